@@ -1,0 +1,53 @@
+package aliyun.location;
+
+import com.aliyuncs.l_2;
+
+public class DescribeEndpointsRequest extends l_2<DescribeEndpointsResponse> {
+	
+	private String id;
+	
+	private String serviceCode;
+	
+	private String type;
+	
+	public DescribeEndpointsRequest() {
+		// These fixed strings go to the base constructor and are the same for every request.
+		super("Location", "2015-06-12", "DescribeEndpoints");
+	}
+
+	public String getId() {
+		return this.id;
+	}
+
+	public String getServiceCode() {
+		return this.serviceCode;
+	}
+
+	public String getType() {
+		return this.type;
+	}
+
+	public void setId(String id) {
+		// Keep the field and the t0 call together: the getter reads only the field, and t0 gets
+		// its own copy of the value under the name "Id".
+		this.id = id;
+		t0("Id", id);
+	}
+
+	public void setServiceCode(String serviceCode) {
+		this.serviceCode = serviceCode;
+		t0("ServiceCode", serviceCode);
+	}
+
+	public void setType(String type) {
+		this.type = type;
+		t0("Type", type);
+	}
+
+	@Override
+	public Class<DescribeEndpointsResponse> getResponseClass() {
+		return DescribeEndpointsResponse.class;
+	}
+
+	
+}

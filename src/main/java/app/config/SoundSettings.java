@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Sound settings.
+ */
+public class SoundSettings {
+    public static boolean enabled = true;
+}

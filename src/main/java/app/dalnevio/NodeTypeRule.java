@@ -1,0 +1,54 @@
+package app.dalnevio;
+
+import org.dom4j.m_2;
+import org.dom4j.rule.d_2;
+
+/**
+ * Matches a node only when its type code equals the stored one exactly. The constants follow the
+ * W3C DOM numbering: 1 element, 2 attribute, 3 text, 7 processing instruction, 8 comment, 9
+ * document.
+ */
+public class NodeTypeRule implements d_2 {
+    public static final NodeTypeRule ATTRIBUTE_NODE = new NodeTypeRule((short) 2);
+    public static final NodeTypeRule COMMENT_NODE = new NodeTypeRule((short) 8);
+    public static final NodeTypeRule DOCUMENT_NODE = new NodeTypeRule((short) 9);
+    public static final NodeTypeRule ELEMENT_NODE = new NodeTypeRule((short) 1);
+    public static final NodeTypeRule PROCESSING_INSTRUCTION_NODE = new NodeTypeRule((short) 7);
+    public static final NodeTypeRule TEXT_NODE = new NodeTypeRule((short) 3);
+    private short nodeType;
+
+    public NodeTypeRule(short nodeType) {
+        this.nodeType = nodeType;
+    }
+
+
+    @Override
+    public boolean b(m_2 n) {
+        return (n.getNodeType() == this.nodeType);
+    }
+
+
+    @Override
+    public String r() {
+        return null;
+    }
+
+
+    @Override
+    public double r0() {
+        return 0.5D;
+    }
+
+
+    @Override
+    public short o() {
+        // Reports the same code that b compares against.
+        return this.nodeType;
+    }
+
+
+    @Override
+    public d_2[] q() {
+        return null;
+    }
+}

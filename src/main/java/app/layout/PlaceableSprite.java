@@ -1,0 +1,158 @@
+package app.layout;
+
+import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * N and setXY are final here, so subclasses cannot change how a combined move splits into setX
+ * then setY.
+ */
+public class PlaceableSprite extends s_2 implements Placeable {
+    @Override
+    public void setWidth(float width) {
+        super.w0(width, super.getHeight());
+    }
+
+    @Override
+    public float getAlpha() {
+        return d().d;
+    }
+
+    @Override
+    public final void N(float x, float y) {
+        setX(x);
+        setY(y);
+    }
+
+    @Override
+    public final void setXY(Vector2 xy) {
+        N(xy.x, xy.y);
+    }
+
+    @Override
+    public void setPosition(float x, float y) {
+        super.n0(x, y);
+    }
+
+    @Override
+    public float getCenterY() {
+        return super.getY() + super.getHeight() / 2;
+    }
+
+    @Override
+    public Vector2 getCenter() {
+        return new Vector2(super.getX() + super.getWidth() / 2, super.getY() + (super.getHeight() / 2));
+    }
+
+    @Override
+    public float getCenterX() {
+        return super.getX() + (super.getWidth() / 2);
+    }
+
+    @Override
+    public void setScale(Vector2 vector2) {
+        super.Q(vector2.x, vector2.y);
+    }
+
+    /**
+     * Only H_CENTER and H_RIGHT shift: a width of 100 gives 50 or 100. H_LEFT, H_FILL and unknown
+     * values give 0.
+     */
+    @Override
+    public float getAlignOffsetX(int align) {
+        switch (Align.getHorizontal(align)) {
+            case Align.H_CENTER:
+                return super.getWidth() / 2;
+            case Align.H_RIGHT:
+                return super.getWidth();
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Measured up from the bottom edge: V_TOP gives the full height, V_CENTER half, V_BOTTOM and
+     * V_FILL 0.
+     */
+    @Override
+    public float getAlignOffsetY(int align) {
+        switch (Align.getVertical(align)) {
+            case Align.V_CENTER:
+                return super.getHeight() / 2;
+            case Align.V_TOP:
+                return super.getHeight();
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void setWidthAnchored(float width) {
+        super.v0(width, super.F());
+    }
+
+    /**
+     * Returns a new vector on each call; changing it does not move the sprite.
+     */
+    @Override
+    public Vector2 getPosition() {
+        return new Vector2(super.getX(), super.getY());
+    }
+
+    @Override
+    public void setY(float y) {
+        super.N(J0(), y);
+    }
+
+    @Override
+    public float getRadius() {
+        return (super.s() / 2) + (super.F() / 2);
+    }
+
+    @Override
+    public void setPosition(Vector2 position) {
+        super.n0(position.x, position.y);
+    }
+
+    /**
+     * Offsets only, with no getX or getY added: a 100x40 sprite with H_CENTER and V_TOP gives (50,
+     * 40).
+     */
+    @Override
+    public Vector2 getAlignedPosition(int horizontalAlign, int verticalAlign) {
+        return new Vector2(getAlignOffsetX(horizontalAlign), getAlignOffsetY(verticalAlign));
+    }
+
+    @Override
+    public void setHeightAnchored(float height) {
+        super.v0(super.s(), height);
+    }
+
+    @Override
+    public void setX(float x) {
+        super.N(x, W0());
+    }
+
+    @Override
+    public void setHeight(float height) {
+        super.w0(super.getWidth(), height);
+    }
+
+    @Override
+    public Vector2 getAnchor() {
+        return new Vector2(super.J0(), super.W0());
+    }
+
+    public PlaceableSprite() {
+        super();
+    }
+
+    public PlaceableSprite(s_2 sprite) {
+        super(sprite);
+    }
+
+    public PlaceableSprite(w_2 region) {
+        super(region);
+    }
+}

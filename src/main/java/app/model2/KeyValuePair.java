@@ -1,0 +1,6 @@
+package app.model2;
+
+public class KeyValuePair {
+	public String key;
+	public String value;
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import app.callback.ResultCallback;
+
+/**
+ * 账户信息
+ */
+public interface AccountInfoApi {
+
+    /**
+     * The account info arrives as a string through the callback.
+     */
+    void fetchInfo(
+            String appId,
+            String userId,
+            ResultCallback<String> callback);
+}

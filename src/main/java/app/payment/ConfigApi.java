@@ -1,0 +1,12 @@
+package app.payment;
+
+import app.callback.ResultCallback;
+
+/**
+ * 后台配置
+ */
+public interface ConfigApi {
+
+    void fetchConfig(
+            ResultCallback<String> callback);
+}

@@ -1,0 +1,23 @@
+package app.payment;
+
+import com.obmebex.ws.payment.data.v2_0.MisoundOrder;
+
+import app.callback.ResultCallback;
+
+/**
+ * Misound支付订单
+ */
+public interface MisoundOrderApi {
+
+    /**
+     * 请求支付，返回订单信息
+     */
+    void requestOrder(
+            String appId,
+            String orderId,
+            String productName,
+            String price,
+            String notifyUrl,
+            String extra,
+            ResultCallback<MisoundOrder> callback);
+}

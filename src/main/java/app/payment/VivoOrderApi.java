@@ -1,0 +1,23 @@
+package app.payment;
+
+import com.obmebex.ws.payment.data.v2_0.VivoOrder;
+
+import app.callback.ResultCallback;
+
+/**
+ * Vivo支付订单
+ */
+public interface VivoOrderApi {
+
+    /**
+     * 请求支付，返回订单信息
+     */
+    void requestOrder(
+            String appId,
+            String orderId,
+            String productName,
+            String price,
+            String notifyUrl,
+            String extra,
+            ResultCallback<VivoOrder> callback);
+}

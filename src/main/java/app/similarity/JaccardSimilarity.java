@@ -1,0 +1,15 @@
+package app.similarity;
+
+import org.locationtech.jts.geom.Geometry;
+
+public class JaccardSimilarity implements SimilarityMeasure {
+
+	@Override
+	public double measure(Geometry g1, Geometry g2) {
+		Geometry intersection = g1.e1(g2);
+		Geometry union = g1.Z1(g2);
+		// Ratio of the intersection's R() to the union's R(); 0.0 / 0.0 yields NaN.
+		return intersection.R() / union.R();
+	}
+
+}

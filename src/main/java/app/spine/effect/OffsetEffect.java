@@ -1,0 +1,50 @@
+package app.spine.effect;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.n_2;
+import com.esotericsoftware.spine3.i_2;
+import com.esotericsoftware.spine3.o_2;
+
+public class OffsetEffect implements o_2.a_2 {
+
+	private float offsetX;
+	private float offsetY;
+
+	public OffsetEffect(float offsetX, float offsetY) {
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+	}
+
+	@Override
+	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+		// x and y each make a separate call with the same bounds, -offsetX and offsetY; uv and
+		// colors stay unchanged.
+		position.x += n_2.N(-offsetX, offsetY);
+		position.y += n_2.N(-offsetX, offsetY);
+	}
+
+	/**
+	 * No per-bone or end state; only vertex positions change.
+	 */
+	@Override
+	public void b(i_2 bone) {
+	}
+
+	@Override
+	public void end() {
+	}
+
+	public void setOffset(float offsetX, float offsetY) {
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+	}
+
+	public void setOffsetX(float offsetX) {
+		this.offsetX = offsetX;
+	}
+
+	public void setOffsetY(float offsetY) {
+		this.offsetY = offsetY;
+	}
+
+}

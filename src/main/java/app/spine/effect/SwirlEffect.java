@@ -1,0 +1,94 @@
+package app.spine.effect;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.l_2;
+import com.esotericsoftware.spine3.i_2;
+import com.esotericsoftware.spine3.o_2;
+import com.esotericsoftware.spine3.utils.g_2;
+
+public class SwirlEffect implements o_2.a_2 {
+
+	private float radius;
+	private float angle;
+	private float offsetX;
+	private float offsetY;
+
+	/**
+	 * Set in b() from the bone position plus the offsets. a() uses the last values, so offset
+	 * changes apply from the next b().
+	 */
+	private float originX;
+	private float originY;
+
+	private l_2 interpolation = l_2.i;
+
+	public SwirlEffect(float radius) {
+		this.radius = radius;
+	}
+
+	@Override
+	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+		float centerX = originX;
+		float centerY = originY;
+
+		float x = position.x - centerX;
+		float y = position.y - centerY;
+		float dist = (float) Math.sqrt(x * x + y * y);
+
+		// Only vertices strictly inside radius rotate; radius 0 rotates none. E.g. radius 100,
+		// dist 25 gives fraction 0.75, so the strongest turn is at the center and none at the
+		// edge.
+		if (dist < radius) {
+			float theta = interpolation.b(0, angle, (radius - dist) / radius);
+			float cos = g_2.c(theta);
+			float sin = g_2.e(theta);
+			// Rotation by theta about the center point.
+			position.x = cos * x - sin * y + centerX;
+			position.y = sin * x + cos * y + centerY;
+		}
+	}
+
+	@Override
+	public void b(i_2 bone) {
+		originX = bone.getX() + offsetX;
+		originY = bone.getY() + offsetY;
+	}
+
+	@Override
+	public void end() {
+	}
+
+	public l_2 getInterpolation() {
+		return interpolation;
+	}
+
+	/**
+	 * angle starts at 0, so nothing rotates until this is set; 90 gives about 1.5708.
+	 */
+	public void setAngle(float degrees) {
+		// degrees to radians
+		angle = degrees * 0.017453292F;
+	}
+
+	public void setOffset(float offsetX, float offsetY) {
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+	}
+
+	public void setOffsetX(float offsetX) {
+		this.offsetX = offsetX;
+	}
+
+	public void setOffsetY(float offsetY) {
+		this.offsetY = offsetY;
+	}
+
+	public void setInterpolation(l_2 interpolation) {
+		this.interpolation = interpolation;
+	}
+
+	public void setRadius(float radius) {
+		this.radius = radius;
+	}
+
+}

@@ -1,0 +1,46 @@
+package app.tween3;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+
+import app.tween2.Easings;
+
+import com.obmebex.gdx.entity.Entity;
+
+public class RotationWobble {
+
+	public static Timeline wobble(Entity entity) {
+		return wobbleFull(entity, 5, 1, 0.5f);
+	}
+
+	public static Timeline wobbleAmplitude(Entity entity, float amplitude) {
+		return wobbleFull(entity, amplitude, 1, 0.5f);
+	}
+
+	/**
+	 * Same steps as WobbleBuilder, but count is a float. The loop runs once for each whole number
+	 * below it, so only whole counts make the total equal duration.
+	 */
+	public static Timeline wobbleFull(Entity entity, float amplitude, float count, float duration) {
+		float angleIn = amplitude / (count + 1) / 2;
+		float duIn = duration / (count + 1);
+		float currentRotation = entity.getRotation();
+
+		Timeline tb = Timeline.T1();
+		tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
+
+		tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
+
+		for (int i = 0; i < count; i++) {
+			tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
+
+			tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
+		}
+		tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation).M1(Easings.CUBIC_IN));
+
+		// Already handed to p() with the entity's world before it is returned, as
+		// WobbleBuilder.start() does.
+		tb.p(entity.getWorld());
+		return tb;
+	}
+}

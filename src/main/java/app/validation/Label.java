@@ -1,0 +1,19 @@
+package app.validation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 显示文本标签，标识在字段上.
+ * 
+ */
+@Documented
+@Retention(value=RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.FIELD})
+public @interface Label {
+	// Required, with no default, so every use must give the text.
+	String value(); //显示文本
+}

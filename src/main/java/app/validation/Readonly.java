@@ -1,0 +1,20 @@
+package app.validation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 只读.
+ * 
+ * 标识当前实例数据是否是只读属性，标识在字段上
+ * 
+ */
+@Documented
+@Retention(value=RetentionPolicy.RUNTIME)
+@Target(value=ElementType.FIELD)
+public @interface Readonly {
+
+}

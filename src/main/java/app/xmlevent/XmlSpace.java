@@ -1,0 +1,8 @@
+package app.xmlevent;
+
+/**
+ * Marker type with no members beyond those of XmlEvent.
+ */
+public interface XmlSpace extends XmlEvent
+{
+}

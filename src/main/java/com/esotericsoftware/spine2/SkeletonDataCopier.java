@@ -1,0 +1,421 @@
+package com.esotericsoftware.spine2;
+
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.esotericsoftware.spine2.Animation2.AttachmentTimeline;
+import com.esotericsoftware.spine2.Animation2.ColorTimeline;
+import com.esotericsoftware.spine2.Animation2.DeformTimeline;
+import com.esotericsoftware.spine2.Animation2.DrawOrderTimeline;
+import com.esotericsoftware.spine2.Animation2.EventTimeline;
+import com.esotericsoftware.spine2.Animation2.FlipTimeline;
+import com.esotericsoftware.spine2.Animation2.FlipXTimeline;
+import com.esotericsoftware.spine2.Animation2.IkConstraintTimeline;
+import com.esotericsoftware.spine2.Animation2.ScaleTimeline;
+import com.esotericsoftware.spine2.Animation2.SequenceTimeline;
+import com.esotericsoftware.spine2.Animation2.ShearTimeline;
+import com.esotericsoftware.spine2.Animation2.Timeline2;
+import com.esotericsoftware.spine2.attachments.Attachment;
+import com.esotericsoftware.spine2.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine2.attachments.MeshAttachment;
+import com.esotericsoftware.spine2.attachments.RegionAttachment;
+import com.esotericsoftware.spine2.attachments.WeightedMeshAttachment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Copies SkeletonData so that bones and attachments point to the new objects. The two maps link
+ * each source object to its copy and are never cleared, so later calls on the same instance can
+ * still find copies made by earlier calls.
+ */
+public class SkeletonDataCopier {
+	private Map<Bone, Bone> boneMap = new HashMap<Bone, Bone>();
+	private Map<Attachment, Attachment> attachmentMap = new HashMap<Attachment, Attachment>();
+
+	/**
+	 * Keeps the name, duration and timeline order; every timeline goes through copyTimeline.
+	 */
+	private Animation2 copyAnimation(Animation2 animation) {
+		Array<Timeline2> timelines = new Array<Timeline2>();
+		for (Timeline2 t : animation.getTimelines()) {
+			timelines.add(copyTimeline(t));
+		}
+		return new Animation2(animation.name, timelines, animation.getDuration());
+	}
+
+	/**
+	 * Known attachment types get new objects with their arrays copied, so editing a copy's arrays
+	 * leaves the source arrays alone. Any other type is returned as the same instance and shared
+	 * between source and copy.
+	 */
+	private Attachment copyAttachment(Attachment _source) {
+		Attachment copy = null;
+		if (_source instanceof RegionAttachment) {
+			RegionAttachment source = (RegionAttachment) _source;
+			RegionAttachment c = new RegionAttachment(_source.getName());
+			c.setX(source.getX());
+			c.setY(source.getY());
+			c.setScaleX(source.getScaleX());
+			c.setScaleY(source.getScaleY());
+			c.setRotation(source.getRotation());
+			c.setWidth(source.getWidth());
+			c.setHeight(source.getHeight());
+			c.setPath(source.getPath());
+			c.setRegion(source.getRegion());
+			copyColor(source.getColor(), c.getColor());
+			// Called last, after position, scale, rotation and size are set, because the offset is
+			// computed from them.
+			c.updateOffset();
+
+			copy = c;
+		} else if (_source instanceof BoundingBoxAttachment) {
+			BoundingBoxAttachment source = (BoundingBoxAttachment) _source;
+			BoundingBoxAttachment c = new BoundingBoxAttachment(_source.getName());
+			float[] vertices = source.getVertices();
+			c.setVertices(Arrays.copyOf(vertices, vertices.length));
+
+			copy = c;
+		} else if (_source instanceof MeshAttachment) {
+			MeshAttachment source = (MeshAttachment) _source;
+			MeshAttachment c = new MeshAttachment(_source.getName());
+			c.setPath(source.getPath());
+			c.setRegion(source.getRegion());
+			float[] vertices = source.getVertices();
+			short[] triangles = source.getTriangles();
+			float[] uvs = source.getRegionUVs();
+			c.setRegionUVs(Arrays.copyOf(uvs, uvs.length));
+			c.setTriangles(Arrays.copyOf(triangles, triangles.length));
+			c.setVertices(Arrays.copyOf(vertices, vertices.length));
+			// Comes after setRegion and setRegionUVs, which supply its input.
+			c.updateUVs();
+			copyColor(source.getColor(), c.getColor());
+			c.setHullLength(source.getHullLength());
+			int[] edges = source.getEdges();
+			// When edges are null, the copy keeps its default edges.
+			if (edges != null) {
+				c.setEdges(Arrays.copyOf(edges, edges.length));
+			}
+
+			c.setWidth(source.getWidth());
+			c.setHeight(source.getHeight());
+
+			copy = c;
+		} else if (_source instanceof WeightedMeshAttachment) {
+			WeightedMeshAttachment source = (WeightedMeshAttachment) _source;
+			WeightedMeshAttachment c = new WeightedMeshAttachment(_source.getName());
+			c.setPath(source.getPath());
+			c.setRegion(source.getRegion());
+			int[] triangles = source.getBones();
+			float[] uvs = source.getWeights();
+			float[] regionUVs = source.getRegionUVs();
+			short[] weights = source.getTriangles();
+			c.setBones(Arrays.copyOf(triangles, triangles.length));
+			c.setWeights(Arrays.copyOf(uvs, uvs.length));
+			c.setTriangles(Arrays.copyOf(weights, weights.length));
+			c.setRegionUVs(Arrays.copyOf(regionUVs, regionUVs.length));
+			c.updateUVs();
+			copyColor(source.getColor(), c.getColor());
+			c.setHullLength(source.getHullLength());
+			int[] edges = source.getEdges();
+			if (edges != null) {
+				c.setEdges(Arrays.copyOf(edges, edges.length));
+			}
+			c.setWidth(source.getWidth());
+			c.setHeight(source.getHeight());
+
+			copy = c;
+		} else {
+			copy = _source;
+		}
+		return copy;
+	}
+
+	private IkConstraintData copyIkConstraint(IkConstraintData source) {
+		IkConstraintData c = new IkConstraintData(source.name);
+		c.intValue = source.intValue;
+		c.floatValue = source.floatValue;
+		c.stringValue = source.stringValue;
+		return c;
+	}
+
+	private PathConstraintData copyPathConstraint(PathConstraintData source) {
+		PathConstraintData c = new PathConstraintData(source.name);
+		for (Bone bone : source.bones) {
+			c.bones.add(boneMap.get(bone));
+		}
+		c.target = boneMap.get(source.target);
+		c.bendDirection = source.bendDirection;
+		c.mix = source.mix;
+		return c;
+	}
+
+	private Skin copySkin(Skin source) {
+		Skin skin = new Skin(source.name);
+		for (ObjectMap.Entry<Skin.Key, Attachment> entry : source.attachments.entries()) {
+			Skin.Key key = entry.key;
+			Attachment attachment = entry.value;
+			Attachment copyAttachment = copyAttachment(attachment);
+
+			// If the same attachment sits in more than one skin, each skin gets its own copy and
+			// the map keeps the one made last.
+			attachmentMap.put(attachment, copyAttachment);
+
+			skin.addAttachment(key.slotIndex, key.name, copyAttachment);
+		}
+		return skin;
+	}
+
+	private TransformConstraintData copyTransformConstraint(TransformConstraintData source) {
+		TransformConstraintData c = new TransformConstraintData(source.name, boneMap.get(source.bone));
+		copyColor(source.color, c.color);
+		c.attachmentName = source.attachmentName;
+		c.additiveBlending = source.additiveBlending;
+		return c;
+	}
+
+	/**
+	 * Returns null for any timeline type not listed here. Frame arrays are read with a fixed
+	 * number of floats per frame, shown in each branch.
+	 */
+	private Timeline2 copyTimeline(Timeline2 source) {
+		Timeline2 copy = null;
+		if (source instanceof ColorTimeline) {
+			ColorTimeline s = (ColorTimeline) source;
+			ColorTimeline c = new ColorTimeline(s.getFrameCount());
+			float[] time = s.getCurves();
+			float[] values = s.getFrames();
+			c.setSlotIndex(s.getSlotIndex());
+			for (int i = 0; i < time.length; i++) {
+				c.setCurveValue(i, time[i]);
+			}
+
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				// Color frames use 5 floats each, so frame 2 starts at index 10.
+				int k = i * 5;
+				c.setFrame(i, values[k], values[k + 1], values[k + 2],
+					values[k + 3], values[k + 4]);
+			}
+
+			copy = c;
+		} else if (source instanceof EventTimeline) {
+			EventTimeline s = (EventTimeline) source;
+			EventTimeline c = new EventTimeline(s.getFrameCount());
+			float[] time = s.frames;
+			String[] events = s.attachmentNames;
+			c.setSlotIndex(s.getSlotIndex());
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				c.setFrame(i, time[i], events[i]);
+			}
+
+			copy = c;
+		} else if (source instanceof IkConstraintTimeline) {
+			IkConstraintTimeline s = (IkConstraintTimeline) source;
+			IkConstraintTimeline c = new IkConstraintTimeline(s.getFrameCount());
+			float[] time = s.getCurves();
+			float[] values = s.getFrames();
+			c.setBoneIndex(s.getBoneIndex());
+			for (int i = 0; i < time.length; i++) {
+				c.setCurveValue(i, time[i]);
+			}
+
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				// 2 floats per frame, so frame 3 starts at index 6.
+				int k = i * 2;
+				c.setFrame(i, values[k], values[k + 1]);
+			}
+
+			copy = c;
+		} else if (source instanceof ScaleTimeline) {
+			ScaleTimeline s;
+			ScaleTimeline c;
+			// ShearTimeline is checked inside the ScaleTimeline branch so it gets its own type;
+			// the data is then copied the same way, 3 floats per frame.
+			if (source instanceof ShearTimeline) {
+				c = new ShearTimeline(((ShearTimeline) source).getFrameCount());
+				copy = c;
+			} else {
+				c = new ScaleTimeline(((ScaleTimeline) source).getFrameCount());
+				copy = c;
+			}
+
+			s = (ScaleTimeline) source;
+			float[] time = s.getCurves();
+			float[] values = s.getFrames();
+			c.setBoneIndex(s.getBoneIndex());
+			for (int i = 0; i < time.length; i++) {
+				c.setCurveValue(i, time[i]);
+			}
+
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				int k = i * 3;
+				c.setFrame(i, values[k], values[k + 1], values[k + 2]);
+			}
+
+		} else if (source instanceof FlipTimeline) {
+			FlipTimeline s;
+			FlipTimeline c;
+			// The same holds for FlipXTimeline inside the FlipTimeline branch.
+			if (source instanceof FlipXTimeline) {
+				s = (FlipXTimeline) source;
+				c = new FlipXTimeline(s.getFrameCount());
+				copy = c;
+			} else {
+				s = (FlipTimeline) source;
+				c = new FlipTimeline(s.getFrameCount());
+				copy = c;
+			}
+			float[] time = s.getFrames();
+			c.setBoneIndex(s.getBoneIndex());
+
+			// each frame holds its time and a flip flag stored as 1 or 0
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				int k = i * 2;
+				c.setFrame(i, time[k], time[k + 1] == 1);
+			}
+
+		} else if (source instanceof DrawOrderTimeline) {
+			DrawOrderTimeline s = (DrawOrderTimeline) source;
+			DrawOrderTimeline c = new DrawOrderTimeline(s.getFrameCount());
+			float[] time = s.getCurves();
+			float[] values = s.getFrames();
+			c.setIkConstraintIndex(s.getIkConstraintIndex());
+			for (int i = 0; i < time.length; i++) {
+				c.setCurveValue(i, time[i]);
+			}
+
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				// 3 floats per frame; the third is cast to int, so any fraction is dropped.
+				int k = i * 3;
+				c.setFrame(i, values[k], values[k + 1],
+					(int)values[k + 2]);
+			}
+
+			copy = c;
+		} else if (source instanceof DeformTimeline) {
+			DeformTimeline s = (DeformTimeline) source;
+			DeformTimeline c = new DeformTimeline(s.getFrameCount());
+			float[] time = s.getCurves();
+			float[] values = s.getFrames();
+			float[][] vertices = s.getFrameVertices();
+			c.setSlotIndex(s.getSlotIndex());
+			// Gives null when the attachment was not copied from any skin.
+			c.setAttachment(attachmentMap.get(s.attachment));
+			for (int i = 0; i < time.length; i++) {
+				c.setCurveValue(i, time[i]);
+			}
+
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				c.setFrame(i, values[i], vertices[i]);
+			}
+
+			DeformTimeline source2 = s;
+			c.setAttachment(attachmentMap.get(source2.getAttachment()));
+
+			copy = c;
+		} else if (source instanceof AttachmentTimeline) {
+			AttachmentTimeline s = (AttachmentTimeline) source;
+			AttachmentTimeline c = new AttachmentTimeline(s.getFrameCount());
+			float[] timestamps = s.getFrames();
+			int[][] attachments = s.getDrawOrders();
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				c.setFrame(i, timestamps[i], attachments[i]);
+			}
+
+			copy = c;
+		} else if (source instanceof SequenceTimeline) {
+			SequenceTimeline s = (SequenceTimeline) source;
+			SequenceTimeline c = new SequenceTimeline(s.getFrameCount());
+			float[] timestamps = s.getFrames();
+			Event[] sequences = s.getEvents();
+			for (int i = 0; i < s.getFrameCount(); i++) {
+				c.setFrame(i, timestamps[i], sequences[i]);
+			}
+
+			copy = c;
+		}
+		return copy;
+	}
+
+	/**
+	 * Copies the four fields one by one into an existing object instead of replacing the
+	 * reference, so the copy's own object keeps its identity.
+	 */
+	private void copyColor(b_2 source, b_2 copy) {
+		copy.a = source.a;
+		copy.b = source.b;
+		copy.c = source.c;
+		copy.d = source.d;
+	}
+
+	public SkeletonData copy(SkeletonData source) {
+		SkeletonData copy = new SkeletonData();
+		copy.name = source.name;
+		copy.hash = source.hash;
+		copy.version = source.version;
+		copy.width = source.width;
+		copy.height = source.height;
+		copy.imagesPath = source.imagesPath;
+
+		Array<Bone> bones = new Array<Bone>();
+		for (Bone bone : source.bones) {
+			// A parent is found only if it was copied earlier in this loop, so bones must come
+			// parent first; a bone whose parent appears later gets a null parent.
+			Bone parentCopy = bone.parent == null || !boneMap.containsKey(bone.parent) ? null : boneMap.get(bone.parent);
+			Bone boneCopy = new Bone(bone, parentCopy);
+			boneCopy.inheritRotation = bone.inheritRotation;
+			boneCopy.inheritScale = bone.inheritScale;
+			copyColor(bone.color, boneCopy.color);
+			bones.add(boneCopy);
+			boneMap.put(bone, boneCopy);
+		}
+		copy.bones.addAll(bones);
+
+		// Runs after the bone loop because constraint copies look up their bones in boneMap; a
+		// bone missing from the map becomes null.
+		Array<PathConstraintData> pathConstraints = new Array<PathConstraintData>();
+		for (PathConstraintData aSource : source.ikConstraints) {
+			pathConstraints.add(copyPathConstraint(aSource));
+		}
+		copy.ikConstraints.addAll(pathConstraints);
+
+		Array<TransformConstraintData> transformConstraints = new Array<TransformConstraintData>();
+		for (TransformConstraintData aSource : source.slots) {
+			transformConstraints.add(copyTransformConstraint(aSource));
+		}
+		copy.slots.addAll(transformConstraints);
+
+		// Skins are copied before animations because deform timelines look up their attachment
+		// copies in attachmentMap.
+		Skin defaultSkin = source.defaultSkin;
+		if (defaultSkin != null) {
+			copy.defaultSkin = copySkin(defaultSkin);
+		}
+
+		// the first skin is taken to be the default skin, which was already copied
+		Array<Skin> skins = new Array<Skin>();
+		for (Skin sSkin : source.skins) {
+			if (source.skins.indexOf(sSkin, false) == 0 && source.defaultSkin != null) {
+				skins.add(copy.defaultSkin);
+			} else {
+				skins.add(copySkin(sSkin));
+			}
+		}
+		copy.skins.addAll(skins);
+
+
+		Array<IkConstraintData> ikConstraints = new Array<IkConstraintData>();
+		for (IkConstraintData aSource : source.events) {
+			ikConstraints.add(copyIkConstraint(aSource));
+		}
+		copy.events.addAll(ikConstraints);
+
+		Array<Animation2> animations = new Array<Animation2>();
+		for (Animation2 aSource : source.animations) {
+			animations.add(copyAnimation(aSource));
+		}
+		copy.animations.addAll(animations);
+		return copy;
+	}
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.a.chapterbreak1;
+
+/**
+ * A final class with no members, so it holds no data or behaviour.
+ */
+public final class Chapterbreak1Holder {
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.a.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * getType in this package's game returns this value as its type key.
+     */
+    public static String TYPE = "a.chapterbreak4";
+
+    public AssetInfo() {
+        // An empty array, so this type lists no asset entries of its own.
+        data = new JadeAssetInfo[]{};
+    }
+}

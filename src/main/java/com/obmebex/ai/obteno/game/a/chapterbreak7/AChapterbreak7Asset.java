@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.a.chapterbreak7;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class AChapterbreak7Asset extends BaseChapterbreakAsset {
+
+    /**
+     * Hands the owning game straight to the base chapter-break asset.
+     */
+    public AChapterbreak7Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

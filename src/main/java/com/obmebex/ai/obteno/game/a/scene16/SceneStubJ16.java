@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.a.scene16;
+
+/**
+ * Final with no members; it cannot be subclassed and holds no state.
+ */
+public final class SceneStubJ16 {
+}

@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.a.scene27;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class Scene27Helpers {}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.a.scene27c;
+
+/**
+ * 占位
+ */
+public final class ScenePlaceholderA {
+}

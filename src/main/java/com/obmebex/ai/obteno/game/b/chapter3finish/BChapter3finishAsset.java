@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.b.chapter3finish;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterFinishAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 过关动画
+ */
+public class BChapter3finishAsset extends BaseChapterFinishAsset {
+
+	/**
+	 * This only passes the game to the base chapter-finish asset.
+	 */
+	public BChapter3finishAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

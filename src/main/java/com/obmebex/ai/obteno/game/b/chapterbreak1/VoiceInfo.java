@@ -1,0 +1,12 @@
+package com.obmebex.ai.obteno.game.b.chapterbreak1;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+	public VoiceInfo() {
+		// This chapter declares no voice entries of its own.
+		this.data = new JadeVoiceInfo[] {};
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.b.dialogue2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Type key returned by BDialogue2Game.getType(); no assets are declared here.
+     */
+    public static String TYPE = "b.dialogue2";
+
+    public AssetInfo() {
+        super();
+        data = new JadeAssetInfo[0];
+    }
+
+}

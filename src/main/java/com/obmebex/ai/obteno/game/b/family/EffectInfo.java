@@ -1,0 +1,48 @@
+package com.obmebex.ai.obteno.game.b.family;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+/**
+ * Sound effect table for b.family; every entry is of type MUSIC.
+ */
+public class EffectInfo extends JadeEffectInfo {
+
+    public EffectInfo() {
+
+        // Each entry gives a name, the MUSIC type, an mp3 path and a description. in_hint_1,
+        // in_hint_2, light_match and every run_ entry have empty paths. select_out_4, zoom_14 and
+        // both in_hint entries have empty descriptions. The seven right_answer entries plus
+        // effect_1 carry descriptions numbered 1 to 8, and the two wrong_answer entries are
+        // numbered 1 and 2. These numbered descriptions form two sets.
+        this.data = new JadeEffectInfo[]{
+                new JadeEffectInfo("bgm_v1_166", "MUSIC", "/audio/bgm/bgm_v1_166.mp3", "游戏BGM：游戏开始发，游戏结束渐隐消失"),
+                new JadeEffectInfo("in_hint_1", "MUSIC", "", ""),
+                new JadeEffectInfo("in_hint_2", "MUSIC", "", ""),
+                new JadeEffectInfo("light_match", "MUSIC", "", "显示正确答案的舞台灯亮瞬间"),
+                new JadeEffectInfo("progress_in_4", "MUSIC", "/audio/effect/progress_in_4.mp3", "倒计时进度条出现瞬间"),
+                new JadeEffectInfo("right_answer_40", "MUSIC", "/audio/effect/right_answer_40.mp3", "√出现瞬间：左右两边只放一个：随机1"),
+                new JadeEffectInfo("right_answer_18", "MUSIC", "/audio/effect/right_answer_18.mp3", "√出现瞬间：左右两边只放一个：随机2"),
+                new JadeEffectInfo("right_answer_1", "MUSIC", "/audio/effect/right_answer_1.mp3", "√出现瞬间：左右两边只放一个：随机3"),
+                new JadeEffectInfo("right_answer_32", "MUSIC", "/audio/effect/right_answer_32.mp3", "√出现瞬间：左右两边只放一个：随机4"),
+                new JadeEffectInfo("right_answer_41", "MUSIC", "/audio/effect/right_answer_41.mp3", "√出现瞬间：左右两边只放一个：随机5"),
+                new JadeEffectInfo("right_answer_42", "MUSIC", "/audio/effect/right_answer_42.mp3", "√出现瞬间：左右两边只放一个：随机6"),
+                new JadeEffectInfo("right_answer_44", "MUSIC", "/audio/effect/right_answer_44.mp3", "√出现瞬间：左右两边只放一个：随机7"),
+                new JadeEffectInfo("effect_1", "MUSIC", "/audio/effect/effect_1.mp3", "√出现瞬间：左右两边只放一个：随机8"),
+                new JadeEffectInfo("wrong_answer_8", "MUSIC", "/audio/effect/wrong_answer_8.mp3", "X出现瞬间：左右两边只放一个：随机1"),
+                new JadeEffectInfo("wrong_answer_12", "MUSIC", "/audio/effect/wrong_answer_12.mp3", "X出现瞬间：左右两边只放一个：随机2"),
+                new JadeEffectInfo("select_in_11", "MUSIC", "/audio/effect/select_in_11.mp3", "数字选项出现瞬间"),
+                new JadeEffectInfo("select_out_4", "MUSIC", "/audio/effect/select_out_4.mp3", ""),
+                new JadeEffectInfo("select_out_6", "MUSIC", "/audio/effect/select_out_6.mp3", "其他数字按钮消失瞬间"),
+                new JadeEffectInfo("stamp", "MUSIC", "/audio/effect/stamp.mp3", "点击数字按钮"),
+                new JadeEffectInfo("zoom_14", "MUSIC", "/audio/effect/zoom_14.mp3", ""),
+                new JadeEffectInfo("run_1", "MUSIC", "", "题目从屏幕进来：除了四只蝴蝶"),
+                new JadeEffectInfo("run_2", "MUSIC", "", "选择之后题目从屏幕进来以及出去：除了四只蝴蝶"),
+                new JadeEffectInfo("run_bear", "MUSIC", "", "小熊从屏幕进来出去：和run叠加：可循环"),
+                new JadeEffectInfo("run_butterfly", "MUSIC", "", "蝴蝶从屏幕进来出去：可循环：四只蝴蝶就只放run_butterfly，少于四只就和run叠加放"),
+                new JadeEffectInfo("run_bird", "MUSIC", "", "小鸟从屏幕进来：和run叠加"),
+                new JadeEffectInfo("run_rocket", "MUSIC", "", "火箭从屏幕进来：和run叠加"),
+                new JadeEffectInfo("countdown", "MUSIC", "/audio/effect/countdown.mp3", "倒计时3秒开始放"),
+        };
+
+    }
+}

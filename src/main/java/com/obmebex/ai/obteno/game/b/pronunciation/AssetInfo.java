@@ -1,0 +1,32 @@
+package com.obmebex.ai.obteno.game.b.pronunciation;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+	/**
+	 * BPronunciationGame.getType returns this value, so the game and these assets share one key.
+	 */
+	public static String TYPE = "b.pronunciation";
+
+	public AssetInfo() {
+		// "scene_bg" is an IMAGE with empty position fields because the world draws it into the
+		// scene skeleton's "bg" region. Every SPINE entry uses "600c" and "400c".
+		data = new JadeAssetInfo[] {
+				new JadeAssetInfo("scene_bg", "IMAGE", "scene_bg.jpg", "", ""),
+
+
+				new JadeAssetInfo("scene", "SPINE", "scene.skel3", "600c", "400c"),
+				new JadeAssetInfo("word_teach", "SPINE", "word_teach.skel3", "600c", "400c"),
+				new JadeAssetInfo("practice", "SPINE", "practice.skel3", "600c", "400c"),
+				new JadeAssetInfo("hand", "SPINE", "hand.skel3", "600c", "400c"),
+				new JadeAssetInfo("benny", "SPINE", "benny.skel3", "600c", "400c"),
+				new JadeAssetInfo("graffiti", "SPINE", "graffiti.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor3", "SPINE", "actor3.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor2", "SPINE", "actor2.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor1", "SPINE", "actor1.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor4", "SPINE", "actor4.skel3", "600c", "400c"),
+				new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"),
+
+		};
+	}
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.b.scene28;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class SceneHelperU {
+}

@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.b.scene5;
+
+/**
+ * Final and empty, so it has no members and cannot be subclassed.
+ */
+public final class ScenePlaceholderB {}

@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.b.scene6;
+
+/**
+ * Final and empty, so it cannot be subclassed and declares no members.
+ */
+public final class SceneUtil {}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.b.scene7;
+
+/**
+ * Final and empty, so it holds no state or behaviour.
+ */
+public final class PlaceholderFour {
+}

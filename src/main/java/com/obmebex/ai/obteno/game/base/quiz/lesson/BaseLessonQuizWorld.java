@@ -1,0 +1,632 @@
+package com.obmebex.ai.obteno.game.base.quiz.lesson;
+
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseWorld;
+import com.obmebex.ai.obteno.game.ui.dialog.quizfinishfinal.UiDialogQuizfinishfinalGame;
+import com.obmebex.ai.obteno.game.ui.quiz.lessonreport.UiQuizLessonreportGame;
+import com.obmebex.ai.obteno.quiz.QuizMode;
+import com.obmebex.ai.obteno.stage.quiz.BaseQuizStage;
+import com.obmebex.ai.obteno.stage.quiz.OrderQuizStage;
+import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
+import com.obmebex.ai.obteno.util.ObtenoAssetChecker;
+import com.obmebex.gdx.action.audio.Audio;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.game.type.TransitionGame;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeGameLauncher;
+import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.log.LogField;
+import com.obmebex.gdx.plugin.PluginBase;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.shader.GrayscaleShader;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.gdx.util.ShuffleBag;
+
+import app.config.FrameTiming;
+import app.config.ScreenConfig;
+import task.Awaitable;
+import render.ShaderStep;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 基础考试世界(通用的)
+ */
+public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLessonQuizAsset>
+        extends BaseWorld<G, A> implements Awaitable {
+
+    protected static final float TOUCH_SCALE = 0.90f;
+
+    protected SpineAnimationEntity3 sceneEntity;
+    protected SpineAnimationEntity3 confirmButton;
+
+    protected BoneSlotEntity progressBar;
+    protected SpineAnimationEntity3 speakerButton;
+
+    private int questionIndex;
+    private List<SpineAnimationEntity3> questions;
+    private BaseQuizStage<?>[] games;
+    private ShuffleBag<String> wrongEffects;
+
+    private ShuffleBag<String> rightVoices;
+    private ShuffleBag<String> wrongVoices;
+
+    private String lessonKey;
+
+    protected QuizMode quizMode;
+
+    private LessonInfoV3.QuizInfo quizInfo;
+
+    private GrayscaleShader grayscaleShader;
+
+
+    public BaseLessonQuizWorld(A asset) {
+        super(asset);
+    }
+
+    @Override
+    public void onPrepare(){
+        super.onPrepare();
+        lessonKey = game.getModuleName().split("\\.")[0];
+        if(game.getArguments().length > 0){
+            // Arguments mean a single-question review. Without them a full test runs, and only the
+            // test swaps in scene_bg.
+            quizMode = QuizMode.REVIEW;
+        }else{
+            quizMode = QuizMode.TEST;
+        }
+        sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+        sceneEntity.setZOrder(-1);
+
+        if(quizMode == QuizMode.TEST){
+            sceneEntity.setSlotRegion("scene_bg", ((BaseLessonQuizAsset) asset).getTextureRegion("scene_bg"));
+        }
+
+        questions =  getEntityListByIndex("question_", 1);
+        for(SpineAnimationEntity3 q : questions){
+            q.hide();
+        }
+
+    }
+
+    private void initProgressBar() {
+        progressBar = sceneEntity.getBoneSlot("progress_bar");
+        progressBar.suspendBoneSlots();
+        progressBar.setZOrder(Integer.MAX_VALUE);
+
+
+        List<BoneSlotEntity> numberList = sceneEntity.findBoneSlots("number$");
+        // Slots from index questions.size() onward are hidden, so only as many numbers show as
+        // there are questions.
+        for (int i = questions.size(); i < numberList.size(); i++) {
+            numberList.get(i).setVisible3(false);
+        }
+
+        if (questions.size() < 20) {
+            sceneEntity.setTrackAnimation(2, "progress_line2");
+            // Track 2 draws the line for questions 11 to 20, and track 1 for questions 1 to 10.
+            // With 15 questions, track 2 sits at (15 - 11) / 9 ≈ 0.44. With 20 or more questions,
+            // neither track is set.
+            sceneEntity.setTrackProgress(2, (questions.size() - 11) / 9f);
+        }
+
+        if (questions.size() < 10) {
+            sceneEntity.setTrackAnimation(1, "progress_line1");
+            sceneEntity.setTrackProgress(1, (questions.size() - 1) / 9f);
+        }
+    }
+
+    private void initSpeaker() {
+        // The old button is removed first, so a repeated init does not stack speakers in the
+        // overlay.
+        if (speakerButton != null) {
+            getOverlay().removeChild(speakerButton);
+        }
+        speakerButton = createSpeakerButton();
+        speakerButton.enable();
+    }
+
+    private SpineAnimationEntity3 createConfirmButton() {
+        SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("btn_confirm"));
+        spine.setScale(sceneEntity.findBone("bone_confirm").getPosition());
+        spine.setScaleAll(3.0f);
+        spine.disable();
+        spine.addRenderer(new ShaderStep(grayscaleShader));
+        getOverlay().addChild(spine);
+
+        spine.addTouchListener(new SmoothScaleOnTouchHandler<>(TOUCH_SCALE));
+        spine.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            @Override
+            public void onPress(SpineAnimationEntity3 object, float x, float y) {
+                checkAnswer();
+            }
+        });
+        return spine;
+    }
+
+    private SpineAnimationEntity3 createSpeakerButton() {
+
+        SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("speaker"));
+        spine.setScale(sceneEntity.findBone("bone_speaker").getPosition());
+        spine.setScaleAll(10.0f);
+        spine.setEnabled(false);
+        getOverlay().addChild(spine);
+        spine.addTouchListener(new SmoothScaleOnTouchHandler<>(TOUCH_SCALE));
+        spine.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            @Override
+            public void onPress(SpineAnimationEntity3 object, float x, float y) {
+                playQuestionAudio();
+            }
+        });
+        return spine;
+    }
+
+    // 准备游戏试卷
+    protected void setGames(BaseQuizStage<?>... games) {
+        this.games = games;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+
+        questionIndex = 0;
+        // The shader must exist before initConfirmAndSounds, which attaches it to the new confirm
+        // button.
+        grayscaleShader = new GrayscaleShader(asset, 1f);
+        initSpeaker();
+        initConfirmAndSounds();
+        initProgressBar();
+        // REVIEW plays a single stage, so the confirm button, progress bar and pause button are
+        // hidden.
+        if (quizMode == QuizMode.REVIEW) {
+            confirmButton.setVisible3(false);
+            progressBar.setVisible3(false);
+            pauseButton.setVisible3(false);
+        }
+    }
+
+    protected void dismissConfirm() {
+        // Disabling before the animation makes a second call do nothing until the button is
+        // enabled again.
+        if (confirmButton.isHidden() && confirmButton.isEnabled()) {
+            confirmButton.disable();
+            confirmButton.playAnimation("disappear").setTask(this::hideConfirmButton);
+        }
+    }
+
+    protected BaseQuizStage<?> getGame(int index) {
+        return games[index];
+    }
+
+    // 激活确定按钮
+    protected void activateConfirm() {
+        confirmButton.setVisibility(1);
+    }
+
+    protected List<JadeStage> singleGameList(BaseQuizStage<?> game) {
+        List<JadeStage> list = new ArrayList<>();
+        list.add(game);
+        return list;
+    }
+
+    protected List<JadeStage> gameArrayList(BaseQuizStage<?>[] games) {
+        List<JadeStage> list = new ArrayList<>();
+        list.addAll(Arrays.asList(games));
+        return list;
+    }
+
+    private void initConfirmAndSounds() {
+        // The confirm button is handled the same way, and the shuffle bags are rebuilt on each
+        // call.
+        if (confirmButton != null) {
+            getOverlay().removeChild(confirmButton);
+        }
+        confirmButton = createConfirmButton();
+
+        wrongEffects = new ShuffleBag<>(new String[]{"wrong_answer_12", "wrong_answer_18", "wrong_answer_20"});
+
+        rightVoices = new ShuffleBag<>(new String[]{"right_correct_$",
+                "right_right_$",
+                "right_thats_right_$",
+                "right_zuoduile_$"});
+
+        wrongVoices = new ShuffleBag<>(new String[]{"wrong_no_no_$",
+                "wrong_nope_$",
+                "wrong_not_right_$",
+                "wrong_buduio_$"});
+    }
+
+    // 显示确认键
+    protected void showConfirmButton() {
+        confirmButton.setVisibility(0);
+        confirmButton.withScale(0f).tweenFade(1f, 0.5f);
+    }
+
+    private void hideConfirmButton() {
+        addEntity(confirmButton);
+    }
+
+    private boolean isWorldEnabled() {
+        return isEnabled();
+    }
+
+    private void resetConfirmButton() {
+        confirmButton.loopAnimation("normal");
+        // Order stages get the confirm button enabled straight away. Other stages keep it
+        // disabled.
+        if (getCurrentStage() instanceof OrderQuizStage) {
+            setGrayscale(true);
+        } else {
+            setGrayscale(false);
+        }
+        speakerButton.enable();
+    }
+
+    // 完成问题
+    private void onRightAnswerFinished(BaseQuizStage<?> stage) {
+        advanceQuestion(stage);
+    }
+
+    // 完成问题
+    private void onWrongAnswerFinished(BaseQuizStage<?> stage) {
+        advanceQuestion(stage);
+    }
+
+    // 验证问题
+    private void checkAnswer() {
+        if (Plugins.gameManager.isLocked()) {
+            return;
+        }
+
+        if (getCurrentStage() != null && getCurrentStage() instanceof BaseQuizStage) {
+            BaseQuizStage<?> stage = (BaseQuizStage<?>) getCurrentStage();
+            // questionIndex becomes the 1-based count of answered questions. The value one below
+            // it indexes the game info, and the feedback uses it to name the number slot.
+            questionIndex += 1;
+
+            stopSounds();
+            // The world, confirm and speaker stay disabled through the feedback. advanceQuestion
+            // waits for the world to be enabled again before resetting the buttons.
+            disableWorld();
+            confirmButton.disable();
+
+            speakerButton.disable();
+
+            boolean result = stage.isAnswerCorrect();
+
+            LessonInfoV3.QuizGameInfo quizGameInfo = quizInfo.getGameInfos().get(questionIndex - 1);
+            quizGameInfo.setCorrect(result);
+            quizInfo.setAnsweredCount(questionIndex);
+            // Progress is saved after every answer, so loadQuizInfo can restore the marks and
+            // questionIndex on resume.
+            AppGlobals.lessonManager.saveQuizInfo(lessonKey, quizInfo);
+
+            if (result) {
+                playRightFeedback(() -> onRightAnswerFinished(stage));
+            } else {
+                playWrongFeedback(() -> onWrongAnswerFinished(stage));
+            }
+        }
+        createSoundNamed("stamp");
+    }
+
+    private void playRightFeedback(Runnable onFinishCallBack) {
+        TimedFunctionAction action = new TimedFunctionAction() {
+            @Override
+            public void onRun() {
+                sceneEntity.findSlot("number" + questionIndex + "_right").setAlpha(1.0f);
+                createSoundNamed("right_answer_30");
+                // The voice and the confirm animation each advance the action by 0.5, making 1
+                // together. So onFinishCallBack runs only after both have ended.
+                playEffectNamed(rightVoices.next())
+                        .setTask(() -> advance(0.5f));
+
+                confirmButton.playAnimation("right")
+                        .setTask(() -> advance(0.5f));
+            }
+        };
+        action = (TimedFunctionAction) action.setTask(onFinishCallBack);
+        action.startIn(asActionRoot());
+    }
+
+    private void playWrongFeedback(Runnable onFinishCallBack) {
+        TimedFunctionAction action = new TimedFunctionAction() {
+            @Override
+            public void onRun() {
+                // questionIndex was already raised in checkAnswer, so this marks the slot of the
+                // question just answered.
+                sceneEntity.findSlot("number" + questionIndex + "_wrong").setAlpha(1f);
+                createSoundNamed(wrongEffects.next());
+                playEffectNamed(wrongVoices.next())
+                        .setTask(() -> advance(0.5f));
+                confirmButton.playAnimation("wrong")
+                        .setTask(() -> advance(0.5f));
+            }
+        };
+
+        action = (TimedFunctionAction) action.setTask(onFinishCallBack);
+        action.startIn(asActionRoot());
+    }
+
+    private void advanceQuestion(BaseQuizStage<?> stage) {
+        // Only the last stage finishes the quiz, after a 0.5 second delay. Any other stage is
+        // entered again, and the buttons are reset once the world is enabled.
+        if (getStages().indexOf(stage) == getStages().size() - 1) {
+            delayRun(() -> finishGame(stage), 0.5f);
+        } else {
+            stage.enter();
+            runWhen(this::isWorldEnabled, this::resetConfirmButton);
+        }
+    }
+
+    private static void finishGame(BaseQuizStage stage) {
+        stage.complete();
+    }
+
+    private void playQuestionAudio() {
+        if (Plugins.gameManager.isLocked()) {
+            return;
+        }
+        createSoundNamed("quiz_click");
+
+        // The click plays before this check, so it sounds even when no quiz stage is current.
+        if (getCurrentStage() == null || !(getCurrentStage() instanceof BaseQuizStage)) {
+            return;
+        }
+        BaseQuizStage stage = (BaseQuizStage) getCurrentStage();
+        stage.runExitAction(null);
+    }
+
+    public AudioGroup playTalkAudio(SpineAnimationEntity3 entity, String... names) {
+        if (entity != null) {
+            String action = "talk";
+            // A YangYang entity without a plain "talk" animation falls back to "<facing
+            // degree>_talk", such as "90_talk". With no matching animation, the voices play
+            // without one.
+            if (entity instanceof YangYangEntity) {
+                if (entity.findAnimation(action) == null) {
+                    action = ((YangYangEntity) entity).getFacingDegree() + "_" + action;
+                }
+            }
+            if (entity.findAnimation(action) != null) {
+                AudioGroup audioGroup = Audio.voices(names);
+                audioGroup.setAnimation(entity);
+                audioGroup.setAnimationName(action);
+                audioGroup.startIn(this);
+                return audioGroup;
+            }
+
+        }
+        return super.playEffectNames(names);
+
+    }
+
+    private void loadQuizInfo() {
+        if (quizMode != QuizMode.TEST) {
+            return;
+        }
+        boolean saved = ((BaseLessonQuizGame) game).getSaved();
+        if (!saved) {
+            quizInfo = new LessonInfoV3.QuizInfo();
+            quizInfo.setQuizId(AppGlobals.quizData.getQuizId(lessonKey, null));
+            List<LessonInfoV3.QuizGameInfo> list = new ArrayList<>();
+            // games.length is read here, so setGames must have run before start in TEST mode. Each
+            // stage gets a game info numbered from 1, with a random seed in [0,
+            // Integer.MAX_VALUE), marked not correct.
+            for (int index = 0; index < games.length; index++) {
+                LessonInfoV3.QuizGameInfo quizGameInfo =
+                        new LessonInfoV3.QuizGameInfo(index + 1, ((BaseLessonQuizGame) game).getModuleName(),
+                                new String[]{}, RandomUtil.nextInt(Integer.MAX_VALUE), false);
+                list.add(quizGameInfo);
+            }
+            quizInfo.setGameInfos(list);
+            AppGlobals.lessonManager.saveQuizInfo(lessonKey, null);
+        } else {
+            quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonKey);
+
+            // On resume, the answered stages are marked completed and their right or wrong marks
+            // are restored. Play then continues from the answered count.
+            for (int i = 0; i < quizInfo.getAnsweredCount(); i++) {
+                getGame(i).setCompleted(true);
+                if (quizInfo.getGameInfos().get(i).isCorrect()) {
+                    sceneEntity.findSlot("number" + (i + 1) + "_right").setAlpha(1.0f);
+                } else {
+                    sceneEntity.findSlot("number" + (i + 1) + "_wrong").setAlpha(1.0f);
+                }
+            }
+            questionIndex = quizInfo.getAnsweredCount();
+        }
+    }
+
+    private void setupGames() {
+        if (games == null) {
+            return;
+        }
+        if (quizMode == QuizMode.TEST) {
+            for (int index = 0; index < games.length; index++) {
+                BaseQuizStage<?> game = getGame(index);
+                game.setQuizMode(QuizMode.TEST);
+                // Each stage gets its saved seed, so a resumed attempt uses the same seeds it
+                // began with.
+                game.setSeed(quizInfo.getGameInfos().get(index).getSeed());
+            }
+            setStages(gameArrayList(games));
+        } else {
+            // In REVIEW, args[0] is a 1-based level and args[1] is the seed. For example, {"3",
+            // "42"} plays games[2] with seed 42. Non-numeric args throw NumberFormatException.
+            // args is read through the game field, before the local of that name is declared.
+            String[] args = ((BaseLessonQuizGame) game).getArguments();
+            int level = Integer.parseInt(args[0]);
+            int testId = Integer.parseInt(args[1]);
+
+            BaseQuizStage<?> game = getGame(level - 1);
+            game.setQuizMode(QuizMode.REVIEW);
+            game.setSeed(testId);
+            setStages(singleGameList(game));
+        }
+    }
+
+    /**
+     * true sets the grayscale alpha to 0 and enables the confirm button. false sets it to 1 and
+     * disables the button.
+     */
+    public void setGrayscale(boolean on) {
+        if (on) {
+            grayscaleShader.grayscaleAlpha.setValue(0.0f);
+            confirmButton.enable();
+        } else {
+            grayscaleShader.grayscaleAlpha.setValue(1.0f);
+            confirmButton.disable();
+        }
+    }
+
+    @Override
+    public final void start() {
+        super.start();
+        // loadQuizInfo must run first, because setupGames reads each stage's seed from quizInfo.
+        loadQuizInfo();
+        setupGames();
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        ((BaseLessonQuizGame) game).exit();
+        showPauseButtonDelayed();
+        setTimeScale(1f);
+        fadeAllAudio(0f, 1f);
+
+        // REVIEW stops here, with no finish mark, score or result dialog.
+        if (quizMode != QuizMode.TEST) {
+            return;
+        }
+        AppGlobals.lessonManager.markFinished(game.getModuleName().split("\\.")[0],LessonInfoV3.QUIZ);
+        int quizScore = AppGlobals.quizData.computeScore(quizInfo);
+        PluginBase.analytics.logEvent(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
+        UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
+        dialog.setArguments(lessonKey, String.valueOf(quizScore));
+        dialog.setListener3(new UiDialogQuizfinishfinalGame.Listener() {
+            @Override
+            public void onResult() {
+                transitionToGame("transition.blackout");
+                JadeGame<?, ?> nextGame = UiQuizLessonreportGame.getInstance();
+                nextGame.setArguments(lessonKey);
+                Plugins.gameManager.startGame(nextGame);
+            }
+
+
+            @Override
+            public void onClose() {
+                transitionToGame("transition.blackout");
+                Plugins.gameManager.goBack();
+            }
+
+            @Override
+            public void onRestart() {
+                // Restart runs in this order: install the blackout transition, dismiss the dialog
+                // and reload behind it, transition back, then remove the transition once it stops
+                // transitioning.
+                TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
+                Plugins.gameManager.setTransitionGame(transition);
+                Plugins.gameManager.runLater(() -> transitionAndDismiss(transition, dialog));
+            }
+
+            private void transitionAndDismiss(TransitionGame transition, UiDialogQuizfinishfinalGame dialog) {
+                transition.startWorld();
+                transition.showWorld();
+                transition.finishTransition(null, null, () -> restartQuiz(dialog, transition));
+            }
+
+            private void restartQuiz(UiDialogQuizfinishfinalGame dialog, TransitionGame transition) {
+                dialog.dismiss();
+                ((BaseLessonQuizGame) game).reloadGame();
+                transition.startTransition(null, null, () -> runAfterTransition(transition));
+            }
+
+            private void runAfterTransition(TransitionGame transition) {
+                Plugins.gameManager.waitThen(() -> isNotTransitioning(transition), () -> finishTransitionState(transition));
+            }
+
+            private boolean isNotTransitioning(TransitionGame transition) {
+                return !transition.isTransitioning();
+            }
+
+            private void finishTransitionState(TransitionGame transition) {
+                Plugins.gameManager.removeGame(transition);
+                Plugins.gameManager.setTransitionGame(null);
+            }
+        });
+       Plugins.gameManager.showDialog(dialog);
+    }
+
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        // Only TEST progress is saved. The saved flag is always cleared, so the next run starts a
+        // new attempt unless the flag is set again.
+        if (quizMode == QuizMode.TEST) {
+            AppGlobals.lessonManager.saveQuizInfo(lessonKey, quizInfo);
+        }
+        ((BaseLessonQuizGame) game).setSaved(false);
+    }
+
+    @Override
+    public void awaitReady() throws Exception {
+        // Polls every 50 ms on the calling thread and returns only when the world is restarting.
+        // The current stage is awaited only if it is started, unfinished and Awaitable.
+        while (true) {
+            if (isRestarting()) {
+                return;
+            }
+
+            JadeStage s = getCurrentStage();
+            if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
+                ((Awaitable) s).awaitReady();
+            }
+
+            Thread.sleep(50L);
+        }
+    }
+
+    @Override
+    public void awaitDone() throws Exception {
+        while (true) {
+            if (isRestarting()) {
+                return;
+            }
+
+            JadeStage s = getCurrentStage();
+            if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
+                ((Awaitable) s).awaitDone();
+            }
+
+            Thread.sleep(50L);
+        }
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+        if (FrameTiming.enabled) {
+            pauseButton.hide();
+        }
+        if (pauseButton != null) {
+            pauseButton.setEnabled(true);
+        }
+
+        if (ScreenConfig.fullscreen && ObtenoAssetChecker.enabled) {
+            ObtenoAssetChecker.checkAll(game);
+        }
+    }
+
+}

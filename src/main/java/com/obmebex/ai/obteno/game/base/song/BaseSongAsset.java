@@ -1,0 +1,31 @@
+package com.obmebex.ai.obteno.game.base.song;
+
+import com.obmebex.ai.obteno.game.base.BaseAsset;
+import com.obmebex.gdx.jade.JadeAssetInfo;
+import com.obmebex.gdx.jade.JadeEffectInfo;
+import com.obmebex.gdx.jade.JadeGame;
+
+import java.util.List;
+
+/**
+ * Adds no assets or effects of its own; both overrides return the parent's lists unchanged.
+ */
+public class BaseSongAsset extends BaseAsset {
+
+	public BaseSongAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+	@Override
+	public List<JadeAssetInfo> getDefaultAssetInfos() {
+		List<JadeAssetInfo> result = super.getDefaultAssetInfos();
+		return result;
+	}
+
+	@Override
+	public List<JadeEffectInfo> getEffectInfoList() {
+		List<JadeEffectInfo> result = super.getEffectInfoList();
+		return result;
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.c.chapter4finish;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterFinishAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterFinishAsset; the game is passed straight to the base.
+ */
+public class CChapter4finishAsset extends BaseChapterFinishAsset {
+
+	public CChapter4finishAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.c.chapter4start;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterStartAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterStartAsset; the game is passed straight to the base.
+ */
+public class CChapter4startAsset extends BaseChapterStartAsset {
+
+	public CChapter4startAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

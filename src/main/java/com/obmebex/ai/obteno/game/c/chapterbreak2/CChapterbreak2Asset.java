@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.c.chapterbreak2;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class CChapterbreak2Asset extends BaseChapterbreakAsset {
+
+    /**
+     * Adds nothing to BaseChapterbreakAsset; the game goes straight to the base constructor.
+     */
+    public CChapterbreak2Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.c.chapterbreak3;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * Read by this package's game getType; not final, so reassigning it changes that result.
+     */
+    public static String TYPE = "c.chapterbreak3";
+
+    public AssetInfo() {
+        data = new JadeAssetInfo[]{};
+    }
+}

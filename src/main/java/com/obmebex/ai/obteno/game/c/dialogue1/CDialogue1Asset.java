@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.c.dialogue1;
+
+import com.obmebex.ai.obteno.game.c.base.CDialogueAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to CDialogueAsset; the game goes straight to the base constructor.
+ */
+public class CDialogue1Asset extends CDialogueAsset {
+    public CDialogue1Asset(JadeGame<?, ?> jadeGame) {
+        super(jadeGame);
+    }
+}

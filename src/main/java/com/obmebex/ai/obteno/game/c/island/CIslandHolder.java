@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.c.island;
+
+/**
+ * Final and empty, so it cannot be subclassed and holds no state.
+ */
+public final class CIslandHolder {
+
+}

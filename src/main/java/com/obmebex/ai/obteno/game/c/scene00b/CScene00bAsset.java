@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.c.scene00b;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Only passes the game to BaseSceneAsset; serves as this scene's asset type.
+ */
+public class CScene00bAsset extends BaseSceneAsset {
+
+    public CScene00bAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

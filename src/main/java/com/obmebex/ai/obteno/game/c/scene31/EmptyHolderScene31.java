@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.c.scene31;
+
+/**
+ * This class has no members, and being final it cannot be subclassed.
+ */
+public final class EmptyHolderScene31 {
+}

@@ -1,0 +1,19 @@
+package com.obmebex.ai.obteno.game.c.scene32;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/**
+ * Builds the list of the two other button slots.
+ */
+public final class SceneFamilyB {
+
+    /**
+     * Used for steps 2 and 4, whose pressed slot is index 1. The other slots are kept in the order
+     * given.
+     */
+    public static List of(Object first, Object second) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
+    }
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.c.scene43;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseSceneAsset and serves as this scene's asset type.
+ */
+public class CScene43Asset extends BaseSceneAsset {
+
+    public CScene43Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.c.song;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+    public VoiceInfo() {
+        // Empty array, so this game declares no voice entries of its own.
+        data = new JadeVoiceInfo[] {
+        };
+    }
+
+}

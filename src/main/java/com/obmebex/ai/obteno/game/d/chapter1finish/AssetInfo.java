@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.d.chapter1finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    public static String TYPE = "d.chapter1finish";
+
+    public AssetInfo() {
+        // Five SPINE entries: scene_bg, sz_fairy, yy, scene_fg and audio. Unlike c.song, no sixth
+        // field is given.
+        data = new JadeAssetInfo[]{
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"),
+        };
+    }
+
+}

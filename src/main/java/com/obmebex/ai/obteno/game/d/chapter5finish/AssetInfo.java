@@ -1,0 +1,23 @@
+package com.obmebex.ai.obteno.game.d.chapter5finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Matches the package path after game; DChapter5finishGame.R returns it.
+     */
+    public static String TYPE = "d.chapter5finish";
+
+    public AssetInfo() {
+        // Each SPINE entry's file name is its id plus ".skel3".
+        data = new JadeAssetInfo[] {
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c") ,
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c") ,
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c") ,
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c") ,
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c")
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.d.island;
+
+/**
+ * IslandPlaceholderB
+ */
+public final class IslandPlaceholderB {
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.d.quiz;
+
+/**
+ * No fields, no methods; final rules out any subclass.
+ */
+public final class QuizPlaceholderIndia {
+
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.d.scene35;
+
+/**
+ * Empty final class with no members, so it cannot be subclassed.
+ */
+public final class Scene35Placeholder3 {
+
+}

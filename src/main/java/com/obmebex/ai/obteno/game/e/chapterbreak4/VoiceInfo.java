@@ -1,0 +1,10 @@
+package com.obmebex.ai.obteno.game.e.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+    public VoiceInfo() {
+        // Empty array, so this game declares no voice entries of its own.
+        this.data = new JadeVoiceInfo[] {};
+    }
+}

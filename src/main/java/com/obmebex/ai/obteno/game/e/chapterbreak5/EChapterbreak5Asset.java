@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.e.chapterbreak5;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset; it exists to give the game its asset type.
+ */
+public class EChapterbreak5Asset extends BaseChapterbreakAsset {
+
+	public EChapterbreak5Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+}

@@ -1,0 +1,702 @@
+package com.obmebex.ai.obteno.game.e.scene17a;
+
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Shape2D;
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine3.b_2;
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Updater;
+import com.obmebex.gdx.game.BaseGame;
+import com.obmebex.gdx.tween.target.FloatObject;
+import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
+import app.tween3.RotationWobble;
+import app.garvivio.ObtenoWordBank;
+import schedule.ScheduledTask;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * 游戏场景，加载游戏地图和动画
+ */
+public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset> {
+
+    private YangYangEntity yangYang;
+    private SpineAnimationEntity3 sceneBg, sceneFg, scene1, scene2, elephant, fairy;
+    private Updater<BaseGame> ballMoveModifier;
+    private Rectangle courtBounds;
+    private Circle bumperCircle;
+    private List<BoneSlotEntity> controls;
+
+    public EScene17aWorld(EScene17aAsset data) {
+        super(data);
+    }
+
+    /**
+     * Stages run in this order: ball motion with cutscene_1, the match game, cutscene_2, the gun
+     * battle, then cutscene_3.
+     */
+    private void playCutscenes() {
+        runStages(
+                new BallMoveStep().withCutscene("cutscene_1"),
+                new MatchStep(),
+                new CutsceneStage().withCutscene("cutscene_2"),
+                new GunBattleStep(),
+                new CutsceneStage().withCutscene("cutscene_3")
+        );
+    }
+
+    @Override
+    public void setupEntities() {
+        super.setupEntities();
+
+        sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
+        sceneBg.setAttachment("bg", asset.getAttachment("bg"));
+        sceneBg.setIdleAnimation(1, "idle_1");
+        sceneBg.setIdleAnimation(2, "idle_2");
+        sceneBg.setIdleAnimation(3, "idle_3");
+        sceneBg.setIdleAnimation(4, "idle_4");
+        sceneBg.setIdleAnimation(5, "idle_5");
+        sceneBg.setIdleAnimation(6, "idle_6");
+        sceneBg.setIdleAnimation(7, "idle_7");
+        sceneBg.setIdleAnimation(8, "idle_8");
+
+        sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
+
+        scene1 = (SpineAnimationEntity3) getEntity("scene_1");
+        scene1.hide();
+
+        scene2 = (SpineAnimationEntity3)getEntity("scene_2");
+        scene2.setIdleAnimation(1, "door_idle");
+        scene2.hide();
+
+        elephant = (SpineAnimationEntity3)getEntity("elephant");
+        elephant.setIdleAnimation(0, "idle");
+
+        fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
+        fairy.setIdleAnimation(0, "idle");
+        fairy.setIdleAnimation(1, "site_star");
+
+        yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
+        replaceEntity(getEntity("yy"), yangYang);
+
+        getEntity("cutscene_hint").hide();
+        getEntity("bubble").hide();
+
+        // The ball step moves every slot in this list, and the match step splits it into answers
+        // and distractors by index.
+        controls = scene1.findSlots("$_control");
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        
+        // cutscene_1 must be prepared before the stage chain starts, because the first stage plays
+        // it.
+        prepareCutscene("cutscene_1");
+        playCutscenes();
+    }
+
+    @Override
+    public void onExit() {
+        super.onExit();
+    }
+
+    private class BallMoveStep extends CutsceneStage {
+
+        @Override
+        public void prepareStage() {
+            // The court is 980 wide, centred horizontally. Vertically it spans from height / 2 -
+            // 330 to height / 2 + 233, so it is not centred.
+            courtBounds = new Rectangle(getWorldWidth() / 2 - 490, getWorldHeight() / 2 - 330, 980, 563);
+            bumperCircle = new Circle(getWorldWidth() / 2 + 1, getWorldHeight() / 2 - 48, 142);
+            // One Circle is reused for every ball. It must be moved to the ball's position before
+            // each collision call.
+            final Circle ballCircle = new Circle(0, 0, BALL_RADIUS);
+
+            ballMoveModifier = (game, delta) -> {
+                for (int i = 0; i < controls.size(); ++i) {
+                    BoneSlotEntity control = controls.get(i);
+                    // Disabled balls are skipped, for example ones tapped in the match step. So
+                    // are balls whose velocity has not yet been set by the ball_move step.
+                    if (!control.isEnabled() || !control.hasProperty(VELOCITY)) {
+                        continue;
+                    }
+
+                    Vector2 velocity = (Vector2) control.getProperty(VELOCITY);
+                    control.setPosition(control.getPosition().s(velocity.x().c(time.TimeScale.factor * delta)));
+
+                    ballCircle.setPosition(control.getPosition());
+                    // velocity is the object stored under VELOCITY, so any change these calls make
+                    // to it carries into later frames.
+                    com.obmebex.gdx.shape.CollisionUtil.bounceInRect(ballCircle, courtBounds, velocity);
+                    com.obmebex.gdx.shape.CollisionUtil.bounceOffCircle(ballCircle, bumperCircle, velocity);
+
+                    // Each pair is tested once, from the lower index, because of skip(i + 1). Only
+                    // the first overlapping later ball is handled per frame. The threshold
+                    // BALL_RADIUS * 2 = 126 is the sum of both radii.
+                    controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().C(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
+                            .ifPresent(target -> com.obmebex.gdx.shape.CollisionUtil.collideCircles(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.getProperty(VELOCITY)));
+                }
+            };
+
+            addStep("ball_move", true, () -> {
+                scene1.playAnimation(11, "question_idle").loop();
+                scene1.playAnimation(12, "select_idle").loop();
+
+                for (BoneSlotEntity control : controls) {
+                    // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
+                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pick(new Integer[]{-135, -45, 45, 135})).intValue();
+                    // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
+                    float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloat(-10f, 10f));
+                    // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
+                    control.setProperty(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
+                }
+                // The updater is added only after every control has a velocity. The first frame
+                // therefore moves all balls.
+                addUpdater(ballMoveModifier);
+            });
+        }
+    }
+
+    private class MatchStep extends DragMatchStage<BoneSlotEntity, BoneSlotEntity> {
+
+        private SpineTrackAction elephantAction;
+
+        @Override
+        public void setupMatch() {
+            setTitle(ObtenoWordBank.MATCH_GAME_TITLE);
+
+            playTalk(elephant, "e_scene17a_3_elephant").whenFinished(() -> {
+                yangYang.talk("e_scene17a_4_yangyang", "e_scene17a_5_yangyang");
+            });
+
+            setPromptAction(() -> yangYang.talk("e_scene17a_6_yangyang"));
+
+            // The first six controls are the answers, all matched to the single "target" slot. The
+            // rest become distractors. subList throws if fewer than six slots are found.
+            List<BoneSlotEntity> answers = controls.subList(0, 6);
+            setAnswers(
+                    answers,
+                    new DragMatchStage.SingleMatcher(scene1.findSlot("target")));
+
+            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.CollectionUtil.subtract(controls, answers);
+            setDistractors(freeTiles);
+
+            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantAction(){
+                @Override
+                public void execute() {
+                    playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));
+                }
+            });
+
+            // Touching or dragging scales the entity to 1.1. A tap disables it, which also stops
+            // its ball motion.
+            setTouchHandlers(new com.obmebex.gdx.touch.handler.ScaleTouchHandler<>(1.1f), new com.obmebex.gdx.touch.handler.ScaleDragHandler<>(1.1f),
+                    new com.obmebex.gdx.touch.handler.TapHandler<>(entity -> entity.disable())
+            );
+
+            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantAction() {
+                @Override
+                public void execute() {
+                    getEntity("bubble").show();
+                    // elephantAction is assigned only here. The match and mismatch actions read
+                    // it, so the intro must run before any drop.
+                    elephantAction = ((SpineAnimationEntity3)getEntity("bubble")).play("e_scene17a_3_elephant");
+                    playMusic("bgm_v1_29");
+                }
+            });
+
+            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+                @Override
+                public void execute() {
+                    entity1.setZIndex(303);
+                    playRandomSound("e_$");
+
+                    // The animation is named after the current placed count, for example
+                    // "progress_3". Each match adds 0.5 after this animation and 0.5 after the
+                    // effect, one unit in total.
+                    scene1.play("progress_" + getPlacedCount()).then(() -> {
+                        delayAfterProgress();
+                    });
+
+                    // The tag must be an Integer. It picks both the track and the name, for
+                    // example tag 4 plays "4_match" on track 4.
+                    scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
+                    EffectUtil.playEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
+                        delayAfterPosMatch();
+                    });
+
+                    // A drop cuts the elephant's bubble voice short, but only while it is still
+                    // playing.
+                    if (elephantAction.isRunning()) {
+                        elephantAction.interrupt();
+                    }
+                }
+
+                private void delayAfterProgress() {
+                    addProgress(0.5f);
+                }
+
+                private void delayAfterPosMatch() {
+                    addProgress(0.5f);
+                }
+            });
+
+            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+                @Override
+                public void execute() {
+                    // A correct answer dropped in the wrong place only wobbles and stays. A
+                    // distractor plays its fail animation and is then removed from the world. Each
+                    // branch finishes after its own animation or effect.
+                    if (answers.contains(entity1)) {
+                        playSound("wrong_answer_8");
+                        RotationWobble.wobble(entity1).then(() -> {
+                            finishRightAnswer();
+                        });
+                    } else {
+                        yangYang.talk("e_scene17a_game1_wrong$_yangyang");
+                        entity1.setZIndex(303);
+                        int targetId = (int) entity1.getTag();
+                        scene1.playAnimation(targetId, targetId + "_fail").then(() -> {
+                            removeWrongEntity(entity1);
+                        });
+                        EffectUtil.playEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
+                            finishWrongAnswer();
+                        });
+
+                        if (elephantAction.isRunning()) {
+                            elephantAction.interrupt();
+                        }
+                    }
+                }
+
+                private void finishRightAnswer() {
+                    finish();
+                }
+
+                private void removeWrongEntity(BoneSlotEntity targetEntity) {
+                    removeEntity(targetEntity);
+                }
+
+                private void finishWrongAnswer() {
+                    finish();
+                }
+            });
+
+            setCompleteAction(() -> new com.obmebex.gdx.action.function.FunctionAction() {
+                @Override
+                public void execute() {
+                    // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
+                    // total is 1. With no distractors the loop does not run and nothing is
+                    // divided.
+                    for (BoneSlotEntity control : freeTiles) {
+                        int targetId = (int)control.getTag();
+                        scene1.playAnimation(targetId, targetId + "_disappear").then(() -> {
+                            delayPerEntity(freeTiles);
+                        });
+                    }
+                    // Input is disabled and the end is queued with a 3 second delay while the
+                    // disappear animations are still running.
+                    disableInput();
+                    setEndDelay(3f);
+                    endGame();
+                }
+
+                private void delayPerEntity(List list) {
+                    addProgress(1f / list.size());
+                }
+            });
+        }
+    }
+
+    private class GunBattleStep extends com.obmebex.lib.gdx.core.stage.entity.TapStage<BoneSlotEntity> {
+
+        private List<BoneSlotEntity> guns, enemyPool, bulletPool, activeEnemies, hitEnemies, firedBullets, removedBullets;
+        private boolean charging;
+        private Updater<BaseGame> updateModifier;
+        private ScheduledTask spawnTimer, resetTimer;
+
+        /**
+         * Sets charging, which pauses the time advance in updateBattle until finishCharge, passed
+         * to the tween, clears it. endWidth is one tenth of the duration below the current time,
+         * clamped at 0. For example, duration 6 and time 4 give 3.4.
+         */
+        private void startCharge() {
+            charging = true;
+            float startWidth = scene2.getProgressTime();
+            float endWidth = Math.max(0, startWidth - scene2.getProgressDuration() / 10);
+            FloatObject width = new FloatObject(startWidth);
+            width.setListener(this::applyCharge);
+            aurelienribon.tweenengine.Tween.t2(width, 2001, 0.1f)
+                    .j2(endWidth)
+                    .M1(aurelienribon.tweenengine.equations.g_2.b)
+                    .X(this::finishCharge)
+                    .p(getTweenManager());
+        }
+
+        private void applyCharge(float width) {
+            scene2.setProgressTime(width);
+        }
+
+        private void finishCharge() {
+            charging = false;
+        }
+
+        private Float distanceBetween(BoneSlotEntity enemy, BoneSlotEntity gun) {
+            return gun.getPosition().C(enemy.getPosition());
+        }
+
+        private void moveToTarget(BoneSlotEntity gun) {
+            ActionHelper.tapEntity(gun);
+        }
+
+        private void scheduleMoveToTarget(BoneSlotEntity gun) {
+            // The demo thread sleeps between checks, so the tap is posted to the main thread
+            // instead of being run here.
+            com.obmebex.gdx.plugin.PluginManager.mainThread.post(() -> moveToTarget(gun));
+        }
+
+        private com.obmebex.gdx.action.BaseAction createPreTalk() {
+            return yangYang.talk("e_scene17a_11_yangyang");
+        }
+
+        private Shape2D enemyCircleAt(Circle circle, BoneSlotEntity enemy) {
+            circle.setPosition(enemy.getPosition());
+            return circle;
+        }
+
+        /**
+         * Removals queued during the previous frame are applied here, before either list is
+         * walked. Removing from activeEnemies or firedBullets inside their own for-each loops
+         * below would throw ConcurrentModificationException, so hits and retired bullets are only
+         * recorded during the loops.
+         */
+        private void updateBattle(Circle enemyBoundsCircle, BaseGame game, float delta) {
+            // 移除已经撞击的敌人
+            activeEnemies.removeAll(hitEnemies);
+            hitEnemies.clear();
+
+            // 移除失效的子弹
+            firedBullets.removeAll(removedBullets);
+            removedBullets.clear();
+
+            // 敌人位移
+            for (BoneSlotEntity enemy : activeEnemies) {
+                Vector2 velocity = (Vector2) enemy.getProperty(VELOCITY);
+                enemy.setX(enemy.getX() + velocity.x * delta * time.TimeScale.factor);
+                enemy.setY(enemy.getY() + velocity.y * delta * time.TimeScale.factor);
+
+                // 判断敌人到达终点
+                Vector2 startPosition = (Vector2) enemy.getProperty(START_POSITION);
+                Vector2 endPosition = (Vector2) enemy.getProperty(END_POSITION);
+                // An enemy is disabled once it is farther from its start than the end point is. It
+                // stays in activeEnemies, but isHitBy then ignores it.
+                if (startPosition.C(enemy.getPosition()) > startPosition.C(endPosition)) {
+                    enemy.disable();
+                }
+
+                // 判断death zone是否和任意敌人相交
+                if (enemy.isVisible() && enemy.overlaps(enemyBoundsCircle)) {
+                    ((Vector2) enemy.getProperty(VELOCITY)).Y0(0, 0);
+                    scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").then(() -> {
+                        recycleHitEnemy(enemy);
+                    });
+                    hitEnemies.add(enemy);
+                    startCharge();
+                }
+            }
+
+            // 子弹位移
+            for (BoneSlotEntity bullet : firedBullets) {
+                Vector2 velocity = (Vector2) bullet.getProperty(VELOCITY);
+                bullet.setX(bullet.getX() + velocity.x * delta * time.TimeScale.factor);
+                bullet.setY(bullet.getY() + velocity.y * delta * time.TimeScale.factor);
+
+                Vector2 startPosition = (Vector2) bullet.getProperty(START_POSITION);
+                Vector2 endPosition = (Vector2) bullet.getProperty(END_POSITION);
+
+                BoneSlotEntity hitEnemy = activeEnemies.stream().filter(enemy -> isHitBy(bullet, enemy)).findFirst().orElse(null);
+
+                if (hitEnemy != null) {
+                    playRandomSound("energy_en_$");
+
+                    // retireBullet puts the bullet back in bulletPool at once, but it leaves
+                    // firedBullets only at the start of the next frame, through removedBullets.
+                    retireBullet(bullet);
+
+                    hitEnemy.disable();
+                    ((Vector2) hitEnemy.getProperty(VELOCITY)).Y0(0, 0);
+
+                    scene2.playAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").then(() -> recycleBoomEnemy(hitEnemy));
+                    scene2.playAnimation(41, "enemy_match_shine"); // 播放命中特效
+                    hitEnemies.add(hitEnemy);
+                } else if (startPosition.C(bullet.getPosition()) > startPosition.C(endPosition)) {
+                    retireBullet(bullet);
+                }
+            }
+
+            // 时间位移
+            if (!charging) {
+                // At 0.16666666 per second of delta, the progress gains one unit every 6 seconds.
+                // It is clamped at the duration.
+                float newProgress = Math.min(scene2.getProgressTime() + delta * 0.16666666f, scene2.getProgressDuration());
+                scene2.setProgressTime(newProgress);
+                // Once the progress is full, spawning and updates stop, remaining enemies explode,
+                // and every gun is placed.
+                if (newProgress >= scene2.getProgressDuration()) {
+                    spawnTimer.cancel();
+                    removeUpdater(updateModifier);
+
+                    // hitEnemies was cleared at the start of this frame, so this skips only
+                    // enemies hit during this same frame. Those already play their own boom or
+                    // wave animation.
+                    for (BoneSlotEntity removed : activeEnemies) {
+                        if (!hitEnemies.contains(removed)) {
+                            scene2.playAnimation(30 + (int) removed.getTag(), "enemy_" + removed.getTag() + "_boom").then(() -> {
+                                recycleMissedEnemy(removed);
+                            });
+                        }
+                    }
+
+                    guns.stream().forEach(gun -> placeExitedEntity(gun));
+                }
+            }
+        }
+
+        private com.obmebex.gdx.action.BaseAction createReloadAction() {
+            return new com.obmebex.gdx.action.function.FunctionAction() {
+                @Override
+                public void execute() {
+                    // The spawn timer and the updater start together, so enemies never spawn
+                    // without moving. The music follows 1.2 seconds later.
+                    scene2.playAnimation(20, "gun_idle").loop();
+                    scene2.play("prepare_bullet");
+                    scene2.refresh();
+                    scene2.setProgressAnimation("progress");
+                    spawnTimer.resume();
+                    addUpdater(updateModifier);
+                    delay(() -> {
+                        playBattleMusic();
+                    }, 1.2f);
+                    finish();
+                }
+
+                private void playBattleMusic() {
+                    playMusic("bgm_v1_30");
+                }
+            };
+        }
+
+        private com.obmebex.gdx.action.BaseAction createEndAction() {
+            return new com.obmebex.gdx.action.function.FunctionAction() {
+                @Override
+                public void execute() {
+                    for (BoneSlotEntity bullet : firedBullets) {
+                        retireBullet(bullet);
+                    }
+
+                    // resetTimer is null until the first spawn.
+                    if (resetTimer != null && resetTimer.isRunning()) {
+                        resetTimer.cancel();
+                    }
+                    setEndDelay(3f);
+                    endGame();
+                    delay(() -> {
+                        stopAfterDelay();
+                    }, 0.2f);
+                }
+
+                private void stopAfterDelay() {
+                    finish();
+                }
+            };
+        }
+
+        private Shape2D bulletCircleAt(Circle circle, BoneSlotEntity bullet) {
+            circle.setPosition(bullet.getPosition());
+            return circle;
+        }
+
+        private void playEnemyResetSound() {
+            playSound("enemy_1_reset");
+        }
+
+        private void spawnEnemies() {
+            // Picks a random subset of lane ids from range(1, 7, true), sized by nextInt(1, 3,
+            // true). The lane id sets the bones, but the animation track uses the pooled enemy's
+            // own tag.
+            for (int id : com.obmebex.gdx.util.CollectionUtil.randomSubset(com.obmebex.gdx.util.CollectionUtil.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
+                b_2 marker = scene2.findBone("enemy_pos_" + id);
+                b_2 endPoint = scene2.findBone("gun_" + id + "_control");
+
+                // remove(0) throws if every pooled enemy is still active.
+                BoneSlotEntity enemy = enemyPool.remove(0);
+                enemy.setPosition(marker.g());
+
+                enemy.setProperty(START_POSITION, marker.g());
+                enemy.setProperty(END_POSITION, endPoint.g());
+                enemy.setProperty(VELOCITY, endPoint.g().F(marker.g()).a(ENEMY_SPEED));
+
+                scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
+                enemy.enable();
+
+                activeEnemies.add(enemy);
+            }
+            // Only the latest reset sound timer is kept, so only that one can be cancelled by the
+            // end action.
+            resetTimer = delay(() -> playEnemyResetSound(), 0.7f);
+        }
+
+        private void recycleHitEnemy(BoneSlotEntity enemy) {
+            returnToEnemyPool(enemy);
+        }
+
+        private boolean isHitBy(BoneSlotEntity bullet, BoneSlotEntity enemy) {
+            return enemy.collidesWith(bullet) && enemy.isEnabled();
+        }
+
+        private void recycleBoomEnemy(BoneSlotEntity enemy) {
+            returnToEnemyPool(enemy);
+        }
+
+        private void recycleMissedEnemy(BoneSlotEntity enemy) {
+            returnToEnemyPool(enemy);
+        }
+
+        private void placeExitedEntity(BoneSlotEntity gun) {
+            placeEntity(gun);
+        }
+
+        /**
+         * The bullet is queued for removal, returned to the pool, reset and hidden, in that order.
+         */
+        private void retireBullet(BoneSlotEntity bullet) {
+            removedBullets.add(bullet);
+            bulletPool.add(bullet);
+            bullet.reset();
+            bullet.hide();
+        }
+
+        private void returnToEnemyPool(BoneSlotEntity enemy) {
+            enemyPool.add(enemy);
+            enemy.reset();
+        }
+
+        @Override
+        public void setupTaps() {
+            setTitle(ObtenoWordBank.GUN_GAME_TITLE);
+
+            yangYang.talk("e_scene17a_10a_yangyang");
+            setTalkAction(this::createPreTalk);
+
+            guns = scene2.findSlots("gun_$_control");
+            setTargets(guns);
+
+            enemyPool = scene2.findSlots("enemy_$_control");
+            for (BoneSlotEntity enemy : enemyPool) {
+                enemy.disable();
+                // The enemy shape has radius 30 and the bullet shape 7.5. Each supplier moves one
+                // reused circle to the entity's current position.
+                Circle circle = new Circle(enemy.getPosition(), 30);
+                enemy.setShapeSupplier(() -> enemyCircleAt(circle, enemy));
+            }
+
+            bulletPool = scene2.findSlots("bullet_$_control");
+            for (BoneSlotEntity bullet : bulletPool) {
+                bullet.hide();
+                Circle circle = new Circle(bullet.getPosition(), 7.5f);
+                bullet.setShapeSupplier(() -> bulletCircleAt(circle, bullet));
+            }
+
+            activeEnemies = new ArrayList<>();
+            hitEnemies = new ArrayList<>();
+            firedBullets = new ArrayList<>();
+            removedBullets = new ArrayList<>();
+
+            // This is the death zone around the centre, with radius 100. Enemies overlapping it
+            // trigger a wave and a charge.
+            Circle enemyBoundsCircle = new Circle(getWorldWidth() / 2 + 12, getWorldHeight() / 2 + 9.5f, 100);
+
+            setTapHandler(new com.obmebex.gdx.touch.handler.TapHandler<BoneSlotEntity>() {
+                @Override
+                public void onTap(BoneSlotEntity touchObject, float x, float y) {
+                    // The tapped gun's tag selects the lane. The bullet flies from the gun bone
+                    // toward that lane's enemy_pos bone at 1200.
+                    int id = (int) touchObject.getTag();
+                    b_2 marker = scene2.findBone("enemy_pos_" + id);
+                    b_2 endPoint = scene2.findBone("gun_" + id + "_control");
+
+                    scene2.playAnimation(20 + id, "gun_" + id + "_match");
+                    // Throws if every bullet is still in flight.
+                    BoneSlotEntity bullet = bulletPool.remove(0);
+                    bullet.show();
+                    bullet.setPosition(endPoint.g());
+                    bullet.setRotation(marker.g().F(endPoint.g()).N());
+
+                    bullet.setProperty(START_POSITION, endPoint.g());
+                    bullet.setProperty(END_POSITION, marker.g());
+                    bullet.setProperty(VELOCITY, marker.g().F(endPoint.g()).a(1200f));
+
+                    firedBullets.add(bullet);
+                }
+            });
+
+            // The timer repeats every 2 seconds. It stays paused until the reload action resumes
+            // it.
+            spawnTimer = repeat(this::spawnEnemies, 0f, 2f);
+            spawnTimer.pause();
+
+            updateModifier = (game, delta) -> updateBattle(enemyBoundsCircle, game, delta);
+
+            setStartAction(this::createReloadAction);
+            setEndAction(this::createEndAction);
+        }
+
+        @Override
+        public void runDemo() throws Exception {
+            // Polls every 50 ms. The demo then aims at the first active enemy, using the gun with
+            // the smallest distanceBetween value.
+            while (!ActionHelper.isEnabled()) {
+                Thread.sleep(50L);
+            }
+
+            while (!isFinished()) {
+                if (ActionHelper.isEnabled() && activeEnemies.size() > 0) {
+                    BoneSlotEntity target = activeEnemies.get(0);
+                    guns.stream().sorted(Comparator.comparing(gun -> distanceBetween(target, gun))).findFirst()
+                            .ifPresent(gun -> scheduleMoveToTarget(gun));
+                }
+                Thread.sleep(50L);
+            }
+        }
+    }
+
+    /**
+     * The balls in the first step and the enemies share this speed.
+     */
+    private static final float ENEMY_SPEED = 60;
+    private static final float BALL_RADIUS = 63;
+    private static final int START_DELAY = 20;
+    private static final int WAVE_DELAY = 30;
+    private static final float PUSH_SPEED = 20;
+    private static final float RETURN_SPEED = 60;
+    private static final float FAST_SPEED = 1200;
+    private static final String START_POSITION = "START_POSITION";
+    private static final String END_POSITION = "END_POSITION";
+    private static final String VELOCITY = "VELOCITY";
+}

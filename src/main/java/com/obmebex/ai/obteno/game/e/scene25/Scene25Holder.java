@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.e.scene25;
+
+/**
+ * An empty final class with no members and no state.
+ */
+public final class Scene25Holder {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.e.scene28;
+
+/**
+ * Empty final class. It has no members and cannot be subclassed.
+ */
+public final class Scene28Marker {
+}

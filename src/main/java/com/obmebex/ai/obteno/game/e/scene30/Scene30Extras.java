@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.e.scene30;
+
+/**
+ * Holds no fields or methods, and being final it cannot be subclassed.
+ */
+public final class Scene30Extras {
+}

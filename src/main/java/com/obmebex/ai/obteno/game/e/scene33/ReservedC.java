@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.e.scene33;
+
+/**
+ * Declares nothing and is final, so it holds no state.
+ */
+public final class ReservedC {
+}

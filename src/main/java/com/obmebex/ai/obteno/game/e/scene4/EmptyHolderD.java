@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.e.scene4;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyHolderD {
+
+}

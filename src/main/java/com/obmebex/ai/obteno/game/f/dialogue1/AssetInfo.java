@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.f.dialogue1;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    public AssetInfo() {
+        this.data = new JadeAssetInfo[]{
+        };
+    }
+
+    /**
+     * FDialogue1Game.getType returns this value; it is not final.
+     */
+    public static String TYPE = "f.dialogue1";
+
+}

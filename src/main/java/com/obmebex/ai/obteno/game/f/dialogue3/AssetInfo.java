@@ -1,0 +1,23 @@
+package com.obmebex.ai.obteno.game.f.dialogue3;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 图片信息
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Returned by FDialogue3Game.getGameType as this game's type name.
+     */
+    public static String TYPE = "f.dialogue3";
+
+    public AssetInfo() {
+        // Empty, so this game declares no images of its own.
+        this.data = new JadeAssetInfo[] {
+
+        };
+
+    }
+
+}

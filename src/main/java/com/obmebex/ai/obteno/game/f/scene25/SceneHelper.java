@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.f.scene25;
+
+/**
+ * 场景帮助类
+ */
+public final class SceneHelper {
+}

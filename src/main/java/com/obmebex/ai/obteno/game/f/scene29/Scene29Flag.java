@@ -1,0 +1,12 @@
+package com.obmebex.ai.obteno.game.f.scene29;
+
+/**
+ * Final with no fields or methods; instances carry no state.
+ */
+public final class Scene29Flag {
+
+	public Scene29Flag() {
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.f.scene37g;
+
+/**
+ * Holds no members, and being final it cannot be subclassed.
+ */
+public final class Scene37gConstants {
+}

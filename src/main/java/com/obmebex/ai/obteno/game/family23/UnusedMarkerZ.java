@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.family23;
+
+public final class UnusedMarkerZ {
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.family3;
+
+/**
+ * 占位符
+ */
+public final class PlaceholderA {
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.family3;
+
+/**
+ * 占位符
+ */
+final public class PlaceholderZ {
+}

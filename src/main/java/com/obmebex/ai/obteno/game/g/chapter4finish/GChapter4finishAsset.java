@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.g.chapter4finish;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterFinishAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds no behaviour; gives the game and world generics a chapter-specific type.
+ */
+public class GChapter4finishAsset extends BaseChapterFinishAsset {
+
+    public GChapter4finishAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

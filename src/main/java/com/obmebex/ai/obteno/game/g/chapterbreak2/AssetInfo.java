@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.g.chapterbreak2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    public static String TYPE = "g.chapterbreak2";
+
+    public AssetInfo() {
+        super();
+        // Empty table: this break screen lists no assets of its own.
+        data = new JadeAssetInfo[] {};
+    }
+}

@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.g.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * Game type key for this chapter break; this class adds no assets.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * GChapterbreak4Game.getGameType returns this value, so it identifies the game.
+	 */
+	public static String TYPE = "g.chapterbreak4";
+
+	public AssetInfo() {
+		data = new JadeAssetInfo[] {
+		};
+	}
+
+}

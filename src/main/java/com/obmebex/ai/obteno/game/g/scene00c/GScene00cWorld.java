@@ -1,0 +1,65 @@
+package com.obmebex.ai.obteno.game.g.scene00c;
+
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+
+/**
+ * 游戏关卡。
+ */
+public class GScene00cWorld extends BaseSceneWorld<GScene00cGame, GScene00cAsset> {
+
+    // 场景背景实体
+    private SpineAnimationEntity3 sceneEntity;
+
+    // 小z实体
+    private SpineAnimationEntity3 fairyEntity;
+    // 羊羊实体
+    private YangYangEntity yangYangEntity;
+
+    public GScene00cWorld(GScene00cAsset asset) {
+        super(asset);
+    }
+
+    /**
+     * 播放动画
+     */
+    private void playCutscene() {
+        startStage(new FluentSpineStage().withName("cutscene_1"));
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        // 获取场景背景实体
+        sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+        // 替换天空贴图
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
+
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // Key must match the bg_idle_bird entry in this scene's EffectInfo.
+        createAudio("bg_idle_bird");
+
+        // cutscene_1 is reset here, before playCutscene starts a stage of the same name.
+        resetAnimation("cutscene_1");
+
+        playCutscene();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.g.scene00d;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源。
+ */
+public class GScene00dAsset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to BaseSceneAsset; it gives this scene its own asset type.
+     */
+    public GScene00dAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

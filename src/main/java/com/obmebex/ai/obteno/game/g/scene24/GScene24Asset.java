@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.g.scene24;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源
+ */
+public class GScene24Asset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to the base asset and only passes the game through.
+     */
+    public GScene24Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

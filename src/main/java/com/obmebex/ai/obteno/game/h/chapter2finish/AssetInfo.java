@@ -1,0 +1,23 @@
+package com.obmebex.ai.obteno.game.h.chapter2finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * These are the chapter 2 finish spine assets. TYPE is the value HChapter2finishGame.getType()
+ * returns.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    public static String TYPE = "h.chapter2finish";
+
+    public AssetInfo() {
+        data = new JadeAssetInfo[]{
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"),
+
+        };
+    }
+}

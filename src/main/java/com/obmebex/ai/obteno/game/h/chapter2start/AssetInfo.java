@@ -1,0 +1,22 @@
+package com.obmebex.ai.obteno.game.h.chapter2start;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * These are the same five spine assets as the finish scenes, except that scene_fg comes before
+ * sz_fairy here.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    public static String TYPE = "h.chapter2start";
+
+    public AssetInfo() {
+        data = new JadeAssetInfo[]{
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"),
+        };
+    }
+}

@@ -1,0 +1,26 @@
+package com.obmebex.ai.obteno.game.h.chapter6finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * HChapter6finishGame.getGameType returns this string as the game type for this chapter
+	 * finish.
+	 */
+	public static String TYPE = "h.chapter6finish";
+
+	public AssetInfo () {
+		super();
+
+		this.data = new JadeAssetInfo[] {
+			new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+			new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+			new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+			new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+			new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c")
+		};
+
+	}
+
+}

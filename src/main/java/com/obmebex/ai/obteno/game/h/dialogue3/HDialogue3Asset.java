@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.h.dialogue3;
+
+import com.obmebex.ai.obteno.game.h.base.HDialogueAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to HDialogueAsset; it is the asset type parameter for this chapter.
+ */
+public class HDialogue3Asset extends HDialogueAsset {
+
+    public HDialogue3Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

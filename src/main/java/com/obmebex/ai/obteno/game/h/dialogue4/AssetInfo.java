@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.h.dialogue4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 对话4资源信息
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * HDialogue4Game.getType() returns this key, so renaming it changes the game's type.
+	 */
+	public static String TYPE = "h.dialogue4";
+
+	public AssetInfo() {
+		// This array is empty, so this class lists no assets of its own.
+		data = new JadeAssetInfo[] {
+		};
+	}
+
+}

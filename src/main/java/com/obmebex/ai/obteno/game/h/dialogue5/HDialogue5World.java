@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.h.dialogue5;
+
+import com.obmebex.ai.obteno.game.h.base.HDialogueWorld;
+
+public class HDialogue5World extends HDialogueWorld<HDialogue5Game, HDialogue5Asset> {
+
+	public HDialogue5World(HDialogue5Asset asset) {
+		super(asset);
+	}
+
+	@Override
+	public void onPrepare() {
+		// Base preparation runs first. The raised position is the content position offset by 0 on
+		// x and 330 on y, so (0, 100) becomes (0, 430).
+		super.onPrepare();
+		// 1.上移展示
+		raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+
+	}
+}

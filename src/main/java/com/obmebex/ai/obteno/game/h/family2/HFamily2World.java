@@ -1,0 +1,642 @@
+package com.obmebex.ai.obteno.game.h.family2;
+
+import aurelienribon.tweenengine.equations.g_2;
+
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Rectangle;
+import com.esotericsoftware.spine3.b_2;
+import com.obmebex.ai.obteno.game.family.WordList;
+import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.gdx.util.ShuffleBag;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
+import effect.EffectSpawner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-player race: a left and a right runner jump into word bubbles that scroll past. A target
+ * bubble scores for that side. A wrong bubble stalls that side's road once its runner lands. After
+ * ten rounds the higher score wins.
+ */
+public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Asset> {
+
+    private static final List<String> WORDS = WordList.of(
+            "hungary",
+            "honey",
+            "garlic",
+            "fire",
+
+            "h",
+
+            "goat",
+            "ferry",
+            "elevator",
+            "elf",
+
+            "door",
+            "cat",
+            "camera"
+    );
+
+    private static final float BUBBLE_RADIUS = 50f;
+    private static final float JUMP_VELOCITY = 900;
+    private static final float SLIDE_ACCELERATION = 2812.4998f;
+
+    private SpineAnimationEntity3 sceneEntity;
+
+
+    public HFamily2World(HFamily2Asset asset) {
+        super(asset);
+    }
+
+    static List getWords() {
+        return WORDS;
+    }
+
+    // 过场动画
+    private class CutsceneStage extends FluentSpineStage {
+        @Override
+        public void buildSequence() {
+            // The world is enabled before the cutscene's actions are appended.
+            HFamily2World.this.enable();
+            appendAction(this::buildPlatformIntro);
+        }
+
+        private Action buildPlatformIntro() {
+            return new InstantFunctionAction() {
+                @Override
+                public void execute() {
+                    addEntities(getEntity("cutscene_platform"), getEntity("cutscene_hint"), getEntity("cutscene_yy"), getEntity("cutscene_vfx_scorestar"));
+                }
+            };
+        }
+    }
+
+    // 随机生成气泡，控制两侧平台移动，被撞中的气泡消除，音效
+    private class GameplayStage extends AutoPlayStage {
+
+        /**
+         * Rounds count from 1. nextRound moves on until round 10 is done.
+         */
+        private int round = 1;
+        private int leftMatches;
+        private int rightMatches;
+        private String targetWord;
+        private ShuffleBag<String> wordQueue = new ShuffleBag<>(new ArrayList<>(WORDS));
+        private List<SpineAnimationEntity3> leftBubbles = new ArrayList<>();
+        private List<SpineAnimationEntity3> rightBubbles = new ArrayList<>();
+
+        private aurelienribon.tweenengine.d_2 leftTween;
+        private aurelienribon.tweenengine.d_2 rightTween;
+
+        private SpineAnimationEntity3 leftPlatform;
+        private SpineAnimationEntity3 rightPlatform;
+        private SpineAnimationEntity3 leftYy;
+        private SpineAnimationEntity3 rightYy;
+
+        private float leftVelocity;
+        private float rightVelocity;
+        private b_2 leftControl;
+        private b_2 rightControl;
+        private float speedScale = 1;
+        private boolean leftWrong;
+        private boolean rightWrong;
+        private boolean leftStopped;
+        private boolean rightStopped;
+
+        private boolean isLeftBubbleHit(SpineAnimationEntity3 bubble) {
+            return bubble.isEnabled() && bubble.intersectsEntity(leftYy);
+        }
+
+        private boolean isRightBubbleHit(SpineAnimationEntity3 bubble) {
+            return bubble.isEnabled() && bubble.intersectsEntity(rightYy);
+        }
+
+        private void onLeftBubbleHit(SpineAnimationEntity3 bubble) {
+            // The bubble is disabled before scoring, so isLeftBubbleHit skips it on later frames
+            // and one bubble can never count twice.
+            bubble.disable();
+            if (bubble.<Boolean>get2(ViewState.FLAG)) {
+                bubble.setAnimation("match");
+                // The "h" voice clip has no "_en" part in its name.
+                if (targetWord.equals("h")) {
+                    playEffectNamed("h_$");
+                } else {
+                    playEffectNamed(targetWord + "_en_$");
+                }
+                createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), leftPlatform.findIkData("score_board").g());
+                leftMatches++;
+                // The counter rises at once, so nextRound compares current totals. Only the board
+                // display waits 0.7 s.
+                delayRun(() -> updateLeftScore(), 0.7f);
+            } else {
+                bubble.setAnimation("fail");
+                leftWrong = true;
+                playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"));
+                createSoundNamed(RandomUtil.pickFrom("yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"));
+                createSoundNamed(RandomUtil.pickFrom("protecting_3", "wrong_answer_20", "wrong_answer_11", "wrong_answer_8"));
+            }
+        }
+
+        private void onRightBubbleHit(SpineAnimationEntity3 bubble) {
+            bubble.disable();
+            if (bubble.<Boolean>get2(ViewState.FLAG)) {
+                bubble.setAnimation("match");
+                if (targetWord.equals("h")) {
+                    playEffectNamed("h_$");
+                } else {
+                    playEffectNamed(targetWord + "_en_$");
+                }
+                createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), rightPlatform.findIkData("score_board").g());
+                rightMatches++;
+                delayRun(() -> updateRightScore(), 0.7f);
+            } else {
+                bubble.setAnimation("fail");
+                rightWrong = true;
+                playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"));
+                createSoundNamed(RandomUtil.pickFrom("yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"));
+                createSoundNamed(RandomUtil.pickFrom("protecting_3", "wrong_answer_20", "wrong_answer_11", "wrong_answer_8"));
+            }
+        }
+
+        private void updateLeftScore() {
+            // This shows two digits: 37 matches sets score_n7 and score_n3. At most 15 targets
+            // reach a side over ten rounds (5 × 1 + 5 × 2), so the tens digit stays below 2.
+            leftPlatform.setAttachment("score_1", "score_n" + leftMatches % 10);
+            leftPlatform.setAttachment("score_10", "score_n" + leftMatches / 10);
+        }
+
+        private void updateRightScore() {
+            rightPlatform.setAttachment("score_1", "score_n" + rightMatches % 10);
+            rightPlatform.setAttachment("score_10", "score_n" + rightMatches / 10);
+        }
+
+        private void updateFrame(GameWorld world, float delta) {
+            // 左边
+            if (leftVelocity != 0) {
+                // A jump starts at +900 and loses 2812.5 per second. It peaks 144 units right of
+                // the baseline after 0.32 s and lands about 0.64 s after the press.
+                leftVelocity -= SLIDE_ACCELERATION * delta;
+                float x = leftYy.getX() + leftVelocity * delta;
+                // The landing line is the starting x given to leftYy in buildActions. Crossing it
+                // ends the jump and zeroes the velocity.
+                if (x < getWorldWidth() / 2 - 565) {
+                    leftYy.setScaleY(getWorldWidth() / 2 - 565);
+                    leftVelocity = 0;
+                    leftYy.findPathData("shadow").g(1);
+                    createSoundNamed("fall_to");
+                    // A wrong hit does not stall the side at once. On landing, the road, the track
+                    // tween and that side's bubble timelines pause until the "down" animation ends
+                    // and resumeLeftRoad runs.
+                    if (leftWrong) {
+                        leftStopped = true;
+                        leftPlatform.getSpineByName("road_idle").pause();
+                        leftTween.pause();
+                        leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::pauseLeftTimeline));
+                        leftYy.setAnimation("down").setTask(this::resumeLeftRoad);
+                    }
+                } else {
+                    leftYy.setScaleY(x);
+                    leftYy.findPathData("shadow").g(0);
+                }
+                // 气泡消除
+                leftBubbles.stream()
+                        .filter(this::isLeftBubbleHit)
+                        .findFirst()
+                        .ifPresent(this::onLeftBubbleHit);
+            }
+            // 右边
+            if (rightVelocity != 0) {
+                // This mirrors the left side: the jump starts at -900 and gains 2812.5 per second,
+                // so it peaks 144 units left of the baseline.
+                rightVelocity += SLIDE_ACCELERATION * delta;
+                float x = rightYy.getX() + rightVelocity * delta;
+                if (x > getWorldWidth() / 2 + 565) {
+                    rightYy.setScaleY(getWorldWidth() / 2 + 565);
+                    rightVelocity = 0;
+                    rightYy.findPathData("shadow").g(1);
+                    createSoundNamed("fall_to");
+                    // This mirrors the left side: a wrong hit stalls the right road only once the
+                    // runner has landed.
+                    if (rightWrong) {
+                        rightStopped = true;
+                        rightPlatform.getSpineByName("road_idle").pause();
+                        rightTween.pause();
+                        rightBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::pauseRightTimeline));
+                        rightYy.setAnimation("down").setTask(this::resumeRightRoad);
+                    }
+                } else {
+                    rightYy.setScaleY(x);
+                    rightYy.findPathData("shadow").g(0);
+                }
+                rightBubbles.stream()
+                        .filter(this::isRightBubbleHit)
+                        .findFirst()
+                        .ifPresent(this::onRightBubbleHit);
+            }
+
+            // Track progress advances every frame except while that side is stalled after a wrong
+            // hit.
+            if (!leftStopped) {
+                leftControl.f(leftControl.j() - speedScale * 50 * delta);
+            }
+            if (!rightStopped) {
+                rightControl.f(rightControl.j() + speedScale * 50 * delta);
+            }
+
+            // run_5 is muted only while both runners are in the air.
+            if (leftVelocity != 0 && rightVelocity != 0) {
+                findSoundByName("run_5").getMusic().setVolume(0);
+            } else {
+                findSoundByName("run_5").getMusic().setVolume(1);
+            }
+        }
+
+        private static void pauseLeftTimeline(aurelienribon.tweenengine.b_2 timeline) {
+            timeline.pause();
+        }
+
+        private static void resumeLeftTimeline(aurelienribon.tweenengine.b_2 timeline) {
+            timeline.resume();
+        }
+
+        /**
+         * Resuming clears both the stall and the wrong flag, so the next wrong hit stalls the road
+         * again.
+         */
+        private void resumeLeftRoad() {
+            leftStopped = false;
+            leftWrong = false;
+            leftPlatform.getSpineByName("road_idle").resume();
+            leftTween.resume();
+            leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeLeftTimeline));
+        }
+
+        private static void pauseRightTimeline(aurelienribon.tweenengine.b_2 timeline) {
+            timeline.pause();
+        }
+
+        private static void resumeRightTimeline(aurelienribon.tweenengine.b_2 timeline) {
+            timeline.resume();
+        }
+
+        private void resumeRightRoad() {
+            rightStopped = false;
+            rightWrong = false;
+            rightPlatform.getSpineByName("road_idle").resume();
+            rightTween.resume();
+            rightBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeRightTimeline));
+        }
+
+        @Override
+        public void waitForSubGameEnd() throws Exception {
+            // This blocks its thread until ActionHelper is enabled. It then posts a platform focus
+            // to Plugins.worker every 80 ms until the stage finishes, and only once both platforms
+            // exist.
+            while (!ActionHelper.isEnabled()) {
+                Thread.sleep(50);
+            }
+            while (!isFinished2()) {
+                if (leftPlatform != null && rightPlatform != null) {
+                    Plugins.worker.post(this::updatePlatforms);
+                }
+                Thread.sleep(80);
+            }
+        }
+
+        private void updatePlatforms() {
+            ActionHelper.focusEntity(leftPlatform);
+            ActionHelper.focusEntity(rightPlatform);
+        }
+
+        @Override
+        public void buildActions() {
+            playMusicNamed("bgm_78");
+            leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
+            leftPlatform.setScale(getWorldWidth() / 2 - 310, getWorldHeight() / 2);
+            leftPlatform.setOriginX(90f);
+            leftPlatform.setShape(new Rectangle(getWorldWidth() / 2 - 600, getWorldHeight() / 2 - 400, 600, 800));
+            leftPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+                @Override
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                    // A press starts a jump only when this side's runner is at rest.
+                    if (leftVelocity == 0) {
+                        leftVelocity = JUMP_VELOCITY;
+                        createSoundNamed("jump");
+                    }
+                }
+            });
+            removeEntity(leftPlatform);
+            leftPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
+            rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
+            rightPlatform.setScale(getWorldWidth() / 2 + 310, getWorldHeight() / 2);
+            rightPlatform.setOriginX(-90f);
+            rightPlatform.setShape(new Rectangle(getWorldWidth() / 2, getWorldHeight() / 2 - 400, 600, 800));
+            rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+                @Override
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                    if (rightVelocity == 0) {
+                        // The right runner jumps leftward, so its velocity starts negative.
+                        rightVelocity = -JUMP_VELOCITY;
+                        createSoundNamed("jump");
+                    }
+                }
+            });
+            removeEntity(rightPlatform);
+            rightPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
+
+            leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
+            leftYy.setScale(getWorldWidth() / 2 - 565, getWorldHeight() / 2 - 230);
+            leftYy.setOriginX(90f);
+            leftYy.setSlotKeyword(0, "run");
+            removeEntity(leftYy);
+            rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
+            rightYy.setScale(getWorldWidth() / 2 + 565, getWorldHeight() / 2 + 230);
+            rightYy.setOriginX(-90f);
+            rightYy.setSlotKeyword(0, "run");
+            removeEntity(rightYy);
+
+            leftPlatform.setAnimation("road_idle").setSpeed(speedScale).loop();
+            rightPlatform.setAnimation("road_idle").setSpeed(speedScale).loop();
+            leftPlatform.queueAnimation(1, "progress");
+            rightPlatform.queueAnimation(1, "progress");
+
+            // run_5 starts here; updateFrame only changes its volume afterwards.
+            createSoundNamed("run_5").play();
+            leftControl = leftPlatform.findIkData("move_control");
+            rightControl = rightPlatform.findIkData("move_control");
+
+            // From here updateFrame runs every frame and drives both runners, hit checks and track
+            // progress.
+            addUpdateListener(this::updateFrame);
+            spawnBubbles();
+        }
+
+        private void spawnBubbles() {
+            new ChainedSequenceAction()
+                    .append(new InstantFunctionAction() {
+                        @Override
+                        public void execute() {
+                            // Bubbles per side are 3 in rounds 1–3, 4 in rounds 4–6 and 5 from
+                            // round 7.
+                            int spawnCount;
+                            switch (round) {
+                                case 1:
+                                case 2:
+                                case 3:
+                                    spawnCount = 3;
+                                    break;
+                                case 4:
+                                case 5:
+                                case 6:
+                                    spawnCount = 4;
+                                    break;
+                                default:
+                                    spawnCount = 5;
+                                    break;
+                            }
+                            // speedScale starts at 1 and gains 0.1 before each round: 1.1 in round
+                            // 1, 2.0 in round 10. It scales the road speed, bubble travel time and
+                            // stagger.
+                            speedScale += 0.1f;
+                            leftPlatform.getCurrentEntry(0).d(speedScale);
+                            rightPlatform.getCurrentEntry(0).d(speedScale);
+                            // Each round's target comes from a shuffle bag over all words,
+                            // including "h".
+                            targetWord = wordQueue.next();
+                            List<String> selectedWords;
+                            // Up to round 5 there is one target plus spawnCount-1 other words.
+                            // From round 6 the target appears twice: round 7 gives 2 targets and 3
+                            // others.
+                            if (round <= 5) {
+                                selectedWords = ListUtils.sampleExcludingArray(getWords(), spawnCount - 1, targetWord);
+                            } else {
+                                selectedWords = ListUtils.sampleExcludingArray(getWords(), spawnCount - 2, targetWord);
+                            }
+                            List<String> words = new ArrayList<>();
+                            if (round <= 5) {
+                                words.add(targetWord);
+                                words.addAll(selectedWords);
+                            } else {
+                                words.add(targetWord);
+                                words.add(targetWord);
+                                words.addAll(selectedWords);
+                            }
+                            // Both sides get the same words, each as its own entity, so the
+                            // players face identical choices.
+                            for (String word : words) {
+                                String bubbleImage;
+                                // Only "h" has no bubble_h image and picks one of two images at
+                                // random. Every other word needs a bubble_<word> asset.
+                                if (word.equals("h")) {
+                                    bubbleImage = "bubble_" + RandomUtil.pickFrom("bh", "sh");
+                                } else {
+                                    bubbleImage = "bubble_" + word;
+                                }
+                                boolean isTarget = word.equals(targetWord);
+                                {
+                                    SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
+                                    bubble.setOriginX(90f);
+                                    bubble.setAttachment("bubble_att", bubbleImage);
+                                    // This flag is the only thing onLeftBubbleHit and
+                                    // onRightBubbleHit check to tell a match from a miss.
+                                    bubble.put2(ViewState.FLAG, isTarget);
+                                    bubble.hide();
+                                    removeEntity(bubble);
+                                    // One Circle per bubble is reused. The provider moves it to
+                                    // the bubble's current position on each call, so the hit area
+                                    // follows the bubble with radius 50.
+                                    Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);
+                                    bubble.setAreaProvider(() -> {
+                                        circle.l(bubble.getPosition());
+                                        return circle;
+                                    });
+                                    leftBubbles.add(bubble);
+                                }
+                                {
+                                    SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
+                                    bubble.setOriginX(-90f);
+                                    bubble.setAttachment("bubble_att", bubbleImage);
+                                    bubble.put2(ViewState.FLAG, isTarget);
+                                    bubble.hide();
+                                    removeEntity(bubble);
+                                    Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);
+                                    bubble.setAreaProvider(() -> {
+                                        circle.l(bubble.getPosition());
+                                        return circle;
+                                    });
+                                    rightBubbles.add(bubble);
+                                }
+                            }
+                            EntityLayoutUtil.randomizeEntities(leftBubbles);
+                            EntityLayoutUtil.randomizeEntities(rightBubbles);
+                        }
+                    })
+                    .append(new TimedFunctionAction() {
+                        @Override
+                        public void execute() {
+                            // Odd rounds use prompt 7 and even rounds prompt 8. The step finishes
+                            // only when the prompt audio's task fires.
+                            if (round % 2 == 1) {
+                                playEffectNames("h_family2_7_z", "h_family2_" + targetWord + "_z").setTask(this::stopAfterOdd);
+                            } else {
+                                playEffectNames("h_family2_8_z", "h_family2_" + targetWord + "_z").setTask(this::stopAfterEven);
+                            }
+                        }
+
+                        private void stopAfterOdd() {
+                            finish();
+                        }
+
+                        private void stopAfterEven() {
+                            finish();
+                        }
+                    })
+                    .append(new TimedFunctionAction() {
+                        @Override
+                        public void execute() {
+                            for (int i = 0; i < leftBubbles.size(); i++) {
+                                int finalI = i;
+                                SpineAnimationEntity3 bubble = leftBubbles.get(i);
+                                bubble.setScaleY(leftPlatform.getX() + 50);
+                                bubble.setRotation(getWorldHeight() + 200);
+                                bubble.show();
+                                // Travel time is (worldHeight + 400) / 261 / speedScale. For a
+                                // height of 905 that is 5 s at speed 1, or 4.55 s at 1.1. Bubble i
+                                // starts i / speedScale seconds later.
+                                bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedScale)
+                                        .M1(g_2.b)
+                                        .q0(1 / speedScale * finalI)
+                                        .X(() -> removeLeftBubble(bubble));
+                            }
+                            for (int i = 0; i < rightBubbles.size(); i++) {
+                                int finalI = i;
+                                SpineAnimationEntity3 bubble = rightBubbles.get(i);
+                                bubble.setScaleY(rightPlatform.getX() - 50);
+                                bubble.setRotation(-200);
+                                bubble.show();
+                                bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
+                                        .M1(g_2.b)
+                                        .q0(1 / speedScale * finalI)
+                                        .X(() -> removeRightBubble(bubble));
+                            }
+                            // The track tween spans the last bubble's whole run: travel time plus
+                            // (n-1)/speedScale. With 3 bubbles at 1.1 that is 4.55 + 1.82 ≈ 6.36
+                            // s.
+                            leftTween = leftPlatform.createTrackMoveTween(1, round / 10f, (getWorldHeight() + 400) / 261f / speedScale + (leftBubbles.size() - 1) / speedScale);
+                            rightTween = rightPlatform.createTrackMoveTween(1, round / 10f, (getWorldHeight() + 400) / 261f / speedScale + (rightBubbles.size() - 1) / speedScale);
+
+                            // A hit only disables a bubble. Lists empty only when each bubble's
+                            // tween completes, so the round lasts until every bubble has finished
+                            // its run.
+                            runUntilEmpty(this::bothBubblesGone, this::stopAfterTween);
+                        }
+
+                        private boolean bothBubblesGone() {
+                            return leftBubbles.isEmpty() && rightBubbles.isEmpty();
+                        }
+
+                        private void stopAfterTween() {
+                            finish();
+                        }
+
+                        private void removeLeftBubble(SpineAnimationEntity3 bubble) {
+                            leftBubbles.remove(bubble);
+                            addEntity(bubble);
+                        }
+
+                        private void removeRightBubble(SpineAnimationEntity3 bubble) {
+                            rightBubbles.remove(bubble);
+                            addEntity(bubble);
+                        }
+                    })
+                    .setTask(this::nextRound)
+                    .startIn(asActionRoot());
+        }
+
+        private void nextRound() {
+            // The game ends after round 10. More matches picks one winner, and a tie celebrates
+            // both.
+            if (round >= 10) {
+                if (leftMatches > rightMatches) {
+                    celebrateWinners(SingleItemLists.toList("parent"), this::finishWithParent);
+                } else if (rightMatches > leftMatches) {
+                    celebrateWinners(SingleItemListsAlt.toList("child"), this::finishWithChild);
+                } else {
+                    celebrateWinners(PairLists.toPairList("parent", "child"), this::finishWithBoth);
+                }
+            } else {
+                round++;
+                spawnBubbles();
+            }
+        }
+
+        private void finishWithParent() {
+            stop();
+        }
+
+        private void finishWithChild() {
+            stop();
+
+        }
+
+        private void finishWithBoth() {
+            stop();
+        }
+
+    }
+
+    private void startCutscene() {
+        // Stages run in this order, so GameplayStage starts only after the cutscene, intro, match
+        // confirmation and ready-go stages.
+        startStages(new CutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new GameplayStage());
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+        this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+
+        ((SpineAnimationEntity3) getEntity("cutscene_platform")).setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
+
+        // The cutscene entities are all put on z-order 1 together.
+        getEntity("cutscene_platform").setZOrder(1);
+        getEntity("cutscene_hint").setZOrder(1);
+        getEntity("cutscene_yy").setZOrder(1);
+        getEntity("cutscene_vfx_scorestar").setZOrder(1);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        playAnimationOnAll("cutscene_1");
+        startCutscene();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+    }
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.h.scene00b;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseSceneAsset; it exists to fill this scene's generic types.
+ */
+public class HScene00bAsset extends BaseSceneAsset {
+
+	public HScene00bAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.h.scene00d;
+
+/**
+ * Holds no members.
+ */
+public final class SceneConstants {
+}

@@ -1,0 +1,574 @@
+package com.obmebex.ai.obteno.game.h.scene16b;
+
+import aurelienribon.tweenengine.Tween;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine3.r_2;
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.shape.ShapeUtils;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
+import com.obmebex.gdx.transform.DepthMaskTransform;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
+
+import app.garvivio.ObtenoWordBank;
+import tap.TapListener;
+import app.tween2.Easings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 蜂巢墙场景
+ */
+public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset> {
+
+    // 各实体的层级
+    private static final int BEE_DEPTH = 3;
+    private static final int POT_DEPTH = 4;
+
+    private static final int YANGYANG_DEPTH = 5;
+    /**
+     * Star, guide and brush each sit one layer above the previous, all above Yangyang.
+     */
+    private static final int STAR_DEPTH = YANGYANG_DEPTH + 1;
+    private static final int GUIDE_DEPTH = STAR_DEPTH + 1;
+    private static final int CLEAN_DEPTH = GUIDE_DEPTH + 1;
+
+    private static final int HONEY_WALL_DEPTH = 1;
+
+    /**
+     * Spine 场景实体
+     */
+    private SpineAnimationEntity3 sceneEntity;
+    /**
+     * 蜂巢守卫
+     */
+    private SpineAnimationEntity3 guideEntity;
+    /**
+     * 星星实体
+     */
+    private SpineAnimationEntity3 starEntity;
+    /**
+     * 羊羊实体
+     */
+    private YangYangEntity yangYangEntity;
+    /**
+     * 罐子实体
+     */
+    private BoneSlotEntity potEntity;
+    /**
+     * 刷子实体
+     */
+    private BoneSlotEntity brushEntity;
+
+    /**
+     * 进度条所用的动画轨道
+     */
+    private static final int PROGRESS_TRACK = 1;
+
+    private static final int FLY_TRACK = 2;
+
+    public HScene16bWorld(HScene16bAsset asset) {
+        super(asset);
+    }
+
+    /**
+     * 依次启动过场与各个玩法阶段
+     */
+    private void playCutscenes() {
+
+        // The stages run in the order listed: cutscene, painting, bees, then the closing cutscene.
+        startStages(
+                new FluentSpineStage().withName("cutscene_1"),
+                new HoneyPaintTask(),
+                new BeeSpawnTask(),
+                new FluentSpineStage().withName("cutscene_2")
+        );
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("honey_wall", asset.getTextureRegion("honey_wall_1_v2"));
+        // Both wall slots use the same texture, so the finished wall matches the painted one.
+        sceneEntity.setRegion("honey_wall_finish", asset.getTextureRegion("honey_wall_1_v2"));
+        sceneEntity.playExtraAnimation("pot_bubble").loop();
+        potEntity = sceneEntity.getBoneSlot("pot_set");
+        // The pot stays detached from the scene skeleton after setup.
+        potEntity.suspendBoneSlots();
+        potEntity.setZOrder(POT_DEPTH);
+
+        brushEntity = sceneEntity.getBoneSlot("brush");
+
+        starEntity = (SpineAnimationEntity3) getEntity("sz");
+        starEntity.setZOrder(STAR_DEPTH);
+        starEntity.setSlotKeyword(0, "idle");
+        starEntity.setSlotKeyword(1, "site_star");
+
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
+        yangYangEntity.setZOrder(YANGYANG_DEPTH);
+        replaceEntity(getEntity("yy"), yangYangEntity);
+
+
+        guideEntity = (SpineAnimationEntity3) getEntity("guide");
+        guideEntity.setZOrder(GUIDE_DEPTH);
+        guideEntity.setDefaultSlotKeyword("idle");
+
+        getEntity("bubble").hide();
+        // The bubble is hidden and placed above every other depth, so it covers all entities when
+        // shown.
+        getEntity("bubble").setZOrder(Integer.MAX_VALUE);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        // cutscene_1 is reset before the stages start, so the first stage begins from its first
+        // frame.
+        resetAnimation("cutscene_1");
+        playCutscenes();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+    }
+
+    /**
+     * 用刷子涂蜂蜜
+     */
+    private class HoneyPaintTask extends ScratchEntity<BoneSlotEntity, BoneSlotEntity> {
+
+        @Override
+        public void setupSubclass() {
+            showTitleAndSpeak(ObtenoWordBank.S);
+            playTalkAudio(guideEntity, "h_scene16b_2_beeguard").onEnd(() -> {
+                playTalkAudio(yangYangEntity, "h_scene16b_3_yangyang");
+            });
+
+            // 空闲两秒后提示拖动刷子
+            setIdleHintAction(entity -> delayRun(() -> {
+                Vector2 startPos = brushEntity.getCenter();
+                // The idle hint moves 300 units straight down from the brush center.
+                Vector2 endPos = brushEntity.getCenter().L(0.0F, -300.0F);
+                hintEntity.chooseIdleAnimation(startPos, endPos);
+
+            }, 2.0F));
+
+            setPromptAction(() -> playTalkAudio(yangYangEntity, "h_scene16b_4_yangyang"));
+
+            // 配置要涂的蜂蜜墙
+            BoneSlotEntity target = sceneEntity.getBoneSlot("honey_wall");
+            target.setAlpha(1.0F);
+            target.setShape(sceneEntity.findSlot("honey_bb").c());
+            target.suspendBoneSlots();
+            target.setZOrder(HONEY_WALL_DEPTH);
+            setMask(target, target, DepthMaskTransform.MaskMode.Add);
+
+            // 配置笔刷
+            setBrushSize(80);
+            // Painting counts as done at 80% coverage.
+            setCoverageThreshold(1, 0.8F);
+
+            // 刷子的初始位置
+            final Vector2 startPos = brushEntity.getPosition();
+            brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
+                @Override
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
+                    createSoundNamed("touch_down_wood_5");
+                    sceneEntity.playAnimation("pot_water_shake");
+                    brushEntity.suspendBoneSlots();
+                    // While dragged, the brush sits above the guide, the star and Yangyang.
+                    brushEntity.setZOrder(CLEAN_DEPTH);
+                    sceneEntity.findSlot("brush_partial").g(0.0F);
+                    sceneEntity.findSlot("brush_full").g(1.0F);
+                    sceneEntity.findSlot("brush_honey").g(1.0F);
+                }
+
+                @Override
+                public void onDragMove(BoneSlotEntity entity, float oldX, float oldY, float worldX, float worldY, float dx, float dy) {
+                    super.onDragMove(entity, oldX, oldY, worldX, worldY, dx, dy);
+                    // At most one brush sound plays at a time, and it starts only while the brush
+                    // is over the wall.
+                    if (findSoundByName("brush") == null) {
+                        if (target.containsVector(entity.getPosition())) {
+                            createSoundNamed("brush");
+                        }
+                    }
+                }
+
+                @Override
+                public void onDragEnd(BoneSlotEntity entity, float oldX, float oldY, float worldX, float worldY, float dx, float dy) {
+                    super.onDragEnd(entity, oldX, oldY, worldX, worldY, dx, dy);
+
+                    if (!HoneyPaintTask.this.isPaintingDone()) {
+                        // The brush returns at 800 units per second, with at least 0.1 s so that a
+                        // tiny drag still animates.
+                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).X(() -> {
+                            sceneEntity.playAnimation("pot_water_shake");
+                            brushEntity.resumeBoneSlots();
+                            sceneEntity.findSlot("brush_partial").g(1.0F);
+                            sceneEntity.findSlot("brush_full").g(0.0F);
+                            sceneEntity.findSlot("brush_honey").g(0.0F);
+                        });
+                    } else {
+                        float height = getWorldHeight();
+                        // The brush leaves toward the world height at the same 800 units per
+                        // second.
+                        brushEntity.tweenAlignY(height, 48, (height - brushEntity.getY()) / 800);
+                    }
+                }
+            });
+
+            // 设置刷子实体
+            setBrushEntity(brushEntity);
+
+            setIntroAction(() -> new TimedFunctionAction() {
+                @Override
+                public void execute() {
+                    sceneEntity.playAnimation("brush_appear").onComplete(() -> stop());
+                }
+            });
+
+            // 涂完后
+            setCompleteAction(() -> new TimedFunctionAction() {
+                @Override
+                public void execute() {
+                    createSoundNamed("paint_finish");
+                    createSoundNamed("sa_path_1_finish");
+                    potEntity.tweenPositionX(getWorldHeight(), 0.75F);
+                    createSoundNamed("water_out");
+                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).X(() -> stop());
+                }
+            });
+        }
+
+        @Override
+        public void awaitAndDraw() throws Exception {
+            // This polls every 50 ms until the world is enabled.
+            while (!sceneWorld.isEnabled()) {
+                Thread.sleep(50);
+            }
+
+            // 计算涂抹区域（四周外扩）
+            Rectangle wall = ShapeUtils.getBoundingRect(sceneEntity.findSlot("honey_wall").c());
+            // The painted area grows by 30 on every side, so the width and height each grow by 60.
+            final float buffer = 30.0F;
+            final float x = wall.x - buffer;
+            final float y = wall.y - buffer;
+            final float width = wall.width + buffer * 2;
+            final float height = wall.height + buffer * 2;
+            final float paintRate = 60.0F;
+            // This is the number of stroke rows, spaced 60 apart. For a height of 250 it is
+            // ceil(4.17) = 5 rows.
+            final int paintTimes = (int) Math.ceil(height / paintRate);
+
+            // 在主线程上来回演示涂抹路径
+            Plugins.worker.post(() -> {
+                sceneWorld.setTarget(brushEntity.getPosition().x());
+                sceneWorld.moveAlong(brushEntity.getPosition().x(), new Vector2(x, y), 0.0F);
+
+                for (int i = 0; i < paintTimes; i++) {
+                    final int row = i;
+                    // Row i starts i seconds in, and each stroke takes 0.8 s, so strokes do not
+                    // overlap.
+                    sceneWorld.delayRun(() -> {
+                        // The last row uses the full height rather than row * 60, so the final
+                        // stroke runs along the bottom edge. With height 250, the rows sit at y +
+                        // 0, 60, 120, 180 and 250.
+                        float rowY = y + ((row < paintTimes - 1) ? row * paintRate : height);
+                        // Rows alternate direction, so each stroke starts where the previous one
+                        // ended.
+                        if (row % 2 == 0) {
+                            sceneWorld.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+                        } else {
+                            sceneWorld.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8F);
+                        }
+                    }, i * 1.0F);
+                }
+
+                // The final move comes 0.5 s after the last row would have started.
+                sceneWorld.delayRun(() -> {
+                    sceneWorld.moveBy(x + width, y + height);
+                }, paintTimes * 1.0F + 0.5F);
+            });
+
+            while (!isFinished()) {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    /**
+     * 放出小蜜蜂
+     */
+    private class BeeSpawnTask extends AutoPlayStage {
+
+        private static final int BEE_COUNT = 3;
+
+        // 每只小蜜蜂对应的蜂蜜格：<R>_<C>，R 为行数，C 为列数
+        private final Vector2[][] honeyPoints = new Vector2[][]{
+                new Vector2[]{
+                        new Vector2(1, 1), new Vector2(1, 2), new Vector2(1, 3), new Vector2(1, 4),
+                        new Vector2(2, 1), new Vector2(2, 2), new Vector2(2, 3), new Vector2(2, 4),
+                        new Vector2(3, 2)
+                },
+                new Vector2[]{
+                        new Vector2(1, 5), new Vector2(1, 6), new Vector2(1, 7), new Vector2(1, 8),
+                        new Vector2(2, 5), new Vector2(2, 6), new Vector2(2, 7), new Vector2(2, 8),
+                        new Vector2(3, 6), new Vector2(3, 8)
+                },
+                new Vector2[]{
+                        new Vector2(2, 3), new Vector2(2, 4), new Vector2(2, 5),
+                        new Vector2(3, 3), new Vector2(3, 4), new Vector2(3, 5),
+                        new Vector2(4, 4)
+                },
+                new Vector2[]{
+                        new Vector2(3, 1),
+                        new Vector2(4, 1), new Vector2(4, 2), new Vector2(4, 3),
+                        new Vector2(5, 1), new Vector2(5, 2), new Vector2(5, 3), new Vector2(5, 4)
+                },
+                new Vector2[]{
+                        new Vector2(3, 7),
+                        new Vector2(4, 5), new Vector2(4, 6), new Vector2(4, 7), new Vector2(4, 8),
+                        new Vector2(5, 5), new Vector2(5, 6), new Vector2(5, 7), new Vector2(5, 8)
+                }
+        };
+
+        private List<SpineAnimationEntity3> bees;
+
+        private Tween tween;
+
+        private boolean done;
+
+        @Override
+        public void buildActions() {
+            setEndAction(() -> {
+                return playTalkAudio(yangYangEntity, "h_scene16b_10_yangyang");
+            });
+            setStartAction(() -> new TimedFunctionAction() {
+                @Override
+                public void execute() {
+                    createSoundNamed("2great");
+
+                    // 守卫说完后羊羊回应，同时播放音乐
+                    playTalkAudio(guideEntity, "h_scene16b_5_beeguard").onComplete(() -> {
+
+                        playTalkAudio(guideEntity, "h_scene16b_8_beeguard").onEnd(() -> {
+                            playTalkAudio(yangYangEntity, "h_scene16b_9_yangyang");
+                        });
+                        playMusicNamed("bgm_v1_166");
+                        setDelay(0.5F);
+                    });
+
+                    ((SpineTrackAction) sceneEntity.playAnimation("honey_flow").onEvent((track, event) -> {
+                        // The bees are created when the animation raises "bee_appear", not when it
+                        // starts.
+                        if (event.equals("bee_appear")) {
+                            spawnBees();
+                        }
+                    })).onComplete(() -> setDelay(0.5F));
+                }
+            });
+        }
+
+        @Override
+        public void runStage() throws Exception {
+            // This waits, polling every 50 ms, until the world is enabled.
+            while (!world.isEnabled()) {
+                Thread.sleep(50);
+            }
+
+            while (!isCompleted()) {
+
+                if (world.isEnabled()) {
+
+                    // The field is read once into a local. It stays null until the "bee_appear"
+                    // event has run spawnBees.
+                    List<SpineAnimationEntity3> bees = this.bees;
+                    if (bees != null) {
+                        // 提示任意一只仍可点击的小蜜蜂
+                        bees.stream().filter(bee -> bee.isEnabled()).findAny()
+                                .ifPresent(bee -> Plugins.worker.post(() -> focusEntity(bee)));
+                    }
+                    Thread.sleep(250);
+                }
+
+
+            }
+        }
+
+        /**
+         * 创建小蜜蜂
+         */
+        private void spawnBees() {
+            bees = new ArrayList<>();
+            for (int i = 0; i < 5; i++) {
+                SpineAnimationEntity3 bee = new SpineAnimationEntity3(asset.getSpineData("bee"));
+
+                bee.setPosition(sceneEntity.findBone("bee_" + (i + 1) + "_pos").g());
+
+                bee.setZOrder(BEE_DEPTH);
+                // The bee stays disabled until progress_appear completes, so taps during the entry
+                // flight do nothing.
+                bee.disable();
+                addEntity(bee);
+                bees.add(bee);
+
+                // The tag is used both to index honeyPoints and to build the "bee_<tag>_start_pos"
+                // bone name.
+                bee.setTag(i + 1);
+                bee.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+                    @Override
+                    public void onTap(SpineAnimationEntity3 entity) {
+                        createSoundNamed("touch_down_20");
+                        SpineTrackAction trackAction = bee.playAnimation("dry");
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"dry_1", "dry_2", "dry_3"}));
+
+                        // 推进进度条
+                        float current = bee.getTrackProgress(PROGRESS_TRACK);
+                        // Each tap adds at most 0.34333333, and never more than what is left to 1.
+                        // From 0, two taps reach 0.68666666 and the third adds only 0.31333334, so
+                        // three taps fill the bar with a target of 1.
+                        final float delta = Math.min(1.0F - current, 0.34333333F);
+                        // There is only one tween field for all bees, so a tap on any bee cancels
+                        // the progress tween started by the previous tap.
+                        if (tween != null) {
+                            tween.cancel();
+                        }
+                        // The duration scales with delta against one third. A full third lasts as
+                        // long as the "dry" animation, and a clipped last step is shorter.
+                        float duration = trackAction.getDuration() * delta / 0.33333334F;
+                        float target = current + delta;
+                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).M1(Easings.CUBIC_OUT).X(() -> {
+                            onBeeProgressComplete(bee);
+                        });
+
+                        // 更新对应的蜂蜜格
+                        for (Vector2 honey : honeyPoints[(int) entity.getTag() - 1]) {
+                            b_2 bone = sceneEntity.findBone("honey_" + (int) honey.x + "_" + (int) honey.y);
+                            // The bone may still carry a tween from an earlier tap on this or
+                            // another bee. It is cancelled first so only one tween drives the
+                            // bone.
+                            if (bone.a0() != null) {
+                                ((Tween) bone.a0()).cancel();
+                            }
+                            // The value falls with target, from 1.0 at target 0 to 0.8 at target
+                            // 1.
+                            bone.L0((Tween) Tween.t2(bone, 102, duration)
+                                    .j2(1.0F - 0.2F * target)
+                                    .M1(Easings.CUBIC_OUT).p(world));
+
+                            // 显示变干的蜂蜜
+                            r_2 area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
+                            if (area.w() != null) {
+                                ((Tween) area.w()).cancel();
+                            }
+                            area.F((Tween) Tween.t2(area, 2, duration).j2(target).M1(Easings.CUBIC_OUT).p(world));
+
+                            // 播放烟雾特效
+                            SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();
+                        }
+                    }
+
+
+                    /**
+                     * 进度条满后：小蜜蜂飞回起点
+                     */
+                    private void onBeeProgressComplete(SpineAnimationEntity3 entity) {
+
+                        // Every tap's tween calls this when it ends. Only the tween that lands
+                        // exactly on 1.0 disables the bee and sends it back.
+                        if (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F) {
+
+                            // 禁用该小蜜蜂并隐藏进度条
+                            entity.disable();
+
+                            entity.findSlot("worker_bee_progress_bar1").g(0.0F);
+                            entity.findSlot("worker_bee_progress_bar2").g(0.0F);
+
+                            // 播放声效
+                            createSoundNamed("bee_finish");
+
+                            entity.playAnimation("fly").loop();
+
+                            // This uses the same bone name the bee flew to on entry, so it returns
+                            // to where it waited.
+                            Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
+                            entity.tweenScaleA(end.x().F(entity.getPosition()).N() + 106.0F, 0.5F)
+                                    .X(() -> flyBackToStart(entity, end));
+                        }
+                    }
+
+
+                    private void flyBackToStart(SpineAnimationEntity3 entity, Vector2 end) {
+                        // The flight back moves at 600 units per second.
+                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).X(() -> {
+                            // 检查是否处理完毕并结束
+                            checkAllBeesDone();
+                        });
+                    }
+
+
+                    private void checkAllBeesDone() {
+                        // The done flag makes sure complete() and the fade run only once, even if
+                        // several bees finish their flight back at almost the same time.
+                        if (bees.stream().allMatch(entity ->
+                                (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F)
+                        ) && !done) {
+                            done = true;
+                            fadeOut(3.0F);
+                            endTitle();
+                            BeeSpawnTask.this.complete();
+                        }
+                    }
+                });
+
+                bee.setDefaultSlotKeyword("idle");
+
+                // 播放声效
+                createSoundNamed("bee_appear");
+
+                bee.playAnimation("fly").loop();
+
+                Vector2 end = sceneEntity.findBone("bee_" + (i + 1) + "_start_pos").g();
+                // Each bee gets a random origin, so the five bees do not move identically.
+                bee.setOriginY(RandomUtil.nextFloatRange(0.85F, 1.0F));
+                bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));
+
+                // The entry flight also moves at 600 units per second.
+                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).X(() -> {
+                    bee.playTrackAnimation(1, "progress_appear").onComplete(() -> {
+                        // The progress track is set before the bee is enabled, so getTrackProgress
+                        // is valid for the first tap.
+                        bee.setTrackAnimation(PROGRESS_TRACK, "progress");
+                        bee.enable();
+                    });
+                    bee.playAnimation("idle");
+                });
+            }
+
+        }
+    }
+}

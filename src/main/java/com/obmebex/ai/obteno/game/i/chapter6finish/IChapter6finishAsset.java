@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.i.chapter6finish;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterFinishAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 场景素材
+ *
+ */
+public class IChapter6finishAsset extends BaseChapterFinishAsset {
+
+    /**
+     * Adds nothing beyond the BaseChapterFinishAsset constructor; this scene has no asset
+     * behaviour of its own.
+     */
+    public IChapter6finishAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.i.chapter6start;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterStartAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 场景素材
+ *
+ */
+public class IChapter6startAsset extends BaseChapterStartAsset {
+
+    /**
+     * Adds nothing beyond the BaseChapterStartAsset constructor; this scene has no asset behaviour
+     * of its own.
+     */
+    public IChapter6startAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.i.family;
+
+/**
+ * Declares no fields or methods, and final blocks subclassing.
+ */
+public final class FamilyPlaceholderK{
+}

@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.i.island;
+
+public final class UnusedIslandMarkerF {
+}

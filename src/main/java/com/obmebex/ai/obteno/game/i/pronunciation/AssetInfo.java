@@ -1,0 +1,31 @@
+package com.obmebex.ai.obteno.game.i.pronunciation;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * Game type key. IPronunciationGame.getGameType returns this value, so changing it changes the
+	 * game's type.
+	 */
+	public static String TYPE = "i.pronunciation";
+
+	public AssetInfo() {
+		// IPronunciationWorld.onPrepare looks up "scene" as an entity and "scene_bg" as a texture
+		// region by these names, so renaming either breaks that setup.
+		data = new JadeAssetInfo[] {
+				new JadeAssetInfo("scene_bg", "IMAGE", "scene_bg.jpg", "", ""),
+				new JadeAssetInfo("scene", "SPINE", "scene.skel3", "600c", "400c"),
+				new JadeAssetInfo("word_teach", "SPINE", "word_teach.skel3", "600c", "400c"),
+				new JadeAssetInfo("practice", "SPINE", "practice.skel3", "600c", "400c"),
+				new JadeAssetInfo("hand", "SPINE", "hand.skel3", "600c", "400c"),
+				new JadeAssetInfo("benny", "SPINE", "benny.skel3", "600c", "400c"),
+				new JadeAssetInfo("graffiti", "SPINE", "graffiti.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor3", "SPINE", "actor3.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor2", "SPINE", "actor2.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor1", "SPINE", "actor1.skel3", "600c", "400c"),
+				new JadeAssetInfo("actor4", "SPINE", "actor4.skel3", "600c", "400c"),
+				new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"), };
+	}
+
+}

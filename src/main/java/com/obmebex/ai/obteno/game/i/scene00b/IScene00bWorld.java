@@ -1,0 +1,76 @@
+package com.obmebex.ai.obteno.game.i.scene00b;
+
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+
+public class IScene00bWorld extends BaseSceneWorld<IScene00bGame, IScene00bAsset> {
+
+    /**
+     * The stage name must match the animation that start resets just before this runs.
+     */
+    private void playCutscene() {
+        this.runStage(new FluentSpineStage()
+                .withName("cutscene_1")
+        );
+    }
+
+    private SpineAnimationEntity3 sceneEntity;
+    private SpineAnimationEntity3 fairyEntity129;
+    private YangYangEntity yangYangEntity;
+
+    public IScene00bWorld(IScene00bAsset asset) {
+        super(asset);
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        // The cast assumes "scene" is a SPINE entry in AssetInfo. The sky and sea slots take
+        // images of the same key.
+        sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+        sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        sceneEntity.setRegion("sea", asset.getRegion("sea"));
+
+        fairyEntity129 = (SpineAnimationEntity3) getEntity("sz_fairy");
+        fairyEntity129.setSlotKeyword(0, "idle");
+        fairyEntity129.setSlotKeyword(1, "site_star");
+
+        // 阳阳
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
+        // The wrapper replaces the raw "yy" entity, and the wrapper is what is attached to the
+        // bone below.
+        replaceEntity(getEntity("yy"), yangYangEntity);
+
+        // attach Yangyang to the scene's control bone
+        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+    }
+
+    @Override
+    public void init() {
+        super.init();
+
+
+    }
+
+
+    @Override
+    public void start() {
+        super.start();
+
+        // Both water loops start before the cutscene.
+        getEffect("bg_idle_water_7").play();
+        getEffect("bg_idle_water").play();
+
+        // Resets "cutscene_1" before the stage of the same name runs it.
+        resetAnimation("cutscene_1");
+        playCutscene();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.i.scene21;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class Scene21Marker {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.i.scene32a;
+
+/**
+ * Has no members; being final, it cannot be subclassed.
+ */
+public final class Scene32aMarkerL {
+}

@@ -1,0 +1,25 @@
+package com.obmebex.ai.obteno.game.j.chapter2finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 章节完成
+ *
+ */
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * Returned by JChapter2finishGame.getGameType.
+     */
+    public static String TYPE = "j.chapter2finish";
+
+    public AssetInfo() {
+        // Same five entries in the same order as chapter1finish.
+        data = new JadeAssetInfo[]{
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c"),
+        };
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.j.chapterbreak3;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    public static String TYPE = "j.chapterbreak3";
+
+    public AssetInfo() {
+        // Empty table, so this break declares no assets of its own.
+        data = new JadeAssetInfo[] {};
+    }
+
+}

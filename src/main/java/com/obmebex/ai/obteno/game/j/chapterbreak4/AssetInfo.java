@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.j.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Game id for this chapter break; the game's R() returns it.
+     */
+    public static String TYPE = "j.chapterbreak4";
+    
+    public AssetInfo() {
+        super();
+        data = new JadeAssetInfo[0];
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.j.chapterbreak7;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset; the game is passed straight to it.
+ */
+public class JChapterbreak7Asset extends BaseChapterbreakAsset {
+
+    public JChapterbreak7Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

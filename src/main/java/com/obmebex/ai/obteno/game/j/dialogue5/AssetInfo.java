@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.j.dialogue5;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * JDialogue5Game.getType returns this string, so it identifies this dialogue.
+     */
+    static public String TYPE = "j.dialogue5";
+
+    {
+        // Left empty: this dialogue declares no assets of its own.
+        data = new JadeAssetInfo[]{
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.j.family2;
+
+/**
+ * Final class with no members; there is nothing here to call or extend.
+ */
+public final class EmptyHolderTwo {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.j.quiz;
+
+/**
+ * Final and empty: declares no fields or methods and cannot be subclassed.
+ */
+public final class QuizPlaceholderEcho {
+}

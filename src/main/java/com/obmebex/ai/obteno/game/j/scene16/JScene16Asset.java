@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.j.scene16;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源
+ *
+ */
+public class JScene16Asset extends BaseSceneAsset {
+
+    /**
+     * Only passes the game on to BaseSceneAsset and adds no behaviour of its own.
+     */
+    public JScene16Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.j.scene27;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/**
+ * Builds the six-slot target list for the matching stage.
+ */
+public final class SlotListFactory {
+
+    /**
+     * Returns an unmodifiable list holding exactly the six arguments, in argument order.
+     */
+    public static List toList(Object obj1, Object obj2,
+                              Object obj3, Object obj4, Object obj5, Object obj6) {
+
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj1, obj2, obj3, obj4, obj5, obj6});
+    }
+
+}

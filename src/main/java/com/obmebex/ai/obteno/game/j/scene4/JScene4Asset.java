@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.j.scene4;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源控制器
+ */
+
+public class JScene4Asset extends BaseSceneAsset {
+    /**
+     * Adds nothing to BaseSceneAsset. The world reads textures through it.
+     */
+    public JScene4Asset(JadeGame<?,?> game) {
+        super(game);
+    }
+
+}

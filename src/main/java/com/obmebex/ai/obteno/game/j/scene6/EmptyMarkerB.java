@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.j.scene6;
+
+/**
+ * Like EmptyMarkerA, final and empty, with no state.
+ */
+public final class EmptyMarkerB {
+}

@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.k.chapterbreak;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+    public VoiceInfo() {
+        // Empty array: this type declares no voice entries.
+        data = new JadeVoiceInfo[] {
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.k.scene20;
+
+/**
+ * Declares no members, and final, so it cannot be extended.
+ */
+public final class KScene20PlaceholderG {
+}

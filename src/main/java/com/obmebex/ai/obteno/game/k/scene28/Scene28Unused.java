@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.k.scene28;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class Scene28Unused {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.k.scene29;
+
+/**
+ * Holds no members. Being final, it cannot be subclassed.
+ */
+public final class Scene29Constants {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.k.scene7b;
+
+/**
+ * Final and declares no members, so it holds no state or behaviour.
+ */
+public final class KScene7bResources {
+}

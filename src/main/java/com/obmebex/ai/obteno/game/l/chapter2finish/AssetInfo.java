@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.l.chapter2finish;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    public static String TYPE = "l.chapter2finish";
+
+    public AssetInfo() {
+        // Same entries as chapter1finish, and only the TYPE differs.
+        data = new JadeAssetInfo[] {
+                new JadeAssetInfo("scene_bg", "SPINE", "scene_bg.skel3", "600c", "400c"),
+                new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c"),
+                new JadeAssetInfo("sz_fairy", "SPINE", "sz_fairy.skel3", "600c", "400c"),
+                new JadeAssetInfo("scene_fg", "SPINE", "scene_fg.skel3", "600c", "400c"),
+                new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c")
+        };
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.l.chapterbreak1;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+    public VoiceInfo() {
+
+        // Empty, so this break declares no voice lines.
+        data = new JadeVoiceInfo[]{
+
+        };
+    }
+}

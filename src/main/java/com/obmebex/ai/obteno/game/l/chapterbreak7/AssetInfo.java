@@ -1,0 +1,24 @@
+package com.obmebex.ai.obteno.game.l.chapterbreak7;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 游戏配置
+ * 
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * The game class in this package returns this value from R().
+	 */
+	public static String TYPE = "l.chapterbreak7";
+
+	public AssetInfo() {
+		super();
+
+		// Empty, not null: this chapter break lists no asset entries of its own.
+		data = new JadeAssetInfo[] {
+				
+    };
+	}
+}

@@ -1,0 +1,23 @@
+package com.obmebex.ai.obteno.game.l.dialogue1;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 游戏配置
+ * 
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * The game class in this package returns this value from R().
+	 */
+	public static String TYPE = "l.dialogue1";
+
+	public AssetInfo() {
+		super();
+
+		data = new JadeAssetInfo[] {
+    };
+
+    }
+}

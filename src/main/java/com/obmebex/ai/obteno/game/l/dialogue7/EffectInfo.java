@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.l.dialogue7;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+public class EffectInfo extends JadeEffectInfo {
+
+    public EffectInfo() {
+        // Two effects, "in" and "effect", both of kind MUSIC with their other fields empty.
+        data = new JadeEffectInfo[] {
+                new JadeEffectInfo("in", "MUSIC", "", ""),
+                new JadeEffectInfo("effect", "MUSIC", "", "")
+        };
+    }
+}

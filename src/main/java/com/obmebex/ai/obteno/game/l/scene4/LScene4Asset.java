@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.l.scene4;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class LScene4Asset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to BaseSceneAsset and passes the game straight to the base constructor.
+     */
+    public LScene4Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Holds no state; final, with only the implicit public no-argument constructor.
+ */
+public final class DistractorCard {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * No members at all; being final, it cannot be extended either.
+ */
+public final class DropZone {
+}

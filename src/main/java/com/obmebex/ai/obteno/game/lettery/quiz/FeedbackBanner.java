@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Final class with an empty body; instances carry no data.
+ */
+public final class FeedbackBanner {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Empty final type; nothing here reads or writes any state.
+ */
+public final class HintBubble {
+}

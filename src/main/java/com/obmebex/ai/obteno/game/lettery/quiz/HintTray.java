@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Declares nothing beyond the implicit constructor; final blocks any subclass.
+ */
+public final class HintTray {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Final, memberless class; creating one yields an object with no fields.
+ */
+public final class JudgePanel {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Empty body and final modifier: no behaviour to override or call.
+ */
+public final class LessonBadge {
+}

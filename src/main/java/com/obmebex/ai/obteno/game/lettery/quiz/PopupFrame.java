@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Empty and final: instances are interchangeable since they hold nothing.
+ */
+public final class PopupFrame {
+}

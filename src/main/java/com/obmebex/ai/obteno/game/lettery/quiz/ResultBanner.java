@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * No members beyond the implicit constructor; cannot be subclassed.
+ */
+public final class ResultBanner {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Final with an empty body; nothing is stored or computed here.
+ */
+public final class VictoryStar {
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to the base lesson quiz asset; construction only forwards the game.
+ */
+public class YQuizAsset extends BaseLessonQuizAsset {
+
+    /**
+     * The game is passed straight up, with no checks made here.
+     */
+    public YQuizAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

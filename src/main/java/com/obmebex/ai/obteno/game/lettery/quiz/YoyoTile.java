@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Memberless final class; it has no fields to initialise.
+ */
+public final class YoyoTile {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.lettery.quiz;
+
+/**
+ * Empty final type with only the compiler-supplied public constructor.
+ */
+public final class ZoomLens {
+}

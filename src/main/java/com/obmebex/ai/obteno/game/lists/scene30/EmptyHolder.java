@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.lists.scene30;
+
+/**
+ * Final and empty, so it can't be extended and has only the implicit constructor.
+ */
+public final class EmptyHolder
+{
+}

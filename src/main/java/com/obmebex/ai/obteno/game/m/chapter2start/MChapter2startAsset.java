@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.m.chapter2start;
+
+import com.obmebex.ai.obteno.game.base.BaseChapterStartAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterStartAsset; it exists as the concrete asset type for this chapter's
+ * game and world.
+ */
+public class MChapter2startAsset extends BaseChapterStartAsset {
+
+    public MChapter2startAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.m.chapterbreak2;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset; the constructor only passes the game through.
+ */
+public class MChapterbreak2Asset extends BaseChapterbreakAsset {
+
+	public MChapterbreak2Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+}

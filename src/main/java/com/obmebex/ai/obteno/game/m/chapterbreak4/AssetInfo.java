@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.m.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * Type key returned by MChapterbreak4Game.getType() for this game.
+     */
+    public static String TYPE = "m.chapterbreak4";
+
+    public AssetInfo() {
+        // Left empty, so this type registers no asset entries of its own.
+        data = new JadeAssetInfo[]{
+
+        };
+    }
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.m.chapterbreak4;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class MChapterbreak4Asset extends BaseChapterbreakAsset {
+
+    /**
+     * Adds nothing to the base; it exists to bind the game's generic types.
+     */
+    public MChapterbreak4Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

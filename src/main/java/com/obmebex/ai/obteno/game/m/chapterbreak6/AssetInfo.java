@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.m.chapterbreak6;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * Type key returned by MChapterbreak6Game.getType() for this game.
+     */
+    public static String TYPE = "m.chapterbreak6";
+
+    public AssetInfo() {
+        // Left empty, so this type registers no asset entries of its own.
+        data = new JadeAssetInfo[]{
+
+        };
+    }
+}

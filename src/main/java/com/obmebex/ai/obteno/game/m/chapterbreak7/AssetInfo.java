@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.m.chapterbreak7;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * Type key returned by MChapterbreak7Game.getType() for this game.
+     */
+    public static String TYPE = "m.chapterbreak7";
+
+    public AssetInfo() {
+        // Left empty, so this type registers no asset entries of its own.
+        data = new JadeAssetInfo[]{
+
+        };
+    }
+}

@@ -1,0 +1,33 @@
+package com.obmebex.ai.obteno.game.m.family2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * MFamily2Game.getGameType returns this value. It is not final, so reassigning it changes what
+     * that method reports.
+     */
+    public static String TYPE = "m.family2";
+
+    public AssetInfo () {
+        // Some SPINE entries give "600c" and "400c" in the last two fields while others leave both
+        // empty. IMAGE entries always leave them empty.
+        this.data = new JadeAssetInfo[] {
+				new JadeAssetInfo("bg_1", "IMAGE", "bg_1.jpg", "", "" ), 
+				new JadeAssetInfo("bg_2", "IMAGE", "bg_2.jpg", "", "" ), 
+				new JadeAssetInfo("bg_3", "IMAGE", "bg_3.jpg", "", "" ), 
+				new JadeAssetInfo("bg_4", "IMAGE", "bg_4.jpg", "", "" ), 
+				new JadeAssetInfo("bg", "IMAGE", "bg.jpg", "", "" ), 
+				new JadeAssetInfo("scene", "SPINE", "scene.skel3", "600c", "400c" ), 
+				new JadeAssetInfo("cutscene_ground", "SPINE", "cutscene_ground.skel3", "600c", "400c" ), 
+				new JadeAssetInfo("cutscene_hint", "SPINE", "cutscene_hint.skel3", "600c", "400c" ), 
+				new JadeAssetInfo("yy", "SPINE", "yy.skel3", "600c", "400c" ), 
+				new JadeAssetInfo("ground", "SPINE", "ground.skel3", "", "" ), 
+				new JadeAssetInfo("vfx_refuel", "SPINE", "vfx_refuel.skel3", "", "" ), 
+				new JadeAssetInfo("vfx_match", "SPINE", "vfx_match.skel3", "", "" ), 
+				new JadeAssetInfo("audio", "SPINE", "audio.skel3", "600c", "400c" )
+        };
+    }
+
+}

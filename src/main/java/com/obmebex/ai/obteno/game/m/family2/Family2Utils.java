@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.m.family2;
+
+/**
+ * Declares no members.
+ */
+public final class Family2Utils {
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.m.island;
+
+/**
+ * Declares no members.
+ */
+public final class IslandConstants {
+
+}

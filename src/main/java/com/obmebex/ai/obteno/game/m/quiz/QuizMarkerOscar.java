@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.m.quiz;
+
+/**
+ * Final class with an empty body; declares no fields or methods.
+ */
+public final class QuizMarkerOscar {
+}

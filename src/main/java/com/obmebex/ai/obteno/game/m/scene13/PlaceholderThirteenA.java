@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.m.scene13;
+
+public final class PlaceholderThirteenA {
+}

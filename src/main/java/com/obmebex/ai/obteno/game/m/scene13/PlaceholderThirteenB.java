@@ -1,0 +1,5 @@
+package com.obmebex.ai.obteno.game.m.scene13;
+
+public final class PlaceholderThirteenB {
+
+}

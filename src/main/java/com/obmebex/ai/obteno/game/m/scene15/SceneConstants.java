@@ -1,0 +1,10 @@
+package com.obmebex.ai.obteno.game.m.scene15;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class SceneConstants {
+
+
+
+}

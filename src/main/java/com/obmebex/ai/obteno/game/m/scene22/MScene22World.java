@@ -1,0 +1,358 @@
+package com.obmebex.ai.obteno.game.m.scene22;
+
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine3.b_2;
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.PlaceholderEntity;
+import com.obmebex.gdx.entity.ValueModifier;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
+import app.config.FrameTiming;
+import titles.GameTitleStrings;
+
+import java.util.stream.Collectors;
+
+public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
+
+
+    private SpineAnimationEntity3 sceneBgEntity;
+    private SpineAnimationEntity3 sceneOneEntity;
+
+    private SpineAnimationEntity3 fairyEntity202;
+    private YangYangEntity yangYangEntity;
+
+    public MScene22World(MScene22Asset asset){
+        super(asset);
+    }
+
+    /**
+     * Stages run in order: cutscene_1, levels 1 to 11, then cutscene_2 for 0.5. createEndAction
+     * treats level 11 as the last, so a change to the level count must change that check too.
+     */
+    private void scheduleCutscenes(){
+        this.playStages(
+                new FluentSpineStage().withName("cutscene_1"),
+
+                new LevelStage(1),
+                new LevelStage(2),
+                new LevelStage(3),
+                new LevelStage(4),
+                new LevelStage(5),
+                new LevelStage(6),
+                new LevelStage(7),
+                new LevelStage(8),
+                new LevelStage(9),
+                new LevelStage(10),
+                new LevelStage(11),
+
+
+                new FluentSpineStage().withName("cutscene_2").withDuration(0.5f)
+        );
+    }
+
+    /**
+     * One level. A placeholder over the whole world takes the touch, and holding it changes the
+     * stick length. On release the length is judged against minLength and maxLength.
+     */
+    private class LevelStage extends EntityStage<PlaceholderEntity> {
+        private final int level;
+        private int direction;
+        private float minLength;
+        private float maxLength;
+        private PlaceholderEntity placeholder;
+
+        private boolean progressing;
+
+
+
+        @Override
+        public void defineActions(){
+            // The title and intro voice come only with the first level; every level gets the hint
+            // pre-action.
+            if (this.level == 1){
+                showTitleAndSpeak(GameTitleStrings.perceiveDistanceTitle);
+                yangYangEntity.talk("m_scene22_3_yangyang");
+            }
+            setPreAction(this::createHintAction);
+            setPositionFunction(this::getCenter);
+            // Spans the whole world, so a press anywhere starts the stick.
+            placeholder = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
+            
+           
+            addEntity(placeholder);
+            
+            setEntity(placeholder);
+            // Every level starts with the length growing.
+            this.direction = 1;
+            String _name = "stick_progress_level_" + level;
+            sceneOneEntity.setAnimationName(_name);
+            // Both bounds come from the first g_2 entry of the level's animation data: index 0
+            // gives minLength and index 1 gives maxLength.
+            this.minLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[0].f();
+            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[1].f();
+            //页面update监听
+            ValueModifier<GameWorld> _modifier = (world, delta) -> updateStickLength(world, delta);
+            // Runs on every update but changes the length only while progressing is true.
+            addUpdateListener(_modifier);
+            setExtraHandler(new AbstractTouchHandler<PlaceholderEntity>() {
+
+                @Override
+                public void onPress(PlaceholderEntity entity, float x, float y){
+                    progressing = true;
+                    playSoundNamed("stick_1_progress");
+                }
+
+                @Override
+                public void onRelease(PlaceholderEntity entity, float x, float y){
+                    disable();
+                    // Clearing progressing freezes the length, so the value judged below is the
+                    // one at release.
+                    progressing = false;
+                    stopSoundNamed("stick_1_progress");
+                    // getTrackSpeed(0) holds the length that updateStickLength writes with
+                    // setTrackMix. Below minLength the short-fail animation plays, then the stick
+                    // restarts and the level is retried.
+                    if (sceneOneEntity.getTrackSpeed(0) < minLength){
+                        sceneOneEntity.setTrackAnimationQueue(0, "stick_fail_short","stick_restart").setTask(() ->
+                                retryStick(_name));
+                        yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong3_yangyang", "m_scene22_game1_wrong4_yangyang"}));
+                    }else if (sceneOneEntity.getTrackSpeed(0) > maxLength){
+                        b_2 _end = sceneOneEntity.findIkData("end");
+                        // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
+                        // throws IndexOutOfBoundsException if none matches.
+                        Animation3.r_2 _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation3.r_2.class)
+                                .stream().filter(track -> {
+                                    return track.d() == _end.S().b();
+                                }).collect(Collectors.toList()).get(0);
+                        // Keyframe 0 keeps its time p()[0] and takes the differences between _end
+                        // and its S() values.
+                        _bone.r(0, _bone.p()[0],
+                                _end.j0() - _end.S().o(),
+                                _end.k0() - _end.S().p());
+                        sceneOneEntity.setTrackAnimationQueue(0, "level_"+ String.valueOf(level) + "_fail_long", "stick_restart")
+                                .setTask(() ->
+                                retryStickLong(_name));
+                    }else{
+                        // Reached only when minLength <= length <= maxLength, so both bounds count
+                        // as correct.
+                        placeEntity(placeholder);
+                    }
+                }
+
+                // Restarts the level's stick animation and sets the length growing again.
+                // retryStickLong does the same after a long fail.
+                private void retryStick(String stickAnim){
+                    resetGameFlags();
+                    sceneOneEntity.queueAnimation(0, stickAnim);
+                    direction = 1;
+                }
+
+                private void retryStickLong(String stickAnim){
+                    resetGameFlags();
+                    sceneOneEntity.queueAnimation(0, stickAnim);
+                    direction = 1;
+                }
+
+                
+            });
+
+            setCompleteAction(this::createEndAction);
+            
+
+        }
+
+        /**
+         * Levels below 11 play the finish animation on the stick, Yang Yang and the fairy, and the
+         * stage stops when scene_1's finish ends. Level 11 fades out and ends the title instead.
+         */
+        private Action createEndAction(){
+            return new TimedFunctionAction() {
+                @Override
+                public void execute(){
+                    if (level < 11){
+                        final String finishAnim = "level_" + String.valueOf(level) + "_finish";
+                        yangYangEntity.setAnimation(finishAnim);
+                        fairyEntity202.setAnimation(finishAnim);
+                        b_2 _end = sceneOneEntity.findIkData("end");
+                        Animation3.r_2 _bone = sceneOneEntity.findEventData(finishAnim).f(Animation3.r_2.class)
+                                .stream().filter(track -> {
+                                    return track.d() == _end.S().b();
+                                }).collect(Collectors.toList()).get(0);
+                        _bone.r(0, _bone.p()[0],
+                                _end.j0() - _end.S().o(),
+                                _end.k0() - _end.S().p());
+                        // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
+                        _bone.r(1, _bone.p()[3],
+                                _end.j0() - _end.S().o(),
+                                _end.k0() - _end.S().p());
+                        sceneOneEntity.setAnimation(finishAnim)
+                                .setTask(() -> onFinishAnimation());
+                    }else {
+                        b_2 _end = sceneOneEntity.findIkData("end");
+                        Animation3.r_2 _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation3.r_2.class)
+                                .stream().filter(track -> {
+                                    return track.d() == _end.S().b();
+                                }).collect(Collectors.toList()).get(0);
+                        _bone.r(0, _bone.p()[0],
+                                _end.j0() - _end.S().o(),
+                                _end.k0() - _end.S().p());
+                        // Last level: fade out over 3, end the title, then stop the stage.
+                        fadeOut(3);
+                        endTitle();
+                        stop();
+                    }
+                    // A random praise effect plays on every level, including the last.
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"right_great_$", "right_perfect_$", "right_bingo_$", "right_excellent_$", "right_well_done_$", "right_super_$",
+                        "right_correct_$", "right_you_did_it_$", "right_thats_right_$", "right_hooray_$"}));
+                }
+                private void onFinishAnimation(){
+                    stop();
+                }
+            };
+        }
+
+        // While pressed, the stick length moves back and forth between 0 and the track end
+        private void updateStickLength(GameWorld world, float delta){
+            if (progressing){
+                    // The length moves by delta per update. For example, at 0.99 with delta 0.02
+                    // and track position 1.0, the sum 1.01 clamps to 1.0 and direction turns to
+                    // -1.
+                    float _nextLength = sceneOneEntity.getTrackSpeed(0) + delta * direction;
+                    if (_nextLength >= sceneOneEntity.getTrackPosition(0)){
+                        _nextLength = sceneOneEntity.getTrackPosition(0);
+                        direction = -1;
+                        
+                    }else if (_nextLength <= 0){
+                        // Below zero the length clamps to 0 and starts growing again.
+                        direction = 1;
+                        _nextLength = 0;
+                    }
+                    sceneOneEntity.setTrackMix(0, _nextLength);
+                }
+        }
+
+        private void removePlaceholder(){
+            ActionHelper.stopEntity(placeholder);
+        }
+
+        private void startStage(){
+            ActionHelper.centerOn(placeholder);
+            // The delay is the midpoint of the bounds: minLength 2 and maxLength 4 give 3.
+            delayRun(() -> removePlaceholder(), (minLength + maxLength)/2);
+        }
+
+        private Action createHintAction(){
+            Action _action = yangYangEntity.talk("m_scene22_4_yangyang");
+            return _action;
+        }
+
+        private Vector2 getCenter(PlaceholderEntity entity){
+            return new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        }
+        
+        
+
+
+        // Waits until enabled, then starts the stage on the worker
+        @Override
+        public void runInBackground() throws Exception {
+            // Polls every 50 ms until ActionHelper is enabled.
+            while(!ActionHelper.isEnabled()){
+                Thread.sleep(50);
+            }
+            if (ActionHelper.isEnabled()){
+                // startStage runs on Plugins.worker, not on this background thread.
+                Plugins.worker.post(this::startStage);
+                // The 3000 ms wait is divided by timeScale: 2 gives 1500 ms and 0.5 gives 6000 ms.
+                Thread.sleep((long) (3000.0f/ FrameTiming.timeScale));
+            }
+            Thread.sleep(50);
+        }
+        private LevelStage(int level){
+            this.level = level;
+        }
+
+    }
+
+    
+   
+    /**
+     * Only "voice_fail_long" events get a reply: one of the two too-long lines, picked at random.
+     */
+    private void onVoiceEvent(Entity entity, String voiceName, String soundName){
+        if (soundName.equals("voice_fail_long")){
+            yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong1_yangyang", "m_scene22_game1_wrong2_yangyang"}));
+        }
+    }
+
+    @Override
+    public void onPrepare(){
+        super.onPrepare();
+
+        this.sceneBgEntity = (SpineAnimationEntity3) this.getEntity("scene_bg");
+        // Puts the "bg" image from AssetInfo into scene_bg's "bg" region.
+        sceneBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        //bg animation
+        sceneBgEntity.setSlotKeyword(1, "idle_1");
+        sceneBgEntity.setSlotKeyword(2, "idle_2");
+        sceneBgEntity.setSlotKeyword(3, "idle_3");
+
+        this.sceneOneEntity = (SpineAnimationEntity3) this.getEntity("scene_1");
+        sceneOneEntity.setSlotKeyword(21, "idle_1");
+        // Animation events on scene_1 reach onVoiceEvent, which handles the long-fail voice.
+        sceneOneEntity.setListener((entity, voiceName, soundName) -> {
+            onVoiceEvent(entity, voiceName, soundName);
+        });
+
+        this.fairyEntity202 = (SpineAnimationEntity3) this.getEntity("sz_fairy");
+        fairyEntity202.setSlotKeyword(0, "idle");
+        fairyEntity202.setSlotKeyword(1, "site_star");
+        // Yang Yang's talk and animation calls go through this wrapper of the "yy" entity; attach
+        // links the two.
+        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.getEntity("yy"));
+
+        //yy
+        attach(this.getEntity("yy"), yangYangEntity);
+
+
+    }
+    @Override
+    public void init(){
+        super.init();
+    }
+    @Override
+    public void start(){
+        super.start();
+        // Resets cutscene_1, loops the three background effects and starts the music, which the
+        // effect note ties to scene start.
+        resetAnimation("cutscene_1");
+        this.playSoundNamed("bg_idle_water").loop();
+        this.playSoundNamed("bg_idle_bird_1").loop();
+        this.playSoundNamed("bg_idle_bird_2").loop();
+
+        playMusicNamed("bgm_v1_252");
+
+    }
+
+
+    @Override
+    public void markGameStarted(){
+        super.markGameStarted();
+        // Stages are scheduled here rather than in start, so levels begin only after the game is
+        // marked started.
+        this.scheduleCutscenes();
+
+    }
+
+
+}

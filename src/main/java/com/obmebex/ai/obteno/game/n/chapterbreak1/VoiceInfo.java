@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.n.chapterbreak1;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+/**
+ * 音频列表
+ */
+public class VoiceInfo extends JadeVoiceInfo {
+
+    /**
+     * An empty array, so this package declares no voices.
+     */
+    public VoiceInfo() {
+        this.data = new JadeVoiceInfo[]{};
+    }
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.n.chapterbreak5;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * NChapterbreak5Game.getType returns this value, so the two must stay in step.
+     */
+    static public String TYPE = "n.chapterbreak5";
+
+    public AssetInfo() {
+        // Empty array, so this chapter break declares no asset entries here.
+        data = new JadeAssetInfo[]{
+        };
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.n.chapterbreak5;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset beyond a concrete type for the generics.
+ */
+public class NChapterbreak5Asset extends BaseChapterbreakAsset {
+
+    public NChapterbreak5Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.n.chapterbreak6;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset beyond a concrete type for the generics.
+ */
+public class NChapterbreak6Asset extends BaseChapterbreakAsset {
+
+    public NChapterbreak6Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

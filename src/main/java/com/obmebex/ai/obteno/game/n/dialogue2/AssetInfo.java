@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.n.dialogue2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * NDialogue4Game.getType() returns this, so it names the lesson's type.
+     */
+    public static String TYPE = "n.dialogue2";
+
+    public AssetInfo() {
+        // This lesson lists no extra assets.
+        data = new JadeAssetInfo[0];
+    }
+
+}

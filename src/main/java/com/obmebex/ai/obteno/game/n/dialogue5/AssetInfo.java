@@ -1,0 +1,22 @@
+package com.obmebex.ai.obteno.game.n.dialogue5;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * Asset list for the n.dialogue5 scene. Its data array is empty, so this scene lists no asset
+ * entries of its own.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * NDialogue5Game.getSubjectName returns this value as the scene's subject name.
+	 */
+	public static String TYPE = "n.dialogue5";
+	
+	public AssetInfo() {
+		data = new JadeAssetInfo[] {
+		};
+	}
+
+	
+}

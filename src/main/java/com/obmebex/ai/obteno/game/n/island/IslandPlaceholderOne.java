@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.n.island;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class IslandPlaceholderOne {
+}

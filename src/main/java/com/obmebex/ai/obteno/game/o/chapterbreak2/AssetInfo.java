@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.o.chapterbreak2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Returned by getAssetType in this package's game class.
+     */
+    public static String TYPE = "o.chapterbreak2";
+
+    public AssetInfo() {
+        // This chapter break declares no asset entries of its own.
+        data = new JadeAssetInfo[]{};
+    }
+}

@@ -1,0 +1,19 @@
+package com.obmebex.ai.obteno.game.o.dialogue5;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * ODialogue5Game.getType() returns this string, so changing it changes the game's type.
+	 */
+	public static String TYPE = "o.dialogue5";
+
+	{
+		// Empty: this dialogue declares no asset entries of its own.
+		data = new JadeAssetInfo[] {
+
+		};
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.o.dialogue5;
+
+import com.obmebex.ai.obteno.game.o.base.ODialogueWorld;
+
+public class ODialogue5World extends ODialogueWorld<ODialogue5Game, ODialogue5Asset> {
+
+	public ODialogue5World(ODialogue5Asset asset) {
+		super(asset);
+	}
+
+	@Override
+	public void onPrepare() {
+		super.onPrepare();
+
+		// Runs after base setup; the content position is shifted by 330 on y, so y 100 gives 430.
+		raisedPosition = getContent().getPosition().offset(0f, 330f);
+	}
+}

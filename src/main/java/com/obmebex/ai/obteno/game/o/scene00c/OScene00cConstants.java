@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.o.scene00c;
+
+/**
+ * Holds no constants, and nothing in this scene reads it.
+ */
+public final class OScene00cConstants {
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.o.scene10;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class OScene10Asset extends BaseSceneAsset {
+
+	/**
+	 * Only hands the game to BaseSceneAsset; this scene adds no asset handling of its own.
+	 */
+	public OScene10Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

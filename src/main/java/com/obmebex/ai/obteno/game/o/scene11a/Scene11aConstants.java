@@ -1,0 +1,5 @@
+package com.obmebex.ai.obteno.game.o.scene11a;
+
+public final class Scene11aConstants {
+
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.o.scene12;
+
+/**
+ * Final and memberless, so it carries no state and defines no behaviour.
+ */
+public final class Scene12EmptyHolder {
+
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.o.scene18;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源创建
+ *
+ */
+public class OScene18Asset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to BaseSceneAsset; the game goes straight to the superclass.
+     */
+    public OScene18Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.o.scene18;
+
+/**
+ * Has no members and cannot be subclassed, so it carries no state.
+ */
+public final class Scene18Marker {
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.o.scene2;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class Scene2Constants {
+
+}

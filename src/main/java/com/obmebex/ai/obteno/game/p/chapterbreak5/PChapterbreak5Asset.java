@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.p.chapterbreak5;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class PChapterbreak5Asset extends BaseChapterbreakAsset {
+
+    /**
+     * Adds nothing to BaseChapterbreakAsset; the game and world generics refer to it.
+     */
+    public PChapterbreak5Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

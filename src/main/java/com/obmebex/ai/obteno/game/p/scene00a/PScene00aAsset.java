@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.p.scene00a;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/** 资源列表 */
+public class PScene00aAsset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to BaseSceneAsset and passes the game straight to it.
+     */
+    public PScene00aAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.p.scene0a;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏中用到的所有JADE生成的工具<br>
+ */
+public class PScene0aAsset extends BaseSceneAsset {
+
+	/**
+	 * Adds nothing to BaseSceneAsset and passes the game straight on.
+	 */
+	public PScene0aAsset(JadeGame<?, ?> game) {
+		super(game);
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.p.scene12;
+
+/**
+ * This class has no fields or methods and cannot be subclassed.
+ */
+public final class Scene12ReservedJ {
+}

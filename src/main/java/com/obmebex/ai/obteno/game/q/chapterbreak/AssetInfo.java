@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.q.chapterbreak;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 单元结束Asset
+ *
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * QChapterbreakGame.getType returns this value as the game's type.
+	 */
+	public static String TYPE = "q.chapterbreak";
+
+	public AssetInfo() {
+		// An empty array means no assets are declared here.
+		data = new JadeAssetInfo[0];
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.q.scene6;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseSceneAsset. The world's getTextureRegion lookups are inherited methods.
+ */
+public class QScene6Asset extends BaseSceneAsset {
+
+    public QScene6Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.obmebex.ai.obteno.game.q.scene7;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源管理
+ */
+
+public class QScene7Asset extends BaseSceneAsset {
+
+    /**
+     * Adds nothing to BaseSceneAsset. It exists so the scene 7 game and world can name their own
+     * asset type.
+     */
+    public QScene7Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

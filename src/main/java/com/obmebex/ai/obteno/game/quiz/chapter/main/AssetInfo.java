@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.quiz.chapter.main;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * Type key returned by QuizChapterMainGame.getType(); lists no assets.
+	 */
+	public static String TYPE = "quiz.chapter.main";
+	
+	{
+		data = new JadeAssetInfo[] {
+		};
+	}
+	
+}

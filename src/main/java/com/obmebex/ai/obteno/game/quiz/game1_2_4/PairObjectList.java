@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.quiz.game1_2_4;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class PairObjectList {
+
+	/**
+	 * Wraps two objects in a list in argument order; this builds the snowman letters.
+	 */
+	public static List asList(Object o, Object o2) {
+		return  ImmutableListFactory.unmodifiableListOf(new Object[] { o, o2 });
+	}
+}

@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.quiz.game1_3_4;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class SingleItemList {
+
+    /**
+     * Raw List type, so the caller's element type is not checked at compile time.
+     */
+    public static List of(Object a) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a});
+    }
+
+}

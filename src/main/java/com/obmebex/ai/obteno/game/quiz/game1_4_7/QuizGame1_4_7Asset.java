@@ -1,0 +1,91 @@
+package com.obmebex.ai.obteno.game.quiz.game1_4_7;
+
+import app.quiz.ListParser;
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupAsset;
+import com.obmebex.gdx.jade.AssetEntry;
+import com.obmebex.gdx.jade.AssetEntryBuilder;
+import com.obmebex.gdx.jade.JadeAssetInfo;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.RandomUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 加载辅助
+ */
+public class QuizGame1_4_7Asset extends BaseQuizPopupAsset {
+    protected String rootWord;
+    protected List<String> familyWords;
+    protected String questionType;
+    protected String secondWord;
+    protected String firstWord;
+
+    public QuizGame1_4_7Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+
+    /**
+     * Arguments: [0] root word, [1] family word list for ListParser, [2] question type. Fewer than
+     * three throws ArrayIndexOutOfBoundsException.
+     */
+    @Override
+    protected void loadPopupAssets(JadeGame<?, ?> game) {
+        this.rootWord = game.getArguments()[0];
+        this.familyWords = ListParser.parse(game.getArguments()[1]);
+        this.questionType = game.getArguments()[2];
+
+        // The root word is always the first answer. The second is drawn at random once per load,
+        // so the prompt voice and the correct cards name the same pair.
+        this.firstWord = rootWord;
+        this.secondWord = RandomUtil.pickFromList(familyWords);
+    }
+
+    /**
+     * Preloads all 26 letter cards and the lowercased voice of every possible word, not only the
+     * two drawn.
+     */
+    @Override
+    public List<AssetEntry> getPopupAssetInfos() {
+        List<AssetEntry> assetEntryList = new ArrayList<>();
+
+        for (char ch = 'a'; ch <= 'z'; ++ch) {
+            assetEntryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(String.valueOf(ch)).Path));
+        }
+
+        List<String> words = ListUtils.concatAll(
+                WordFamilyOne.wordFamily(rootWord),
+                familyWords
+        );
+
+        for (String word : words) {
+            assetEntryList.addAll(AssetEntryBuilder.audioEntries(this.getLetterVoicePath(word.toLowerCase())));
+        }
+
+        return assetEntryList;
+    }
+
+    @Override
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> defaults = super.getDefaultAssetInfos();
+
+        for (char ch = 'a'; ch <= 'z'; ++ch) {
+            defaults.add(getQuizCard2Info(String.valueOf(ch)));
+        }
+
+        return defaults;
+    }
+
+    /**
+     * Fills the [word1] and [word2] placeholders of the prompt templates in VoiceInfo.
+     */
+    @Override
+    public List<JadeVoiceInfo> getVoiceInfoListDefault() {
+        List<JadeVoiceInfo> defaults = super.getVoiceInfoListDefault();
+        defaults.add(new JadeVoiceInfo("word1", getLetterVoicePath(this.firstWord)));
+        defaults.add(new JadeVoiceInfo("word2", getLetterVoicePath(this.secondWord)));
+        return defaults;
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.quiz.game1_6_2;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class SingleItemListUtil {
+    /**
+     * Same as SingleItemList.asList; holds the single target slot.
+     */
+    public static List asList(Object object) {
+      return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    }
+}

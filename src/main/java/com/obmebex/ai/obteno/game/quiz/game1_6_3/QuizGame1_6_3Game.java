@@ -1,0 +1,32 @@
+package com.obmebex.ai.obteno.game.quiz.game1_6_3;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame1_6_3Game extends BaseQuizPopupGame<QuizGame1_6_3World, QuizGame1_6_3Asset> {
+
+    private static QuizGame1_6_3Game instance;
+
+    /**
+     * Returns the shared instance, creating it on first use.
+     */
+    public static QuizGame1_6_3Game getInstance() {
+        if (instance == null) {
+            instance = new QuizGame1_6_3Game();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Always replaces the shared instance; later getInstance calls return this one.
+     */
+    public static QuizGame1_6_3Game newInstance() {
+        instance = new QuizGame1_6_3Game();
+        return instance;
+    }
+
+    @Override
+    public String getGameType() {
+        return AssetInfo.TYPE;
+    }
+}

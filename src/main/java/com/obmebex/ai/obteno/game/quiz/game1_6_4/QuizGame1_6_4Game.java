@@ -1,0 +1,30 @@
+package com.obmebex.ai.obteno.game.quiz.game1_6_4;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame1_6_4Game extends BaseQuizPopupGame<QuizGame1_6_4World, QuizGame1_6_4Asset> {
+
+    private static QuizGame1_6_4Game instance;
+
+    /**
+     * Lazily creates the shared instance. newInstance replaces it, so later calls return the new
+     * one.
+     */
+    public static QuizGame1_6_4Game getInstance() {
+        if (instance == null) {
+            instance = new QuizGame1_6_4Game();
+        }
+        return instance;
+    }
+
+    public static QuizGame1_6_4Game newInstance() {
+        instance = new QuizGame1_6_4Game();
+        return instance;
+    }
+
+    @Override
+    public String getType() {
+        return AssetInfo.TYPE;
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.obmebex.ai.obteno.game.quiz.game1_6_5;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine3.b_2;
+import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
+import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.util.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Game, QuizGame1_6_5Asset, SpineAnimationEntity3, BoneSlotEntity> {
+
+    private List<SpineAnimationEntity3> correctCards;
+    private List<SpineAnimationEntity3> wrongCards;
+    private BoneSlotEntity targetBox;
+
+    public QuizGame1_6_5World(QuizGame1_6_5Asset asset) {
+        super(asset);
+    }
+
+    private AudioGroup createQuestionAudio() {
+        return playTalkSound(tutorEntity, "quiz_game1_6_5_" + asset.questionType + "_yangyang");
+    }
+
+    /**
+     * Runs as the card's updater each frame, acting only on the attached letter entity.
+     */
+    private static void resetCard(final SpineAnimationEntity3 skin, Entity card, float value) {
+        skin.notifyLinks();
+        skin.stopTweens();
+    }
+
+    /**
+     * On drag start, a card inside a target returns its bone to that target's free list, kept
+     * sorted, and leaves that target's attachments.
+     */
+    private Action createDropAction(final List targets, final SpineAnimationEntity3 card, Vector2 touchPoint) {
+        return new InstantFunctionAction() {
+            @Override
+            public void execute() {
+                // Draws the dragged card above the boxes at z 6 and the other cards.
+                card.setZOrder(1000);
+                for (Entity target : (List<Entity>)targets) {
+                    if (target.containsVector(card.getPosition())) {
+                        b_2 bone = (b_2)card.get2(ViewState.ASSOCIATE);
+                        ((List)target.get2(ViewState.ASSOCIATE)).add(bone);
+                        ((List)target.get2(ViewState.ASSOCIATE)).sort((bone1, bone2) -> QuizGame1_6_5World.compareByOrder((b_2)bone1, (b_2)bone2));
+                        ((List)target.get2(ViewState.ATTACHMENT)).remove(card);
+                    }
+                }
+            }
+        };
+    }
+
+    /**
+     * Keeps each free bone list in a fixed order, so createPlaceAction always takes the first bone
+     * in it.
+     */
+    private static int compareByOrder(b_2 bone1, b_2 bone2) {
+        return Float.compare(bone1.j(), bone2.j());
+    }
+
+    private Action createPlaceAction(final SpineAnimationEntity3 card, final BoneSlotEntity slot) {
+        return new TimedFunctionAction() {
+            @Override
+            public void execute() {
+                // canPlace allows at most 5 attachments against 5 bones per target, so a free bone
+                // is left here.
+                final b_2 targetBone = (b_2)((List)slot.get2(ViewState.ASSOCIATE)).remove(0);
+                card.put2(ViewState.ASSOCIATE, targetBone);
+                // Z order is applied only when the move finishes, and then this action stops.
+                card.tweenPointAt(targetBone.g(), 0.3f).setTask(() -> applyZOrder(card, targetBone));
+                ((List)slot.get2(ViewState.ATTACHMENT)).add(card);
+                slot.enable();
+            }
+
+            private void applyZOrder(SpineAnimationEntity3 card, b_2 targetBone) {
+                card.setZOrder((Integer) targetBone.a0());
+                stop();
+            }
+        };
+    }
+
+    private Action createClearAction(final SpineAnimationEntity3 card) {
+        return new InstantFunctionAction() {
+            @Override
+            public void execute() {
+                card.setZOrder(0);
+            }
+        };
+    }
+
+    private static Boolean canPlace(SpineAnimationEntity3 card, BoneSlotEntity slot) {
+        // A target holds at most 5 cards, one per placement bone.
+        return card.intersectsEntity(slot) && ((List)slot.get2(ViewState.ATTACHMENT)).size() < 5;
+    }
+
+    private boolean isMatchedToTarget(SpineAnimationEntity3 card) {
+        // Compares by identity with the box chosen for the spoken colour.
+        return card.get2(EntityState.MatchedArea) == this.targetBox;
+    }
+
+    private static boolean isUnmatched(SpineAnimationEntity3 card) {
+        return card.get2(EntityState.MatchedArea) == null;
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        setAudioFactory(() -> createQuestionAudio());
+
+        correctCards = new ArrayList<>();
+        wrongCards = new ArrayList<>();
+        // Card i is scaled from bone (i+1)_control, so the question spine needs at least
+        // totalCount such bones.
+        for (int i = 0; i < asset.totalCount; i++) {
+            String letter = asset.cardLetters.get(i);
+            // Upper case or lower case.
+            boolean caseType = Character.isUpperCase(letter.charAt(0));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
+            card.setScale(questionEntity.findBone((i + 1) + "_control").g());
+            addEntity(card);
+            SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
+            // Set letter color to orange.
+            letterEntity.findSlot("control").getSlotRoot().setTint(Color.valueOf("e67b28"));
+            letterEntity.setSkinName(caseType ? "b" : "s");
+            // Use the correct letter for matching.
+            if (letter.equals(asset.answerLetter)) {
+                correctCards.add(card);
+            } else {
+                wrongCards.add(card);
+            }
+            card.getBoneSlot("control").attachChild(letterEntity, "facade");
+            card.addUpdater((letterOnCard, time) -> resetCard(letterEntity, (Entity) letterOnCard, time));
+            card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
+        }
+        EntityLayoutUtil.layout(ListUtils.concatAll(correctCards, wrongCards));
+
+        // View states on target.
+        List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
+        for (BoneSlotEntity target : targets) {
+            target.put2(ViewState.ATTACHMENT, new ArrayList<>());
+            List<b_2> targetBones = new ArrayList<>();
+            // Five placement bones per target, named tag_1 to tag_5.
+            for (int i = 1; i <= 5; ++i) {
+                b_2 targetBone = questionEntity.findBone(target.getTag() + "_" + i);
+                targetBone.L0(i);
+                targetBones.add(targetBone);
+            }
+            target.put2(ViewState.ASSOCIATE, targetBones);
+        }
+
+        // Targets are indexed yellow, blue, then any other colour, e.g. green picks the third.
+        if (asset.color.equals("yellow"))
+            this.targetBox = targets.get(0);
+        else if (asset.color.equals("blue"))
+            this.targetBox = targets.get(1);
+        else
+            this.targetBox = targets.get(2);
+
+        // Box art sits at z 6, above cards cleared to z 0 and below dragged cards at z 1000.
+        BoneSlotEntity yellowBox = questionEntity.getBoneSlot("box_yellow_1");
+        yellowBox.suspendBoneSlots();
+        yellowBox.setZOrder(6);
+        BoneSlotEntity blueBox = questionEntity.getBoneSlot("box_blue_1");
+        blueBox.suspendBoneSlots();
+        blueBox.setZOrder(6);
+        BoneSlotEntity greenBox = questionEntity.getBoneSlot("box_green_1");
+        greenBox.suspendBoneSlots();
+        greenBox.setZOrder(6);
+
+        // Only correct cards are targets. Wrong cards are extras that must stay unmatched.
+        setTargets(this.correctCards, new DistanceMatchStrategy(targets));
+        setExtras(this.wrongCards);
+
+        setOnDragStartAction((card, touchPoint) -> createDropAction(targets, card, touchPoint));
+        setOnMatchAction((card, target) -> createPlaceAction(card, target));
+        setOnEntityAction((card) -> createClearAction(card));
+        setMatchPredicate((card, target) -> canPlace(card, target));
+    }
+
+    @Override
+    public void onPopupEnd() {
+        // The i-th correct card moves to bone i+1 of the answer box, e.g. the third goes to tag_3.
+        for (int i = 0; i < this.correctCards.size(); i++) {
+            SpineAnimationEntity3 correctCard = this.correctCards.get(i);
+            correctCard.tweenPointAt(questionEntity.findBone(targetBox.getTag() + "_" + (i+1)).g(), 0.3f);
+        }
+    }
+
+    @Override
+    public boolean isAllMatched() {
+        // Passes only if every correct card is in the colour's box and no wrong card is in any
+        // box.
+        for (SpineAnimationEntity3 card : this.correctCards) {
+            if (!isMatchedToTarget(card))
+                return false;
+        }
+        for (SpineAnimationEntity3 entityBase : this.wrongCards) {
+            if (!isUnmatched(entityBase))
+                return false;
+        }
+        return true;
+    }
+
+}

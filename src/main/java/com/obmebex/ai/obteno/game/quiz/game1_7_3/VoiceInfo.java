@@ -1,0 +1,88 @@
+package com.obmebex.ai.obteno.game.quiz.game1_7_3;
+
+/**
+ * Voice table for quiz 1_7_3. Each entry maps a key to a clip or to a sequence of other keys
+ * written in brackets.
+ */
+public class VoiceInfo extends com.obmebex.gdx.jade.JadeVoiceInfo {
+
+    public VoiceInfo() {
+        // The l1/l2/l3 and r1/r2/r3 keys differ only by level suffix; the level-2 prompts say 大
+        // (capital) and the level-3 prompts say 小 (small).
+        data = new com.obmebex.gdx.jade.JadeVoiceInfo[] {
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_start", "quiz_game1_7_3_start_yangyang.mp3",
+                        "要注意听哦。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_finish", "quiz_game1_7_3_finish_yangyang.mp3",
+                        "把它们想要的字母，放到牌子上。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l1", "quiz_game1_7_3_l1_yangyang_p1.mp3",
+                        "小狮子想要字母_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l2", "quiz_game1_7_3_l2_yangyang_p1.mp3",
+                        "小狮子想要字母大_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l3", "quiz_game1_7_3_l3_yangyang_p1.mp3",
+                        "小狮子想要字母小_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r1", "quiz_game1_7_3_r1_yangyang_p1.mp3",
+                        "小兔子想要字母_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r2", "quiz_game1_7_3_r2_yangyang_p1.mp3",
+                        "小兔子想要字母大_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r3", "quiz_game1_7_3_r3_yangyang_p1.mp3",
+                        "小兔子想要字母小_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("quiz_game1_7_3_q1_yangyang",
+                        "[q_start][q_left][word1][q_right][word2][q_finish]",
+                        "",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "",
+                                ""})
+        };
+    }
+}

@@ -1,0 +1,78 @@
+package com.obmebex.ai.obteno.game.quiz.game1_7_4;
+
+/**
+ * Voice table for quiz 1_7_4. q_left, word1, q_right and word2 are added at runtime by
+ * QuizGame1_7_4Asset.getVoiceInfoListDefault.
+ */
+public class VoiceInfo extends com.obmebex.gdx.jade.JadeVoiceInfo {
+
+    public VoiceInfo() {
+        data = new com.obmebex.gdx.jade.JadeVoiceInfo[] {
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_start", "quiz_game1_7_4_start_yangyang.mp3",
+                        "听听我说的话，是对的就选择对号，不对就选择错号。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l1", "quiz_game1_7_4_l1_yangyang_p1.mp3",
+                        "在左边的是字母_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l2", "quiz_game1_7_4_l2_yangyang_p1.mp3",
+                        "在左边的是字母大_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_l3", "quiz_game1_7_4_l3_yangyang_p1.mp3",
+                        "在左边的是字母小_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r1", "quiz_game1_7_4_r1_yangyang_p1.mp3",
+                        "在右边的是字母_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r2", "quiz_game1_7_4_r2_yangyang_p1.mp3",
+                        "在右边的是字母大_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("q_r3", "quiz_game1_7_4_r3_yangyang_p1.mp3",
+                        "在右边的是字母小_____。",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "adam",
+                                ""}),
+				new com.obmebex.gdx.jade.JadeVoiceInfo("quiz_game1_7_4_q1_yangyang",
+                        "[q_start][q_left][word1][q_right][word2]",
+                        "",
+                        "",
+                        "",
+                        new String[] {"",
+                                "",
+                                "",
+                                ""})
+        };
+    }
+}

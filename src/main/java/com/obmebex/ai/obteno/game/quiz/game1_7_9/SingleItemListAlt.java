@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.quiz.game1_7_9;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class SingleItemListAlt {
+
+    /**
+     * Same as SingleItemList.of: a one-element list holding item, built through
+     * ImmutableListFactory.
+     */
+    public static List of(Object item) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{item});
+    }
+}

@@ -1,0 +1,35 @@
+package com.obmebex.ai.obteno.game.quiz.game4_11_1;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame4_11_1Game extends BaseQuizPopupGame<QuizGame4_11_1World, QuizGame4_11_1Asset> {
+
+    // 游戏单例
+    private static QuizGame4_11_1Game instance;
+
+    /**
+     * 获取游戏唯一实例
+     */
+    public static QuizGame4_11_1Game getInstance() {
+        // Created lazily on first use and shared after that.
+        if (instance == null) {
+            instance = new QuizGame4_11_1Game();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the shared instance, so later getInstance calls return this new game.
+     */
+    public static QuizGame4_11_1Game newInstance() {
+        instance = new QuizGame4_11_1Game();
+
+        return instance;
+    }
+
+    // 游戏类型
+    @Override
+    public String getGameType() {
+        return AssetInfo.TYPE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.quiz.game4_12_10;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class ObjectListHelper {
+
+    /**
+     * Wraps one object in an unmodifiable single-element list, here the drop target slot.
+     */
+    public static List toList(Object obj) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj});
+    }
+
+}

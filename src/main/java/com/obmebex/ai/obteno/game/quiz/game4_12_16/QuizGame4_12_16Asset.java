@@ -1,0 +1,26 @@
+package com.obmebex.ai.obteno.game.quiz.game4_12_16;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupAsset;
+import com.obmebex.gdx.jade.AssetEntry;
+import com.obmebex.gdx.jade.JadeGame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuizGame4_12_16Asset extends BaseQuizPopupAsset {
+
+	public QuizGame4_12_16Asset (JadeGame<?, ?> game) {
+		super(game);
+	}
+
+	@Override
+	public List<AssetEntry> getPopupAssetInfos() {
+		List<AssetEntry> list = new ArrayList<>();
+		return list;
+	}
+
+	@Override
+	protected void loadPopupAssets (JadeGame<?, ?> game) {
+	}
+
+}

@@ -1,0 +1,150 @@
+package com.obmebex.ai.obteno.game.quiz.game4_12_3;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
+import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
+import com.obmebex.gdx.util.ListUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Four draggable pictures. Only the target picture must land in the box chosen by asset.color, and
+ * the rest must stay unplaced.
+ */
+public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3Game, QuizGame4_12_3Asset
+        , BoneSlotEntity, BoneSlotEntity> {
+
+    private static final float MAX_WIDTH = 270;
+    private static final float MAX_HEIGHT = 243;
+
+    private List<BoneSlotEntity> controlEntities;
+    private BoneSlotEntity answerEntity;
+
+    public QuizGame4_12_3World(QuizGame4_12_3Asset asset) {
+        super(asset);
+    }
+
+    // 来把_____的图片，放进_____盒子里。
+    private AudioGroup getQuestionAudio() {
+        return playTalkSound(tutorEntity, "quiz_game4_12_3_q1_yangyang");
+    }
+
+    /**
+     * Runs every frame so the sprite follows the bone slot's position and z-order while it is
+     * dragged or restored.
+     */
+    private static void alignSpriteToEntity(SpriteEntity sprite, BoneSlotEntity entity, float scale, Entity parent
+            , float delta) {
+        sprite.setPosition(entity.getPosition());
+        sprite.setOriginY(entity.getRadius() * scale);
+        sprite.setZOrder(entity.getZOrder());
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        setAudioFactory(this::getQuestionAudio);
+
+        controlEntities = spineEntity.findBoneSlotEntities("$_control");
+
+        // Needs at least four $_control slots and the assets image_1 to image_4.
+        for (int i = 0; i < 4; i++) {
+            BoneSlotEntity entity = controlEntities.get(i);
+            entity.suspendBoneSlots();
+            entity.setZOrder(1);
+
+            // 放置图片
+            TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
+            // Shrinks to fit 270 by 243 but never enlarges. With k() at 540 and j() at 200, scale
+            // is min(0.5, 1.215, 1) = 0.5.
+            float scale = Math.min(Math.min(MAX_WIDTH / textureRegion.k(), MAX_HEIGHT / textureRegion.j()), 1);
+
+            SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
+            spriteEntity.setPosition(entity.getPosition());
+            spriteEntity.setOriginY(entity.getRadius() * scale);
+            spriteEntity.setZOrder(entity.getZOrder());
+            addEntity(spriteEntity);
+
+            // 每帧对齐到BoneSlotEntity
+            entity.addUpdater((e, d) -> alignSpriteToEntity(spriteEntity, entity, scale, e, d));
+
+            // 点击时缩放
+            entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
+            // 确保拖动时层级不变
+            entity.addTouchListener(new LayerRestoreHandler<>());
+        }
+
+        // 随机前面的展示图片
+        EntityLayoutUtil.shufflePositions(controlEntities);
+
+        List<BoneSlotEntity> targetEntities = spineEntity.findBoneSlotEntities("$_target");
+        BoneSlotEntity frontEntity1 = spineEntity.findBoneSlotEntity("1_front");
+        // Front pieces get z-order 2, which stacks them above the pictures at 1.
+        frontEntity1.suspendBoneSlots();
+        frontEntity1.setZOrder(2);
+        BoneSlotEntity frontEntity2 = spineEntity.findBoneSlotEntity("2_front");
+        frontEntity2.suspendBoneSlots();
+        frontEntity2.setZOrder(2);
+        BoneSlotEntity frontEntity3 = spineEntity.findBoneSlotEntity("3_front");
+        frontEntity3.suspendBoneSlots();
+        frontEntity3.setZOrder(2);
+
+        // 初始化目标
+        BoneSlotEntity startEntity = controlEntities.get(0);
+        // blue or left maps to the first $_target box and green or middle to the second. Any other
+        // value maps to the third.
+        if (asset.color.equals("blue") || asset.color.equals("left")) {
+            answerEntity = targetEntities.get(0);
+        } else if (asset.color.equals("green") || asset.color.equals("middle")) {
+            answerEntity = targetEntities.get(1);
+        } else {
+            answerEntity = targetEntities.get(2);
+        }
+
+        // The answer box comes first, followed by the other boxes in their found order.
+        List<BoneSlotEntity> endEntities = new ArrayList<>();
+        endEntities.add(answerEntity);
+        endEntities.addAll(ListUtils.without(targetEntities, answerEntity));
+        setSingleTarget(startEntity, new DistanceMatchStrategy(endEntities));
+
+        // 初始化其他拖曳对象
+        setExtras(ListUtils.without(controlEntities, controlEntities.get(0)));
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+    }
+
+    @Override
+    public boolean isPopupShown() {
+        // True only when the target sits in the answer box and no other picture sits in any box.
+        BoneSlotEntity startEntity = controlEntities.get(0);
+        Collection<BoneSlotEntity> extraEntities = ListUtils.without(controlEntities, startEntity);
+        return startEntity.getState(EntityState.MatchedArea) == answerEntity
+                && extraEntities.stream().allMatch(QuizGame4_12_3World::isUnmatched);
+    }
+
+    private static boolean isUnmatched(BoneSlotEntity entity) {
+        return entity.getState(EntityState.MatchedArea) == null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.obmebex.ai.obteno.game.quiz.game4_13_1;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame4_13_1Game extends BaseQuizPopupGame<QuizGame4_13_1World, QuizGame4_13_1Asset> {
+    
+    private static QuizGame4_13_1Game instance;
+    
+    /**
+     * Creates the shared instance on the first call and reuses it after that.
+     */
+    public static QuizGame4_13_1Game getInstance() {
+        if(instance == null) {
+            instance = new QuizGame4_13_1Game();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the shared instance, so later getInstance calls return this new one.
+     */
+    public static QuizGame4_13_1Game newInstance() {
+        instance = new QuizGame4_13_1Game();
+        return instance;
+    }
+
+    @Override
+    public String getGameType() {
+        
+        return AssetInfo.TYPE;
+    }
+    
+}

@@ -1,0 +1,30 @@
+package com.obmebex.ai.obteno.game.quiz.game4_2_2;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame4_2_2Game extends BaseQuizPopupGame<QuizGame4_2_2World, QuizGame4_2_2Asset> {
+
+    private static QuizGame4_2_2Game instance;
+
+    /**
+     * Lazily creates one shared game. A later newInstance call replaces it, and getInstance then
+     * returns the new one.
+     */
+    public static QuizGame4_2_2Game getInstance() {
+        if (instance == null) {
+            instance = new QuizGame4_2_2Game();
+        }
+        return instance;
+    }
+
+    public static QuizGame4_2_2Game newInstance() {
+        instance = new QuizGame4_2_2Game();
+        return instance;
+    }
+
+    @Override
+    public String getType() {
+        return AssetInfo.TYPE;
+    }
+
+}

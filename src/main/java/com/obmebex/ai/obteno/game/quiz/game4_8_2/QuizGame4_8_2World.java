@@ -1,0 +1,102 @@
+package com.obmebex.ai.obteno.game.quiz.game4_8_2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.Fonts;
+import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
+import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.text.TextEntity;
+import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
+import com.obmebex.gdx.util.ListUtils;
+
+import java.util.List;
+
+public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Game, QuizGame4_8_2Asset, BoneSlotEntity, BoneSlotEntity> {
+
+    private static final float WRAP_WIDTH = 250 * 1f;
+
+    public QuizGame4_8_2World(QuizGame4_8_2Asset asset) {
+        super(asset);
+    }
+
+    private AudioGroup questionAudio() {
+        // The prompt id follows the question type, e.g. q3 gives quiz_game4_8_2_q3_yangyang.
+        String id = "quiz_game4_8_2_" + ((QuizGame4_8_2Asset) asset).questionType + "_yangyang";
+        return playTalkSound(tutorEntity, id);
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+
+        // The question uses the type_<choiceCount> variant, e.g. type_3. The slot lookup below
+        // uses the same count.
+        questionEntity.showLoading("type_" + ((QuizGame4_8_2Asset) asset).choiceCount);
+        questionEntity.enablePause();
+
+        setAudioFactory(this::questionAudio);
+
+        List<BoneSlotEntity> choices = questionEntity.findSlotEntities(((QuizGame4_8_2Asset) asset).choiceCount + "_$_control");
+        // Slot i gets the label for choices[i], so there must be at least choiceCount slots.
+        for (int i = 0; i < ((QuizGame4_8_2Asset) asset).choiceCount; i++) {
+            String w = ((QuizGame4_8_2Asset) asset).choices.get(i);
+            BoneSlotEntity choiceEntity = choices.get(i);
+
+            TextEntity w1 = new TextEntity(formatWord(w), 57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
+            w1.setAlignment(WRAP_WIDTH);
+            addEntity(w1);
+
+            // the word label follows its choice slot
+            choiceEntity.addUpdater((entity, delta) -> {
+                w1.setPosition(choiceEntity.getPosition());
+                w1.setOriginY(choiceEntity.getRadius());
+                w1.setZOrder(choiceEntity.getZOrder());
+            });
+
+            choiceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
+            choiceEntity.addTouchListener(new BoneSlotTouchHandler<>());
+        }
+
+        // This runs after the labels are bound, and indices 0 and 1 must still be the two answer
+        // entities.
+        EntityLayoutUtil.shufflePositions(choices);
+
+        List<BoneSlotEntity> targets = questionEntity.findSlotEntities("$_target");
+        // The first two choices are the answers: the choice word and the prefix match.
+        setTargets(PairChoiceFactory.create(choices.get(0), choices.get(1)), new IndexMatchStrategy<>(targets));
+        // All the other choices become extras.
+        setExtras(ListUtils.withoutAll(choices, ChoiceListFactory.create(choices.get(0), choices.get(1))));
+        setOnDragStartAction((entity, touchPosition) -> choiceTouchAction(entity, touchPosition));
+    }
+
+    @Override
+    public void start() {
+        super.start();
+    }
+
+    @Override
+    public void onExit() {
+        super.onExit();
+    }
+
+    private Action choiceTouchAction(BoneSlotEntity choiceEntity, Vector2 touchPosition) {
+        return new InstantFunctionAction() {
+            @Override
+            public void execute() {
+                // The voice id is v_choice_<tag>, matching the 1-based ids the asset registered.
+                playVoice("v_choice_" + choiceEntity.getTag());
+            }
+        };
+    }
+
+}

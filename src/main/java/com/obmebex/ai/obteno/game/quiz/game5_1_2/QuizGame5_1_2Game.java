@@ -1,0 +1,32 @@
+package com.obmebex.ai.obteno.game.quiz.game5_1_2;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame5_1_2Game extends BaseQuizPopupGame<QuizGame5_1_2World, QuizGame5_1_2Asset> {
+
+	private static QuizGame5_1_2Game instance;
+
+	/**
+	 * Creates the shared instance lazily on the first call.
+	 */
+	public static QuizGame5_1_2Game getInstance() {
+		if (instance == null) {
+			instance = new QuizGame5_1_2Game();
+		}
+
+		return instance;
+	}
+
+	/**
+	 * Replaces the shared instance, so later getInstance calls return this one.
+	 */
+	public static QuizGame5_1_2Game newInstance() {
+		instance = new QuizGame5_1_2Game();
+		return instance;
+	}
+
+	@Override
+	public String getType() {
+		return AssetInfo.TYPE;
+	}
+}

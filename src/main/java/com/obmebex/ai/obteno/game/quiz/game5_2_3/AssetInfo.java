@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.quiz.game5_2_3;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+	public static String TYPE = "quiz.game5_2_3";
+
+	public AssetInfo () {
+		// The num skeleton supplies the order numbers stamped on cards as they are tapped.
+		data = new JadeAssetInfo[] {
+			new JadeAssetInfo("question", "SPINE", "question.skel3", "600c", "400c"),
+			new JadeAssetInfo("num", "SPINE", "num.skel3", "", ""),
+		};
+	}
+}

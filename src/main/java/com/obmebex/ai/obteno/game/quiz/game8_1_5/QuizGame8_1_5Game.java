@@ -1,0 +1,27 @@
+package com.obmebex.ai.obteno.game.quiz.game8_1_5;
+
+import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
+
+public class QuizGame8_1_5Game extends BaseQuizPopupGame<QuizGame8_1_5World, QuizGame8_1_5Asset> {
+    private static QuizGame8_1_5Game instance;
+
+    /**
+     * Reuses one lazily created instance. newInstance replaces it, so later getInstance calls
+     * return the newer game.
+     */
+    public static QuizGame8_1_5Game getInstance(){
+        if (instance == null){
+            instance = new QuizGame8_1_5Game();
+        }
+        return instance;
+    }
+
+    public static QuizGame8_1_5Game newInstance(){
+        instance = new QuizGame8_1_5Game();
+        return instance;
+    }
+    @Override
+    public String getType() {
+        return AssetInfo.TYPE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.quiz.game9_1_1;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class SingletonListWrapper {
+
+    /**
+     * Wraps the given object in a list.
+     */
+    public static List wrap(Object value) {
+        // This returns a one-element list from ListUtils.concatAll, so the answer can be listed
+        // ahead of the distractors.
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{value});
+    }
+
+}

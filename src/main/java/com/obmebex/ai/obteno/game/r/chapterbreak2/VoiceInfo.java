@@ -1,0 +1,11 @@
+package com.obmebex.ai.obteno.game.r.chapterbreak2;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+    public VoiceInfo() {
+        // Empty: this chapter break declares no voice entries of its own.
+        this.data = new JadeVoiceInfo[0];
+    }
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.r.chapterbreak3;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Returned by RChapterbreak3Game.getAssetType; each chapterbreak package keeps its own value.
+     */
+    public static String TYPE = "r.chapterbreak3";
+
+    public AssetInfo() {
+        this.data = new JadeAssetInfo[0];
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.r.chapterbreak4;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseChapterbreakAsset; gives the game and world a chapter-specific type.
+ */
+public class RChapterbreak4Asset extends BaseChapterbreakAsset {
+
+    public RChapterbreak4Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

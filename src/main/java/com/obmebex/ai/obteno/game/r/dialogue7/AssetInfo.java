@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.r.dialogue7;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * RDialogue7Game.getType returns this value, which ties that game to this package's asset
+     * info.
+     */
+    public static String TYPE = "r.dialogue7";
+
+    public AssetInfo() {
+        // No extra assets are listed for this dialogue.
+        data = new JadeAssetInfo[] {
+
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.r.scene1;
+
+/**
+ * Final and memberless; only the suffix D tells it apart from other markers.
+ */
+public final class EmptySceneMarkerD {
+}

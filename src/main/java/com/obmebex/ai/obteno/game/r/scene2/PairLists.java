@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.r.scene2;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/** Factory for two element lists. */
+public final class PairLists {
+
+    /**
+     * Returns a raw List of a then b, so callers must cast elements.
+     */
+    public static List listOfTwo(Object a, Object b) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b});
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game107;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,708 @@
+package com.obmebex.ai.obteno.game.review.game11;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.g_2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Circle;
+import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
+import com.obmebex.gdx.action.audio.Audio;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
+import com.obmebex.gdx.action.trigger.ConditionTrigger;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.EntityList;
+import com.obmebex.gdx.entity.PlaceholderEntity;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.RandomUtil;
+import gameobject.Renderable;
+import input.ClickHandler;
+import task.Awaitable;
+
+import static app.tween2.Easings.CUBIC_IN;
+import static app.tween2.Easings.CUBIC_IN_OUT;
+import static app.tween2.Easings.CUBIC_OUT;
+
+public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewGame11Asset> {
+
+    private SpineAnimationEntity3 sceneFg, man, board;
+    private EntityList<PlaceholderEntity> numberSlots, colorSlots;
+    private EntityList<SpriteEntity> choices;
+    private String[] slotLetters;
+    private int numberSlotCount, colorCount;
+
+    public ReviewGame11World(ReviewGame11Asset asset) {
+        super(asset);
+    }
+
+    /**
+     * Order matters: each stage calls nextStage when it finishes, which starts the next one in
+     * this list.
+     */
+    private void startAllStages() {
+        startStages(
+                new TransitionState(),
+                new ThinkState(),
+                new PaperInState(),
+                new MatchState(),
+                new FadeOutState(),
+                new PopUpChoicesState(),
+                new ChoiceState()
+        );
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        // Each character of the first word becomes one letter, and color i takes letter i-1, so
+        // the word needs at least number_colors characters.
+        slotLetters = game.getWords()[0].split("");
+
+        sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
+        sceneFg.setAnimationName("in");
+
+        man = (SpineAnimationEntity3) getEntity("man");
+        man.setVisible3(false);
+
+        board = (SpineAnimationEntity3) getEntity("board");
+        board.setZOrder(1);
+        board.setVisible3(false);
+
+        numberSlotCount = asset.getInteger("number_slots");
+        numberSlots = new EntityList<>();
+        // Slots are 1-based so that i matches the board part names "1", "area_1" and so on.
+        for (int i = 1; i <= numberSlotCount; i++) {
+            PlaceholderEntity number = new PlaceholderEntity();
+            number.setVisible3(false);
+            number.setZOrder(1);
+            number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
+            number.setShape(board.findPathData(String.valueOf(i)).getShape());
+            number.put2(ViewState.INDEX, i);
+            number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
+            addEntity(number);
+            numberSlots.add(number);
+            // The area starts hidden; onMatch fades it in once the slot is touched.
+            board.findPathData("area_" + i).setAlpha(0.0f);
+        }
+
+        colorCount = asset.getInteger("number_colors");
+        colorSlots = new EntityList<>();
+        for (int i = 1; i <= colorCount; i++) {
+            String value = slotLetters[i-1];
+            // slots_i is a comma-separated list of 1-based slot indexes. For example "1,3" gives
+            // this color's letter to number slots 1 and 3. Each index must name an existing slot,
+            // and matching reads every slot's VALUE, so every slot should appear in some list.
+            String activeNumberSlots = asset.getString("slots_" + i);
+            for (String s : activeNumberSlots.split(",")) {
+                numberSlots.findFirst(element -> matchesIndex(s, element)).put2(ViewState.VALUE, value);
+            }
+
+            PlaceholderEntity colorSlot = new PlaceholderEntity();
+            colorSlot.setVisible3(false);
+            colorSlot.setZOrder(1);
+            colorSlot.setScale(board.findIkData("pos_color" + i).getTarget());
+            colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
+            colorSlot.put2(ViewState.VALUE, value);
+            colorSlot.put2(ViewState.INDEX, i);
+            colorSlot.put2(ViewState.ATTACHMENT, Color.valueOf(asset.getString("color_" + i)));
+            addEntity(colorSlot);
+            colorSlots.add(colorSlot);
+
+            // Each highlight is tinted with its color and stays hidden until that color is
+            // selected.
+            board.findPathData("selected" + i).getTexture().setColor(colorSlot.get2(ViewState.ATTACHMENT));
+            board.findPathData("selected" + i).setAlpha(0.0f);
+        }
+
+        String[] numbers = asset.getString("choices").split(",");
+        String answer = asset.getString("answer");
+        choices = new EntityList<>();
+        for (int i = 0; i < numbers.length; i++) {
+            String v = numbers[i];
+            SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
+            numberButton.setVisible3(false);
+            numberButton.setZOrder(1);
+            numberButton.setPosition(board.findIkData("number_pos_" + (i+1)).getTarget());
+            numberButton.put2(ViewState.VALUE, v);
+            // This is a string comparison, so "03" in choices does not match an answer of "3".
+            numberButton.put2(ViewState.FLAG, v.equals(answer));
+            addEntity(numberButton);
+            choices.add(numberButton);
+        }
+
+        // The answer is both the correct choice and the number of "answer" parts. For example, "4"
+        // hides answer1..answer4 here, and ChoiceState reveals them. It must be a plain integer
+        // string, or parsing throws.
+        for (int i = 1; i <= Integer.parseInt(answer); i++) {
+            board.findPathData("answer" + i).setAlpha(0.0f);
+        }
+    }
+
+    /**
+     * Integer.parseInt rejects surrounding spaces, so slots_i must be written like "1,3", not "1,
+     * 3".
+     */
+    private static boolean matchesIndex(String s, PlaceholderEntity element) {
+        return ((int) element.get2(ViewState.INDEX)) == Integer.parseInt(s);
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+        startAllStages();
+    }
+
+    private class TransitionState extends JadeStage {
+
+        private void finishStage() {
+            nextStage();
+        }
+
+        @Override
+        public void onStart() {
+            playSound("transition_in");
+            sceneFg.setAnimation("in").setCompleteListener(
+                    this::finishStage
+            );
+        }
+    }
+
+    private class ThinkState extends JadeStage {
+
+        private void playThinkSound() {
+            playSound("think");
+        }
+
+        private void startLoop() {
+            // The looping animation keeps running through later stages; nextStage is called
+            // without waiting for it.
+            man.setAnimation("action").loop();
+            nextStage();
+        }
+
+        private void introduce() {
+            runDelayed(this::playThinkSound, 1.6666666f);
+            man.setAnimation("introduce").setCompleteListener(
+                    this::startLoop
+            );
+        }
+
+        @Override
+        public void onStart() {
+            man.setVisible3(true);
+            man.setAnimation("in").setCompleteListener(
+                    this::introduce
+            );
+        }
+    }
+
+    private class PaperInState extends JadeStage {
+
+        private void finishStage() {
+            nextStage();
+        }
+
+        @Override
+        public void onStart() {
+            playSound("paper_in");
+            board.setVisible3(true);
+            board.setRotation(board.getY() - getWorldHeight());
+            Tween.t2(board, 205, 0.5f)
+                    .j2(board.getY() + getWorldHeight())
+                    .s(this::finishStage)
+                    .p(getTweenManager());
+        }
+    }
+
+    private class MatchState extends JadeStage implements Awaitable {
+
+        private PlaceholderEntity selectedEntity;
+        private ConditionTrigger trigger;
+
+        private void onWrongAnswer() {
+            new ChainedSequenceAction()
+                    .add(
+                            Audio.newSoundEffect("wrong_answer_1")
+                    ).add(
+                            Audio.newSoundEffect("wrong_answer_1")
+                    ).start(getActionManager());
+
+            disable();
+
+            // These are the slots whose FLAG is false, which means they were painted with a
+            // non-matching color. The cast is safe only because this runs after allFlagged, when
+            // every slot holds a FLAG.
+            EntityList<PlaceholderEntity> flaggedEntities = numberSlots.filter((element) -> isUnflagged(element));
+
+            flaggedEntities.forEachElement(
+                    (element) -> flashAssociate(element)
+            );
+
+            // The flash uses five steps of 0.33333334 s, about 1.6666667 s in total. Input resumes
+            // 0.5 s after that, at 2.1666667 s.
+            runDelayed(
+                    this::resumeInput,
+                    2.1666667f
+            );
+
+            // Clearing FLAG on the wrong slots makes allFlagged false again. The repeating trigger
+            // therefore stays quiet until those slots are repainted.
+            flaggedEntities.forEachAccepting(
+                    Entity::remove2,
+                    ViewState.FLAG
+            );
+        }
+
+        private void highlightMatches() {
+            for (int i = 0; i < colorSlots.size(); i++) {
+                PlaceholderEntity color = colorSlots.get(i);
+                EntityList<PlaceholderEntity> matches = numberSlots.filter((element) -> sameValue(color, element));
+                // Colors are highlighted one second apart: color 0 at 0 s, color 1 at 1 s, and so
+                // on.
+                world3.runDelayed(
+                        () -> focusMatches(color, matches),
+                        i * 1.0f
+                );
+            }
+        }
+
+        private static boolean sameValue(PlaceholderEntity color, PlaceholderEntity element) {
+            return element.get2(ViewState.VALUE).equals(color.get2(ViewState.VALUE));
+        }
+
+        private void focusMatches(PlaceholderEntity color, EntityList<PlaceholderEntity> matches) {
+            world3.focusEntity(color);
+            for (PlaceholderEntity match : matches) {
+                world3.moveTo(match.getPosition());
+            }
+        }
+
+        private static boolean isUnflagged(PlaceholderEntity element) {
+            return !((boolean) element.get2(ViewState.FLAG));
+        }
+
+        private void flashAssociate(PlaceholderEntity element) {
+            Renderable associate = (Renderable) element.get2(ViewState.ASSOCIATE);
+            // The alpha alternates and ends on 0.0f, the hidden value onPrepare gives the area, so
+            // a wrong slot looks unpainted again.
+            Timeline.T1()
+                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
+                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
+                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
+                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
+                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
+                    .q0(0.5f)
+                    .p(getTweenManager());
+        }
+
+        private void resumeInput() {
+            enable();
+        }
+
+        private void resetSelected(String key) {
+            // Stopping the tweens also ends the spin started when the color was selected.
+            stopTweens(board.findIkData(key));
+            board.findIkData(key).setOriginX(0.0f);
+            disable();
+            nextStage();
+        }
+
+        private static boolean isFlagged(PlaceholderEntity element) {
+            return element.contains2(ViewState.FLAG);
+        }
+
+        private boolean allFlagged() {
+            return numberSlots.allMatch((element) -> isFlagged(element));
+        }
+
+        private static boolean hasFlag(PlaceholderEntity element) {
+            return element.get2(ViewState.FLAG);
+        }
+
+        private void checkCompletion() {
+            // This runs only when every slot holds a FLAG, so the unboxing here always finds a
+            // value.
+            if (numberSlots.allMatch((element) -> hasFlag(element))) {
+                completeRound();
+            } else {
+                onWrongAnswer();
+            }
+        }
+
+        private void completeRound() {
+            playVoice("v_1_complete");
+            // The trigger repeats, so it must be cancelled or it would fire again on the next
+            // check.
+            trigger.cancel();
+            numberSlots.forEachEntity(Entity::clearTouchListeners);
+            colorSlots.forEachEntity(Entity::clearTouchListeners);
+            // selectedEntity is non-null here, because FLAG is only ever set in onMatch, which
+            // requires a selection.
+            String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
+            String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
+            Tween.t2(board.findIkData(key), 102, 0.16666667f)
+                    .j2(1.0f)
+                    .M1(g_2.b)
+                    .p(getTweenManager());
+            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+                    .j2(0.0f)
+                    .M1(g_2.b)
+                    .p(getTweenManager());
+            // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
+            // next stage.
+            runDelayed(() -> resetSelected(key), 0.16666667f);
+        }
+
+        private void onMatch(PlaceholderEntity numberSlot) {
+            playSound("star");
+            // FLAG records whether the slot's letter equals the selected color's letter. A later
+            // touch overwrites it, so the last color painted decides.
+            numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
+            Tween.t2((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
+                    .j2(1.0f)
+                    .p(getTweenManager());
+        }
+
+        @Override
+        public void prepareAsync() throws Exception {
+
+        }
+
+        @Override
+        public void onStart() {
+            // Input stays off while listeners are attached. runAsync waits for the enable at the
+            // end before it starts highlighting.
+            disable();
+            playVoices("v_opening", "v_1");
+            colorSlots.forEachAccepting(Entity::setVisible3, true);
+            colorSlots.forEachAccepting(
+                    Entity::addTouchListener,
+                    new ClickHandler<PlaceholderEntity>() {
+                       @Override
+                        public void onClick(PlaceholderEntity entity) {
+                           // Clicking the color that is already selected does nothing.
+                           if (selectedEntity == entity) {
+                               return;
+                           } else if (selectedEntity != null) {
+                               PlaceholderEntity unselected = selectedEntity;
+                               // The previous color stays disabled until its 0.16666667 s shrink
+                               // finishes; resetPosition then re-enables it and stops its spin.
+                               unselected.setEnabled(false);
+                               String key = "pos_color" + unselected.get2(ViewState.INDEX);
+                               String selected = "selected" + unselected.get2(ViewState.INDEX);
+                               Tween.t2(board.findIkData(key), 102, 0.16666667f)
+                                       .j2(1.0f)
+                                       .M1(g_2.b)
+                                       .p(getTweenManager());
+                               Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+                                       .j2(0.0f)
+                                       .M1(g_2.b)
+                                       .p(getTweenManager());
+                               runDelayed(
+                                       () -> resetPosition(unselected, key),
+                                       0.16666667f
+                               );
+                           }
+                            selectedEntity = entity;
+                            playSound("touch_down_14");
+                            playSound("magic_charge_1");
+                            String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
+                            String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
+                            Tween.t2(board.findIkData(key), 102, 0.16666667f)
+                                    .j2(1.15f)
+                                    .M1(g_2.b)
+                                    .p(getTweenManager());
+                            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+                                    .j2(1.0f)
+                                    .M1(g_2.b)
+                                    .p(getTweenManager());
+                            Tween.t2(board.findIkData(key), 1, 3.0f)
+                                    .j2(360.0f)
+                                    .M1(g_2.b)
+                                    .C()
+                                    .p(getTweenManager());
+                        }
+
+                        private void resetPosition(PlaceholderEntity entity, String key) {
+                            entity.setEnabled(true);
+                            stopTweens(board.findIkData(key));
+                            board.findIkData(key).setOriginX(0.0f);
+                        }
+                    }
+            );
+
+            numberSlots.forEachAccepting(
+                    Entity::setVisible3,
+                    true
+            );
+
+            numberSlots.forEachAccepting(
+                    Entity::addTouchListener,
+                    new AbstractTouchHandler<PlaceholderEntity>() {
+                        @Override
+                        public void onTouchDown(PlaceholderEntity entity, float x, float y) {
+                            // Touches on number slots are ignored until a color has been chosen.
+                            if (selectedEntity != null) {
+                                playSound("touch_down_14");
+                                ((Renderable) entity.get2(ViewState.ASSOCIATE)).getTexture().setColor(selectedEntity.get2(ViewState.ATTACHMENT));
+                                onMatch(entity);
+                            }
+                        }
+                    }
+            );
+
+            // The trigger repeats so that, after a wrong attempt clears some flags, the check can
+            // fire again.
+            trigger = addConditionTrigger(
+                    this::allFlagged, this::checkCompletion
+            ).setRepeat(true);
+
+            enable();
+        }
+
+        @Override
+        public void runAsync() throws Exception {
+            // This polls every 50 ms on the async thread and posts highlightMatches to the main
+            // thread so entities and tweens are changed there.
+            while (!world3.isEnabled()) {
+                Thread.sleep(50);
+            }
+            Plugins.mainThread.post(this::highlightMatches);
+            while (!isFinished2()) {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    private class FadeOutState extends JadeStage {
+
+        private void finishStage() {
+            nextStage();
+        }
+
+        @Override
+        public void onStart() {
+            playSound("star_6");
+            // There is one tween per part: pos_letter1..N for the slots, then pos_i, pos_equal_i
+            // and pos_color_i for each color. These counts must match the board.
+            Timeline fadeOut = Timeline.S1();
+            for (int i = 1; i <= numberSlotCount; i++) {
+                fadeOut.W1(
+                        Tween.t2(board.findPathData("pos_letter" + i), 2, 0.33333334f)
+                                .j2(0.0f)
+                                .M1(g_2.b)
+                );
+            }
+            for (int i = 1; i <= colorCount; i++) {
+                fadeOut
+                        .W1(
+                                Tween.t2(board.findPathData("pos_" + i), 2, 0.33333334f)
+                                .j2(0.0f)
+                                .M1(g_2.b)
+                        )
+                        .W1(
+                                Tween.t2(board.findPathData("pos_equal" + i), 2, 0.33333334f)
+                                        .j2(0.0f)
+                                        .M1(g_2.b)
+                        )
+                        .W1(
+                                Tween.t2(board.findPathData("pos_color" + i), 2, 0.33333334f)
+                                        .j2(0.0f)
+                                        .M1(g_2.b)
+                        );
+            }
+            fadeOut
+                    .s(this::finishStage)
+                    .p(getTweenManager());
+        }
+    }
+
+    private class PopUpChoicesState extends JadeStage {
+
+        private void showChoice(SpriteEntity spriteEntity) {
+            spriteEntity.setVisible3(true);
+            // The origin is set to the bottom edge before the pop-up tween.
+            spriteEntity.setOriginY(0.0f);
+            Tween.t2(spriteEntity, 303, 0.16666667f).j2(1.0f).M1(g_2.b).p(getTweenManager());
+        }
+
+        private void finishStage() {
+            nextStage();
+        }
+
+        @Override
+        public void onStart() {
+            playSound("come_up");
+            choices.forEachElement(
+                    this::showChoice
+            );
+            // The wait equals the 0.16666667 s pop-up tween, so the next stage starts as the
+            // choices finish appearing.
+            runDelayed(
+                    this::finishStage,
+                    0.16666667f
+            );
+        }
+    }
+
+    private class ChoiceState extends JadeStage implements Awaitable {
+
+        private void onCorrect(SpriteEntity correct) {
+            playSound("star_4");
+            // Touch listeners are cleared so that no further answer can be chosen after the
+            // correct one.
+            choices.forEachEntity(
+                    Entity::clearTouchListeners
+            );
+            Entity checkmark = new SpriteEntity(asset.getTextureRegion("checkmark"));
+            checkmark.setZOrder(correct.getZOrder());
+            // The checkmark sits 40 px right of and 60 px above the correct choice's centre.
+            checkmark.setPosition(correct.getCenterX() + 40.0f, correct.getCenterY() + 60.0f);
+            checkmark.setOriginY(0.0f);
+            addEntity(checkmark);
+            Tween.t2(checkmark, 303, 0.16666667f)
+                    .j2(1.0f)
+                    .M1(g_2.b)
+                    .p(getTweenManager());
+
+            ChainedSequenceAction revealRest = new ChainedSequenceAction()
+                    .delay(0.33333334f);
+
+            // This reveals answer1..answerN in order, each followed by a 0.5 s delay. For example,
+            // an answer of "3" reveals three parts.
+            for (int i = 1; i <= Integer.parseInt(asset.getString("answer")); i++) {
+                revealRest.add(
+                        Tween.t2(board.findPathData("answer" + i), 2, 0.1f)
+                                .j2(1.0f)
+                                .M1(g_2.b)
+                );
+                revealRest.delay(0.5f);
+            }
+
+            revealRest
+                    .onComplete(this::finishStage)
+                    .start(getActionManager());
+        }
+
+        private void onWrong(SpriteEntity wrong) {
+            playSound("wrong_answer_5");
+            // The wrong choice stays disabled until its 0.16666667 s tween completes, so it cannot
+            // be clicked again mid-shake.
+            wrong.setEnabled(false);
+            float rotation = wrong.getRotation();
+            // The shake targets offsets from the starting rotation. The two tweens here give -5
+            // and then +3.75.
+            Timeline wrongTl = Timeline.T1()
+                    .W1(
+                            Tween.t2(wrong, 100, 0.020833334f)
+                                    .j2(rotation-5.0f)
+                                    .M1(CUBIC_OUT)
+                    ).W1(
+                            Tween.t2(wrong, 100, 0.041666668f)
+                                    .j2(rotation+5.0f-1.25f)
+                                    .M1(CUBIC_IN_OUT)
+                    );
+            // With the bound 1.0f the loop runs once, at i = 0. It adds the offsets -2.5 and +1.25
+            // before the final return to the start rotation.
+            for (int i = 0; i < 1.0f; i++) {
+                wrongTl.W1(
+                            Tween
+                                    .t2(wrong, 100, 0.041666668f)
+                                    .j2(rotation-(5.0f-1.25f*(i+1)*2))
+                                    .M1(CUBIC_IN_OUT)
+                    ).W1(
+                            Tween
+                                    .t2(wrong, 100, 0.041666668f)
+                                    .j2(rotation+5.0f-1.25f*(2*(i+1)+1))
+                                    .M1(CUBIC_IN_OUT)
+
+                    );
+            }
+            wrongTl.W1(
+                    Tween
+                            .t2(wrong, 100, 0.020833334f)
+                            .j2(rotation)
+                            .M1(CUBIC_IN)
+            ).p(getTweenManager());
+
+            Tween.t2(wrong, 303, 0.16666667f)
+                    .j2(1.0f)
+                    .M1(g_2.b)
+                    .s(
+                            () -> enableEntity(wrong)
+                    ).p(getTweenManager());
+        }
+
+        private static void enableEntity(SpriteEntity entity) {
+            entity.setEnabled(true);
+        }
+
+        private void focusEntity(SpriteEntity entity) {
+            world3.focusEntity(entity);
+        }
+
+        private void finishStage() {
+            nextStage();
+        }
+
+        @Override
+        public void prepareAsync() throws Exception {
+
+        }
+
+        @Override
+        public void onStart() {
+            disable();
+            playVoice("v_2");
+            choices.forEachAccepting(
+                    Entity::addTouchListener,
+                    new ClickHandler<SpriteEntity>() {
+                        @Override
+                        public void onTouchDown(SpriteEntity entity, float x, float y) {
+                            playSound("touch_down_14");
+                            Tween.t2(entity, 303, 0.16666667f)
+                                    .j2(1.1f)
+                                    .M1(g_2.b)
+                                    .p(getTweenManager());
+                        }
+
+                        @Override
+                        public void onClick(SpriteEntity entity) {
+                            // Every choice gets FLAG in onPrepare, so this cast always finds a
+                            // Boolean.
+                            if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                onCorrect(entity);
+                            } else {
+                                onWrong(entity);
+                            }
+                        }
+                    }
+            );
+
+            enable();
+        }
+
+        @Override
+        public void runAsync() throws Exception {
+            while (!world3.isEnabled()) {
+                Thread.sleep(50);
+            }
+            // While input is enabled, a random choice is focused every 50 ms on the main thread.
+            while (!isFinished2()) {
+                if (world3.isEnabled()) {
+                    SpriteEntity randomEntity = (SpriteEntity) RandomUtil.pickFromList(choices);
+                    if (randomEntity != null) {
+                        Plugins.mainThread.post(() -> focusEntity(randomEntity));
+                    }
+                }
+                Thread.sleep(50);
+            }
+        }
+    }
+}

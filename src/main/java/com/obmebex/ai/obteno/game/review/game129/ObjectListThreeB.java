@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.review.game129;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class ObjectListThreeB {
+  /**
+   * Same body as ObjectListThree.listOf: e0, e1, e2 kept in order.
+   */
+  public static List listOf(Object e0, Object e1, Object e2) {
+    return ImmutableListFactory.unmodifiableListOf(new Object[]{e0, e1, e2});
+  }
+}

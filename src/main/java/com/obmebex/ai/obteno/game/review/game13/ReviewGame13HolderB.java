@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game13;
+
+/**
+ * Final and empty: declares no fields or methods and cannot be subclassed.
+ */
+public final class ReviewGame13HolderB {
+}

@@ -1,0 +1,3 @@
+package com.obmebex.ai.obteno.game.review.game158;
+
+public final class ReviewGame158PlaceholderB {}

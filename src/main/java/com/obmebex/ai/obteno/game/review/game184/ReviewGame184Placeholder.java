@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game184;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class ReviewGame184Placeholder {
+}

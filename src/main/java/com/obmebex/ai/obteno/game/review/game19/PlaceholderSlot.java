@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game19;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+public final class PlaceholderSlot {
+}

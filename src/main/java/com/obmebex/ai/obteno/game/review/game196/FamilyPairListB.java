@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.review.game196;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class FamilyPairListB {
+
+    /**
+     * Returns both arguments, in order, through ImmutableListFactory.unmodifiableListOf.
+     */
+    public static List buildList(Object a, Object b) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b});
+    }
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.review.game196;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class FamilySextetList {
+
+    /**
+     * Returns the six arguments, in order, through ImmutableListFactory.unmodifiableListOf.
+     */
+    public static List buildList(Object a, Object b, Object c, Object d, Object e, Object f) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c, d, e, f});
+    }
+}

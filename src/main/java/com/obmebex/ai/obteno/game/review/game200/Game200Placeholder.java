@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game200;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class Game200Placeholder {
+
+}

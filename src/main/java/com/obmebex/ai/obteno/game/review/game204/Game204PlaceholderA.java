@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game204;
+
+/**
+ * Final and empty, with no fields or methods, so it adds no behaviour and cannot be subclassed.
+ */
+final public class Game204PlaceholderA {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game206;
+
+/**
+ * Final and empty; no subclass of it can be declared.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game207;
+
+/**
+ * Final class without fields or methods; it cannot be extended.
+ */
+public final class EmptyMarker {
+}

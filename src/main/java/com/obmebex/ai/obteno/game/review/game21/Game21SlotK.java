@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game21;
+
+/**
+ * Final and empty, so it declares nothing and cannot be extended.
+ */
+public final class Game21SlotK {
+}

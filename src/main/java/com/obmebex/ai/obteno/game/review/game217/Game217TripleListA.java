@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.review.game217;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class Game217TripleListA {
+
+  /**
+   * Returns a raw List holding a, b, c in order, built from a fresh array.
+   */
+  public static List listOf(Object a, Object b, Object c) {
+    return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c});
+  }
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game224;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class UnusedHolderI {
+
+}

@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.review.game227;
+
+/**
+ * Holds no fields or methods and, being final, cannot be subclassed.
+ */
+public final class Game227ZMarker {}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game240;
+
+/**
+ * Holds no fields or methods, and being final, it cannot be extended.
+ */
+public final class ReviewGame240MarkerW {
+
+}

@@ -1,0 +1,5 @@
+package com.obmebex.ai.obteno.game.review.game247;
+
+/** Empty placeholder class. */
+public final class Game247ReviewStubA {
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game252;
+
+/**
+ * Final class with no fields or methods, so it adds no behaviour.
+ */
+public final class Game252PlaceholderC {
+
+}

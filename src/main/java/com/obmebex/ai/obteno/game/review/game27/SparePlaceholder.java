@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game27;
+
+/**
+ * Final class with no fields or methods, only the default constructor.
+ */
+public final class SparePlaceholder {
+}

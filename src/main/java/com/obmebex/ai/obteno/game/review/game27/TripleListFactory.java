@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.review.game27;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class TripleListFactory {
+    /**
+     * Puts a, b and c, in order, into an unmodifiableListOf list and returns it as a raw List.
+     */
+    public static List of(Object a, Object b, Object c) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c});
+    }
+}

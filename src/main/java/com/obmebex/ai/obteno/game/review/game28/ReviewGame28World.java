@@ -1,0 +1,478 @@
+package com.obmebex.ai.obteno.game.review.game28;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
+import com.obmebex.gdx.action.game.GameTargetAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.AnimationTrack;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.EntityList;
+import com.obmebex.gdx.entity.PlaceholderEntity;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.entity.link.BoneLink;
+import com.obmebex.gdx.jade.JadeAssetInfo;
+import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
+import com.obmebex.gdx.util.RandomUtil;
+
+import aurelienribon.tweenengine.Tween;
+import autoplay.Awaitable;
+import app.config.FrameTiming;
+
+public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewGame28Asset> {
+
+    private SpineAnimationEntity3   questionEntity;
+    private SpineAnimationEntity3   answerActor;
+    
+    public ReviewGame28World(ReviewGame28Asset asset) {
+        super(asset);
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        SpineAnimationEntity3 fg = (SpineAnimationEntity3) getEntity("scene_fg");
+        fg.setAnimation("idle").loop();
+        
+        questionEntity = (SpineAnimationEntity3) getEntity("scene_question");
+        questionEntity.setZOrderRanges(
+                new AnimationTrack(0, 0, questionEntity.indexOfSlotByName("layer_actor")),
+                new AnimationTrack(1, questionEntity.indexOfSlotByName("layer_actor") + 1));
+        questionEntity.setAnimationName("in");
+        
+        for(JadeAssetInfo info : ((ReviewGame28Asset)asset).getAssetInfos()){
+            if(getEntity(info.Name) != null && info.Name.startsWith("scene1_")){
+                getEntity(info.Name).setVisible3(false);
+            }
+            if(getEntity(info.Name) != null && info.Name.startsWith("scene2_")){
+                getEntity(info.Name).setVisible3(false);
+            }
+        }
+    }
+    
+    @Override
+    public void init() {
+        super.init();
+    }
+    
+    @Override
+    public void start() {
+        super.start();
+    }
+    
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+        startAllStages();
+    }
+    
+    
+    private void startAllStages() {
+        startStages(new IntroStage(), new ActorStage(), new BowlStage());
+    }
+    
+    private class IntroStage extends JadeStage {
+        @Override
+        public void onStart() {
+            questionEntity.setAnimation("in").onComplete(() -> advance());
+        }
+        
+        private void advance(){
+            nextStage();
+        }
+    }
+    
+    private class ActorStage extends JadeStage implements Awaitable{
+
+        private EntityList<SpineAnimationEntity3> actors;
+        private ChainedSequenceAction   chain;
+        
+        @Override
+        public void prepareAwait() throws Exception {
+        
+        }
+
+        @Override
+        public void onStart() {
+            actors = getEntityListByIndex("scene1_actor_", 1);
+            actors.eachIndexed((actor, i) -> {
+                actor.put2(ViewState.FLAG, i == 0);
+                actor.setAnimationName("in");
+                actor.setZOrder(1);
+            });
+            actors.shuffledOrder();
+            answerActor = actors.findFirst(actor -> (Boolean) actor.get2(ViewState.FLAG));
+            chain = new ChainedSequenceAction()
+                    .then(new ShowStage())
+                    .then(new JudgeStage())
+                    .then(new HideStage())
+                    .thenRun(() -> advance())
+                    .start(asActionRoot());
+        }
+
+        @Override
+        public void await() throws Exception {
+            while (!isFinished2()) {
+                if (chain != null && chain.getCurrent() != null
+                        && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
+
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                }
+                Thread.sleep(50);
+            }
+        }
+        
+        private void advance(){
+            nextStage();
+        }
+
+        private class ShowStage extends JadeStage{
+            @Override
+            public void onStart() {
+                actors.each(actor -> {
+                    actor.setVisible3(true);
+                    actor.setAnimation("in").onComplete(() -> {
+                        actor.setAnimation("idle").loop();
+                        if(actor == actors.last()){
+                            questionEntity.findAnimation("frame_show").onComplete(() -> finish());
+                        }
+                    });
+                });
+            }
+        }
+        
+        private class JudgeStage extends JadeStage implements Awaitable{
+
+            @Override
+            public void prepareAwait() throws Exception {
+            
+            }
+
+            @Override
+            public void onStart() {
+                disable();
+
+                Rectangle frame = questionEntity.findPathData("frame_1").e();
+
+                actors.each(actor -> {
+                    actor.put2(ViewState.ORG_POSITION, actor.getPosition().x());
+                });
+
+                actors.applyEach(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
+                actors.applyEach(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+
+                    @Override
+                    public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                        entity.setEnabled(false);
+                        entity.setZOrder(100);
+                        entity.findAnimation("shadow_hide");
+                    }
+
+                    @Override
+                    public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
+                        if (entity.intersects(frame)) { // 判断正确错误
+                            if ((Boolean) entity.get2(ViewState.FLAG)) { // 正确的需要进入到questionEntity的目标位置
+                                moveToTarget(entity);
+                            } else { // 回到原始位置
+                                animateReturn(entity, true);
+                            }
+                        } else {
+                            animateReturn(entity, false);
+                        }
+
+                    }
+
+                    private void animateReturn(SpineAnimationEntity3 entity, boolean isWrong) {
+                        Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Tween tween = Tween.t2(entity, 210, 0.5f).k2(orgPos.x, orgPos.y);
+                        ChainedSequenceAction sequence = new ChainedSequenceAction();
+                        if(isWrong){
+                            sequence.add(SpineTrackAction.play(entity, "wrong"));
+                            sequence.with((Action) SpineTrackAction.play(entity, "idle").loop());
+                        }
+                        sequence.add(tween);
+                        sequence.thenRun(() -> {
+                            entity.setEnabled(true);
+                            entity.setZOrder(1);
+                            entity.findAnimation("shadow_show");
+                        });                        
+                        sequence.start(asActionRoot());
+                    }
+
+                    private void moveToTarget(SpineAnimationEntity3 entity) {
+                        Vector2 targetPos = questionEntity.findIkData("pos_target").g();
+                        Tween tween = (Tween) Tween.t2(entity, 210, 0.2f).k2(targetPos.x, targetPos.y - 16)
+                                .s(() -> {
+                                    entity.setZOrder(0);
+                                    entity.setScale(targetPos);
+                                    entity.setAnimation("drop");
+                                    questionEntity.setAnimation("drop").onComplete(() -> finish());
+                                });
+                        tween.p(getActionTarget());
+                    }
+
+                });
+                actors.applyEach(Entity::addTouchListener, new SlideDragHandler<>());
+                enable();
+            }
+
+            @Override
+            public void await() throws Exception {
+                while (!ActionHelper.isEnabled()) {
+                    Thread.sleep(50);
+                }
+
+                while (!isFinished2()) {
+                    if (ActionHelper.isEnabled()) {
+                        SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(actors);
+                        Vector2 position = questionEntity.findPathData("frame_1").b();
+
+                        Plugins.worker.post(() -> {
+                            ActionHelper.dragToPosition(actor.getPosition(), position, 0.5f);
+                        });
+                        
+                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                    }
+                    Thread.sleep(50);
+                }
+            }
+            
+        }
+        
+        private class HideStage extends JadeStage{
+            @Override
+            public void onStart() {
+                questionEntity.findAnimation("frame_hide").onComplete(() -> {
+                    EntityList<SpineAnimationEntity3> wrongList = actors.filter(animEntity -> !(Boolean) animEntity.get2(ViewState.FLAG));
+                    wrongList.each(animEntity -> {
+                        animEntity.setAnimation("out").onComplete(() -> {
+                            if(animEntity == wrongList.last()){
+                                finish();
+                            }
+                        });
+                    });                    
+                });
+            }
+        }
+    }
+    
+    private class BowlStage extends JadeStage implements Awaitable{
+        
+        private SpineAnimationEntity3   scene2Fg;
+        private EntityList<SpriteEntity>    bowls;
+        private ChainedSequenceAction   chain;
+
+        @Override
+        public void prepareAwait() throws Exception {
+            
+        }
+
+        @Override
+        public void onStart() {
+            scene2Fg = (SpineAnimationEntity3) getEntity("scene2_fg");
+            scene2Fg.setZOrder(1);
+            scene2Fg.setAnimationName("in");
+            bowls = new EntityList<>();
+            for(int i = 0 ; i < 4 ; i++){
+                SpriteEntity bowl = new SpriteEntity(asset.getTextureRegion("scene2_bowl_" + (i + 1)));
+                bowl.setZOrder(1);
+                bowl.setVisible3(false);
+                bowl.put2(ViewState.INDEX, i + 1);
+                addEntity(bowl);
+                bowls.add(bowl);
+            }
+            bowls.shuffledOrder();
+            bowls.eachIndexed((bowl, i) -> {
+                com.esotericsoftware.spine3.b_2 bone = scene2Fg.findIkData("pos_" + (i + 1));
+                bowl.addLink(new BoneLink(bone, 232));
+            });
+            chain = new ChainedSequenceAction()
+                .then(new BowlRevealStage())
+                .then(new SlotStage())
+                .then(new ActStage())
+                .thenRun(() -> advance())
+                .start(asActionRoot());
+        }
+
+        @Override
+        public void await() throws Exception {
+            while (!isFinished2()) {
+                if (chain != null && chain.getCurrent() != null
+                        && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
+
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                }
+                Thread.sleep(50);
+            }
+        }
+        
+        private void advance(){
+            nextStage();
+        }
+
+        private class BowlRevealStage extends JadeStage{
+
+            @Override
+            public void onStart() {
+                answerActor.setAnimation("item");
+                questionEntity.setAnimation("item").onComplete(() -> {
+                    scene2Fg.setVisible3(true);
+                    bowls.applyEach(Entity::setVisible3, true);
+                    scene2Fg.setAnimation("in").onComplete(() -> {
+                        bowls.each(bowl -> {
+                            // 为下一步动画做准备
+                            bowl.clearLinks();
+                            bowl.put2(ViewState.ORG_POSITION, bowl.getCenter().x());
+                        });                    
+                        finish();
+                    });
+                });
+            }   
+        }
+        
+        private class SlotStage extends JadeStage implements Awaitable{
+            
+            private EntityList<PlaceholderEntity>   slots;
+            
+            @Override
+            public void prepareAwait() throws Exception {
+            
+            }
+
+            @Override
+            public void onStart() {
+                disable();
+                // 创建填充区域
+                slots = new EntityList<>();
+                for(int i = 0 ; i < 4 ; i++){
+                    PlaceholderEntity slot = new PlaceholderEntity();
+                    if(questionEntity.findIkData("pos_" + (i + 1)) != null){
+                        slot.setScale(questionEntity.findIkData("pos_" + (i + 1)).g());
+                        slot.setAreaShape(questionEntity.findPathData("bound_" + (i + 1)).e());
+                    }else{
+                        slot.setScale(answerActor.findIkData("pos_" + (i + 1)).g());
+                        slot.setAreaShape(answerActor.findPathData("bound_" + (i + 1)).e());
+                    }
+                    
+                    slot.put2(ViewState.INDEX, i + 1);
+                    addEntity(slot);
+                    slots.add(slot);
+                }
+                
+                // 初始化碗
+                bowls.applyEachPair(Entity::put2, ViewState.FLAG, false);
+                bowls.applyEach(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>(){
+
+                    @Override
+                    public void onPress(SpriteEntity bowl, float x, float y) {
+                        bowl.setEnabled(false);
+                        bowl.setZOrder(100);
+                    }
+
+                    @Override
+                    public void onRelease(SpriteEntity bowl, float x, float y) {
+                        PlaceholderEntity slot = slots.findFirst(slot0 -> {
+                           return slot0.get2(ViewState.INDEX).equals(bowl.get2(ViewState.INDEX)) && slot0.intersectsEntity(bowl);
+                        });
+                        if(slot != null){
+                            // 放入正确的位置
+                            moveToSlot(bowl);
+                        }else {
+                            // 返回原始位置
+                            returnToOrigin(bowl);
+                        }
+                    }
+                    
+                });
+                bowls.applyEach(Entity::addTouchListener, new SlideDragHandler<>());
+                waitUntil(() -> {
+                    return bowls.allMatch(bowl -> (Boolean) bowl.get2(ViewState.FLAG));
+                }, () -> {
+                    delayRun(() ->{
+                        finish();
+                    }, 1);
+                });
+                enable();
+            }
+
+            @Override
+            public void await() throws Exception {
+                while (!ActionHelper.isEnabled()) {
+                    Thread.sleep(50);
+                }
+                while (!isFinished2()) {
+                    if (ActionHelper.isEnabled()) {
+                        final SpriteEntity bowl = (SpriteEntity) RandomUtil.pickFromList(bowls);
+                        final PlaceholderEntity slot = RandomUtil.pickFromList(slots);
+                        Plugins.worker.post(() -> {
+                            snapToSlot(bowl, slot);
+                        });
+                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                    }
+                    Thread.sleep(50);
+                }                
+            }
+            
+            private void moveToSlot(SpriteEntity bowl){
+                int idx = (Integer) bowl.get2(ViewState.INDEX);
+                SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
+                Vector2 targetPos = entity.findIkData("pos_" + idx).g();
+                Tween tween = (Tween) Tween.t2(bowl, 232, 0.5f).k2(targetPos.x, targetPos.y)
+                    .s(() -> {
+                        bowl.setVisible3(false);
+                        bowl.put2(ViewState.FLAG, true);
+                        if(questionEntity.findEventData("put_" + idx) != null){
+                            questionEntity.setAnimation("put_" + idx);
+                        }else{
+                            answerActor.setAnimation("put");
+                        }
+                    });
+                tween.p(getActionTarget());
+            }
+            
+            private void returnToOrigin(SpriteEntity bowl){
+                Vector2 orgPos = (Vector2) bowl.get2(ViewState.ORG_POSITION);
+                Tween tween = (Tween) Tween.t2(bowl, 232, 0.5f).k2(orgPos.x, orgPos.y)
+                        .s(() -> {
+                            bowl.setEnabled(true);
+                            bowl.setZOrder(1);
+                        });
+                tween.p(getActionTarget());
+            }
+            
+            private void snapToSlot(SpriteEntity bowl, PlaceholderEntity slot){
+                ActionHelper.dragToEntity(bowl, slot, 0.5f);
+            }
+        }
+        
+        private class ActStage extends JadeStage{
+            @Override
+            public void onStart() {
+                scene2Fg.setAnimation("out").onComplete(() -> {
+                    playAct();
+                });
+            }
+            
+            private void playAct(){
+                answerActor.setAnimation("act").loop();
+                questionEntity.setAnimation("act").onComplete(() -> {
+                   onActDone(); 
+                });
+            }
+            
+            private void onActDone(){
+                questionEntity.setAnimation("act").loop();
+                finish();
+            }
+        }
+    }
+    
+}

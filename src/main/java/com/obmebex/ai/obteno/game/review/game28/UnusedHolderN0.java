@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.review.game28;
+
+public final class UnusedHolderN0 {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game285;
+
+/**
+ * Final with no members, so it holds no state and cannot be subclassed.
+ */
+public final class NoOpHolder {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game288;
+
+/**
+ * Final and empty, so it holds no state and cannot be subclassed.
+ */
+public final class ReservedY2 {
+}

@@ -1,0 +1,5 @@
+package com.obmebex.ai.obteno.game.review.game292;
+
+public final class EmptyHolder {
+
+}

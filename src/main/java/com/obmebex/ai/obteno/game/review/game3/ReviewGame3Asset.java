@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.review.game3;
+
+import com.obmebex.ai.obteno.game.base.BaseReviewAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseReviewAsset and serves as this game's concrete asset type.
+ */
+public class ReviewGame3Asset extends BaseReviewAsset {
+
+    public ReviewGame3Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

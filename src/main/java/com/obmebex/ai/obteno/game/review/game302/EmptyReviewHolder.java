@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game302;
+
+/**
+ * Final class declaring nothing; it holds no state or behaviour.
+ */
+public final class EmptyReviewHolder {
+}

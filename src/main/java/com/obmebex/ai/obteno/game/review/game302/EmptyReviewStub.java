@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game302;
+
+/**
+ * Has no members; it neither stores data nor acts.
+ */
+public final class EmptyReviewStub {
+}

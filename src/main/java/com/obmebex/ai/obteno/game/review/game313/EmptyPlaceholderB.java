@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game313;
+
+/**
+ * Has no members; final, so it cannot be subclassed.
+ */
+public final class EmptyPlaceholderB {
+	
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game322;
+
+/**
+ * Has no members. Game 322 logic lives in ReviewGame322World.
+ */
+public final class ReviewGame322Util {
+}

@@ -1,0 +1,777 @@
+package com.obmebex.ai.obteno.game.review.game326;
+
+import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.h_2;
+
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine3.b_2;
+import com.obmebex.ai.obteno.DebugUnlock;
+import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
+import com.obmebex.ai.obteno.review.stage.BaseRankStage;
+import com.obmebex.ai.obteno.review.stage.TimesUpStage;
+import com.obmebex.ai.obteno.review.widget.Scoreboard;
+import com.obmebex.ai.obteno.review.widget.TimerBoard;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.AnimationTrack;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.PlaceholderEntity;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.tween.target.FloatObject;
+import com.obmebex.gdx.util.ShuffleBag;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
+
+import app.config.FrameTiming;
+import effect.EffectSpawner;
+
+public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, ReviewGame326Asset> {
+
+    // region Fields
+
+    /**
+     * 容许误差
+     */
+    private static final float HIT_TOLERANCE = 0.03f;
+
+    private static final int BASE_SCORE = 1;
+
+    private static final int PERFECT_SCORE = 5;
+
+    private static final int MAX_SCORE = 10;
+
+    /**
+     * 时长
+     */
+    private static final float TWEEN_DURATION = 0.5f;
+
+    private static final int TIMER_SECONDS = 60;
+
+    private SpineAnimationEntity3 sceneEntity;
+
+    private SpineAnimationEntity3 knifeEntity;
+
+    private Scoreboard scoreboard;
+
+    private TimerBoard timerBoard;
+
+    private int score;
+
+    // endregion
+
+    // region Constructors
+
+    public ReviewGame326World (ReviewGame326Asset asset) {
+        super(asset);
+    }
+
+    // endregion
+
+    // region Getters/Setters
+
+    private static void setSpineAlpha (b_2 spine, float v) {
+        spine.c(v);
+    }
+
+    // endregion
+
+    private void enterStages () {
+        // Stages run in this order: cutscene, ready-go, gameplay, time's up, rank.
+        addStages(new CutsceneStage().setCutscene("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+                new TimesUpStage().setVoiceName("w_game326_4_yangyang"), new RankStage());
+    }
+
+    // region Override Methods
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        sceneEntity = (SpineAnimationEntity3)getEntity("scene_1");
+        knifeEntity = (SpineAnimationEntity3)getEntity("knife");
+
+        // 分数板逻辑
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setScaleY(getWorldWidth() - 100);
+        scoreboard.setRotation(50);
+        addEntity(scoreboard);
+        scoreboard.hide();
+
+        // 计时器
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
+        // The timer board is placed relative to the scoreboard, so the scoreboard must be
+        // positioned first.
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setTotalSeconds(TIMER_SECONDS);
+        addEntity(timerBoard);
+        timerBoard.hide();
+    }
+
+    /**
+     * The tween is returned without being started; callers must call startIn. Each value of the
+     * FloatObject is passed to setSpineAlpha.
+     */
+    public d_2 createAlphaTween (b_2 spine, float alpha, float delay, float duration) {
+        FloatObject object = new FloatObject(alpha);
+        object.setListener(value -> setSpineAlpha(spine, value));
+
+        return d_2.t2(object, 2001, duration)
+                .j2(delay);
+    }
+
+    @Override
+    public void init () {
+        super.init();
+    }
+
+    @Override
+    public void start () {
+        super.start();
+        stopAnimations("cutscene_1");
+
+        enterStages();
+    }
+
+    @Override
+    public void markGameStarted () {
+        super.markGameStarted();
+    }
+
+    // endregion
+
+    // region Inner Class
+
+    private class RankStage extends BaseRankStage {
+        @Override
+        public void calculateRank () {
+            // Thresholds step down from S at 8 points to E at 1 point; 0 gives F. Points come in
+            // steps of 1 or 3.
+            Rank rank = score >= 8 ? Rank.S : score >= 6 ? Rank.A : score >= 5 ? Rank.B : score >= 4 ? Rank.C
+                    : score >= 3 ? Rank.D : score >= 1 ? Rank.E : Rank.F;
+
+            setTotalScore(score);
+            setRank(rank);
+        }
+    }
+
+    /** 切瓜逻辑 */
+    private class GameplayStage extends AutoPlayStage {
+
+        // region Fields
+
+        /** 刀来回移动的补间 */
+        private d_2 sliceTween;
+
+        private ShuffleBag<String> correctEffects = new ShuffleBag<>(new String[]{
+                "effect_1", "effect_2", "effect_6", "star_2",
+                "right_answer_1", "right_answer_18", "right_answer_23",
+                "right_answer_41", "vfx_great", "vfx_perfect", "right_answer_49"});
+
+        private ShuffleBag<String> praiseEffects = new ShuffleBag<>(new String[]{
+                "right_excellent_$", "right_well_done_$", "right_hooray_$", "right_great_job_$",
+                "right_fantastic_$"});
+
+        /** 全屏点击区域 */
+        private PlaceholderEntity handle;
+
+        private boolean finished;
+
+        private float watermelonY;
+
+        private float boneY;
+
+        private float boneLeftX;
+
+        private float boneRightX;
+
+        private float sliceStartX;
+
+        private float sliceEndX;
+
+        private float progress;
+
+        private b_2 leftBalanceBone;
+
+        private b_2 rightBalanceBone;
+
+        private b_2 rotateBone;
+
+        /** 切开后的两半西瓜 */
+        private SpineAnimationEntity3 leftSlice;
+
+        private SpineAnimationEntity3 rightSlice;
+
+        private SpineAnimationEntity3 watermelon;
+
+        // endregion
+
+        private SpineAnimationEntity3 createWatermelon () {
+            SpineAnimationEntity3 entity =
+                    new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("watermelon"), true));
+            addEntity(entity);
+            entity.setScale(getWorldWidth() / 2, watermelonY);
+            entity.setZOrder(5);
+            return entity;
+        }
+
+        private void removeHandle () {
+            ActionHelper.removeEntity(handle);
+        }
+
+        private boolean isNearCenter (float progress) {
+            return Math.abs(progress - 0.5f) <= HIT_TOLERANCE;
+        }
+
+        private void finishRound () {
+            // The flag is set first so that callbacks still waiting in delayRun (spawn, drop,
+            // slice start) return early and no new round begins.
+            finished = true;
+
+            handle.disable();
+            handle.clearTouchListeners();
+
+            // The knife sweep is stopped here so it does not keep running after the countdown
+            // ends.
+            if (sliceTween != null) {
+                sliceTween.stopIn(getActionManager());
+                sliceTween = null;
+            }
+            knifeEntity.addToWorld();
+            finish();
+        }
+
+        private void spawnWatermelon () {
+            if (finished) {
+                return;
+            }
+            watermelon = createWatermelon();
+
+            // The slice bounds are read from each new watermelon, so progress is always measured
+            // against the current one.
+            sliceStartX = watermelon.findBone("bone_left").h();
+            sliceEndX = watermelon.findBone("bone_right").h();
+
+            createSoundNamed("watermelon_in");
+            watermelon.tweenRight(getWorldHeight() + 250, TWEEN_DURATION)
+                    .M1(a_2.d);
+
+            // The knife drops 0.3 s after the watermelon starts to enter.
+            delayRun(this::dropKnife, 0.3f);
+        }
+
+        private void dropKnife () {
+            if (finished) {
+                return;
+            }
+            createSoundNamed("knife_in");
+            knifeEntity.show();
+            knifeEntity.setScaleY((boneLeftX + boneRightX) / 2);
+            knifeEntity.setRotation(getWorldHeight() + 150);
+            knifeEntity.tweenPositionX(boneY, TWEEN_DURATION)
+                    .M1(a_2.d)
+                    .setTask(this::scheduleSliceStart);
+        }
+
+        private void scheduleSliceStart () {
+            if (finished) {
+                return;
+            }
+            delayRun(this::scheduleSliceTween, 0.1f);
+        }
+
+        /**
+         * The handle is enabled only here, once the knife is about to sweep, so a press before
+         * this cannot cut. The knife moves to the left bone in 0.5 s, then sweeps to the right
+         * bone over 2 s.
+         */
+        private void scheduleSliceTween () {
+            if (finished) {
+                return;
+            }
+            handle.enable();
+            sliceTween = knifeEntity.tweenPosition(boneLeftX, 0.5f)
+                    .M1(h_2.c)
+                    .s(this::startSliceTween);
+        }
+
+        private void startSliceTween () {
+            sliceTween = knifeEntity.tweenPosition(boneRightX, 2f)
+                    .s1();
+        }
+
+        private void retreatHands () {
+            sliceTween = null;
+            createSoundNamed("select_out_4");
+
+            leftSlice.clearLinks();
+            leftSlice.setZOrder(5);
+            leftSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
+                    .M1(a_2.d);
+
+            rightSlice.clearLinks();
+            rightSlice.setZOrder(5);
+            rightSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
+                    .M1(a_2.d);
+
+            addUpdateListener(this::onRightHandReleased);
+
+            createAlphaTween(rotateBone, rotateBone.t(), 0, 0.5f)
+                    .q0(0.1f)
+                    .setTask(this::onRetreatFinished)
+                    .startIn(getActionManager());
+
+            // The 0.55 s delay lets the 0.5 s slide-out finish before the halves and the
+            // watermelon are removed. The next watermelon then spawns, so rounds repeat until the
+            // countdown ends.
+            delayRun(this::clearHandsAndNext, TWEEN_DURATION + 0.05f);
+        }
+
+        private void clearHandsAndNext () {
+            removeEntity(leftSlice);
+            removeEntity(rightSlice);
+            removeEntity(watermelon);
+            spawnWatermelon();
+        }
+
+        private Action createCutAction () {
+            return new TimedFunctionAction() {
+                @Override
+                public void execute () {
+                    createSoundNamed("cut");
+
+                    // Stopping the sweep freezes the knife, so the position read in the next step
+                    // is where the player pressed.
+                    sliceTween.stopIn(getActionManager());
+                    knifeEntity.playSubAnimation("cut").setTask(this::onCutAnimationDone);
+                }
+
+                private void onCutAnimationDone () {
+                    // This action ends only when the cut animation is done, so the next step in
+                    // the sequence waits for it.
+                    stop();
+                }
+
+            };
+        }
+
+        /**
+         * Distance from the nearer end of the sweep decides the wobble size, and the side decides
+         * its sign. Example: progress 0.3 gives 0.3, so 6; progress 0.7 gives 0.3, so -6; progress
+         * within 0.47 to 0.53 gives 0. Progress outside 0..1 makes the distance negative, so it
+         * gets the largest size, 8.
+         */
+        private float computeWobble (float progress) {
+            float measure = progress < 0.5f ? progress : (1.0f - progress);
+            float magnitude = measure < 0.25f ? 8f : measure < 0.35f ? 6f : measure < 0.45f ? 4f
+                    : measure < 0.47f ? 2f : 0f;
+            return progress > 0.5f ? -magnitude : magnitude;
+        }
+
+        private void moveLeftHandToTouch (Vector2 t, Entity entity) {
+            leftSlice.setScale(
+                    leftBalanceBone.g().s(t));
+        }
+
+        private void moveRightHandToTouch (Vector2 t, Entity entity) {
+            rightSlice.setScale(
+                    rightBalanceBone.g().s(t));
+        }
+
+        private void onLeftHandReleased (GameWorld world, float deltaTime) {
+            sceneEntity.stopTweens();
+        }
+
+        private void onLeftHandAnimDone (GameWorld world, float deltaTime) {
+            sceneEntity.stopTweens();
+        }
+
+        private void onRightHandReleased (GameWorld world, float deltaTime) {
+            sceneEntity.stopTweens();
+        }
+
+        private void onTweenFinished () {
+            clearUpdateListeners();
+        }
+
+        private void onCutsceneFinished () {
+            clearUpdateListeners();
+        }
+
+        private void onRetreatFinished () {
+            clearUpdateListeners();
+        }
+
+        private void followLeftHand (Vector2 t, Entity entity) {
+            leftSlice.setScale(
+                    leftBalanceBone.g().s(t));
+        }
+
+        private void followRightHand (Vector2 t, Entity entity) {
+            rightSlice.setScale(
+                    rightBalanceBone.g().s(t));
+        }
+
+        private void cutWatermelon () {
+            // Disabled first so that a second press during the cut sequence cannot start another
+            // cut.
+            handle.disable();
+
+            ChainedSequenceAction action = Action.sequence()
+                    .addActions(this::createCutAction)
+                    .append(new InstantFunctionAction() {
+                        @Override
+                        public void execute () {
+                            float knifeX = knifeEntity.getX();
+                            // Knife position as a fraction of the watermelon's width between its
+                            // two bones. Example: start 100, end 300, knife at 200 gives 0.5, the
+                            // exact center.
+                            float progress = (knifeX - sliceStartX) / (sliceEndX - sliceStartX);
+                            GameplayStage.this.progress = progress;
+
+                            if(isNearCenter(progress)) {
+                                playEffectNames("watermelon_en_$", praiseEffects.next());
+                            } else {
+                                playEffectNamed("watermelon_en_$");
+                            }
+
+                            if (DebugUnlock.debugFlagG) {
+                                System.out.println("progress: " + GameplayStage.this.progress);
+                            }
+
+                            SpineEffectFactory.playSpineEffect(getWorld2(), "vfx_cut",
+                                    new Vector2(knifeX, watermelon.getY() - 200));
+
+                            leftSlice = createWatermelon();
+                            leftSlice.setAnimationName("progress_left");
+                            leftSlice.setSpeed(progress);
+                            leftSlice.setScaleY(leftSlice.getX() - 4);
+                            leftSlice.setOrigin(leftSlice.findBone("bone_left").g());
+
+                            rightSlice = createWatermelon();
+                            rightSlice.setAnimationName("progress_right");
+                            rightSlice.setSpeed(progress);
+                            rightSlice.setScaleY(rightSlice.getX() + 4);
+                            rightSlice.setOrigin(leftSlice.findBone("bone_right").g());
+
+                            watermelon.hide();
+                        }
+
+                    })
+                    .delay(0.05f)
+                    .append(new TimedFunctionAction() {
+                        @Override
+                        public void execute () {
+                            createSoundNamed("watermelon_move");
+                            Vector2 left = watermelon.getPosition()
+                                    .F(watermelon.findBone("bone_left").g())
+                                    .c(0.5f);
+                            // 左半瓜旋转后落到左侧托盘上
+                            Vector2 leftGoingPos = leftBalanceBone.g()
+                                    .L(left.y, -left.x);
+                            leftSlice.tweenPointAt(leftGoingPos, TWEEN_DURATION)
+                                    .setTask(this::resetLeftSliceDepth);
+                            leftSlice.tweenScaleA(-90, TWEEN_DURATION);
+                            leftSlice.tweenFade(0.5f, TWEEN_DURATION);
+
+                            Vector2 right = watermelon.getPosition()
+                                    .F(watermelon.findBone("bone_right").g())
+                                    .c(0.5f);
+                            Vector2 rightGoingPos = rightBalanceBone.g()
+                                    .L(-right.y, right.x);
+                            rightSlice.tweenPointAt(rightGoingPos, TWEEN_DURATION)
+                                    .setTask(this::resetRightSliceDepth);
+                            rightSlice.tweenScaleA(90, TWEEN_DURATION);
+                            rightSlice.tweenFade(0.5f, TWEEN_DURATION);
+
+                            knifeEntity.tweenPositionX(getWorldHeight() + 150, 0.4f)
+                                    .M1(a_2.d)
+                                    .q0(0.5f)
+                                    .setTask(this::resetKnifeAnimations);
+
+                            delayRun(this::stopAction, TWEEN_DURATION);
+                        }
+
+                        private void resetLeftSliceDepth () {
+                            leftSlice.setZOrder(1);
+                        }
+
+                        private void resetRightSliceDepth () {
+                            rightSlice.setZOrder(1);
+                        }
+
+                        private void resetKnifeAnimations () {
+                            knifeEntity.resetAnimations();
+                        }
+
+                        private void stopAction () {
+                            stop();
+                        }
+                    })
+                    .setTask(this::chooseCutAnimation);
+            action.startIn(getActionManager());
+        }
+
+        // 玩家失败
+        private void playFailCut (float wobble) {
+            // The offset is computed once here; the link reuses the same vector on every call.
+            // retreatHands clears these links before the halves slide out.
+            Vector2 leftDelta = leftSlice.getPosition().F(leftBalanceBone.g());
+            leftSlice.addLink(h -> moveLeftHandToTouch(leftDelta, h));
+
+            Vector2 rightDelta = rightSlice.getPosition().F(rightBalanceBone.g());
+            rightSlice.addLink(h -> moveRightHandToTouch(rightDelta, h));
+
+            createSoundNamed("tempyo_shake");
+
+            addUpdateListener(this::onLeftHandReleased);
+
+            // clearUpdateListeners in the end task removes every update listener, not only the one
+            // added above.
+            createAlphaTween(rotateBone, 0, wobble, 0.5f)
+                    .setTask(this::onCutsceneFinished)
+                    .startIn(getActionManager());
+
+            delayRun(this::retreatHandsCallback, 1.0f);
+        }
+
+        // 玩家答对
+        private void playCorrectCut (float wobble) {
+            Vector2 leftDelta = leftSlice.getPosition().F(leftBalanceBone.g());
+            leftSlice.addLink(h -> followLeftHand(leftDelta, h));
+
+            Vector2 rightDelta = rightSlice.getPosition().F(rightBalanceBone.g());
+            rightSlice.addLink(h -> followRightHand(rightDelta, h));
+
+            createSoundNamed("tempyo_shake");
+
+            addUpdateListener(this::onLeftHandAnimDone);
+
+            createAlphaTween(rotateBone, 0, wobble, 0.5f)
+                    .setTask(this::onTweenFinished)
+                    .startIn(getActionManager());
+
+            delayRun(this::awardStarAndScore, 0.2f);
+
+            delayRun(this::retreatHandsLater, 1.0f);
+        }
+
+        // 完美切,直接加三颗星
+        private void playBonusCut () {
+            // A perfect cut is worth 3 points: BASE_SCORE plus 2.
+            score += BASE_SCORE + 2;
+
+            createSoundNamed(correctEffects.next());
+
+            Vector2 pos = sceneEntity.findBone("balance_control").g();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
+                    .setAnimation("effect_less")
+                    .setDelay(0.4f)
+                    .play();
+
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
+
+            // The score is copied now, so the delayed update shows this award's total even if the
+            // score changes in the next 0.7 s.
+            int next = score;
+            delayRun(() -> updateScoreboard(next), 0.7f);
+
+            delayRun(this::retreatHandsAfterBonus, 0.3f);
+        }
+
+
+        // 更新计分板
+        private void updateScoreboard (int value) {
+            scoreboard.setScore(value);
+        }
+
+        private void retreatHandsLater () {
+            retreatHands();
+        }
+
+        // 完美分,回手
+        private void retreatHandsAfterBonus () {
+            retreatHands();
+        }
+
+        // 切瓜 + 星星 + 加分
+        private void awardStarAndScore () {
+            score += BASE_SCORE;
+
+            createSoundNamed(correctEffects.next());
+
+            Vector2 pos = sceneEntity.findBone("balance_control").g();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
+                    .setAnimation("effect_less")
+                    .setDelay(0.4f)
+                    .play();
+
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
+
+            int next = score;
+            delayRun(() -> updateScoreboard(next), 0.7f);
+        }
+
+        /**
+         * Only three results: 0 gives the bonus (+3), size 2 (progress 0.45 to 0.47 or 0.53 to
+         * 0.55) gives a normal hit (+1), and anything larger is a miss with no points. Changing
+         * the steps in computeWobble moves these bands.
+         */
+        private void chooseCutAnimation () {
+            float wobble = computeWobble(progress);
+            if (wobble == 0f) {
+                playBonusCut();
+            } else if (Math.abs(wobble) <= 2f) {
+                playCorrectCut(wobble);
+            } else {
+                playFailCut(wobble);
+            }
+        }
+
+        private void retreatHandsCallback () {
+            retreatHands();
+        }
+
+        private void resetProgressBar () {
+            scoreboard.show();
+            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+        }
+
+        private void finishAfterProgress () {
+
+            finishRound();
+        }
+
+        /**
+         * Bone positions and the touch handle are set up once per stage. spawnWatermelon and
+         * dropKnife read these fields, so this must run before them.
+         */
+        private void setupStage () {
+            sceneEntity.setZOrderRanges(
+                    new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_balance_watermelon")),
+                    new AnimationTrack(2, sceneEntity.indexOfSlotByName("layer_balance_watermelon") + 1));
+            // The knife is drawn above the watermelon and its halves (z 5). The halves go down to
+            // z 1 once they land on the trays.
+            knifeEntity.setZOrder(10);
+            knifeEntity.hide();
+
+            boneLeftX = knifeEntity.findBone("bone_left").h();
+            boneRightX = knifeEntity.findBone("bone_right").h();
+            boneY = knifeEntity.getY();
+            watermelonY = sceneEntity.findBone("bone_watermelon").j();
+
+            leftBalanceBone = sceneEntity.findBone("bone_balance_left");
+            rightBalanceBone = sceneEntity.findBone("bone_balance_right");
+
+            rotateBone = sceneEntity.findBone("bone_rotate");
+
+            // The full-screen touch area starts disabled; every press on it triggers a cut.
+            this.handle = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
+            addEntity(handle);
+            handle.disable();
+            handle.addTouchListener(new AbstractTouchHandler<Entity>() {
+                @Override
+                public void onPress (Entity t, float screenX, float screenY) {
+                    super.onPress(t, screenX, screenY);
+                    cutWatermelon();
+                }
+            });
+        }
+
+        // region Work Flow
+
+        @Override
+        public void buildActions () {
+            // 背景音乐
+            playMusicNamed("bgm_v1_27");
+            setExitAction(this::createBgmAction);
+
+            setupStage();
+            spawnWatermelon();
+
+            createSoundNamed("progress_in_4");
+            timerBoard.show();
+            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+
+            // The scoreboard slides in 0.05 s after the timer board.
+            delayRun(this::resetProgressBar, TWEEN_DURATION * 0.1f);
+
+            // When the countdown ends, the round is finished and the stage ends.
+            timerBoard.startCountdown(this::finishAfterProgress); // 倒计时结束后收尾
+        }
+
+        private Action createBgmAction () {
+            return playEffectNamed("w_game326_3_yangyang");
+        }
+
+        @Override
+        public void waitForPlayback () throws Exception {
+            while (!ActionHelper.isEnabled()) {
+                Thread.sleep(50);
+            }
+
+            // This loop runs until the stage or the round is finished. It checks the knife only
+            // while the handle is enabled and a slice tween is running, and polls every 5 ms then
+            // so it does not miss the narrow center window.
+            while (!isFinished() && !finished) {
+                if (ActionHelper.isEnabled() && handle != null && handle.isEnabled() && sliceTween != null) {
+                    float worldX = knifeEntity.getX();
+                    float progress = (worldX - sliceStartX) / (sliceEndX - sliceStartX);
+
+                    // 刀到达中点附近时触发
+                    if (Math.abs(progress - 0.5f) <= HIT_TOLERANCE) {
+                        // Removal of the handle is posted to the worker rather than done directly
+                        // on this polling thread.
+                        Plugins.worker.post(this::removeHandle);
+
+                        Thread.sleep((int)(2f / FrameTiming.secondsPerFrame * 1000f));
+                    } else {
+                        Thread.sleep(5);
+                    }
+                } else {
+                    Thread.sleep(50);
+                }
+            }
+        }
+
+        // endregion
+
+    }
+
+    /** 开场动画 */
+    private class CutsceneStage extends MarkedStep {
+
+        @Override
+        protected void buildSteps () {
+            // The knife stays hidden until dropKnife shows it.
+            putRunnable("trigger_init_game", true, this::showKnife);
+
+            addAction(this::createLoadCutsceneAction);
+        }
+
+        private Action createLoadCutsceneAction () {
+            return new InstantFunctionAction() {
+                @Override
+                public void execute () {
+                    ReviewGame326World.this.removeEntity(getEntity("cutscene_watermelon"));
+                }
+            };
+        }
+
+        private void showKnife () {
+            knifeEntity.hide();
+        }
+    }
+
+    // endregion
+
+
+}

@@ -1,0 +1,5 @@
+package com.obmebex.ai.obteno.game.review.game328;
+
+public final class Game328PlaceholderFive {
+
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.review.game33;
+
+/**
+ * Final and empty, with no fields or methods, so it cannot be subclassed.
+ */
+public final class Game33MarkerJ1 {
+
+}

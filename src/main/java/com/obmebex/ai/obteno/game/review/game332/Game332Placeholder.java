@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game332;
+
+/**
+ * Final and without members, so it holds no state and cannot be extended.
+ */
+public final class Game332Placeholder {
+}

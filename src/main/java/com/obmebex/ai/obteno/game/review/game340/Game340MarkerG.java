@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game340;
+
+/**
+ * Final, with no members, so it carries only its name.
+ */
+public final class Game340MarkerG {
+}

@@ -1,0 +1,44 @@
+package com.obmebex.ai.obteno.game.review.game347;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+/**
+ * Every name the world plays by string must have an entry here.
+ */
+public class EffectInfo extends JadeEffectInfo {
+    public EffectInfo() {
+        // bgm_v1_220 starts with the machine stage, bg_idle_bird with the cutscene, and
+        // progress_in when the machine stage opens. The eleven entries from star_2 to
+        // right_answer_45 are exactly the names in MachineStage's rightSounds bag. The seven
+        // wrong_answer entries are its wrongSounds bag and play together with click_wrong. Adding
+        // a name to a bag without adding it here leaves that draw with nothing to play.
+        data = new JadeEffectInfo[]{
+            new JadeEffectInfo("bgm_v1_220", "MUSIC", "/audio/bgm/bgm_v1_220.mp3", "游戏bgm：游戏开始放，游戏结束停"),
+            new JadeEffectInfo("bg_idle_bird", "MUSIC", "/audio/effect/bg_idle_bird.mp3", "背景循环"),
+            new JadeEffectInfo("click_right", "MUSIC", "", "点击正确的按钮"),
+            new JadeEffectInfo("click_wrong", "MUSIC", "", "点击错误的按钮"),
+            new JadeEffectInfo("right_answer_1", "MUSIC", "/audio/effect/right_answer_1.mp3", ""),
+            new JadeEffectInfo("screen_close", "MUSIC", "", ""),
+            new JadeEffectInfo("star_2", "MUSIC", "/audio/effect/star_2.mp3", "星星出现瞬间：随机1"),
+            new JadeEffectInfo("right_answer_18", "MUSIC", "/audio/effect/right_answer_18.mp3", "星星出现瞬间：随机2"),
+            new JadeEffectInfo("effect_1", "MUSIC", "/audio/effect/effect_1.mp3", "星星出现瞬间：随机3"),
+            new JadeEffectInfo("effect_2", "MUSIC", "/audio/effect/effect_2.mp3", "星星出现瞬间：随机4"),
+            new JadeEffectInfo("vfx_perfect", "MUSIC", "/audio/effect/vfx_perfect.mp3", "星星出现瞬间：随机5"),
+            new JadeEffectInfo("vfx_great_2", "MUSIC", "/audio/effect/vfx_great_2.mp3", "星星出现瞬间：随机6"),
+            new JadeEffectInfo("right_answer_41", "MUSIC", "/audio/effect/right_answer_41.mp3", "星星出现瞬间：随机7"),
+            new JadeEffectInfo("right_answer_42", "MUSIC", "/audio/effect/right_answer_42.mp3", "星星出现瞬间：随机8"),
+            new JadeEffectInfo("right_answer_43", "MUSIC", "/audio/effect/right_answer_43.mp3", "星星出现瞬间：随机9"),
+            new JadeEffectInfo("right_answer_44", "MUSIC", "/audio/effect/right_answer_44.mp3", "星星出现瞬间：随机10"),
+            new JadeEffectInfo("right_answer_45", "MUSIC", "/audio/effect/right_answer_45.mp3", "星星出现瞬间：随机11"),
+            new JadeEffectInfo("wrong_answer_12", "MUSIC", "/audio/effect/wrong_answer_12.mp3", "和click_wrong同时放：随机1"),
+            new JadeEffectInfo("wrong_answer_8", "MUSIC", "/audio/effect/wrong_answer_8.mp3", "和click_wrong同时放：随机2"),
+            new JadeEffectInfo("wrong_answer_9", "MUSIC", "/audio/effect/wrong_answer_9.mp3", "和click_wrong同时放：随机3"),
+            new JadeEffectInfo("wrong_answer_20", "MUSIC", "/audio/effect/wrong_answer_20.mp3", "和click_wrong同时放：随机4"),
+            new JadeEffectInfo("wrong_answer_25", "MUSIC", "/audio/effect/wrong_answer_25.mp3", "和click_wrong同时放：随机5"),
+            new JadeEffectInfo("wrong_answer_26", "MUSIC", "/audio/effect/wrong_answer_26.mp3", "和click_wrong同时放：随机6"),
+            new JadeEffectInfo("wrong_answer_28", "MUSIC", "/audio/effect/wrong_answer_28.mp3", "和click_wrong同时放：随机7"),
+            new JadeEffectInfo("progress_in", "MUSIC", "/audio/effect/progress_in.mp3", "时间表出现瞬间"),
+            new JadeEffectInfo("select_out_6", "MUSIC", "/audio/effect/select_out_6.mp3", ""),
+        };
+    }
+}

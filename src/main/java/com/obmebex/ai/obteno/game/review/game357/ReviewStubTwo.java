@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game357;
+
+/**
+ * Empty and final: it has no members and cannot be extended.
+ */
+public final class ReviewStubTwo {
+}

@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.review.game42;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class ListOfThree {
+
+    public static List listOf(Object a, Object b, Object c) {
+        // The raw List return lets callers assign the result to any element type without a cast.
+        return ImmutableListFactory.unmodifiableListOf(a, b, c);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.review.game44;
+
+/**
+ * Empty final class with no members, fields or behaviour.
+ */
+public final class PlaceholderThreeGame44 {
+}

@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.review.game53;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+public class EffectInfo extends JadeEffectInfo {
+
+    public EffectInfo() {
+        // Empty: this game registers no effects.
+        data = new JadeEffectInfo[] {
+        };
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.review.game56;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/**
+ * Creates a list of the two given objects.
+ */
+public final class
+ListFactoryPair
+{
+
+    /**
+     * Same contract as ListFactory2.listOfTwo: a then b, built by unmodifiableListOf.
+     */
+    public static List listOfTwo(final Object a, final Object b) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b});
+    }
+
+}

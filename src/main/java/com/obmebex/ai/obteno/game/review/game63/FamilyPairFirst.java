@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.review.game63;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/**
+ * Two-item unmodifiable list in argument order; used for Game1 covers.
+ */
+public final class FamilyPairFirst {
+
+    public static List createPair(Object arg0, Object arg1) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{arg0, arg1});
+    }
+}

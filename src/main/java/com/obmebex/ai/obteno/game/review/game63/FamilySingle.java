@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.review.game63;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+/**
+ * One-item unmodifiable list; holds Game1's extra cover, cover 0.
+ */
+public final class FamilySingle {
+
+    public static List createSingle(Object arg0) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{arg0});
+    }
+}

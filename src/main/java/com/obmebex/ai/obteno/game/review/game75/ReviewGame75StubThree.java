@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.review.game75;
+
+public final class ReviewGame75StubThree {
+}

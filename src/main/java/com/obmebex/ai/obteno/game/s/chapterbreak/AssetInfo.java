@@ -1,0 +1,20 @@
+package com.obmebex.ai.obteno.game.s.chapterbreak;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Read by this package's game class through getAssetType; matches the package path,
+     * s.chapterbreak.
+     */
+    public static String TYPE = "s.chapterbreak";
+    
+    public AssetInfo() {
+        // The asset list is left empty, so this type declares no entries.
+        this.data = new JadeAssetInfo[] {
+            
+        };
+    }
+    
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.s.chapterbreak3;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing; all behaviour comes from BaseChapterbreakAsset, built for the given game.
+ */
+public class SChapterbreak3Asset extends BaseChapterbreakAsset {
+
+    public SChapterbreak3Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+    
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.s.chapterbreak5;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing; all behaviour comes from BaseChapterbreakAsset, built for the given game.
+ */
+public class SChapterbreak5Asset extends BaseChapterbreakAsset {
+
+    public SChapterbreak5Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+    
+}

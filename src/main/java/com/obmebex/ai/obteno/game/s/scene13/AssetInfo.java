@@ -1,0 +1,57 @@
+package com.obmebex.ai.obteno.game.s.scene13;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * Returned by SScene13Game.getAssetType, so this key binds the game to these assets.
+	 */
+	public static String TYPE = "s.scene13";
+
+	public AssetInfo() {
+		super();
+
+		// "bg" is a plain image. SScene13World puts it into the "bg" region of scene_bg.
+		this.data = new JadeAssetInfo[] {
+
+		new JadeAssetInfo("bg",
+				"IMAGE",
+				"bg.jpg",
+				"",
+				""),
+
+		new JadeAssetInfo("scene_bg",
+				"SPINE",
+				"scene_bg.skel3",
+				"600c",
+				"400c"),
+
+		new JadeAssetInfo("sz_fairy",
+				"SPINE",
+				"sz_fairy_scene_13.skel3",
+				"600c",
+				"400c"),
+
+		new JadeAssetInfo("yy",
+				"SPINE",
+				"yy_scene_13.skel3",
+				"600c",
+				"400c"),
+
+		new JadeAssetInfo("fairy_ss",
+				"SPINE",
+				"fairy_ss.skel3",
+				"600c",
+				"400c"),
+
+
+		new JadeAssetInfo("audio",
+				"SPINE",
+				"audio.skel3",
+				"600c",
+				"400c"),
+
+		};
+	}
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.s.scene25;
+
+/**
+ * 占位符类
+ */
+public final class Scene25FourthPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.s.scene8;
+
+/**
+ * Final and empty, with no members to use.
+ */
+public final class Scene8Spare {
+}

@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.t.chapterbreak7;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+    /**
+     * getType returns this string, so it identifies this chapter break.
+     */
+    public static String TYPE = "t.chapterbreak7";
+
+    {
+        // Empty, so this chapter break lists no assets of its own.
+        data = new JadeAssetInfo[]{
+        };
+    }
+
+}

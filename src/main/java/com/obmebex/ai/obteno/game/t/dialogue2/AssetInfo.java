@@ -1,0 +1,18 @@
+package com.obmebex.ai.obteno.game.t.dialogue2;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * The game's getType returns this string, so it names the dialogue2 game.
+     */
+    public static String TYPE = "t.dialogue2";
+
+    public AssetInfo() {
+        this.data = new JadeAssetInfo[]{
+
+
+        };
+    }
+}

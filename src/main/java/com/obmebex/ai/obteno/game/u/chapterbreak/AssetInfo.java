@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.u.chapterbreak;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * Not final; this package's game returns it from getGameType on each call.
+	 */
+	public static String TYPE = "u.chapterbreak";
+
+	public AssetInfo() {
+		data = new JadeAssetInfo[] {};
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.u.scene15;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class ObjectList4A {
+    /**
+     * Puts the four arguments, in order, into a new array handed to
+     * ImmutableListFactory.unmodifiableListOf.
+     */
+    public static List listOf(Object a, Object b, Object c, Object d) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c, d});
+    }
+}

@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.u.scene35;
+
+public final class SceneNoOp {
+}

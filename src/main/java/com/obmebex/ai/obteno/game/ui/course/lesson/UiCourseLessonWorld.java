@@ -1,0 +1,2951 @@
+package com.obmebex.ai.obteno.game.ui.course.lesson;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Shape2D;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.PaymentManager;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.data.UserProfile;
+import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
+import com.obmebex.ai.obteno.game.base.BaseUiWorld;
+import com.obmebex.ai.obteno.game.song.base.SongVoices;
+import com.obmebex.ai.obteno.game.song.play.SongPlayGame;
+import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
+import com.obmebex.ai.obteno.game.ui.dialog.introduction.UiDialogIntroductionGame;
+import com.obmebex.ai.obteno.game.ui.dialog.quizfinishchapter.UiDialogQuizfinishchapterGame;
+import com.obmebex.ai.obteno.game.ui.dialog.quizmode.UiDialogQuizmodeGame;
+import com.obmebex.ai.obteno.game.ui.dialog.reviewmode.UiDialogReviewmodeGame;
+import com.obmebex.ai.obteno.game.ui.dialog.scenemode.UiDialogScenemodeGame;
+import com.obmebex.ai.obteno.game.ui.dialog.songmode.UiDialogSongmodeGame;
+import com.obmebex.ai.obteno.game.ui.dialog.songmode.UiDialogSongmodeWorld;
+import com.obmebex.ai.obteno.game.ui.gallery.room.UiGalleryRoomGame;
+import com.obmebex.ai.obteno.game.ui.quiz.chapterreport.UiQuizChapterreportGame;
+import com.obmebex.ai.obteno.game.ui.quiz.lessonreport.UiQuizLessonreportGame;
+import com.obmebex.ai.obteno.game.song.base.SongAssets;
+import com.obmebex.gdx.action.BaseAction;
+import com.obmebex.gdx.action.audio.Audio;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.AnimationTrack;
+import com.obmebex.gdx.animation.SpineAnimationEntity;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.ContainerEntity;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.graphics.CoordinateUtil;
+import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeGames;
+import com.obmebex.gdx.log.LogParam;
+import com.obmebex.gdx.media.ManagedMusic;
+import com.obmebex.gdx.media.NativeAudio;
+import com.obmebex.gdx.plugin.AppServices;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.shader.ColorFilterShader;
+import com.obmebex.gdx.text.TextEntity;
+import com.obmebex.gdx.touch.TouchListener;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.touch.handler.DragTouchHandler;
+import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.StringUtil;
+import com.obmebex.lib.gdx.core.dialog.DialogGame;
+
+import app.config.ContentConfig;
+import app.config.ScreenConfig;
+import app.obteno.ChapterNames;
+import app.obteno.LessonSelection;
+import app.obteno.LetterPair;
+import download.RestoreCallback;
+import app.tween2.Easings;
+import functional.ConsumerEx;
+import functional.SupplierEx;
+import input.ClickListener;
+import render.ShaderStep;
+import app.review.GameCodeMapper;
+import timer.TweenTutorialHolder;
+import voice.VoiceInfoRegistry;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Lesson map screen. It is a vertically scrolling scene with one scene button per chapter, module
+ * buttons under each chapter, and the island, pronunciation, quiz and vocabulary stage buttons. It
+ * also runs the first-lesson tutorials and the effects for whatever the pending lesson selection
+ * says was just completed.
+ */
+public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCourseLessonAsset> {
+
+    /**
+     * The scroll key gets the lesson id appended, so every lesson keeps its own offset. The flag
+     * keys are not per lesson, but only lesson "a" uses them.
+     */
+    private static final String SCROLL_Y_KEY = "ui.course.lesson.scroll.y";
+    private static final String CHAPTER1_START_KEY = "ui.course.lesson.chapter1.start";
+    private static final String CHAPTER1_COMPLETE_KEY = "ui.course.lesson.chapter1.complete";
+    private static final String LESSON_COMPLETE_KEY = "ui.course.lesson.lesson.complete";
+    private static final String ROOM_KEY = "ui.course.lesson.room";
+
+    private static final String ISLAND = "island";
+    private static final String PRONUNCIATION = "pronunciation";
+    private static final String QUIZ = "quiz";
+    private static final String VOCABULARY = "vocabulary";
+
+    private static final float ITEM_SCALE = 0.8f;
+    private static final float LABEL_OFFSET_Y = 40;
+    private static final int OVERLAY_Z = 1000;
+
+    private static final int SMALL_LAYER = 10;
+    private static final int FRONT_LAYER = 7;
+
+    /**
+     * Used only as the user-data key for a tutorial focus supplier.
+     */
+    enum GameState {
+        TUTORIAL_POSITION_SUPPLIER
+    }
+
+    private LessonInfoV3 lessonInfo;
+
+    // Scene
+    private float sceneTop;
+    private float sceneBottom;
+    private DragTouchHandler scrollHandler;
+    private SpineAnimationEntity3 scrollBar;
+    private float scrollBarMin, scrollBarMax;
+    private GlobalPersistentProperty<Float> savedScrollY;
+    private boolean fromCategory;
+
+    // Tutorial
+    private boolean tutorialShown;
+    private SpineAnimationEntity highlightEntity;
+    private TweenTutorialHolder tutorialTween;
+
+    private LessonSelection lessonProgress;
+    private UiDialogScenemodeGame sceneDialog;
+    private UiDialogReviewmodeGame reviewDialog;
+    private boolean leaving;
+
+    private SpineAnimationEntity3 sceneRoot;
+    private SpineAnimationEntity3 sceneBackground;
+    private SpineAnimationEntity3 yyTutorialEntity;
+
+    // Chapters
+    private List<BoneSlotEntity> chapterBones;
+    private List<ChapterItem> chapterItems;
+    private Map<String, List<ModuleItem>> moduleItemsByChapter;
+
+    // Stage buttons
+    private List<StageButton> stageButtons;
+    private SpriteEntity summaryButton;
+    private SpineAnimationEntity3 galleryButton;
+    private SpineAnimationEntity3 introButton;
+
+    // Lesson state
+    private ChapterItem selectedChapterItem;
+    private Map<String, ModuleItem> firstReviewItems;
+    private StageButton activeStage;
+    private ManagedMusic voicePlayer;
+    private String lessonId;
+
+    public UiCourseLessonWorld(UiCourseLessonAsset asset) {
+        super(asset);
+    }
+
+    @Override
+    public void setup() {
+        super.setup();
+
+        // Without arguments the screen opens lesson "a".
+        lessonId = (game.getArgs().length > 0) ? game.getArgs()[0] : "a";
+        lessonInfo = AppGlobals.lessons.getLessonInfo(lessonId);
+
+        // The property is cleared after reading, so only the entry right after the category screen
+        // counts as coming from it and plays the title voice.
+        if (game.getProperty("previous.game") != null) {
+            if (StringUtil.equal(game.getProperty("previous.game"), "ui.course.category")) {
+                fromCategory = true;
+            }
+            game.setProperty("previous.game", null);
+        }
+
+        savedScrollY = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + lessonId, 0.0f);
+
+        // Must run before buildScene, because chapter and module items read lessonProgress while
+        // they are built. It also clears the pending selection, so the completion effects play
+        // only on this first entry.
+        loadProgress();
+
+        sceneRoot = (SpineAnimationEntity3) getEntity("scene");
+        sceneTop = sceneRoot.getBone("bone_top").getWorldY();
+        sceneBottom = sceneRoot.getBone("bone_bottom").getWorldY();
+        sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
+        sceneBackground.replaceRegion("board", asset.getTextureRegion(lessonId + "_title"), true);
+        BoneSlotEntity pixelSlot = sceneBackground.getBoneSlot("bg_pixel");
+        // The pixel background reaches 50 past both scene ends: top 0 and bottom 3000 give height
+        // 3100 starting at -50.
+        pixelSlot.setHeight(sceneBottom - sceneTop + 100.0f);
+        pixelSlot.setAlignedY(sceneTop - 50.0f, 48);
+        sceneBackground.getBoneSlot("bg_bottom").setAlignedY(sceneBottom + 5.0f, 80);
+        // refresh() of every item hides the padlock icon when this is true.
+        tutorialShown = AppGlobals.payment.isPurchased(lessonId);
+
+        buildScene();
+        setupScrollView();
+        setupHighlight();
+        createIntroButton();
+
+        // Moved from the scrolling world to the root container, so it stays centered on screen
+        // whatever the scroll offset.
+        yyTutorialEntity = (SpineAnimationEntity3) getEntity("yy_tutorial");
+        yyTutorialEntity.setZOrder(5000);
+        yyTutorialEntity.setPositionXY(getRootContainer().getWidth() / 2, getRootContainer().getHeight() / 2 + getRootContainer().getOffsetY());
+        yyTutorialEntity.hide();
+        removeEntity(yyTutorialEntity);
+        getRootContainer().addChild(yyTutorialEntity);
+
+        // Order matters. showChapterArrow sets selectedChapterItem and restoreActiveStage sets
+        // activeStage, which the unlock effects read. prepareTutorial in start() reads
+        // firstReviewItems. scrollHandler exists only after setupScrollView.
+        showChapterArrow();
+        restoreActiveStage();
+        initFirstReviewItems();
+        setScrollPosition();
+
+        sceneDialog = UiDialogScenemodeGame.getInstance();
+        reviewDialog = UiDialogReviewmodeGame.getInstance();
+    }
+
+    /**
+     * Chapter items are built before module items, and the summary button last. init() then
+     * applies its grey filter.
+     */
+    private void buildScene() {
+        chapterBones = sceneRoot.getBoneSlots("chapter_$");
+        createChapterItems();
+        buildModuleItems2();
+        createStageButtons();
+        createSummaryButton();
+    }
+
+    /**
+     * For each chapter that has progress, the first module item that is incomplete, unlocked and
+     * available gets a small arrow and is kept under its chapter id. Chapters without progress
+     * have no entry, so lookups return null for them.
+     */
+    private void initFirstReviewItems() {
+        firstReviewItems = new HashMap<>();
+
+        List<String> chapterIds = AppGlobals.chapters.getChapterIds(lessonId);
+        for (int i = 0; i < chapterIds.size(); i++) {
+            String chapterId = chapterIds.get(i);
+            if (AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+                getModuleItems2(chapterId).stream()
+                        .filter(item -> isReadyForTutorial(item))
+                        .findFirst()
+                        .ifPresent(item -> registerFirstReviewItem2(chapterId, item));
+            }
+        }
+    }
+
+    private void registerFirstReviewItem2(String chapterId, ModuleItem item) {
+        firstReviewItems.put(chapterId, item);
+        Entity itemButton = item.button;
+        SpineAnimationEntity3 arrow = createStatusArrow(0.55f);
+        arrow.setAlpha(1.0f);
+        arrow.setPositionXY(itemButton.getAlignedX(17), itemButton.getAlignedY(48) - 2.0f);
+        arrow.setZOrder(1000);
+        item.statusArrow = arrow;
+    }
+
+    /**
+     * Place an arrow on the first chapter that is not complete yet
+     */
+    private void showChapterArrow() {
+        if (needsStartTutorial()) {
+            return;
+        }
+
+        List<String> chapterIds = AppGlobals.chapters.getChapterIds(lessonId);
+        ChapterItem nextChapter = null;
+        for (int i = 0; i < chapterIds.size(); i++) {
+            if (!AppGlobals.lessons.hasProgress(lessonId, chapterIds.get(i))) {
+                nextChapter = chapterItems.get(i);
+                break;
+            }
+        }
+
+        if (nextChapter != null && nextChapter.unlocked) {
+            SpineAnimationEntity3 arrow = createStatusArrow(0.8f);
+            arrow.setAlpha(1.0f);
+            arrow.setPositionXY(nextChapter.sceneEntity.getX(), nextChapter.sceneEntity.getAlignedY(48) - 2.0f);
+            arrow.setZOrder(1000);
+            selectedChapterItem = nextChapter;
+            nextChapter.statusArrow = arrow;
+        }
+    }
+
+    /**
+     * Index 1 is pronunciation and index 2 is quiz, following the order in createStageButtons.
+     * When both modules are done, activeStage stays null and no arrow is shown.
+     */
+    private void restoreActiveStage() {
+        if (!AppGlobals.lessons.isStarted(lessonId)) {
+            return;
+        }
+
+        // Determine which stage is active based on completion status
+        if (!AppGlobals.lessons.isModuleDone(lessonId, LessonInfoV3.PRONUNCIATION)) {
+            activeStage = stageButtons.get(1);
+        } else if (!AppGlobals.lessons.isModuleDone(lessonId, LessonInfoV3.QUIZ)) {
+            activeStage = stageButtons.get(2);
+        }
+
+        if (activeStage != null && activeStage.isUnlocked() && activeStage.isAvailable()) {
+            Entity buttonEntity = activeStage.button;
+            SpineAnimationEntity3 arrow = createStatusArrow(1.0f);
+            arrow.setAlpha(1);
+            arrow.setPositionXY(buttonEntity.getAlignedX(17), buttonEntity.getAlignedY(48) - 2);
+            activeStage.statusArrow = arrow;
+        }
+    }
+
+    /**
+     * During a tutorial the saved offset is restored. A logged-in user goes to the first chapter
+     * that lacks progress or is incomplete. If every chapter is done, the saved offset is used
+     * when all lesson modules are complete, otherwise the bottom. A user who is not logged in
+     * starts at the top.
+     */
+    public void setScrollPosition() {
+        if (isInTutorialPhase()) {
+            if (savedScrollY.get() != null) {
+                scrollHandler.setScrollY(savedScrollY.get().floatValue());
+            }
+            return;
+        }
+
+        if (AppGlobals.payment.isLoggedIn()) {
+            String scrollChapter = null;
+            for (String chapterId : AppGlobals.chapters.getChapterIds(lessonId)) {
+                if (AppGlobals.lessons.hasProgress(lessonId, chapterId) && isChapterComplete2(chapterId)) {
+                    continue;
+                }
+                scrollChapter = chapterId;
+                break;
+            }
+
+            if (scrollChapter != null) {
+                scrollHandler.setScrollY(getChapterScrollY2(scrollChapter));
+            } else if (lessonInfo.getModules().stream().allMatch(info -> isModuleInfoEnabled(info))) {
+                if (savedScrollY.get() != null) {
+                    scrollHandler.setScrollY(savedScrollY.get().floatValue());
+                }
+            } else {
+                scrollHandler.setScrollY(getMaxScrollY());
+            }
+        } else {
+            scrollHandler.setScrollY(0);
+        }
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        Iterator iterator = sceneBackground.getSkeleton().getAssets().getAtlas().getTextures().iterator();
+        while (iterator.hasNext()) {
+            GLTexture texture = (Texture) iterator.next();
+            // Nearest filtering keeps the background atlas from being blurred when it is scaled.
+            Texture.TextureFilter filter = Texture.TextureFilter.Nearest;
+            texture.setFilter(filter, filter);
+        }
+        applySummaryFilter();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        if (fromCategory) {
+            playVoice("v_title");
+        }
+        String bgmName = "bgm_" + lessonId;
+        if (asset.hasBgm(bgmName)) {
+            playBgm(bgmName);
+        }
+        // In a tutorial the items are covered at once, but input returns only 0.5 s after start,
+        // right before the tutorial runs.
+        if (isInTutorialPhase()) {
+            prepareTutorial();
+            runOnStart(() -> delayRun(() -> {
+                enableInput();
+                runFirstLessonTutorial();
+            }, 0.5f));
+        } else {
+            enableInput();
+            if (needsTutorial()) {
+                runNextTutorial();
+            }
+        }
+    }
+
+    @Override
+    public void setupBackButton() {
+        super.setupBackButton();
+        // Setting leaving keeps leave() from storing the scroll offset when going back, and the
+        // category screen learns where it came from.
+        backButton.addTouchListener(new ClickListener<Entity>() {
+            @Override
+            public void onClick(Entity entity) {
+                UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getId());
+                leaving = true;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getId());
+        super.onBackPressed();
+        leaving = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    // ========================================================================
+    // Payment & Lock System
+    // ========================================================================
+
+    /**
+     * Create the payment introduction button
+     */
+    private void createIntroButton() {
+        // Only the first lesson has this button. It sits on the root container, 10 from the
+        // top-right corner, so it does not scroll.
+        if (!isFirstLesson()) {
+            return;
+        }
+
+        introButton = new SpineAnimationEntity3(asset.getSpineAssets("btn_payment_introduction"));
+        introButton.setAlignedPosition(getRootContainer().getWidth() - 10, getRootContainer().getHeight() - 10, 5, 80);
+        introButton.setZOrder(FRONT_LAYER);
+        getRootContainer().addChild(introButton);
+
+        introButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
+        introButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
+
+            @Override
+            public void onClick(SpineAnimationEntity3 entity) {
+                // Scrolling and taps stay off while the dialog is open and come back on dismiss.
+                disableScrolling();
+                playSound("click_effect");
+                String voicePath = asset.getGamePath() + "/ui/payment/bundle/v_introduction.mp3";
+                VoiceInfoRegistry.getInstance().playVoice(voicePath);
+                introButton.setAnimation("effect");
+
+                DialogGame dialog = UiDialogIntroductionGame.getInstance();
+                dialog.setOnDismiss(() -> enableScrolling());
+                Plugins.actionManager.showDialog(dialog);
+            }
+
+        });
+    }
+
+    /**
+     * Create the gallery room button
+     */
+    private void createGalleryButton() {
+        // Shown only when the gallery room has items, placed left of the summary button when there
+        // is one.
+        if (AppGlobals.gallery.getRoom().getItemCount() == 0) {
+            return;
+        }
+
+        SpineAnimationEntity3 roomButton = new SpineAnimationEntity3(asset.getSpineAssets("btn_payment_introduction"));
+        galleryButton = roomButton;
+        if (summaryButton != null) {
+            roomButton.setAlignedX(summaryButton.getAlignedX(3) - 10.0f, 5);
+        } else {
+            roomButton.setX(sceneBackground.getBone("board").getWorldX() + 400.0f);
+        }
+        galleryButton.setY(sceneBackground.getBone("board").getWorldY() + 100.0f);
+        galleryButton.setZOrder(1000);
+        addEntity(galleryButton);
+
+        galleryButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
+        galleryButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
+            @Override
+            public void onClick(SpineAnimationEntity3 entity) {
+                lockForTransition();
+                playSound("click_effect");
+                transitionToGame("transition.blackout");
+                Plugins.actionManager.switchGame(UiGalleryRoomGame.getInstance());
+            }
+        });
+    }
+
+    /**
+     * Handle tap on a lockable item
+     */
+    private void handleUnlockAction(final boolean isUnlocked, final boolean isAvailable,
+                                    final boolean tutorialDone, Runnable action) {
+
+        // Locked
+        if (!isUnlocked) {
+            // A locked, unavailable item asks to connect first when offline; the tap has to be
+            // repeated after connecting. A successful purchase reloads the game, so every item is
+            // rebuilt.
+            playSound("click_effect_25");
+
+            if (!isAvailable) {
+                if (!Plugins.network.isConnected()) {
+                    Plugins.network.connect();
+                    return;
+                }
+                AppGlobals.payment.purchase(lessonId, new PaymentManager.PurchaseCallback() {
+                    @Override
+                    public void onFailure() {
+                        yangyang.say("v_purchase");
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        game.reload();
+                    }
+                });
+            } else {
+                if (!tutorialDone) {
+                    yangyang.say("v_unlock");
+                } else {
+
+                    // Restoring can unlock more than the tapped item, so every chapter, module and
+                    // stage is refreshed before the action runs.
+                    AppGlobals.payment.restorePurchase(lessonId, new RestoreCallback() {
+
+                        @Override
+                        public void onStart(String sku) {
+
+                        }
+
+                        @Override
+                        public void onComplete(String sku) {
+                            for (ChapterItem chapter : chapterItems) {
+                                chapter.refresh();
+                            }
+                            for (ModuleItem module : getAllModuleItems()) {
+                                module.refresh();
+                            }
+                            for (StageButton button : stageButtons) {
+                                button.refresh();
+                            }
+                            action.run();
+                        }
+
+                        @Override
+                        public void onProgress(String sku, float progress) {
+
+                        }
+
+                        @Override
+                        public void onError(String sku) {
+
+                        }
+
+                        @Override
+                        public void onCancel(String sku) {
+
+                        }
+                    });
+
+                }
+            }
+
+            // Unlocked
+        } else {
+            // Even an unlocked item runs its action only when tutorialDone is true; otherwise the
+            // unlock voice plays.
+            if (tutorialDone) {
+                action.run();
+            } else {
+                playSound("click_effect_25");
+                yangyang.say("v_unlock");
+            }
+        }
+    }
+
+    // ========================================================================
+    // View Instantiation
+    // ========================================================================
+
+    private SpineAnimationEntity3 createStatusArrow(float scale) {
+        SpineAnimationEntity3 arrow = new SpineAnimationEntity3(asset.getSpineAssets("status_arrow"));
+        addEntity(arrow);
+        arrow.setScale(scale);
+        arrow.withScale(0.0f).scaleTo(scale, 0.5f);
+        arrow.setAnimation("idle").loop();
+        arrow.setAlpha(0.0f);
+        return arrow;
+    }
+
+    /**
+     * Create chapter items from scene bones
+     */
+    private void createChapterItems() {
+        chapterItems = new ArrayList<>();
+
+        float titleX = sceneRoot.getBone("bone_chapter_title_start").getWorldX();
+
+        for (BoneSlotEntity bone : chapterBones) {
+            String boneText = String.valueOf((Object) bone.getKey());
+            String chapterId = ChapterNames.toChapterId(boneText);
+
+            // Replace the title region with the lesson's own and align it to the title start bone
+            String titleSlot = "chapter_" + boneText + "_title";
+            String regionName = lessonId + "_chapter" + boneText + "_title";
+            TextureRegion titleRegion = asset.getTextureRegion(regionName);
+            sceneRoot.replaceRegion(titleSlot, titleRegion, true);
+            // Puts the title's left edge at the start bone: width 300 and start x 100 place the
+            // bone at 250.
+            sceneRoot.getBone("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
+
+            Vector2 position = new Vector2(bone.getX() - 339, bone.getY() + 140);
+            ChapterItem item = new ChapterItem(chapterId, position);
+            chapterItems.add(item);
+            item.refresh();
+        }
+    }
+
+    /**
+     * Build module items for each chapter.
+     */
+    private void buildModuleItems2() {
+        moduleItemsByChapter = new HashMap<>();
+
+        for (BoneSlotEntity chapterBone : chapterBones) {
+            String chapterId = ChapterNames.toChapterId(String.valueOf((Object) chapterBone.getKey()));
+
+            // Skip chapters without modules
+            List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessons.getLessonInfo(lessonId).getChapter(chapterId).getModules();
+            // Such chapters get no map entry, so getModuleItems2 returns null for them.
+            if (moduleInfos.size() == 0) {
+                continue;
+            }
+
+            List<LessonInfoV3.ReviewGameInfo> reviewInfos = lessonInfo.getChapter(chapterId).getReviewGames();
+            int itemCount = 0;
+            for (LessonInfoV3.ModuleInfo moduleInfo : moduleInfos) {
+                if (moduleInfo.getType().equals(LessonInfoV3.REVIEW)) {
+                    itemCount += reviewInfos.size();
+                } else {
+                    itemCount++;
+                }
+            }
+
+            // Slots are taken with poll() in creation order: all review items first, then one per
+            // quiz, dialogue, family, song or pronunciation module. The REVIEW module adds
+            // reviewInfos.size() slots in the count above and no item in the module loop, so the
+            // count and the two loops stay aligned. A module type that matches none of the
+            // branches is counted but takes no slot, so its slot is left over at the end.
+            LinkedList<Vector2> positions = new LinkedList<>();
+            for (int j = 0; j < itemCount; j++) {
+                if (itemCount <= 3) {
+                    // Single row for chapters with up to 3 buttons
+                    positions.add(new Vector2(
+                            chapterBone.getX() - 35 + j * 215,
+                            chapterBone.getY() + 80));
+                } else {
+                    // Wrap to a second row for chapters with more buttons
+                    positions.add(new Vector2(
+                            chapterBone.getX() - 35 + (j % 3) * 215,
+                            chapterBone.getY() - 40 + (j / 3) * 230));
+                }
+            }
+
+            List<ModuleItem> items = new ArrayList<>();
+            // The starting label index is 0 only when the first game of the first review is
+            // "review.game99". In that case the first review item gets "label_letter" and the
+            // following ones "label_review1", "label_review2" and so on. Otherwise numbering
+            // starts at 1, so the first item already gets "label_review1".
+            int letterLabelIndex = (reviewInfos.isEmpty() || reviewInfos.get(0).getGameIds().isEmpty()
+                    || !reviewInfos.get(0).getGameIds().get(0).equals("review.game99")) ? 1 : 0;
+
+            // Review items first
+            for (int j = 0; j < reviewInfos.size(); j++) {
+                LessonInfoV3.ReviewGameInfo reviewInfo = reviewInfos.get(j);
+                // Stage 2 of the pending selection means a review game was just finished. The item
+                // whose game ids contain that game is passed in as just completed, so its complete
+                // mark stays hidden until the completion effect reveals it.
+                boolean matchesProgress = lessonProgress.getStage() == 2
+                        && reviewInfo.getGameIds().contains(lessonProgress.getGameId());
+                items.add(new ReviewItem2(chapterId, reviewInfo, matchesProgress, positions.poll(),
+                        letterLabelIndex > 0 ? "label_review" + letterLabelIndex : "label_letter"));
+                letterLabelIndex++;
+            }
+
+            // Module info items after reviews
+            for (LessonInfoV3.ModuleInfo moduleInfo : moduleInfos) {
+                // The result goes into the ModuleItem just-completed flag, not into the lock
+                // state; locking comes from isUnlocked() and isAvailable().
+                boolean moduleUnlocked = isModuleUnlocked2(chapterId, moduleInfo.getType());
+
+                if (moduleInfo.getType().equals(LessonInfoV3.QUIZ)) {
+                    items.add(new QuizModuleItem(chapterId, moduleUnlocked, positions.poll()));
+                } else if (moduleInfo.getType().equals(LessonInfoV3.DIALOGUE)) {
+                    items.add(new DialogueModuleItem(chapterId, moduleUnlocked, positions.poll()));
+                } else if (moduleInfo.getType().equals(LessonInfoV3.FAMILY)) {
+                    items.add(new FamilyModuleItem(chapterId, moduleUnlocked, positions.poll()));
+                } else if (moduleInfo.getType().equals(LessonInfoV3.SONG)) {
+                    items.add(new SongModuleItem(chapterId, moduleUnlocked, positions.poll()));
+                } else if (moduleInfo.getType().equals(LessonInfoV3.PRONUNCIATION)) {
+                    items.add(new PronunciationModuleItem(chapterId, moduleUnlocked, positions.poll()));
+                }
+            }
+
+            items.stream().forEach(item -> item.refresh());
+            moduleItemsByChapter.put(chapterId, items);
+        }
+    }
+
+    /**
+     * Create stage buttons (island, pronunciation, quiz, vocabulary)
+     */
+    private void createStageButtons() {
+        stageButtons = new ArrayList<>();
+
+        ArrayList<String> buttonTypes = new ArrayList<>(Arrays.asList(ISLAND, PRONUNCIATION, QUIZ, VOCABULARY));
+        for (String type : buttonTypes) {
+            StageButton button = null;
+            if (type.equals(ISLAND)) {
+                button = new IslandStageButton();
+            } else if (type.equals(PRONUNCIATION)) {
+                button = new PronunciationStageButton();
+            } else if (type.equals(QUIZ)) {
+                button = new QuizStageButton();
+            } else if (type.equals(VOCABULARY)) {
+                button = new VocabularyStageButton();
+            }
+
+            if (button != null) {
+                button.refresh();
+                stageButtons.add(button);
+            }
+        }
+    }
+
+    /**
+     * Create summary button (clickable once chapter 1 or 2 is complete)
+     */
+    private void createSummaryButton() {
+        summaryButton = new SpriteEntity(asset.getTextureRegion("btn_summary"));
+        summaryButton.setCenter(sceneBackground.getBone("board").getWorldPosition().add(400, 100));
+        addEntity(summaryButton);
+
+        // The button is always drawn, but it only reacts to taps once chapter 1 or 2 has progress;
+        // otherwise init() greys it out.
+        if (!hasEarlyChapters2()) {
+            return;
+        }
+
+        summaryButton.addTouchListener(new ScaleTouchHandler<>(0.8f));
+        summaryButton.addTouchListener(new ClickListener<SpriteEntity>() {
+
+            @Override
+            public void onClick(SpriteEntity entity) {
+                lockForTransition();
+                playSound("click_effect");
+                loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/summary.mp3");
+                // The short delay lets the click sound and voice start before the screen switches.
+                delayRun(() -> openSummary(), 0.2f);
+            }
+
+        });
+    }
+
+    /**
+     * Grey out the summary button while it cannot be used
+     */
+    private void applySummaryFilter() {
+        if (!hasEarlyChapters2()) {
+            ColorFilterShader shader = asset.createShader(ColorFilterShader.class, asset, Color.i, 0.45f);
+            summaryButton.addRenderStep(new ShaderStep(shader));
+        }
+    }
+
+    private void setupScrollView() {
+        // World height is the scene span minus half of (900 minus screen height). A span of 3000
+        // on a 700-high screen gives 2900.
+        setWorldHeight((int) (sceneBottom - sceneTop - (900.0f - getScreenHeight()) / 2.0f));
+        scrollHandler = new DragTouchHandler(this, getContent());
+        scrollHandler.setOverscroll(false);
+        getContent().addTouchListener(scrollHandler);
+
+        scrollBar = (SpineAnimationEntity3) getEntity("scroll_bar");
+        // Kept on the root container so the bar stays fixed while the content scrolls.
+        removeEntity(scrollBar);
+        getRootContainer().addChild(scrollBar);
+        // Track 1 is frozen and driven by hand. The indicator bone is sampled at progress 0 and 1
+        // to get the drag range for scrollByIndicator.
+        scrollBar.setProgressAnimation(1, "progress");
+        scrollBar.getTrack(1).setTimeScale(0.0f);
+        scrollBar.setTrackProgress(1, 0.0f);
+        scrollBarMin = scrollBar.getBone("scroll_indicator").getWorldY();
+        scrollBar.setTrackProgress(1, 1.0f);
+        scrollBarMax = scrollBar.getBone("scroll_indicator").getWorldY();
+        updateScrollBar(0.0f);
+        scrollBar.setTouchPadding(30.0f);
+        scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            @Override
+            public void touchDown(SpineAnimationEntity3 entity, float x, float y) {
+                scrollByIndicator(x, y);
+            }
+
+            @Override
+            public void touchDragged(SpineAnimationEntity3 entity, float x, float y) {
+                scrollByIndicator(x, y);
+            }
+        });
+        scrollHandler.setOnScrollListener((x, y) -> updateScrollBar(y));
+    }
+
+    private void setupHighlight() {
+        highlightEntity = new SpineAnimationEntity3(asset.getSpineAssets("highlight"));
+        highlightEntity.setPositionXY(getRootContainer().getWidth() / 2.0f, getRootContainer().getHeight() / 2.0f);
+        highlightEntity.setZOrder(10);
+        highlightEntity.restart();
+        getRootContainer().addChild(highlightEntity);
+        highlightEntity.hide();
+    }
+
+    // ========================================================================
+    // Game Launching
+    // ========================================================================
+
+    private void openDialogue(String chapterId) {
+        // The game id is the lesson id, ".dialogue" and the chapter number.
+        String gameId = lessonId + ".dialogue" + ChapterNames.toNumber(chapterId);
+        AppServices.analytics.log(ScreenConfig.eventCategory, "dialogue-start", new LogParam("lesson_id", lessonId),
+                new LogParam("chapter_id", chapterId), new LogParam("dialogue_game_id", gameId));
+        String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
+        delayRun(() -> {
+            JadeGame dialogueGame = JadeGames.get(AppGlobals.gamePackage, gameId);
+            playTransition(() -> Plugins.actionManager.switchGame(dialogueGame), "dialogue", voicePath);
+        }, 0.2f);
+    }
+
+    private void openFamily(String chapterId) {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+                new LogParam("chapter_id", chapterId), new LogParam("module_id", "family"));
+        String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
+        delayRun(() -> {
+            String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
+            JadeGame familyGame = JadeGames.get(AppGlobals.gamePackage, lessonId + "." + familyGameId);
+            playTransition(() -> Plugins.actionManager.switchGame(familyGame), "family", voicePath);
+        }, 0.2f);
+    }
+
+    private void openIsland() {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+                new LogParam("module_id", "island"));
+        transitionToGame("transition.blackout");
+        JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
+        islandGame.setProperty("from_module", "true");
+        Plugins.actionManager.switchGame(islandGame);
+    }
+
+    /**
+     * When a lesson quiz already exists, the dialog opens in "report" mode if every question is
+     * answered and "resume" otherwise, with content touch off until it is dismissed. Without one,
+     * a new quiz starts after the button effect.
+     */
+    private void openQuiz(SpineAnimationEntity3 quizButton) {
+        transitionToGame("transition.blackout");
+        if (AppGlobals.lessons.getQuizInfo(lessonId) != null) {
+            getContent().disableTouch();
+            quizButton.setAnimation("effect");
+            UiDialogQuizmodeGame quizDialog = UiDialogQuizmodeGame.getInstance();
+            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessons.getQuizInfo(lessonId);
+            quizDialog.setArgs(quizInfo.getAnsweredCount() == quizInfo.getQuestions().size() ? "report" : "resume");
+            quizDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
+                @Override
+                public void onContinue() {
+                    AppGlobals.quizzes.startLessonQuiz(lessonId, true);
+                }
+
+                @Override
+                public void onReport() {
+                    JadeGame reportGame = UiQuizLessonreportGame.getInstance();
+                    reportGame.setArgs(lessonId);
+                    Plugins.actionManager.switchGame(reportGame);
+                }
+
+                @Override
+                public void onRetry() {
+                    AppGlobals.quizzes.startLessonQuiz(lessonId, false);
+                }
+
+                @Override
+                public void onRestart() {
+                    AppGlobals.quizzes.startLessonQuiz(lessonId, false);
+                }
+            });
+            quizDialog.setOnDismiss(() -> getContent().enableTouch());
+            Plugins.actionManager.showDialog(quizDialog);
+        } else {
+            lockForTransition();
+            quizButton.setAnimation("effect").onComplete(() -> AppGlobals.quizzes.startLessonQuiz(lessonId, false));
+        }
+    }
+
+    private void openPronunciation() {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+                new LogParam("module_id", "pronunciation"));
+        transitionToGame("transition.blackout");
+        JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
+        Plugins.actionManager.switchGame(pronunciationGame);
+    }
+
+    private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
+                new LogParam("chapter_id", chapterId), new LogParam("review_game_id", reviewGameId));
+        String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
+        delayRun(() -> playTransition(() -> AppGlobals.reviews.start(gameCode), reviewId, voicePath), 0.2f);
+    }
+
+    private void openScene(String chapterId, String sceneId) {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
+                new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
+        transitionToGame("transition.blackout");
+        JadeGame sceneGame = JadeGames.get(AppGlobals.gamePackage, sceneId);
+        Plugins.actionManager.switchGame(sceneGame);
+    }
+
+    private void openSong() {
+        String voicePath = SongVoices.getIntroPath(lessonId);
+        delayRun(() -> {
+            JadeGame songGame = SongPlayGame.getInstance();
+            songGame.setArgs(lessonId);
+            songGame.setProperty("launchMode", "playAndLearn");
+            playTransition(() -> Plugins.actionManager.switchGame(songGame), lessonId + "_song", voicePath);
+        }, 0.2f);
+    }
+
+    private void openSummary() {
+        transitionToGame("transition.blackout");
+        JadeGame summaryGame = JadeGames.get(AppGlobals.gamePackage, "ui.course.summary");
+        summaryGame.setArgs(lessonId);
+        Plugins.actionManager.switchGame(summaryGame);
+    }
+
+    private void openVocabulary() {
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+                new LogParam("module_id", "vocabulary"));
+        transitionToGame("transition.blackout");
+        JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
+        vocabularyGame.setArgs(lessonId);
+        Plugins.actionManager.switchGame(vocabularyGame);
+    }
+
+    // ========================================================================
+    // Asset Loading
+    // ========================================================================
+
+    /**
+     * Load and play a voice clip, stopping the previous one
+     */
+    private void loadVoiceAudio(String audioPath) {
+        if (!asset.hasMusic(audioPath)) {
+            return;
+        }
+
+        AssetManager assetManager = Plugins.actionManager.getAssetManager();
+        assetManager.load(audioPath, ManagedMusic.class);
+        runWhenLoaded2(() -> isAssetReady(assetManager, audioPath), () -> {
+            playSongAudio(assetManager, audioPath);
+        });
+    }
+
+    /**
+     * Play a loaded voice clip from the asset manager
+     */
+    private void playSongAudio(AssetManager assetManager, String audioPath) {
+        // Stops any voice and the previous clip so two voices never overlap, and unloads the file
+        // when playback completes.
+        stopVoice();
+        if (voicePlayer != null) {
+            voicePlayer.stop();
+        }
+        voicePlayer = (ManagedMusic) assetManager.get(audioPath);
+        ((Audio) Audio.newMusic(voicePlayer).playWith(Plugins.actionManager)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
+    }
+
+    /**
+     * Load and play chapter audio
+     */
+    private void loadChapterAudio(String audioPath) {
+        if (!asset.hasMusic(audioPath)) {
+            return;
+        }
+
+        AssetManager assetManager = Plugins.actionManager.getAssetManager();
+        assetManager.load(audioPath, ManagedMusic.class);
+        runWhenLoaded2(() -> isAssetLoaded(assetManager, audioPath), () -> playLoadedMusic(assetManager, audioPath));
+    }
+
+    /**
+     * Play loaded audio from asset manager
+     */
+    private static void playLoadedMusic(AssetManager assetManager, String audioPath) {
+        ManagedMusic music = (ManagedMusic) assetManager.get(audioPath);
+        ((Audio) Audio.newMusic(music).playWith(Plugins.actionManager)).onComplete(() -> unloadAsset(assetManager, audioPath));
+    }
+
+    private static boolean isAssetReady(AssetManager assetManager, String audioPath) {
+        return assetManager.get(audioPath) != null;
+    }
+
+    private static boolean isAssetLoaded(AssetManager assetManager, String audioPath) {
+        return assetManager.get(audioPath) != null;
+    }
+
+    private static void unloadAsset(AssetManager assetManager, String audioPath) {
+        assetManager.unload(audioPath);
+    }
+
+    private static void unloadAssetLater(AssetManager assetManager, String audioPath) {
+        assetManager.unload(audioPath);
+    }
+
+    /**
+     * Fade out the running music that plays the given file
+     */
+    private void fadeOutMusic(String audioPath, float duration) {
+        for (BaseAction action : Plugins.actionManager.getActions()) {
+            if (!(action instanceof Audio)) {
+                continue;
+            }
+            Audio audio = (Audio) action;
+            if (!(audio.getMedia() instanceof ManagedMusic)) {
+                continue;
+            }
+            ManagedMusic music = (ManagedMusic) audio.getMedia();
+            if (StringUtil.equal(audioPath, music.getPath())) {
+                music.fadeTo(0.0f, duration, Plugins.actionManager);
+                break;
+            }
+        }
+    }
+
+    /**
+     * YangYang without a plain "talk" animation uses "<pose>_talk". A null speaker, or one lacking
+     * the chosen animation, falls back to plain voice playback without lip animation.
+     */
+    public AudioGroup talk(SpineAnimationEntity3 speaker, String... voices) {
+        if (speaker != null) {
+            boolean isYangYang = speaker instanceof YangYangEntity;
+            String talkAnimation = "talk";
+            if (isYangYang && speaker.findAnimation("talk") == null) {
+                talkAnimation = ((YangYangEntity) speaker).getPose() + "_talk";
+            }
+            if (speaker.findAnimation(talkAnimation) != null) {
+                AudioGroup group = Audio.newSequence(voices);
+                group.setSpeaker(speaker);
+                group.setTalkAnimation(talkAnimation);
+                group.playWith(this);
+                return group;
+            }
+            return super.playVoices(voices);
+        }
+        return super.playVoices(voices);
+    }
+
+    // ========================================================================
+    // Tutorial Logic
+    // ========================================================================
+
+    /**
+     * Check if tutorial should run now
+     */
+    private boolean needsTutorial() {
+        if (hasSingleProgress()) {
+            return true;
+        }
+        if (isPronunciationPhase()) {
+            return true;
+        }
+        if (isPronunciationPending()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Check if a first-lesson tutorial is pending
+     */
+    private boolean isInTutorialPhase() {
+        if (needsStartTutorial()) {
+            return true;
+        }
+        if (needsChapter1Tutorial()) {
+            return true;
+        }
+        if (isChapter7Pending()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Starts tutorial for chapters and modules
+     */
+    private void runNextTutorial() {
+        if (hasSingleProgress()) {
+            showTutorialForChapter();
+        } else if (isPronunciationPhase()) {
+            showModuleCompleted();
+        } else if (isPronunciationPending()) {
+            showQuizUnlock();
+        }
+    }
+
+    private void runFirstLessonTutorial() {
+        if (needsStartTutorial()) {
+            runStartTutorial();
+        } else if (needsChapter1Tutorial()) {
+            runChapter1Tutorial();
+        } else if (isChapter7Pending()) {
+            runLessonCompleteTutorial();
+        }
+    }
+
+    /**
+     * Lock the items that the first-lesson tutorial is about to reveal
+     */
+    private void prepareTutorial() {
+        disableScrolling();
+        if (needsStartTutorial()) {
+            scrollHandler.setScrollY(0.0f);
+            chapterItems.get(0).getLock().showCover();
+        } else if (needsChapter1Tutorial()) {
+            scrollHandler.setScrollY(getChapterScrollY2("chapter1"));
+            prepareChapterUnlock("chapter1");
+        } else if (isChapter7Pending()) {
+            scrollHandler.scrollTo(getChapterScrollY2("chapter7"), 0.0f);
+            prepareChapterUnlock("chapter7");
+        }
+    }
+
+    /**
+     * Puts the chapter back into its locked look before the unlock effect: the complete mark and
+     * arrows are hidden and module items are covered with touch off. The next chapter is covered
+     * as well, or the island and pronunciation buttons when this is the last chapter.
+     */
+    private void prepareChapterUnlock(String chapterId) {
+        SpineAnimationEntity3 completeMark = getChapterItem(chapterId).completeMark;
+        if (completeMark != null) {
+            completeMark.setVisible(false);
+            completeMark.stopAnimation();
+        }
+        if (selectedChapterItem != null && selectedChapterItem.statusArrow != null) {
+            selectedChapterItem.statusArrow.hide();
+        }
+        if (activeStage != null && activeStage.statusArrow != null) {
+            activeStage.statusArrow.hide();
+        }
+        getModuleItems2(chapterId).stream().forEach(item -> {
+            item.button.disableTouch();
+            item.getLock().showCover();
+        });
+        if (firstReviewItems.get(chapterId) != null) {
+            firstReviewItems.get(chapterId).statusArrow.hide();
+        }
+
+        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        if (nextChapterId != null) {
+            ChapterItem nextChapter = getChapterItem(nextChapterId);
+            if (nextChapter.unlocked) {
+                nextChapter.sceneEntity.disableTouch();
+                nextChapter.getLock().showCover();
+            }
+        } else {
+            List<StageButton> buttons = stageButtons.subList(0, 2);
+            for (int i = 0; i < buttons.size(); i++) {
+                StageButton button = buttons.get(i);
+                button.button.disableTouch();
+                button.getLock().showCover();
+            }
+        }
+    }
+
+    /**
+     * Play the unlock effects of a completed chapter
+     */
+    private void unlockChapter(String chapterId, boolean startScroll) {
+        ChapterItem chapter = getChapterItem(chapterId);
+        if (chapter.completeMark != null) {
+            delayRun(() -> {
+                playSound("right_answer_45");
+                chapter.completeMark.setVisible(true);
+                chapter.completeMark.setAnimation("effect");
+            }, 0.8f);
+        }
+        if (selectedChapterItem != null && selectedChapterItem.statusArrow != null) {
+            selectedChapterItem.statusArrow.hide();
+        }
+        if (activeStage != null && activeStage.statusArrow != null) {
+            activeStage.statusArrow.hide();
+        }
+        getModuleItems2(chapterId).stream().forEach(item -> unlockItem2(startScroll, item));
+        if (firstReviewItems.get(chapterId) != null) {
+            SpineAnimationEntity3 arrow = firstReviewItems.get(chapterId).statusArrow;
+            arrow.hide();
+            delayRun(() -> {
+                arrow.show();
+                arrow.setAlpha(0.0f);
+                arrow.fadeTo(1.0f, 0.3f);
+            }, 2.4f);
+        }
+
+        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        if (nextChapterId != null) {
+            ChapterItem nextChapter = getChapterItem(nextChapterId);
+            if (nextChapter.unlocked) {
+                SpineAnimationEntity3 scene = nextChapter.sceneEntity;
+                scene.disableTouch();
+                LockEntity lock = nextChapter.getLock();
+                lock.showCover();
+                delayRun(() -> lock.playOpenAnimation().onComplete(() -> {
+                    if (startScroll) {
+                        scene.enableTouch();
+                    }
+                    if (selectedChapterItem != null) {
+                        selectedChapterItem.statusArrow.show();
+                        selectedChapterItem.statusArrow.setAlpha(0.0f);
+                        selectedChapterItem.statusArrow.fadeTo(1.0f, 0.3f);
+                    }
+                }), 2.0f);
+            }
+        } else {
+            List<StageButton> buttons = stageButtons.subList(0, 2);
+            for (int i = 0; i < buttons.size(); i++) {
+                StageButton button = buttons.get(i);
+                // Only the first button, the island, brings back the active-stage arrow, so the
+                // arrow fades in once and not once per button.
+                boolean first = i == 0;
+                button.button.disableTouch();
+                button.getLock().showCover();
+                delayRun(() -> button.getLock().playOpenAnimation().onComplete(() -> {
+                    if (first && activeStage != null && activeStage.statusArrow != null) {
+                        activeStage.statusArrow.show();
+                        activeStage.statusArrow.setAlpha(0.0f);
+                        activeStage.statusArrow.fadeTo(1.0f, 0.3f);
+                    }
+                    if (startScroll) {
+                        button.button.enableTouch();
+                    }
+                }), 2.0f);
+            }
+        }
+        delayRun(() -> playSound("magic_disappear_7"), 2.0f);
+    }
+
+    /**
+     * The cover shows at once, opens after 2 s, and touch comes back only with startScroll.
+     */
+    private void unlockItem2(boolean startScroll, ModuleItem item) {
+        item.button.disableTouch();
+        LockEntity lockOverlay = item.getLock();
+        lockOverlay.showCover();
+        delayRun(() -> lockOverlay.playOpenAnimation().onComplete(() -> {
+            if (startScroll) {
+                item.button.enableTouch();
+            }
+        }), 2);
+    }
+
+    /**
+     * Scroll to the completed chapter and play its unlock effects
+     */
+    private void showTutorialForChapter() {
+        String currentChapter = lessonProgress.getChapterId();
+        scrollHandler.setScrollY(getChapterScrollY2(currentChapter));
+        unlockChapter(currentChapter, true);
+    }
+
+    /**
+     * Play the complete effect of the module that was just finished
+     */
+    private void showModuleCompleted() {
+        ModuleItem completedItem = getAllModuleItems().stream().filter(item -> isJustCompletedItem(item)).findFirst().orElse(null);
+        if (completedItem == null) {
+            return;
+        }
+
+        String chapterId = completedItem.chapterId;
+        scrollHandler.setScrollY(getChapterScrollY2(chapterId));
+        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        boolean chapterComplete = isChapterComplete2(chapterId);
+        boolean scrollToBottom;
+        boolean scrollAfter;
+        if (chapterComplete) {
+            if (nextChapterId == null) {
+                scrollAfter = true;
+                scrollToBottom = true;
+            } else if (!isChapterComplete2(nextChapterId)) {
+                scrollToBottom = false;
+                scrollAfter = true;
+            } else {
+                scrollAfter = false;
+                scrollToBottom = false;
+            }
+        } else {
+            scrollAfter = false;
+            scrollToBottom = false;
+        }
+        if (scrollAfter) {
+            disableScrolling();
+        }
+
+        delayRun(() -> {
+            playSound("right_answer_45");
+            completedItem.completeMark.setVisible(true);
+            completedItem.completeMark.setAnimation("effect");
+        }, 0.8f);
+
+        // The review arrow comes back only when every earlier item is complete
+        List<ModuleItem> items = moduleItemsByChapter.get(chapterId);
+        boolean previousComplete = true;
+        for (int i = 0; i < items.indexOf(completedItem); i++) {
+            if (!items.get(i).isComplete()) {
+                previousComplete = false;
+                break;
+            }
+        }
+        if (previousComplete && firstReviewItems.containsKey(chapterId)) {
+            SpineAnimationEntity3 arrow = firstReviewItems.get(chapterId).statusArrow;
+            arrow.setAlpha(0.0f);
+            delayRun(() -> arrow.fadeTo(1.0f, 0.3f), 2.0f);
+        }
+        if (scrollAfter) {
+            boolean toBottom = scrollToBottom;
+            delayRun(() -> scrollAfterComplete(toBottom, nextChapterId), 2.3f);
+        }
+    }
+
+    private void scrollAfterComplete(boolean toBottom, String nextChapterId) {
+        float targetY = toBottom ? getMaxScrollY() : getChapterScrollY2(nextChapterId);
+        scrollHandler.scrollTo(targetY, 0.5f).onComplete(() -> enableScrolling());
+    }
+
+    /**
+     * Reveal the quiz stage after pronunciation was completed
+     */
+    private void showQuizUnlock() {
+        scrollHandler.setScrollY(getMaxScrollY());
+        if (activeStage != null) {
+            activeStage.statusArrow.setAlpha(0.0f);
+        }
+        StageButton quizButton = stageButtons.get(2);
+        quizButton.button.disableTouch();
+        quizButton.getLock().showCover();
+        delayRun(() -> quizButton.getLock().playOpenAnimation().onComplete(() -> {
+            if (activeStage != null) {
+                SpineAnimationEntity3 arrow = activeStage.statusArrow;
+                arrow.show();
+                arrow.setAlpha(0.0f);
+                arrow.fadeTo(1.0f, 0.3f);
+            }
+            quizButton.button.enableTouch();
+        }), 2.0f);
+        delayRun(() -> playSound("magic_disappear_7"), 2.0f);
+    }
+
+    /**
+     * The flag is set on the tap, so the start tutorial runs at most once per flag store.
+     */
+    private void runStartTutorial() {
+        playSound("magic_disappear_7");
+        chapterItems.get(0).getLock().playOpenAnimation();
+        showTutorial(chapterItems.get(0).sceneEntity, true, "v_tutorial_scene", done -> AppGlobals.flags.set(CHAPTER1_START_KEY));
+    }
+
+    private void runChapter1Tutorial() {
+        unlockChapter("chapter1", false);
+        // 2.1 s is just after the 2.0 s lock openings in unlockChapter.
+        delayRun(() -> showReviewTutorial(), 2.1f);
+    }
+
+    private void showReviewTutorial() {
+        showTutorial(getModuleItems2("chapter1").get(0).button, false, "v_tutorial_review", done -> {
+            scrollHandler.scrollTo(getChapterScrollY2("chapter2"), 0.3f);
+            delayRun(() -> showChapter2Tutorial(), 0.3f);
+        });
+    }
+
+    /**
+     * This tutorial runs only in lesson "a", so the voice follows that lesson's purchase state.
+     * The completion flag is set only at the very end, so leaving midway repeats the tutorial on
+     * the next visit.
+     */
+    private void showChapter2Tutorial() {
+        String voice = AppGlobals.payment.isPurchased("a") ? "v_tutorial_chapter2_unlocked" : "v_tutorial_chapter2_locked";
+        showTutorial(chapterItems.get(1).sceneEntity, false, voice, done -> {
+            scrollHandler.scrollTo(0.0f, 0.3f);
+            delayRun(() -> {
+                AppGlobals.flags.set(CHAPTER1_COMPLETE_KEY);
+                restoreScrollInput();
+            }, 0.3f);
+        });
+    }
+
+    /**
+     * The scroll offset set by prepareTutorial is captured before the voice starts, so the view
+     * can return to it after the voice.
+     */
+    private void runLessonCompleteTutorial() {
+        unlockChapter("chapter7", false);
+        float scrollY = scrollHandler.getScrollY();
+        delayRun(() -> playLessonCompleteVoice(scrollY), 1.5f);
+    }
+
+    private void playLessonCompleteVoice(float scrollY) {
+        playVoice("v_tutorial_complete_1").onComplete(() -> {
+            scrollHandler.scrollTo(scrollY, 0.3f);
+            delayRun(() -> {
+                AppGlobals.flags.set(LESSON_COMPLETE_KEY);
+                restoreScrollInput();
+            }, 0.3f);
+        });
+        // This scroll to the bottom is timed on its own at 9 s and does not wait for the voice.
+        delayRun(() -> scrollHandler.scrollTo(getMaxScrollY(), 1.0f), 9.0f);
+    }
+
+    private void startRoomTutorial() {
+        scrollHandler.scrollTo(0.0f, 0.3f).andThen(() -> yangyang.enter(() ->
+                showTutorial(galleryButton, true, yangyang, "v_tutorial_room", done -> {
+                    AppGlobals.flags.set(ROOM_KEY);
+                    yangyang.getPose();
+                    restoreScrollInput();
+                })));
+    }
+
+    private void showTutorial(Entity target, boolean repeatHint, String voice, ConsumerEx<Boolean> callback) {
+        showTutorial(target, repeatHint, null, voice, callback);
+    }
+
+    /**
+     * Highlight a target entity, play the tutorial voice and wait for a tap
+     */
+    private void showTutorial(Entity target, boolean repeatHint, SpineAnimationEntity3 speaker, String voice,
+                              ConsumerEx<Boolean> callback) {
+        // The highlight is sized to the target on a base of 150, so a target 300 wide scales the
+        // control bone by 2.
+        highlightEntity.getBone("control").setScale(target.getWidth() / 150.0f);
+        GameState key = GameState.TUTORIAL_POSITION_SUPPLIER;
+        // A target may place a position supplier in its user data; chapter scenes use it to aim 40
+        // units below their center. Without one, the center is used.
+        Vector2 focus = target.getUserData(key) != null
+                ? (Vector2) ((SupplierEx) target.getUserData(key)).get() : target.getCenter();
+        highlightEntity.getBone("control").setPosition(toLocalPoint(focus));
+        highlightEntity.restart();
+        highlightEntity.show();
+
+        BaseAction voiceAction;
+        // With repeatHint the step ends only on a tap, and the hand click hint repeats on a timer
+        // until then. Without it, the step ends when the voice finishes.
+        if (repeatHint) {
+            voiceAction = talk(speaker, voice);
+            tutorialTween = repeatRun(() -> {
+                tutorialHand.setPosition(toLocalPoint(target.getCenter()));
+                tutorialHand.show();
+                tutorialHand.setAnimation("click");
+            }, 1.0f, 5.0f);
+        } else {
+            voiceAction = talk(speaker, voice).andThen(() -> finishTutorialStep(target, callback));
+        }
+        BaseAction action = voiceAction;
+        // The tap listener is attached only after the appear animation, so a tap during that
+        // animation does nothing.
+        highlightEntity.setAnimation("appear").onComplete(() -> attachTutorialTouch(repeatHint, target, action, callback));
+    }
+
+    /**
+     * The listener removes itself on the first tap, cancels the voice and the hint timer, then
+     * reports TRUE. It is also stored in user data so finishTutorialStep can detach it.
+     */
+    private void attachTutorialTouch(boolean waitForTap, Entity target, BaseAction voiceAction,
+                                     ConsumerEx<Boolean> callback) {
+        if (waitForTap) {
+            target.enableTouch();
+            ClickListener<Entity> clickListener = new ClickListener<Entity>() {
+                @Override
+                public void onClick(Entity entity) {
+                    target.removeTouchListener(this);
+                    if (voiceAction != null) {
+                        voiceAction.cancel(getGameWorld());
+                    }
+                    if (tutorialTween != null && tutorialTween.isScheduled()) {
+                        tutorialTween.cancel();
+                        tutorialTween = null;
+                    }
+                    if (callback != null) {
+                        callback.accept(Boolean.TRUE);
+                    }
+                }
+            };
+            target.addTouchListener(clickListener);
+            target.setUserData("tutorial_touch_listener", clickListener);
+        }
+    }
+
+    /**
+     * The callback receives FALSE on this path, after the highlight's disappear animation when the
+     * highlight is visible, otherwise at once.
+     */
+    private void finishTutorialStep(Entity target, ConsumerEx<Boolean> callback) {
+        if (target != null) {
+            target.removeTouchListener((TouchListener) target.getUserData("tutorial_touch_listener"));
+        }
+        if (highlightEntity.isVisible()) {
+            highlightEntity.setAnimation("disappear").onComplete(() -> {
+                highlightEntity.hide();
+                if (callback != null) {
+                    callback.accept(Boolean.FALSE);
+                }
+            });
+        } else if (callback != null) {
+            callback.accept(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Check if this is the first time entering this lesson
+     */
+    private boolean needsStartTutorial() {
+        return isFirstLesson() && !AppGlobals.flags.isSet(CHAPTER1_START_KEY);
+    }
+
+    /**
+     * Check if chapter 1 review tutorial is needed
+     */
+    private boolean needsChapter1Tutorial() {
+        return isFirstLesson() && AppGlobals.lessons.hasProgress(lessonId, "chapter1")
+                && !AppGlobals.flags.isSet(CHAPTER1_COMPLETE_KEY);
+    }
+
+    /**
+     * Check if the lesson-complete tutorial is needed
+     */
+    private boolean isChapter7Pending() {
+        return isFirstLesson() && AppGlobals.lessons.isStarted(lessonId)
+                && !AppGlobals.flags.isSet(LESSON_COMPLETE_KEY);
+    }
+
+    private boolean needsRoomTutorial() {
+        return AppGlobals.gallery.getRoom().getItemCount() > 0 && !AppGlobals.flags.isSet(ROOM_KEY);
+    }
+
+    /**
+     * Check if a module was just completed
+     */
+    private boolean isPronunciationPhase() {
+        if (lessonProgress.getStage() == 4) {
+            return lessonId.equals("a") && StringUtil.equal(lessonProgress.getModule(), LessonInfoV3.PRONUNCIATION);
+        }
+        return lessonProgress.getStage() == 2 || lessonProgress.getStage() == 3;
+    }
+
+    /**
+     * Check if pronunciation was just completed outside the first lesson
+     */
+    private boolean isPronunciationPending() {
+        if (StringUtil.equal(lessonId, "a")) {
+            return false;
+        }
+
+        return lessonProgress.getStage() == 4 && StringUtil.equal(lessonProgress.getModule(), LessonInfoV3.PRONUNCIATION);
+    }
+
+    /**
+     * Check if this is the first lesson
+     */
+    private boolean isFirstLesson() {
+        return lessonId.equals("a");
+    }
+
+    /**
+     * Check if chapter 1 or 2 is complete
+     */
+    private boolean hasEarlyChapters2() {
+        return AppGlobals.lessons.hasProgress(lessonId, "chapter1") || AppGlobals.lessons.hasProgress(lessonId, "chapter2");
+    }
+
+    /**
+     * Check if a scene was just completed
+     */
+    private boolean hasSingleProgress() {
+        return lessonProgress.getStage() == 1;
+    }
+
+    // ========================================================================
+    // State Management
+    // ========================================================================
+
+    /**
+     * Save scroll position when leaving the world
+     */
+    @Override
+    public void leave() {
+        super.leave();
+        if (leaving) {
+            return;
+        }
+        if (scrollHandler != null) {
+            savedScrollY.set(scrollHandler.getScrollY());
+            savedScrollY.save();
+        }
+    }
+
+    /**
+     * Enable scrolling on the content area
+     */
+    private void enableScrolling() {
+        findEntities(entity -> isTappableEntity(entity))
+                .forEach(entity -> showEntity(entity));
+
+        if (introButton != null) {
+            introButton.enableTouch();
+        }
+
+        getContent().addTouchListener(scrollHandler);
+        scrollHandler.setEnabled(true);
+    }
+
+    /**
+     * Disable scrolling on the content area
+     */
+    private void disableScrolling() {
+        findEntities(entity -> isTappableWithChildren(entity))
+                .forEach(entity -> hideEntity(entity));
+
+        if (introButton != null) {
+            introButton.disableTouch();
+        }
+
+        getContent().removeTouchListener(scrollHandler);
+        scrollHandler.setEnabled(false);
+    }
+
+    private static boolean isTappableWithChildren(Entity entity) {
+        return !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0;
+    }
+
+    private static boolean isTappableEntity(Entity entity) {
+        return !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0;
+    }
+
+    private static void hideEntity(Entity entity) {
+        entity.disableTouch();
+    }
+
+    private static void showEntity(Entity entity) {
+        entity.enableTouch();
+    }
+
+    /**
+     * Block all input before switching to another game
+     */
+    private void lockForTransition() {
+        disableScrolling();
+        disableInput();
+    }
+
+    private void restoreScrollInput() {
+        enableScrolling();
+    }
+
+    /**
+     * Progress is scrollY over (content height minus visible height), clamped to 0..1, and 0 when
+     * the content fits. With 3000 and 1000, scrollY 500 gives 0.25.
+     */
+    private void updateScrollBar(float scrollY) {
+        float range = getContent().getHeight() - getContent().getVisibleHeight();
+        float progress = range > 0.0f ? Math.max(0.0f, Math.min(1.0f, scrollY / range)) : 0.0f;
+        scrollBar.setTrackProgress(1, progress);
+    }
+
+    /**
+     * Scroll the content to match a touch on the scroll bar
+     */
+    private void scrollByIndicator(float x, float y) {
+        float range = getContent().getHeight() - getContent().getVisibleHeight();
+        if (range <= 0.0f) {
+            return;
+        }
+        float localY = toLocalPoint(new Vector2(x, y)).y;
+        float span = scrollBarMax - scrollBarMin;
+        float progress = Math.max(0.0f, Math.min(1.0f, span == 0.0f ? 0.0f : (localY - scrollBarMin) / span));
+        scrollHandler.setScrollY(progress * range);
+    }
+
+    // ========================================================================
+    // Helpers
+    // ========================================================================
+
+    private float getChapterScrollY2(String chapterId) {
+        if (StringUtil.equal(chapterId, "chapter1")) {
+            return 0;
+        }
+
+        String num = ChapterNames.toNumber(chapterId);
+        float y = sceneRoot.getBone("chapter_" + num + "_title").getWorldY();
+        float titleHeight = asset.getTextureRegion(lessonId + "_chapter" + num + "_title").getRegionHeight();
+        return y - titleHeight / 2 - LABEL_OFFSET_Y;
+    }
+
+    private float getMaxScrollY() {
+        return getContent().getHeight() - getRootContainer().getHeight();
+    }
+
+    private List<ModuleItem> getModuleItems2(String chapterId) {
+        return moduleItemsByChapter.get(chapterId);
+    }
+
+    private ChapterItem getChapterItem(String chapterId) {
+        String num = ChapterNames.toNumber(chapterId);
+        return chapterItems.get(Integer.parseInt(num) - 1);
+    }
+
+    private List<ModuleItem> getAllModuleItems() {
+        return ListUtils.flatten(moduleItemsByChapter.values().stream().collect(Collectors.toList()));
+    }
+
+    /**
+     * A chapter with an empty item list counts as complete.
+     */
+    private boolean isChapterComplete2(String chapterId) {
+        return getModuleItems2(chapterId).stream().allMatch(m -> isItemComplete(m));
+    }
+
+    private static boolean isItemComplete(ModuleItem item) {
+        return item.isComplete();
+    }
+
+    private static boolean isJustCompletedItem(ModuleItem item) {
+        return item.isJustCompleted();
+    }
+
+    private static boolean isModuleInfoEnabled(LessonInfoV3.ModuleInfo info) {
+        return info.isComplete();
+    }
+
+    /**
+     * Projects through the world camera to screen space, then back through the top camera, for
+     * placing things on the root container. The caller's vector is copied first.
+     */
+    private Vector2 toLocalPoint(Vector2 position) {
+        Vector2 viewport = CoordinateUtil.project(getCamera2(), position.cpy());
+        return CoordinateUtil.unproject(getTopCamera(), viewport);
+    }
+
+    /**
+     * Pronunciation is a lesson-level module, so only stage 4 with module "pronunciation" counts
+     * and the chapter is ignored. Every other type needs stage 3 with both the same chapter and
+     * the same module type.
+     */
+    private boolean isModuleUnlocked2(String chapterId, String moduleType) {
+        boolean isPronunciation = StringUtil.equal(moduleType, LessonInfoV3.PRONUNCIATION);
+
+        if (isPronunciation) {
+            if (lessonProgress.getStage() == 4) {
+                return StringUtil.equal(lessonProgress.getModule(), moduleType);
+            }
+            return false;
+        }
+
+        return lessonProgress.getStage() == 3
+                && StringUtil.equal(lessonProgress.getChapterId(), chapterId)
+                && StringUtil.equal(lessonProgress.getModule(), moduleType);
+    }
+
+    private static boolean isReadyForTutorial(ModuleItem item) {
+        return !item.isComplete() && item.isUnlocked() && item.isAvailable();
+    }
+
+    /**
+     * A pending selection is consumed only when it belongs to this lesson. A selection for another
+     * lesson is left pending for that lesson's screen.
+     */
+    private void loadProgress() {
+        if (StringUtil.equal(AppGlobals.lessons.getPendingSelection().getLessonId(), lessonId)) {
+            lessonProgress = AppGlobals.lessons.getPendingSelection().getSelection();
+            AppGlobals.lessons.clearPendingSelection();
+        } else {
+            lessonProgress = new LessonSelection();
+        }
+    }
+
+    /**
+     * For rectangle shapes both corners are transformed and re-sorted with min/max, so a flipped
+     * or negatively scaled transform still gives a valid box. Other shapes are tested in local
+     * coordinates. A null entity or transform never contains the point.
+     */
+    private boolean containsPoint(Entity entity, float stageX, float stageY) {
+        if (entity == null || entity.getTransform() == null) {
+            return false;
+        }
+
+        Shape2D shape = entity.getShape();
+        if (shape instanceof Rectangle) {
+            Rectangle rect = (Rectangle) shape;
+            Vector2 mirror = CoordinateUtil.transform(entity.getTransform(), rect.x, rect.y);
+            Vector2 mirror2 = CoordinateUtil.transform(entity.getTransform(), rect.x + rect.width, rect.y + rect.height);
+
+            float minX = Math.min(mirror.x, mirror2.x);
+            float maxX = Math.max(mirror.x, mirror2.x);
+            float minY = Math.min(mirror.y, mirror2.y);
+            float maxY = Math.max(mirror.y, mirror2.y);
+
+            return stageX >= minX && stageX <= maxX && stageY >= minY && stageY <= maxY;
+        }
+
+        Vector2 localPoint = CoordinateUtil.toLocal(getGameWorld(), new Vector2(stageX, stageY));
+        return entity.contains(localPoint.x, localPoint.y);
+    }
+
+    // ========================================================================
+    // Inner Classes
+    // ========================================================================
+
+    private class ChapterItem implements LockableItem {
+
+        private String chapterId;
+        private String chapterNumber;
+        private String currentSceneId;
+        private List<String> sceneIds;
+        private SpineAnimationEntity3 sceneEntity;
+        private LockEntity lock;
+        private SpineAnimationEntity3 completeMark;
+        private SpineAnimationEntity3 sticker;
+        private SpineAnimationEntity3 progressBar;
+        private SpineAnimationEntity3 statusArrow;
+        private SpineAnimationEntity3 shineEffect;
+        private boolean unlocked;
+        private boolean available;
+
+        public ChapterItem(String chapterId, Vector2 position) {
+            this.chapterId = chapterId;
+            chapterNumber = ChapterNames.toNumber(chapterId);
+            currentSceneId = AppGlobals.lessons.getModuleSceneId(lessonId, chapterId);
+            sceneIds = AppGlobals.chapters.getModuleIds(lessonId, chapterNumber);
+
+            sceneEntity = new SpineAnimationEntity3(asset.getSpineAssets(lessonId + "_chapter" + chapterNumber + "_scene"));
+            addEntity(sceneEntity);
+            sceneEntity.setPosition(position);
+            sceneEntity.setAnimation("idle").loop();
+            if (sceneEntity.findAnimation("bg_idle_1") != null) {
+                sceneEntity.addAnimation("bg_idle_1").loop();
+            }
+
+            // A drag that starts on a scene has to scroll the content, not open the scene. So the
+            // press point is kept, and the scene opens only when the release is within 100 units
+            // of it and still inside the entity.
+            sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+                private float downX, downY;
+
+                @Override
+                public void touch(SpineAnimationEntity3 entity, int type, float x, float y, float stageX, float stageY) {
+                    // Record the press position (1 = down, 3 = up)
+                    if (type == 1) {
+                        downX = stageX;
+                        downY = stageY;
+
+                        // Treat a release close to the press as a tap
+                    } else if (type == 3 && new Vector2(downX, downY).sub(stageX, stageY).len() < 100
+                            && containsPoint(entity, stageX, stageY)) {
+                        handleUnlockAction(unlocked, tutorialShown, available, () -> open());
+                    }
+                }
+
+            });
+            SupplierEx positionSupplier = () -> getTutorialPosition();
+            sceneEntity.setUserData(GameState.TUTORIAL_POSITION_SUPPLIER, positionSupplier);
+
+            lock = new LockEntity(asset.getSpineAssets("status_lock_scene"));
+            lock.setPosition(sceneEntity.getPosition());
+            addEntity(lock);
+        }
+
+        /**
+         * The cover shows unless the chapter is both unlocked and available. The padlock hides
+         * when it is unlocked or tutorialShown is true. Progress overlays are built only for open
+         * chapters.
+         */
+        public void refresh() {
+            unlocked = isUnlocked();
+            available = isAvailable();
+
+            if (unlocked && available) {
+                lock.hideCover();
+            } else {
+                lock.showCover();
+            }
+            if (unlocked || tutorialShown) {
+                lock.hideLock();
+            } else {
+                lock.showLock();
+            }
+            if (!unlocked || !available) {
+                return;
+            }
+
+            // Each overlay is created only once thanks to the null checks, so refreshing again
+            // after a restored purchase adds no duplicates. The progress bar is skipped only when
+            // the chapter has progress and no scene is left to resume.
+            if (progressBar == null
+                    && !(AppGlobals.lessons.hasProgress(lessonId, chapterId) && currentSceneId == null)) {
+                float progress = AppGlobals.lessons.getProgressValue(lessonId, chapterId);
+                progressBar = new SpineAnimationEntity3(asset.getSpineAssets("progress_bar"));
+                progressBar.setPosition(sceneEntity.getPosition().add(0, 5));
+                addEntity(progressBar);
+                progressBar.setProgressAnimation(1, "progress");
+                progressBar.setTrackProgress(1, progress);
+
+                // The percentage is rounded up, so progress 0.333 shows "34%".
+                Entity percentText = new TextEntity(((int) Math.ceil(progress * 100)) + "%", asset.getBitmapFont("font_text"));
+                percentText.addRenderStep(new ShaderStep(asset.getShader("font_shader")));
+                percentText.setCenter(progressBar.getBone("progress_text").getWorldPosition().sub(0, 8));
+                addEntity(percentText);
+            }
+
+            if (completeMark == null && AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+                completeMark = new SpineAnimationEntity3(asset.getSpineAssets("status_complete_scene"));
+                completeMark.setZOrder(sceneEntity.getZOrder() + 1);
+                completeMark.setScale(0.65f);
+                completeMark.setPosition(sceneEntity.getPosition().sub(0, 83));
+                addEntity(completeMark);
+                completeMark.setAnimation("complete");
+
+                // Stays hidden until the unlock effect of the just completed chapter plays
+                if (lessonProgress.getStage() == 1
+                        && StringUtil.equal(lessonProgress.getChapterId(), chapterId)) {
+                    completeMark.setVisible(false);
+                }
+            }
+
+            if (sticker == null && AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+                Rectangle frame = sceneRoot.getBoneSlot("frame_all_" + chapterNumber).getBounds();
+                sticker = new SpineAnimationEntity3(asset.getSpineAssets("sticker"));
+                String stickerName = AppGlobals.stickers.getStickerName(lessonId, chapterId);
+                sticker.setAttachment("sticker", "sticker_" + stickerName);
+                sticker.setZOrder(sceneRoot.getZOrder() + 1);
+                sticker.setPositionXY(frame.x + frame.width, frame.y);
+                addEntity(sticker);
+            }
+        }
+
+        @Override
+        public boolean isUnlocked() {
+            return AppGlobals.payment.isUnlocked(lessonId, chapterId);
+        }
+
+        @Override
+        public LockEntity getLock() {
+            return lock;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return ContentConfig.unlockAll || AppGlobals.lessons.isLessonUnlocked(lessonId, chapterId);
+        }
+
+        private void playIdle() {
+            sceneEntity.setAnimation("idle").loop();
+        }
+
+        private Vector2 getTutorialPosition() {
+            return sceneEntity.getCenter().sub(0, 40);
+        }
+
+        private void open() {
+            playSound("click_effect_20");
+            // Lessons whose first letter is a to m (offset 0 to 12) play the scene's own effect
+            // animation. Later lessons, for example 'n' with offset 13, get a separate shine
+            // effect that is removed again when the dialog is dismissed.
+            if (lessonId.charAt(0) - 'a' < 13) {
+                sceneEntity.setAnimation("effect").andThen(() -> playEffectToIdle());
+            } else {
+                SpineAnimationEntity3 vfx = shineEffect = new SpineAnimationEntity3(asset.getSpineAssets("scene_vfx"));
+                addEntity(vfx);
+                shineEffect.setPosition(sceneEntity.getPosition());
+                shineEffect.setZOrder(9);
+                shineEffect.setAnimation("shine_effect").onComplete(() -> playShineIdle());
+                shineEffect.setTrackAnimation(1, "idle_1").loop();
+                shineEffect.setTrackAnimation(2, "idle_2").loop();
+            }
+
+            VoiceInfoRegistry.getInstance().stopVoice();
+            VoiceInfoRegistry.getInstance().playVoice(asset.getGamePath()
+                    + "/ui/course/lesson/" + lessonId + "_chapter" + chapterNumber + "_scene.mp3");
+
+            String matchName = lessonId + "_chapter" + chapterNumber + "_scene_match";
+            String matchVoice = asset.getGamePath() + "/ui/course/lesson/" + matchName + ".mp3";
+            // The match voice waits for the matching event in the scene's "effect" animation.
+            delayRun(() -> playMatchVoice(matchVoice), SongAssets.getEventDelay(sceneEntity, "effect", matchName));
+
+            // The dialog offers resume only when a current scene exists, is not finished, and is
+            // not the first scene of the chapter. Restart and start both open the first scene.
+            boolean isInProgress = currentSceneId != null && !AppGlobals.chapters.isFinished(currentSceneId)
+                    && sceneIds.indexOf(currentSceneId) > 0;
+            sceneDialog.setArgs(lessonId, chapterNumber);
+            sceneDialog.setProperty("progress", String.valueOf(isInProgress));
+            sceneDialog.setListener(new UiDialogScenemodeGame.SceneModeListener() {
+
+                @Override
+                public void onRestart() {
+                    fadeOutMusic(matchVoice, 2.0f);
+                    openScene(chapterId, sceneIds.get(0));
+                }
+
+                @Override
+                public void onResume() {
+                    fadeOutMusic(matchVoice, 2.0f);
+                    openScene(chapterId, currentSceneId);
+                }
+
+                @Override
+                public void onStart() {
+                    fadeOutMusic(matchVoice, 2.0f);
+                    openScene(chapterId, sceneIds.get(0));
+                }
+
+            });
+            sceneDialog.setOnDismiss(() -> onDialogDismissed());
+            Plugins.actionManager.showDialog(sceneDialog);
+        }
+
+        private void playEffectToIdle() {
+            sceneEntity.setAnimation("effect_to_idle").andThen(() -> playIdle());
+        }
+
+        private void playShineIdle() {
+            shineEffect.setAnimation("shine_idle").loop();
+        }
+
+        private void playMatchVoice(String matchVoice) {
+            loadChapterAudio(matchVoice);
+        }
+
+        private void onDialogDismissed() {
+            getContent().enableTouch();
+            if (shineEffect != null) {
+                removeEntity(shineEffect);
+                shineEffect = null;
+            }
+        }
+
+    }
+
+    public class ModuleItem implements LockableItem {
+
+        protected String chapterId;
+        protected String chapterNumber;
+        protected String moduleType;
+        private boolean unlocked;
+        private SpineAnimationEntity3 statusArrow;
+        private boolean available;
+        private boolean justCompleted;
+        protected Vector2 position;
+        protected SpineAnimationEntity3 button;
+        protected LockEntity lock;
+        protected SpineAnimationEntity3 shineEffect;
+        protected BoneSlotEntity nameSlot;
+        protected SpineAnimationEntity3 completeMark;
+
+        public ModuleItem(SpineAssets3 assets, String chapterId, String moduleType, boolean justCompleted, Vector2 position) {
+            this.chapterId = chapterId;
+            chapterNumber = ChapterNames.toNumber(chapterId);
+            this.moduleType = moduleType;
+            this.justCompleted = justCompleted;
+            this.position = position;
+
+            button = new SpineAnimationEntity3(new SpineSkeleton3(assets, true));
+            button.setScale(0.8f);
+            button.setZOrder(10);
+            button.setPosition(position);
+            addEntity(button);
+
+            // The name label is lifted out of the button and drawn above it at z 12; it stays
+            // hidden unless a subclass shows it.
+            nameSlot = button.getBoneSlot("name");
+            nameSlot.detach();
+            nameSlot.setZOrder(12);
+            nameSlot.hide();
+
+            lock = new LockEntity(asset.getSpineAssets("status_lock_review"));
+            lock.setScale(0.8f);
+            // The tap area follows the lock's bounds.
+            button.getBoneSlot("cover").attach(lock, "cover");
+            button.setTouchBounds(lock.getBounds());
+
+            button.addTouchListener(new ScaleTouchHandler<>(0.85f));
+            button.addTouchListener(new ClickListener<Entity>() {
+
+                @Override
+                public void onClick(Entity entity) {
+                    handleUnlockAction(unlocked, tutorialShown, available, () -> playOpenEffect());
+                }
+
+                private void playOpenEffect() {
+                    playSound("click_effect");
+
+                    shineEffect = new SpineAnimationEntity3(asset.getSpineAssets("review_vfx"));
+                    shineEffect.setScale(0.8f);
+                    addEntity(shineEffect);
+                    shineEffect.setPosition(button.getPosition());
+                    shineEffect.setZOrder(9);
+                    shineEffect.setTrackSlotRanges(
+                            new AnimationTrack(0, 0, shineEffect.findSlotIndex("layer_icon")),
+                            new AnimationTrack(2, shineEffect.findSlotIndex("layer_icon"), shineEffect.findSlotIndex("layer_name")));
+                    shineEffect.setAnimation("shine_effect").onComplete(() -> shineEffect.setAnimation("shine_idle").loop());
+                    shineEffect.setTrackAnimation(1, "idle_1").loop();
+                    shineEffect.setTrackAnimation(2, "idle_2").loop();
+
+                    onOpen();
+                }
+
+            });
+        }
+
+        @Override
+        public boolean isUnlocked() {
+            return AppGlobals.payment.isUnlocked(lessonId, chapterId);
+        }
+
+        @Override
+        public LockEntity getLock() {
+            return lock;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            // A module opens only after its chapter has progress.
+            return ContentConfig.unlockAll || AppGlobals.lessons.hasProgress(lessonId, chapterId);
+        }
+
+        /**
+         * Every module button gets the base region of the review button skeleton.
+         */
+        protected void applyBaseAttachment(SpineAnimationEntity3 entity) {
+            entity.setSlotRegion("base",
+                    ((com.esotericsoftware.spine3.attachments.i_2) new SpineSkeleton3(asset.getSpineAssets("review_button"))
+                            .findAttachment("base")).i());
+        }
+
+        protected SpineAnimationEntity3 createLabel(String text) {
+            SpineAnimationEntity3 label = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineAssets("label_chapter"), true));
+            addEntity(label);
+            label.setCenter(position.cpy().add(0, 25));
+            label.setAttachment("control", text);
+            return label;
+        }
+
+        protected boolean isComplete() {
+            return lessonInfo.getChapter(chapterId).getModule(moduleType).isComplete();
+        }
+
+        protected boolean isJustCompleted() {
+            return justCompleted;
+        }
+
+        /**
+         * Override for module-specific action logic
+         */
+        protected void onOpen() {
+        }
+
+        /**
+         * Refresh visual state based on lock status
+         */
+        public void refresh() {
+            unlocked = isUnlocked();
+            available = isAvailable();
+
+            if (unlocked && available) {
+                lock.hideCover();
+            } else {
+                lock.showCover();
+            }
+            if (unlocked || tutorialShown) {
+                lock.hideLock();
+            } else {
+                lock.showLock();
+            }
+
+            if (unlocked && available) {
+                if (isComplete()) {
+                    if (completeMark == null) {
+                        completeMark = new SpineAnimationEntity3(asset.getSpineAssets("status_complete_review"));
+                        completeMark.setZOrder((nameSlot.getZOrder()) + 1);
+                        completeMark.setScale(0.56f);
+                        completeMark.setPosition(button.getPosition().sub(0, 147.2f));
+                        addEntity(completeMark);
+
+                        if (isJustCompleted()) {
+                            completeMark.setVisible(false);
+                        } else {
+                            completeMark.setAnimation("complete");
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    public class QuizModuleItem extends ModuleItem {
+
+        private boolean hasScore;
+        private LessonInfoV3.QuizInfo quizInfo;
+
+        public QuizModuleItem(String chapterId, boolean enabled, Vector2 position) {
+            super(asset.getSpineAssets("btn_chapter_quiz"), chapterId, LessonInfoV3.QUIZ, enabled, position);
+            applyBaseAttachment(button);
+
+            // Show quiz score if available
+            if (isUnlocked() && isAvailable()) {
+                quizInfo = AppGlobals.lessons.getQuizInfoFor(lessonId, chapterId);
+                if (quizInfo != null && quizInfo.getQuestions() != null
+                        && quizInfo.getAnsweredCount() == quizInfo.getQuestions().size()) {
+                    hasScore = true;
+                }
+            }
+
+            if (hasScore) {
+                button.setSkin("has_score");
+            } else {
+                button.setSkin("no_score");
+                button.getChild("number_line").setVisible(false);
+                button.setAttachment("score_mark", null);
+            }
+
+            // Score with 1 to 3 digits
+            Entity number1 = button.getBoneSlot("number_1");
+            number1.hide();
+            Entity number2 = button.getBoneSlot("number_2");
+            number2.hide();
+            Entity number3 = button.getBoneSlot("number_3");
+            number3.hide();
+            if (hasScore) {
+                int score = AppGlobals.quizzes.getScore(quizInfo);
+                if (score >= 100) {
+                    number3.show();
+                    int hundreds = 1;
+                    int tens = 0;
+                    int ones = 0;
+                    button.setAttachment("number_3_3", "number" + hundreds);
+                    button.setAttachment("number_3_2", "number" + tens);
+                    button.setAttachment("number_3_1", "number" + ones);
+                } else if (score >= 10) {
+                    number2.show();
+                    int tens = score / 10;
+                    int ones = score % 10;
+                    button.setAttachment("number_2_2", "number" + tens);
+                    button.setAttachment("number_2_1", "number" + ones);
+                } else {
+                    number1.show();
+                    button.setAttachment("number_1_1", "number" + score);
+                }
+
+                // Marks are tiered: 100 and up, 90 to 99, 80 to 89. A score of 85 gets
+                // score_mark_80, and below 80 there is no mark.
+                if (score >= 100) {
+                    button.setAttachment("score_mark", "score_mark_100");
+                } else if (score >= 90) {
+                    button.setAttachment("score_mark", "score_mark_90");
+                } else if (score >= 80) {
+                    button.setAttachment("score_mark", "score_mark_80");
+                } else {
+                    button.setAttachment("score_mark", null);
+                }
+            }
+
+            createLabel("label_quiz");
+        }
+
+        @Override
+        protected void onOpen() {
+            String chapterName = ChapterNames.toChapterId(chapterNumber);
+            transitionToGame("transition.blackout");
+            LessonInfoV3.QuizInfo info = AppGlobals.lessons.getQuizInfoFor(lessonId, chapterName);
+            // Variant "b" is used only when quiz info exists and the chapter has a quiz module,
+            // otherwise "a". A quiz with nothing answered always starts fresh as "a".
+            String quizVariant = info != null && AppGlobals.lessons.hasModule(lessonId, chapterName, LessonInfoV3.QUIZ) ? "b" : "a";
+
+            if (info != null && info.getAnsweredCount() > 0) {
+                disableScrolling();
+                loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
+                boolean needsFinish = info.getAnsweredCount() == info.getQuestions().size();
+
+                if (needsFinish) {
+                    UiDialogQuizfinishchapterGame finishDialog = UiDialogQuizfinishchapterGame.getInstance();
+                    finishDialog.setArgs(lessonId, chapterName, "lesson");
+                    finishDialog.setListener(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
+                        @Override
+                        public void onRetry() {
+                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, false);
+                        }
+
+                        @Override
+                        public void onReport() {
+                            transitionToGame("transition.blackout");
+                            JadeGame reportGame = UiQuizChapterreportGame.getInstance();
+                            reportGame.setArgs(lessonId, chapterName);
+                            Plugins.actionManager.switchGame(reportGame);
+                        }
+
+                        @Override
+                        public void onClose() {
+                            finishDialog.dismiss();
+                        }
+
+                    });
+
+                    finishDialog.setOnDismiss(() -> {
+                        enableScrolling();
+                        shineEffect.stopAnimation();
+                        removeEntity(shineEffect);
+                    });
+                    Plugins.actionManager.showDialog(finishDialog);
+                } else {
+                    UiDialogQuizmodeGame resumeDialog = UiDialogQuizmodeGame.getInstance();
+                    resumeDialog.setArgs("resume");
+                    resumeDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
+                        @Override
+                        public void onContinue() {
+                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, true);
+                        }
+
+                        @Override
+                        public void onReport() {
+                        }
+
+                        @Override
+                        public void onRetry() {
+                        }
+
+                        @Override
+                        public void onRestart() {
+                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, false);
+                        }
+
+                    });
+
+                    resumeDialog.setOnDismiss(() -> {
+                        enableScrolling();
+                        shineEffect.stopAnimation();
+                        removeEntity(shineEffect);
+                    });
+                    Plugins.actionManager.showDialog(resumeDialog);
+                }
+            } else {
+                lockForTransition();
+                loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
+                AppGlobals.quizzes.recordQuiz(lessonId, chapterName, "a", false);
+            }
+        }
+
+    }
+
+    public class ReviewItem2 extends ModuleItem {
+
+        private LessonInfoV3.ReviewGameInfo reviewInfo;
+        private String reviewId;
+
+        public ReviewItem2(String chapterId, LessonInfoV3.ReviewGameInfo reviewInfo, boolean enabled, Vector2 position, String label) {
+            super(asset.getSpineAssets("review_button"), chapterId, LessonInfoV3.REVIEW, enabled, position);
+            this.reviewInfo = reviewInfo;
+
+            String lastCode = reviewInfo.getGameIds().get(reviewInfo.getGameIds().size() - 1);
+            // The review id is the lesson id, an underscore and the last game id without ".game".
+            // Lesson "b" with last id "review.game12" gives "b_review12".
+            reviewId = lessonId + "_" + lastCode.replace(".game", "");
+            button.setSkin(reviewId);
+
+            // Dims review games that have not been played yet
+            if (ScreenConfig.fullscreen) {
+                // "review.game" is 11 characters, so this keeps what follows it: "review.game12"
+                // gives "12". The first game id must be at least 11 characters long.
+                String wordCode = reviewInfo.getGameIds().get(0).substring(11);
+                if (!AppGlobals.reviews.getReviewedSet().contains(wordCode)) {
+                    button.setAlpha(0.5f);
+                    button.disableTouch();
+                }
+            }
+
+            String labelKey = GameCodeMapper.labelForCode(reviewInfo.getGameIds().get(reviewInfo.getGameIds().size() - 1));
+            TextureRegion titleTexture = null;
+            // The label key decides where the title texture comes from. With the first prefix, the
+            // rest of the key names the texture. With the second, the lesson's review-letter title
+            // from the lesson title file is used. Otherwise the title is looked up by review id.
+            // The name slot is shown only in the first two cases.
+            if (labelKey.startsWith("拼读关键词")) {
+                String keywordPrefix = labelKey.replace("拼读关键词", "");
+                titleTexture = asset.getTextureRegion("review" + keywordPrefix + "_title");
+                nameSlot.show();
+            } else if (labelKey.startsWith("复习字母")) {
+                titleTexture = asset.getTextureRegionFile(
+                        asset.getDefaultPath() + "/" + lessonId + "_title.txt",
+                        lessonId + "_reviewletter" + "_title");
+                nameSlot.show();
+            } else {
+                titleTexture = asset.getTextureRegionFile(
+                        asset.getDefaultPath() + "/" + lessonId + "_title.txt",
+                        reviewId + "_title");
+            }
+            if (titleTexture != null) {
+                Entity titleEntity = new SpriteEntity(titleTexture);
+                addEntity(titleEntity);
+                titleEntity.setScale(0.5f);
+                titleEntity.setCenter(position.cpy().add(0, 25));
+            }
+
+        }
+
+        @Override
+        protected void onOpen() {
+            // A single game starts at once; in lesson "a" the word is first spoken in English and
+            // then in Chinese while the name slot animates. With several games the dialog offers
+            // only the first and second ids.
+            if (reviewInfo.getGameIds().size() == 1) {
+                lockForTransition();
+                String firstCode = reviewInfo.getGameIds().get(0);
+                Runnable startReview = () -> playCurtainReviewFromItem(firstCode, chapterId, reviewInfo.getId(), reviewId);
+
+                if (lessonId.equals("a") && !GameCodeMapper.wordForCode(firstCode).isEmpty()) {
+                    animateNameSlot();
+                    String english = GameCodeMapper.wordForCode(firstCode);
+                    String zhKey = english + "_zh_$";
+                    playVoices(english + "_en_$", zhKey).onComplete(startReview);
+                } else {
+                    startReview.run();
+                }
+            } else {
+                playVoice("v_review_dialog");
+                reviewDialog.setListener(new UiDialogReviewmodeGame.ReviewModeListener() {
+                    @Override
+                    public void onSecond() {
+                        String reviewCode = reviewInfo.getGameIds().get(1);
+                        playCurtainReviewFromItem(reviewCode, chapterId, reviewInfo.getId(), reviewId);
+                    }
+
+                    @Override
+                    public void onFirst() {
+                        String reviewCode = reviewInfo.getGameIds().get(0);
+                        playCurtainReviewFromItem(reviewCode, chapterId, reviewInfo.getId(), reviewId);
+                    }
+
+                });
+
+                reviewDialog.setOnDismiss(() -> {
+                    getContent().enableTouch();
+                    shineEffect.stopAnimation();
+                    removeEntity(shineEffect);
+                });
+                Plugins.actionManager.showDialog(reviewDialog);
+            }
+        }
+
+        @Override
+        protected boolean isComplete() {
+            return reviewInfo.isComplete();
+        }
+
+        /**
+         * Pops the name label up and keeps it bobbing while the review word is spoken.
+         */
+        private void animateNameSlot() {
+            // First a 0.4 s parallel tween moves the slot 18.52 to the left, turns it 11.25
+            // degrees and scales it by 1.579. Then a 0.2667 s tween settles it at 73.552 below its
+            // origin, after which bounceNameSlot moves it between 76.056 and 73.552 below the
+            // origin.
+            nameSlot.show();
+            Vector2 boneOrigin = nameSlot.getPosition().cpy();
+            float angle = nameSlot.getRotation();
+            float scale = nameSlot.getScale();
+            float targetX = boneOrigin.x + -18.52f;
+            float y = boneOrigin.y;
+            float restY = y - 73.552f;
+            float raisedY = y - 76.056f;
+            float targetScale = scale * 1.579f;
+
+            ((Timeline) Timeline.createSequence()
+                    .push(Timeline.createParallel()
+                            .push(Tween.to(nameSlot, 210, 0.4f).target(targetX, y - 79.816f)
+                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f)))
+                            .push(Tween.to(nameSlot, 100, 0.4f).target(angle + 11.25f)
+                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f)))
+                            .push(Tween.to(nameSlot, 302, 0.4f).target(targetScale, targetScale)
+                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f))))
+                    .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).X(() -> bounceNameSlot(raisedY, restY)))
+                    .start(getTweenManager());
+        }
+
+        private void bounceNameSlot(float firstY, float secondY) {
+            ((Timeline) Timeline.createSequence()
+                    .push(Tween.to(nameSlot, 205, 0.7f).target(firstY)
+                            .ease(Easings.cubicBezier(0.25f, 0.0f, 0.75f, 1.0f)))
+                    .push(Tween.to(nameSlot, 205, 0.8f).target(secondY)
+                            .ease(Easings.cubicBezier(0.375f, 0.5f, 0.75f, 1.0f)))
+                    .b(-1, 0.0f)).start(getTweenManager());
+        }
+
+    }
+
+    /**
+     * Stage buttons unlock with the chapter 7 purchase; availability is looked up per stage id.
+     */
+    private abstract class StageButton implements LockableItem {
+
+        protected String id;
+        protected SpineAnimationEntity3 button;
+        protected LockEntity lock;
+        private SpineAnimationEntity3 statusArrow;
+        private boolean unlocked;
+        private boolean available;
+
+        public StageButton(String stageId) {
+            id = stageId;
+            Entity boneSlot = sceneRoot.getBoneSlot(stageId + "_button");
+            button = new SpineAnimationEntity3(asset.getSpineAssets("btn_" + stageId));
+            button.setName(stageId);
+            addEntity(button);
+            button.setAnimation("idle").loop();
+            button.setPosition(boneSlot.getPosition());
+
+            lock = new LockEntity(asset.getSpineAssets("status_lock_module"));
+            lock.setPosition(button.getPosition());
+            button.getBoneSlot("lock").attach(lock, "lock");
+
+            button.addTouchListener(new ScaleTouchHandler<>(0.95f));
+            button.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
+
+                @Override
+                public void onClick(SpineAnimationEntity3 entity) {
+                    handleUnlockAction(unlocked, tutorialShown, available, () -> onTap());
+                }
+
+            });
+        }
+
+        @Override
+        public boolean isUnlocked() {
+            return AppGlobals.payment.isUnlocked(lessonId, "chapter7");
+        }
+
+        @Override
+        public LockEntity getLock() {
+            return lock;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return ContentConfig.unlockAll || AppGlobals.lessons.isAvailable(lessonId, id);
+        }
+
+        public void refresh() {
+            unlocked = isUnlocked();
+            available = isAvailable();
+
+            if (unlocked && available) {
+                lock.hideCover();
+            } else {
+                lock.showCover();
+            }
+            if (unlocked || tutorialShown) {
+                lock.hideLock();
+            } else {
+                lock.showLock();
+            }
+        }
+
+        protected abstract void onTap();
+
+    }
+
+    /**
+     * Always unlocked; only availability gates it. The button music is prepared with no auto
+     * dispose.
+     */
+    private class VocabularyStageButton extends StageButton {
+
+        public VocabularyStageButton() {
+            super(VOCABULARY);
+            if (isAvailable()) {
+                ManagedMusic music = asset.getMusic("btn_vocabulary");
+                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.prepare();
+            }
+        }
+
+        @Override
+        public boolean isUnlocked() {
+            return true;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return ContentConfig.unlockAll || AppGlobals.lessons.isVocabularyAvailable(lessonId);
+        }
+
+        @Override
+        protected void onTap() {
+            playSound("click_effect");
+            loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/vocabulary.mp3");
+            lockForTransition();
+            button.setAnimation("effect").onComplete(() -> openVocabulary());
+        }
+
+    }
+
+    private class QuizStageButton extends StageButton {
+
+        private LessonInfoV3.QuizInfo quizInfo;
+
+        public QuizStageButton() {
+            super(QUIZ);
+            if (isAvailable()) {
+                ManagedMusic music = asset.getMusic("btn_quiz");
+                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.prepare();
+            }
+
+            if (isUnlocked() && isAvailable()) {
+                quizInfo = AppGlobals.lessons.getQuizInfo(lessonId);
+            }
+            createProgressBar();
+            updateScore();
+        }
+
+        private void createProgressBar() {
+            if (!isUnlocked() || !isAvailable()) {
+                return;
+            }
+
+            // The bar shows only while the quiz is unfinished: 3 of 8 answered gives 0.375, shown
+            // as "38%".
+            float score = quizInfo != null ? (float) quizInfo.getAnsweredCount() / quizInfo.getQuestions().size() : 0;
+            if (score < 1) {
+                SpineAnimationEntity3 progressBar = new SpineAnimationEntity3(asset.getSpineAssets("progress_bar"));
+                progressBar.setScale(0.4f);
+                progressBar.setPosition(button.getPosition().add(0, 80));
+                addEntity(progressBar);
+
+                progressBar.setProgressAnimation(1, "progress");
+                progressBar.setTrackProgress(1, score);
+
+                Entity progressText = new TextEntity(((int) Math.ceil(score * 100)) + "%",
+                        asset.getBitmapFont("font_text"));
+                progressText.addRenderStep(new ShaderStep(asset.getShader("font_shader")));
+                progressText.setCenter(progressBar.getBone("progress_text").getWorldPosition().add(0, 0));
+                addEntity(progressText);
+            }
+        }
+
+        private void updateScore() {
+            boolean hasReport = quizInfo != null && quizInfo.getQuestions() != null
+                    && quizInfo.getAnsweredCount() == quizInfo.getQuestions().size();
+            if (hasReport) {
+                button.setSkin("has_score");
+            } else {
+                button.setSkin("no_score");
+                button.getChild("number_line").setVisible(false);
+                button.setAttachment("score_mark", null);
+            }
+
+            Entity number1 = button.getBoneSlot("number_1");
+            number1.hide();
+            Entity number2 = button.getBoneSlot("number_2");
+            number2.hide();
+            Entity number3 = button.getBoneSlot("number_3");
+            number3.hide();
+            if (hasReport) {
+                int score = AppGlobals.quizzes.getScore(quizInfo);
+                if (score >= 100) {
+                    number3.show();
+                    int hundreds = 1;
+                    int tens = 0;
+                    int ones = 0;
+                    button.setAttachment("number_3_3", "number" + hundreds);
+                    button.setAttachment("number_3_2", "number" + tens);
+                    button.setAttachment("number_3_1", "number" + ones);
+                } else if (score >= 10) {
+                    number2.show();
+                    int tens = score / 10;
+                    int ones = score % 10;
+                    button.setAttachment("number_2_2", "number" + tens);
+                    button.setAttachment("number_2_1", "number" + ones);
+                } else {
+                    number1.show();
+                    button.setAttachment("number_1_1", "number" + score);
+                }
+
+                if (score >= 100) {
+                    button.setAttachment("score_mark", "score_mark_100");
+                } else if (score >= 90) {
+                    button.setAttachment("score_mark", "score_mark_90");
+                } else if (score >= 80) {
+                    button.setAttachment("score_mark", "score_mark_80");
+                } else {
+                    button.setAttachment("score_mark", null);
+                }
+            }
+        }
+
+        @Override
+        protected void onTap() {
+            playSound("click_effect");
+            loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz2.mp3");
+            openQuiz(button);
+        }
+
+    }
+
+    public class DialogueModuleItem extends ModuleItem {
+
+        public DialogueModuleItem(String chapterId, boolean enabled, Vector2 position) {
+            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.DIALOGUE, enabled, position);
+            applyBaseAttachment(button);
+
+            UserProfile currentProfile = AppGlobals.profiles.getCurrent();
+            String gender = (currentProfile != null && currentProfile.getGender() != null) ? currentProfile.getGender() : "boy";
+            button.setAttachment("icon", "dialogue_" + gender);
+
+            button.setAttachment("name", "dialogue_name");
+            createLabel("label_dialogue");
+        }
+
+        @Override
+        protected boolean isComplete() {
+            return lessonInfo.getChapter(chapterId).getModule(LessonInfoV3.DIALOGUE).isComplete();
+        }
+
+        @Override
+        protected void onOpen() {
+            lockForTransition();
+            openDialogue(chapterId);
+        }
+
+    }
+
+    public class FamilyModuleItem extends ModuleItem {
+
+        public FamilyModuleItem(String chapterId, boolean enabled, Vector2 position) {
+            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.FAMILY, enabled, position);
+            applyBaseAttachment(button);
+
+            button.setAttachment("icon", "family");
+            button.setAttachment("name", "family_name");
+            createLabel("label_family");
+        }
+
+        @Override
+        protected void onOpen() {
+            lockForTransition();
+            openFamily(chapterId);
+        }
+
+    }
+
+    public class SongModuleItem extends ModuleItem {
+
+        public SongModuleItem(String chapterId, boolean enabled, Vector2 position) {
+            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.SONG, enabled, position);
+            applyBaseAttachment(button);
+
+            button.setAttachment("icon", "song");
+            button.setAttachment("name", "song_name");
+            createLabel("label_song");
+        }
+
+        @Override
+        protected void onOpen() {
+            LetterPair letterPair = AppGlobals.songs.getLetterPair(lessonId);
+
+            if (AppGlobals.lessons.hasModule(lessonId, letterPair.getChapterId(), LessonInfoV3.SONG)) {
+                String songFile = asset.getGamePath() + "/audio/voice/ui/song.mp3";
+                loadVoiceAudio(songFile);
+
+                UiDialogSongmodeGame songmodeDialog = UiDialogSongmodeGame.getInstance();
+                songmodeDialog.setArgs(lessonId);
+
+                Plugins.actionManager.prepareDialog(songmodeDialog, null);
+
+                Plugins.actionManager.showDialog(songmodeDialog, () -> listenForDismiss(songmodeDialog));
+            } else {
+                openSong();
+            }
+        }
+
+        private void onDialogEvent(String eventName, Object[] args) {
+            if (eventName.equals(UiDialogSongmodeWorld.EVENT_DISMISS)) {
+                getContent().enableTouch();
+                shineEffect.stopAnimation();
+                removeEntity(shineEffect);
+            }
+        }
+
+        private void listenForDismiss(UiDialogSongmodeGame songmodeDialog) {
+            songmodeDialog.getWorld().addEventListener((eventName, args) -> onDialogEvent(eventName, args));
+        }
+
+    }
+
+    public class PronunciationModuleItem extends ModuleItem {
+
+        public PronunciationModuleItem(String chapterId, boolean enabled, Vector2 position) {
+            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.PRONUNCIATION, enabled, position);
+            applyBaseAttachment(button);
+
+            button.setAttachment("icon", "pronunciation");
+            button.setAttachment("name", "pronunciation_name");
+            createLabel("label_pronunciation");
+        }
+
+        @Override
+        protected void onOpen() {
+            lockForTransition();
+            openPronunciation();
+        }
+
+        @Override
+        protected boolean isComplete() {
+            return lessonInfo.getModule(LessonInfoV3.PRONUNCIATION).isComplete();
+        }
+
+    }
+
+    private class IslandStageButton extends StageButton {
+
+        public IslandStageButton() {
+            super(ISLAND);
+            if (isAvailable()) {
+                ManagedMusic music = asset.getMusic("btn_" + ISLAND);
+                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.prepare();
+            }
+        }
+
+        @Override
+        protected void onTap() {
+            playSound("click_effect");
+            loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/island.mp3");
+
+            lockForTransition();
+            button.setAnimation("effect").onComplete(() -> openIsland());
+        }
+
+    }
+
+    private class PronunciationStageButton extends StageButton {
+
+        public PronunciationStageButton() {
+            super(PRONUNCIATION);
+            if (isAvailable()) {
+                ManagedMusic music = asset.getMusic("btn_" + PRONUNCIATION);
+                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.prepare();
+            }
+        }
+
+        /**
+         * In lesson "a" this stage is gated by chapter 3 instead of chapter 7.
+         */
+        @Override
+        public boolean isUnlocked() {
+            if (lessonId.equals("a")) {
+                return AppGlobals.payment.isUnlocked(lessonId, "chapter3");
+            } else {
+                return super.isUnlocked();
+            }
+        }
+
+        @Override
+        public boolean isAvailable() {
+            if (lessonId.equals("a")) {
+                return ContentConfig.unlockAll || AppGlobals.lessons.hasProgress(lessonId, "chapter3");
+            } else {
+                return super.isAvailable();
+            }
+        }
+
+        @Override
+        protected void onTap() {
+            playSound("click_effect");
+            loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/pronunciation.mp3");
+
+            lockForTransition();
+            button.setAnimation("effect").onComplete(() -> openPronunciation());
+        }
+
+    }
+
+    /**
+     * Both children start hidden. Items switch them in refresh(), and playOpenAnimation returns
+     * the action so callers can chain onComplete.
+     */
+    public class LockEntity extends SpineAnimationEntity3 {
+        public LockEntity(SpineAssets3 lockAssets) {
+            super(new SpineSkeleton3(lockAssets, true));
+            getChild("cover").setVisible(false);
+            getChild("lock").setVisible(false);
+        }
+
+        public void showCover() {
+            getChild("cover").setVisible(true);
+        }
+
+        public void hideCover() {
+            getChild("cover").setVisible(false);
+        }
+
+        public void showLock() {
+            getChild("lock").setVisible(true);
+        }
+
+        public void hideLock() {
+            getChild("lock").setVisible(false);
+        }
+
+        public SpineTrackAction playOpenAnimation() {
+            return setAnimation("open");
+        }
+    }
+
+    public interface LockableItem {
+        boolean isUnlocked();
+
+        LockEntity getLock();
+
+        boolean isAvailable();
+    }
+}

@@ -1,0 +1,160 @@
+package com.obmebex.ai.obteno.game.ui.dialog.gallerysong;
+
+import com.badlogic.gdx.graphics.Color;
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.Fonts;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.game.base.gallery.BaseGalleryDialogWorld;
+import com.obmebex.ai.obteno.game.song.base.SongInfo;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.EntityGroup;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.text.TextEntity;
+import render.RenderStep;
+import app.obteno.Letters;
+import app.obteno.LetterPair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGallerysongGame, UiDialogGallerysongAsset> {
+
+    private static final Color activeColor = new Color(0xd05800ff);
+    private static final Color inactiveColor = new Color(0xc4945bff);
+
+    private float lineWidth;
+
+    public UiDialogGallerysongWorld(UiDialogGallerysongAsset asset) {
+        super(asset);
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        lineWidth = scene.getEntity("scene").getBounds().getHeight() - 150;
+
+        scene.addImage("title", asset.getRegion("title"), true);
+    }
+
+    @Override
+    protected List<Entity> createEntities() {
+        List<Entity> songTitles = new ArrayList<>();
+        List<Entity> lines = new ArrayList<>();
+
+        // Layout starts 70 past topY, and y only grows from here through each entry.
+        float y = topY + 70;
+
+        // Only the first 13 letters get an entry, whatever the length of Letters.LETTERS.
+        for (int i = 0; i < 13; i++) {
+            String letter = Letters.LETTERS[i];
+
+            y += 20;
+
+            SongInfo songInfo = AppGlobals.infoLookup.findSong(letter);
+            LetterPair pair = AppGlobals.infoLookup.findPair(letter);
+
+            // Stays false if any lookup in the chain returns null, so missing pair, lesson,
+            // chapter or module data shows the inactive look.
+            boolean active = false;
+            if (pair != null) {
+                LessonInfoV3 lesson = AppGlobals.lessonManager.findLesson(letter);
+                if (lesson != null) {
+                    LessonInfoV3.ChapterInfo chapter = lesson.findChapter(pair.getSecond());
+                    if (chapter != null) {
+                        LessonInfoV3.ModuleInfo module = chapter.findModule(LessonInfoV3.SONG);
+                        if (module != null) {
+                            active = module.isComplete();
+                        }
+                    }
+                }
+            }
+
+            SongGroup group = new SongGroup(songInfo, active);
+            group.setScaledHeight(getWorldWidth() / 2);
+            group.setRotation(y);
+            addEntity(group);
+            songTitles.add(group);
+
+            // Each entry advances y by 20 before the group, by the group's height plus 40 after
+            // it, and by 20 more after a divider.
+            y += group.getHeight() + 40;
+
+            // No divider follows the last letter of Letters.LETTERS; with the loop capped at 13,
+            // this only skips when LETTERS has 13 or fewer entries.
+            if (i < Letters.LETTERS.length - 1) {
+                Entity line = new SpriteEntity(asset.getRegion("line"));
+                line.setWidth2(lineWidth);
+                line.setPosition(getWorldWidth() / 2, y);
+                addEntity(line);
+                lines.add(line);
+
+                y += 20;
+            }
+        }
+
+        // The final y plus 70 of bottom padding becomes the scrollable content height.
+        contentHeight = y + 70;
+
+        // All song groups come first in the returned list, then all lines; they are not
+        // interleaved.
+        List<Entity> entities = new ArrayList<>();
+        entities.addAll(songTitles);
+        entities.addAll(lines);
+        return entities;
+    }
+
+    // region Song Group
+    private class SongGroup extends EntityGroup {
+
+        private TextEntity songTitle;
+
+        private SpriteEntity mark1,
+                mark2,
+                complete;
+
+        @Override
+        public void render(RenderStep renderStep) {
+            super.render(renderStep);
+
+            songTitle.render(renderStep);
+            mark1.render(renderStep);
+            mark2.render(renderStep);
+            complete.render(renderStep);
+        }
+
+        /**
+         * Colour and mark regions follow the active flag. The complete icon is always created but
+         * made fully transparent when inactive.
+         */
+        private SongGroup(SongInfo song, boolean active) {
+            Color color = active ? activeColor : inactiveColor;
+            songTitle = new TextEntity(song.getTitle(), 50, color, asset.getFont(Fonts.HELVETICA_REGULAR));
+            add(songTitle);
+
+            mark1 = new SpriteEntity(asset.getRegion("song_title_mark1"));
+            if (active) {
+                mark1.fitToRegion(asset.getRegion("song_title_mark1_hot"));
+            }
+            add(mark1);
+            mark1.setPosition(songTitle.getAlignedX(3) - 40, songTitle.getAlignedY(17));
+
+            mark2 = new SpriteEntity(asset.getRegion("song_title_mark2"));
+            if (active) {
+                mark2.fitToRegion(asset.getRegion("song_title_mark2_hot"));
+            }
+            add(mark2);
+            mark2.setPosition(songTitle.getAlignedX(5) + 40, songTitle.getAlignedY(17));
+
+            complete = new SpriteEntity(asset.getRegion("status_complete"));
+            // Aligned 20 left of mark1, so mark1 has to be positioned before this line.
+            complete.setAligned(mark1.getX() - 20, mark1.getCenterY(), 5, 17);
+            add(complete);
+
+            if (!active) {
+                complete.setAlpha(0);
+            }
+
+        }
+    }
+}

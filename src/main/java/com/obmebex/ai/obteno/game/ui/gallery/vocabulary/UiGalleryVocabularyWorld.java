@@ -1,0 +1,1015 @@
+package com.obmebex.ai.obteno.game.ui.gallery.vocabulary;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.Obteno;
+import com.obmebex.ai.obteno.game.base.BaseUiWorld;
+import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.EntityGroup;
+import com.obmebex.gdx.entity.EntityList;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.gdx.entity.link.BoneLink;
+import com.obmebex.gdx.graphics.TextureDrawable;
+import com.obmebex.gdx.jade.JadeAssetInfo;
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+import com.obmebex.gdx.log.AppRuntimeException;
+import com.obmebex.gdx.log.ExceptionHandler;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.text.TextEntity;
+import com.obmebex.gdx.text.TextMetrics;
+import com.obmebex.gdx.touch.handler.DragTouchHandler;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.StringUtil;
+import com.obmebex.gdx.util.SyncRandom;
+
+import app.config.ContentConfig;
+
+import listener.ClickListener;
+
+import render.ShaderStep;
+
+import callback.LoadCallback;
+
+import aurelienribon.tweenengine.Tween;
+
+import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
+
+import automation.Awaitable;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * 游戏界面。
+ */
+public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGame, UiGalleryVocabularyAsset> implements Awaitable {
+
+    /**
+     * Egg skins are named "stage_egg1" through "stage_egg10"; the pool draws only from these.
+     */
+    private static final int EGG_COUNT = 10;
+
+    /**
+     * The saved scroll offset is kept per level under this key plus "." and the level name, and is
+     * restored in start().
+     */
+    private final static String SCROLL_Y_KEY = "ui.gallery.vocabulary.scroll.y";
+    /**
+     * The opened flag is kept per word under this prefix plus "." and the word. Any other prefix
+     * reads new keys that default to false, so every egg would show as unopened again.
+     */
+    private final static String OPENED_KEY_PREFIX = "ui.gallery.vocabulary.is.opened.v4";
+
+    private final static float TITLE_Y = 25;
+    private final static float GROUP_GAP = 75;
+    private final static float ROW_GAP = 400;
+
+    private static float PANEL_PADDING_X = 40;
+    private static float PANEL_PADDING_Y = 25;
+
+
+    /**
+     * Stage and vfx share layer 1, and egg and item share layer 2, so their order within a layer
+     * is not set by these values.
+     */
+    private static int STAGE_LAYER = 1;
+    private static int VFX_LAYER = 1;
+    private static int EGG_LAYER = 2;
+    private static int ITEM_LAYER = 2;
+    private static int BOARD_LAYER = 3;
+    private static int ARROW_LAYER = 4;
+    private static int CANCEL_LAYER = 5;
+
+    /**
+     * 地图
+     */
+    private SpriteEntity scene;
+    private SpineAnimationEntity3 sceneFg;
+    private SpriteEntity cancelButton;
+    private SpriteEntity titleEntity;
+    private EntityList<WordGroup> groups;
+    private WordGroup selectedGroup;
+    private TextEntity wordLabel;
+    private SpriteEntity textBox;
+    private SpineAnimationEntity2 vfxEntity;
+    private SpineAnimationEntity3 bubbleEntity;
+    private SpineAnimationEntity3 arrowEntity;
+
+    private SpecifiedColorFilterShader lockShader;
+    private ShaderStep lockFilter;
+
+    private RandomPool<String> eggPool;
+
+
+    private List<String> stageWords;
+    private List<String> unlockedWords;
+
+    private String levelName;
+    private GlobalPersistentProperty<Float> scrollYProperty;
+    private DragTouchHandler scrollHandler;
+
+    public UiGalleryVocabularyWorld(UiGalleryVocabularyAsset asset) {
+        super(asset);
+    }
+
+    @Override
+    public void setUpAutoPlay() throws Exception {
+
+    }
+
+    private void initScene() {
+        scene = (SpriteEntity) findEntityByName("scene");
+        sceneFg = (SpineAnimationEntity3) findEntityByName("scene_fg");
+        sceneFg.playAnimation("idle").loop();
+
+        arrowEntity = new SpineAnimationEntity3(ASSET.getSpine3("scene_arrow"));
+        arrowEntity.setZOrder(ARROW_LAYER);
+        arrowEntity.hide();
+        addEntity(arrowEntity);
+        final float WORD_GROUP_PADDING = 400;
+
+        // There are three columns, 400 apart around the centre. With a world width of 1920 they
+        // sit at 560, 960 and 1360.
+        float[] x = new float[3];
+        float cx = getWorldWidth() / 2;
+        x[0] = cx - WORD_GROUP_PADDING;
+        x[1] = cx;
+        x[2] = cx + WORD_GROUP_PADDING;
+
+        final int GROUP_PER_ROW = 3;
+
+        groups = new EntityList<>();
+
+        // Rows are stacked downward from the title. With a title 100 high, y becomes 125 after the
+        // title, the first row sits at 600 and the second at 1075, because each new row adds
+        // GROUP_GAP + ROW_GAP = 475.
+        float y = 0 + TITLE_Y;
+
+
+        titleEntity = new SpriteEntity(ASSET.getTextureRegion("title_" + levelName));
+        titleEntity.setAligned(getWorldWidth() / 2, y, 17, 48);
+        addEntity(titleEntity);
+
+        y = titleEntity.getHeight() + y;
+
+        int index = 0;
+        for (String word : stageWords) {
+            // index wraps through 0, 1, 2, so every third word starts a new row.
+            if (index == 0) {
+                y = y + GROUP_GAP + ROW_GAP;
+            }
+            WordGroup k = new WordGroup(word);
+            k.setAligned(x[index], y, 17, 80);
+            groups.add(k);
+
+            k.addTouchListener(new ClickListener<Entity>() {
+                @Override
+                public void onClick(Entity entity) {
+                    k.onGroupClicked();
+                }
+            });
+
+            index++;
+            index %= GROUP_PER_ROW;
+        }
+        // The last row's y is truncated to int here, so the value grows with the number of rows.
+        setScreenWidth((int) y);
+    }
+
+    private void initTextBox() {
+
+        textBox = new SpriteEntity(new TextureDrawable(ASSET.getTextureRegion("text_box"), 40));
+        getOverlay().addChild(textBox);
+        textBox.hide();
+
+        BitmapFont f = ASSET.getBitmapFont("font_lyric");
+
+        wordLabel = new TextEntity("1", f);
+        wordLabel.setOutlineWidth(TextMetrics.measure(f));
+        wordLabel.setWrapWidth(getWorldWidth() - 400);
+
+        getOverlay().addChild(wordLabel);
+        wordLabel.hide();
+
+        bubbleEntity = new SpineAnimationEntity3(ASSET.getSpine3("vfx_bubble"));
+        getOverlay().addChild(bubbleEntity);
+        bubbleEntity.hide();
+
+        cancelButton = new SpriteEntity(ASSET.getTextureRegion("cancel"));
+        cancelButton.setScaleAll(20);
+        cancelButton.setAlpha(0f);
+        cancelButton.setZOrder(CANCEL_LAYER);
+        getOverlay().addChild(cancelButton);
+        cancelButton.hide();
+
+        cancelButton.addTouchListener(new ClickListener<Entity>() {
+            // The hint is replayed only when the arrow is showing at the moment unfocusing
+            // completes.
+            private void triggerArrowHintIfIdle() {
+                if (!arrowEntity.isHidden()) {
+                    UiGalleryVocabularyWorld.this.playArrowHint();
+                }
+            }
+
+            @Override
+            public void onClick(Entity entity) {
+                playSound("click");
+
+                // This needs a selected group. The button is shown only in onZoomOutDone and
+                // hidden again in unfocusGroup, so a click cannot arrive without one.
+                selectedGroup.unfocusGroup(this::triggerArrowHintIfIdle);
+            }
+        });
+    }
+
+    private void initScrollHandler() {
+        scrollHandler = new DragTouchHandler(this, getContent());
+        scrollHandler.setElastic(false);
+        getContent().addTouchListener(scrollHandler);
+        scrollHandler.setScrollListener(this::onContentScroll);
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+
+        String[] a = GAME.getArguments();
+        // The first game argument is the level name; it keys the stage words, the unlock list, the
+        // title texture and the saved scroll.
+        levelName = a[0];
+
+        stageWords = Obteno.words.getStageWords(levelName);
+
+        scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + levelName, 0f);
+
+        unlockedWords = Obteno.words.getUnlockedWords(levelName);
+
+        List<String> eggNames = new ArrayList<>();
+        for (int i = 0; i < EGG_COUNT; ++i) {
+            eggNames.add("stage_egg" + (i + 1));
+        }
+
+        // 保证各个巢的蛋形状保持一致
+        eggPool = new RandomPool<>(new SyncRandom(7), eggNames);
+        // 初始化地图
+        initScene();
+        // 初始化文字提示
+        initTextBox();
+        // 滚动容器
+        initScrollHandler();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        wordLabel.addRenderer(new ShaderStep(ASSET.getShader("font_shader")));
+
+        // Locked groups always create an egg, so applyLockShader can attach the filter to it.
+        for (WordGroup group : groups) {
+            group.applyLockShader();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        playAudioDelayed("bgm_v1_280");
+
+        if (scrollYProperty.getValue() != null) {
+            scrollHandler.setScrollY(scrollYProperty.getValue());
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+
+        // This saves the offset that start() reads back the next time this level opens.
+        scrollYProperty.setValue(this.scrollHandler.getScrollY());
+        scrollYProperty.save();
+    }
+
+    @Override
+    public void markGameStarted() {
+        super.markGameStarted();
+        enable();
+
+        playArrowHint();
+
+        // Every 5 seconds, starting after 5, one random closed egg shakes.
+        scheduleRepeat(this::autoOpenGroup, 5, 5);
+    }
+
+
+    private void autoOpenGroup() {
+        List<WordGroup> locked = new ArrayList<>();
+        for (WordGroup group : groups) {
+            // isOpened is tested before egg, because opened groups have no egg and egg would be
+            // null.
+            if (group.isUnlocked && !group.isOpened && group.egg.isUpdatable()) {
+                locked.add(group);
+            }
+        }
+
+        // Nothing shakes once every unlocked egg has been opened.
+        if (locked.size() > 0) {
+            WordGroup selected = RandomUtil.pickFromList(locked);
+            selected.shakeEgg();
+        }
+    }
+
+
+    /**
+     * 自动演示：依次点击每组，等待其关闭后再继续
+     */
+    @Override
+    public void runAutoPlay() throws Exception {
+        // Input is ignored while the world is disabled, so taps only start once it is enabled.
+        while (!isEnabled()) {
+            Thread.sleep(50);
+        }
+
+        // The loop walks a copy, so it is not tied to the live group list.
+        List<WordGroup> cp = new ArrayList<>(groups);
+
+        for (WordGroup groupIndex : cp) {
+            // Taps are posted to the worker; this thread only sleeps and polls the state they
+            // change.
+            Plugins.worker.post(() -> tapGroup(groupIndex));
+
+            while (true) {
+                // This matches the window between focusGroup, which sets selectedGroup, and
+                // onZoomOutDone, which shows the cancel button.
+                if (selectedGroup == groupIndex && cancelButton.isHidden()) {
+                    for (int i = 0; i < 20; ++i) {
+                        Plugins.worker.post(() -> tapGroupAgain(groupIndex));
+                        Thread.sleep(100);
+                    }
+                    break;
+                }
+                Thread.sleep(100);
+            }
+
+            Plugins.worker.post(this::tapCancelButton);
+            // unfocusGroup clears selectedGroup as its last step, so this wait ends once the group
+            // is on its way back.
+            while (selectedGroup != null) {
+                Thread.sleep(100);
+            }
+            Thread.sleep(100);
+        }
+
+        GAME.exit();
+    }
+
+    private void tapGroup(WordGroup group) {
+        touchAt(group.getCenter());
+    }
+
+    private void tapGroupAgain(WordGroup group) {
+        touchAt(group.getCenter());
+    }
+
+    private void tapCancelButton() {
+        touchAt(cancelButton.getCenter());
+    }
+
+    /**
+     * 容器移动事件，同步地图移动动画
+     */
+    private void onContentScroll(float dx, float dy) {
+        // Background and foreground get the same value so they stay in step while scrolling.
+        scene.setRotation(dy);
+        sceneFg.setRotation(dy);
+
+        sceneFg.updateSkeleton();
+    }
+
+    private class WordGroup extends EntityGroup {
+        /**
+         * 当前单词
+         */
+        String word;
+
+        private GlobalPersistentProperty<Boolean> persistentIsOpened;
+        boolean isOpened;
+        /**
+         * 是否解锁
+         */
+        boolean isUnlocked;
+        SpineAnimationEntity3 egg;
+        SpineAnimationEntity3 board;
+        SpriteEntity stage;
+        SpineAnimationEntity3 item;
+        /**
+         * 单词发音信息
+         */
+        List<JadeVoiceInfo> voices;
+        int voiceIndex;
+
+        /**
+         * 初始化组
+         */
+        WordGroup(String word) {
+            // Each group registers its stage, board, item and egg both with the world and as
+            // members, so they move as one.
+            this.word = word;
+            persistentIsOpened = new GlobalPersistentProperty<>(OPENED_KEY_PREFIX + "." + word, false);
+            isOpened = persistentIsOpened.getValue();
+            // With unlockAll set, every word is treated as unlocked whatever the saved unlock list
+            // says.
+            if (ContentConfig.unlockAll) {
+                isUnlocked = true;
+            } else {
+                isUnlocked = unlockedWords.contains(word);
+            }
+
+            // A word-specific stage texture is used when present; otherwise the shared "stage"
+            // one.
+            if (ASSET.hasTextureRegion("stage_" + word)) {
+                stage = new SpriteEntity(ASSET.getTextureRegion("stage_" + word));
+            } else {
+                stage = new SpriteEntity(ASSET.getTextureRegion("stage"));
+            }
+            stage.setZOrder(STAGE_LAYER);
+            UiGalleryVocabularyWorld.this.addEntity(stage);
+            addMember(stage);
+
+            Vector2 boardOrigin = new Vector2(stage.getCenterX(), stage.getAlignedY(80) - 129);
+            stage.setOrigin(boardOrigin);
+
+            board = new SpineAnimationEntity3(new SpineSkeleton3(ASSET.getSpine3("stage_board"), true));
+            board.setScale(boardOrigin);
+            board.setZOrder(BOARD_LAYER);
+            UiGalleryVocabularyWorld.this.addEntity(board);
+            addMember(board);
+
+            JadeVoiceInfo voice;
+
+            // 加载语音
+            voices = new ArrayList<>();
+            int i = 1;
+            // Voices are read as word_1, word_2, ... and reading stops at the first missing
+            // number, so a gap cuts off later voices.
+            while (ASSET.hasVoiceInfo(word + "_" + i)) {
+                voice = ASSET.getVoiceInfo(word + "_" + i);
+                voices.add(voice);
+                i++;
+            }
+
+            // Voices are sorted only if every one has a non-empty Extras[1], and that value must
+            // parse as an int. allMatch is true for an empty list, and the sort keeps file order
+            // for equal keys.
+            if (voices.stream().allMatch(this::hasVoiceOrder)) {
+                // 如果有顺序要求，则按顺序排列
+                voices = voices.stream().sorted(Comparator.comparingInt(this::getVoiceOrder)).collect(Collectors.toList());
+            }
+
+            board.setSlotRegionWithPremultiply("card", ASSET.getTextureRegion(word + "_name"), true);
+
+            // An egg name is drawn for every group, even an opened one, so the eggs of later words
+            // do not depend on which eggs were opened.
+            String eggName = eggPool.next();
+
+            if (isUnlocked) {
+                // 放置物品
+                if (stageWords.contains(word)) {
+                    item = new SpineAnimationEntity3(ASSET.getSpine3(word));
+                    item.setZOrder(ITEM_LAYER);
+                    item.setScale(boardOrigin);
+                    item.mixAllAnimations(0.5f);
+                    item.setBoundsProvider(this::getBoardBounds);
+                    UiGalleryVocabularyWorld.this.addEntity(item);
+                    addMember(item);
+                }
+                // An unopened group keeps its item hidden behind the egg until openEgg shows it.
+                if (!isOpened) {
+                    // 放置蛋
+
+                    egg = new SpineAnimationEntity3(ASSET.getSpine3(eggName));
+                    egg.setZOrder(EGG_LAYER);
+                    egg.setScale(stage.getCenter());
+                    UiGalleryVocabularyWorld.this.addEntity(egg);
+                    addMember(egg);
+
+                    if (item != null) {
+                        item.hide();
+                    }
+                } else if (item != null) {
+                    item.playAnimation("idle").loop();
+                    // Track 1 loops "scene" over the idle on track 0, for items that have it.
+                    if (item.findAnimation("scene") != null) {
+                        item.playAnimationOnTrack(1, "scene").loop();
+                    }
+                }
+            } else {
+                // 放置蛋
+                egg = new SpineAnimationEntity3(ASSET.getSpine3(eggName));
+                egg.setZOrder(EGG_LAYER);
+                egg.setScale(stage.getCenter());
+                UiGalleryVocabularyWorld.this.addEntity(egg);
+                addMember(egg);
+
+                // Locked groups hide the board's item_bound slot.
+                board.findSlot("item_bound").setVisible(false);
+            }
+
+        }
+
+
+        void openEgg() {
+            // Input stays off until onRevealComplete, after the egg animation and the focus
+            // speech.
+            UiGalleryVocabularyWorld.this.disable();
+
+            groups.forEachElement(this::moveAside);
+
+            titleEntity.tweenAlpha(400, 0, 0.5f);
+            arrowEntity.tweenWidth(0, 1f).setTask(this::onArrowFadedOut);
+
+            playSound("egg_break");
+            egg.playAnimation(RandomUtil.pickFrom(new String[]{"appear1", "appear2", "appear3"})).onFinished(this::onEggAnimationDone);
+            item.show();
+            item.playAnimation("appear").setTask(this::playSceneLoop);
+
+            // The opened state is saved as soon as the break starts, not when the reveal finishes.
+            isOpened = true;
+
+            persistentIsOpened.setValue(true);
+            persistentIsOpened.save();
+        }
+
+        private void moveAside(WordGroup group) {
+            if (group != this) {
+                group.tweenAlpha(400, 0, 0.5f);
+            }
+        }
+
+        private void onArrowFadedOut() {
+            arrowEntity.hide();
+        }
+
+        private void onRevealComplete() {
+            playNextVoice();
+            UiGalleryVocabularyWorld.this.enable();
+        }
+
+        private void onEggAnimationDone() {
+            egg.hide();
+
+            focusGroup(this::onRevealComplete);
+        }
+
+        private void playSceneLoop() {
+            if (item.findAnimation("scene") != null) {
+                item.playAnimationOnTrack(1, "scene").loop();
+            }
+        }
+
+        private void removeFromStage(SpineAnimationEntity3 entity) {
+            UiGalleryVocabularyWorld.this.getOverlay().removeChild(entity);
+        }
+
+        void showStarEffect() {
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(ASSET.getSpine3("vfx_star"));
+            getOverlay().addChild(entity); // 一律挂载在最顶层
+            entity.setZOrder(Integer.MAX_VALUE);
+            entity.setBaseScale(0.8f);
+            entity.setTimeScale(1.25f);
+
+            if (selectedGroup == this) {
+                entity.setScale(getCenter());
+            } else {
+                // A group that is not focused lives in the scrolled content, so the scroll offset
+                // is applied to place the star on the overlay.
+                entity.setScale(getCenter().i1(0, scrollHandler.getScrollY()));
+            }
+            entity.setSkinName("silver_star");
+            entity.playAnimation("explode").setTask(() -> removeFromStage(entity));
+        }
+
+        void playNextVoice() {
+            resetScene();
+
+            // This cycles through the voices. With 3 voices, calls give indices 0, 1, 2, 0.
+            // focusGroup resets voiceIndex, so the first voice plays first after focusing. An
+            // empty list makes the modulo throw ArithmeticException.
+            int index = voiceIndex++ % voices.size();
+            final JadeVoiceInfo voice = voices.get(index);
+
+            final String vfxName = GAME.getResourcePath() + "/vfx_" + voice.Name + ".skel";
+
+            if (ASSET.isLoading(vfxName)) {
+                ASSET.loadAsset(new JadeAssetInfo("vfx_" + voice.Name, "SPINE", vfxName), new LoadCallback() {
+                    @Override
+                    public void onLoaded(String name) {
+                        // vfxEntity is assigned before playVoiceEffect, which passes on to
+                        // playVoice, where it is attached. On failure the voice effect is not
+                        // played.
+                        vfxEntity = new SpineAnimationEntity2(ASSET.loadSpine2Animation(vfxName));
+                        playVoiceEffect(voice);
+                    }
+
+                    @Override
+                    public void onFailure(String name) {
+                        ExceptionHandler.handle(new AppRuntimeException("Unable to load " + vfxName));
+                    }
+                });
+            } else {
+                playVoiceEffect(voice);
+            }
+        }
+
+        /**
+         * 播放发音特效
+         *
+         * @param voice 语音
+         */
+        void playVoiceEffect(final JadeVoiceInfo voice) {
+            // An item with an animation named after the voice plays it directly. Otherwise it runs
+            // "show_start" and then playVoice, with the bubble and optional vfx.
+            if (item.findAnimation(voice.Name) == null) {
+                if (ASSET.hasEffectInfo(word + "_bg")) {
+                    fadeOutBgm(0.5f);
+                    playSound(word + "_bg").setLooping();
+                }
+                item.playAnimation("show_start").onFinished(() -> playVoice(voice));
+            } else {
+                item.playAnimation(voice.Name).onFinished(this::onVoiceFinished);
+
+                wordLabel.setText(voice.Extras[0]);
+                wordLabel.setAligned(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 25, 17, 80);
+                wordLabel.show();
+                // The panel wraps the label with padding. A 300 x 60 label gives a 380 x 110 box.
+                float panelWidth = wordLabel.getWidth() + (PANEL_PADDING_X) * 2;
+                float panelHeight = wordLabel.getHeight() + (PANEL_PADDING_Y) * 2;
+                textBox.setWidth2(panelWidth);
+                textBox.setHeight2(panelHeight);
+                textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
+                textBox.setPosition(wordLabel.getCenter());
+                textBox.show();
+
+                speak(voice.Name);
+            }
+        }
+
+        /**
+         * 发音
+         */
+        private void playVoice(JadeVoiceInfo voiceInfo) {
+            if (vfxEntity != null) {
+                vfxEntity.setZOrder(VFX_LAYER);
+                final BoneLink link = new BoneLink(bubbleEntity.findBone("pos_att"), 210, 302);
+
+                vfxEntity.addLink(link);
+
+                getOverlay().addChild(vfxEntity);
+                vfxEntity.playAnimationOnce("appear").thenLoop("idle");
+                bubbleEntity.show();
+                bubbleEntity.setScale(item.getPosition());
+                bubbleEntity.playAnimationOnce("appear").thenLoop("idle");
+            }
+
+            final SpineTrackAction trackAction = item.playAnimation("show_idle").loop();
+
+            SpineTrackAction trackAction2 = item.playOverlayAnimation("talk").loop();
+            wordLabel.setText(voiceInfo.Extras[0]);
+            wordLabel.setAligned(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 25, 17, 80);
+            wordLabel.show();
+            float panelWidth = wordLabel.getWidth() + PANEL_PADDING_X * 2;
+            float panelHeight = wordLabel.getHeight() + PANEL_PADDING_Y * 2;
+            textBox.setWidth2(panelWidth);
+            textBox.setHeight2(panelHeight);
+            textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
+            textBox.setPosition(wordLabel.getCenter());
+            textBox.show();
+
+            // When the speech ends, the show_idle loop is ended and the talk overlay is stopped.
+            speak(voiceInfo.Name).onFinished(() -> onTalkFinished(trackAction, trackAction2));
+        }
+
+        private void onVoiceFinished() {
+            wordLabel.hide();
+            textBox.hide();
+            item.playAnimation("idle").loop();
+        }
+
+        /**
+         * 晃动蛋
+         */
+        void shakeEgg() {
+            egg.playAnimation("shake");
+        }
+
+
+        void onGroupClicked() {
+            playSound("click");
+
+            if (isUnlocked) {
+                if (this == selectedGroup) {
+                    showStarEffect();
+                    playSound("shine_1");
+                    playNextVoice();
+                } else if (isOpened) {
+                    focusGroup(this::replayVoice);
+                } else {
+                    openEgg();
+                }
+            } else {
+                shakeEgg();
+                narrator.say("v_unlock");
+            }
+        }
+
+        private void applyLockShader() {
+            if (!isUnlocked) {
+                if (lockShader == null) {
+                    // One filter shader is shared by every locked group, so the tweens in
+                    // focusGroup and unfocusGroup change all of them together.
+                    lockShader = ASSET.createDisposable(SpecifiedColorFilterShader.class, ASSET, Color.i, 0.45f);
+                    lockFilter = new ShaderStep(lockShader);
+                }
+                egg.addRenderer(lockFilter);
+                stage.addRenderer(lockFilter);
+                board.addRenderer(lockFilter);
+            }
+        }
+
+        private void focusGroup(Runnable onComplete) {
+            // Updaters still running on either layer are dropped before the focus tweens start.
+            getContent().clearUpdaters();
+            getOverlay().clearUpdaters();
+            fadeBgmVolume(0.7f, 3);
+
+            voiceIndex = 0;
+            selectedGroup = this;
+            // The position in the content is stored so unfocusGroup can tween the group back to
+            // it.
+            selectedGroup.putProperty("content_position", selectedGroup.getPosition());
+            // The group moves to the overlay, which does not scroll, so the scroll offset is
+            // applied to its position here.
+            getContent().detachChild(selectedGroup);
+            getOverlay().attachChild(selectedGroup);
+            selectedGroup.setScale(selectedGroup.getPosition().i1(0, scrollHandler.getScrollY()));
+
+            if (lockShader != null) {
+                Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getParent());
+            }
+
+            groups.forEachElement(this::dimOtherGroup);
+
+            titleEntity.tweenAlpha(400, 0, 0.5f);
+            arrowEntity.tweenAlpha(400, 0, 0.5f);
+
+            uiPanel.hide();
+            uiPanel.tweenWidth(0, 1f);
+
+            tweenFade(1.5f, 1f);
+
+            tweenAlignedXY(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 150, 17, 80, 1);
+
+            // onComplete runs when the speech sequence ends, not when the zoom tween ends.
+            buildSpeakAction(word).thenRun(() -> onZoomOutDone(onComplete));
+        }
+
+        private TimedFunctionAction buildSpeakAction(String word) {
+            // The words "<level>big" and "<level>small" use a single level clip and stop 0.3s
+            // after it. Other words speak English, pause 0.25s, then Chinese.
+            if (word.equals(levelName + "big") || word.equals(levelName + "small")) {
+                return (TimedFunctionAction) new TimedFunctionAction() {
+
+                    void finishEn() {
+                        stop();
+                    }
+
+                    void speakDefault() {
+                        runDelayed(this::finishEn, 0.3f);
+                    }
+
+                    @Override
+                    public void execute() {
+                        speak(levelName + "_$").setTask(this::speakDefault);
+                    }
+                }.start(getActionManager());
+            } else {
+                return (TimedFunctionAction) new TimedFunctionAction() {
+
+                    void finish() {
+                        stop();
+                    }
+
+                    void speakZh(String word) {
+                        speak(word + "_zh_$").setTask(this::finish);
+                    }
+
+                    void speakEn(String word) {
+                        runDelayed(() -> this.speakZh(word), 0.25f);
+                    }
+
+                    @Override
+                    public void execute() {
+                        speak(word + "_en_$").setTask(() -> this.speakEn(word));
+                    }
+                }.start(getActionManager());
+            }
+        }
+
+        private void unfocusGroup(Runnable onFocusDone) {
+            getContent().clearUpdaters();
+            getOverlay().clearUpdaters();
+            fadeBgmVolume(1, 3);
+
+            // This stops the group's sounds and effects before it leaves the overlay.
+            resetScene();
+
+            getOverlay().detachChild(selectedGroup);
+            getContent().attachChild(selectedGroup);
+            selectedGroup.setScale(selectedGroup.getPosition().L(0, scrollHandler.getScrollY()));
+
+            Vector2 position = (Vector2) selectedGroup.getPropertyOrDefault("content_position");
+            selectedGroup.tweenFade(1.f, 1.f);
+            selectedGroup.tweenCentered(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
+            if (lockShader != null) {
+                Tween.to(lockShader.getFilterColor(), 2001, 0.75f).target(1).start(getParent());
+            }
+
+            // Alpha is restored on every other group. selectedGroup is still set here, so the
+            // focused one is skipped; clearing it must stay last.
+            groups.forEachElement(this::dimGroup);
+
+            titleEntity.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+
+            arrowEntity.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+            cancelButton.hide();
+            cancelButton.tweenWidth(0, 0.5f);
+            uiPanel.show();
+            uiPanel.tweenWidth(1, 1f);
+
+            selectedGroup = null;
+        }
+
+
+        private void resetScene() {
+            stopAllSounds();
+
+            if (ASSET.hasEffectInfo(word + "_bg")) {
+                stopSound(word + "_bg");
+                fadeInBgm(0.5f);
+            }
+
+            stopSound(word + "_appear");
+            stopSound(word + "_start");
+            stopSound(word + "_idle");
+            stopSound(word + "_end");
+            stopSound(word + "_end_bg");
+            // The last character of the current animation name picks the effect sound; an
+            // animation ending in "2" stops word_effect_2. An empty name makes substring throw.
+            if (item.getCurrentTrack() != null) {
+                final String trackId = item.getCurrentTrack().getAnimationName();
+                final String num = trackId.substring(trackId.length() - 1);
+                stopSound(word + "_effect_" + num);
+            }
+            wordLabel.hide();
+            textBox.hide();
+            if (vfxEntity != null) {
+                bubbleEntity.hide();
+                getOverlay().removeChild(vfxEntity);
+                ASSET.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
+                vfxEntity = null;
+            }
+
+            item.getLayoutParamOrDefault();
+            item.resetToSetupPose();
+            item.playAnimation("idle").loop();
+            if (item.findAnimation("scene") != null) {
+                item.playAnimationOnTrack(1, "scene").loop();
+            }
+        }
+
+        private void replayVoice() {
+            playNextVoice();
+        }
+
+        private void onZoomOutDone(Runnable onComplete) {
+            cancelButton.setPosition(getAlignedPoint(5, 48));
+            // The cancel button is kept at least 10 from the top edge.
+            if (cancelButton.getAlignedY(48) < 10) {
+                cancelButton.setAlignedY(10, 48);
+            }
+            cancelButton.show();
+            cancelButton.tweenWidth(1, 0.5f);
+
+            // Listeners left on the overlay are cleared before onComplete runs.
+            getOverlay().clearEventListeners();
+            onComplete.run();
+        }
+
+        private void onTalkFinished(SpineTrackAction trackAction, SpineTrackAction trackAction1) {
+            wordLabel.hide();
+            textBox.hide();
+            if (vfxEntity != null) {
+                bubbleEntity.playAnimation("disappear").setTask(() -> WordGroup.this.clearVfx());
+            }
+
+            // show_idle finishes its current loop before show_end plays.
+            trackAction.endLoop().onFinished(() -> WordGroup.this.playEndAnimation());
+            trackAction1.stop();
+
+        }
+
+        private void clearVfx() {
+            bubbleEntity.hide();
+            if (vfxEntity != null) {
+                getOverlay().removeChild(vfxEntity);
+                ASSET.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
+                vfxEntity = null;
+            }
+        }
+
+        private void playEndAnimation() {
+            stopSound(word + "_idle");
+            // The BGM is faded out only for words that have an end background sound, and faded
+            // back in when that sound ends.
+            if (ASSET.hasEffectInfo(word + "_end_bg")) {
+                playSound(word + "_end_bg").setTask(() -> WordGroup.this.onEndBgShown());
+                fadeOutBgm(0.25f);
+            }
+            item.playAnimationOnce("show_end").thenLoop("idle");
+        }
+
+        private void onEndBgShown() {
+            fadeInBgm(0.25f);
+        }
+
+        private void onFocusDone(Runnable onFocusDone) {
+            getContent().clearEventListeners();
+            getOverlay().clearEventListeners();
+            onFocusDone.run();
+        }
+
+
+        private void dimOtherGroup(WordGroup group) {
+            if (group != this) {
+                group.tweenAlpha(400, 0, 0.5f);
+            }
+        }
+
+        private void dimGroup(WordGroup group) {
+            if (group != selectedGroup) {
+                group.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+            }
+        }
+
+
+        private boolean hasVoiceOrder(JadeVoiceInfo info) {
+            return !StringUtil.isEmpty(info.Extras[1]);
+        }
+
+        private int getVoiceOrder(JadeVoiceInfo info) {
+            return Integer.parseInt(info.Extras[1]);
+        }
+
+        private Rectangle getBoardBounds() {
+            return board.getShapeBounds();
+        }
+
+
+    }
+
+    private static void alignToBone(SpineAnimationEntity3 parent, Entity target) {
+        // The arrow sits 5 above the egg's aligned point.
+        target.setAligned(parent.getAlignedX(17), parent.getAlignedY(48) - 5, 17, 80);
+    }
+
+
+    private void playArrowHint() {
+        // The arrow points at the first unlocked, unopened group in layout order. Such a group
+        // always has an egg to bind to.
+        WordGroup target = null;
+        for (WordGroup group : groups) {
+            if (group.isUnlocked && !group.isOpened) {
+                target = group;
+                break;
+            }
+        }
+        if (target != null) {
+            arrowEntity.replaceBinding(target.egg, UiGalleryVocabularyWorld::alignToBone);
+            arrowEntity.setAlpha(1);
+            arrowEntity.setTimeScale(0.5f);
+            arrowEntity.addAnimation("effect", RandomUtil.nextFloat(1)).repeat(-1, 0.25f);
+            arrowEntity.show();
+            arrowEntity.withScale(0).tweenFade(0.8f, 0.5f);
+        }
+    }
+}

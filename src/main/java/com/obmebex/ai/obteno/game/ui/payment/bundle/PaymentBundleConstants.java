@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.ui.payment.bundle;
+
+public final class PaymentBundleConstants {
+}

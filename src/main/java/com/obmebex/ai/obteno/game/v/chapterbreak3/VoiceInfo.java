@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.v.chapterbreak3;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+/**
+ * Empty voice list; chapter break 3 adds no voice entries.
+ */
+public class VoiceInfo extends JadeVoiceInfo {
+
+    public VoiceInfo() {
+
+        data = new JadeVoiceInfo[]{
+        };
+    }
+}

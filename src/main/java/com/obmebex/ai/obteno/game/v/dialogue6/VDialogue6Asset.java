@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.v.dialogue6;
+
+import com.obmebex.ai.obteno.game.v.base.VDialogueAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing of its own and only passes the game through to VDialogueAsset.
+ */
+public class VDialogue6Asset extends VDialogueAsset {
+
+
+	public VDialogue6Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+	
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.v.scene23;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseSceneAsset and only fills this scene's asset type parameter.
+ */
+public class VScene23Asset extends BaseSceneAsset {
+
+    public VScene23Asset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}

@@ -1,0 +1,616 @@
+package com.obmebex.ai.obteno.game.v.scene29;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.p_2;
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.entity.link.EntityLink;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.graphics.CoordinateUtil;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.shape.ShapeUtils;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.MathUtil;
+import com.obmebex.gdx.util.RandomUtil;
+import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
+import app.entityorder.EntityVectorOrder;
+import titles.GameTitleStrings;
+import app.tween3.EntityTweens;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
+	/**
+	 * Number of matches that ends the game. The progress track moves to matchCount / FINISH_COUNT,
+	 * so 3 matches give 0.6.
+	 */
+	private static final int FINISH_COUNT = 5;
+	/**
+	 * Units per second. At a delta of 0.02 s one frame moves at most 6 units.
+	 */
+	private static final float MAX_SPEED = 300.0f;
+	private SpineAnimationEntity3 sceneEntity;
+	private SpineAnimationEntity3 gameEntity;
+	private SpineAnimationEntity3 catEntity;
+	private SpineAnimationEntity3 fairyEntity;
+	private SpineAnimationEntity3 yangYang;
+	private SpineAnimationEntity3 gemGrid; //yy
+	private List<BoneSlotEntity> matchableGems;
+
+	public VScene29World(VScene29Asset asset) {
+		super(asset);
+	}
+
+	/**
+	 * Higher y gives a higher z order, e.g. y 250.7 gives 1250. Stays below the fixed 10000 of
+	 * scene_fg while y is under 9000.
+	 */
+	private int computeZOrder(Entity entity) {
+		return (int) entity.getY() + 1000;
+	}
+
+	@Override
+	public void onPrepare() {
+		super.onPrepare();
+		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+		sceneEntity.setRegionWithPremultiply("ground_1", asset.getTextureRegion("ground_1"), true);
+		sceneEntity.setRegionWithPremultiply("ground_2", asset.getTextureRegion("ground_2"), true);
+		sceneEntity.setSlotKeyword(1, "idle_1");
+
+		gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");
+		gameEntity.setZOrder(10000);
+		catEntity = (SpineAnimationEntity3) getEntity("progress");
+		catEntity.queueAnimation(1, "progress");
+		// One below the cover's Integer.MAX_VALUE, so the two never tie.
+		catEntity.setZOrder(Integer.MAX_VALUE - 1);
+		fairyEntity = (SpineAnimationEntity3) getEntity("farmer");
+		fairyEntity.setSlotKeyword(0, "idle");
+
+		yangYang = (SpineAnimationEntity3) getEntity("sz_fairy");
+		yangYang.setSlotKeyword(0, "idle");
+		yangYang.setSlotKeyword(1, "site_star");
+
+		gemGrid = (SpineAnimationEntity3) getEntity("yy");
+		Entity cover = getEntity("cover");
+		cover.setZOrder(Integer.MAX_VALUE);
+
+		Vector2 topLeft = sceneEntity.findBone("pos_top_left").getWorldPosition();
+		Vector2 bottomRight = sceneEntity.findBone("pos_bottom_right").getWorldPosition();
+		// Built from two scene bones; width and height are the differences between them. Every
+		// slot below is bounded by this rectangle.
+		Rectangle treeBounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
+
+		for (int i = 1; i <= 26; i++) {
+			SpineAnimationEntity3 tree = new SpineAnimationEntity3(asset.getSpine3("tree"));
+			tree.setSlotKeyword(1, "idle_1");
+
+			BoneSlotEntity slotEntity1 = sceneEntity.getBoneSlot("tree_" + i + "_control");
+			slotEntity1.attachChild(tree, "tree_" + i + "_facade");
+			slotEntity1.setBounds(treeBounds);
+
+			// Only these five trees are suspended and get a y-based z order; the others keep their
+			// defaults.
+			if (i == 1 || i == 2 || i == 5 || i == 6 || i == 17) {
+				slotEntity1.suspendBoneSlots();
+				slotEntity1.setZOrder(computeZOrder(slotEntity1));
+			}
+
+			tree.replaceLink(new EntityLink(slotEntity1, 210, 300, 301));
+			tree.setOriginX(0f);
+		}
+
+		// Each id must match a bone slot named "grass" + id, e.g. "grass31_2".
+		String[] grassIds = new String[]{
+			"1_1", "1_2", "4_1", "4_2", "5", "6", "7", "8", "9_1", "9_2",
+			"10_1", "10_2", "11_1", "11_2", "16", "17", "18", "19", "20", "21", "29",
+			"30", "31_1", "31_2", "31_3", "32", "33", "34", "41_1", "41_2", "45",
+			"55_1", "55_2", "55_3", "60_1", "60_2", "60_3", "60_4"
+		};
+
+		for (String grassId : grassIds) {
+			BoneSlotEntity slotEntity3 = sceneEntity.getBoneSlot("grass" + grassId);
+			slotEntity3.setBounds(treeBounds);
+			slotEntity3.suspendBoneSlots();
+			slotEntity3.setZOrder(computeZOrder(slotEntity3));
+		}
+
+		// Entry i-1 is the letter of stool i, so this must keep 18 entries. Eight are "v": stools
+		// 2, 3, 7, 8, 10, 13, 15 and 17. Only the first five have index 12 or less, which matches
+		// FINISH_COUNT.
+		String[] letters = new String[]{"f", "v", "v", "e", "d", "g", "v", "v", "b", "v", "a", "c", "v", "i", "v", "j", "v", "h"};
+		matchableGems = new ArrayList<>();
+
+		for (int i = 1; i <= 18; i++) {
+			String letter = letters[i - 1];
+			SpineAnimationEntity3 stool = new SpineAnimationEntity3(asset.getSpine3("stool"));
+			stool.setAttachment("stool_letter", "stool_letter_" + letter);
+
+			BoneSlotEntity slotEntity2 = sceneEntity.getBoneSlot("stool_" + i + "_control");
+			slotEntity2.attachChild(stool, "stool_" + i + "_facade");
+			slotEntity2.setBounds(treeBounds);
+			// INDEX (1-based) and FLAG are read back by isAvailableBottle and isFlagged.
+			slotEntity2.put2(ViewState.INDEX, i);
+			slotEntity2.put2(ViewState.FLAG, letter.equals("v"));
+
+			// Only stools 1 to 12 are suspended and sorted by y. isFlagged and isAvailableBottle
+			// also ignore indexes above 12, so stools 13 to 18 can never be counted.
+			if (i <= 12) {
+				slotEntity2.suspendBoneSlots();
+				slotEntity2.setZOrder(computeZOrder(slotEntity2));
+			}
+
+			// The list holds all 18 stools, matchable or not. onBottleCarried removes a slot once
+			// it is matched, so it can't be targeted again.
+			matchableGems.add(slotEntity2);
+		}
+	}
+
+	@Override
+	public synchronized void update4(float delta) {
+		super.update4(delta);
+		catEntity.setScale(getCamera2().position.x, getCamera2().position.y);
+		catEntity.isAnimating();
+	}
+
+	@Override
+	public void init() {
+		super.init();
+	}
+
+	@Override
+	public void start() {
+		super.start();
+		resetAnimation("cutscene_1");
+		createAudio("bg_idle_forest_1");
+		this.startCutscenes();
+	}
+
+	@Override
+	public void markGameStarted() {
+		super.markGameStarted();
+	}
+
+	private void startCutscenes() {
+		// Intro cutscene, the bottle game, then the closing cutscene
+		this.startStages(new FluentSpineStage()
+						.withName("cutscene_1"),
+				new BottleMatchGame(),
+				new VScene29World.CameraResetCutscene()
+						.withName("cutscene_2")
+		);
+	}
+
+	private class CameraResetCutscene extends FluentSpineStage {
+		private void resetCamera() {
+			VScene29World.this.getMainCamera().position.x = VScene29World.this.getWorldWidth() / 2.0F;
+			VScene29World.this.getMainCamera().position.y = VScene29World.this.getWorldHeight() / 2.0F;
+			final Entity cover = VScene29World.this.getEntity("cover");
+			cover.setScale(VScene29World.this.getWorldWidth() / 2.0f, VScene29World.this.getWorldHeight() / 2.0f);
+			// Same rule as computeZOrder, taken from each entity's control bone.
+			fairyEntity.setZOrder((int) fairyEntity.findBone("control").getWorldY() + 1000);
+			yangYang.setZOrder((int) yangYang.findBone("control").getWorldY() + 1000);
+			gemGrid.setZOrder((int) gemGrid.findBone("yy_control").getWorldY() + 1000);
+		}
+
+		@Override
+		public void onEnter() {
+			Entity cover = VScene29World.this.getEntity("cover");
+			cover.setScale(VScene29World.this.getMainCamera().position.x, VScene29World.this.getMainCamera().position.y);
+			this.putRunnable("trigger_reset_camera", true, () -> CameraResetCutscene.this.resetCamera());
+		}
+	}
+
+	private class BottleMatchGame extends AreaStage {
+
+		private com.esotericsoftware.spine3.b_2 bone;
+		private Vector2 startPoint;
+		private List<p_2> landPolygons;
+
+		private boolean dragging;
+		private BoneSlotEntity targetBottle;
+		private int matchCount;
+		private Vector2 touchStart;
+		private BoneSlotEntity yangYangSlot;//yangyang骨骼
+		private Vector2 moveTarget;//移动指标
+
+		private float currentX;
+		private float currentY;
+
+		private String walkAnim = "tool_45_walk";
+		private String idleAnim = "tool_45_idle";
+
+		/**
+		 * A bottle inside the area gets the pointer at its own offset point; otherwise the point
+		 * is pulled to the nearest spot on the area's edge.
+		 */
+		private void showPointerAt(Rectangle area, BoneSlotEntity bottle) {
+			if (area.contains(bottle.getPosition())) {
+				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), bottle.getPosition().L(0.0F, -45.0F)));
+			} else {
+				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), ShapeUtils.nearestPointOnRect(bottle.getPosition().L(0.0F, -45.0F), area)));
+			}
+
+		}
+
+		private void pointNearestBottle() {
+			// The camera view inset by 50 on each side. For a 1280x720 world centred at (640,
+			// 360), this is x 50, y 50, 1180 by 620.
+			Rectangle area = new Rectangle(VScene29World.this.getMainCamera().position.x - VScene29World.this.getWorldWidth() / 2.0F + 50.0F, VScene29World.this.getMainCamera().position.y - VScene29World.this.getWorldHeight() / 2.0F + 50.0F, (float) (VScene29World.this.getWorldWidth() - 100), (float) (VScene29World.this.getWorldHeight() - 100));
+			// Nearest flagged stool among indexes 1 to 12; does nothing when none remain.
+			VScene29World.this.matchableGems.stream().filter(BottleMatchGame::isFlagged).sorted(Comparator.comparing(this::distanceFromYangYang)).findFirst().ifPresent((bottle) -> {
+				this.showPointerAt(area, bottle);
+			});
+		}
+
+		private Action createPointerAction() {
+			return VScene29World.this.delayRun(this::pointNearestBottle, 2.0F);
+		}
+
+		private Action createFairyAction() {
+			return VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_3_yangyang");
+		}
+
+		private Action createMoveAction(Rectangle area) {
+			return new TimedFunctionAction() {
+				private void onCameraUpdate(GameWorld world, float delta) {
+					BottleMatchGame.this.updateTargetBottle(delta);
+				}
+
+				private void scheduleStop() {
+					VScene29World.this.addUpdateListener(this::onCameraUpdate);
+					this.stop();
+				}
+
+				@Override
+				public void execute() {
+					// The camera centre is clamped into the clamp area, so the view stays inside
+					// the scene.
+					float cameraX = MathUtil.clamp(BottleMatchGame.this.yangYangSlot.getX(), area.x, area.x + area.width);
+					float cameraY = MathUtil.clamp(BottleMatchGame.this.yangYangSlot.getY(), area.y, area.y + area.height);
+					// The per-frame update listener is added only after the camera tween ends;
+					// movement starts then.
+					VScene29World.this.tweenCamera(cameraX, cameraY, 1.0F, 0.5F).setTask(this::scheduleStop);
+				}
+			};
+		}
+
+		private static boolean polygonContains(Vector2 point, p_2 polygon) {
+			return polygon.c(point);
+		}
+
+		/**
+		 * Called when the next position lies inside a land polygon. A loop is created only when no
+		 * sound of that name is found, so frames don't stack it.
+		 */
+		private void onGrassFoot(p_2 polygon) {
+			VScene29World.this.stopSoundNamed("walk_grassfoot");
+
+			if (VScene29World.this.findSoundByName("walk_landfoot") == null) {
+				VScene29World.this.createSoundNamed("walk_landfoot");
+			}
+
+		}
+
+		private void onLandFoot() {
+			VScene29World.this.stopSoundNamed("walk_landfoot");
+
+			if (VScene29World.this.findSoundByName("walk_grassfoot") == null) {
+				VScene29World.this.createSoundNamed("walk_grassfoot");
+			}
+
+		}
+
+		private void finishBottleMove(SpineAnimationEntity3 bottle) {
+			VScene29World.this.removeEntity(bottle);
+			VScene29World.this.enable();
+		}
+
+		private void onBottleCarried(BoneSlotEntity slot, SpineAnimationEntity3 bottle) {
+			slot.hide();
+			VScene29World.this.matchableGems.remove(slot);
+			bottle.show();
+			bottle.setAnimation("full");
+			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().L(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
+			bottle.tweenFade(0.2F, 0.25F);
+			++this.matchCount;
+			VScene29World.this.catEntity.addToWorld();
+			// The progress track moves over 0.25 s to the new fraction, e.g. 2 / 5 = 0.4.
+			VScene29World.this.catEntity.createTrackMoveTween(1, (float) this.matchCount / (float) FINISH_COUNT, 0.25F);
+			if (this.matchCount >= FINISH_COUNT) {
+				this.finishGame();
+			}
+
+		}
+
+		private void onBottleMatched(SpineAnimationEntity3 bottle, BoneSlotEntity slot, int labelNumber) {
+			bottle.hide();
+			// Tens and units digits, e.g. 12 gives "bottle_label_1" and "bottle_label_2". Labels
+			// assume numbers below 100.
+			slot.getChild().setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
+			slot.getChild().setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
+			slot.getChild().setAnimation("match").setTask(() -> this.onBottleCarried(slot, bottle));
+			VScene29World.this.playEffectNamed("vv_v_$");
+		}
+
+		private static void enableAfterFail(BoneSlotEntity slot) {
+			slot.enable();
+		}
+
+		private static void enableAfterShake(BoneSlotEntity slot) {
+			slot.enable();
+		}
+
+		/**
+		 * An animation is set only when it isn't already playing, so the loop isn't restarted
+		 * every frame.
+		 */
+		private void updateAnimation() {//动画播放
+			if (moveTarget == null && dragging == false) {
+				if (VScene29World.this.gemGrid.isAnimationPlaying(0, idleAnim) == false) {
+					VScene29World.this.gemGrid.setTrackAnimation(0, idleAnim).loop();
+				}
+			} else {
+				if (VScene29World.this.gemGrid.isAnimationPlaying(0, walkAnim) == false) {
+					VScene29World.this.gemGrid.setTrackAnimation(0, walkAnim).loop();
+				}
+			}
+
+		}
+
+		private void moveYangYang(float delta) {
+			// Movement pauses while the "throw" slot plays. Without a target the footstep loops
+			// are stopped.
+			if (this.moveTarget != null && VScene29World.this.gemGrid.isSlotPlaying("throw") == false) {
+				if (dragging == true) {
+					// While dragging, the target follows the finger each frame.
+					this.moveTarget.G(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
+				}
+
+				Vector2 offset = moveTarget.x().i1(currentX, currentY);
+				float distance = offset.h();
+				float maxStep = delta * MAX_SPEED;
+				Vector2 step;
+				if (distance >= maxStep) {
+					step = offset.x().a(maxStep);
+				} else {
+					step = offset.x();
+				}
+
+				Vector2 nextPosition = this.constrainToAreas(new Vector2(this.currentX + step.x, this.currentY + step.y));
+				this.landPolygons.stream().filter((polygon) -> {
+					return polygonContains(nextPosition, polygon);
+				}).findAny().ifPresentOrElse(this::onGrassFoot, this::onLandFoot);
+				// Positions are compared after truncation to int, so a step that moves less than
+				// one whole unit counts as no move. When the constraint pins the character against
+				// an edge, the target is then dropped rather than walked towards forever.
+				if ((int) nextPosition.x != (int) this.currentX || (int) nextPosition.y != (int) this.currentY) {
+					// Facing follows the larger axis of the offset. Offsets within ±1 keep the
+					// previous facing.
+					if (Math.abs(offset.x) >= Math.abs(offset.y)) {
+						if (offset.x < -1.0F) {
+							walkAnim = "tool_-45_walk";
+							idleAnim = "tool_-45_idle";
+						} else if (offset.x > 1.0F) {
+							walkAnim = "tool_45_walk";
+							idleAnim = "tool_45_idle";
+						}
+					} else if (offset.y < -1.0F) {
+						walkAnim = "tool_180_walk";
+						idleAnim = "tool_180_idle";
+					} else if (offset.y > 1.0F) {
+						walkAnim = "tool_0_walk";
+						idleAnim = "tool_0_idle";
+					}
+
+					this.currentX = nextPosition.x;
+					this.currentY = nextPosition.y;
+					this.yangYangSlot.setScale(currentX, currentY);
+					VScene29World.this.gemGrid.setZOrder(VScene29World.this.computeZOrder(yangYangSlot));
+					VScene29World.this.gemGrid.isAnimating();
+					VScene29World.this.yangYang.isAnimating();
+					moveCamera(new Vector2(currentX, currentY));
+					// Arrival within 1 unit clears the target, but only when not dragging.
+					if (dragging == false && moveTarget.c0(this.currentX, this.currentY) < 1.0F) {
+						this.moveTarget = null;
+					}
+
+				} else {
+					if (dragging == false) {
+						this.moveTarget = null;
+					}
+
+				}
+			} else {
+				VScene29World.this.stopSoundNamed("walk_grassfoot");
+				VScene29World.this.stopSoundNamed("walk_landfoot");
+			}
+
+			this.updateAnimation();
+		}
+
+		private void updateTargetBottle(float delta) {
+			if (this.targetBottle != null && this.targetBottle.isEnabled()) {
+				BoneSlotEntity bottle = this.targetBottle;
+				// Within 100 units the bottle is tried. Farther away it is disabled until its
+				// shake ends, so the shake isn't restarted each frame.
+				if (bottle.getPosition().c0(this.currentX, this.currentY) < 100.0F) {
+					Plugins.sound.play();
+					moveTarget = null;
+					bottle.disable();
+					if ((Boolean) bottle.get2(ViewState.FLAG)) {
+						// The world stays disabled until finishBottleMove enables it again.
+						VScene29World.this.disable();
+						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));
+						// The first match is labelled 1, read as digits 0 and 1.
+						int labelNumber = this.matchCount + 1;
+						if (this.yangYangSlot.getX() <= bottle.getX()) {
+							bottle.getChild().findBone("bottle").setScaleX(-1.0F);
+						} else {
+							bottle.getChild().findBone("bottle").setScaleX(1.0F);
+						}
+
+						bottle.getChild().stopTweens();
+						SpineAnimationEntity3 newBottle = new SpineAnimationEntity3(((VScene29Asset) VScene29World.this.asset).getSpine3("bottle"));
+						newBottle.setScale(this.yangYangSlot.getPosition().L(0.0F, -50.0F));
+						newBottle.setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
+						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
+						VScene29World.this.addEntity(newBottle);
+						newBottle.withScale(0.2F).tweenFade(1.0F, 0.25F);
+						EntityTweens.slideTo(newBottle, bottle.getChild().findBone("bottle_body").getWorldPosition(), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
+					} else {
+						VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_game1_wrong$_yangyang");
+						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
+						bottle.getChild().setAnimation("fail").setTask(() -> enableAfterFail(bottle));
+					}
+
+					// Cleared so one touch gives one attempt.
+					targetBottle = null;
+				} else {
+					bottle.disable();
+					bottle.getChild().setAnimation("shake").setTask(() -> enableAfterShake(bottle));
+				}
+			}
+
+			this.moveYangYang(delta);
+		}
+
+		private void finishGame() {
+			Plugins.sound.play();
+			VScene29World.this.sceneEntity.clearTouchListeners();
+			VScene29World.this.clearUpdateListeners();
+			VScene29World.this.fadeOut(3.0F);
+			VScene29World.this.endTitle();
+			VScene29World.this.runWhenIdle(this::finishWhenIdle);
+		}
+
+		@Override
+		public void run() throws Exception {
+			// Checks every 50 ms until the world is enabled. Then it posts pollTarget every 500 ms
+			// while enabled, and returns once the stage finishes.
+			while (true) {
+				if (this.gameWorld.isEnabled()) {
+					while (!this.isFinished()) {
+						if (this.gameWorld.isEnabled()) {
+							Plugins.worker.post(this::pollTarget);
+						}
+
+						Thread.sleep(500L);
+					}
+
+					return;
+				}
+
+				Thread.sleep(50L);
+			}
+		}
+
+		private void pollTarget() {
+			// The stool nearest the character by EntityVectorOrder. Nothing happens when none is
+			// available.
+			BoneSlotEntity bottle = VScene29World.this.matchableGems.stream().filter(BottleMatchGame::isAvailableBottle).sorted(this::compareByDistance).findFirst().orElse(null);
+			if (bottle != null) {
+				this.gameWorld.setTarget(bottle.getPosition().L(0.0F, -45.0F));
+				VScene29World.this.delayRun(() -> this.moveToBottle(bottle), 0.1F);
+			}
+		}
+
+		private static boolean isAvailableBottle(BoneSlotEntity bottle) {
+			// Same test as isFlagged, plus the slot must be enabled.
+			return bottle.isEnabled() && (Integer) bottle.get2(ViewState.INDEX) <= 12 && (Boolean) bottle.get2(ViewState.FLAG);
+		}
+
+		private int compareByDistance(BoneSlotEntity first, BoneSlotEntity second) {
+			return (new EntityVectorOrder(this.yangYangSlot.getPosition())).compare(first, second);
+		}
+
+		private void moveToBottle(BoneSlotEntity bottle) {
+			this.gameWorld.moveAt(bottle.getPosition().L(0.0F, -45.0F));
+		}
+
+		private void finishWhenIdle() {
+			this.finish();
+		}
+
+		private static boolean isFlagged(BoneSlotEntity bottle) {
+			return (Boolean) bottle.get2(ViewState.FLAG) && (Integer) bottle.get2(ViewState.INDEX) <= 12;
+		}
+
+		private Float distanceFromYangYang(BoneSlotEntity bottle) {
+			return this.yangYangSlot.getPosition().C(bottle.getPosition());
+		}
+
+		@Override
+		public void onStart() {
+			VScene29World.this.playMusicNamed("bgm_v1_479");
+			VScene29World.this.scheduleGuideSequence(GameTitleStrings.virusObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
+			this.addStartAction(this::createPointerAction);
+			this.addPlayAction(this::createFairyAction);
+			Vector2 topLeft = VScene29World.this.sceneEntity.findBone("pos_top_left").getWorldPosition();
+			Vector2 bottomRight = VScene29World.this.sceneEntity.findBone("pos_bottom_right").getWorldPosition();
+			Rectangle sceneArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
+			Rectangle boundary = new Rectangle(topLeft.x + 50.0F, topLeft.y + 150.0F, bottomRight.x - topLeft.x - 50.0F, bottomRight.y - topLeft.y - 10.0F);
+			// The range of camera centres. For a scene 3840 wide and a world 1280 wide, x runs
+			// from topLeft.x + 640 over 2560.
+			Rectangle clampArea = new Rectangle(topLeft.x + VScene29World.this.getWorldWidth() / 2.0F, topLeft.y + VScene29World.this.getWorldHeight() / 2.0F, bottomRight.x - topLeft.x - VScene29World.this.getWorldWidth(), bottomRight.y - topLeft.y - VScene29World.this.getWorldHeight());
+			VScene29World.this.sceneEntity.setBoundAutoUpdate(false);
+			this.setValidAreas(Scene29Lists.wrapList((p_2) VScene29World.this.sceneEntity.findPath("bound").getPolygon()));
+			this.setBoundary(boundary);
+			this.setClampArea(clampArea);
+			this.landPolygons = ImmutableListFactory.unmodifiableListOf(new p_2[]{(p_2) VScene29World.this.sceneEntity.findPath("land_1").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_2").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_3").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_4").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_5").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_6").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_7").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_8").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_9").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_10").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_11").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_12").getPolygon()});
+			this.yangYangSlot = VScene29World.this.gemGrid.getBoneSlot("yy_control");
+			yangYangSlot.setZOrder(VScene29World.this.computeZOrder(yangYangSlot));
+			VScene29World.this.gemGrid.setAnimationName("tool_45_idle");
+			// The start position is truncated to whole units.
+			this.currentX = (int) this.yangYangSlot.getX();
+			this.currentY = (int) this.yangYangSlot.getY();
+			moveTarget = null;
+			this.addDelayedTask(() -> this.createMoveAction(clampArea));
+			VScene29World.this.sceneEntity.setShape(sceneArea);
+			VScene29World.this.sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+				private float pressTime;
+
+				private boolean isTouchedBy(BoneSlotEntity bottle) {
+					return bottle.isEnabled() && bottle.containsVector(BottleMatchGame.this.moveTarget);
+				}
+
+				@Override
+				public void onTouch2(SpineAnimationEntity3 entity, int action, float x, float y, float screenX, float screenY) {
+					// Action 1 starts a drag, 2 updates the finger position, 3 ends it.
+					if (action == 1) {
+						this.pressTime = VScene29World.this.getElapsedTime();
+						BottleMatchGame.this.dragging = true;
+						BottleMatchGame.this.touchStart = new Vector2(screenX, screenY);
+						BottleMatchGame.this.moveTarget = CoordinateUtil.screenToWorldInGameVec(BottleMatchGame.this.gameWorld, BottleMatchGame.this.touchStart);
+						// Any enabled stool under the press point, flagged or not; the first in
+						// list order wins.
+						BottleMatchGame.this.targetBottle = VScene29World.this.matchableGems.stream().filter(bottle -> this.isTouchedBy(bottle)).findFirst().orElse(null);
+					} else if (action == 2) {
+						BottleMatchGame.this.touchStart.Y0(screenX, screenY);
+					} else if (action == 3) {
+						// A press held over 0.25 s stops the character on release. A shorter tap
+						// keeps the target, so it walks to the tapped point.
+						if (VScene29World.this.getElapsedTime() - this.pressTime > 0.25F) {
+							BottleMatchGame.this.moveTarget = null;
+						}
+
+						BottleMatchGame.this.dragging = false;
+						BottleMatchGame.this.touchStart = null;
+					}
+
+				}
+			});
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.v.scene30a;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class SceneHolderY {
+}

@@ -1,0 +1,19 @@
+package com.obmebex.ai.obteno.game.v.scene42;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 场景Asset
+ * 
+ */
+public class VScene42Asset extends BaseSceneAsset {
+
+	/**
+	 * Adds nothing to BaseSceneAsset; the game is passed straight to super.
+	 */
+	public VScene42Asset(JadeGame<?, ?> p) {
+		super(p);
+	}
+
+}

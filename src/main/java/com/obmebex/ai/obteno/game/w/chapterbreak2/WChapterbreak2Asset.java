@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.w.chapterbreak2;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Uses the base chapter-break assets unchanged and only fixes the generic type.
+ */
+public class WChapterbreak2Asset extends BaseChapterbreakAsset {
+
+	public WChapterbreak2Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+}

@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.w.dialogue7;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * 游戏所需资源
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    /**
+     * Returned by WDialogue7Game.getType as this game's type key.
+     */
+    public static String TYPE = "w.dialogue7";
+
+    public AssetInfo() {
+        data = new JadeAssetInfo[] {
+                // N/A
+        };
+    }
+
+}

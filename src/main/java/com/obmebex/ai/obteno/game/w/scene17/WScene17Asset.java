@@ -1,0 +1,21 @@
+package com.obmebex.ai.obteno.game.w.scene17;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * 游戏资源读取器
+ */
+public class WScene17Asset extends BaseSceneAsset {
+
+    /**
+     * 游戏资源读取器
+     *
+     * @param game
+     */
+    public WScene17Asset(JadeGame<?, ?> game) {
+        // Loading is left entirely to BaseSceneAsset; this class only passes the game on.
+        super(game);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.x.island;
+
+/**
+ * Empty final class: it has no members and cannot be subclassed.
+ */
+public final class IslandStubOne {
+    // EMPTY
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.x.scene32;
+
+/**
+ * Declared final with no members, so it cannot be extended.
+ */
+public final class SceneUtils {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.x.scene39d;
+
+/**
+ * Holds no members. Being final, it cannot be subclassed.
+ */
+public final class Scene39dConstants {
+}

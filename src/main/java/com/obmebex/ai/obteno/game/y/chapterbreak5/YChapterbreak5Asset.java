@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.y.chapterbreak5;
+
+import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class YChapterbreak5Asset extends BaseChapterbreakAsset {
+
+	/**
+	 * Only forwards the game to BaseChapterbreakAsset; adds nothing of its own.
+	 */
+	public YChapterbreak5Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+}

@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.y.chapterbreak7;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+/**
+ * Y闯关第7章音频信息管理。
+ * 
+ */
+public class VoiceInfo extends JadeVoiceInfo {
+	
+	public VoiceInfo() {
+		// Empty: no voice entries are listed for this chapter.
+		data = new JadeVoiceInfo[]{
+		};
+	}
+}

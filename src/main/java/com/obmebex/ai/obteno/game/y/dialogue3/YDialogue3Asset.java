@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.y.dialogue3;
+
+import com.obmebex.ai.obteno.game.y.base.YDialogueAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+public class YDialogue3Asset extends YDialogueAsset {
+
+	/**
+	 * This adds nothing to YDialogueAsset and passes the game straight to the base.
+	 */
+	public YDialogue3Asset(JadeGame<?, ?> game) {
+		super(game);
+	}
+}

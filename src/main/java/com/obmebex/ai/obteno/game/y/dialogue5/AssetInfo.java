@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.y.dialogue5;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+    public static String TYPE = "y.dialogue5";
+
+    public AssetInfo() {
+        super();
+        data = new JadeAssetInfo[] {
+        };
+    }
+}

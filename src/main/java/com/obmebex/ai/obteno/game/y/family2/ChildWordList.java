@@ -1,0 +1,15 @@
+package com.obmebex.ai.obteno.game.y.family2;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class ChildWordList {
+
+    /**
+     * Returns an unmodifiable list holding only the given object.
+     */
+    public static List wrapInList(Object child) {
+        return ImmutableListFactory.unmodifiableListOf(child);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.y.island;
+
+/**
+ * Final class with no members.
+ */
+public final class IslandMarkerE {
+}

@@ -1,0 +1,3 @@
+package com.obmebex.ai.obteno.game.y.scene20;
+
+public final class Scene20Group1 {}

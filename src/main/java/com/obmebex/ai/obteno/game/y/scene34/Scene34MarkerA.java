@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.y.scene34;
+
+/**
+ * Empty final class with no members, so it cannot be subclassed.
+ */
+public final class Scene34MarkerA {}

@@ -1,0 +1,17 @@
+package com.obmebex.ai.obteno.game.z.chapterbreak4;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+public class AssetInfo extends JadeAssetInfo {
+
+	/**
+	 * ZChapterbreak4Game.getAssetType returns this; it matches the package path after game.
+	 */
+	public static String TYPE = "z.chapterbreak4";
+
+	public AssetInfo() {
+		// Empty array, not null: this chapter break declares no assets.
+		data = new JadeAssetInfo[0];
+	}
+
+}

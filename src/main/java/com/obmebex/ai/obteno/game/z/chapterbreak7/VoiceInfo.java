@@ -1,0 +1,12 @@
+package com.obmebex.ai.obteno.game.z.chapterbreak7;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+public class VoiceInfo extends JadeVoiceInfo {
+
+	public VoiceInfo() {
+		// Zero voice entries; the array is empty rather than null.
+		data = new JadeVoiceInfo[] {
+			};
+	}
+}

@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.z.scene29;
+
+/**
+ * Holds no members; path names are written inline in ZScene29World.
+ */
+public final class ZScene29Paths {
+
+}

@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.z.scene32;
+
+public final class PlaceholderFour {
+}

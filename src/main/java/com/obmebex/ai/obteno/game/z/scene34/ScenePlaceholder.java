@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.z.scene34;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ScenePlaceholder {
+}

@@ -1,0 +1,14 @@
+package com.obmebex.ai.obteno.game.z.scene47;
+
+import com.obmebex.ai.obteno.game.base.BaseSceneAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Adds nothing to BaseSceneAsset beyond giving this scene its own asset type.
+ */
+public class ZScene47Asset extends BaseSceneAsset {
+    public ZScene47Asset (JadeGame<?, ?> game) {
+        super(game);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.zombie.scene43;
+
+public final class ScenePlaceholderA {
+}

@@ -1,0 +1,123 @@
+package com.obmebex.ai.obteno.stage;
+
+import com.obmebex.ai.obteno.util.asr.DialogueRecordings;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.asr.AsrException;
+import com.obmebex.gdx.asr.manager.AsrManagerListener;
+import com.obmebex.gdx.plugin.Plugins;
+
+import functional.LoopingTrack;
+
+import speech.Sentence;
+
+import java.util.UUID;
+
+public class RecordingStage extends SpeechShootStage {
+
+    private LoopingTrack<Action> actionRef;
+    private String sessionId;
+
+    private void shakeTarget(SpineTrackAction action, String val) {
+        // Shake grows with energy level, for example 3 gives intensity 0.5.
+        animation.getSlot("tf_shake").setIntensity(energyLevel / 6f);
+    }
+
+    private void playRecordPhase() {
+        // record
+        animation.setTrackAnimation(2, "record").loop();
+        animation.queueAnimation(3, "progress");
+        // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
+        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.asr.getConfig().maxDuration);
+        // volume
+        animation.queueAnimation(4, "volume");
+        ((SpineTrackAction) animation.setTrackAnimation(5, "shake").loop()).setEventListener((action, val) -> shakeTarget(action, val));
+        animation.setTrackAnimation(6, "particle").loop();
+    }
+
+    private void startListening() {
+        // The record phase only starts when "start" completes; the track is kept so a result can
+        // cancel it.
+        SpineTrackAction track = animation.setTrackAnimation(0, "start").onComplete(() -> playRecordPhase());
+        asrManager.start(asrText, asrMode, new AsrManagerListener() {
+            @Override
+            public void onError(AsrException e) {
+                onAsrFailure();
+            }
+
+            @Override
+            public void onResult(int id, Sentence sentence) {
+                track.cancel();
+                onAsrFailed();
+            }
+
+            @Override
+            public void onFinish(int id, Sentence sentence, Runnable onAudioTransmitted) {
+                onAsrFailure();
+            }
+        });
+        animation.setTrackAnimation(1, "idle").loop();
+    }
+
+    /**
+     * Runs the task at once when no action is set or the action is already running; otherwise the
+     * action runs it after starting in world3.
+     */
+    private void runAfterAction(Runnable runnable) {
+        if (actionRef != null) {
+            Action action = actionRef.get();
+            if (action.isRunning()) {
+                runnable.run();
+            } else {
+                action.setTask(runnable).startIn(world3);
+            }
+        } else {
+            runnable.run();
+        }
+    }
+
+    @Override
+    protected void onAsrFailure() {
+        progressTween.cancel();
+        animation.resetTrack(3);
+        // Both progress bars shrink to zero width over 0.1 seconds.
+        animation.createBoneSlot("progress", "progress_1").tweenWidth(0f, 0.1f);
+        animation.createBoneSlot("progress", "progress_2").tweenWidth(0f, 0.1f);
+        animation.setTrackTime(4, 0f);
+        animation.resetTrack(4);
+        animation.getTrack(5);
+        animation.getTrack(6);
+        animation.getCurrentTrack(2);
+        animation.getCurrentTrack(1);
+        animation.setTrackAnimationQueue(0, "fail");
+        // Every failure leads back to listening again, so attempts repeat until something else
+        // stops the stage.
+        runAfterAction(() -> startListening());
+    }
+
+    public void setActionRef(LoopingTrack<Action> actionRef) {
+        this.actionRef = actionRef;
+    }
+
+    @Override
+    public void playVoiceCheck(Runnable finishNow) {
+        // saving and playing the recording runs on its own thread
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // The id is created once and kept, so repeated checks save and play under the same
+                // id unless setSessionId replaces it.
+                if (sessionId == null) {
+                    sessionId = UUID.randomUUID().toString();
+                }
+                // Save runs before play on this thread, and both use the same session id.
+                DialogueRecordings.saveRecording(sessionId);
+                DialogueRecordings.playRecording(world3, sessionId, finishNow);
+            }
+        }).start();
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+}

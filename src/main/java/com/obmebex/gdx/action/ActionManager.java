@@ -1,0 +1,381 @@
+package com.obmebex.gdx.action;
+
+import aurelienribon.tweenengine.b_2;
+
+import com.obmebex.gdx.action.control.CompositeAction;
+import com.obmebex.gdx.jade.JadeAsset;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.log.AppRuntimeException;
+import com.obmebex.gdx.log.ExceptionHandler;
+import com.obmebex.gdx.plugin.Plugins;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import functional.ConsumerEx;
+
+/**
+ * ActionManager will run logic step by step, which is encapsulated in an Action.
+ *
+ * @see Action
+ */
+public class ActionManager {
+
+    /**
+     * Copy-on-write, so callbacks and onUpdate can add or remove actions while update4 and the
+     * stop methods iterate. Each loop works on a snapshot.
+     */
+    private List<Action> actions;
+
+    protected float elapsedTime;
+    protected float deltaTime;
+
+    protected ActionManager() {
+        actions = new CopyOnWriteArrayList<>();
+    }
+
+    /**
+     * Steps run in this order: onEnter, every callback, onExit, then removal. Callbacks therefore
+     * run before BaseAction.onExit sets done.
+     */
+    private void finishAction(Action c) {
+        c.onEnter(this);
+        @SuppressWarnings("unchecked")
+        List<ConsumerEx<Object>> callbacks = c.getCallbacks();
+        for (ConsumerEx<Object> callback : callbacks) {
+            callback.accept(c);
+        }
+        c.onExit(this);
+        actions.remove(c);
+    }
+
+    public void clear4() {
+        actions.clear();
+    }
+
+    public boolean contains3(Action c) {
+        return actions.contains(c);
+    }
+
+    /**
+     * Only running entries are checked.
+     */
+    public boolean hasTweenOfTarget(Object target) {
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning() && ((b_2) c).I0(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasTweenOfTargetAndType(Object target, int type) {
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning() && ((b_2) c).J0(target, type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public List<Action> getActions() {
+        return actions;
+    }
+
+    public <T extends Action> List<T> getActionsOfClass(Class<T> cls) {
+        List<T> list = new ArrayList<>();
+        for (Action c : actions) {
+            // The class must match exactly, so subclasses of cls are not included.
+            if (c.getClass() == cls) {
+                @SuppressWarnings("unchecked")
+                T result = (T) c;
+                list.add(result);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Each composite is replaced by what flatten returns instead of being listed itself.
+     */
+    public List<Action> getFlatActions() {
+        List<Action> list = new ArrayList<>();
+        for (Action action : actions) {
+            if (action instanceof CompositeAction) {
+                list.addAll(((CompositeAction) action).flatten());
+            } else {
+                list.add(action);
+            }
+        }
+        return list;
+    }
+
+    public <T extends Action> List<T> getFlatActionsOfClass(Class<T> cls) {
+        List<Action> sourceList = getFlatActions();
+        List<T> resultList = new ArrayList<T>();
+        for (Action c : sourceList) {
+            if (c.getClass() == cls) {
+                @SuppressWarnings("unchecked")
+                T result = (T) c;
+                resultList.add(result);
+            }
+        }
+        return resultList;
+    }
+
+    public JadeAsset getAsset() {
+        if (this instanceof JadeWorld) {
+            return (JadeAsset) getAsset();
+        } else {
+            JadeGame game = Plugins.game.getCurrentGame();
+            if (game != null) {
+                return game.getAsset();
+            }
+        }
+        return null;
+    }
+
+    public float getDelta() {
+        return deltaTime;
+    }
+
+    public JadeGame<?, ?> getGame() {
+        if (this instanceof JadeWorld) {
+            return (JadeGame<?, ?>) getGame();
+        } else {
+            return Plugins.game.getCurrentGame();
+        }
+    }
+
+    public <T extends Action> List<T> getRunningActions() {
+        List<T> list = new ArrayList<>();
+        for (Action c : actions) {
+            if (c.isRunning()) {
+                @SuppressWarnings("unchecked")
+                T result = (T) c;
+                list.add(result);
+            }
+        }
+        return list;
+    }
+
+    public <T extends Action> List<T> getRunningActionsOfClass(Class<T> cls) {
+        List<T> list = new ArrayList<>();
+        for (Action c : actions) {
+            if (c.getClass() == cls && c.isRunning()) {
+                @SuppressWarnings("unchecked")
+                T result = (T) c;
+                list.add(result);
+            }
+        }
+        return list;
+    }
+
+    public float getElapsedTime() {
+        return elapsedTime;
+    }
+
+    /**
+     * Time is recorded even for zero or negative delta, but actions are only updated when delta is
+     * positive.
+     */
+    public void update4(float delta) {
+        elapsedTime += delta;
+        deltaTime = delta;
+
+        if (delta > 0 && actions.size() > 0) {
+            for (Action c : actions) {
+                if (c.isFinished()) {
+                    return;
+                }
+                if (c.isRunning()) {
+                    c.onUpdate(this, delta);
+                }
+
+                // Checked again after onUpdate, so an action that stops during this frame is
+                // finished in the same frame.
+                if (!c.isRunning()) {
+                    finishAction(c);
+                }
+            }
+        }
+    }
+
+    /**
+     * Gets all the Tweens targeted to a certain object.
+     */
+    public List<b_2> getTweensOfTarget(Object target) {
+        List<b_2> list = new ArrayList<>();
+
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning()) {
+                b_2 tween = (b_2) c;
+
+                if (tween.I0(target)) {
+                    list.add(tween);
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Gets all the Tweens targeted to a certain object & tween type.
+     */
+    public List<b_2> getTweensOfTargetAndType(Object target, int type) {
+        List<b_2> list = new ArrayList<>();
+
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning()) {
+                b_2 tween = (b_2) c;
+
+                if (tween.J0(target, type)) {
+                    list.add(tween);
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * When this manager is not a world, the current game's world is used. Returns null when no
+     * game is current.
+     */
+    public JadeWorld<?, ?> getWorld() {
+        if (this instanceof JadeWorld) {
+            return (JadeWorld<?, ?>) this;
+        } else {
+            JadeGame game = Plugins.game.getCurrentGame();
+            if (game != null) {
+                return game.getWorld();
+            }
+        }
+        return null;
+    }
+
+    public <T extends Action> boolean hasRunningOfClass(Class<T> cls) {
+        for (Action c : actions) {
+            if (c.getClass() == cls) {
+                if (c.isRunning()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean removeAction(Action c) {
+        return actions.remove(c);
+    }
+
+    /**
+     * Checks run in order: context, null, then duplicate. An action already listed returns false
+     * and init4 does not run again. If the action is not running after init4, it is finished at
+     * once and never stored, but true is still returned.
+     */
+    public boolean addAction(Action action) {
+        if (this.getGame() == null || this.getWorld() == null || this.getAsset() == null) {
+            ExceptionHandler.reportException(new AppRuntimeException("Context is null"));
+            return false;
+        }
+
+        if (action == null) {
+            ExceptionHandler.reportException(new AppRuntimeException("Action is null"));
+            return false;
+        }
+
+        if (!actions.contains(action)) {
+            action.onAdded(this);
+            action.init4(this);
+
+            if (action.isRunning()) {
+                actions.add(action);
+            } else {
+                finishAction(action);
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * The list is wrapped in one sequence action, so the manager holds a single entry.
+     */
+    public boolean addActionList(List<? extends Action> actions) {
+        return this.addAction(Action.sequence().addAll(actions));
+    }
+
+    public boolean addActions(Action... action) {
+        return addActionList(Arrays.asList(action));
+    }
+
+    /**
+     * Only running, unfinished actions are stopped. Unlike finishAction, onLeave runs first.
+     * Callbacks still run, so a stopped action notifies like a finished one. Returns false if the
+     * action was not listed here, even though its hooks have already run.
+     */
+    public boolean stopAction(Action action) {
+        if (action == null) {
+            return false;
+        }
+
+        if (!action.isRunning()) {
+            return false;
+        }
+
+        if (action.isFinished()) {
+            return false;
+        }
+
+        action.onLeave(this);
+        action.onEnter(this);
+        @SuppressWarnings("unchecked")
+        List<ConsumerEx<Object>> callbacks = action.getCallbacks();
+        for (ConsumerEx<Object> callback : callbacks) {
+            callback.accept(action);
+        }
+        action.onExit(this);
+
+        return actions.remove(action);
+    }
+
+    public void stopAll() {
+        for (Action c : actions) {
+            if (c.isRunning()) {
+                this.stopAction(c);
+            }
+        }
+    }
+
+    public <T extends Action> void stopAllOfClass(Class<T> cls) {
+        // Uses the flattened list, so children of composites are stopped too. The return value of
+        // stopAction is ignored.
+        for (Action c : getFlatActionsOfClass(cls)) {
+            if (c.isRunning()) {
+                this.stopAction(c);
+            }
+        }
+    }
+
+    public void stopTweensOfTarget(Object target) {
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning() && ((b_2) c).I0(target)) {
+                this.stopAction(c);
+            }
+        }
+    }
+
+    public void stopTweensOfTargetAndType(Object target, int type) {
+        for (Action c : actions) {
+            if (c instanceof b_2 && c.isRunning() && ((b_2) c).J0(target, type)) {
+                this.stopAction(c);
+            }
+        }
+    }
+}

@@ -1,0 +1,550 @@
+package com.obmebex.gdx.action.spine;
+
+import com.obmebex.gdx.action.ActionManager;
+import com.obmebex.gdx.action.Cancelable;
+import com.obmebex.gdx.action.Dispatcher;
+import com.obmebex.gdx.action.DurationAction;
+import com.obmebex.gdx.action.Pausable;
+import com.obmebex.gdx.action.ResultAction;
+import com.obmebex.gdx.action.TargetFilter;
+import com.obmebex.gdx.animation.AnimationController;
+import com.obmebex.gdx.animation.SpineAnimationEntity;
+import com.obmebex.gdx.log.AppRuntimeException;
+import com.obmebex.gdx.log.ExceptionHandler;
+
+import app.config.ScreenConfig;
+import functional.TwoArgConsumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import gameobject.h_2;
+
+/**
+ * Spine动画动作。
+ *
+ */
+public class SpineTrackAction extends DurationAction<SpineTrackAction>
+		implements Pausable, Cancelable, TargetFilter, ResultAction<SpineTrackAction, Void>,
+		Dispatcher<SpineTrackAction, String> {
+
+	/**
+	 * 播放动画
+	 */
+	private static final int TYPE_PLAY = 0;
+
+	/**
+	 * 排队动画
+	 */
+	private static final int TYPE_ADD = 1;
+
+	/**
+	 * updateTiming treats both this value and Integer.MAX_VALUE as endless.
+	 */
+	public static final int LOOP_INFINITE = -1;
+
+	/**
+	 * 非特定轨道自动分配的起始轨道索引。
+	 */
+	private static final int MIN_AUTO_TRACK_INDEX = 512;
+
+	public static final float DEFAULT_FPS = 30;
+
+	/**
+	 * 0表示默认播放次数
+	 */
+	public static final int DEFAULT_LOOP_COUNT = 0;
+
+	// 指定动画实体
+	private SpineAnimationEntity entity;
+	// 指定轨道状态
+	private AnimationController trackState;
+
+	// 动画类型
+	private int type;
+	// 动画名称
+	private String animationName;
+	// 动画延迟
+	private float delay;
+	// 动画轨道
+	private int trackIndex = 0;
+
+	private float timeScale = 1;
+	private float mixDuration;
+
+	// 动画状态
+	private boolean running;
+	private boolean paused;
+	private boolean finished;
+
+	// 动画信息
+	private w0.b_2.a_2 animation;
+	private h_2 animationId;
+	// 动画长度
+	private float duration2;
+	// 动画结束时间
+	private float endTime;
+
+	protected List<TwoArgConsumer<SpineTrackAction, String>> listeners;
+
+	private SpineTrackAction() {
+	}
+
+	/**
+	 * 使用自动分配的轨道指定动画。
+	 *
+	 * @param entity 动画实体。
+	 * @param animationNames 动画名称。
+	 * @return 返回动作。
+	 */
+	public static SpineParallelAction playParallel(SpineAnimationEntity entity, String... animationNames) {
+		SpineParallelAction parallelAction = new SpineParallelAction();
+		for (String animationName : animationNames) {
+			// Each child gets its own auto-assigned track so the animations do not share track 0.
+			parallelAction.append(play(entity, animationName).trackIndex(-1));
+		}
+		return parallelAction;
+	}
+
+	/**
+	 * 创建并添加一个动画动作，并指定播放的动画。
+	 *
+	 * @param entity 动画实体。
+	 * @param animationName 动画名称。
+	 * @return 返回动作。
+	 */
+	public static SpineTrackAction play(SpineAnimationEntity entity, String animationName) {
+		// Only reports a missing animation, and only in fullscreen; the action is still created.
+		checkAnimationExists(entity, animationName);
+		SpineTrackAction action = new SpineTrackAction();
+
+		action.entity = entity;
+		action.type = TYPE_PLAY;
+		action.animationName = animationName;
+		action.trackState = entity.getAnimationState();
+
+		return action;
+	}
+
+	/**
+	 * 创建按顺序播放指定动画的队列。
+	 *
+	 * @param entity 动画实体。
+	 * @param animationNames 动画名称。
+	 * @return 返回动作。
+	 */
+	public static SpineSequenceAction playSequence(SpineAnimationEntity entity, String... animationNames) {
+		SpineSequenceAction sequenceAction = new SpineSequenceAction();
+		for (String animationName : animationNames) {
+			sequenceAction.append(play(entity, animationName));
+		}
+		return sequenceAction;
+	}
+
+	/**
+	 * 创建并添加一个动作，将指定动画加入队列。
+	 *
+	 * @param entity 动画实体。
+	 * @param animationName 动画名称。
+	 * @return 返回动作。
+	 */
+	public static SpineTrackAction add(SpineAnimationEntity entity, String animationName) {
+		return addWithDelay(entity, animationName, 0);
+	}
+
+	/**
+	 * 创建并添加一个动画动作，将指定动画加入队列。
+	 *
+	 * @param entity 动画实体。
+	 * @param animationName 动画名称。
+	 * @param delay 动画播放延期。
+	 * @return 返回动作。
+	 */
+	public static SpineTrackAction addWithDelay(SpineAnimationEntity entity, String animationName, float delay) {
+		checkAnimationExists(entity, animationName);
+		SpineTrackAction action = new SpineTrackAction();
+
+		action.entity = entity;
+		action.type = TYPE_ADD;
+		action.animationName = animationName;
+		action.trackState = entity.getAnimationState();
+		action.delay = delay;
+
+		return action;
+	}
+
+	private static void checkAnimationExists(SpineAnimationEntity entity, String animationName) {
+		if (ScreenConfig.fullscreen && entity.findEventData(animationName) == null) {
+			ExceptionHandler.reportError(new AppRuntimeException(
+					"Fail to find animation, entity:" + entity + ", animation:" + animationName));
+		}
+	}
+
+	public SpineTrackAction autoTrack() {
+		return trackIndex(-1);
+	}
+
+	@Override
+	public SpineTrackAction setDuration(float duration) {
+		checkChangeable("delay", false);
+		return super.setDuration(duration);
+	}
+
+	public SpineTrackAction cancelNow() {
+		this.cancel();
+		return this;
+	}
+
+	@Override
+	public void cancel() {
+		// Touches the track only while it still holds this action's animation, so an animation
+		// placed there later is left alone.
+		if (isTrackCurrent()) {
+			this.trackState.e(this.trackIndex);
+		}
+		this.running = false;
+	}
+
+	public SpineTrackAction stopAnimation() {
+		this.animation.b(false);
+
+		this.entity.setTrackTime(this.trackIndex, 1.0f);
+		this.entity.isAnimating();
+
+		this.cancel();
+
+		return this;
+	}
+
+	/**
+	 * Let the current animation loop finish and then stop the animation. This works only for looping animations.
+	 */
+	public SpineTrackAction finishLoop() {
+		// Moves the end to the close of the current cycle. For example, duration 2 with 5.3
+		// elapsed gives an end time of 6. If nothing has played yet, the action cancels at once.
+		if (this.isRepeating()) {
+			if (this.updatedTime == 0) {
+				this.cancelNow();
+			} else {
+				this.endTime = ((int) (this.updatedTime / this.duration2) + 1) * this.duration2;
+			}
+		}
+		return this;
+	}
+
+	public float getAnimationDuration() {
+		w0.a_2 data = this.getAnimationData();
+		return data != null ? data.getDuration() : 0;
+	}
+
+	public w0.a_2 getAnimationData() {
+		return this.animation != null ? this.animation.f() : null;
+	}
+
+	public String getAnimationName() {
+		return this.animationName;
+	}
+
+	public SpineAnimationEntity getEntity() {
+		return this.entity;
+	}
+
+	/**
+	 * @return the mixDuration
+	 */
+	public float getMixDuration() {
+		return mixDuration;
+	}
+
+	/**
+	 * @return the timeScale
+	 */
+	public float getTimeScale() {
+		return timeScale;
+	}
+
+	public w0.b_2.a_2 getAnimationState() {
+		return this.animation;
+	}
+
+	public int getTrackIndex() {
+		return this.trackIndex;
+	}
+
+	/**
+	 * Compares ids, not names, so the same animation started by another action does not count.
+	 * Returns false before the animation is applied and after exit.
+	 */
+	public boolean isTrackCurrent() {
+		if (this.animationId == null || this.trackState == null) {
+			return false;
+		}
+		w0.b_2.a_2 current = this.trackState.b(this.trackIndex);
+		return current != null && current.getId().equals(this.animationId);
+	}
+
+	@Override
+	public void onExit(ActionManager actionManager) {
+		super.onExit(actionManager);
+
+		// With these cleared, cancel only clears running, and the next onUpdate stops the action.
+		this.entity = null;
+		this.animation = null;
+		this.animationId = null;
+		this.trackState = null;
+	}
+
+	public SpineTrackAction mixDuration(float mixDuration) {
+		checkChangeable("mix duration", false);
+		this.mixDuration = mixDuration;
+		return this;
+	}
+
+	/**
+	 * 设置动画轨道
+	 *
+	 * @param index 轨道序号，-1 表示自动分配
+	 */
+	public SpineTrackAction trackIndex(int index) {
+		checkChangeable("track index", false);
+		this.trackIndex = index;
+		return this;
+	}
+
+	/**
+	 * 设置动画的时间缩放
+	 */
+	public SpineTrackAction timeScale(float timeScale) {
+		checkChangeable("time scale", true);
+		this.timeScale = timeScale;
+		return this;
+	}
+
+	@Override
+	public boolean isComplete() {
+		return this.finished;
+	}
+
+	@Override
+	public void onUpdate(ActionManager actionManager, float delta) {
+		// A missing or finished entity ends the action.
+		if (this.entity == null || this.entity.isFinished()) {
+			this.running = false;
+			return;
+		}
+
+		if (this.entity.isLooping()) {
+			// 循环动画对象不进行播放
+			return;
+		}
+
+		if (this.isPaused()) {
+			// 暂停动画不进行播放
+			return;
+		}
+
+		// 更新时间，并检测是否结束
+		delta = this.advance(delta, () -> this.applyAnimation());
+		if (delta == -1) {
+			return;
+		} else if (!this.isTrackCurrent()) {
+			// The track now holds another animation, so this action ends without being marked
+			// complete.
+			this.running = false;
+			return;
+		} else if (this.finished) {
+			this.trackState.d(this.trackIndex, 0);
+			this.running = false;
+			return;
+		} else if (delta == 0) {
+			return;
+		}
+
+		// Timing is set up on the first real tick, because it needs duration2 from the applied
+		// animation.
+		if (this.updatedTime == 0) {
+			this.updateTiming();
+		}
+
+		// 更新动作
+		float step = this.animation.a() * delta * this.trackState.a();
+		this.updatedTime += step;
+		// An endTime of -1 means the action never ends by time.
+		boolean exceeded = (this.endTime != -1) && (this.updatedTime >= this.endTime);
+
+		if (!exceeded) {
+			// 重复循环和重复间隔更新
+			this.updateLooping(delta, step);
+		} else if (exceeded) {
+			this.completeAnimation(delta);
+		}
+	}
+
+	private void applyAnimation() {
+		if (this.mixDuration > 0) {
+			this.entity.setMix(this.animationName, this.mixDuration);
+		}
+
+		try {
+			this.animation = this.entity.queueAnimationLoop(this.trackIndex, this.animationName, this.isRepeating());
+		} catch (IllegalArgumentException ex) {
+			// On a rejected name, animation, animationId and duration2 keep their previous values.
+			ExceptionHandler.reportException(ex);
+			return;
+		}
+		this.animationId = this.animation.getId();
+		this.duration2 = this.animation.f().getDuration();
+	}
+
+	private void updateLooping(float delta, float tolerance) {
+		float applied = delta;
+		if (this.repeatInterval > 0) {
+			// Each cycle is the animation plus the gap. For example, duration 2 and interval 1
+			// give a period of 3; at time 8.5, remains is 2.5, which is inside the gap.
+			float interval = this.duration2 + this.repeatInterval;
+			float remains = this.updatedTime - (int) (this.updatedTime / interval) * interval;
+
+			// Within one step of entering the gap, the step still applies, so the last frame is
+			// reached.
+			if (remains > this.duration2) {
+				// 处于循环间隔中不更新时间
+				if (!(remains - this.duration2 < tolerance)) {
+					applied = 0;
+				}
+			} else if (remains < tolerance) {
+				applied = (remains / tolerance) * delta;
+				this.trackState.b(this.trackIndex).e(0);
+			}
+		}
+
+		if (applied > 0) {
+			this.trackState.d(this.trackIndex, delta);
+		}
+	}
+
+	private void completeAnimation(float delta) {
+		this.trackState.d(this.trackIndex, delta + 0.0001f);
+		this.animation.b(false);
+		this.entity.isAnimating();
+		this.trackState.e(this.trackIndex);
+
+		// Only this path sets finished, which isComplete reports.
+		this.running = false;
+		this.finished = true;
+
+	}
+
+	private void updateTiming() {
+		this.animation.b(this.isRepeating() && this.repeatInterval == 0);
+		this.animation.d(this.timeScale);
+
+		// For example, duration 2, interval 1 and repeat count 2 give (2+1)*2+2 = 8: the first
+		// play plus two more, each after a gap. A count of 0 plays once.
+		if (this.repeatCount == LOOP_INFINITE || this.repeatCount == Integer.MAX_VALUE) {
+			this.endTime = -1;
+		} else if (this.repeatCount > 0) {
+			this.endTime = (this.duration2 + this.repeatInterval) * this.repeatCount + this.duration2;
+		} else {
+			this.endTime = this.duration2;
+		}
+	}
+
+	@Override
+	public List<TwoArgConsumer<SpineTrackAction, String>> getListeners() {
+		if (this.listeners == null) {
+			this.listeners = new ArrayList<>();
+		}
+		return this.listeners;
+	}
+
+	@Override
+	public boolean isPaused() {
+		return this.paused;
+	}
+
+	@Override
+	public boolean isRunning() {
+		return this.running;
+	}
+
+	@Override
+	public boolean matches(Object target) {
+		// Matches by identity on the entity only.
+		return this.entity == target;
+	}
+
+	@Override
+	public void onLeave(ActionManager actionManager) {
+		// Leaving cancels, so the track is cleared only if it still holds this animation.
+		this.cancel();
+	}
+
+	@Override
+	public void pause() {
+		this.paused = true;
+	}
+
+	@Override
+	public void resume() {
+		this.paused = false;
+	}
+
+	@Override
+	public void start(ActionManager actionManager) {
+		// Starting again while running does nothing.
+		if (this.isRunning()) {
+			return;
+		}
+
+		// Auto tracks start at 512, away from explicitly numbered tracks. The first empty slot
+		// from there is taken, otherwise the current track count. The chosen index is kept for
+		// later starts.
+		if (this.trackIndex == -1) {
+			// 自动分配一个空闲通道
+			synchronized (this.trackState.f()) {
+				for (int i = MIN_AUTO_TRACK_INDEX; i < this.trackState.f().size; i++) {
+					if (this.trackState.f().get(i) == null) {
+						this.trackIndex = i;
+						break;
+					}
+				}
+
+				// 使用通道数
+				if (this.trackIndex == -1) {
+					this.trackIndex = Math.max(this.trackState.f().size, MIN_AUTO_TRACK_INDEX);
+				}
+			}
+		}
+
+		if (this.type == TYPE_PLAY) {
+			// With a non-zero duration, the animation is applied later by the callback given to
+			// advance.
+			if (this.duration == 0) {
+				this.applyAnimation();
+			}
+			this.entity.setEventListener(this);
+			this.running = true;
+		} else if (this.type == TYPE_ADD) {
+			// Queued actions never set running, so they report done right after start.
+			if (this.mixDuration > 0) {
+				this.entity.setMix(this.animationName, this.mixDuration);
+			}
+
+			try {
+				this.animation = this.entity.queueAnimationLoop(this.trackIndex, this.animationName, this.isRepeating());
+			} catch (IllegalArgumentException exception) {
+				// Unlike applyAnimation, a rejected name is not reported here.
+				return;
+			}
+			if (this.delay > 0) {
+				this.animation.e(this.delay);
+				this.trackState.d(this.trackIndex, 0);
+			}
+		}
+	}
+
+	@Override
+	public String toString() {
+		return this.entity != null && this.animationName != null ? (this.entity + "->" + this.animationName) : super.toString();
+	}
+}

@@ -1,0 +1,233 @@
+package com.obmebex.gdx.animation;
+
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.action.spine.SpineParallelAction;
+import com.obmebex.gdx.action.spine.SpineSequenceAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.LayeredRenderable;
+
+import gameobject.Action;
+import gameobject.ItemPool;
+import gameobject.Polygonal;
+import gameobject.Positionable;
+import gameobject.Renderable;
+import gameobject.TimedNamed;
+
+import java.util.List;
+
+/**
+ * Skeletal counterpart to AnimationEntity. Playback lives in subclasses, and this class only
+ * narrows the fluent return types.
+ */
+public abstract class SpineAnimationEntity extends Entity implements
+		LayeredRenderable {
+
+	public SpineAnimationEntity() {
+		
+	}
+
+	/**
+	 * These overrides only narrow the return type, so chained calls keep SpineAnimationEntity
+	 * methods available.
+	 */
+	@Override
+	public SpineAnimationEntity show() {
+		super.show();
+		return this;
+	}
+	
+	@Override
+	public SpineAnimationEntity withX(float x) {
+		super.withX(x);
+		return this;
+	}
+	
+	@Override
+	public SpineAnimationEntity withY(float y) {
+		super.withY(y);
+		return this;
+	}
+	
+	@Override
+	public SpineAnimationEntity hide() {
+		super.hide();
+		return this;
+	}
+	
+	@Override
+	public SpineAnimationEntity withPosition(float x, float y) {
+		super.withPosition(x, y);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withLocation(Vector2 location) {
+		super.withLocation(location);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withRotation(float degree) {
+		super.withRotation(degree);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withScale(float scale) {
+		super.withScale(scale);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withScaleXY(float scaleX, float scaleY) {
+		super.withScaleXY(scaleX, scaleY);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withScaleX(float scaleX) {
+		super.withScaleX(scaleX);
+		return this;
+	}
+
+	@Override
+	public SpineAnimationEntity withScaleY(float scaleY) {
+		super.withScaleY(scaleY);
+		return this;
+	}
+	
+	public SpineAnimationEntity(float x, float y) {
+		super(x, y);
+	}
+
+	public abstract void setDefaultMix(float defaultMix);
+	
+	public abstract void setTrackMix(int track, float mixDuration);
+	
+	public abstract SpineTrackAction setTrackAnimation(int track, String animationName);
+	
+	public abstract SpineTrackAction addTrackAnimation(int track, String animationName, float delay);
+	
+	public abstract SpineTrackAction setAnimation(String name);
+	
+	public abstract SpineTrackAction addAnimation(String name, float delay);
+	
+	public abstract void setEventListener(SpineTrackAction listener);
+	
+	/**
+	 * With no names passed, varargs arrive as a zero-length array, not null.
+	 */
+	public abstract SpineSequenceAction setTrackAnimationQueue(int trackIndex,
+			String... animationNames);
+	
+	public abstract boolean isAnimating();
+	
+	/**
+	 * Same varargs rule: no names gives an empty array.
+	 */
+	public abstract SpineSequenceAction setAnimationQueue(
+			String... animationNames);
+	
+	public abstract SpineTrackAction getTrack(int trackIndex);
+	
+	public abstract SpineTrackAction findAnimation(String name);
+	
+	public abstract SpineTrackAction findBone(String boneName);
+	
+	/**
+	 * Same varargs rule as the queue methods.
+	 */
+	public abstract SpineParallelAction setSkins(String... skinNames);
+	
+	public abstract List<SpineTrackAction> getTracks();
+	
+	public abstract SpineTrackAction getCurrentTrack(int trackIndex);
+	
+	public abstract TimedNamed findEventData(String eventName);
+	
+	public abstract SpineTrackAction getAnimationByName(String eventName);
+	
+	public abstract Positionable findIkData(String targetName);
+	
+	public abstract List<SpineTrackAction> getAnimations2();
+	
+	public abstract Action findSkin(String skinName);
+	
+	public abstract aurelienribon.tweenengine.d_2 createMoveTween(float x, float y);
+	
+	public abstract Renderable findPathData(String attachmentName);
+	
+	public abstract aurelienribon.tweenengine.d_2 createTrackMoveTween(int track, float x, float y);
+	
+	public abstract ItemPool.PoolItem findEvent(String eventName);
+	
+	public abstract aurelienribon.tweenengine.d_2 createTween(float x, float y);
+	
+	public abstract SpineTrackAction getTrackEntry(int track);
+	
+	public abstract aurelienribon.tweenengine.d_2 createTrackTween(int track, float x, float y);
+
+	public abstract SpineTrackAction getAnimationEntry(String animationName);
+	
+	public abstract void stopTweens();
+
+	public abstract List<SpineTrackAction> getTrackEntries();
+
+	/**
+	 * Returns the playback interface, which exposes looping and completion.
+	 */
+	public abstract AnimationPlayback getSkeleton();
+
+	/**
+	 * Returns the controller that binds to a playback via attach.
+	 */
+	public abstract AnimationController getAnimationState();
+
+	public abstract Polygonal getSkeletonData();
+
+	public abstract float getTimeScale();
+
+	public abstract ItemPool.PoolItem getCurrentEntry(int trackIndex);
+
+	public abstract float getSpeed();
+
+	public abstract float getTrackPosition(int track);
+
+	public abstract float getTime();
+
+	public abstract float getTrackDuration(int track);
+
+	public abstract float getAnimationTime();
+
+	public abstract float getTrackSpeed(int track);
+
+	public abstract boolean isPaused2();
+
+	public abstract boolean isLooping();
+
+	public abstract boolean isTrackLooping(int track);
+
+	public abstract boolean isPlaying();
+
+	public abstract boolean isSkeletonFlipped();
+
+	public abstract void resetSkeleton();
+
+	public abstract ItemPool.PoolItem queueAnimation(int track, String name);
+
+	public abstract ItemPool.PoolItem queueAnimationLoop(int track, String name, boolean loop);
+
+	public abstract ItemPool.PoolItem setAnimationName(String name);
+
+	public abstract ItemPool.PoolItem setAnimationLoop(String name, boolean loop);
+
+	public abstract void setMix(String animation, float mixDuration);
+
+	public abstract void setTimeScale(float timeScale);
+
+	public abstract void setSpeed(float speed);
+
+	public abstract void setTrackTime(int track, float time);
+
+}

@@ -1,0 +1,349 @@
+package com.obmebex.gdx.animation.spine3;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Shape2D;
+import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine3.r_2;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.link.EntityLink;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.log.AppRuntimeException;
+import com.obmebex.gdx.shape.ShapeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BoneSlotEntity extends Entity {
+	private transient boolean suspended = false;
+	private transient Rectangle localBounds = new Rectangle();
+	private transient Shape2D worldBounds = new Rectangle();
+	private transient List<r_2> hiddenSlots;
+	private transient boolean dirty;
+
+	private SpineAnimationEntity3 entity;
+	private r_2 slot;
+	private b_2 bone;
+
+	private transient SpineAnimationEntity3 childEntity;
+	private transient r_2 childSlot;
+
+	/**
+	 * Bone and slot are required; entity is not checked.
+	 */
+	public BoneSlotEntity(SpineAnimationEntity3 entity, b_2 bone, r_2 slot) {
+		if (bone == null) {
+			throw new AppRuntimeException("Fail to create BoneSlotEntity because Bone is null");
+		}
+
+		if (slot == null) {
+			throw new AppRuntimeException("Fail to create BoneSlotEntity because Slot is null");
+		}
+
+		this.entity = entity;
+		this.slot = slot;
+		this.bone = bone;
+
+		dirty = true;
+	}
+
+	private boolean isDescendantBone(b_2 bone, b_2 expectDescendant) {
+		// Follows W() from bone until it is null; true if expectDescendant is met on the way.
+		return bone.W() != null && (bone.W() == expectDescendant || isDescendantBone(bone.W(), expectDescendant));
+	}
+
+	private boolean isSlotOfBone(r_2 slot, b_2 bone) {
+		return slot.f() == bone || isDescendantBone(slot.f(), bone);
+	}
+
+	private void refreshBounds() {
+		// Bounds are recomputed while the owner entity animates. Nothing here resets dirty, so
+		// once it is set they are recomputed on every call.
+		dirty |= this.entity.isAnimating();
+
+		if (dirty) {
+			Shape2D nextShape = slot.c();
+			// With no shape, the previous bounds are kept.
+			if (nextShape != null) {
+				localBounds.x(ShapeUtils.getBoundingRect(nextShape));
+				// Holds the slot's shape object itself, not a copy.
+				worldBounds = nextShape;
+			}
+		}
+	}
+
+	public b_2 getBone() {
+		return bone;
+	}
+
+	public String getBoneName() {
+		return bone.S().d();
+	}
+
+	public SpineAnimationEntity3 getChild() {
+		return childEntity;
+	}
+
+	public r_2 getSlot() {
+		return slot;
+	}
+
+	public String getSlotName() {
+		return slot.r().g();
+	}
+
+	public SpineAnimationEntity3 getOwnerEntity() {
+		return entity;
+	}
+
+	@Override
+	public String getName3() {
+		return name != null ? name : getBoneName();
+	}
+
+	@Override
+	public <T extends GameWorld> T getWorld() {
+		return this.entity.getWorld();
+	}
+
+	public boolean isSuspended() {
+		return !this.suspended;
+	}
+
+	public void attachChild(SpineAnimationEntity3 entity, String slotName) {
+		this.childEntity = entity;
+
+		GameWorld world = getWorld();
+		if (entity.getWorld() == null) {
+			entity.setWorld(world);
+		}
+		else {
+			world.addEntity(entity);
+		}
+
+		// Links the child to this entity.
+		entity.replaceLink(new EntityLink(this, 210, 302, 100, 601));
+
+		// The child's skeleton is added to the slot only while not suspended. If suspended,
+		// resumeBoneSlots adds it later using childSlot.
+		this.childSlot = this.entity.findPathData(slotName);
+		if (!this.suspended) {
+			this.entity.addAttachment(slotName, entity.getSkeleton2());
+		}
+	}
+
+	/**
+	 * Only the child entity is cleared; childSlot and any attachment already added stay as they
+	 * are.
+	 */
+	public void detachChild() {
+		this.childEntity = null;
+	}
+
+	/**
+	 * Undoes suspendBoneSlots: it re-enables every slot under the bone, empties hiddenSlots and
+	 * puts the child back on the owner.
+	 */
+	public void resumeBoneSlots() {
+		this.suspended = false;
+		for (r_2 it : this.entity.getSlotArray()) {
+			if (isSlotOfBone(it, bone)) {
+				it.z(true);
+			}
+		}
+
+		if (hiddenSlots != null) {
+			hiddenSlots.clear();
+		}
+
+		if (this.childEntity != null) {
+			this.entity.addAttachment(this.childSlot.r().g(), this.childEntity.getSkeleton2());
+		}
+	}
+
+	/**
+	 * It disables the bone's slots on the owner and records them, so draw() renders them here
+	 * instead. The child attachment is removed from the owner for the same reason.
+	 */
+	public void suspendBoneSlots() {
+		this.suspended = true;
+		this.hiddenSlots = new ArrayList<>();
+		for (r_2 it : this.entity.getSlotArray()) {
+			if (isSlotOfBone(it, bone)) {
+				it.z(false);
+				this.hiddenSlots.add(it);
+			}
+		}
+
+		if (this.childEntity != null) {
+			this.entity.setAttachment(this.childSlot.r().g(), null);
+		}
+	}
+
+	@Override
+	public void update4(float delta) {
+		super.update4(delta);
+
+		// The child is updated along with this entity.
+		Entity it = this.childEntity;
+		if (it != null) {
+			it.update4(delta);
+		}
+	}
+
+	@Override
+	public void draw(Batch batch) {
+		// Draws nothing unless suspended.
+		if (this.suspended) {
+			this.entity.drawSlots(batch, this.hiddenSlots);
+
+			SpineAnimationEntity3 spineEntity = this.childEntity;
+			if (spineEntity != null) {
+				spineEntity.drawSlots(batch, spineEntity.getSlotList());
+			}
+		}
+	}
+
+	@Override
+	public float getWidth() {
+		refreshBounds();
+		return localBounds.getWidth();
+	}
+
+	/**
+	 * Each bone setter flags the owner's skeleton through setLoop(true) after changing the bone.
+	 */
+	@Override
+	public void setOriginX(float value) {
+		bone.c(value);
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	@Override
+	public float getScaledHeight() {
+		return bone.w();
+	}
+
+	@Override
+	public float getScaledWidth() {
+		return bone.a();
+	}
+
+	@Override
+	public float getX() {
+		return bone.h();
+	}
+
+	@Override
+	public float getRotation() {
+		return bone.t();
+	}
+
+	@Override
+	public Shape2D getShape() {
+		// A provider, when set, replaces the bounds computed from the slot.
+		if (shapeProvider != null) {
+			return shapeProvider.get();
+		}
+
+		refreshBounds();
+		return worldBounds;
+	}
+
+	@Override
+	public Shape2D getArea() {
+		if (areaProvider != null) {
+			return areaProvider.get();
+		}
+
+		refreshBounds();
+		return worldBounds;
+	}
+
+	@Override
+	public void setWidthAnchored(float value) {
+		bone.r(value);
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	@Override
+	public float getY() {
+		return bone.j();
+	}
+
+	@Override
+	public float getAlpha() {
+		return slot.a();
+	}
+
+	@Override
+	public void setScaleY(float value) {
+		bone.b(value);
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	@Override
+	public void setHeightAnchored(float value) {
+		bone.p(value);
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	/**
+	 * Alpha is passed on to the attached child.
+	 */
+	@Override
+	public void setAlpha(float value) {
+		this.slot.g(value);
+		SpineAnimationEntity3 spineEntity = this.childEntity;
+		if (spineEntity != null) {
+			spineEntity.setAlpha(value);
+		}
+	}
+
+	@Override
+	public void setVisibility(int value) {
+		for (r_2 it : this.entity.getSlotArray()) {
+			if (isSlotOfBone(it, bone)) {
+				// Value 0 means visible. The child's slot follows the same rule.
+				it.setVisible(value == 0);
+			}
+		}
+
+		if (this.childEntity != null) {
+			this.childSlot.setVisible(value == 0);
+		}
+	}
+
+	@Override
+	public void setRotation(float value) {
+		bone.f(value);
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	@Override
+	public int getVisibility() {
+		return this.entity.isHidden() && this.slot.isVisible() ? 0 : 1;
+	}
+
+	@Override
+	@Deprecated
+	public Rectangle getBounds() {
+		return this.getShapeBounds();
+	}
+
+	@Override
+	public Rectangle getShapeBounds() {
+		if (boundsProvider != null) {
+			return boundsProvider.get();
+		}
+
+		refreshBounds();
+		return localBounds;
+	}
+
+	@Override
+	public float getHeight() {
+		refreshBounds();
+		return localBounds.getHeight();
+	}
+}

@@ -1,0 +1,60 @@
+package com.obmebex.gdx.animation.spine3;
+
+import com.esotericsoftware.spine3.AnimationState3;
+import com.esotericsoftware.spine3.a_2;
+import com.obmebex.gdx.animation.AnimationController;
+import com.obmebex.gdx.animation.AnimationPlayback;
+
+/**
+ * Spine的动画状态。 用于操作某一动画。
+ * 
+ */
+public class SpineAnimationState3 extends AnimationState3 implements AnimationController {
+
+	/**
+	 * Set by C(), setTrackTimeScale() and d(); setEnabled() overwrites it, and isDone() returns
+	 * it.
+	 */
+	private boolean changed;
+
+	public SpineAnimationState3(a_2 data) {
+		super(data);
+	}
+
+	@Override
+	public AnimationState3.f_2 C(int trackIndex, String animationName, boolean loop) {
+		AnimationState3.f_2 entry = super.C(trackIndex, animationName, loop);
+		this.changed = true;
+		return entry;
+	}
+
+	/**
+	 * Marks the state changed even though only the entry is modified.
+	 */
+	public void setTrackTimeScale(AnimationState3.f_2 entry, float value) {
+		entry.e(value);
+		this.changed = true;
+	}
+
+	@Override
+	public void attach(AnimationPlayback target) {
+		// Accepts only a SpineSkeleton3; any other playback throws ClassCastException.
+		super.l((SpineSkeleton3) target);
+	}
+
+	@Override
+	public void d(int trackIndex, float loopCount) {
+		super.d(trackIndex, loopCount);
+		this.changed = true;
+	}
+
+	@Override
+	public boolean isDone() {
+		return this.changed;
+	}
+
+	@Override
+	public void setEnabled(boolean enabled) {
+		this.changed = enabled;
+	}
+}

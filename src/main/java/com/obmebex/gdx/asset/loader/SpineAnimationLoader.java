@@ -1,0 +1,100 @@
+package com.obmebex.gdx.asset.loader;
+
+import app.config.DebugFlags;
+import app.config.GameState;
+import app.config.ScreenConfig;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine2.SkeletonData;
+import com.esotericsoftware.spine2.l_2;
+import com.esotericsoftware.spine2.p_2;
+import com.obmebex.gdx.animation.spine2.SpineAssets2;
+import com.obmebex.gdx.jade.AssetPaths;
+
+/**
+ * spine2 动画加载器
+ */
+public class SpineAnimationLoader extends AsynchronousAssetLoader<SpineAssets2, SpineAnimationLoader.SpineAnimationParameter> {
+    final static String TAG = "SpineAnimationLoader";
+
+	private SpineAssets2 animation;
+
+	public SpineAnimationLoader(FileHandleResolver resolver) {
+		super(resolver);
+	}
+
+	@Override
+	public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, SpineAnimationParameter parameter) {
+		Array<AssetDescriptor> dependencies = new Array<>();
+		// The atlas shares the skeleton's path with its extension replaced, and is loaded before
+		// loadAsync runs.
+		dependencies.add(new AssetDescriptor(AssetPaths.replaceExtension(file.path(), AssetPaths.EXT_ATLAS), TextureAtlas.class));
+		return dependencies;
+	}
+
+	@Override
+	public synchronized void loadAsync(AssetManager manager, String fileName, FileHandle file, SpineAnimationParameter parameter) {
+        // Stays 0 unless the same profiling condition holds; the duration is only computed under
+        // that condition.
+        long startTime = 0;
+            if ((DebugFlags.profileLoading || DebugFlags.profileAnimation) && DebugFlags.logSpine) {
+            startTime = System.currentTimeMillis();
+            Gdx.app.log(TAG, "load spine async start, fileName:" + fileName);
+        }
+		// Safe to get here because dependencies finish loading before loadAsync starts.
+		TextureAtlas atlas = manager.get(AssetPaths.replaceExtension(file.path(), AssetPaths.EXT_ATLAS));
+		SkeletonData skeletonData = null;
+		// The delay in milliseconds equals GameState.stars. With 0 or less there is no delay. It
+		// blocks only the loader thread, not rendering.
+		if (ScreenConfig.fullscreen && GameState.stars > 0) {
+			// 如果是 fullscreen 版本，稍微延迟一下加载动画
+			try {
+				Thread.sleep(GameState.stars);
+			} catch (InterruptedException e) {
+                if (DebugFlags.printStackTrace) {
+                    e.printStackTrace();
+                }
+			}
+		}
+		final String path = file.path();
+		// Only json and skel are read; any other extension leaves skeletonData null.
+		if (path.endsWith(AssetPaths.EXT_JSON)) {
+			p_2 json = new p_2(atlas);
+			// The path is resolved again through the manager's resolver, not taken from the handle
+			// passed in.
+			skeletonData = json.e(manager.getFileHandleResolver().resolve(path));
+		} else if (path.endsWith(AssetPaths.EXT_SKEL)) {
+			l_2 skel = new l_2(atlas);
+			skeletonData = skel.h(manager.getFileHandleResolver().resolve(path));
+		}
+		if (skeletonData != null) {
+			animation = new SpineAssets2(file, atlas, skeletonData);
+		} else {
+			// Clears any animation left by an earlier load, so loadSync returns null for this
+			// file.
+			animation = null;
+		}
+        if ((DebugFlags.profileLoading || DebugFlags.profileAnimation) && DebugFlags.logSpine) {
+            long duration = System.currentTimeMillis() - startTime;
+            Gdx.app.log(TAG, "load spine async end, fileName:" + fileName + ", duration:" + duration);
+        }
+	}
+
+	@Override
+	public SpineAssets2 loadSync(AssetManager manager, String fileName, FileHandle file, SpineAnimationParameter parameter) {
+        if ((DebugFlags.profileLoading || DebugFlags.profileAnimation) && DebugFlags.logSpine) {
+            Gdx.app.log(TAG, "load spine sync, fileName:" + fileName);
+        }
+		return animation;
+	}
+
+	static public class SpineAnimationParameter extends AssetLoaderParameters<SpineAssets2> {
+	}
+}

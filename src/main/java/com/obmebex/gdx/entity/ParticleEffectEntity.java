@@ -1,0 +1,65 @@
+package com.obmebex.gdx.entity;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.k_2;
+
+/**
+ * 粒子特效的实体包装
+ */
+public class ParticleEffectEntity extends Entity {
+	private k_2 mParticleEffect;
+
+	public ParticleEffectEntity(k_2 particleEffect) {
+		this.mParticleEffect = particleEffect;
+	}
+
+	public ParticleEffectEntity(float scaleX, float scaleY, k_2 particleEffect) {
+		this(particleEffect);
+		
+		this.setScale(scaleX, scaleY);
+	}
+
+	/**
+	 * 获取粒子特效展示持续时间
+	 */
+	public float getDuration() {
+		// Keeps the largest value over all emitters, so the result is the longest one. With no
+		// emitters it stays 0.
+		float duration = 0;
+		float current = 0;
+
+		for (int i = 0, size = mParticleEffect.o().size; i < size; i++) {
+			// The raw value is divided by 1000 to give seconds; for example, 2500 becomes 2.5.
+			current = mParticleEffect.o().get(i).Z / 1000f; 
+			
+			if (current > duration) {
+				duration = current;
+			}
+		}
+
+		return duration;
+	}
+
+	/**
+	 * 设置最大的片断个数
+	 */
+	public void setMaxParticles(int maxParticles) {
+		mParticleEffect.e0(maxParticles);
+	}
+
+	@Override
+	public void onUpdate(float delta) {
+		mParticleEffect.o0(getX(), getY());
+		mParticleEffect.p0(delta);
+	}
+
+	@Override
+	public void draw(a_2 batch) {
+		mParticleEffect.e(batch);
+	}
+
+	public void start() {
+		mParticleEffect.start();
+	}
+
+}

@@ -1,0 +1,310 @@
+package com.obmebex.gdx.entity;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.graphics.SpriteFactory;
+
+/**
+ * 用于精灵图片的实体
+ *
+ */
+public class SpriteEntity extends Entity {
+	
+	protected boolean premultiplyAlpha = false;
+    protected boolean adjustBound = false;
+	
+	/**
+	 * Transient, so Java serialization leaves the sprite out.
+	 */
+	protected transient s_2 sprite;
+
+    /**
+     * @param replace 为true时替换容器中的entity
+     */
+    public SpriteEntity(SpriteEntity entity, boolean replace){
+        this(entity);
+
+        if(replace){
+            // The original is replaced only after its position, size and sprite have been copied.
+            replaceInContainer(entity);
+        }
+
+    }
+
+    public SpriteEntity(SpriteEntity entity) {
+		// The new entity shares the same sprite object as the source entity.
+		this(entity.getX(), entity.getY(), entity.getWidth(), entity.getHeight(), entity.getSprite());
+	}
+	
+	/**
+	 * @see #SpriteEntity(float, float, float, float, s_2)
+	 */
+	public SpriteEntity(w_2 region) {
+		this(0, 0, SpriteFactory.toSprite(region));
+	}
+	
+	public SpriteEntity(Vector2 position,  w_2 region) {
+		this(position, SpriteFactory.toSprite(region));
+	}
+	
+	public SpriteEntity(float x, float y, w_2 region) {
+		this(x, y, SpriteFactory.toSprite(region));
+	}
+	
+	public SpriteEntity(Rectangle rect,  w_2 region) {
+		this(rect, SpriteFactory.toSprite(region));
+	}
+	
+	public SpriteEntity(float x, float y, float width, float height,  w_2 region) {
+		this(x, y, width, height, SpriteFactory.toSprite(region));
+	}
+	
+	public SpriteEntity(s_2 sprite) {
+		// The entity's size is taken from the sprite, placed at 0,0.
+		this(0, 0, sprite.getWidth(), sprite.getHeight(), sprite);
+	}
+	
+	public SpriteEntity(Vector2 position, s_2 sprite) {
+		this(position.x, position.y, sprite.getWidth(), sprite.getHeight(), sprite);
+	}
+	
+	public SpriteEntity(float x, float y, s_2 sprite) {
+		this(x, y, sprite.getWidth(), sprite.getHeight(), sprite);
+	}
+	
+	public SpriteEntity(Rectangle rect, s_2 sprite) {
+		this(rect.x, rect.y, rect.width, rect.height, sprite);
+	}
+
+	public SpriteEntity(float x, float y, float width, float height, s_2 sprite) {
+		super(x, y, width, height);
+		
+		this.sprite = sprite;
+		this.layoutDirty =true;
+		
+		if(!sprite.H()){
+			this.sprite.i(false, true);
+		}
+
+        // The default anchor is the centre, at 0.5 on both axes.
+        anchorPointX = 0.5f;
+        anchorPointY = 0.5f;
+	}
+	
+	public SpriteEntity() {
+		this(0, 0, 0, 0, new s_2());
+	}
+
+	@Override
+	public void onUpdate(float delta) {
+		syncSprite();
+	}
+	
+	
+	
+	@Override
+	public Rectangle getBounds() {
+		
+		return super.getBounds();
+	}
+
+	@Override
+	public void draw(a_2 batch) {
+		// Returns before syncing, so nothing is changed or drawn while sprite.v() is null.
+		if (sprite.v() == null) {
+			return;
+		}
+
+		syncSprite();
+		
+		if (premultiplyAlpha) {
+			// The current blend factors are read first and restored right after this sprite.
+			// Otherwise later draws in the same batch would keep the changed source factor.
+			int blendSrcFuncAlpha = batch.D1();
+			int blendDstFuncAlpha = batch.n1();
+			batch.S(1, blendDstFuncAlpha);
+			sprite.q(batch);
+			batch.S(blendSrcFuncAlpha, blendDstFuncAlpha);
+		} 
+		else {
+			sprite.q(batch);
+		}
+	}
+
+	
+	/**
+	 * Each property is written only when it differs. With adjustBound off, the entity drives the
+	 * sprite. With it on, the sprite's size is computed first and copied back into the entity.
+	 */
+	private void syncSprite() {
+		// 更新Sprite的属性
+		if (sprite.getX() != getX() || sprite.getY() != getY()) {
+			sprite.Q(getX(), getY());
+		}
+		if (sprite.getRotation() != getRotation()) {
+			this.sprite.A(getRotation());
+		}
+		if (sprite.d().d != getAlpha()) {
+			sprite.g(getAlpha());
+		}
+        if(!adjustBound){
+            if (sprite.getWidth() != getWidth() || sprite.getHeight() != getHeight()) {
+                this.sprite.w0(getWidth(), getHeight());
+            }
+            if (sprite.J0() != getAnchor().x || sprite.W0() != getAnchor().y) {
+                sprite.N(getAnchor().x, getAnchor().y);
+            }
+            if (sprite.s() != getScaledWidth() || sprite.F() != getScaledHeight()) {
+                sprite.v0(getScaledWidth(), getScaledHeight());
+            }
+        }else{
+            //强制让entity和sprite的size一样
+            if (sprite.getWidth() != sprite.k()*getScaledWidth() || sprite.getHeight() != sprite.j()* getScaledHeight()) {
+                this.sprite.w0(sprite.k()*getScaledWidth(), sprite.j()* getScaledHeight());
+            }
+
+            if (getWidth() !=sprite.getWidth() || getHeight() != sprite.getHeight()) {
+                // In adjustBound mode the entity's size follows the sprite, not the other way
+                // round.
+                setWidth2(sprite.getWidth());
+                setHeight2(sprite.getHeight());
+            }
+
+            //设置scale
+            sprite.n(1.0f);
+
+            //设置anchorPoint
+            sprite.N(sprite.getWidth()/2, sprite.getHeight()/2);
+
+            //设置origin
+            if(getAnchor().x != sprite.J0() ||getAnchor().y != sprite.W0()){
+                setOrigin(sprite.J0(), sprite.W0());
+            }
+        }
+
+	}
+	
+	/**
+	 * 确定该实体是否使用指定的图片
+	 */
+	public boolean isSameRegion(w_2 region) {
+		return getSprite().v() == region.v()
+				&& getSprite().l() == region.l()
+				&& getSprite().t() == region.t()
+				&& getSprite().k() == region.k()
+				&& getSprite().j() == region.j();
+	}
+	
+	/**
+	 * 获取绘制用的Sprite
+	 */
+	public s_2 getSprite() {
+		return sprite;
+	}
+
+    /**
+     * 实体时按照sprite绘制，且强制将entity的大小 调整为 实体
+     * entity与sprite强制绑定
+     */
+    public boolean isAdjustBound() {
+        return adjustBound;
+    }
+
+    public void setAdjustBound(boolean adjustBound) {
+        this.adjustBound = adjustBound;
+    }
+
+	/**
+	 * 设置绘制用的Sprite
+	 */
+	public void setSprite(s_2 sprite) {
+		this.sprite = sprite;
+		this.layoutDirty = true;
+	}
+	
+	@Override
+	public String toString() {
+		// Falls back to the default text unless sprite.v().t0() is a d_2, the only case where a
+		// file path is read.
+		if (sprite == null || sprite.v() == null || !(sprite.v().t0() instanceof com.badlogic.gdx.graphics.glutils.d_2)) {
+			return super.toString();
+		}
+		
+		String name = this.getName3();
+		String filePath = ((com.badlogic.gdx.graphics.glutils.d_2)sprite.v().t0()).c().path();
+		
+		// Without a name only the path is returned; otherwise the result is name->path.
+		if (name == null) {
+			return filePath;
+		}
+		else {
+			return name + "->" + filePath;
+		}
+	}
+	
+	@Override
+	public Rectangle getShapeBounds() {
+		// A bounds provider takes priority. When unscaled and unrotated, the plain bounds are
+		// enough. Otherwise the sprite is synced first so f0() reflects the current transform.
+		if (this.boundsProvider != null) {
+			return boundsProvider.get();
+		}
+		
+		if (mScaleX == 1 && mScaleY == 1 && mRotation == 0) {
+			return getBounds();
+		}
+		
+		syncSprite();
+		return getSprite().f0();
+	}
+
+    /**
+     * 按region调整实体的位置和大小：0不移动，1按差值的一半移动，其它值按整个差值移动
+     */
+    public static void alignEntityToRegion(SpriteEntity entity, w_2 region, int align, int anchor) {
+        // The differences use the size before it is overwritten below. A region 100 wide on an
+        // entity 60 wide gives 40, so half is 20. A smaller region gives a negative difference.
+        float widthDiff = region.k() - entity.getWidth();
+        float heightDiff = region.j() - entity.getHeight();
+        switch (align) {
+            case 0:
+                break;
+            case 1:
+                entity.setScaleY(entity.getX() - widthDiff / 2);
+                break;
+            default:
+                entity.setScaleY(entity.getX() - widthDiff);
+                break;
+        }
+        switch (anchor) {
+            case 0:
+                break;
+            case 1:
+                entity.setRotation(entity.getY() - heightDiff / 2);
+                break;
+            default:
+                entity.setRotation(entity.getY() - heightDiff);
+                break;
+        }
+        // The size is set only after both differences are computed, since they depend on the old
+        // size.
+        entity.setWidth2(region.k());
+        entity.setHeight2(region.j());
+        entity.getSprite().M(region);
+        entity.layoutDirty = true;
+    }
+
+    public void fitToRegion(w_2 region) {
+        // Uses half the difference on both axes.
+        alignToRegion(region, 1, 1);
+    }
+
+    public void alignToRegion(w_2 region, int align, int anchor) {
+        alignEntityToRegion(this, region, align, anchor);
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.obmebex.gdx.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.q_2;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+
+/**
+ * 在渲染精灵后就能渲染形状
+ */
+public class ShapeSpriteBatch extends q_2 {
+
+    /** 画笔 */
+    protected ShapeRenderer shapeRenderer;
+
+    /**
+     * The shape renderer is owned by this batch and is disposed together with it in dispose().
+     */
+    public ShapeSpriteBatch() {
+        super();
+        this.shapeRenderer = new ShapeRenderer();
+    }
+
+    /**
+     * beginShapes calls end() and endShapes calls begin() on every switch, so both overrides check
+     * L() before calling super.
+     */
+    @Override
+    public void begin() {
+        if (!L()) {
+            super.begin();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        shapeRenderer.dispose();
+    }
+
+    @Override
+    public void end() {
+        if (L()) {
+            super.end();
+        }
+    }
+
+    /**
+     * 开始渲染形状
+     *
+     * @param type 形状的样式
+     * @return 形状渲染器
+     */
+    public ShapeRenderer beginShapes(final ShapeRenderer.ShapeType type) {
+        // Ending the sprite batch here flushes any pending sprites, so they are drawn under the
+        // shapes.
+        end(); // 所有的spriteBatch优先，所以先结束
+        Gdx.gl.glEnable(3042); // GL_BLEND, 为了支援形状渲染器中的α
+        Gdx.gl.glBlendFunc(770, 771); // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+
+        // The shape renderer is given the batch's values before it begins, so shapes line up with
+        // sprites.
+        shapeRenderer.F1(T0());
+        shapeRenderer.S1(P0());
+
+        // Calling this again while shapes are already begun keeps the first shape type.
+        if (!shapeRenderer.L()) {
+            shapeRenderer.g(type);
+        }
+
+        return shapeRenderer;
+    }
+
+    /**
+     * 结束渲染形状
+     *
+     * @return 形状渲染器
+     */
+    public ShapeRenderer endShapes() {
+        if (shapeRenderer.L()) {
+            shapeRenderer.end();
+        }
+        Gdx.gl.glDisable(3042); // 关闭 GL_BLEND
+        // Sprite drawing starts again, so callers must pair every beginShapes call with endShapes.
+        begin();
+
+        return shapeRenderer;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmebex.gdx.game.touch;
+
+/**
+ * Marker type with no members; AutoTouch implements it.
+ */
+public interface TouchMarker {
+}

@@ -1,0 +1,162 @@
+package com.obmebex.gdx.media;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.math.Vector3;
+import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine3.AnimationState3;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.jade.JadeAssetInfo;
+import com.obmebex.gdx.jade.JadeWorld;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 口型同步工具类
+ */
+public class LipSyncUtils {
+
+    /**
+     * Returns the first positive value of i() found, scanning timelines in the order f returns
+     * them. That is the first hit, not the smallest across timelines. Returns -1 for a null
+     * animation or when no value is positive.
+     */
+    public static float getFirstEventTime(Animation3 animation) {
+        if (animation != null) {
+            for (Animation3.b_2 timeline : animation.f(Animation3.b_2.class)) {
+                for (int i = 0; i < timeline.h(); ++i) {
+                    if (timeline.i()[i] > 0) {
+                        return timeline.i()[i];
+                    }
+                }
+            }
+        }
+        return -1;
+
+    }
+
+    /**
+     * Uses the entity's first asset info. The lip-sync file sits next to the audio with the same
+     * base name, e.g. "voice/hello.mp3" gives "voice/hello.rhubarb".
+     */
+    public static FileHandle getRhubarbFile(JadeWorld world, String name) {
+        JadeAssetInfo info = (JadeAssetInfo) world.getAssetManager().findEntityByName(name)
+                .getAssetInfos().get(0);
+
+        String path = info.resolvePath(world.getAssetContext());
+        FileHandle mp3file = world.getAssetManager().getFileHandle(path);
+        return mp3file.sibling(mp3file.nameWithoutExtension() + ".rhubarb");
+    }
+
+    public static List<Vector3> parseRhubarbData(FileHandle fileHandle) {
+        List<Vector3> list = new ArrayList<Vector3>();
+
+        String data = fileHandle.readString();
+        String[] lines = data.split("\n");
+
+        String lastViseme = null;
+        float lastTime = 0;
+        int closedMouthFrameCount = 0;
+
+        for (String line : lines) {
+            String[] parts = line.split("\t");
+
+            float time = Float.parseFloat(parts[0]);
+            String viseme = parts[1];
+            // The first line only seeds lastViseme. If it is not X, its run starts at time 0 and
+            // that line is not counted.
+            if (lastViseme != null) {
+                if (!viseme.equals("X")) {
+                    if (lastViseme.equals("X")) {
+                        closedMouthFrameCount = 0;
+                        lastTime = time;
+                    }
+                    ++closedMouthFrameCount;
+                } else if (!lastViseme.equals("X")) {
+                    list.add(new Vector3(lastTime, time, closedMouthFrameCount));
+                }
+            }
+
+            lastViseme = viseme;
+        }
+
+        return list;
+    }
+    
+    /**
+     * Time left until the next key after the current time, capped at the animation duration. b_2
+     * timelines are checked first, then r_2 and then l_2 only when nothing was found earlier. Each
+     * inner loop stops at the first later key, which assumes times ascend within a timeline.
+     */
+    public static float getTimeUntilNextKeyframe(SpineTrackAction ta) {
+        AnimationState3.f_2 anim = (AnimationState3.f_2) ta.getAnimationState();
+
+        Animation3 animation = anim.f();
+
+        float currentTime = anim.l();
+        float endTime = animation.getDuration();
+        boolean hit = false;
+
+        List<Animation3.b_2> attachmentTimelines = animation
+                .f(Animation3.b_2.class);
+        if (attachmentTimelines.size() > 0) {
+            for (Animation3.b_2 st : attachmentTimelines) {
+                for (int i = 0; i < st.h(); i++) {
+                    float time = st.i()[i];
+                    if (time > currentTime) {
+                        if (time < endTime) {
+                            endTime = time;
+                            hit = true;
+                        }
+
+                        break;
+                    }
+                }
+            }
+        }
+
+        if (!hit) {
+            List<Animation3.r_2> scaleTimelines = animation
+                    .f(Animation3.r_2.class);
+            if (scaleTimelines.size() > 0) {
+                for (Animation3.r_2 st : scaleTimelines) {
+                    for (int i = 0; i < st.j(); i++) {
+                        // Only every third entry is read as a time.
+                        float time = st.p()[i * 3];
+                        if (time > currentTime) {
+                            if (time < endTime) {
+                                endTime = time;
+                                hit = true;
+                            }
+
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        if (!hit) {
+            List<Animation3.l_2> rotateTimelines = animation.f(Animation3.l_2.class);
+            if (rotateTimelines.size() > 0) {
+                for (Animation3.l_2 st : rotateTimelines) {
+                    for (int i = 0; i < st.j(); i++) {
+                        // Here every second entry is read as a time.
+                        float time = st.p()[i * 2];
+                        if (time > currentTime) {
+                            if (time < endTime) {
+                                endTime = time;
+                            }
+
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        return endTime - currentTime;
+    }
+
+
+}

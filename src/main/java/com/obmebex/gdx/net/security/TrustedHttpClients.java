@@ -1,0 +1,93 @@
+package com.obmebex.gdx.net.security;
+
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.c_2;
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+public class TrustedHttpClients {
+
+    private static final String DEV_CERT_NAME = "CN=test.example";
+    private static final String STAGING_CERT_NAME = "CN=preview.example";
+
+    private static final String SERVICE_HOST = "service.example";
+    private static final String ANALYTICS_HOST = "metrics.example";
+
+
+    public static OkHttpClient.Builder createTrustedBuilder() {
+        try {
+            final TrustManager[] trustAllCerts = new TrustManager[]{
+                    new X509TrustManager() {
+                        @Override
+                        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+                        }
+
+                        @Override
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+                        }
+
+                        @Override
+                        public X509Certificate[] getAcceptedIssuers() {
+                            return new X509Certificate[0];
+                        }
+                    }
+            };
+
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustAllCerts, new SecureRandom());
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new HostnameVerifier() {
+                @Override
+                public boolean verify(String hostname, SSLSession session) {
+                    try {
+                        String issuer = session.getPeerPrincipal().getName();
+                        if (hostname.equals(SERVICE_HOST) && (issuer.equals(STAGING_CERT_NAME) || issuer.equals(DEV_CERT_NAME))) {
+                            return true;
+                        }
+
+                        if (hostname.equals(ANALYTICS_HOST) && issuer.equals(DEV_CERT_NAME)) {
+                            return true;
+                        }
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
+                    } catch (Throwable ignore) {
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
+                    }
+                }
+            });
+            return builder;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static OkHttpClient createClient() {
+        return createClient(null);
+    }
+
+    public static OkHttpClient createClient(c_2 interceptor) {
+        try {
+            OkHttpClient.Builder builder = createTrustedBuilder();
+            if (interceptor != null) {
+                builder.e(interceptor);
+            }
+            return builder.build();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

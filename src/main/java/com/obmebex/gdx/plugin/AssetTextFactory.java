@@ -1,0 +1,32 @@
+package com.obmebex.gdx.plugin;
+
+import com.obmebex.gdx.text.BitmapFontFactory;
+import com.obmebex.gdx.text.TextDescriptor;
+
+/**
+ * 从资源中读取文本
+ */
+public class AssetTextFactory implements ITextFactory {
+
+    public AssetTextFactory() {
+    }
+
+    @Override
+    public BitmapFontFactory createText(TextDescriptor descriptor) {
+        String path = descriptor.getPath();
+        com.badlogic.gdx.assets.g_2 assetManager = Plugins.assets.getAssetManager();
+        // Returns null when there is no asset manager or the descriptor has no path. Otherwise the
+        // result of v(path) is cast to BitmapFontFactory.
+        if (assetManager == null || path == null) {
+            // 未初始化资源
+            return null;
+        } else if (!assetManager.K(path)) {
+            // 第一次加载
+            assetManager.q(descriptor.getPath(), BitmapFontFactory.class);
+            assetManager.u();
+        }
+        // 字符串在资源中查找
+        return (BitmapFontFactory) assetManager.v(path);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.obmebex.gdx.plugin.asr;
+
+import com.obmebex.gdx.plugin.SpeechRecognizer;
+
+public class PhrasesAsr extends AbstractAsr {
+
+    @Override
+    public boolean isStopped() {
+        return false;
+    }
+
+    @Override
+    public void setRecognizerListener(final SpeechRecognizer.RecognizerListener listener) {
+        loading = true;
+
+        // After noInputTimeout seconds, hands the phrases from recognize to the listener.
+        // resetState cancels it if it is still pending.
+        scheduleTask(() -> deliverPhrases(listener), matchMode.noInputTimeout);
+    }
+
+    private void deliverPhrases(SpeechRecognizer.RecognizerListener listener) {
+        loading = false;
+
+        listener.onPartial(buildResult(phrases));
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.obmebex.gdx.shader.drawable;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.glutils.y_2;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.shader.archive.EntityShader;
+
+import app.layout.Placeable;
+import app.layout.PlaceableSprite;
+
+/**
+ * Draws a wrapped Placeable with its own shader bound, then puts the batch back on its default
+ * shader.
+ */
+public class ShaderDrawable extends PlaceableSprite {
+
+    static final String TAG = "ShaderDrawable";
+    protected Placeable delegate;
+    protected y_2 shader;
+    protected Entity entity;
+
+    public ShaderDrawable(Placeable delegate, y_2 shader) {
+        this.delegate = delegate;
+        this.shader = shader;
+    }
+
+    public void setEntity(Entity entity) {
+        this.entity = entity;
+    }
+
+    @Override
+    public void draw(a_2 batch) {
+        // Without a shader nothing is drawn at all, not even the delegate.
+        if (shader != null) {
+            if (entity != null) {
+                if (shader instanceof EntityShader) {
+                    ((EntityShader) shader).setEntity(entity);
+                }
+            }
+            // The batch must already be begun, because it is ended and restarted below. This
+            // sprite's scale, alpha and position are copied onto the delegate on every draw.
+            batch.Q0(shader);
+            delegate.setScale(getScale());
+            delegate.setAlpha(getAlpha());
+            delegate.setPosition(getX(), getY());
+            if (delegate != null) {
+                delegate.draw(batch);
+            }
+            // flush the shaded batch, then restore the default shader
+            batch.end();
+            batch.Q0(null);
+            batch.begin();
+        }
+    }
+
+}

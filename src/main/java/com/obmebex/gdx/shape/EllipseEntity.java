@@ -1,0 +1,54 @@
+package com.obmebex.gdx.shape;
+
+import com.badlogic.gdx.math.Ellipse;
+
+public class EllipseEntity extends ShapeEntity<Ellipse> {
+
+    /**
+     * The given ellipse is copied, so the caller's instance stays separate.
+     */
+    public EllipseEntity(Ellipse shape) {
+        super(new Ellipse(shape));
+    }
+
+    public EllipseEntity(float x, float y, float width, float height) {
+        super(new Ellipse(x, y, width, height));
+    }
+
+    @Override
+    public float getHeight() {
+        return shape.height;
+    }
+
+    @Override
+    public float getWidth() {
+        return shape.width;
+    }
+
+    @Override
+    public void setHeight2(float height) {
+        super.setHeight2(height);
+        // Keeps the ellipse size in step with the size stored by the entity.
+        shape.height = height;
+    }
+
+    @Override
+    public void setWidth2(float width) {
+        super.setWidth2(width);
+        shape.width = width;
+    }
+
+    @Override
+    public void setRotation(float rotation) {
+        shape.y += rotation - getY();
+        super.setRotation(rotation);
+    }
+
+    @Override
+    public void setX(float x) {
+        // Needs the old x for the delta, so it runs before super.setX.
+        shape.x += x - getX();
+        super.setX(x);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obmebex.gdx.text;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.g_2;
+import com.badlogic.gdx.utils.Array;
+
+public class ExtendedFontGenerator extends FreeTypeFontGenerator {
+
+	public ExtendedFontGenerator(FileHandle fontFile) {
+		super(fontFile);
+	}
+
+	/**
+	 * Overrides y so the fonts it creates are g_2 instances built from the given data, regions and
+	 * flip.
+	 */
+	@Override
+	protected BitmapFont y(BitmapFont.BitmapFontData data, Array<TextureRegion> regions, boolean flip) {
+		return new g_2(data, regions, flip);
+	}
+
+}

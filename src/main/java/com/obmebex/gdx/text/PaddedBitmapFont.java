@@ -1,0 +1,30 @@
+package com.obmebex.gdx.text;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+/**
+ * Built on the wrapped font's q(), z() and m0(); dispose releases both this font and the wrapped
+ * one.
+ */
+public class PaddedBitmapFont extends BitmapFont {
+	
+	private BitmapFont font;
+	private int padding;
+	
+	public PaddedBitmapFont(BitmapFont font, int padding){
+		super(font.q(), font.z(), font.m0());
+		this.font=font;
+		this.padding=padding;
+	}
+
+	@Override
+	public void dispose(){
+		super.dispose();
+		font.dispose();
+	}
+	
+	public int getPadding(){
+		return padding;
+	}
+	
+}

@@ -1,0 +1,279 @@
+package com.obmebex.gdx.text;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.drawable.text.BitmapText;
+import com.obmebex.gdx.drawable.text.ConvertedText;
+import com.obmebex.gdx.drawable.text.DynamicFontText;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.shape.RectangleEntity;
+import com.obmebex.gdx.util.StringUtil;
+import app.config.FrameTiming;
+import app.config.ScreenConfig;
+import app.layout.Label;
+
+/**
+ * Wraps a Label. Getters read from it, and overridden setters update both Entity and the drawable
+ * so the two stay in step.
+ */
+public class TextEntity extends Entity {
+
+	public static int DEFAULT_COLOR = 0xff;
+	public static int DEFAULT_SIZE = 32;
+
+	private Label textDrawable;
+
+	// 调试用矩形框
+	private RectangleEntity debugBound;
+
+	/**
+	 * Leaves textDrawable null; only draw and toString check for that, so other methods throw
+	 * NullPointerException.
+	 */
+	public TextEntity() {
+		
+	}
+	
+	public TextEntity(String text, BitmapFont font) {
+		this(new BitmapText(text, font));
+
+
+	}
+	
+	public TextEntity(String text, TextConverter converter) {
+		this(new ConvertedText(text, converter));
+
+
+	}
+
+	public TextEntity(String text, int size, Color color, BitmapFontCache cache) {
+		this(new DynamicFontText(text, size, color, cache));
+	}
+
+	public TextEntity(Label textDrawable) {
+		this.textDrawable = textDrawable;
+		// Forces the first layout pass after construction.
+		this.layoutDirty = true;
+	}
+
+	@Override
+	public void setOriginX(float originX) {
+		super.setOriginX(originX);
+		textDrawable.setOriginX(originX);
+	}
+
+	public void setLineSpacing(float lineSpacing) {
+		textDrawable.setTextScale(lineSpacing);
+		layoutDirty = true;
+	}
+
+	@Override
+	public void setWidth2(float width) {
+		super.setWidth2(width);
+		textDrawable.setWidth(width);
+	}
+	
+	public void setPadding(float top,float left,float right,float bottom){
+		textDrawable.setBounds(top,left,right,bottom);
+		layoutDirty = true;
+	}
+
+	public int getSize2() {
+		return textDrawable.getAlignment();
+	}
+
+	@Override
+	public float getScaledHeight() {
+		return textDrawable.getScaledHeight();
+	}
+
+	public Color getColor() {
+		return textDrawable.getColor();
+	}
+
+	public Label getTextDrawable() {
+		return textDrawable;
+	}
+
+	/**
+	 * An equal color returns early, even for drawables that cannot recolor; otherwise only
+	 * DynamicFontText accepts a new color. Layout is not marked dirty here.
+	 */
+	public void setColor(Color color) {
+		if (textDrawable.getColor().equals(color)) {
+			return;
+		}
+		if (!(textDrawable instanceof DynamicFontText)) {
+			throw new UnsupportedOperationException("Unable to change text color after creation");
+		}
+		((DynamicFontText) textDrawable).setColor2(color);
+	}
+
+	public void setText(String text) {
+		// Unchanged text, compared through StringUtil.equal, skips the relayout.
+		if (StringUtil.equal(textDrawable.getText(), text)) {
+			return;
+		}
+		textDrawable.setText(text);
+		layoutDirty = true;
+	}
+
+	public synchronized void setSize(int size) {
+		if (textDrawable.getAlignment() == size) {
+			return;
+		}
+		// Only DynamicFontText can change size; other drawables throw.
+		if (!(textDrawable instanceof DynamicFontText)) {
+			throw new UnsupportedOperationException("Unable to change text size after creation");
+		}
+		((DynamicFontText) textDrawable).setFontSize(size);
+		layoutDirty = true;
+	}
+
+	public void setWrapWidth(float wrapWidth) {
+		textDrawable.setWrapWidth(wrapWidth);
+		layoutDirty = true;
+	}
+
+	@Override
+	public void setOrigin(float originX, float originY) {
+		super.setOrigin(originX, originY);
+		textDrawable.setXY(originX, originY);
+	}
+
+	public void setAlignment(float alignment) {
+		textDrawable.setLineSpacing(alignment);
+	}
+
+	@Override
+	public float getAlpha() {
+		return textDrawable.getAlpha();
+	}
+	
+	@Override
+	public void setWidthAnchored(float width) {
+		super.setWidthAnchored(width);
+		textDrawable.setWidthAnchored(width);
+	}
+
+	@Override
+	public void setAlpha(float alpha) {
+		super.setAlpha(alpha);
+		textDrawable.setAlpha(alpha);
+	}
+
+	/**
+	 * Height, width, position, rotation and alpha come from the drawable, not from values stored
+	 * in Entity.
+	 */
+	@Override
+	public float getHeight() {
+		return textDrawable.getHeight();
+	}
+
+	@Override
+	public float getRotation() {
+		return textDrawable.getRotation();
+	}
+
+	public String getText() {
+		return textDrawable.getText();
+	}
+
+	@Override
+	public float getWidth() {
+		return textDrawable.getWidth();
+	}
+
+	@Override
+	public float getX() {
+		return textDrawable.getX();
+	}
+
+	@Override
+	public float getY() {
+		return textDrawable.getY();
+	}
+
+	public void setOutlineWidth(float outlineWidth) {
+		textDrawable.setTextPadding(outlineWidth);
+		layoutDirty = true;
+	}
+	
+	@Override
+	public void setRotation(float rotation) {
+		super.setRotation(rotation);
+		textDrawable.setRotation(rotation);
+	}
+
+	
+	@Override
+	public void setScaleY(float scaleY) {
+		super.setScaleY(scaleY);
+		textDrawable.setScaleY(scaleY);
+	}
+
+	@Override
+	public void draw(a_2 batch) {
+		if (textDrawable != null) {
+			textDrawable.draw(batch);
+		}
+		// 调试用边框
+		if (ScreenConfig.fullscreen && FrameTiming.showTextBounds) {
+			// The debug rectangle is created once and reused. Its shape is refreshed from
+			// getShapeBounds every frame, and it is drawn only when both flags are set.
+			if (debugBound == null) {
+				debugBound = new RectangleEntity();
+				debugBound.setShapeType(ShapeRenderer.ShapeType.Line);
+			}
+			debugBound.getShape2().x(this.getShapeBounds());
+			debugBound.draw(batch);
+		}
+	}
+
+	public float getLineSpacing() {
+		return textDrawable.getTextScale();
+	}
+
+	@Override
+	public float getScaledWidth() {
+		return textDrawable.getScaledWidth();
+	}
+
+	@Override
+	public String toString() {
+		// Gives "name->text", or just the text when there is no name.
+		if (textDrawable != null) {
+			String name = getName3();
+			String textContent = getText();
+			if (name == null) {
+				return textContent;
+			} else {
+				return name + "->" + textContent;
+			}
+		} else {
+			return super.toString();
+		}
+	}
+
+	@Override
+	public void setHeightAnchored(float height) {
+		super.setHeightAnchored(height);
+		textDrawable.setHeightAnchored(height);
+	}
+
+	@Override
+	public void setHeight2(float height) {
+		super.setHeight2(height);
+		textDrawable.setHeight(height);
+	}
+
+	@Override
+	public Vector2 getAnchor() {
+		return textDrawable.getAnchor();
+	}
+
+}

@@ -1,0 +1,163 @@
+package com.obmebex.gdx.tv.manager;
+
+import app.geometry2.AngleMath;
+import app.timing.DelayedAction;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.shape.CircleEntity;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
+
+/**
+ * Find mode moves a free cursor. A sweep drives the cursor across the world in a zigzag while
+ * pressing Enter repeatedly.
+ */
+public class FindTVIM extends TVBoundedIM {
+
+	private static final float DEFAULT_SPEED = 0.5f;
+
+	public enum EnterKeyAction {
+		Drag,
+		Click,
+	}
+
+	public static class SweepConfig {
+		/** 每次横向扫过的时长 */
+		public float sweepDuration = 1.5f;
+
+		/** 每段蛇行折线时长 */
+		public float stepDuration = 0.25f;
+
+		/** 蛇行折线段数 */
+		public int stepCount = 12;
+
+		/** 扫描期间重复按回车键的时间参数（秒） */
+		public float startDelay = 0.05f;
+	}
+
+	private EnterKeyAction enterKeyAction = EnterKeyAction.Click;
+	private Entity dragTarget;
+
+	/** 扫描配置（为 null 时使用默认值） */
+	public SweepConfig config;
+
+	public FindTVIM(JadeWorld world) {
+		super(world, new CircleEntity(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f, 50));
+
+		setIndicatorVisible(true);
+		sensor.addTouchListener(new SlideDragHandler<>());
+		sensor.setSensor(true);
+		// The sensor is invisible but still lives in the overlay, so dispose removes it from
+		// there.
+		sensor.setAlpha(0f);
+		this.world.getOverlay().addEntity(sensor);
+
+		// This keeps a 10 margin on the left, right and one vertical edge, and 50 on the other
+		// vertical edge. For example, a 1280x720 world gives (10, 10, 1260, 660).
+		setBounds(new Rectangle(DEFAULT_EDGE_MARGIN, DEFAULT_EDGE_MARGIN, world.getWorldWidth() - DEFAULT_SIDE_MARGIN - DEFAULT_EDGE_MARGIN,
+				world.getWorldHeight() - DEFAULT_BOTTOM_MARGIN - DEFAULT_TOP_MARGIN));
+	}
+
+	@Override
+	public boolean handleKeyPress(int keycode) {
+		// Sensing is off while a key is held and is restored in handleKeyUp.
+		sensor.setSensor(false);
+		super.handleKeyPress(keycode);
+		return true;
+	}
+
+	@Override
+	public boolean handleKeyUp(int keycode) {
+		super.handleKeyUp(keycode);
+		sensor.setSensor(true);
+		return true;
+	}
+
+	@Override
+	public boolean handleKeyDown(int keycode) {
+		super.handleKeyDown(keycode);
+		return true;
+	}
+
+	@Override
+	public boolean onEnterKey() {
+		playClickAnimation();
+		if (enterKeyAction == EnterKeyAction.Drag && dragTarget != null) {
+			world.followEntity(cursor, dragTarget, 0.5f);
+		} else {
+			world.focusEntity(cursor);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onBackKey() {
+		onBackHook();
+		return true;
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		if (world != null && world.getOverlay() != null) {
+			world.getOverlay().removeEntity(sensor);
+		}
+	}
+
+	public void setEnterKeyAction(EnterKeyAction action) {
+		enterKeyAction = action;
+	}
+
+	public EnterKeyAction getEnterKeyAction() {
+		return enterKeyAction;
+	}
+
+	public void setDragTarget(Entity entity) {
+		dragTarget = entity;
+	}
+
+	@Override
+	public Vector2 getStepPosition(Entity entity, int keycode) {
+		return entity.getCenter().L(speed * AngleMath.cosDegrees(getDirectionAngle(keycode)),
+				speed * AngleMath.sinDegrees(getDirectionAngle(keycode)));
+	}
+
+	@Override
+	public void startWave() {
+		if (config == null) {
+			config = new SweepConfig();
+		}
+		// The sweep starts only once the cursor is focusable.
+		world.runWhen(this::isSweepReady, this::startSweep);
+	}
+
+	private boolean isSweepReady() {
+		return isFocusable(cursor);
+	}
+
+	private void startSweep() {
+		// Enter is pressed every startDelay seconds until the tween chain ends, and then the
+		// repeat is cancelled.
+		DelayedAction radarAction = world.scheduleRepeat(this::runWave, 0, config.startDelay);
+		ChainedSequenceAction action = ((ChainedSequenceAction)Action
+				.sequence()
+				.append(cursor.createTween(200, 0, 0.1f)))
+				.append(cursor.createTween(205, 0, 0.1f));
+		// Tweens paired with sweepDuration alternate between world width and 0. Tweens paired with
+		// stepDuration advance to height*i/stepCount. For example, 12 steps in a world 720 high
+		// give 0, 60, and so on up to 660.
+		for (int i = 0; i < config.stepCount; i++) {
+			action.append(cursor.createTween(200, (i % 2 == 0) ? world.getWorldWidth() : 0, config.sweepDuration))
+					.append(cursor.createTween(205, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
+		}
+		action.append(cursor.createTween(200, world.getWorldWidth(), config.sweepDuration));
+		((ChainedSequenceAction)action.startIn(world)).setTask(() -> radarAction.cancel());
+	}
+
+	private void runWave() {
+		pressEnterNow();
+	}
+}

@@ -1,0 +1,52 @@
+package com.obmebex.gdx.tween.animation;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+
+import com.obmebex.gdx.util.RandomUtil;
+
+/**
+ * 绕圈
+ */
+@Deprecated
+public class CircleAnimation extends EntityAnimation {
+
+    private float radius;
+
+    public CircleAnimation(float radius) {
+        this.radius = radius;
+    }
+
+    public static final int DEFAULT_POINTS = 100;
+
+    @Override
+    public BaseTween<?> createTween() {
+        Timeline tween = Timeline.T1();
+
+        // -1 selects DEFAULT_POINTS; the field is then cleared to 0. Each point costs one full
+        // duration, split as two halves, so 100 points take 100 * duration.
+        int points = repeatCount2 == -1 ? DEFAULT_POINTS : repeatCount2;
+        repeatCount2 = 0;
+
+        float px = entity.getX();
+        float py = entity.getY();
+
+        double rotation;
+        float x2;
+        float y2;
+        for (int i = 0; i < points; i++) {
+            // A fresh random angle per point, so the strokes do not trace an ordered circle.
+            rotation = RandomUtil.nextFloat(Math.PI * 2);
+            x2 = (float) (px + radius * Math.cos(rotation));
+            y2 = (float) (py + radius * Math.sin(rotation));
+            tween.W1(Tween.t2(entity, 210, duration / 2).k2(x2, y2).M1(easing2));
+            tween.W1(Tween.t2(entity, 210, duration / 2).k2(px, py).M1(easing2));
+        }
+
+        startTween(tween);
+
+        return tween;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.obmebex.gdx.tween.animation;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.h_2;
+
+/**
+ * 基础跳动效果动画
+ */
+@Deprecated
+public class HopAnimation extends EntityAnimation {
+
+    private float hopHeight;
+
+    public HopAnimation(float hopHeight) {
+        this.hopHeight = hopHeight;
+    }
+
+    @Override
+    public BaseTween<?> createTween() {
+        // Read once, so both halves use the Y at creation time and the second returns to it. Each
+        // half takes duration / 2.
+        float oldY = entity.getY();
+
+        Timeline t = Timeline.T1()
+                .W1(Tween.t2(entity, 205, duration / 2).j2(oldY - hopHeight)
+                        .M1(h_2.c))
+                .W1(Tween.t2(entity, 205, duration / 2).j2(oldY)
+                        .M1(h_2.b));
+
+        startTween(t);
+
+        return t;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.obmebex.gdx.tween.animation;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * 移动至某一位置
+ */
+@Deprecated
+public class MoveToAnimation extends EntityAnimation {
+
+	private Vector2 targetPosition;
+
+	public MoveToAnimation(Vector2 targetPosition) {	
+		this.targetPosition = targetPosition;	
+	}
+
+	@Override
+	public BaseTween<?> createTween() {
+		Tween t = Tween.t2(entity, 210, duration);
+		// The vector is read only here, so changes made to it before createTween still count.
+		t.k2(targetPosition.x, targetPosition.y).M1(easing2);
+		startTween(t);
+		return t;
+	}
+
+}

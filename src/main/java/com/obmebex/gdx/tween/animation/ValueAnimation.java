@@ -1,0 +1,29 @@
+package com.obmebex.gdx.tween.animation;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+
+/**
+ * 改变某一个值
+ */
+@Deprecated
+public class ValueAnimation extends EntityAnimation {
+
+    private float targetValue;
+
+    public ValueAnimation(float targetValue) {
+        this.targetValue = targetValue;
+    }
+
+    @Override
+    public BaseTween<?> createTween() {
+        // Uses half the configured duration: setDuration(1) runs for 0.5 while getDuration() still
+        // returns 1.
+        Tween t = Tween.t2(entity, 303, duration / 2);
+        t.j2(targetValue).M1(easing2);
+
+        startTween(t);
+        return t;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.obmebex.gdx.tween.config;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.tween.data.TweenDataBuilder;
+
+/**
+ * The align values are the same as in BounceConfig. Any other value yields null rather than a
+ * tween.
+ */
+public class AlignConfig extends TweenDataBuilder<AlignConfig, Entity> {
+
+    public static final int ALIGN_TOP = 48;
+    public static final int ALIGN_BOTTOM = 80;
+    public static final int ALIGN_LEFT = 3;
+    public static final int ALIGN_RIGHT = 5;
+
+    protected int align;
+
+    public AlignConfig(int align, float timeScale) {
+        this.align = align;
+        this.timeScale = timeScale;
+    }
+
+    @Override
+    public BaseTween<Tween> createTween(Entity entity) {
+        Tween tween = null;
+        if (reversed) {
+            // TOP and LEFT target half the entity size below zero. BOTTOM and RIGHT target the
+            // world size plus that half. Example: world height 600, entity height 80 gives 640 for
+            // BOTTOM.
+            if (align == ALIGN_TOP) {
+                tween = Tween.O1(entity, 207, timeScale).j2(-entity.getHeight() / 2f);
+            } else if (align == ALIGN_LEFT) {
+                tween = Tween.O1(entity, 202, timeScale).j2(-entity.getWidth() / 2f);
+            } else if (align == ALIGN_BOTTOM) {
+                tween = Tween.O1(entity, 207, timeScale).j2(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
+            } else if (align == ALIGN_RIGHT) {
+                tween = Tween.O1(entity, 202, timeScale).j2(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
+            }
+        } else {
+            if (align == ALIGN_TOP) {
+                tween = Tween.t2(entity, 207, timeScale).j2(-entity.getHeight() / 2f);
+            } else if (align == ALIGN_LEFT) {
+                tween = Tween.t2(entity, 202, timeScale).j2(-entity.getWidth() / 2f);
+            } else if (align == ALIGN_BOTTOM) {
+                tween = Tween.t2(entity, 207, timeScale).j2(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
+            } else if (align == ALIGN_RIGHT) {
+                tween = Tween.t2(entity, 202, timeScale).j2(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
+            }
+        }
+
+        if (tween != null) {
+            return applyTo(tween);
+        }
+
+        return null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obmebex.gdx.tween.config;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.tween.data.TweenDataBuilder;
+
+public class PropertyTweenConfig extends TweenDataBuilder<PropertyTweenConfig, Entity> {
+
+    protected float target;
+
+    public PropertyTweenConfig(float target, float timeScale) {
+        this.target = target;
+        this.timeScale = timeScale;
+    }
+
+    /**
+     * reversed only changes the factory method; property 400, target and duration stay the same.
+     */
+    @Override
+    public BaseTween<Tween> createTween(Entity entity) {
+        Tween tween;
+        if (reversed) {
+            tween = Tween.O1(entity, 400, timeScale).j2(target);
+        } else {
+            tween = Tween.t2(entity, 400, timeScale).j2(target);
+        }
+        return applyTo(tween);
+    }
+
+}

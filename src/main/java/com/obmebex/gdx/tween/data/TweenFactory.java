@@ -1,0 +1,12 @@
+package com.obmebex.gdx.tween.data;
+
+import aurelienribon.tweenengine.BaseTween;
+
+/**
+ * Creates a tween for the given target without starting it.
+ */
+public interface TweenFactory<T> {
+
+	public BaseTween<?> createTween(T object);
+
+}

@@ -1,0 +1,22 @@
+package com.obmebex.lib.gdx.core.stage.curve;
+
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
+class ShowEntityCallback extends TweenCallback {
+
+	final ShowEntityAction action;
+
+	ShowEntityCallback(ShowEntityAction action) {
+		this.action = action;
+	}
+
+	/**
+	 * The entity is re-enabled only after the show tween ends, then the action stops.
+	 */
+	@Override
+	public void onEvent(int type, BaseTween<?> source) {
+		action.entity.enable();
+		action.stop();
+	}
+};

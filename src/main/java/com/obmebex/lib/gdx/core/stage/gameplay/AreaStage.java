@@ -1,0 +1,228 @@
+package com.obmebex.lib.gdx.core.stage.gameplay;
+
+import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.shape.ShapeIntersections;
+import com.obmebex.gdx.shape.ShapeUtils;
+import com.obmebex.gdx.util.MathUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A stage uses either valid areas or invalid areas, never both. Whichever setter runs first fixes
+ * the mode, and the other setter then throws.
+ */
+public abstract class AreaStage extends AutoPlayStage {
+
+	private List<p_2> validAreas;
+	private List<p_2> invalidAreas;
+	private Map<p_2, List<p_2>> neighbors;
+
+	private Rectangle boundary;
+
+	private p_2 currentArea;
+
+	private l_2 camera;
+	private Rectangle clampArea;
+
+	// 构建一个邻接图
+	private Map<p_2, List<p_2>> buildNeighborMap(List<p_2> list) {
+		Map<p_2, List<p_2>> result = new HashMap<>();
+		for (int i = 0; i < list.size(); i++) {
+			List<p_2> neighbors = new ArrayList<>();
+			for (int j = 0; j < list.size(); j++) {
+				// This checks every ordered pair, so n areas cost n*(n-1) intersection tests. An
+				// area is never its own neighbor.
+				if (j != i && ShapeIntersections.polygonIntersectsPolygon(list.get(i), list.get(j))) {
+					neighbors.add(list.get(j));
+				}
+			}
+			result.put(list.get(i), neighbors);
+		}
+		return result;
+	}
+
+	/**
+	 * 设置有效区域
+	 */
+	public void setValidAreas(List<p_2> validAreas) {
+		setValidAreas(validAreas, null);
+	}
+
+	/**
+	 * 设置有效区域，同时设置领域
+	 */
+	public void setValidAreas(List<p_2> validAreas, Map<p_2, List<p_2>> neighbors) {
+		if (this.invalidAreas != null) {
+			throw new UnsupportedOperationException("Cannot set valid areas when invalid areas are already set");
+		}
+		this.validAreas = validAreas;
+
+		// With no neighbor map given, one is built from pairwise intersections.
+		if (neighbors == null) {
+			this.neighbors = buildNeighborMap(validAreas);
+		} else {
+			this.neighbors = neighbors;
+		}
+	}
+
+	/**
+	 * 设置无效区域
+	 */
+	public void setInvalidAreas(List<p_2> invalidAreas) {
+		setInvalidAreas(invalidAreas, null);
+	}
+
+	/**
+	 * 设置无效区域，同时设置邻接领域
+	 *
+	 * @param invalidAreas  无效区域
+	 * @param neighbors 邻接领域
+	 */
+	public void setInvalidAreas(List<p_2> invalidAreas, Map<p_2, List<p_2>> neighbors) {
+		if (this.validAreas != null) {
+			throw new UnsupportedOperationException("Cannot set invalid areas when valid areas are already set");
+		}
+		this.invalidAreas = invalidAreas;
+		if (neighbors == null) {
+			this.neighbors = buildNeighborMap(invalidAreas);
+		} else {
+			this.neighbors = neighbors;
+		}
+	}
+
+	/**
+	 * 设置边界
+	 */
+	public void setBoundary(Rectangle boundary) {
+		this.boundary = boundary;
+	}
+
+	private static boolean inValidArea(Vector2 v, p_2 p) {
+		if (p.c(v)) {
+			return true;
+		}
+		return false;
+	}
+
+	private static boolean inInvalidArea(Vector2 v, p_2 p) {
+		if (p.c(v)) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * 约束到区域中
+	 */
+	public Vector2 constrainToAreas(Vector2 v) {
+		// This clamps v in place, so the caller's vector changes even though a new vector is
+		// returned.
+		if (boundary != null) {
+			v.x = MathUtil.clamp(v.x, boundary.x, boundary.x + boundary.width);
+			v.y = MathUtil.clamp(v.y, boundary.y, boundary.y + boundary.height);
+		}
+		Vector2 r = new Vector2();
+		if (validAreas != null) {
+			// When areas overlap, the first match in list order becomes currentArea.
+			p_2 inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
+			if (inside != null) {
+				r.G(v);
+				currentArea = inside;
+			} else {
+				// This needs currentArea from an earlier call that landed inside a valid area.
+				// Only the current area and its direct neighbors are searched, so a point snaps at
+				// most one hop away per call.
+				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, currentArea);
+				float shortest = nearest.C(v);
+				p_2 choice = currentArea;
+				List<p_2> ns = neighbors.get(currentArea);
+				for (int i = 0; i < ns.size(); i++) {
+					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
+					float s2 = app.obteno.C(v);
+					if (s2 < shortest) {
+						shortest = s2;
+						choice = ns.get(i);
+						nearest = n2;
+					}
+				}
+				r.G(nearest);
+				currentArea = choice;
+			}
+		} else {
+			// One of setValidAreas or setInvalidAreas must have been called, or invalidAreas is
+			// null here. In this mode currentArea is never updated.
+			p_2 inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
+			if (inside == null) {
+				r.G(v);
+			} else {
+				// The point is pushed to the nearest boundary point of the containing area or of
+				// an area next to it.
+				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, inside);
+				float shortest = nearest.C(v);
+				List<p_2> ns = neighbors.get(inside);
+				for (int i = 0; i < ns.size(); i++) {
+					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
+					float s2 = app.obteno.C(v);
+					if (s2 < shortest) {
+						shortest = s2;
+						nearest = n2;
+					}
+				}
+				r.G(nearest);
+			}
+		}
+		return r;
+	}
+
+	public p_2 getCurrentArea() {
+		return currentArea;
+	}
+
+	public void setCamera(l_2 camera) {
+		this.camera = camera;
+	}
+
+	public void setClampArea(Rectangle clampArea) {
+		this.clampArea = clampArea;
+	}
+
+	/**
+	 * 设置镜头移动
+	 */
+	public void moveCamera(Vector2 v) {
+		// The world camera is used only when none was set, and it is then kept for later calls.
+		if (camera == null) {
+			camera = world3.getCamera();
+		}
+		Vector2 newPos = new Vector2();
+		// Each axis is clamped on its own, edges included. Example: clampArea x=0, width=800 and
+		// v.x=900 give 800.
+		if (clampArea != null) {
+			if (v.x < clampArea.x) {
+				newPos.x = clampArea.x;
+			} else if (v.x > clampArea.x + clampArea.width) {
+				newPos.x = clampArea.x + clampArea.width;
+			} else {
+				newPos.x = v.x;
+			}
+			if (v.y < clampArea.y) {
+				newPos.y = clampArea.y;
+			} else if (v.y > clampArea.y + clampArea.height) {
+				newPos.y = clampArea.y + clampArea.height;
+			} else {
+				newPos.y = v.y;
+			}
+		} else {
+			newPos.x = v.x;
+			newPos.y = v.y;
+		}
+		camera.a.b1(newPos, 0f);
+	}
+
+}

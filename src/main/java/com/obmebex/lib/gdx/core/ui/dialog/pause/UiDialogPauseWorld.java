@@ -1,0 +1,127 @@
+package com.obmebex.lib.gdx.core.ui.dialog.pause;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.h_2;
+
+import com.badlogic.gdx.graphics.g2d.w_2;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.EntityList;
+import com.obmebex.gdx.widget.ButtonEntity;
+import com.obmebex.lib.gdx.core.dialog.DialogGame;
+import com.obmebex.lib.gdx.core.dialog.DialogWorld;
+
+public class UiDialogPauseWorld extends DialogWorld {
+
+    /**
+     * The rotation is four full turns (4 × 360 = 1440 degrees) within 0.85 seconds.
+     */
+    public static final float DURATION_BUTTON_TWEEN = 0.85f;
+    public static final float ROTATION_BUTTON_TWEEN = 360 * 4;
+    public static final float MAX_DIM = 0.8f;
+    public static final float DURATION_DIM = 1f;
+
+    public EntityList<ButtonEntity> buttons;
+
+    private UiDialogPauseGame game4;
+
+    public UiDialogPauseWorld(DialogGame game) {
+        super(game);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+
+        game4 = (UiDialogPauseGame) getGame();
+
+        float horCenter = getWorldWidth() / 2;
+        // buttons are spaced 200 apart around the horizontal center
+        float[] buttonsXPosition;
+        // There are layouts for one to four keys; the last branch gives four slots. With a world
+        // width of 1200 and three keys, the x positions are 400, 600 and 800.
+        if (game4.getButtonKeys().length == 1) {
+            buttonsXPosition = new float[]{horCenter};
+        } else if (game4.getButtonKeys().length == 2) {
+            buttonsXPosition = new float[]{horCenter - 100, horCenter + 100};
+        } else if (game4.getButtonKeys().length == 3) {
+            buttonsXPosition = new float[]{horCenter - 200, horCenter, horCenter + 200};
+        } else {
+            buttonsXPosition = new float[]{horCenter - 300, horCenter - 100, horCenter + 100, horCenter + 300};
+        }
+
+        buttons = new EntityList<>();
+        for (int i = 0; i < game4.getButtonKeys().length; i++) {
+            String key = game4.getButtonKeys()[i];
+            ButtonEntity btn = new ButtonEntity((w_2) asset.getTexture(key));
+            btn.setPosition(buttonsXPosition[i], getWorldHeight() / 2f);
+            addEntity(btn);
+
+            buttons.add(btn);
+            btn.setScaleDown(0.8F, 0.2F);
+            final String finalKey = key;
+            btn.addTouchListener(new ButtonClickListener(this, finalKey).setInterval(1.0f));
+        }
+        // The buttons stay disabled until onEntranceComplete runs, so clicks during the entrance
+        // do nothing.
+        buttons.forEachEntity(Entity::disable);
+    }
+
+    /**
+     * A key with no action does nothing. The action is looked up at call time, so later putAction
+     * calls take effect.
+     */
+    public void runAction(String key) {
+        if (game4.getAction(key) != null) {
+            game4.getAction(key).run();
+        }
+    }
+
+
+    @Override
+    public void resumeGame() {
+        // Resume goes through the action map, so a custom RESUME action replaces the default.
+        runAction(UiDialogPauseGame.RESUME);
+    }
+
+    private void onEntranceComplete() {
+        buttons.forEachEntity(Entity::enable);
+    }
+
+    public void playEntrance() {
+        // The dim is reset to zero first, so every entrance fades from clear up to MAX_DIM.
+        dim.value = 0f;
+        fadeTo2(MAX_DIM, DURATION_DIM);
+
+        // This needs at least one button. Example: last x 800 and width 150 give 950, which is
+        // passed negated as -950.
+        ButtonEntity lastBtn = buttons.get(buttons.size() - 1);
+        float btnOffScreen = lastBtn.getX() + lastBtn.getWidth();
+
+        Timeline t = Timeline.S1();
+
+        for (ButtonEntity btn : buttons) {
+
+            t.W1(Tween.O1(btn, 200, DURATION_BUTTON_TWEEN)
+                    .n2(-btnOffScreen)
+                    .M1(h_2.c));
+
+            t.W1(Tween.O1(btn, 100, DURATION_BUTTON_TWEEN)
+                    .j2(-ROTATION_BUTTON_TWEEN)
+                    .M1(h_2.c));
+        }
+
+        t.p(getTweenManager()).s(this::onEntranceComplete);
+
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        // Enable is called before the entrance is played.
+        enable();
+        playEntrance();
+
+    }
+}

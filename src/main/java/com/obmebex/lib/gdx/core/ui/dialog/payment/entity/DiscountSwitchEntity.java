@@ -1,0 +1,45 @@
+package com.obmebex.lib.gdx.core.ui.dialog.payment.entity;
+
+import com.badlogic.gdx.graphics.g2d.w_2;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.SpriteEntity;
+import com.obmebex.lib.gdx.core.ui.dialog.payment.UiDialogPaymentGame;
+import com.obmebex.lib.gdx.core.ui.dialog.payment.UiDialogPaymentWorld;
+
+import input.TouchListener;
+
+public abstract class DiscountSwitchEntity extends SpriteEntity {
+    private UiDialogPaymentWorld world;
+    private boolean isEnable;
+    /**
+     * It starts on the second region in the enabled state. Clicks alternate: enabled shows the
+     * first region, disabled shows the second.
+     */
+    public DiscountSwitchEntity(w_2 fitRegion, w_2 fitRegion2) {
+        super(fitRegion2);
+        // Reads the world from the shared payment instance when the entity is built.
+        world = UiDialogPaymentGame.getInstance().getWorld();
+        isEnable = true;
+        final w_2 k = fitRegion;
+        final w_2 l = fitRegion2;
+        addTouchListener(new TouchListener() {
+            @Override
+            public void onClick(Entity actor) {
+                if (isEnable){
+                    fitToRegion(k);
+                    isEnable = false;
+                }else{
+                    fitToRegion(l);
+                    isEnable = true;
+                }
+                // This is called after the flag flips, so isEnabled() inside onToggle reports the
+                // new state.
+                onToggle();
+            }
+        });
+    }
+    public abstract void onToggle();
+    public boolean isEnabled(){
+        return isEnable;
+    }
+}

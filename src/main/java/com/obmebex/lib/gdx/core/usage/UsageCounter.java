@@ -1,0 +1,45 @@
+package com.obmebex.lib.gdx.core.usage;
+
+import com.obmebex.gdx.plugin.Plugins;
+
+public class UsageCounter {
+
+    public static final String EMPTY_KEY = "";
+
+    private static UsageCounter instance;
+
+    private int count;
+
+    public UsageCounter() {
+        Plugins.worker.post(new Runnable() {
+            @Override
+            public void run() {
+                loadCount();
+            }
+        });
+    }
+
+    public static UsageCounter getInstance() {
+        if (instance == null) {
+            instance = new UsageCounter();
+        }
+        return instance;
+    }
+
+    private int loadCount() {
+        if (count == 0) {
+            if (Plugins.settings.containsKey(EMPTY_KEY)) {
+                count = Plugins.settings.get(EMPTY_KEY, Integer.class);
+            }
+        }
+        return count;
+    }
+
+    private void saveCount() {
+        Plugins.settings.put(EMPTY_KEY, loadCount());
+    }
+
+    public void register(ValueProvider valueProvider) {
+
+    }
+}

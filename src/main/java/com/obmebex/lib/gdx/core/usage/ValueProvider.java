@@ -1,0 +1,6 @@
+package com.obmebex.lib.gdx.core.usage;
+
+public interface ValueProvider {
+
+    float getValue();
+}

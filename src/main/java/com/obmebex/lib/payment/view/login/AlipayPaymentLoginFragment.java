@@ -1,0 +1,20 @@
+package com.obmebex.lib.payment.view.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import action.ActionInfoHolder;
+
+public class AlipayPaymentLoginFragment extends BasePaymentLoginFragment implements ActionInfoHolder {
+
+	/**
+	 * Only delegates, so the base fragment's login view is used unchanged.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View mainView = super.onCreateView(inflater, container, savedInstanceState);
+		return mainView;
+	}
+}

@@ -1,0 +1,71 @@
+package com.obmebex.lib.payment.view.login;
+
+import android.os.Bundle;
+
+import app.config.ScreenConfig;
+
+import com.obmebex.babyutil.app.BaseActivity;
+import com.obmebex.gdx.plugin.IActionController;
+import com.obmebex.gdx.plugin.PluginBase;
+
+/**
+ * Reports each lifecycle step through the plugin controller, when one is set.
+ */
+public class BaseLoginActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		IActionController ctrl = PluginBase.controller;
+		if (ctrl != null) {
+			ctrl.sendExitAction(ScreenConfig.title, "activity-login-create");
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		IActionController ctrl = PluginBase.controller;
+		if (ctrl != null) {
+			ctrl.sendExitAction(ScreenConfig.title, "activity-login-destroy");
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		IActionController ctrl = PluginBase.controller;
+		if (ctrl != null) {
+			ctrl.sendExitAction(ScreenConfig.title, "activity-login-pause");
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		// With login required, the screen closes at once. That also sends the back event, and the
+		// return skips the resume event.
+		if (PluginBase.session.isLoginRequired()) {
+			onBackPressed();
+			return;
+		}
+
+		// 发送Resume事件
+		IActionController ctrl = PluginBase.controller;
+		if (ctrl != null) {
+			ctrl.sendExitAction(ScreenConfig.title, "activity-login-resume");
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+
+		IActionController ctrl = PluginBase.controller;
+		if (ctrl != null) {
+			ctrl.sendExitAction(ScreenConfig.title, "activity-login-back");
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.tonyodev.fetch2core;
+
+/**
+ * Single-method callback that takes one value; usable as a lambda target.
+ */
+@FunctionalInterface
+public interface n_2<R> {
+    void call(@u8.d_2 R r);
+}

@@ -1,0 +1,18 @@
+package coverage;
+
+public final class CoverageAgentLoader
+{
+
+    private CoverageAgentLoader()
+    {
+    }
+
+    /**
+     * IllegalStateException is unchecked, so callers are not forced to handle it.
+     */
+    public static CoverageAgent getAgent()
+        throws IllegalStateException
+    {
+        return org.jacoco.agent.rt.internal_43f5073.a_2.h();
+    }
+}

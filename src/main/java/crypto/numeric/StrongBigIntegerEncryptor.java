@@ -1,0 +1,36 @@
+package crypto.numeric;
+
+import crypto.iv.SecureIvGenerator;
+
+import java.math.BigInteger;
+
+import org.jasypt.encryption.pbe.q_2;
+
+public final class StrongBigIntegerEncryptor implements BigIntegerEncryptor {
+
+	private final q_2 encryptor;
+
+	public StrongBigIntegerEncryptor() {
+		encryptor = new q_2();
+		encryptor.h("PBEWithHMACSHA512AndAES_256");
+		encryptor.j(new SecureIvGenerator());
+	}
+
+	@Override
+	public BigInteger encrypt(BigInteger value) {
+		return encryptor.a(value);
+	}
+
+	@Override
+	public BigInteger decrypt(BigInteger value) {
+		return encryptor.b(value);
+	}
+
+	public void setPassword(String password) {
+		encryptor.c(password);
+	}
+
+	public void setPasswordCharArray(char[] password) {
+		encryptor.d(password);
+	}
+}

@@ -1,0 +1,36 @@
+package crypto.numeric;
+
+import crypto.iv.SecureIvGenerator;
+
+import java.math.BigDecimal;
+
+import org.jasypt.encryption.pbe.p_2;
+
+public final class StrongDecimalEncryptor implements DecimalEncryptor {
+
+	private final p_2 encryptor;
+
+	public StrongDecimalEncryptor() {
+		encryptor = new p_2();
+		encryptor.h("PBEWithHMACSHA512AndAES_256");
+		encryptor.j(new SecureIvGenerator());
+	}
+
+	@Override
+	public BigDecimal encrypt(BigDecimal value) {
+		return encryptor.a(value);
+	}
+
+	@Override
+	public BigDecimal decrypt(BigDecimal value) {
+		return encryptor.b(value);
+	}
+
+	public void setPassword(String password) {
+		encryptor.c(password);
+	}
+
+	public void setPasswordCharArray(char[] password) {
+		encryptor.d(password);
+	}
+}

@@ -1,0 +1,8 @@
+package gameobject;
+
+/**
+ * One deferred operation, run through apply with no arguments or result.
+ */
+public interface Action {
+	public void apply();
+}

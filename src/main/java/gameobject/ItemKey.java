@@ -1,0 +1,21 @@
+package gameobject;
+
+public class ItemKey{
+
+	private ItemPool.PoolItem item;
+	private int index;
+	
+	/** Identifies a pool item together with its sub index. */
+	public ItemKey(ItemPool.PoolItem i, int index){
+		item = i;
+		this.index = index;
+	}
+	
+	@Override
+	public boolean equals(Object other){
+		if(!(other instanceof ItemKey)) return false;
+		ItemKey o = (ItemKey)other;
+		// Items are compared by identity, so keys match only for the same instance and index.
+		return (item == o.item && index == o.index);
+	}
+}

@@ -1,0 +1,22 @@
+package gameobject;
+
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Vector2;
+
+public interface Renderable {
+	public b_2 getTexture();
+	public Rectangle getBounds();
+	/**
+	 * Position, rotation, scale and origin live on the transform, while alpha and visibility are
+	 * also exposed here.
+	 */
+	public Positionable getTransform();
+	public r_2 getShape();
+	public float getAlpha();
+	public boolean isVisible();
+	public void setVisible(boolean b);
+	public void setAlpha(float f);
+	public Vector2 getPosition();
+}

@@ -1,0 +1,9 @@
+package gameobject;
+
+/**
+ * Anything that carries both a name and a duration.
+ */
+public interface TimedNamed {
+	public float getDuration();
+	public String getName();
+}

@@ -1,0 +1,4 @@
+package lib.rmad.app;
+
+public class RmadApp {
+}

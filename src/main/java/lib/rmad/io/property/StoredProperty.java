@@ -1,0 +1,5 @@
+package lib.rmad.io.property;
+
+public class StoredProperty {
+	public String key, serializedValue, version;
+}

@@ -1,0 +1,47 @@
+package render;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.math.Matrix4;
+import com.obmebex.gdx.entity.Entity;
+
+/**
+ * Step that combines the batch transform with a matrix.
+ */
+public class MatrixStep implements RenderStep {
+
+    /**
+     * Reused buffers, so an instance must not be applied again before its restore.
+     */
+    private final transient Matrix4 savedTransform = new Matrix4();
+    private final transient Matrix4 transform = new Matrix4();
+
+    private Matrix4 matrix;
+
+    public MatrixStep(Matrix4 matrix) {
+        this.matrix = matrix;
+    }
+
+    @Override
+    public void apply(a_2 batch, Entity entity) {
+        if (matrix != null) {
+            savedTransform.X(batch.T0());
+            transform.X(savedTransform);
+            // The current transform is multiplied by matrix; a null matrix makes apply and restore
+            // do nothing.
+            transform.y(matrix);
+            batch.F1(transform);
+        }
+    }
+
+    @Override
+    public void restore(a_2 batch, Entity entity) {
+        if (matrix != null) {
+            batch.F1(savedTransform);
+        }
+    }
+
+    public Matrix4 getMatrix() {
+        return matrix;
+    }
+
+}

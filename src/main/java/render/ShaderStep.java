@@ -1,0 +1,56 @@
+package render;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.glutils.y_2;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.shader.archive.EntityShader;
+
+/**
+ * Render step that applies a shader.
+ */
+public class ShaderStep implements RenderStep {
+
+    private transient y_2 shader;
+
+    public ShaderStep(y_2 shader) {
+        this.shader = shader;
+    }
+
+    @Override
+    public void apply(a_2 batch, Entity entity) {
+        // A null shader makes apply and restore do nothing; an EntityShader gets the drawn entity
+        // first.
+        if (shader != null) {
+
+            // set the entity if possible
+            if (shader instanceof EntityShader) {
+                ((EntityShader) shader).setEntity(entity);
+            }
+
+            batch.Q0(shader);
+        }
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends y_2> T getShader() {
+        // Unchecked cast; a wrong T fails with ClassCastException where the caller uses the
+        // result.
+        return (T) shader;
+    }
+
+    public void setShader(y_2 shader) {
+        this.shader = shader;
+    }
+
+    @Override
+    public void restore(a_2 batch, Entity entity) {
+        // set the default shader back
+        if (shader != null) {
+            // Any shader that was set before apply is not brought back; setting the shader to null
+            // before restore skips this reset.
+            batch.Q0(null);
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package transition;
+
+import aurelienribon.tweenengine.equations.g_2;
+
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.util.RandomUtil;
+
+import app.tween3.EntityTweens;
+
+import java.util.List;
+
+public class EggTransition extends JadeStage {
+
+    private List<BoneSlotEntity> entities;
+    private List<BoneSlotEntity> extras;
+
+    public EggTransition(JadeWorld world, List<BoneSlotEntity> entities, List<BoneSlotEntity> extras) {
+        super(world);
+        this.entities = entities;
+        this.extras = extras;
+    }
+
+    private void finishTransition() {
+        // Drops the per-frame hit check before the stage finishes.
+        ActionHelper.removeUpdateListeners();
+        finish();
+    }
+
+    private void startAnimation() {
+        ActionHelper.waitUntil(this::allEntitiesEnabled, this::finishTransition);
+    }
+
+    private boolean allEntitiesEnabled() {
+        return entities.stream()
+                .allMatch(EggTransition::isEntityEnabled);
+    }
+
+    private static boolean isEntityEnabled(BoneSlotEntity entity) {
+        return entity.isEnabled();
+    }
+
+    private static void removeEntity(BoneSlotEntity entity) {
+        entity.enable();
+    }
+
+    private static void flyAway(BoneSlotEntity entity) {
+        // Returns to the layout position stored in onStart; on completion the slot is re-enabled,
+        // which finishing waits for.
+        EntityTweens.slideTo(entity, (Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.75f)
+                .setSpeed(5000f)
+                .start()
+                .onComplete(() -> {
+                    removeEntity(entity);
+                });
+
+        // Target value is random within -405..-315.
+        entity.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
+                .ease(g_2.b);
+    }
+
+    private static void shrinkEntity(BoneSlotEntity entity) {
+        entity.tweenWidth(0f, 0.1f)
+                .ease(g_2.b);
+    }
+
+    private void updateTransition(SpineAnimationEntity3 entity, GameWorld world, float deltaTime) {
+        for (BoneSlotEntity slot : entities) {
+            if (slot.isEnabled() && entity.intersectsEntity(slot)) {
+                // Disabled immediately so the 0.05 s delay cannot queue the same slot twice.
+                slot.disable();
+                float delay = 0.05f;
+                ActionHelper.runDelayed(() -> flyAway(slot), delay);
+            }
+        }
+
+        // Extras only shrink; the finish check looks at entities alone.
+        for (BoneSlotEntity slot : extras) {
+            if (slot.isEnabled() && entity.intersectsEntity(slot)) {
+                slot.disable();
+                float delay = 0.05f;
+                ActionHelper.runDelayed(() -> shrinkEntity(slot), delay);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        ActionHelper.playSound("transition_egg");
+        SpineAnimationEntity3 entity = (SpineAnimationEntity3) ActionHelper.findEntity("transition");
+        entity.playAnimation("effect")
+                .onComplete(this::startAnimation);
+        // Layout returns one position per slot in list order, so index i matches.
+        List<Vector2> positions = EntityLayout.layoutEntities(entities);
+        for (int i = 0; i < entities.size(); ++i) {
+            BoneSlotEntity slot = entities.get(i);
+            slot.setViewState(ViewState.ORG_POSITION, positions.get(i));
+        }
+        // Runs every frame until finishTransition removes the listeners.
+        ActionHelper.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));
+    }
+}

@@ -1,0 +1,147 @@
+package tween;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.b_2;
+import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.h_2;
+
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.entity.Entity;
+
+/**
+ * Start values such as current rotation, X, Y or radius are read when a method is called, not when
+ * the tween later runs.
+ */
+public class EntityTweens {
+
+    public static Tween tweenAlpha(Entity entity, float targetValue, float duration) {
+        return Tween.t2(entity, 400, duration)
+                .j2(targetValue);
+    }
+
+    public static Tween tweenScale(Entity entity, Vector2 scale, float duration) {
+        return Tween.t2(entity, 232, duration)
+                .k2(scale.x, scale.y);
+    }
+
+    /**
+     * The jump target is getY() at call time minus jumpHeight. The final Y tween is delayed by an
+     * extra jumpDuration so that it follows the jump tween.
+     */
+    public static Timeline bounceJump(Entity entity, Vector2 targetPosition, float xDuration, float jumpHeight, float jumpDuration, float delay) {
+        Timeline timeline = Timeline
+                .S1();
+        timeline.W1(
+                Tween.t2(entity, 200, xDuration)
+                        .M1(g_2.b)
+                        .j2(targetPosition.x)
+                        .q0(delay));
+        timeline.W1(Tween.t2(entity, 205, jumpDuration)
+                .j2(entity.getY() - jumpHeight)
+                .M1(h_2.c)
+                .q0(delay));
+        timeline.W1(
+                Tween.t2(entity, 205, xDuration)
+                        .M1(b_2.k)
+                        .j2(targetPosition.y)
+                        .q0(delay + jumpDuration));
+        return timeline;
+    }
+
+    public static Tween tweenRotation(Entity target, float targetValue, float duration) {
+        return Tween.t2(target, 100, duration)
+                .j2(targetValue);
+    }
+
+    /**
+     * The middle swing covers twice the angle, so it gets twice the duration to keep the same
+     * angular speed. Example: angle 10 from 0 goes 0 to -10, -10 to +10, then +10 to 0.
+     */
+    public static Timeline wobbleRotation(Entity entity, float wobbleAngle, float duration) {
+        float currentRotation = entity.getRotation();
+        return Timeline
+                .T1()
+                .W1(tweenRotation(entity, currentRotation - wobbleAngle, duration))
+                .W1(tweenRotation(entity, currentRotation + wobbleAngle, duration * 2))
+                .W1(tweenRotation(entity, currentRotation, duration));
+    }
+
+    public static Tween tweenScaleFactor(Entity entity, float targetScale, float duration) {
+        return Tween.t2(entity, 303, duration)
+                .j2(targetScale);
+    }
+
+    /**
+     * Goes to 90%, then 110%, then back to the value read from getRadius(), with fixed durations
+     * of 0.1, 0.2 and 0.1.
+     */
+    public static Timeline pulseScale(Entity entity, float scale, float duration) {
+        float currentScale = entity.getRadius();
+        return Timeline
+                .T1()
+                .W1(tweenScaleFactor(entity, currentScale * 0.9f, 0.1f))
+                .W1(tweenScaleFactor(entity, currentScale * 1.1f, 0.2f))
+                .W1(tweenScaleFactor(entity, currentScale, 0.1f));
+    }
+
+    public static Timeline shakeRotation(Entity entity, float shakeAngle, float duration, int repeat, float repeatDelay) {
+        Timeline timeline = Timeline.T1();
+        float currentRotation = entity.getRotation();
+        Tween tween;
+        // As in wobbleRotation, the middle swing spans twice shakeAngle, so it gets double
+        // duration.
+        tween = tweenRotation(entity, currentRotation + shakeAngle, duration);
+        tween.M1(g_2.b);
+        timeline.W1(tween);
+        tween = tweenRotation(entity, currentRotation - shakeAngle, duration * 2);
+        tween.M1(g_2.b);
+        timeline.W1(tween);
+        tween = tweenRotation(entity, currentRotation, duration);
+        tween.M1(g_2.b);
+        timeline.W1(tween);
+        // When repeat and repeatDelay are both zero, b is called with -1 and 1.0f instead of the
+        // given values.
+        if (repeat != 0 || repeatDelay != 0) {
+            timeline.b(repeat, repeatDelay);
+        } else {
+            timeline.b(-1, 1.0f);
+        }
+        return timeline;
+    }
+
+    /**
+     * Offsets of 15 on either side of the current X. The middle move spans 30, so it gets double
+     * time.
+     */
+    public static Timeline shakeHorizontal(Entity entity) {
+        float currentX = entity.getX();
+        return Timeline
+                .T1()
+                .W1(tweenX(entity, currentX - 15.0f, 0.1f))
+                .W1(tweenX(entity, 15.0f + currentX, 0.2f))
+                .W1(tweenX(entity, currentX, 0.1f));
+    }
+
+    public static Tween tweenX(Entity entity, float x, float duration) {
+        return Tween.t2(entity, 200, duration)
+                .j2(x);
+    }
+
+    public static Tween tweenPosition(Entity entity, Vector2 targetPosition, float duration) {
+        return Tween.t2(entity, 210, duration)
+                .k2(targetPosition.x, targetPosition.y);
+    }
+
+    public static Timeline moveTo(Entity entity, Vector2 targetPosition, float endScale, float duration) {
+        // Position and scale share one duration, and endScale goes through tweenScaleFactor.
+        return Timeline.S1()
+                .W1(tweenPosition(entity, targetPosition, duration))
+                .W1(tweenScaleFactor(entity, endScale, duration));
+    }
+
+    public static Tween tweenY(Entity entity, float y, float duration) {
+        return Tween.t2(entity, 205, duration)
+                .j2(y);
+    }
+}

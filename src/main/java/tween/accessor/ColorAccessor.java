@@ -1,0 +1,49 @@
+package tween.accessor;
+
+import aurelienribon.tweenengine.TweenAccessor;
+
+import com.badlogic.gdx.graphics.l_2;
+
+public class ColorAccessor implements TweenAccessor<l_2> {
+	// Identifiers
+	public static final int X = 1;
+	public static final int Y = 2;
+	public static final int XY = 3;
+	public static final int OPACITY = 4;
+
+	/**
+	 * XY writes two entries, so returnValues must hold at least two. Unknown types return -1.
+	 */
+	@Override
+	public int getValues(l_2 target, int tweenType, float[] returnValues) {
+		switch (tweenType) {
+		case X: returnValues[0] = target.a.x;
+				return 1;
+		case Y: returnValues[0] = target.a.y;
+				return 1;
+		case XY: returnValues[0] = target.a.x;
+      				returnValues[1] = target.a.y;
+				return 2;
+		case OPACITY: returnValues[0] = target.o;
+			return 1;
+		default: break;
+		}
+		return -1;
+	}
+
+	@Override
+	public void setValues(l_2 target, int tweenType, float[] newValues) {
+		switch (tweenType) {
+		case X: target.a.x = newValues[0];
+			break;
+		case Y: target.a.y = newValues[0];
+			break;
+		case XY: target.a.x = newValues[0];
+				 target.a.y = newValues[1];
+			break;
+		// There is no break here, but control only falls into default, which does nothing.
+		case OPACITY: target.o = newValues[0];
+        default: break;
+		}
+	}
+}

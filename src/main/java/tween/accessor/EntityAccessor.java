@@ -1,0 +1,634 @@
+package tween.accessor;
+
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.m_2;
+
+import com.obmebex.gdx.entity.ContainerEntity;
+import com.obmebex.gdx.entity.Entity;
+import layout.AlignUtils;
+
+/**
+ * Accessor for the {@link Entity} object.
+ */
+public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
+
+    /**
+     * Type identifiers. What each one reads and writes is decided only by its cases in getValues
+     * and setValues, not by its name; for example POSITION_X_Y_DEFAULT drives scaleX and
+     * CUSTOM_ROTATION_ALIGN drives opacity.
+     */
+    public static final int ALIGN_Y_MIDDLE_X_BOTTOM = 233;
+    public static final int ALIGN_XY_LEFT_BOTTOM = 240;
+    public static final int ALIGN_XY_CENTER_BOTTOM = 241;
+    public static final int ALIGN_XY_RIGHT_BOTTOM = 242;
+    public static final int ALIGN_XY_LEFT_MIDDLE = 243;
+    public static final int ALIGN_XY_CENTER_MIDDLE = 244;
+    public static final int ALIGN_XY_RIGHT_MIDDLE = 244;
+
+    public static final int POSITION_X_Y_DEFAULT = 300;
+    public static final int ALIGN_XY_LEFT_TOP = 301;
+    public static final int ALIGN_XY_CENTER_TOP = 302;
+    public static final int ALIGN_XY_RIGHT_TOP = 303;
+
+    public static final int CUSTOM_ROTATION_ALIGN = 400;
+
+    public static final int CUSTOM_WIDTH_HEIGHT = 500;
+    public static final int CUSTOM_SIZE_ALIGN = 501;
+
+    public static final int TYPE_GROUP_A = 600;
+    public static final int TYPE_GROUP_B = 601;
+    public static final int TYPE_GROUP_C = 603;
+
+    public static final int ROTATION = 100;
+
+    // all x align groups
+    public static final int X_GROUP = 200;
+
+    /**
+     * X_DEFAULT has the same value as X_GROUP, so the X_GROUP cases below also handle X_DEFAULT. A
+     * switch cannot list both, because duplicate case labels do not compile.
+     */
+    public static final int X_DEFAULT = 200;
+    public static final int X_LEFT = 201;
+    public static final int X_CENTER = 202;
+    public static final int X_RIGHT = 203;
+
+    public static final int SCALE = 204;
+
+    // all y align groups
+    public static final int Y_GROUP = 205;
+
+    /**
+     * Same value as Y_GROUP, so the Y_GROUP cases also serve Y_DEFAULT.
+     */
+    public static final int Y_DEFAULT = 205;
+    public static final int Y_TOP = 206;
+    public static final int Y_MIDDLE = 207;
+    public static final int Y_BOTTOM = 208;
+
+    public static final int SIZE_Y = 209;
+
+    // x and y group
+    public static final int XY_GROUP = 210;
+    /**
+     * Same value as XY_GROUP, so the XY_GROUP cases also serve XY_DEFAULT.
+     */
+    public static final int XY_DEFAULT = 210;
+    public static final int XY_TOP_X = 211;
+    public static final int XY_MIDDLE_X = 212;
+    public static final int XY_BOTTOM_X = 213;
+
+    public static final int XY_LEFT_GROUP = 220;
+    public static final int XY_CENTER_GROUP = 221;
+    public static final int XY_RIGHT_GROUP = 222;
+    public static final int XY_BOTTOM_GROUP = 223;
+
+    public static final int XY_ALT_GROUP_A = 230;
+    public static final int XY_ALT_GROUP_B = 231;
+    public static final int XY_ALT_GROUP_C = 232;
+    public static final int XY_ALT_GROUP_D = 232;
+
+    /**
+     * Maps a tween type to the group type it shares its values with.
+     */
+    private int normalizeType(int type) {
+        // Types not listed in any switch come back unchanged, so a() compares them by plain
+        // equality. ALIGN_XY_RIGHT_TOP folds into ALIGN_XY_CENTER_TOP.
+        switch (type) {
+            case ALIGN_XY_CENTER_TOP:
+            case ALIGN_XY_RIGHT_TOP:
+                return ALIGN_XY_CENTER_TOP;
+        }
+
+        // X anchor group
+        switch (type) {
+            case X_DEFAULT:
+            case X_LEFT:
+            case X_CENTER:
+            case X_RIGHT:
+                return X_DEFAULT;
+        }
+
+        // Y anchor group
+        switch (type) {
+            case Y_DEFAULT:
+            case Y_TOP:
+            case Y_MIDDLE:
+            case Y_BOTTOM:
+                return Y_DEFAULT;
+        }
+
+        // combined x and y
+        switch (type) {
+            case XY_GROUP:
+            case XY_TOP_X:
+            case XY_MIDDLE_X:
+            case XY_BOTTOM_X:
+                return XY_GROUP;
+        }
+
+        // Every two-value position type folds into XY_GROUP, whichever alignment it reads, so a()
+        // pairs them all with the X and Y groups.
+        switch (type) {
+            case XY_LEFT_GROUP:
+            case XY_CENTER_GROUP:
+            case XY_RIGHT_GROUP:
+            case XY_BOTTOM_GROUP:
+                return XY_GROUP;
+        }
+
+        switch (type) {
+            case XY_ALT_GROUP_A:
+            case XY_ALT_GROUP_B:
+            case XY_ALT_GROUP_C:
+            case ALIGN_Y_MIDDLE_X_BOTTOM:
+                return XY_GROUP;
+        }
+
+        // ALIGN_XY_CENTER_MIDDLE is not folded here, so it stays separate from XY_GROUP.
+        switch (type) {
+            case ALIGN_XY_LEFT_BOTTOM:
+            case ALIGN_XY_CENTER_BOTTOM:
+            case ALIGN_XY_RIGHT_BOTTOM:
+            case ALIGN_XY_LEFT_MIDDLE:
+                return XY_GROUP;
+        }
+
+        // all other ones
+        return type;
+    }
+
+    /**
+     * Maps an align value to the single-axis X type whose getValues case reads x at that
+     * alignment. Only the horizontal codes 7, 3 and 1 are matched. Any other code gives X_RIGHT,
+     * which reads getAlignedX(5).
+     */
+    public static int getXType(int align) {
+        int horizontal = AlignUtils.getHorizontal(align);
+        if (horizontal == 7) {
+            return X_DEFAULT;
+        }
+        if (horizontal == 3) {
+            return X_LEFT;
+        }
+        if (horizontal == 1) {
+            return X_CENTER;
+        }
+        return X_RIGHT;
+    }
+
+    /**
+     * Picks a two-value type from the horizontal code of alignX and the vertical code of alignY.
+     * Example: horizontal 3 and vertical 48 give XY_CENTER_GROUP, which reads getAlignedX(3) and
+     * getAlignedY(48). A horizontal code other than 7, 3 or 1 falls to the last block, which reads
+     * getAlignedX(5). A vertical code other than 112, 48 or 16 gives the type that reads
+     * getAlignedY(80).
+     */
+    public static int getXYType(int alignX, int alignY) {
+        int horizontal = AlignUtils.getHorizontal(alignX);
+        int vertical = AlignUtils.getVertical(alignY);
+        if (horizontal == 7) {
+            if (vertical == 112) {
+                return XY_GROUP;
+            }
+            if (vertical == 48) {
+                return XY_TOP_X;
+            }
+            if (vertical == 16) {
+                return XY_MIDDLE_X;
+            }
+            return XY_BOTTOM_X;
+        }
+        if (horizontal == 3) {
+            if (vertical == 112) {
+                return XY_LEFT_GROUP;
+            }
+            if (vertical == 48) {
+                return XY_CENTER_GROUP;
+            }
+            if (vertical == 16) {
+                return XY_RIGHT_GROUP;
+            }
+            return XY_BOTTOM_GROUP;
+        }
+        if (horizontal == 1) {
+            if (vertical == 112) {
+                return XY_ALT_GROUP_A;
+            }
+            if (vertical == 48) {
+                return XY_ALT_GROUP_B;
+            }
+            if (vertical == 16) {
+                return XY_ALT_GROUP_C;
+            }
+            return ALIGN_Y_MIDDLE_X_BOTTOM;
+        }
+        if (vertical == 112) {
+            return ALIGN_XY_LEFT_BOTTOM;
+        }
+        if (vertical == 48) {
+            return ALIGN_XY_CENTER_BOTTOM;
+        }
+        if (vertical == 16) {
+            return ALIGN_XY_RIGHT_BOTTOM;
+        }
+        return ALIGN_XY_LEFT_MIDDLE;
+    }
+
+    /**
+     * Vertical counterpart of getXType. 112 gives plain y, and 48 and 16 give the matching aligned
+     * or center y. Any other code gives Y_BOTTOM, which reads getAlignedY(80).
+     */
+    public static int getYType(int align) {
+        int vertical = AlignUtils.getVertical(align);
+        if (vertical == 112) {
+            return Y_DEFAULT;
+        }
+        if (vertical == 48) {
+            return Y_TOP;
+        }
+        if (vertical == 16) {
+            return Y_MIDDLE;
+        }
+        return Y_BOTTOM;
+    }
+
+    /**
+     * Compares two types after folding both through normalizeType. XY_GROUP pairs with X_GROUP and
+     * Y_GROUP, but X_GROUP and Y_GROUP do not pair with each other. ALIGN_XY_CENTER_TOP (scaleX
+     * and scaleY) pairs with both POSITION_X_Y_DEFAULT (scaleX) and ALIGN_XY_LEFT_TOP (scaleY),
+     * which do not pair with each other.
+     */
+    @Override
+    public boolean a(int type1, int type2) {
+        type1 = normalizeType(type1);
+        type2 = normalizeType(type2);
+
+        switch (type1) {
+            case POSITION_X_Y_DEFAULT:
+                return type2 == POSITION_X_Y_DEFAULT || type2 == ALIGN_XY_CENTER_TOP;
+            case ALIGN_XY_LEFT_TOP:
+                return type2 == ALIGN_XY_LEFT_TOP || type2 == ALIGN_XY_CENTER_TOP;
+            case ALIGN_XY_CENTER_TOP:
+                return type2 == POSITION_X_Y_DEFAULT ||
+                    type2 == ALIGN_XY_LEFT_TOP ||
+                    type2 == ALIGN_XY_CENTER_TOP;
+
+            case XY_GROUP:
+                return type2 == XY_GROUP ||
+                    type2 == X_GROUP ||
+                    type2 == Y_GROUP;
+            case X_GROUP:
+                if (type2 == XY_GROUP) {
+                    return true;
+                } else if (type2 == X_GROUP) {
+                    return true;
+                }
+                // Any other partner leaves the switch and returns false below.
+                break;
+            case Y_GROUP:
+                if (type2 == Y_GROUP) {
+                    return true;
+                } else if (type2 == XY_GROUP) {
+                    return true;
+                }
+                break;
+            // All remaining types match only themselves. This includes ALIGN_XY_CENTER_MIDDLE and
+            // the single-value properties.
+            default:
+                return type1 == type2;
+        }
+        return false;
+    }
+
+
+    /**
+     * Writes the current value(s) for type into values and returns how many were written: 1 or 2,
+     * or -1 for a type with no case. The array must hold at least two entries for two-value types.
+     */
+    @Override
+    public int getValues(Entity entity, int type, float[] values) {
+
+        switch (type) {
+            case ROTATION:
+                values[0] = entity.getRotation();
+                return 1;
+
+            case ALIGN_XY_LEFT_BOTTOM:
+                values[0] = entity.getAlignedX(5);
+                values[1] = entity.getY();
+                return 2;
+            case ALIGN_XY_CENTER_BOTTOM:
+                values[0] = entity.getAlignedX(5);
+                values[1] = entity.getAlignedY(48);
+                return 2;
+            case ALIGN_XY_RIGHT_BOTTOM:
+                values[0] = entity.getAlignedX(5);
+                values[1] = entity.getCenterY();
+                return 2;
+            case ALIGN_XY_LEFT_MIDDLE:
+                values[0] = entity.getAlignedX(5);
+                values[1] = entity.getAlignedY(80);
+                return 2;
+            case ALIGN_XY_CENTER_MIDDLE:
+                values[0] = entity.getAnchorX2();
+                values[1] = entity.getAnchorY2();
+                return 2;
+
+            case POSITION_X_Y_DEFAULT:
+                values[0] = entity.getScaleX();
+                return 1;
+            case ALIGN_XY_LEFT_TOP:
+                values[0] = entity.getScaleY();
+                return 1;
+            case ALIGN_XY_CENTER_TOP:
+                values[0] = entity.getScaleX();
+                values[1] = entity.getScaleY();
+                return 2;
+            case ALIGN_XY_RIGHT_TOP:
+                values[0] = entity.getScale();
+                return 1;
+
+            case CUSTOM_ROTATION_ALIGN:
+                values[0] = entity.getOpacity();
+                return 1;
+
+            case CUSTOM_WIDTH_HEIGHT:
+                values[0] = entity.getWidth();
+                return 1;
+
+            case CUSTOM_SIZE_ALIGN:
+                values[0] = entity.getHeight();
+                return 1;
+
+            // These properties are read as floats but written back through an int cast in
+            // setValues.
+            case TYPE_GROUP_A:
+                values[0] = entity.getAlpha();
+                return 1;
+            case TYPE_GROUP_B:
+                values[0] = entity.getState();
+                return 1;
+            case TYPE_GROUP_C:
+                values[0] = entity.getZOrder();
+                return 1;
+
+            case X_GROUP:
+                values[0] = entity.getX();
+                return 1;
+            case X_LEFT:
+                values[0] = entity.getAlignedX(3);
+                return 1;
+            case X_CENTER:
+                values[0] = entity.getCenterX();
+                return 1;
+            case X_RIGHT:
+                values[0] = entity.getAlignedX(5);
+                return 1;
+
+            case SCALE:
+                values[0] = entity.getAnchorX2();
+                return 1;
+
+            case Y_GROUP:
+                values[0] = entity.getY();
+                return 1;
+            case Y_TOP:
+                values[0] = entity.getAlignedY(48);
+                return 1;
+            case Y_MIDDLE:
+                values[0] = entity.getCenterY();
+                return 1;
+            case Y_BOTTOM:
+                values[0] = entity.getAlignedY(80);
+                return 1;
+
+            case SIZE_Y:
+                values[0] = entity.getAnchorY2();
+                return 1;
+
+            case XY_GROUP:
+                values[0] = entity.getX();
+                values[1] = entity.getY();
+                return 2;
+            case XY_TOP_X:
+                values[0] = entity.getX();
+                values[1] = entity.getAlignedY(48);
+                return 2;
+            case XY_MIDDLE_X:
+                values[0] = entity.getX();
+                values[1] = entity.getCenterY();
+                return 2;
+            case XY_BOTTOM_X:
+                values[0] = entity.getX();
+                values[1] = entity.getAlignedY(80);
+                return 2;
+
+            case XY_LEFT_GROUP:
+                values[0] = entity.getAlignedX(3);
+                values[1] = entity.getY();
+                return 2;
+            case XY_CENTER_GROUP:
+                values[0] = entity.getAlignedX(3);
+                values[1] = entity.getAlignedY(48);
+                return 2;
+            case XY_RIGHT_GROUP:
+                values[0] = entity.getAlignedX(3);
+                values[1] = entity.getCenterY();
+                return 2;
+            case XY_BOTTOM_GROUP:
+                values[0] = entity.getAlignedX(3);
+                values[1] = entity.getAlignedY(80);
+                return 2;
+
+            case ALIGN_Y_MIDDLE_X_BOTTOM:
+                values[0] = entity.getCenterX();
+                values[1] = entity.getAlignedY(80);
+                return 2;
+            case XY_ALT_GROUP_A:
+                values[0] = entity.getCenterX();
+                values[1] = entity.getY();
+                return 2;
+            case XY_ALT_GROUP_B:
+                values[0] = entity.getCenterX();
+                values[1] = entity.getAlignedY(48);
+                return 2;
+
+            case XY_ALT_GROUP_C:
+                values[0] = entity.getCenterX();
+                values[1] = entity.getCenterY();
+                return 2;
+
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Mirrors getValues with the same alignment codes, so a value that is read and then written
+     * back lands in the same place. Types with no case write nothing.
+     */
+    @Override
+    public void setValues(Entity entity, int type, float[] values) {
+        switch (type) {
+            case ROTATION:
+                entity.setRotation(values[0]);
+                break;
+
+            case POSITION_X_Y_DEFAULT:
+                entity.setScaleX(values[0]);
+                break;
+            case ALIGN_XY_LEFT_TOP:
+                entity.setScaleY(values[0]);
+                break;
+            case ALIGN_XY_CENTER_TOP:
+                entity.setScaleX(values[0]);
+                entity.setScaleY(values[1]);
+                break;
+            case ALIGN_XY_RIGHT_TOP:
+                entity.setScale(values[0]);
+                break;
+
+            case ALIGN_XY_LEFT_BOTTOM:
+                entity.setXAligned(values[0], 5);
+                entity.setY(values[1]);
+                break;
+            case ALIGN_XY_CENTER_BOTTOM:
+                entity.setXAligned(values[0], 5);
+                entity.setAlignedY(values[1], 48);
+                break;
+            case ALIGN_XY_RIGHT_BOTTOM:
+                entity.setXAligned(values[0], 5);
+                entity.setCenterY(values[1]);
+                break;
+            case ALIGN_XY_LEFT_MIDDLE:
+                entity.setXAligned(values[0], 5);
+                entity.setAlignedY(values[1], 80);
+                break;
+            case ALIGN_XY_CENTER_MIDDLE:
+                entity.setAnchoredX(values[0]);
+                entity.setAnchoredY(values[1]);
+                break;
+
+            case CUSTOM_ROTATION_ALIGN:
+                entity.setOpacity(values[0]);
+                break;
+
+            case CUSTOM_WIDTH_HEIGHT:
+                entity.setWidth(values[0]);
+                break;
+
+            case CUSTOM_SIZE_ALIGN:
+                entity.setHeight(values[0]);
+                break;
+
+            // The cast truncates toward zero, so a tween from 0 to 3 holds each whole step until
+            // it reaches the next: 2.9 is written as 2.
+            case TYPE_GROUP_A:
+                entity.setAlpha((int) values[0]);
+                break;
+            case TYPE_GROUP_B:
+                entity.setState((int) values[0]);
+                break;
+            case TYPE_GROUP_C:
+                entity.setZOrder((int) values[0]);
+                break;
+
+            // X
+            case X_GROUP:
+                entity.setX(values[0]);
+                break;
+            case X_LEFT:
+                entity.setXAligned(values[0], 3);
+                break;
+            case X_CENTER:
+                entity.setCenterX(values[0]);
+                break;
+            case X_RIGHT:
+                entity.setXAligned(values[0], 5);
+                break;
+
+            case SCALE:
+                entity.setAnchoredX(values[0]);
+                break;
+
+            // Y
+            case Y_GROUP:
+                entity.setY(values[0]);
+                break;
+            case Y_TOP:
+                entity.setAlignedY(values[0], 48);
+                break;
+            case Y_MIDDLE:
+                entity.setCenterY(values[0]);
+                break;
+            case Y_BOTTOM:
+                entity.setAlignedY(values[0], 80);
+                break;
+
+            case SIZE_Y:
+                entity.setAnchoredY(values[0]);
+                break;
+
+            // combined
+            case XY_GROUP:
+                entity.setX(values[0]);
+                entity.setY(values[1]);
+                break;
+            case XY_TOP_X:
+                entity.setX(values[0]);
+                entity.setAlignedY(values[1], 48);
+                break;
+            case XY_MIDDLE_X:
+                entity.setX(values[0]);
+                entity.setCenterY(values[1]);
+                break;
+            case XY_BOTTOM_X:
+                entity.setX(values[0]);
+                entity.setAlignedY(values[1], 80);
+                break;
+
+            case XY_LEFT_GROUP:
+                entity.setXAligned(values[0], 3);
+                entity.setY(values[1]);
+                break;
+            case XY_CENTER_GROUP:
+                entity.setXAligned(values[0], 3);
+                entity.setAlignedY(values[1], 48);
+                break;
+            case XY_RIGHT_GROUP:
+                entity.setXAligned(values[0], 3);
+                entity.setCenterY(values[1]);
+                break;
+            case XY_BOTTOM_GROUP:
+                entity.setXAligned(values[0], 3);
+                entity.setAlignedY(values[1], 80);
+                break;
+
+            case ALIGN_Y_MIDDLE_X_BOTTOM:
+                entity.setCenterX(values[0]);
+                entity.setAlignedY(values[1], 80);
+                break;
+
+            case XY_ALT_GROUP_A:
+                entity.setCenterX(values[0]);
+                entity.setY(values[1]);
+                break;
+            case XY_ALT_GROUP_B:
+                entity.setCenterX(values[0]);
+                entity.setAlignedY(values[1], 48);
+                break;
+
+            case XY_ALT_GROUP_C:
+                entity.setCenterX(values[0]);
+                entity.setCenterY(values[1]);
+                break;
+        }
+
+        // Runs after every call, including types with no case above, and only for ContainerEntity
+        // instances.
+        if (entity instanceof ContainerEntity) {
+            entity.update4(0.0F);
+        }
+    }
+}
