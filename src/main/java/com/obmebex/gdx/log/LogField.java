@@ -1,0 +1,32 @@
+package com.obmebex.gdx.log;
+
+/**
+ * One named value of a remote log entry, e.g. new LogField("main_game", name).
+ */
+public class LogField {
+
+    private final String key;
+
+    private final Object value;
+
+    public LogField(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    /**
+     * "key:value", with "null" for a null value.
+     */
+    @Override
+    public String toString() {
+        return key + ":" + value;
+    }
+}
