@@ -1,6 +1,6 @@
 package tracing;
 
-import com.aliyun.core.utils.m_2;
+import com.aliyun.core.utils.Context;
 import com.aliyun.core.utils.tracing.ProcessKind;
 
 import java.time.OffsetDateTime;
@@ -16,12 +16,12 @@ public interface Tracer {
     /**
      * 返回不带追踪的上下文
      *
-     * @return m_2.e
+     * @return Context.NONE
      */
-    default m_2 startDisabledSpan(String spanName, m_2 context) {
-        // Ignores both arguments and always returns m_2.e, so nothing from the incoming context is
+    default Context startDisabledSpan(String spanName, Context context) {
+        // Ignores both arguments and always returns Context.NONE, so nothing from the incoming context is
         // carried forward.
-        return m_2.e;
+        return Context.NONE;
     }
 
     /** 默认不做任何处理 */
@@ -29,7 +29,7 @@ public interface Tracer {
         OffsetDateTime timestamp) {
     }
 
-    public void addAttribute(String key, String value, m_2 context);
+    public void addAttribute(String key, String value, Context context);
 
     /**
      * Completes a span and sets the error status.
@@ -38,18 +38,18 @@ public interface Tracer {
      * @param throwable The exception that occurred.
      * @param span The span that holds traced information.
      */
-    public void endWithError(int code, Throwable throwable, m_2 span);
+    public void endWithError(int code, Throwable throwable, Context span);
 
     /** 终止一个 span */
-    public void endSpan(m_2 context);
+    public void endSpan(Context context);
 
-    public m_2 startInternalSpan(String spanName, m_2 context);
+    public Context startInternalSpan(String spanName, Context context);
 
-    public m_2 startClientSpan(String spanName, m_2 context);
+    public Context startClientSpan(String spanName, Context context);
 
-    public m_2 startServerSpan(String spanName, m_2 context);
+    public Context startServerSpan(String spanName, Context context);
 
-    public m_2 startProcessSpan(String spanName, m_2 context, ProcessKind processKind);
+    public Context startProcessSpan(String spanName, Context context, ProcessKind processKind);
 
-    public void recordException(String exceptionType, Throwable throwable, m_2 context);
+    public void recordException(String exceptionType, Throwable throwable, Context context);
 }

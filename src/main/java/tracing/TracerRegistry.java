@@ -1,6 +1,6 @@
 package tracing;
 
-import com.aliyun.core.utils.m_2;
+import com.aliyun.core.utils.Context;
 
 import java.util.ServiceLoader;
 
@@ -30,7 +30,7 @@ public final class TracerRegistry {
      * @param throwable The exception that occurred.
      * @param span The span that holds traced information.
      */
-    public static void endWithError(int code, Throwable throwable, m_2 span) {
+    public static void endWithError(int code, Throwable throwable, Context span) {
         if (tracer == null) {
             return;
         }
@@ -41,14 +41,14 @@ public final class TracerRegistry {
         return tracer != null;
     }
 
-    public static void addAttribute(String key, String value, m_2 span) {
+    public static void addAttribute(String key, String value, Context span) {
         if (tracer == null) {
             return;
         }
         tracer.addAttribute(key, value, span);
     }
 
-    public static m_2 startClientSpan(String spanName, m_2 context) {
+    public static Context startClientSpan(String spanName, Context context) {
         // With no tracer the caller's context comes back unchanged, so callers can chain spans the
         // same way either way.
         if (tracer == null) {
@@ -57,7 +57,7 @@ public final class TracerRegistry {
         return tracer.startClientSpan(spanName, context);
     }
 
-    public static m_2 startInternalSpan(String spanName, m_2 context) {
+    public static Context startInternalSpan(String spanName, Context context) {
         if (tracer == null) {
             return context;
         }

@@ -1,8 +1,8 @@
 package aliyun.location;
 
-import com.aliyuncs.l_2;
+import com.aliyuncs.RpcAcsRequest;
 
-public class DescribeEndpointsRequest extends l_2<DescribeEndpointsResponse> {
+public class DescribeEndpointsRequest extends RpcAcsRequest<DescribeEndpointsResponse> {
 	
 	private String id;
 	
@@ -28,20 +28,20 @@ public class DescribeEndpointsRequest extends l_2<DescribeEndpointsResponse> {
 	}
 
 	public void setId(String id) {
-		// Keep the field and the t0 call together: the getter reads only the field, and t0 gets
+		// Keep the field and the putQueryParameter call together: the getter reads only the field, and putQueryParameter gets
 		// its own copy of the value under the name "Id".
 		this.id = id;
-		t0("Id", id);
+		putQueryParameter("Id", id);
 	}
 
 	public void setServiceCode(String serviceCode) {
 		this.serviceCode = serviceCode;
-		t0("ServiceCode", serviceCode);
+		putQueryParameter("ServiceCode", serviceCode);
 	}
 
 	public void setType(String type) {
 		this.type = type;
-		t0("Type", type);
+		putQueryParameter("Type", type);
 	}
 
 	@Override

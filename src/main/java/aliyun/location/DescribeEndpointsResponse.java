@@ -1,6 +1,6 @@
 package aliyun.location;
 
-import com.aliyuncs.d_2;
+import com.aliyuncs.AcsResponse;
 
 import context.UnmarshalContext;
 import transform.EndpointsUnmarshaller;
@@ -11,7 +11,7 @@ import java.util.List;
  * All fields stay null until set. The getters return the stored objects themselves, so changing a
  * returned list changes this response.
  */
-public class DescribeEndpointsResponse extends d_2 {
+public class DescribeEndpointsResponse extends AcsResponse {
 
 	private List<Endpoint> endpoints;
 
@@ -24,7 +24,7 @@ public class DescribeEndpointsResponse extends d_2 {
 	}
 
 	@Override
-	public DescribeEndpointsResponse b(UnmarshalContext context) {
+	public DescribeEndpointsResponse getInstance(UnmarshalContext context) {
 		return EndpointsUnmarshaller.unmarshall(this, context);
 	}
 

@@ -10,7 +10,7 @@ import javax.xml.stream.XMLStreamException;
  * for characters, start elements and end elements. Other kinds must be cast by the caller. writeTo
  * reports failures as XMLStreamException even though it writes to a plain Writer.
  */
-public interface XmlEvent extends javax.xml.stream.l_2
+public interface XmlEvent extends javax.xml.stream.XMLStreamConstants
 {
     /**
      * Get this event as a Characters event
@@ -105,6 +105,6 @@ public interface XmlEvent extends javax.xml.stream.l_2
 
     public XmlEndElement asEndElement();
 
-    javax.xml.stream.c_2 getLocation();
+    javax.xml.stream.Location getLocation();
 
 }

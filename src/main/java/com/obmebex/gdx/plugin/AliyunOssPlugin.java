@@ -1,7 +1,7 @@
 package com.obmebex.gdx.plugin;
 
-import com.aliyun.oss.d_2;
-import com.aliyun.oss.model.x2_2;
+import com.aliyun.oss.OSS;
+import com.aliyun.oss.model.GetObjectRequest;
 import com.badlogic.gdx.files.FileHandle;
 
 import config.Environment;
@@ -28,16 +28,16 @@ public class AliyunOssPlugin implements IOssPlugin {
      */
     private static final long CLIENT_TTL_MS = 1000L * 60 * 5;
 
-    private d_2 ossClient;
+    private OSS ossClient;
 
     /**
      * 最近一次创建连接时间
      */
     private long clientCreatedAt;
 
-    private com.aliyun.oss.common.auth.g_2 credentialsProvider;
+    private com.aliyun.oss.common.auth.CustomSessionCredentialsProvider credentialsProvider;
 
-    private com.aliyun.oss.a_2 clientConfig;
+    private com.aliyun.oss.ClientBuilderConfiguration clientConfig;
 
     private boolean objectExists(String bucket, String key) {
         ensureClient();
@@ -46,12 +46,12 @@ public class AliyunOssPlugin implements IOssPlugin {
 
     private byte[] downloadBytes(String bucket, String key) throws Exception {
         ensureClient();
-        return com.aliyun.oss.common.utils.j_2.f(ossClient.R(bucket, key).U());
+        return com.aliyun.oss.common.utils.IOUtils.readStreamAsByteArray(ossClient.getObject(bucket, key).getObjectContent());
     }
 
     private void uploadBytes(String bucket, String key, byte[] content) {
         ensureClient();
-        ossClient.U0(bucket, key, new ByteArrayInputStream(content));
+        ossClient.putObject(bucket, key, new ByteArrayInputStream(content));
     }
 
     /**
@@ -61,7 +61,7 @@ public class AliyunOssPlugin implements IOssPlugin {
      */
     private void ensureClient() {
         if (System.currentTimeMillis() - clientCreatedAt > CLIENT_TTL_MS) {
-            ossClient = new com.aliyun.oss.g_2().b(ENDPOINT, credentialsProvider, clientConfig);
+            ossClient = new com.aliyun.oss.OSSClientBuilder().build(ENDPOINT, credentialsProvider, clientConfig);
             clientCreatedAt = System.currentTimeMillis();
         }
     }
@@ -85,9 +85,9 @@ public class AliyunOssPlugin implements IOssPlugin {
         ensureClient();
 
         source.parent().mkdirs();
-        x2_2 req = new x2_2(key, path);
+        GetObjectRequest req = new GetObjectRequest(key, path);
 
-        ossClient.K3(req, source.file());
+        ossClient.getObject(req, source.file());
         // The callback may be null. It only hears of success, because any exception from the
         // client propagates out of this method.
         if (callback != null) {
@@ -98,7 +98,7 @@ public class AliyunOssPlugin implements IOssPlugin {
     @Override
     public void downloadFile(String key, String path, FileHandle target, DownloadCallback callback) {
         ensureClient();
-        ossClient.e1(key, path, target.file());
+        ossClient.putObject(key, path, target.file());
         if (callback != null) {
             callback.onSuccess();
         }
@@ -111,14 +111,14 @@ public class AliyunOssPlugin implements IOssPlugin {
     public void deleteObject(DeleteCallback callback) {
         // Builds the credentials, config and client together and restarts the TTL clock, so later
         // calls reuse this client for 5 minutes.
-        credentialsProvider = new com.aliyun.oss.common.auth.g_2(OSS_PATH);
-        clientConfig = new com.aliyun.oss.a_2();
-        clientConfig.T(10000);
-        clientConfig.t0(10000);
-        clientConfig.b0(5);
-        clientConfig.c0(3);
+        credentialsProvider = new com.aliyun.oss.common.auth.CustomSessionCredentialsProvider(OSS_PATH);
+        clientConfig = new com.aliyun.oss.ClientBuilderConfiguration();
+        clientConfig.setConnectionTimeout(10000);
+        clientConfig.setSocketTimeout(10000);
+        clientConfig.setMaxConnections(5);
+        clientConfig.setMaxErrorRetry(3);
 
-        ossClient = new com.aliyun.oss.g_2().b(ENDPOINT, credentialsProvider, clientConfig);
+        ossClient = new com.aliyun.oss.OSSClientBuilder().build(ENDPOINT, credentialsProvider, clientConfig);
         clientCreatedAt = System.currentTimeMillis();
         if (callback != null) {
             callback.onSuccess();

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.aliyun.oss.common.utils.j_2;
+import com.aliyun.oss.common.utils.IOUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
 import com.badlogic.gdx.files.FileHandle;
@@ -194,11 +194,11 @@ public class AliyunOssPlugin implements IOssPlugin {
             }
             metadata = getObjectResult.getMetadata();
         } catch (IOException e) {
-            com.aliyun.oss.common.utils.k_2.b("Cannot read object content stream: ", e);
-            throw new ClientException(com.aliyun.oss.internal.o_2.a.d("CannotReadContentStream"), e);
+            com.aliyun.oss.common.utils.LogUtils.logException("Cannot read object content stream: ", e);
+            throw new ClientException(com.aliyun.oss.internal.OSSUtils.OSS_RESOURCE_MANAGER.getString("CannotReadContentStream"), e);
         } finally {
-            j_2.i(outputStream);
-            j_2.h(getObjectResult.getObjectContent());
+            IOUtils.safeClose(outputStream);
+            IOUtils.safeClose(getObjectResult.getObjectContent());
         }
 
         return metadata;
