@@ -4,8 +4,8 @@ import crypto.config.PrefixedEnvironmentConfig;
 
 import crypto.pbe.JasyptEnvConfig;
 
-import org.jasypt.digest.e_2;
-import org.jasypt.encryption.pbe.s_2;
+import org.jasypt.digest.StandardStringDigester;
+import org.jasypt.encryption.pbe.StandardPBEStringEncryptor;
 
 import crypto.util.Preconditions;
 
@@ -123,8 +123,8 @@ public final class CryptoFacade {
             cfg.setOutputType(outputType_value);
         }
         
-        s_2 algorithm = new s_2();
-        algorithm.i(cfg);
+        StandardPBEStringEncryptor algorithm = new StandardPBEStringEncryptor();
+        algorithm.setConfig(cfg);
         return algorithm.decrypt(text);        
     }
 
@@ -285,10 +285,10 @@ public final class CryptoFacade {
             cfg.setPostfix(postfix_value);
         }
 
-        e_2 algorithm = new e_2();
-        algorithm.g(cfg);
+        StandardStringDigester algorithm = new StandardStringDigester();
+        algorithm.setConfig(cfg);
         
-        return algorithm.b(text);
+        return algorithm.digest(text);
     }
     
     /**
@@ -387,10 +387,10 @@ public final class CryptoFacade {
             cfg.setOutputType(outputType_value);
         }
 
-        s_2 algorithm = new s_2();
-        algorithm.i(cfg);
+        StandardPBEStringEncryptor algorithm = new StandardPBEStringEncryptor();
+        algorithm.setConfig(cfg);
         
-        return algorithm.a(text);
+        return algorithm.encrypt(text);
     }
 
 }

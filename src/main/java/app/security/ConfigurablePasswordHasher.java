@@ -3,44 +3,44 @@ package app.security;
 import java.security.Provider;
 
 import crypto.config.EncryptorConfig;
-import org.jasypt.digest.e_2;
+import org.jasypt.digest.StandardStringDigester;
 
 public final class ConfigurablePasswordHasher implements PasswordHashing {
-    private final e_2 digester;
+    private final StandardStringDigester digester;
 
     public ConfigurablePasswordHasher() {
-        this.digester = new e_2();
+        this.digester = new StandardStringDigester();
     }
 
     @Override
-    public String hash(String plainPassword) { return digester.b(plainPassword); }
+    public String hash(String plainPassword) { return digester.digest(plainPassword); }
 
     @Override
-    public boolean matches(String plainPassword, String storedHash) { return digester.a(plainPassword, storedHash); }
+    public boolean matches(String plainPassword, String storedHash) { return digester.matches(plainPassword, storedHash); }
 
-    public void setAlgorithm(String algorithm) { digester.f(algorithm); }
+    public void setAlgorithm(String algorithm) { digester.setAlgorithm(algorithm); }
 
-    public void setSaltGenerator(EncryptorConfig generator) { digester.g(generator); }
+    public void setSaltGenerator(EncryptorConfig generator) { digester.setConfig(generator); }
 
     public void setFastMode(boolean fastMode) {
 
         if (fastMode) {
-            digester.j(1);
-            digester.o(0);
+            digester.setIterations(1);
+            digester.setSaltSizeBytes(0);
 
         } else {
-            digester.j(1000);
-            digester.o(8);
+            digester.setIterations(1000);
+            digester.setSaltSizeBytes(8);
         }
     }
 
     public void setProvider(Provider provider) {
-        digester.l(provider);
+        digester.setProvider(provider);
     }
 
     public void setStringOutputType(String output) {
-        digester.m(output);
+        digester.setProviderName(output);
     }
 
-    public void setPrefix(String prefix) { digester.p(prefix); }
+    public void setPrefix(String prefix) { digester.setStringOutputType(prefix); }
 }

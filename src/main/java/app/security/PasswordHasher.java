@@ -1,22 +1,22 @@
 package app.security;
 
-import org.jasypt.digest.e_2;
+import org.jasypt.digest.StandardStringDigester;
 
 public final class PasswordHasher implements PasswordHashing {
-    private final e_2 digester;
+    private final StandardStringDigester digester;
 
     public PasswordHasher() {
-        this.digester = new e_2();
-        this.digester.d();
+        this.digester = new StandardStringDigester();
+        this.digester.initialize();
     }
 
     @Override
     public String hash(String plainPassword) {
-        return digester.b(plainPassword);
+        return digester.digest(plainPassword);
     }
 
     @Override
     public boolean matches(String plainPassword, String storedHash) {
-        return digester.a(plainPassword, storedHash);
+        return digester.matches(plainPassword, storedHash);
     }
 }

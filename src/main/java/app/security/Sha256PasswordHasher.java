@@ -1,25 +1,25 @@
 package app.security;
 
-import org.jasypt.digest.e_2;
+import org.jasypt.digest.StandardStringDigester;
 
 public final class Sha256PasswordHasher implements PasswordHashing {
-    private final e_2 digester;
+    private final StandardStringDigester digester;
 
     public Sha256PasswordHasher() {
-        this.digester = new e_2();
-        this.digester.f("SHA-256");
-        this.digester.j(100000);
-        this.digester.o(16);
-        this.digester.d();
+        this.digester = new StandardStringDigester();
+        this.digester.setAlgorithm("SHA-256");
+        this.digester.setIterations(100000);
+        this.digester.setSaltSizeBytes(16);
+        this.digester.initialize();
     }
 
     @Override
     public String hash(String plainPassword) {
-        return digester.b(plainPassword);
+        return digester.digest(plainPassword);
     }
 
     @Override
     public boolean matches(String plainPassword, String storedHash) {
-        return digester.a(plainPassword, storedHash);
+        return digester.matches(plainPassword, storedHash);
     }
 }

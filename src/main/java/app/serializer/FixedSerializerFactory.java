@@ -1,20 +1,20 @@
 package app.serializer;
 
-import com.esotericsoftware.kryo.c_2;
-import com.esotericsoftware.kryo.i_2;
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.Serializer;
 
 /**
  * Hands back the same instance for every type, so that serializer must work for all of them.
  */
 public class FixedSerializerFactory implements SerializerFactory {
-    private final i_2<?> serializer;
+    private final Serializer<?> serializer;
 
-    public FixedSerializerFactory(i_2<?> serializer) {
+    public FixedSerializerFactory(Serializer<?> serializer) {
         this.serializer = serializer;
     }
 
     @Override
-    public i_2 create(c_2 kryo, Class<?> type) {
+    public Serializer create(Kryo kryo, Class<?> type) {
         return this.serializer;
     }
 }

@@ -1,12 +1,12 @@
 package app.serializer;
 
-import com.esotericsoftware.kryo.c_2;
-import com.esotericsoftware.kryo.i_2;
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.Serializer;
 
 /**
  * Supplies the serializer for one type under the given kryo instance.
  */
 public interface SerializerFactory
 {
-    i_2 create(c_2 kryo, Class<?> type);
+    Serializer create(Kryo kryo, Class<?> type);
 }

@@ -4,33 +4,33 @@ import crypto.iv.SecureIvGenerator;
 
 import java.math.BigInteger;
 
-import org.jasypt.encryption.pbe.q_2;
+import org.jasypt.encryption.pbe.StandardPBEBigIntegerEncryptor;
 
 public final class StrongBigIntegerEncryptor implements BigIntegerEncryptor {
 
-	private final q_2 encryptor;
+	private final StandardPBEBigIntegerEncryptor encryptor;
 
 	public StrongBigIntegerEncryptor() {
-		encryptor = new q_2();
-		encryptor.h("PBEWithHMACSHA512AndAES_256");
-		encryptor.j(new SecureIvGenerator());
+		encryptor = new StandardPBEBigIntegerEncryptor();
+		encryptor.setAlgorithm("PBEWithHMACSHA512AndAES_256");
+		encryptor.setIvGenerator(new SecureIvGenerator());
 	}
 
 	@Override
 	public BigInteger encrypt(BigInteger value) {
-		return encryptor.a(value);
+		return encryptor.encrypt(value);
 	}
 
 	@Override
 	public BigInteger decrypt(BigInteger value) {
-		return encryptor.b(value);
+		return encryptor.decrypt(value);
 	}
 
 	public void setPassword(String password) {
-		encryptor.c(password);
+		encryptor.setPassword(password);
 	}
 
 	public void setPasswordCharArray(char[] password) {
-		encryptor.d(password);
+		encryptor.setPasswordCharArray(password);
 	}
 }

@@ -4,33 +4,33 @@ import crypto.iv.SecureIvGenerator;
 
 import java.math.BigDecimal;
 
-import org.jasypt.encryption.pbe.p_2;
+import org.jasypt.encryption.pbe.StandardPBEBigDecimalEncryptor;
 
 public final class StrongDecimalEncryptor implements DecimalEncryptor {
 
-	private final p_2 encryptor;
+	private final StandardPBEBigDecimalEncryptor encryptor;
 
 	public StrongDecimalEncryptor() {
-		encryptor = new p_2();
-		encryptor.h("PBEWithHMACSHA512AndAES_256");
-		encryptor.j(new SecureIvGenerator());
+		encryptor = new StandardPBEBigDecimalEncryptor();
+		encryptor.setAlgorithm("PBEWithHMACSHA512AndAES_256");
+		encryptor.setIvGenerator(new SecureIvGenerator());
 	}
 
 	@Override
 	public BigDecimal encrypt(BigDecimal value) {
-		return encryptor.a(value);
+		return encryptor.encrypt(value);
 	}
 
 	@Override
 	public BigDecimal decrypt(BigDecimal value) {
-		return encryptor.b(value);
+		return encryptor.decrypt(value);
 	}
 
 	public void setPassword(String password) {
-		encryptor.c(password);
+		encryptor.setPassword(password);
 	}
 
 	public void setPasswordCharArray(char[] password) {
-		encryptor.d(password);
+		encryptor.setPasswordCharArray(password);
 	}
 }

@@ -2,32 +2,32 @@ package crypto.numeric;
 
 import java.math.BigInteger;
 
-import org.jasypt.encryption.pbe.q_2;
+import org.jasypt.encryption.pbe.StandardPBEBigIntegerEncryptor;
 
 public final class TripleDesBigIntegerEncryptor implements BigIntegerEncryptor {
 
-	private final q_2 encryptor;
+	private final StandardPBEBigIntegerEncryptor encryptor;
 
 	public TripleDesBigIntegerEncryptor() {
-		encryptor = new q_2();
-		encryptor.h("PBEWithMD5AndTripleDES");
+		encryptor = new StandardPBEBigIntegerEncryptor();
+		encryptor.setAlgorithm("PBEWithMD5AndTripleDES");
 	}
 
 	@Override
 	public BigInteger encrypt(BigInteger value) {
-		return encryptor.a(value);
+		return encryptor.encrypt(value);
 	}
 
 	@Override
 	public BigInteger decrypt(BigInteger value) {
-		return encryptor.b(value);
+		return encryptor.decrypt(value);
 	}
 
 	public void setPassword(String password) {
-		encryptor.c(password);
+		encryptor.setPassword(password);
 	}
 
 	public void setPasswordCharArray(char[] password) {
-		encryptor.d(password);
+		encryptor.setPasswordCharArray(password);
 	}
 }

@@ -2,32 +2,32 @@ package crypto.numeric;
 
 import java.math.BigDecimal;
 
-import org.jasypt.encryption.pbe.p_2;
+import org.jasypt.encryption.pbe.StandardPBEBigDecimalEncryptor;
 
 public final class TripleDesDecimalEncryptor implements DecimalEncryptor {
 
-	private final p_2 encryptor;
+	private final StandardPBEBigDecimalEncryptor encryptor;
 
 	public TripleDesDecimalEncryptor() {
-		encryptor = new p_2();
-		encryptor.h("PBEWithMD5AndTripleDES");
+		encryptor = new StandardPBEBigDecimalEncryptor();
+		encryptor.setAlgorithm("PBEWithMD5AndTripleDES");
 	}
 
 	@Override
 	public BigDecimal encrypt(BigDecimal value) {
-		return encryptor.a(value);
+		return encryptor.encrypt(value);
 	}
 
 	@Override
 	public BigDecimal decrypt(BigDecimal value) {
-		return encryptor.b(value);
+		return encryptor.decrypt(value);
 	}
 
 	public void setPassword(String password) {
-		encryptor.c(password);
+		encryptor.setPassword(password);
 	}
 
 	public void setPasswordCharArray(char[] password) {
-		encryptor.d(password);
+		encryptor.setPasswordCharArray(password);
 	}
 }

@@ -85,7 +85,7 @@ public class UsageTracker implements UsageStore {
 			if (dateKey != null && !dateKey.equals(formatToday())) {
 				// The old day's data is saved under the old key before dateKey moves on. The fresh
 				// map then starts every page at zero.
-				saveUsageAsync(dateKey, new com.esotericsoftware.kryo.c_2().e(usage));
+				saveUsageAsync(dateKey, new com.esotericsoftware.kryo.Kryo().copy(usage));
 				dateKey = formatToday();
 				usage = new HashMap<>();
 			}

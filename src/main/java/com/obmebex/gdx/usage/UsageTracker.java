@@ -1,6 +1,6 @@
 package com.obmebex.gdx.usage;
 
-import com.esotericsoftware.kryo.c_2;
+import com.esotericsoftware.kryo.Kryo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
@@ -72,7 +72,7 @@ public class UsageTracker {
 		// On a day change the finished day is saved under its own key before a fresh map replaces
 		// it, so totals never carry into the next day.
 		if (currentDay != null && !currentDay.equals(formatToday())) {
-			saveUsages(currentDay, new c_2().e(usages));
+			saveUsages(currentDay, new Kryo().copy(usages));
 			currentDay = formatToday();
 			usages = new HashMap<String, FloatObject>();
 		}
