@@ -1,6 +1,6 @@
 package geometry;
 
-import org.locationtech.jts.algorithm.f_2;
+import org.locationtech.jts.algorithm.CGAlgorithmsDD;
 import org.locationtech.jts.geom.Coordinate;
 
 /**
@@ -62,7 +62,7 @@ public class Vector2D {
      * 获取2块矢量的夹角
      */
     public double angleTo(Vector2D v) {
-        return org.locationtech.jts.algorithm.a_2.f(v.angle(), angle());
+        return org.locationtech.jts.algorithm.Angle.diff(v.angle(), angle());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class Vector2D {
     @Override
     public int hashCode() {
         int result = 17;
-        result = 37 * result + Coordinate.u(x);
-        result = 37 * result + Coordinate.u(y);
+        result = 37 * result + Coordinate.hashCode(x);
+        result = 37 * result + Coordinate.hashCode(y);
         return result;
     }
 
@@ -197,7 +197,7 @@ public class Vector2D {
      */
     public boolean isCollinearWith(Vector2D v) {
         // Requires an exact 0.0 result, with no tolerance applied.
-        return 0.0 == f_2.e(
+        return 0.0 == CGAlgorithmsDD.signOfDet2x2(
                 x, y, v.x, v.y);
     }
 
@@ -297,7 +297,7 @@ public class Vector2D {
         }
         // nTimes is always 0 to 3, so this point is never reached. The method still needs a return
         // after the switch.
-        org.locationtech.jts.util.a_2.e(); // unreachable
+        org.locationtech.jts.util.Assert.shouldNeverReachHere(); // unreachable
         return null;
     }
 

@@ -31,7 +31,7 @@ public class Vector3D {
 		// The result is v2 minus v1, and the third component comes from t() of each coordinate.
 		x = v2.x - v1.x;
 		y = v2.y - v1.y;
-		z = v2.t() - v1.t();
+		z = v2.getZ() - v1.getZ();
 	}
 
 	/**
@@ -48,25 +48,25 @@ public class Vector3D {
 	 * 计算Coordinate作为向量时的长度
 	 */
 	public static double lengthOf(Coordinate v) {
-		return Math.sqrt(v.x * v.x + v.y * v.y + v.t() * v.t());
+		return Math.sqrt(v.x * v.x + v.y * v.y + v.getZ() * v.getZ());
 	}
 
 	public static Coordinate normalizeCoordinate(Coordinate p) {
 		// A zero-length coordinate gives 0/0 and so NaN ordinates. normalize() returns a zero
 		// vector in that case instead.
 		double len = lengthOf(p);
-		return new Coordinate(p.x / len, p.y / len, p.t() / len);
+		return new Coordinate(p.x / len, p.y / len, p.getZ() / len);
 	}
 
 	public Vector3D(Coordinate v) {
-		this.x = v.x; this.y = v.y; this.z = v.t();
+		this.x = v.x; this.y = v.y; this.z = v.getZ();
 	}
 
 	/**
 	 * 计算2个Coordinate作为向量时的点乘
 	 */
 	public static double dotCoordinates(Coordinate v1, Coordinate v2) {
-		return v1.x * v2.x + v1.y * v2.y + v1.t() * v2.t();
+		return v1.x * v2.x + v1.y * v2.y + v1.getZ() * v2.getZ();
 	}
 
 	/**
@@ -87,10 +87,10 @@ public class Vector3D {
 		// D=(2,0,1) give 2+0+3=5.
 		double dx1 = B.x - A.x;
 		double dy1 = B.y - A.y;
-		double dz1 = B.t() - A.t();
+		double dz1 = B.getZ() - A.getZ();
 		double dx2 = D.x - C.x;
 		double dy2 = D.y - C.y;
-		double dz2 = D.t() - C.t();
+		double dz2 = D.getZ() - C.getZ();
 
 		return dx1 * dx2 + dy1 * dy2 + dz1 * dz2;
 	}
@@ -146,9 +146,9 @@ public class Vector3D {
 
 	public int hashCode() {
 		int result = 17;
-		result = 37 * result + Coordinate.u(x);
-		result = 37 * result + Coordinate.u(y);
-		result = 37 * result + Coordinate.u(z);
+		result = 37 * result + Coordinate.hashCode(x);
+		result = 37 * result + Coordinate.hashCode(y);
+		result = 37 * result + Coordinate.hashCode(z);
 		return result;
 	}
 

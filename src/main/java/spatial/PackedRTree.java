@@ -41,7 +41,7 @@ public class PackedRTree {
     private static Envelope computeEnvelope(Coordinate[] coordinates, int start, int end) {
         Envelope e = new Envelope();
         for (int i = start; i < end; i++) {
-            e.n(coordinates[i]);
+            e.expandToInclude(coordinates[i]);
         }
         return e;
     }
@@ -66,7 +66,7 @@ public class PackedRTree {
     private static Envelope computeParentEnvelope(Envelope[] nodeEnvelopes, int start, int end) {
         Envelope e = new Envelope();
         for (int i = start; i < end; i++) {
-            e.o(nodeEnvelopes[i]);
+            e.expandToInclude(nodeEnvelopes[i]);
         }
         return e;
     }
@@ -181,7 +181,7 @@ public class PackedRTree {
             if (removed[itemIndex]) {
                 continue;
             }
-            if (searchEnv.c(p)) {
+            if (searchEnv.contains(p)) {
                 result.add(itemIndex);
             }
         }
@@ -201,7 +201,7 @@ public class PackedRTree {
         }
 
         // Check if this node intersects the search envelope
-        if (!searchEnv.I(nodeEnv)) {
+        if (!searchEnv.intersects(nodeEnv)) {
             return;
         }
         int firstNode = parentIndex * nodeCapacity;

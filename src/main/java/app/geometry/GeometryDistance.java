@@ -1,6 +1,6 @@
 package app.geometry;
 
-import org.locationtech.jts.algorithm.d_2;
+import org.locationtech.jts.algorithm.CGAlgorithms3D;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.CoordinateSequence;
 import org.locationtech.jts.geom.Geometry;
@@ -110,7 +110,7 @@ public class GeometryDistance {
 				Coordinate coordinate2 = coordinateArray[i + 1];
 				Coordinate coordinate3 = coordinateArray2[j];
 				Coordinate coordinate4 = coordinateArray2[j + 1];
-				double d = d_2.c(coordinate, coordinate2, coordinate3, coordinate4);
+				double d = CGAlgorithms3D.distanceSegmentSegment(coordinate, coordinate2, coordinate3, coordinate4);
 				if (d < this.minDistance) {
 					Coordinate[] coordinateArray3;
 					this.minDistance = d;
@@ -135,10 +135,10 @@ public class GeometryDistance {
 		for (int i = 0; i < coordinateArray.length - 1; ++i) {
 			Coordinate coordinate2 = coordinateArray[i];
 			Coordinate coordinate3 = coordinateArray[i + 1];
-			double d = d_2.b(coordinate, coordinate2, coordinate3);
+			double d = CGAlgorithms3D.distancePointSegment(coordinate, coordinate2, coordinate3);
 			if (d < this.minDistance) {
 				LineSegment lineSegment = new LineSegment(coordinateArray[i], coordinateArray[i + 1]);
-				Coordinate coordinate4 = lineSegment.c(coordinate);
+				Coordinate coordinate4 = lineSegment.closestPoint(coordinate);
 				// Records segment index i for the line and index 0 for the point.
 				this.updateClosest(d, new GeometryLocation(lineString, i, coordinate4), new GeometryLocation(point, 0, coordinate), bl);
 			}
@@ -152,7 +152,7 @@ public class GeometryDistance {
 		// Collections are expanded recursively, and each part is matched against the whole second
 		// geometry.
 		if (geometry instanceof GeometryCollection) {
-			int n = geometry.N0();
+			int n = geometry.getNumGeometries();
 			for (int i = 0; i < n; ++i) {
 				Geometry geometry2 = geometry.getGeometryN(i);
 				this.computeFirstGeometry(geometry2, geometry1, bl);
@@ -161,7 +161,7 @@ public class GeometryDistance {
 			}
 			return;
 		}
-		if (geometry.i1()) {
+		if (geometry.isEmpty()) {
 			return;
 		}
 		// A polygon builds one locator, which is reused for every part of the second geometry.
@@ -174,7 +174,7 @@ public class GeometryDistance {
 
 	private void polygonToGeometry(PolygonLocator polygonLocator, Geometry geometry, boolean bl) {
 		if (geometry instanceof GeometryCollection) {
-			int size = geometry.N0();
+			int size = geometry.getNumGeometries();
 			for (int i = 0; i < size; ++i) {
 				Geometry geometry2 = geometry.getGeometryN(i);
 				this.polygonToGeometry(polygonLocator, geometry2, bl);
@@ -199,7 +199,7 @@ public class GeometryDistance {
 
 	private void computeSecondGeometry(Geometry geometry, Geometry geometry1, boolean bl) {
 		if (geometry1 instanceof GeometryCollection) {
-			int n = geometry1.N0();
+			int n = geometry1.getNumGeometries();
 			for (int i = 0; i < n; ++i) {
 				Geometry geometry2 = geometry1.getGeometryN(i);
 				this.computeSecondGeometry(geometry, geometry2, bl);
@@ -212,7 +212,7 @@ public class GeometryDistance {
 	}
 
 	private void pointToPoint(Point point, Point point2, boolean bl) {
-		double d = d_2.a(point.getCoordinate(), point2.getCoordinate());
+		double d = CGAlgorithms3D.distance(point.getCoordinate(), point2.getCoordinate());
 		if (d < this.minDistance) {
 			this.updateClosest(d, new GeometryLocation(point, 0, point.getCoordinate()), new GeometryLocation(point2, 0, point2.getCoordinate()), bl);
 		}
@@ -232,7 +232,7 @@ public class GeometryDistance {
 		if (this.terminated) {
 			return;
 		}
-		int numInteriorRing = polygonLocator.getPolygon().m2();
+		int numInteriorRing = polygonLocator.getPolygon().getNumInteriorRing();
 		for (int i = 0; i < numInteriorRing; ++i) {
 			this.lineToLine(polygonLocator.getPolygon().getInteriorRingN(i), lineString, bl);
 			if (!this.terminated) continue;
@@ -251,7 +251,7 @@ public class GeometryDistance {
 		Coordinate coordinate = point.getCoordinate();
 		LinearRing linearRing = polygonLocator.getPolygon().getExteriorRing();
 		if (polygonLocator.isOutsideRing(coordinate, linearRing)) {
-			int numInteriorRing = polygonLocator.getPolygon().m2();
+			int numInteriorRing = polygonLocator.getPolygon().getNumInteriorRing();
 			for (int i = 0; i < numInteriorRing; ++i) {
 				LinearRing hole = polygonLocator.getPolygon().getInteriorRingN(i);
 				if (!polygonLocator.isOutsideRing(coordinate, hole)) continue;
@@ -282,7 +282,7 @@ public class GeometryDistance {
 		if (this.terminated) {
 			return;
 		}
-		int numInteriorRing = polygon.m2();
+		int numInteriorRing = polygon.getNumInteriorRing();
 		for (int i = 0; i < numInteriorRing; ++i) {
 			this.areaToLine(polygonLocator, polygon.getInteriorRingN(i), bl);
 			if (!this.terminated) continue;
@@ -339,14 +339,14 @@ public class GeometryDistance {
 	}
 
 	/**
-	 * Returns 0 or 1 from the two Z3 values compared with 2, using O0 when both reach 2. When
+	 * Returns 0 or 1 from the two getDimension values compared with 2, using getNumPoints when both reach 2. When
 	 * neither reaches 2, the first geometry is chosen.
 	 */
 	private int selectSequenceIndex() {
-		int minDimension = this.geometries[0].Z3();
-		int maxDimension = this.geometries[1].Z3();
+		int minDimension = this.geometries[0].getDimension();
+		int maxDimension = this.geometries[1].getDimension();
 		if (minDimension >= 2 && maxDimension >= 2) {
-			if (this.geometries[0].O0() > this.geometries[1].O0()) {
+			if (this.geometries[0].getNumPoints() > this.geometries[1].getNumPoints()) {
 				return 0;
 			}
 			return 1;
@@ -383,7 +383,7 @@ public class GeometryDistance {
 		double d3 = Math.abs(d) / (Math.abs(d) + Math.abs(d2));
 		double d4 = coordinate.x + (coordinate2.x - coordinate.x) * d3;
 		double d5 = coordinate.y + (coordinate2.y - coordinate.y) * d3;
-		double d6 = coordinate.t() + d3 * (coordinate2.t() - coordinate.t());
+		double d6 = coordinate.getZ() + d3 * (coordinate2.getZ() - coordinate.getZ());
 		return new Coordinate(d4, d5, d6);
 	}
 
@@ -410,9 +410,9 @@ public class GeometryDistance {
 		if (this.geometries[0] == null || this.geometries[1] == null) {
 			throw new IllegalArgumentException("null geometries are not supported");
 		}
-		// If either geometry's i1() is true, returns 0 without searching or filling closest
+		// If either geometry's isEmpty() is true, returns 0 without searching or filling closest
 		// locations.
-		if (this.geometries[0].i1() || this.geometries[1].i1()) {
+		if (this.geometries[0].isEmpty() || this.geometries[1].isEmpty()) {
 			return 0D;
 		}
 		this.compute();
@@ -420,7 +420,7 @@ public class GeometryDistance {
 	}
 
 	/**
-	 * Skips the null and i1 checks. Slots stay null when no pair was recorded, and
+	 * Skips the null and isEmpty checks. Slots stay null when no pair was recorded, and
 	 * getClosestPoints then throws NullPointerException.
 	 */
 	public GeometryLocation[] getClosestLocations() {

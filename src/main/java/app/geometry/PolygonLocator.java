@@ -1,6 +1,6 @@
 package app.geometry;
 
-import org.locationtech.jts.algorithm.x_2;
+import org.locationtech.jts.algorithm.RayCrossingCounter;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.CoordinateSequence;
 import org.locationtech.jts.geom.LineString;
@@ -36,16 +36,16 @@ public class PolygonLocator {
 		for (int i = 0; i < npts - 1; ++i) {
 			coordinateSequence.getCoordinate(i, p0);
 			coordinateSequence.getCoordinate(i + 1, a);
-			cendp.x += (p0.y - a.y) * (p0.t() + a.t());
-			cendp.y += (p0.t() - a.t()) * (p0.x + a.x);
-			cendp.E(cendp.t() + (p0.x - a.x) * (p0.y + a.y));
+			cendp.x += (p0.y - a.y) * (p0.getZ() + a.getZ());
+			cendp.y += (p0.getZ() - a.getZ()) * (p0.x + a.x);
+			cendp.setZ(cendp.getZ() + (p0.x - a.x) * (p0.y + a.y));
 		}
 
 		// Dividing by npts only scales the vector, and normalize removes that scale. An empty
 		// sequence gives 0/0, i.e. NaN.
 		cendp.x = cendp.x / (double) npts;
 		cendp.y = cendp.y / (double) npts;
-		cendp.E(cendp.t() / (double) npts);
+		cendp.setZ(cendp.getZ() / (double) npts);
 		return Vector3D.fromCoordinate(cendp).normalize();
 	}
 
@@ -58,12 +58,12 @@ public class PolygonLocator {
 		for (int i = 0; i < npts; ++i) {
 			meanPoint.x = meanPoint.x + coordinateSequence.getOrdinate(i, 0);
 			meanPoint.y = meanPoint.y + coordinateSequence.getOrdinate(i, 1);
-			meanPoint.E(meanPoint.t() + coordinateSequence.getOrdinate(i, 2));
+			meanPoint.setZ(meanPoint.getZ() + coordinateSequence.getOrdinate(i, 2));
 		}
 
 		meanPoint.x = meanPoint.x / (double) npts;
 		meanPoint.y = meanPoint.y / (double) npts;
-		meanPoint.E(meanPoint.t() / (double) npts);
+		meanPoint.setZ(meanPoint.getZ() / (double) npts);
 		return meanPoint;
 	}
 
@@ -91,7 +91,7 @@ public class PolygonLocator {
 			return false;
 		}
 
-		for (int i = 0; i < this.polygon.m2(); ++i) {
+		for (int i = 0; i < this.polygon.getNumInteriorRing(); ++i) {
 			loc = this.locateInRing(coordinate, this.polygon.getInteriorRingN(i));
 			if (loc == 0) {
 				return false;
@@ -105,7 +105,7 @@ public class PolygonLocator {
 		// True for any location code other than 2.
 		seq = projectSequence(seq, this.orientation);
 		Coordinate pp = projectPoint(p, this.orientation);
-		int loc = x_2.e(pp, seq);
+		int loc = RayCrossingCounter.locatePointInRing(pp, seq);
 		return 2 != loc;
 	}
 
@@ -113,7 +113,7 @@ public class PolygonLocator {
 		CoordinateSequence seq = ring.getCoordinateSequence();
 		seq = projectSequence(seq, this.orientation);
 		Coordinate pp = projectPoint(p, this.orientation);
-		int loc = x_2.e(pp, seq);
+		int loc = RayCrossingCounter.locatePointInRing(pp, seq);
 		return loc;
 	}
 
@@ -139,9 +139,9 @@ public class PolygonLocator {
 				return new Coordinate(point.x, point.y);
 			}
 			case 3: {
-				return new Coordinate(point.x, point.t());
+				return new Coordinate(point.x, point.getZ());
 			}
 		}
-		return new Coordinate(point.y, point.t());
+		return new Coordinate(point.y, point.getZ());
 	}
 }

@@ -40,15 +40,15 @@ public class ProjectedCoordinateSequence implements CoordinateSequence {
 	}
 
 	@Override
-	public Coordinate I(int i) {
-		return this.k7(i);
+	public Coordinate getCoordinate(int i) {
+		return this.getCoordinateCopy(i);
 	}
 
 	/**
 	 * Always 0, because ordinate 2 falls in the above-1 case of getOrdinate.
 	 */
 	@Override
-	public double P6(int index) {
+	public double getZ(int index) {
 		return getOrdinate(index,2);
 	}
 
@@ -56,7 +56,7 @@ public class ProjectedCoordinateSequence implements CoordinateSequence {
 	 * Reports two ordinates, matching the two-entry index arrays.
 	 */
 	@Override
-	public int Z3() {
+	public int getDimension() {
 		return 2;
 	}
 
@@ -97,12 +97,12 @@ public class ProjectedCoordinateSequence implements CoordinateSequence {
 	public void getCoordinate(int index, Coordinate coord) {
 		coord.x = this.getOrdinate(index, 0);
 		coord.y = this.getOrdinate(index, 1);
-		coord.E(this.getOrdinate(index, 2));
+		coord.setZ(this.getOrdinate(index, 2));
 	}
 
 	@Override
-	public Coordinate k7(int index) {
-		return new Coordinate(this.getX(index),this.getY(index), this.P6(index));
+	public Coordinate getCoordinateCopy(int index) {
+		return new Coordinate(this.getX(index),this.getY(index), this.getZ(index));
 	}
 
 	@Override

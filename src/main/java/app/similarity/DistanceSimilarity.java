@@ -10,15 +10,15 @@ public class DistanceSimilarity implements SimilarityMeasure {
 
 	@Override
 	public double measure(Geometry g1, Geometry g2) {
-		// Pairs whose I0() values differ are rejected before any distance is computed.
-		if (!g1.I0().equals(g2.I0())) throw new IllegalArgumentException("g1 and g2 are of different type");
+		// Pairs whose getGeometryType() values differ are rejected before any distance is computed.
+		if (!g1.getGeometryType().equals(g2.getGeometryType())) throw new IllegalArgumentException("g1 and g2 are of different type");
 
-		double distance = org.locationtech.jts.algorithm.distance.a_2.f(g1, g2);
+		double distance = org.locationtech.jts.algorithm.distance.DiscreteFrechetDistance.distance(g1, g2);
 		// Returns early, so the division below never runs for zero distance.
 		if (distance == 0.0) return 1.0;
 
-		Envelope e = new Envelope(g1.B0());
-		e.o(g2.B0());
+		Envelope e = new Envelope(g1.getEnvelopeInternal());
+		e.expandToInclude(g2.getEnvelopeInternal());
 
 		double diag = ToleranceDistanceSimilarity.diagonalLength(e);
 

@@ -6,10 +6,10 @@ public class JaccardSimilarity implements SimilarityMeasure {
 
 	@Override
 	public double measure(Geometry g1, Geometry g2) {
-		Geometry intersection = g1.e1(g2);
-		Geometry union = g1.Z1(g2);
+		Geometry intersection = g1.intersection(g2);
+		Geometry union = g1.union(g2);
 		// Ratio of the intersection's R() to the union's R(); 0.0 / 0.0 yields NaN.
-		return intersection.R() / union.R();
+		return intersection.getArea() / union.getArea();
 	}
 
 }

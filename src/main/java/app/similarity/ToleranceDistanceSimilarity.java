@@ -14,20 +14,20 @@ public class ToleranceDistanceSimilarity implements SimilarityMeasure {
 	 * 0 when J() is true, otherwise the hypotenuse of w() and r(); 3 and 4 give 5.
 	 */
 	public static double diagonalLength(Envelope e) {
-		if (e.J()) return 0.0;
-		double w = e.w();
-		double h = e.r();
+		if (e.isNull()) return 0.0;
+		double w = e.getWidth();
+		double h = e.getHeight();
 		return Math.sqrt(w * w + h * h);
 	}
 
 	@Override
 	public double measure(Geometry g1, Geometry g2) {
 		// The distance uses tolerance 0.25; zero returns 1 before dividing by the diagonal.
-		double distance = org.locationtech.jts.algorithm.distance.b_2.e(g1, g2, DISTANCE_TOLERANCE);
+		double distance = org.locationtech.jts.algorithm.distance.DiscreteHausdorffDistance.distance(g1, g2, DISTANCE_TOLERANCE);
 		if (distance == 0.0) return 1.0;
 
-		Envelope e = new Envelope(g1.B0());
-		e.o(g2.B0());
+		Envelope e = new Envelope(g1.getEnvelopeInternal());
+		e.expandToInclude(g2.getEnvelopeInternal());
 
 		double diag = diagonalLength(e);
 
