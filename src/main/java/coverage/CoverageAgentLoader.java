@@ -13,6 +13,6 @@ public final class CoverageAgentLoader
     public static CoverageAgent getAgent()
         throws IllegalStateException
     {
-        return org.jacoco.agent.rt.internal_43f5073.a_2.h();
+        return org.jacoco.agent.rt.internal_43f5073.Agent.getInstance();
     }
 }

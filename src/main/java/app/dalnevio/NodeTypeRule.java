@@ -1,14 +1,14 @@
 package app.dalnevio;
 
-import org.dom4j.m_2;
-import org.dom4j.rule.d_2;
+import org.dom4j.Node;
+import org.dom4j.rule.Pattern;
 
 /**
  * Matches a node only when its type code equals the stored one exactly. The constants follow the
  * W3C DOM numbering: 1 element, 2 attribute, 3 text, 7 processing instruction, 8 comment, 9
  * document.
  */
-public class NodeTypeRule implements d_2 {
+public class NodeTypeRule implements Pattern {
     public static final NodeTypeRule ATTRIBUTE_NODE = new NodeTypeRule((short) 2);
     public static final NodeTypeRule COMMENT_NODE = new NodeTypeRule((short) 8);
     public static final NodeTypeRule DOCUMENT_NODE = new NodeTypeRule((short) 9);
@@ -23,32 +23,32 @@ public class NodeTypeRule implements d_2 {
 
 
     @Override
-    public boolean b(m_2 n) {
+    public boolean matches(Node n) {
         return (n.getNodeType() == this.nodeType);
     }
 
 
     @Override
-    public String r() {
+    public String getMatchesNodeName() {
         return null;
     }
 
 
     @Override
-    public double r0() {
+    public double getPriority() {
         return 0.5D;
     }
 
 
     @Override
-    public short o() {
-        // Reports the same code that b compares against.
+    public short getMatchType() {
+        // Reports the same code that matches compares against.
         return this.nodeType;
     }
 
 
     @Override
-    public d_2[] q() {
+    public Pattern[] getUnionPatterns() {
         return null;
     }
 }

@@ -1,47 +1,47 @@
 package app.dalnevio;
 
-import org.dom4j.m_2;
-import org.dom4j.n_2;
-import org.dom4j.rule.d_2;
+import org.dom4j.Node;
+import org.dom4j.NodeFilter;
+import org.dom4j.rule.Pattern;
 
 /**
  * Matching is delegated wholly to the wrapped predicate. No null check is made, so a null
- * predicate fails only on the first call to b.
+ * predicate fails only on the first call to matches.
  */
-public class PredicateRule implements d_2 {
-    private n_2 predicate;
+public class PredicateRule implements Pattern {
+    private NodeFilter predicate;
 
-    public PredicateRule(n_2 predicate) {
+    public PredicateRule(NodeFilter predicate) {
         this.predicate = predicate;
     }
 
 
     @Override
-    public boolean b(m_2 n) {
-        return this.predicate.b(n);
+    public boolean matches(Node n) {
+        return this.predicate.matches(n);
     }
 
 
     @Override
-    public String r() {
+    public String getMatchesNodeName() {
         return null;
     }
 
 
     @Override
-    public double r0() {
+    public double getPriority() {
         return 0.5D;
     }
 
 
     @Override
-    public short o() {
+    public short getMatchType() {
         return 0;
     }
 
 
     @Override
-    public d_2[] q() {
+    public Pattern[] getUnionPatterns() {
         return null;
     }
 }

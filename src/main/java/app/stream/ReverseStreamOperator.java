@@ -22,6 +22,6 @@ public final class ReverseStreamOperator<T> implements UnaryOperator<Stream<T>> 
 			deque.addFirst(iterator.next());
 		}
 
-		return Stream.Y0(deque.iterator());
+		return Stream.of(deque.iterator());
 	}
 }

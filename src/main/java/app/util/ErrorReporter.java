@@ -11,13 +11,13 @@ import app.tracing.ErrorSink;
 public class ErrorReporter {
 
     /**
-     * The event field's value comes from io.opentracing.tag.g_2.p; the object, kind, message and
+     * The event field's value comes from io.opentracing.tag.Tags.ERROR; the object, kind, message and
      * stack fields come from t.
      */
     private static Map<String, Object> buildErrorData(Throwable t) {
         Map<String, Object> errorData = new HashMap<>(10);
 
-        errorData.put("event", io.opentracing.tag.g_2.p.getKey());
+        errorData.put("event", io.opentracing.tag.Tags.ERROR.getKey());
         errorData.put("error.object", t);
         errorData.put("error.kind", t.getClass().getName());
 
@@ -46,7 +46,7 @@ public class ErrorReporter {
     public static void report(final Throwable throwable, ErrorSink sink) {
         // Runs on every call, even for a null throwable; only the logged fields depend on
         // throwable being non-null.
-        io.opentracing.tag.g_2.p.a(sink, Boolean.TRUE);
+        io.opentracing.tag.Tags.ERROR.set(sink, Boolean.TRUE);
         if (throwable != null) {
             sink.log(buildErrorData(throwable));
         }

@@ -13,8 +13,8 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.SecurityContext;
-import javax.ws.rs.core.t_2;
-import javax.ws.rs.core.x_2;
+import javax.ws.rs.core.Request;
+import javax.ws.rs.core.UriInfo;
 
 /**
  * Setters such as setMethod, setRequestUri, setEntityStream and setSecurity sit beside the
@@ -59,7 +59,7 @@ public interface RequestContext
 
 	Locale getLanguage();
 
-	t_2 getResponseBuilder();
+	Request getResponseBuilder();
 
 	/**
 	 * Takes a finished JAX-RS Response built by the caller.
@@ -72,7 +72,7 @@ public interface RequestContext
 
 	Object getProperty(String name);
 
-	x_2 getRequestContext();
+	UriInfo getRequestContext();
 
 	void setRequestUri(URI baseURI, URI requestUri);
 

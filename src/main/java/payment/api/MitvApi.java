@@ -3,7 +3,7 @@ package payment.api;
 import com.obmebex.ws.payment.data.v2_0.MitvOrder;
 
 import javax.ws.rs.core.Context;
-import javax.ws.rs.core.t_2;
+import javax.ws.rs.core.Request;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -36,6 +36,6 @@ public interface MitvApi {
     @POST("v2.0/mitv/orders")
     @FormUrlEncoded
     Call<String> notifyOrder(
-            @Context t_2 content
+            @Context Request content
     );
 }

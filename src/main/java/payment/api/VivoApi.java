@@ -3,7 +3,7 @@ package payment.api;
 import com.obmebex.ws.payment.data.v2_0.VivoOrder;
 
 import javax.ws.rs.core.Context;
-import javax.ws.rs.core.t_2;
+import javax.ws.rs.core.Request;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -38,6 +38,6 @@ public interface VivoApi {
     Call<String> notifyOrder(
             @Path("user-id") String userId,
             @Path("order-id") String orderId,
-            @Context t_2 content
+            @Context Request content
     );
 }

@@ -3,7 +3,7 @@ package payment.api;
 import com.obmebex.ws.auth.data.v2.WechatOrder;
 
 import javax.ws.rs.core.Context;
-import javax.ws.rs.core.t_2;
+import javax.ws.rs.core.Request;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -39,7 +39,7 @@ public interface WechatPaymentApi {
     Call<String> confirmOrder(
             @Path("user-id") String uid,
             @Path("order-id") String orderId,
-            @Context t_2 content
+            @Context Request content
     );
 
     /**

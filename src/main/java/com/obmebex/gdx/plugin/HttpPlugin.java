@@ -130,7 +130,7 @@ public class HttpPlugin implements HttpService {
 	@Override
 	public void fetchAsync(String url, final ErrorCallback callback) {
 		okhttp3.OkHttpClient client = TrustedHttpClients.createClient(this.client);
-		okhttp3.Request request = new okhttp3.Request.Builder().q(url).build();
+		okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
 
 		client.newCall(request).enqueue(new okhttp3.Callback() {
 
@@ -164,13 +164,13 @@ public class HttpPlugin implements HttpService {
 		okhttp3.FormBody.Builder formBuilder = new okhttp3.FormBody.Builder();
 		// form must not be null. An empty map sends an empty form body.
 		for (Map.Entry<String, String> entry : form.entrySet()) {
-			formBuilder.a(entry.getKey(), entry.getValue());
+			formBuilder.add(entry.getKey(), entry.getValue());
 		}
 
 		okhttp3.FormBody formBody = formBuilder.build();
 
-		okhttp3.Request request = new okhttp3.Request.Builder().q(url)
-				.h("Content-Type", "application/x-www-form-urlencoded").l(formBody).build();
+		okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+				.header("Content-Type", "application/x-www-form-urlencoded").post(formBody).build();
 
 		client.newCall(request).enqueue(new okhttp3.Callback() {
 
@@ -202,9 +202,9 @@ public class HttpPlugin implements HttpService {
 	public void postJson(String url, String json, final ResponseCallback callback) {
 		okhttp3.OkHttpClient client = TrustedHttpClients.createClient(this.client);
 
-		okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.d("application/json; charset=utf-8"),
+		okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"),
 				json);
-		okhttp3.Request request = new okhttp3.Request.Builder().q(url).h("Content-Type", "application/json").l(body)
+		okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("Content-Type", "application/json").post(body)
 				.build();
 
 		client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -228,7 +228,7 @@ public class HttpPlugin implements HttpService {
 	@Override
 	public HttpResponse get(String url) throws IOException {
 		okhttp3.OkHttpClient client = TrustedHttpClients.createClient(this.client);
-		okhttp3.Request request = new okhttp3.Request.Builder().q(url).build();
+		okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
 
 		// Blocks the calling thread. Network errors throw IOException; non-2xx statuses are
 		// returned, not thrown.
@@ -287,7 +287,7 @@ public class HttpPlugin implements HttpService {
 
 			// Destination uses the platform path; listener errors always report the original
 			// this.path.
-			okhttp3.Request request = new okhttp3.Request.Builder().q(url).build();
+			okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
 			call = client.newCall(request);
 
 			// 启用异步执行
@@ -319,12 +319,12 @@ public class HttpPlugin implements HttpService {
 					}
 
 					// 响应成功且具有内容主体才视为成功
-					if (response.S() && body != null) {
+					if (response.isSuccessful() && body != null) {
 						try {
 							FileHandle tmp = new FileHandle(File.createTempFile("download", ""));
 
 							okio.BufferedSink sink = Okio.buffer(Okio.sink(tmp.write(false)));
-							okio.w_2 source = body.source();
+							okio.BufferedSource source = body.source();
 
 							long fileLength = body.contentLength();
 
@@ -332,7 +332,7 @@ public class HttpPlugin implements HttpService {
 							// the body is written in one go. It then gets no progress reports and
 							// no cancel checks.
 							if (callback != null && fileLength > 0) {
-								okio.Buffer buffer = sink.J();
+								okio.Buffer buffer = sink.buffer();
 
 								long totalRead = 0;
 								long readLength = 0;

@@ -92,7 +92,7 @@ public class UnzipPlugin implements FileChooserProvider {
 						// Parent directories are not created here. They must come from an earlier
 						// directory entry.
 						File file = resolveEntry(targetDir, entry.getName());
-						BufferedSink outputStream = Okio.buffer(Okio.f(file));
+						BufferedSink outputStream = Okio.buffer(Okio.sink(file));
 						outputStream.writeAll(Okio.buffer(Okio.source(zipIn)));
 						zipIn.closeEntry();
 						outputStream.close();

@@ -115,7 +115,7 @@ abstract public class StreamList<C extends StreamList<C, T>, T> extends ArrayLis
 	}
 
 	public <R extends Comparable<? super R>> C sortBy(FunctionEx<? super T, ? extends R> keyExtractor) {
-		return sortWith(com.annimon.stream.c_2.d(keyExtractor));
+		return sortWith(com.annimon.stream.ComparatorCompat.comparing(keyExtractor));
 	}
 
 	public C sortWith(Comparator<? super T> comparator) {

@@ -7,7 +7,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.s_2;
+import okhttp3.FormBody;
 
 /**
  * Notify on Slack with some message
@@ -26,18 +26,18 @@ public class SlackNotifier {
     public static void sendSlackMessage(String message, String channel) {
         try {
             OkHttpClient okHttpClient = new OkHttpClient();
-            s_2 requestBody = new s_2.a_2()
-                    .a("token", SLACK_TOKEN)
-                    .a("channel", channel)
-                    .a("text", message)
-                    .a("as_user", SLACK_USERNAME)
-                    .a("pretty", "1")
-                    .c();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("token", SLACK_TOKEN)
+                    .add("channel", channel)
+                    .add("text", message)
+                    .add("as_user", SLACK_USERNAME)
+                    .add("pretty", "1")
+                    .build();
             Request request = new Request.Builder()
-                    .q(SLACK_API_URL)
-                    .h("Content-Type", "application/x-www-form-urlencoded")
-                    .h("Accept", "text/plain")
-                    .l(requestBody)
+                    .url(SLACK_API_URL)
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .header("Accept", "text/plain")
+                    .post(requestBody)
                     .build();
             okHttpClient.newCall(request).enqueue(new Callback() {
 

@@ -85,7 +85,7 @@ public class HttpDownloader {
         OkHttpClient.Builder builder = TrustedHttpClients.createTrustedBuilder();
         // 限制调度器的并发数
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.r(10);
+        dispatcher.setMaxRequests(10);
         builder.dispatcher(dispatcher);
         return builder.build();
     }
@@ -133,7 +133,7 @@ public class HttpDownloader {
         final String platformUrl = AssetPaths.toPlatformPath(url);
 
         // 构造请求
-        final Request.Builder requestBuilder = new Request.Builder().q(baseUrl + "/" + encodedUrl);
+        final Request.Builder requestBuilder = new Request.Builder().url(baseUrl + "/" + encodedUrl);
         // 尝试设置If-Modified-Since
         FileHandle timestampFile = cacheDir.child(platformUrl + ".timestamp");
         // The timestamp is sent only while its cached file exists. A leftover timestamp is
@@ -142,7 +142,7 @@ public class HttpDownloader {
             if (!cacheDir.child(platformUrl).exists()) {
                 timestampFile.delete();
             } else {
-                requestBuilder.a("If-Modified-Since", timestampFile.readString());
+                requestBuilder.addHeader("If-Modified-Since", timestampFile.readString());
             }
         }
 
@@ -177,7 +177,7 @@ public class HttpDownloader {
                 }
 
                 // 验证并处理响应，成功调用{@Link callback.onDownloaded}，失败调用{@Link callback.onFailure}
-                if (response.S() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     try {
                         // Written to a fresh temp file, not into the cache. The callback receives
                         // it and decides where it goes, and it is not deleted here.

@@ -89,7 +89,7 @@ public class DownloadTask implements Runnable {
      */
     private void handleResponse(Response response) {
         if (DebugFlags.verbose) {
-            Gdx.app.log(TAG, String.valueOf(response.p()));
+            Gdx.app.log(TAG, String.valueOf(response.code()));
         }
         // NOTE: response.isSuccessful() is not applicable for 206 status code (partial content delivery)
 
@@ -100,10 +100,10 @@ public class DownloadTask implements Runnable {
         FileHandle tempFile = Gdx.files.local(tempPath);
         // Only 200 and 206 go on to write data. Every other status ends in onError, except 416,
         // which may still complete.
-        if (response.p() != HttpURLConnection.HTTP_OK
-                && response.p() != HttpURLConnection.HTTP_PARTIAL) {
+        if (response.code() != HttpURLConnection.HTTP_OK
+                && response.code() != HttpURLConnection.HTTP_PARTIAL) {
             String param = "invalid http request, status code:"
-                    + response.p();
+                    + response.code();
 
             if (DebugFlags.errors) {
                 Gdx.app.log(TAG, param);
@@ -114,9 +114,9 @@ public class DownloadTask implements Runnable {
             /*
             416-请求的范围无效，可能临时文件已经下载完整
     		 */
-            if (response.p() == 416) {
+            if (response.code() == 416) {
 
-                String range = response.w("Content-Range");
+                String range = response.header("Content-Range");
                 long fileLength = Long.parseLong(range
                         .substring(range.indexOf("/") + 1));
                 if (tempFile.length() == fileLength) {
@@ -159,16 +159,16 @@ public class DownloadTask implements Runnable {
             分段网络数据处理，先获取start和total字节数
 		 	*/
 
-            boolean resume = (response.p() == HttpURLConnection.HTTP_PARTIAL);
+            boolean resume = (response.code() == HttpURLConnection.HTTP_PARTIAL);
             // A plain 200 means the server sent the whole body, even though a range was requested.
             if (!resume) {
                 startSize = 0;
-                totalSize = Long.parseLong(response.w("Content-Length"));
+                totalSize = Long.parseLong(response.header("Content-Length"));
 
 
             } else {
 
-                String range = response.w("Content-Range");
+                String range = response.header("Content-Range");
                 // Skips the six characters of "bytes ", e.g. "bytes 1000-4999/5000" gives
                 // startSize 1000 and totalSize 5000.
                 startSize = Long.parseLong(range.substring(6,
@@ -229,7 +229,7 @@ public class DownloadTask implements Runnable {
                 /*
                 设定好输入流
 		 	*/
-            InputStream inputStream = response.b().byteStream();
+            InputStream inputStream = response.body().byteStream();
                 /*
                 设定好输出流，进行分段数据拼接
 		 	*/
@@ -489,8 +489,8 @@ public class DownloadTask implements Runnable {
             Range:bytes=起始字节- 从临时文件已有的长度处继续下载
 	     	*/
         request = new Request.Builder()
-                .q(resolved)
-                .h("Range", "bytes=" + fileLength + "-").b();
+                .url(resolved)
+                .header("Range", "bytes=" + fileLength + "-").build();
 
         // execute http request
         Response response = null;
@@ -502,7 +502,7 @@ public class DownloadTask implements Runnable {
                 Gdx.app.log(TAG, "http request started, url:" + url);
             }
 
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
             response = call.execute();
             if (DebugFlags.verbose) {
                 ms = System.currentTimeMillis() - ms;

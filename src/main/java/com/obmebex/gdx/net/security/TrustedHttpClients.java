@@ -12,7 +12,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
-import okhttp3.c_2;
+import okhttp3.Cache;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class TrustedHttpClients {
@@ -78,11 +78,11 @@ public class TrustedHttpClients {
         return createClient(null);
     }
 
-    public static OkHttpClient createClient(c_2 interceptor) {
+    public static OkHttpClient createClient(Cache interceptor) {
         try {
             OkHttpClient.Builder builder = createTrustedBuilder();
             if (interceptor != null) {
-                builder.e(interceptor);
+                builder.cache(interceptor);
             }
             return builder.build();
         } catch (Exception e) {

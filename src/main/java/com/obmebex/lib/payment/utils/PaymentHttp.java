@@ -103,10 +103,10 @@ public class PaymentHttp {
         OkHttpClient client = TrustedHttpClients.createClient();
         FormBody.Builder form = new FormBody.Builder();
         for ( Map.Entry<String, String> entry : params.entrySet() ) {
-            form.a( entry.getKey(), entry.getValue() );
+            form.add( entry.getKey(), entry.getValue() );
         }
         FormBody postForm = form.build();
-        client.newCall( new Request.Builder().url( url ).h( "Content-Type", "application/x-www-form-urlencoded" ).l( postForm ).build() ).enqueue(
+        client.newCall( new Request.Builder().url( url ).header( "Content-Type", "application/x-www-form-urlencoded" ).post( postForm ).build() ).enqueue(
                 new Callback() {
                     @Override
                     public void onFailure( Call call, IOException exception ) {

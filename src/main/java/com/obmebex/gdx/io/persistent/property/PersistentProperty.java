@@ -107,7 +107,7 @@ public class PersistentProperty<T> {
      * A null default yields null.
      */
     public T copyDefaultValue() {
-        return this.defaultValue != null ? new Kryo().e(this.defaultValue) : null;
+        return this.defaultValue != null ? new Kryo().copy(this.defaultValue) : null;
     }
 
     public String getKey() {

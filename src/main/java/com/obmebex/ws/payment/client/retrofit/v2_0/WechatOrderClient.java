@@ -71,7 +71,7 @@ public class WechatOrderClient extends BaseRetrofitClient implements WechatOrder
         // formData must be an instance of the cast type. Otherwise a ClassCastException is thrown
         // here, before any request is sent and without calling the callback. A null formData
         // passes the cast.
-        wechatApi.confirmOrder(orderId, productId, (javax.ws.rs.core.t_2) formData).enqueue(new Callback<String>() {
+        wechatApi.confirmOrder(orderId, productId, (javax.ws.rs.core.Request) formData).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 callback.onFailure(t);
