@@ -2,7 +2,7 @@ package app.db;
 
 import app.annotation.NonNull;
 
-import androidx.sqlite.db.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * start and count are fixed at construction. Subclasses decide how apply uses them.
@@ -16,5 +16,5 @@ public abstract class Operation {
         this.count = count;
     }
 
-    public abstract void apply(@NonNull c_2 db);
+    public abstract void apply(@NonNull SupportSQLiteDatabase db);
 }

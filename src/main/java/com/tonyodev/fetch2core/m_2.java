@@ -5,5 +5,5 @@ package com.tonyodev.fetch2core;
  */
 @FunctionalInterface
 public interface m_2<R> {
-    void call(@u8.e_2 R r);
+    void call(@org.jetbrains.annotations.Nullable R r);
 }

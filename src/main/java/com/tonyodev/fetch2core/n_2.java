@@ -5,5 +5,5 @@ package com.tonyodev.fetch2core;
  */
 @FunctionalInterface
 public interface n_2<R> {
-    void call(@u8.d_2 R r);
+    void call(@org.jetbrains.annotations.NotNull R r);
 }

@@ -6,14 +6,14 @@ import com.badlogic.gdx.physics.box2d.Body;
 public class PhysicsBodyLoader {
 
     private PhysicsWorld world;
-    private com.codeandweb.physicseditor.f_2 loader;
+    private com.codeandweb.physicseditor.PhysicsShapeCache loader;
 
     /**
      * @param file Json文件
      * @param world 物理世界
      */
     public PhysicsBodyLoader(FileHandle file, PhysicsWorld world) {
-        loader = new com.codeandweb.physicseditor.f_2(file);
+        loader = new com.codeandweb.physicseditor.PhysicsShapeCache(file);
         this.world = world;
     }
 
@@ -24,7 +24,7 @@ public class PhysicsBodyLoader {
     public synchronized PhysicsObject loadBody(String name, float scaleX, float scaleY) {
         world.setStepping(true);
 
-        Body body = loader.b(name, world.getWorld(), scaleX * world.getInverseScale(), scaleY * world.getInverseScale());
+        Body body = loader.createBody(name, world.getWorld(), scaleX * world.getInverseScale(), scaleY * world.getInverseScale());
 
         PhysicsObject physicsObject = world.wrapBody(body);
         physicsObject.setName(name);

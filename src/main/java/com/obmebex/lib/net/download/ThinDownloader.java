@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 
 import com.thin.downloadmanager.DownloadRequest;
-import com.thin.downloadmanager.a_2;
-import com.thin.downloadmanager.e_2;
-import com.thin.downloadmanager.h_2;
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadStatusListener;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 /**
  * Silences the lint hint to use a SparseArray instead of the Integer-keyed HashMap inherited from
@@ -15,10 +15,10 @@ import com.thin.downloadmanager.h_2;
 @SuppressLint("UseSparseArrays")
 public class ThinDownloader extends BaseDownloader {
 
-    private h_2 manager;
+    private ThinDownloadManager manager;
 
     public ThinDownloader() {
-        manager = new h_2();
+        manager = new ThinDownloadManager();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ThinDownloader extends BaseDownloader {
 
     @Override
     public void cancel(DownloadTask task) {
-        manager.h(task.getId());
+        manager.cancel(task.getId());
     }
 
     @Override
@@ -36,14 +36,14 @@ public class ThinDownloader extends BaseDownloader {
         Uri uri = Uri.parse(url);
         Uri destinationUri = Uri.parse(Uri.encode(path));
         DownloadRequest request = new DownloadRequest(uri)
-                .y(new a_2())
-                .r(destinationUri)
-                .x(DownloadRequest.Priority.HIGH)
-                .u(new e_2() {
+                .setRetryPolicy(new DefaultRetryPolicy())
+                .setDestinationURI(destinationUri)
+                .setPriority(DownloadRequest.Priority.HIGH)
+                .setDownloadListener(new DownloadStatusListener() {
                     // These callbacks find tasks by the id stored after enqueue below, so a task
                     // must be in tasksById before its first callback arrives.
                     @Override
-                    public void a(int id) {
+                    public void onDownloadComplete(int id) {
                         DownloadTask task = tasksById.get(id);
                         task.setStatus(DownloadTask.STATUS_COMPLETED);
                         if (listener != null) {
@@ -52,7 +52,7 @@ public class ThinDownloader extends BaseDownloader {
                     }
 
                     @Override
-                    public void b(int id, long totalBytes, long downloadedBytes, int progress) {
+                    public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                         DownloadTask task = tasksById.get(id);
                         task.setStatus(DownloadTask.STATUS_DOWNLOADING);
                         // Fraction of bytes done, e.g. 512 of 2048 gives 0.25. Float division
@@ -64,7 +64,7 @@ public class ThinDownloader extends BaseDownloader {
                     }
 
                     @Override
-                    public void c(int id, int errorCode, String errorMessage) {
+                    public void onDownloadFailed(int id, int errorCode, String errorMessage) {
                         DownloadTask task = tasksById.get(id);
                         task.setStatus(DownloadTask.STATUS_FAILED);
                         if (listener != null) {
@@ -73,7 +73,7 @@ public class ThinDownloader extends BaseDownloader {
                     }
                 });
         // The returned id becomes the task id that the callbacks and cancel use.
-        int id = manager.j(request);
+        int id = manager.add(request);
         DownloadTask task = new DownloadTask(id, key, url, path);
         tasksById.put(task.getId(), task);
         tasksByKey.put(task.getKey(), task);

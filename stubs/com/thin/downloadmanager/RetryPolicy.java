@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.thin.downloadmanager.RetryPolicy from thin-downloadmanager (com.mani:ThinDownloadManager).
+ * Why: no artifact of that library is served to this build, so this file gives the callers in
+ * src/main/java the names they use. It holds only the members those callers use,
+ * written from the callers; it does no real work.
+ */
+package com.thin.downloadmanager;
+
+/** Parameter type of DownloadRequest.setRetryPolicy; the callers use none of its members. */
+public interface RetryPolicy {
+}
