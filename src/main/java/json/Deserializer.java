@@ -1,9 +1,9 @@
 package json;
 
-import com.alibaba.fastjson.parser.b_2;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 
 public interface Deserializer {
-    <T> T deserialize(b_2 parser, Type type, Object context);
+    <T> T deserialize(DefaultJSONParser parser, Type type, Object context);
 }

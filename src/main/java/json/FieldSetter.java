@@ -1,7 +1,7 @@
 package json;
 
 import com.alibaba.fastjson.JSONException;
-import com.alibaba.fastjson.parser.b_2;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -95,5 +95,5 @@ public abstract class FieldSetter {
         }
     }
 
-    public abstract void deserializeInto(b_2 parser, Object target, Type type, Map<String, Object> fieldValues);
+    public abstract void deserializeInto(DefaultJSONParser parser, Object target, Type type, Map<String, Object> fieldValues);
 }
