@@ -96,10 +96,10 @@ public class Sentence {
                 continue;
             }
 
-            List<String> synonyms = Plugins.dictionary.getSynonyms(textWord);
+            List<String> synonyms = Plugins.speechRecognizer.getSynonyms(textWord);
             // Words the dictionary weights above 1.0 are required; the rest only help a partial
             // match.
-            boolean fullTest = Plugins.dictionary.getWeight(textWord) > 1.0f;
+            boolean fullTest = Plugins.speechRecognizer.getWeight(textWord) > 1.0f;
             if (fullTest) {
                 // Exact word equality here, unlike the substring test against the whole text
                 // above.

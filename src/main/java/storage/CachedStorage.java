@@ -43,7 +43,7 @@ public class CachedStorage {
         if (store.containsKey(key)) {
             String json = store.getString(key);
             try {
-                T v = PluginBase.json.fromJson(type, json);
+                T v = PluginBase.objectStore.fromJson(type, json);
 
                 if (cacheEnabled)
                     memoryCache.put(key, v);
@@ -68,7 +68,7 @@ public class CachedStorage {
         if (cacheEnabled)
             memoryCache.put(key, obj);
 
-        String json = PluginBase.json.toJson(obj);
+        String json = PluginBase.objectStore.toJson(obj);
         return store.put(key, json);
     }
 

@@ -45,7 +45,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         // The whole list is stored as one JSON string under the key.
         String json = preferences.getString(key);
         if (json != null) {
-            return PluginBase.json.fromJsonList(componentType, json);
+            return PluginBase.objectStore.fromJsonList(componentType, json);
         }
         return null;
     }
@@ -77,7 +77,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         if ( json == null || json.equals("") ) {
             return null;
         }
-        return PluginBase.json.fromJson(type, json);
+        return PluginBase.objectStore.fromJson(type, json);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         } else {
 
             try {
-                String json = PluginBase.json.toJson(obj);
+                String json = PluginBase.objectStore.toJson(obj);
                 preferences.putString(key, json);
                 preferences.flush();
             } catch (Exception e) {

@@ -213,7 +213,7 @@ public class QuizLoader {
         BaseChapterQuizGame game = (BaseChapterQuizGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "quiz.chapter.main");
         game.setSaved(isSaved);
         game.initQuiz(quizId, chapterName, quizType);
-        Plugins.gameManager.startGame(game);
+        Plugins.gameLauncher.startGame(game);
     }
 
     public void startLessonQuiz( String lessonNumber, boolean isSaved) {
@@ -228,6 +228,6 @@ public class QuizLoader {
         BaseLessonQuizGame game = (BaseLessonQuizGame) JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", lessonNumber + ".quiz");
         game.setSaved(isSaved);
         game.initQuiz();
-        Plugins.gameManager.startGame(game);
+        Plugins.gameLauncher.startGame(game);
     }
 }

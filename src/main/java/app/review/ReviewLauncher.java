@@ -59,7 +59,7 @@ public class ReviewLauncher {
         TransitionGame transitionBlackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getModuleId());
         // The blackout is registered as the plugin's transition game before it is shown.
         // finishGame resets the slot to null once the blackout has finished.
-        Plugins.gamePlugin.setTransitionGame(transitionBlackout);
+        Plugins.gameLauncher.setTransitionGame(transitionBlackout);
 
         // cache game
         final JadeGame nextGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, item);
@@ -68,7 +68,7 @@ public class ReviewLauncher {
         nextGame.setArgument(LAUNCH_MODE_KEY, ReviewLaunchMode.RESTART.name());
 
         // launch transition blackout
-        Plugins.gamePlugin.postRunnable(() -> transitionBackToLesson(transitionBlackout, nextGame));
+        Plugins.gameLauncher.postRunnable(() -> transitionBackToLesson(transitionBlackout, nextGame));
     }
 
     /**
@@ -92,7 +92,7 @@ public class ReviewLauncher {
         }
 
         // launch the review game
-        Plugins.gamePlugin.launchGame(nextGame);
+        Plugins.gameLauncher.launchGame(nextGame);
     }
 
     /**
@@ -994,14 +994,14 @@ public class ReviewLauncher {
     private static void finishGame(TransitionGame transitionBlackout) {
         // Removes the blackout and clears the transition slot that launchReview filled. A later
         // launchReview then starts from an empty slot.
-        Plugins.gamePlugin.removeGame(transitionBlackout);
-        Plugins.gamePlugin.setTransitionGame(null);
+        Plugins.gameLauncher.removeGame(transitionBlackout);
+        Plugins.gameLauncher.setTransitionGame(null);
     }
 
     private static void waitAndFinish(TransitionGame transitionBlackout) {
         // Waits for as long as the blackout reports unfinished, then removes it. Removal therefore
         // happens only after the dismiss has completed, not when the dismiss callback first fires.
-        Plugins.gamePlugin.waitWhile(() -> isNotFinished(transitionBlackout), () -> finishGame(transitionBlackout));
+        Plugins.gameLauncher.waitWhile(() -> isNotFinished(transitionBlackout), () -> finishGame(transitionBlackout));
     }
 
     private static void transitionToReview(JadeGame nextGame, TransitionGame transitionBlackout) {

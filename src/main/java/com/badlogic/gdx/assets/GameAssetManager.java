@@ -448,7 +448,7 @@ public class GameAssetManager {
 	public boolean updateAsync(int timeLimit) {
 		// Loading must run on the GL thread. From any other thread the error is reported, nothing
 		// is loaded and false is returned.
-		if (!Plugins.worker.isGlThread()) {
+		if (!Plugins.threadExecutor.isGlThread()) {
 			java.lang.Exception e = new AppRuntimeException("Cannot load asset on non-GL thread");
 			ExceptionHandler.reportError(e);
 			return false;
@@ -694,7 +694,7 @@ public class GameAssetManager {
 	public void finishLoading() {
 
 		// On the GL thread the parent finishes first, then primary, then secondary.
-		if (Plugins.worker.isGlThread()) {
+		if (Plugins.threadExecutor.isGlThread()) {
 			if (this.parent != null) {
 				this.parent.finishLoading();
 			}
@@ -708,7 +708,7 @@ public class GameAssetManager {
 		else {
 			// 只适合OpenGL的线程
 			final CountDownLatch latch = new CountDownLatch(1);
-			Plugins.worker.post(() -> {
+			Plugins.threadExecutor.post(() -> {
 				syncAndCountDown(latch);
 			});
 

@@ -27,11 +27,11 @@ public interface AppLifecycle {
         AppGlobals.lifecycle = this;
         AppGlobals.assetStore = new AssetStore();
         AppGlobals.contentResolver = new AssetBundleResolver();
-        Plugins.contentRegistry.register(AppGlobals.contentResolver);
+        Plugins.pluginRegistry.register(AppGlobals.contentResolver);
 
         preload();
-        // Must exist before initPlugins, which calls Plugins.database.init().
-        Plugins.database = new ObtenoDatabase();
+        // Must exist before initPlugins, which calls Plugins.localDatabase.init().
+        Plugins.localDatabase = new ObtenoDatabase();
 
         Runnable startup = () -> startupNoop();
         Runnable initPlugins = () -> initPlugins();
@@ -82,7 +82,7 @@ public interface AppLifecycle {
 
     private static void logAppStart() {
         // The lesson summary covers only the first alphabet entry.
-        PluginBase.analytics.track(ScreenConfig.title, "app-start", new LogField("user_profile",
+        PluginBase.logPlugin.track(ScreenConfig.title, "app-start", new LogField("user_profile",
                 AppGlobals.userProfile.getProfile()), new LogField("lesson_summary",
                         AppGlobals.lessonManager.toJson(LessonProgress.alphabet.get(0))));
     }
@@ -92,7 +92,7 @@ public interface AppLifecycle {
     }
 
     private void initPlugins() {
-        // Tables load before Plugins.database.init. The cloud object is deleted only when online
+        // Tables load before Plugins.localDatabase.init. The cloud object is deleted only when online
         // with cloud enabled. The database refreshes only after a successful delete. A failure is
         // only reported.
         AppGlobals.sceneNavigator.init();
@@ -107,9 +107,9 @@ public interface AppLifecycle {
         AppGlobals.listeningWordTable.load();
         AppGlobals.quizLoader.loadCategories();
         AppGlobals.assetLookup.load();
-        Plugins.database.init();
+        Plugins.localDatabase.init();
 
-        if (Plugins.network.isConnected() && PluginBase.cloud.isEnabled()) {
+        if (Plugins.webSocketClient.isConnected() && PluginBase.accountService.isEnabled()) {
             Plugins.ossPlugin.deleteObject(new IOssPlugin.DeleteCallback() {
                 @Override
                 public void onFailure(Throwable error) {
@@ -118,7 +118,7 @@ public interface AppLifecycle {
 
                 @Override
                 public void onSuccess() {
-                    Plugins.database.refresh();
+                    Plugins.localDatabase.refresh();
                 }
             });
         }

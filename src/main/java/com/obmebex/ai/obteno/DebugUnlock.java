@@ -20,8 +20,8 @@ public class DebugUnlock {
     /** Apply the stored unlock setting to {@code ContentConfig}, if one was stored. */
     public static void applyUnlockFromPrefs() {
         // With no stored value, unlockAllContent keeps whatever value it already has.
-        if (Plugins.preferences.containsKey(KEY_UNLOCK_ALL)) {
-            ContentConfig.unlockAllContent = Plugins.preferences.get(KEY_UNLOCK_ALL, Boolean.class);
+        if (Plugins.preferencesStore.containsKey(KEY_UNLOCK_ALL)) {
+            ContentConfig.unlockAllContent = Plugins.preferencesStore.get(KEY_UNLOCK_ALL, Boolean.class);
         }
     }
 
@@ -34,6 +34,6 @@ public class DebugUnlock {
         // Sets both the live flag and the stored preference, so the setting also applies after a
         // restart.
         ContentConfig.unlockAllContent = debugMode;
-        Plugins.preferences.put(KEY_UNLOCK_ALL, debugMode);
+        Plugins.preferencesStore.put(KEY_UNLOCK_ALL, debugMode);
     }
 }

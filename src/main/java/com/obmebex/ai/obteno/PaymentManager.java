@@ -27,7 +27,7 @@ public class PaymentManager {
      * A product counts as purchased only when one of its partitions is downloaded and its sku is
      * owned.
      */
-    private IapManager iap = new IapManager(Plugins.contentRegistry.get(AppConfig.APP_NAME)) {
+    private IapManager iap = new IapManager(Plugins.pluginRegistry.get(AppConfig.APP_NAME)) {
         @Override
         public boolean isPurchasedOrOwned(String productId, String sku) {
             return isDownloaded(productId) && isOwned(sku);
@@ -55,7 +55,7 @@ public class PaymentManager {
 
     private String findPurchasableSku(String productId, String[] skus) {
         for (int i = 0; i < skus.length; i++) {
-            ProductInfo product = PluginBase.productService.findProduct(productId, skus[i]);
+            ProductInfo product = PluginBase.paymentPlugin.findProduct(productId, skus[i]);
             if (product != null && product.getNote() != null && !product.getNote().equals("")) {
                 return product.getNote();
             }
@@ -79,13 +79,13 @@ public class PaymentManager {
                 .createGameByModule(AppGlobals.contentResolver,
                         TransitionBlackoutGame.getInstance()
                                 .getModule());
-        Plugins.gameManager.setTransition(transitionGame);
+        Plugins.gameLauncher.setTransition(transitionGame);
         Plugins.cloudService.showLoading(ProductDialogText.loadingMessage);
-        Plugins.gameManager.loadGame(bundleGame, new Runnable() {
+        Plugins.gameLauncher.loadGame(bundleGame, new Runnable() {
             @Override
             public void run() {
                 Plugins.cloudService.hideLoading();
-                Plugins.gameManager.startGame(bundleGame);
+                Plugins.gameLauncher.startGame(bundleGame);
             }
         });
     }
@@ -96,7 +96,7 @@ public class PaymentManager {
     private void syncProducts(AsyncCallback callback) {
         TaskGroup.runAllWithRetry(callback,
                 Gdx.app.getType() == Application.ApplicationType.iOS ? 1 : 5,
-                PluginBase.productService);
+                PluginBase.paymentPlugin);
     }
 
     public interface PurchaseCallback {
@@ -180,8 +180,8 @@ public class PaymentManager {
      * skipped when there is no cloud service.
      */
     public void restorePurchase(String productId, GameContext callback) {
-        if (!Plugins.network.isConnected()) {
-            Plugins.network.showOfflineNotice();
+        if (!Plugins.webSocketClient.isConnected()) {
+            Plugins.webSocketClient.showOfflineNotice();
             return;
         }
         CloudService cloudService = Plugins.cloudService;

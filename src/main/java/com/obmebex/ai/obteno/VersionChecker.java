@@ -27,7 +27,7 @@ public class VersionChecker {
      * keeps the previously cached copy.
      */
     public void fetchVersionInfo() {
-        if (!Plugins.network.isConnected()) {
+        if (!Plugins.webSocketClient.isConnected()) {
             return;
         }
         // Example: ossUrl + "/" + title + "/version/v1.json".
@@ -123,7 +123,7 @@ public class VersionChecker {
             @Override
             public void onConfirm() {
                 String versionName = Plugins.cloudService.getVersionName();
-                PluginBase.analytics.track(ScreenConfig.title, "app-exit",
+                PluginBase.logPlugin.track(ScreenConfig.title, "app-exit",
                         new LogField("cause", "Triggered by forced app version upgrade, version:" + versionName));
                 Gdx.app.exit();
             }

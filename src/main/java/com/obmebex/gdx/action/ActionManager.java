@@ -130,7 +130,7 @@ public class ActionManager {
         if (this instanceof JadeWorld) {
             return (JadeAsset) getAsset();
         } else {
-            JadeGame game = Plugins.game.getCurrentGame();
+            JadeGame game = Plugins.gameLauncher.getCurrentGame();
             if (game != null) {
                 return game.getAsset();
             }
@@ -146,7 +146,7 @@ public class ActionManager {
         if (this instanceof JadeWorld) {
             return (JadeGame<?, ?>) getGame();
         } else {
-            return Plugins.game.getCurrentGame();
+            return Plugins.gameLauncher.getCurrentGame();
         }
     }
 
@@ -250,7 +250,7 @@ public class ActionManager {
         if (this instanceof JadeWorld) {
             return (JadeWorld<?, ?>) this;
         } else {
-            JadeGame game = Plugins.game.getCurrentGame();
+            JadeGame game = Plugins.gameLauncher.getCurrentGame();
             if (game != null) {
                 return game.getWorld();
             }

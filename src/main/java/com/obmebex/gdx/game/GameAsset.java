@@ -101,7 +101,7 @@ public abstract class GameAsset {
     }
 
     public GameAsset(Files.FileType internal) {
-        assetManager = new g_2(Plugins.INSTANCE.getFileHandleResolver(), Files.FileType.Internal, internal);
+        assetManager = new g_2(Plugins.gameLauncher.getFileHandleResolver(), Files.FileType.Internal, internal);
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class GameAsset {
         // file that is already loaded is fetched directly.
         if (assetManager.K(fileName) == false) {
             // 启用屏蔽时，检查资源类型
-            if (Plugins.INSTANCE.getLoadBlocker() != null) {
+            if (Plugins.gameLauncher.getLoadBlocker() != null) {
                 checkBlockedLoad(type, fileName);
             }
 

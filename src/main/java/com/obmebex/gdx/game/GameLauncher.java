@@ -270,7 +270,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     }
 
     public static GameLauncher getInstance() {
-        return Plugins.instance;
+        return Plugins.gameLauncher;
     }
 
     private void pausePlugin() {
@@ -932,8 +932,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             showGame(newGame);
             startGame(oldGame, newGame, callbacks);
             // 隐藏加载对话框
-            if (Plugins.dialogs.getDialog().isShowing()) {
-                Plugins.dialogs.getDialog().hide();
+            if (Plugins.cloudService.getDialog().isShowing()) {
+                Plugins.cloudService.getDialog().hide();
             }
             if (DebugFlags.game) {
                 logLaunchFinish();
@@ -969,7 +969,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     private void showPendingGame(JadeGame newGame, JadeGame oldGame, Runnable[] callbacks) {
         if (!newGame.isRunning()) {
-            Plugins.dialogs.getDialog().show();
+            Plugins.cloudService.getDialog().show();
         }
 
         // 暂停旧游戏
@@ -1301,7 +1301,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // Marked before the worker picks the game up, so a second call in the meantime takes the
         // waiting branch above.
         preparingGames.add(game);
-        Plugins.worker.enqueue(() -> loadGameThen(game, callback));
+        Plugins.threadExecutor.enqueue(() -> loadGameThen(game, callback));
     }
 
     public String getPendingGameName() {
@@ -1343,8 +1343,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
     public synchronized void removeEmbeddedGameNow(JadeGame embeddedGame, GameEntity owner) {
         // When called off the worker thread, the whole call is reposted and returns at once.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> removeEmbeddedGame(embeddedGame, owner));
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> removeEmbeddedGame(embeddedGame, owner));
             return;
         }
 
@@ -1376,8 +1376,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
     public synchronized void removePopupGame(JadeGame game) {
         // When called off the worker thread, the removal is reposted and returns at once.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> removePopupGameLater(game));
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> removePopupGameLater(game));
             return;
         }
 
@@ -1552,8 +1552,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     public synchronized void goBack() {
         // When called off the worker thread, the request is reposted and returns at once.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> goBackLater());
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> goBackLater());
             return;
         }
 
@@ -1602,7 +1602,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
                     exitApp();
                 } else {
                     // show toast
-                    Plugins.toast.showMessage("再按一次返回键退出应用程序");
+                    Plugins.cloudService.showMessage("再按一次返回键退出应用程序");
 
                     lastBackPressTime = getUptime();
                 }
@@ -1615,8 +1615,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void startNewGame(JadeGame newGame, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition and same-game requests are rejected.
         // Touch is restored when the request is the same game.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> startGameLater(newGame, callbacks));
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> startGameLater(newGame, callbacks));
             return;
         }
 
@@ -1665,8 +1665,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void addEmbeddedGame(JadeGame embeddedGame, GameEntity owner, boolean start, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition, pending and duplicate requests are
         // rejected without touching touch state.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> queueEmbeddedGame(embeddedGame, owner, start, callbacks));
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> queueEmbeddedGame(embeddedGame, owner, start, callbacks));
             return;
         }
 
@@ -1713,7 +1713,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // Binds the worker to the thread that calls create. Calls made from it run inline, and
         // calls from other threads are posted.
-        Plugins.worker.bindThread(Thread.currentThread());
+        Plugins.threadExecutor.bindThread(Thread.currentThread());
 
         firstRender = true;
         paused = false;
@@ -1730,8 +1730,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void addPopupGame(JadeGame newGame, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition, pending and duplicate requests are
         // rejected.
-        if (!Plugins.worker.isOnThread()) {
-            Plugins.worker.post(() -> addPopupLater(newGame, callbacks));
+        if (!Plugins.threadExecutor.isOnThread()) {
+            Plugins.threadExecutor.post(() -> addPopupLater(newGame, callbacks));
             return;
         }
 
@@ -1826,11 +1826,11 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         if (DebugFlags.appLaunch && Gdx.graphics.getFrameId() == 0) {
-            Gdx.app.log("APP_LAUNCH", "first launcher render, system time:" + getUptime() + ", launcher time:" + Plugins.instance.getElapsedTime());
+            Gdx.app.log("APP_LAUNCH", "first launcher render, system time:" + getUptime() + ", launcher time:" + Plugins.gameLauncher.getElapsedTime());
         }
 
         // bind worker thread
-        Plugins.worker.bindThread(Thread.currentThread());
+        Plugins.threadExecutor.bindThread(Thread.currentThread());
 
         // 更新游戏帧间隔
         updateFrameInterval();
@@ -1853,7 +1853,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             if (firstRender && getCurrentGame() != null) {
                 if (DebugFlags.appLaunch) {
                     Gdx.app.log("APP_LAUNCH", "first game render, system time:" + getUptime() + ", launcher time:"
-                            + Plugins.instance.getElapsedTime());
+                            + Plugins.gameLauncher.getElapsedTime());
                 }
 
                 firstRender = false;
@@ -2145,7 +2145,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             // While paused, the game is released immediately. Otherwise the release goes through
             // the worker queue.
             if (!paused) {
-                Plugins.worker.post(() -> disposeGameNow(game));
+                Plugins.threadExecutor.post(() -> disposeGameNow(game));
             } else {
                 game.release();
             }

@@ -226,7 +226,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         }
 
         // onPrepare() above runs on the calling thread; only initGame is posted to the worker.
-        Plugins.worker.post(() -> {
+        Plugins.threadExecutor.post(() -> {
             initGame(callback);
         });
     }
@@ -259,7 +259,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         restarting = false;
         disposed = false;
 
-        Plugins.worker.postAsync(() -> {
+        Plugins.threadExecutor.postAsync(() -> {
             initGameAsync(callback);
         });
     }
@@ -472,7 +472,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
                 if (music != null) {
                     // Only music that is playing and not cached is paused; cached music keeps
                     // playing. The running flag is not changed.
-                    if (music.isPlaying() && !Plugins.cache.getCacheManager().isCached(music.getName())) {
+                    if (music.isPlaying() && !Plugins.resourceCache.getCacheManager().isCached(music.getName())) {
                         music.pause();
                     }
                 }

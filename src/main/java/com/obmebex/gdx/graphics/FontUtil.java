@@ -64,7 +64,7 @@ public class FontUtil {
 			};
 		}
 
-		g_2 am = Plugins.assetProvider.getAssetManager();
+		g_2 am = Plugins.gameLauncher.getAssetManager();
 		for (String name : possibleNames) {
 			try {
 				FileHandle file = am.P(name);

@@ -234,7 +234,7 @@ public class TextureCapture {
         // The frame buffer is read before the task is queued. The saved image is the screen at the
         // time of the call, not when the worker runs.
         final Pixmap pixmap = new PixmapCreator().captureFrameBuffer(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        Plugins.worker.execute(new Runnable() {
+        Plugins.threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // The task owns the pixmap and disposes it after n_2.c returns. onSaved runs only

@@ -260,7 +260,7 @@ public class AssetEntryBuilder {
         Iterator<AssetEntry> iter = entries.iterator();
         while (iter.hasNext()) {
             AssetEntry entry = iter.next();
-            if (Plugins.instance.getAssetPlugin().isExcluded(entry.path)) {
+            if (Plugins.gameLauncher.getAssetPlugin().isExcluded(entry.path)) {
                 iter.remove();
             }
         }

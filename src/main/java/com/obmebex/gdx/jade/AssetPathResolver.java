@@ -121,8 +121,8 @@ public class AssetPathResolver {
                     path = path.replaceAll("\\{" + i + "\\}", params[i]);
                 }
             }
-            if (Plugins.current.getPathVariables().size() > 0) {
-                for (Map.Entry<String, String> entry : Plugins.current.getPathVariables().entrySet()) {
+            if (Plugins.gameLauncher.getPathVariables().size() > 0) {
+                for (Map.Entry<String, String> entry : Plugins.gameLauncher.getPathVariables().entrySet()) {
                     path = path.replaceAll("\\{" + entry.getKey() + "\\}", entry.getValue());
                 }
             }

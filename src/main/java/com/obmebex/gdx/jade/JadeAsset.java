@@ -310,7 +310,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		}
 
 		// 加载自定义资源
-		List<JadeAssetInfo> customAssetInfos = Arrays.asList(Plugins.assetInfoLoader.collectInfos(this.game, filters));
+		List<JadeAssetInfo> customAssetInfos = Arrays.asList(Plugins.jadeGameProvider.collectInfos(this.game, filters));
 
 		// 加载语音资源
 		List<JadeAssetInfo> voiceInfos = this.collectVoiceAssetInfos(filters);
@@ -433,7 +433,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			// the font name from that JSON, not under the asset name, and no asset is returned.
 			if (assetInfo.Path.startsWith("{") && assetInfo.Path.endsWith("}")) {
 				try {
-					TextAttributes textAttributes = PluginBase.jsonParser.parse(TextAttributes.class, assetInfo.Path);
+					TextAttributes textAttributes = PluginBase.objectStore.parse(TextAttributes.class, assetInfo.Path);
 					BitmapFontFactory f = this.loadFreeTypeFont(sharedFontPath + "/" + textAttributes.font);
 					this.freeTypeFonts.put(textAttributes.font, f);
 				} catch (Exception e) {
@@ -641,7 +641,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		// entered again. Synchronous loading starts only when nothing is pending.
 		if (ActionHelper.pendingCount() > 0) {
 
-			Plugins.worker.post(() -> this.loadWhenReady(action));
+			Plugins.threadExecutor.post(() -> this.loadWhenReady(action));
 		}
 
 		// 无异步加载的内容, 直接执行
@@ -1364,10 +1364,10 @@ public class JadeAsset extends GameAsset implements Preloadable {
 
 	@Override
 	public void getScenes(PreloadListener listener) {
-		if (Plugins.preloader.isEnabled()) {
+		if (Plugins.preloadPlugin.isEnabled()) {
 			AssetEntry[] paths = this.getScenes().toArray(new AssetEntry[] {});
 			if (paths.length > 0) {
-				Plugins.preloader.preload(paths, listener);
+				Plugins.preloadPlugin.preload(paths, listener);
 			} else {
 				listener.onSuccess();
 			}

@@ -22,7 +22,7 @@ public class JadeChainedScene extends JadeStage {
      */
     @Override
     public void prepare(Runnable onFinish) {
-        Plugins.gameController.prepareGame(game, () -> {
+        Plugins.gameLauncher.prepareGame(game, () -> {
             onPrepared = true;
             onFinish.run();
         });
@@ -44,17 +44,17 @@ public class JadeChainedScene extends JadeStage {
 
     private void showScene() {
         if (entity == null) {
-            Plugins.gameController.showGame(game);
+            Plugins.gameLauncher.showGame(game);
         } else {
-            Plugins.gameController.showGameInEntity(game, entity);
+            Plugins.gameLauncher.showGameInEntity(game, entity);
         }
     }
 
     private void startScene() {
         if (entity == null) {
-            Plugins.gameController.startGame(game);
+            Plugins.gameLauncher.startGame(game);
         } else {
-            Plugins.gameController.startGameInEntity(game, entity, true);
+            Plugins.gameLauncher.startGameInEntity(game, entity, true);
         }
     }
 

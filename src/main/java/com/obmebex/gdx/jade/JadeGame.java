@@ -341,7 +341,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
 
             @Override
             public void onError(String key, Throwable t) {
-                Plugins.dialogs.showDialog("游戏素材加载失败", "请检查网络连接后重试", "重试", null,
+                Plugins.cloudService.showDialog("游戏素材加载失败", "请检查网络连接后重试", "重试", null,
                         new DialogPlugin.LoginCallback() {
 
                             @Override
@@ -503,7 +503,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
         running = true;
 
         ResourceAllocation.addGame(this);
-        Plugins.gameRegistry.register(this);
+        Plugins.gameLauncher.register(this);
 
         onCreate();
     }
@@ -514,7 +514,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
      * run.
      */
     public synchronized void runLater(final Runnable then) {
-        Plugins.worker.postLater(new Runnable() {
+        Plugins.threadExecutor.postLater(new Runnable() {
 
             @Override
             public void run() {
@@ -538,7 +538,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
 
         if (world != null) {
             world.dispose();
-            Plugins.worker.postLater(new Runnable() {
+            Plugins.threadExecutor.postLater(new Runnable() {
 
                 @Override
                 public void run() {
@@ -557,8 +557,8 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
         resetFlags();
 
         ResourceAllocation.removeGame(this);
-        Plugins.gameRegistry.unregister(this);
-        Plugins.gameRegistry.forget(this);
+        Plugins.gameLauncher.unregister(this);
+        Plugins.gameLauncher.forget(this);
 
         if (DebugFlags.cleanup) {
         }
@@ -571,15 +571,15 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
     }
 
     public JadeItem loadItem() {
-        return Plugins.assetLoaders.createItem(this);
+        return Plugins.jadeGameProvider.createItem(this);
     }
 
     public A loadAsset() {
-        return (A) Plugins.assetLoaders.createAsset(this);
+        return (A) Plugins.jadeGameProvider.createAsset(this);
     }
 
     public W createWorld() {
-        return (W) Plugins.assetLoaders.createWorld(this);
+        return (W) Plugins.jadeGameProvider.createWorld(this);
     }
 
     public WorldScreen createScreen() {
@@ -607,7 +607,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
         initWorld();
         world.start();
         world.markGameStarted();
-        Plugins.sound.setWorld(world);
+        Plugins.touchHandler.setWorld(world);
     }
 
     /**
@@ -617,13 +617,13 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
      */
     public void reloadGame() {
         if (Gdx.app != null) {
-            Plugins.worker.post(new Runnable() {
+            Plugins.threadExecutor.post(new Runnable() {
                 private void restore(boolean isEnable) {
                     world.start();
                     world.markGameStarted();
-                    Plugins.sound.setWorld(world);
+                    Plugins.touchHandler.setWorld(world);
                     if (isEnable) {
-                        Plugins.sound.onEnterWorld();
+                        Plugins.touchHandler.onEnterWorld();
                     }
                 }
 
@@ -634,9 +634,9 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
                     loaded = true;
                     started = true;
 
-                    boolean isEnable = Plugins.sound.isEnabled();
+                    boolean isEnable = Plugins.touchHandler.isEnabled();
                     if (isEnable) {
-                        Plugins.sound.disable();
+                        Plugins.touchHandler.disable();
                     }
                     stopMedia();
                     if (world != null) {
@@ -666,13 +666,13 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
      * directly on the listener's thread, not posted.
      */
     private void preloadAndRun(final AssetEntry[] assets, final Runnable then) {
-        Plugins.gameRegistry.preloadAssets(assets, new PreloadListener() {
+        Plugins.gameLauncher.preloadAssets(assets, new PreloadListener() {
 
             @Override
             public void onError(String key, Throwable t) {
                 ExceptionHandler.reportException(TAG, new GdxRuntimeException("Fail to preload, path:" + key));
 
-                Plugins.dialogs.showDialog("游戏素材加载失败", "请检查网络连接后重试", "重试", null, new DialogPlugin.LoginCallback() {
+                Plugins.cloudService.showDialog("游戏素材加载失败", "请检查网络连接后重试", "重试", null, new DialogPlugin.LoginCallback() {
 
                     @Override
                     public void onLogin() {
@@ -725,7 +725,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
     }
 
     private void postStart(final Runnable then) {
-        Plugins.worker.post(new Runnable() {
+        Plugins.threadExecutor.post(new Runnable() {
 
             @Override
             public void run() {

@@ -226,7 +226,7 @@ public class JadeItem implements ItemProvider
      * */
     protected JadeItemInfo[] loadItems ()
     {
-        return Plugins.itemLoader.loadItems( game );
+        return Plugins.jadeGameProvider.loadItems( game );
     }
 
     /**

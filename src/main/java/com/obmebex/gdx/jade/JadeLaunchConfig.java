@@ -52,17 +52,17 @@ public class JadeLaunchConfig implements ActionInfoMarker
     public JadeLaunchConfig (String type, String[] arguments, HashMap<String, String> parameters)
     {
         // The module is taken from the app's current module at construction time.
-        this( Plugins.app.getModule().getName(), type, arguments, parameters );
+        this( Plugins.gameLauncher.getModule().getName(), type, arguments, parameters );
     }
     
     public JadeLaunchConfig (String type, String[] arguments)
     {
-        this( Plugins.app.getModule().getName(), type, arguments );
+        this( Plugins.gameLauncher.getModule().getName(), type, arguments );
     }
     
 	public JadeLaunchConfig (String type)
 	{
-        this( Plugins.app.getModule().getName(), type, new String[0] );
+        this( Plugins.gameLauncher.getModule().getName(), type, new String[0] );
     }
 
     public JadeLaunchConfig (JadeGame game)

@@ -676,8 +676,8 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * Resumes the game.
 	 */
 	public void resumeGame() {
-		// Resumes through the global Plugins.game, not this world's game field.
-		Plugins.game.resume();
+		// Resumes through the global Plugins.gameLauncher, not this world's game field.
+		Plugins.gameLauncher.resume();
 	}
 	
 	/**

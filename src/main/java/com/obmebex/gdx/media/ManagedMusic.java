@@ -229,10 +229,10 @@ public class ManagedMusic extends BaseAudio<ManagedMusic> implements PlayableSou
             }
         } else {
             // 创建一个开始回调
-            if (this.startHandler != null && Plugins.instance.getGame() != null
-                    && Plugins.instance.getGame().getWorld() != null) {
+            if (this.startHandler != null && Plugins.gameLauncher.getGame() != null
+                    && Plugins.gameLauncher.getGame().getWorld() != null) {
                 // 定时检测播放是否已过达到音频的起始位置
-                JadeWorld world = Plugins.instance.getGame().getWorld();
+                JadeWorld world = Plugins.gameLauncher.getGame().getWorld();
                 // Fires onStartSkipped once the position passes endThreshold. The second trigger
                 // removes it once the player is released, so it does not keep polling.
                 ConditionTrigger skipTrigger = world

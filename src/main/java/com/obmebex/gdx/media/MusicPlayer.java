@@ -463,7 +463,7 @@ public class MusicPlayer {
     private void unloadMusic() {
         // With the platform plugin enabled, only the allocation record is removed and the native
         // music is not disposed here.
-        if (Plugins.platform.isEnabled()) {
+        if (Plugins.cloudService.isEnabled()) {
             ResourceAllocation.musics.remove(path);
             return;
         }

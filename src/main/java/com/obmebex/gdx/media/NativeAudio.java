@@ -50,7 +50,7 @@ public class NativeAudio {
             singletonQueue = new LinkedBlockingQueue<>();
             // One loop runs the tasks of every player, one at a time, in the order they were
             // added.
-            singletonFuture = Plugins.executor.submit(() -> runSingletonLoop());
+            singletonFuture = Plugins.threadExecutor.submit(() -> runSingletonLoop());
         }
     }
 

@@ -14,7 +14,7 @@ public class SerialTaskRunner {
     private Future<?> future;
 
     public SerialTaskRunner() {
-        future = Plugins.executor.submit(() -> runLoop());
+        future = Plugins.threadExecutor.submit(() -> runLoop());
     }
 
     private void runLoop() {

@@ -133,7 +133,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
             String remoteZipFile = remoteZipUrl(item, relativeZipPackage);
             OssApi ossApi = AppContext.services.get(OssApi.class);
             ossApi.requestOssUrl(
-                    String.valueOf(AppContext.config.getId()), Plugins.messenger.getAppId(), remoteZipFile,
+                    String.valueOf(AppContext.config.getId()), Plugins.cloudService.getAppId(), remoteZipFile,
                     new UrlRequestCallback(this, cacheKey, expectedGeneration, onUrlReady, item, packageKey));
         }
     }
@@ -224,7 +224,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                     Gdx.app.log(TAG, "unzip failed");
                 }
 
-                Plugins.messenger.showToast("文件解压缩失败");
+                Plugins.cloudService.showToast("文件解压缩失败");
 
                 // 解压失败则删除压缩包
                 deleteZipFile(item, relativeZipPackage);
@@ -262,7 +262,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
 
     @Override
     public void startDownload(String item, String packageKey, final DownloadCallbacks callback) {
-        final Storage savedItem = Plugins.storageProvider.getStorage(item);
+        final Storage savedItem = Plugins.storageManager.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
 
         // 检查下载状态
@@ -291,7 +291,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
 
     @Override
     public boolean isPackageReady(String item, String packageKey) {
-        Storage savedItem = Plugins.storageProvider.getStorage(item);
+        Storage savedItem = Plugins.storageManager.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
         if (!savedItem.isDirectory(packageKey)) {
             return true;

@@ -53,9 +53,9 @@ public class DefaultFactoryPlugin extends AbstractGameLauncher {
         // 查找遍历所有方法
         Class<?> clazz;
         try {
-            // Loaded through Plugins.classLoader rather than Class.forName, so the key must be a
+            // Loaded through Plugins.classLoaderPlugin rather than Class.forName, so the key must be a
             // class name that loader can see.
-            clazz = Plugins.classLoader.loadClass(gameKey);
+            clazz = Plugins.classLoaderPlugin.loadClass(gameKey);
         } catch (ClassNotFoundException e) {
             ExceptionHandler
                     .reportException(new AppRuntimeException("Failed to find class of the specified name, class:" + gameKey));

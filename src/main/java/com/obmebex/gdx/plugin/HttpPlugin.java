@@ -192,9 +192,9 @@ public class HttpPlugin implements HttpService {
 
 	@Override
 	public Action createDownload(String url, String path, DownloadListener callback) {
-		// The download starts at once in Plugins.actions. The returned Action can be cancelled.
+		// The download starts at once in Plugins.gameLauncher. The returned Action can be cancelled.
 		Action task = new DownloadTask(url, path, callback);
-		task.startIn(Plugins.actions);
+		task.startIn(Plugins.gameLauncher);
 		return task;
 	}
 

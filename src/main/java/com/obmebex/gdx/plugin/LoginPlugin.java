@@ -22,7 +22,7 @@ public class LoginPlugin extends BaseUserPlugin {
 				public void onInput(String input) {
 					// The typed number is passed as both account and extra info, with "tel" as the
 					// account type.
-					PluginBase.account.purchase(input, "tel", input, null, callback);
+					PluginBase.accountService.purchase(input, "tel", input, null, callback);
 				}
 
 				@Override

@@ -85,6 +85,12 @@ public class Plugins extends PluginBase {
 	
 	public static EventLogger eventLogger;
 	
+	public static IWebSocketClient webSocketClient;
+	
+	public static IWorldRegistry worldRegistry;
+	
+	public static ITextFactory assetTextFactory;
+	
 	static {
 		// This runs only when Plugins itself is initialized. Reading objectStore through
 		// PluginBase alone does not trigger it, and in that case it can still be null.

@@ -25,7 +25,7 @@ public class UnzipPlugin implements FileChooserProvider {
 	@Override
 	public Action chooseFile(FileHandle folder, UnzipListener listener) {
 		Action task = new UnzipTask(folder, listener);
-		task.startIn(Plugins.actions);
+		task.startIn(Plugins.gameLauncher);
 		return task;
 	}
 
@@ -48,8 +48,8 @@ public class UnzipPlugin implements FileChooserProvider {
 		public void init4(ActionManager manager) {
 			running = true;
 
-			// Extraction runs on Plugins.worker, so init4 returns at once.
-			Plugins.worker.submit(() -> extract());
+			// Extraction runs on Plugins.threadExecutor, so init4 returns at once.
+			Plugins.threadExecutor.submit(() -> extract());
 		}
 
 		/**

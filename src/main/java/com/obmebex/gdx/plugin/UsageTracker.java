@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Keeps per-page seconds for one day in memory and persists them in Plugins.store under a yyyyMMdd
+ * Keeps per-page seconds for one day in memory and persists them in Plugins.sharedStore under a yyyyMMdd
  * key.
  */
 public class UsageTracker implements UsageStore {
@@ -47,8 +47,8 @@ public class UsageTracker implements UsageStore {
 
 			@Override
 			public void run() {
-				if (Plugins.store.containsKey(formatToday())) {
-					usage = Plugins.store.get(formatToday(), HashMap.class);
+				if (Plugins.sharedStore.containsKey(formatToday())) {
+					usage = Plugins.sharedStore.get(formatToday(), HashMap.class);
 				}
 
 				if (usage == null) {
@@ -72,7 +72,7 @@ public class UsageTracker implements UsageStore {
 			public void run() {
 
 				if (usage != null) {
-					Plugins.store.put(key, usage);
+					Plugins.sharedStore.put(key, usage);
 				}
 			}
 		}).start();
@@ -116,8 +116,8 @@ public class UsageTracker implements UsageStore {
 			return usage;
 		} else {
 			Map<String, FloatObject> usageInfo = new HashMap<String, FloatObject>();
-			if (Plugins.store.containsKey(date)) {
-				usageInfo = Plugins.store.get(date, HashMap.class);
+			if (Plugins.sharedStore.containsKey(date)) {
+				usageInfo = Plugins.sharedStore.get(date, HashMap.class);
 			}
 			// Past days never yield null. A missing key or a null read gives an empty map.
 			return usageInfo == null ? new HashMap<String, FloatObject>() : usageInfo;

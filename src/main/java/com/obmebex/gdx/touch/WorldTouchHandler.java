@@ -543,9 +543,9 @@ public class WorldTouchHandler extends TouchGestureDetector {
     public boolean o( int keycode ) {
         // 应用处于 limbo 状态时按返回键(4)退出应用
         if (keycode == 4) {
-            if (Plugins.launcher != null && Plugins.launcher.isDisposed()) {
+            if (Plugins.gameLauncher != null && Plugins.gameLauncher.isDisposed()) {
                 if (Gdx.app != null) {
-                    PluginBase.logger
+                    PluginBase.logPlugin
                             .log(ScreenConfig.title, "app-exit", new LogField("cause",
                                     "Triggered by back key when app is in limbo state"));
                     Gdx.app.exit();

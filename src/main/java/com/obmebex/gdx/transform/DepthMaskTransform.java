@@ -45,8 +45,8 @@ public class DepthMaskTransform implements RenderStep {
      */
     private void drawDepthMask(List<Shape2D> shapes, Batch batch) {
         // keep blending enabled, except on Android K1/K2 models
-        if (Gdx.app.getType() != Application.ApplicationType.Android || Plugins.platform.getModel() == null
-                || ((!Plugins.platform.getModel().equals("K1")) && (!Plugins.platform.getModel().equals("K2")))) {
+        if (Gdx.app.getType() != Application.ApplicationType.Android || Plugins.cloudService.getModel() == null
+                || ((!Plugins.cloudService.getModel().equals("K1")) && (!Plugins.cloudService.getModel().equals("K2")))) {
             if (!Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
                 Gdx.gl.glEnable(GL20.GL_BLEND);
             }

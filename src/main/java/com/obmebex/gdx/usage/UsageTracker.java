@@ -53,8 +53,8 @@ public class UsageTracker {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (Plugins.dataStore.containsKey(formatToday())) {
-					usages = Plugins.dataStore.get(formatToday(), HashMap.class);
+				if (Plugins.sharedStore.containsKey(formatToday())) {
+					usages = Plugins.sharedStore.get(formatToday(), HashMap.class);
 				}
 				if (usages == null) {
 					usages = new HashMap<String, FloatObject>();
@@ -99,8 +99,8 @@ public class UsageTracker {
 			return usages;
 		}
 		Map<String, FloatObject> dayUsages = new HashMap<String, FloatObject>();
-		if (Plugins.dataStore.containsKey(day)) {
-			dayUsages = (Map<String, FloatObject>) Plugins.dataStore.get(day, HashMap.class);
+		if (Plugins.sharedStore.containsKey(day)) {
+			dayUsages = (Map<String, FloatObject>) Plugins.sharedStore.get(day, HashMap.class);
 		}
 		// Any day other than today always yields a non-null map, empty when nothing was stored.
 		return dayUsages != null ? dayUsages : new HashMap<String, FloatObject>();
@@ -119,7 +119,7 @@ public class UsageTracker {
 			@Override
 			public void run() {
 				if (data != null){
-					Plugins.dataStore.put(day, data);
+					Plugins.sharedStore.put(day, data);
 				}
 			}
 		}).start();

@@ -39,9 +39,9 @@ public class DefaultGdxAndroidApplication extends ModifiedAndroidApplication imp
      * throwable is swallowed so a failing refresh cannot escape into the sync callback.
      */
     private void refreshIAP() {
-        if (activity != null && !activity.isFinishing() && Plugins.game != null && Plugins.game.getCurrentGame() != null) {
+        if (activity != null && !activity.isFinishing() && Plugins.gameLauncher != null && Plugins.gameLauncher.getCurrentGame() != null) {
             try {
-                Plugins.game.getCurrentGame().refresh();
+                Plugins.gameLauncher.getCurrentGame().refresh();
             } catch (Throwable ignored) {
                 // ignored
             }
@@ -50,14 +50,14 @@ public class DefaultGdxAndroidApplication extends ModifiedAndroidApplication imp
 
     private void syncIAP() {
         // Captured before syncing so onSuccess can tell whether new purchases arrived.
-        final int prevPurchases = ((ProductPurchasePlugin) PluginBase.purchasePlugin).getPurchasedProducts().length;
+        final int prevPurchases = ((ProductPurchasePlugin) PluginBase.paymentPlugin).getPurchasedProducts().length;
 
         AsyncAction[] actions;
         // The login plugin is synced only for a logged-in user; otherwise purchases sync alone.
-        if (PluginBase.loginPlugin.isLoggedIn()) {
-            actions = new AsyncAction[] {PluginBase.purchasePlugin, PluginBase.loginPlugin};
+        if (PluginBase.accountService.isLoggedIn()) {
+            actions = new AsyncAction[] {PluginBase.paymentPlugin, PluginBase.accountService};
         } else {
-            actions = new AsyncAction[] {PluginBase.purchasePlugin};
+            actions = new AsyncAction[] {PluginBase.paymentPlugin};
         }
 
         TaskGroup.runAllWithRetry(new AsyncCallback() {
@@ -65,7 +65,7 @@ public class DefaultGdxAndroidApplication extends ModifiedAndroidApplication imp
             public void onSuccess() {
                 // Refresh only when the purchase count grew, e.g. 2 before and 3 after; an equal
                 // or smaller count skips it.
-                if (((ProductPurchasePlugin) PluginBase.purchasePlugin).getPurchasedProducts().length > prevPurchases) {
+                if (((ProductPurchasePlugin) PluginBase.paymentPlugin).getPurchasedProducts().length > prevPurchases) {
                     refreshIAP();
                 }
             }
@@ -82,7 +82,7 @@ public class DefaultGdxAndroidApplication extends ModifiedAndroidApplication imp
                 // Code 2001 or that message, and codes 2002 or 2003, drop the stored login. Other
                 // failures leave it untouched.
                 if (userNotFoundError || invalidTokenError) {
-                    PluginBase.loginPlugin.remove();
+                    PluginBase.accountService.remove();
                     // The callback thread is not known here, and a Toast must be shown from the UI
                     // thread.
                     activity.runOnUiThread(new Runnable() {

@@ -45,7 +45,7 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
      * out the current account, shows a blocking dialog, then exits.
      */
     private void checkDeviceMemory() {
-        if (Plugins.system.getAvailableMemory() <= memoryThreshold) {
+        if (Plugins.cloudService.getAvailableMemory() <= memoryThreshold) {
             // 在启动界面显示消息
             UiSplashGame.getInstance().setStartTask(new Runnable() {
                 @Override
@@ -53,13 +53,13 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
                     if (Plugins.accounts.getCurrentAccount() != null) {
                         Plugins.accounts.getCurrentAccount().logout();
                     }
-                    Plugins.system.showDialog(null, "很抱歉，由于您的设备配置太低，导致本课程无法使用。", "好的", null, new CloudService.LoginCallback() {
+                    Plugins.cloudService.showDialog(null, "很抱歉，由于您的设备配置太低，导致本课程无法使用。", "好的", null, new CloudService.LoginCallback() {
                         @Override
                         public void onConfirm() {
                             // The exit event records the memory reading taken at confirm time, not
                             // the one that triggered the check.
-                            PluginBase.analytics.track(ScreenConfig.title, "app-exit", new LogField("cause",
-                                    "Triggered by insufficient device memory, memory:" + Plugins.system.getAvailableMemory()));
+                            PluginBase.logPlugin.track(ScreenConfig.title, "app-exit", new LogField("cause",
+                                    "Triggered by insufficient device memory, memory:" + Plugins.cloudService.getAvailableMemory()));
                             // 内存不足，退出游戏
                             Gdx.app.exit();
                         }

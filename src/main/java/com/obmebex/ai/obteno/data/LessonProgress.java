@@ -40,17 +40,17 @@ public class LessonProgress {
      * Each write commits at once, so every setter and complete call here is its own commit.
      */
     private void saveLesson(LessonInfoV3 lessonInfo) {
-        Plugins.database.getRepository(LessonInfoV3.class).update(lessonInfo);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(LessonInfoV3.class).update(lessonInfo);
+        Plugins.localDatabase.commit();
     }
 
     private LessonInfoV3 findLesson(String lessonId) {
-        return Plugins.database.getRepository(LessonInfoV3.class).getById(lessonId);
+        return Plugins.localDatabase.getRepository(LessonInfoV3.class).getById(lessonId);
     }
 
     private void insertLesson(LessonInfoV3 lessonInfo) {
-        Plugins.database.getRepository(LessonInfoV3.class).insert(lessonInfo);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(LessonInfoV3.class).insert(lessonInfo);
+        Plugins.localDatabase.commit();
     }
 
     public boolean isChapter1Complete(String lessonId) {

@@ -154,7 +154,7 @@ public class ObtenoDatabase implements LocalDatabase {
 
         if (existingDataVersion > dataVersion) {
             AppGlobals.versionChecker.promptUpgrade();
-            PluginBase.analyticsPlugin.logEvent(
+            PluginBase.logPlugin.logEvent(
                 ScreenConfig.title, "app-version-upgrade",
                 new LogField("cause", "App version is lower than db data version")
             );
@@ -259,17 +259,17 @@ public class ObtenoDatabase implements LocalDatabase {
     }
 
     private void downloadDatabase() {
-        if (!Plugins.networkPlugin.isConnected()) {
+        if (!Plugins.webSocketClient.isConnected()) {
             return;
         }
-        if (!PluginBase.accountPlugin.isLoggedIn()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         if (!Plugins.ossPlugin.isAvailable()) {
             return;
         }
 
-        String remotePath = remoteUserPath + "/" + PluginBase.accountPlugin.getUserId() + "/" + remoteJsonFileName;
+        String remotePath = remoteUserPath + "/" + PluginBase.accountService.getUserId() + "/" + remoteJsonFileName;
         Plugins.ossPlugin.uploadFile(
                 Environment2.ugcBucket, remotePath, Gdx.files.local(importJsonFileName),
                 new IOssPlugin.UploadCallback() {
@@ -288,7 +288,7 @@ public class ObtenoDatabase implements LocalDatabase {
                         } catch (Throwable e) {
                             if (e instanceof MigrationException) {
                                 AppGlobals.versionChecker.promptUpgrade();
-                                PluginBase.analyticsPlugin.logEvent(
+                                PluginBase.logPlugin.logEvent(
                                     ScreenConfig.title, "app-version-upgrade",
                                     new LogField("cause", "App version is lower than remote db schema version")
                                 );
@@ -356,11 +356,11 @@ public class ObtenoDatabase implements LocalDatabase {
      * into nor uploaded under the new account.
      */
     private void switchUser() {
-        if (!PluginBase.accountPlugin.isLoggedIn()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         // Ids are compared as strings, so the account id goes through String.valueOf.
-        String userId = String.valueOf(PluginBase.accountPlugin.getUserId());
+        String userId = String.valueOf(PluginBase.accountService.getUserId());
         Document existingUser = database.getCollection(userCollection).find().firstOrNull();
         if (existingUser == null) {
             Document doc = Document.createDocument(idField, userId);
@@ -391,10 +391,10 @@ public class ObtenoDatabase implements LocalDatabase {
     }
 
     private void uploadDatabase() {
-        if (!Plugins.networkPlugin.isConnected()) {
+        if (!Plugins.webSocketClient.isConnected()) {
             return;
         }
-        if (!PluginBase.accountPlugin.isLoggedIn()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         if (!Plugins.ossPlugin.isAvailable()) {
@@ -425,7 +425,7 @@ public class ObtenoDatabase implements LocalDatabase {
         exportOptions.setCollections(Arrays.asList(dataVersionCollection, revisionCollection));
         ModifiedExporter.withOptions(exportOptions).exportTo(Gdx.files.local(exportJsonFileName).file());
 
-        String remotePath = remoteUserPath + "/" + PluginBase.accountPlugin.getUserId() + "/" + remoteJsonFileName;
+        String remotePath = remoteUserPath + "/" + PluginBase.accountService.getUserId() + "/" + remoteJsonFileName;
         Plugins.ossPlugin.downloadFile(
                 Environment2.ugcBucket, remotePath, Gdx.files.local(exportJsonFileName),
                 new IOssPlugin.DownloadCallback() {
@@ -546,10 +546,10 @@ public class ObtenoDatabase implements LocalDatabase {
         if (suspended) {
             return;
         }
-        if (!Plugins.networkPlugin.isConnected()) {
+        if (!Plugins.webSocketClient.isConnected()) {
             return;
         }
-        if (!PluginBase.accountPlugin.isLoggedIn()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         if (!Plugins.ossPlugin.isAvailable()) {
@@ -586,10 +586,10 @@ public class ObtenoDatabase implements LocalDatabase {
             requestDownload();
             return;
         }
-        if (!Plugins.networkPlugin.isConnected()) {
+        if (!Plugins.webSocketClient.isConnected()) {
             return;
         }
-        if (!PluginBase.accountPlugin.isLoggedIn()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         if (!Plugins.ossPlugin.isAvailable()) {
@@ -641,7 +641,7 @@ public class ObtenoDatabase implements LocalDatabase {
                 // Remove the existing database unless the failure is a schema migration error.
                 if (e instanceof MigrationException) {
                     AppGlobals.versionChecker.promptUpgrade();
-                    PluginBase.analyticsPlugin.logEvent(
+                    PluginBase.logPlugin.logEvent(
                         ScreenConfig.title, "app-version-upgrade",
                         new LogField("cause", "App version is lower than local db schema version")
                     );

@@ -8,17 +8,17 @@ import com.obmebex.gdx.plugin.Plugins;
 public class TutorialManager {
 
     private TutorialInfo findTutorial(String id) {
-        return Plugins.database.getRepository(TutorialInfo.class).getById(id);
+        return Plugins.localDatabase.getRepository(TutorialInfo.class).getById(id);
     }
 
     private void insertTutorial(TutorialInfo tutorialInfo) {
-        Plugins.database.getRepository(TutorialInfo.class).insert(tutorialInfo);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(TutorialInfo.class).insert(tutorialInfo);
+        Plugins.localDatabase.commit();
     }
 
     private void updateTutorial(TutorialInfo tutorialInfo) {
-        Plugins.database.getRepository(TutorialInfo.class).update(tutorialInfo);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(TutorialInfo.class).update(tutorialInfo);
+        Plugins.localDatabase.commit();
     }
 
     /**

@@ -18,25 +18,25 @@ public class UserProfileManager {
     public static final int DEFAULT_AGE = 7;
 
     private UserProfile findProfile() {
-        return Plugins.database.getRepository(UserProfile.class).find()
+        return Plugins.localDatabase.getRepository(UserProfile.class).find()
                 .firstOrNull();
     }
 
     private void insertProfile(UserProfile profile) {
-        Plugins.database.getRepository(UserProfile.class).insert(profile);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(UserProfile.class).insert(profile);
+        Plugins.localDatabase.commit();
     }
 
     private void updateProfile(UserProfile profile) {
-        Plugins.database.getRepository(UserProfile.class).update(profile);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(UserProfile.class).update(profile);
+        Plugins.localDatabase.commit();
     }
 
     /**
      * Returns null while the database is not open, so hasProfile reports false then.
      */
     public UserProfile getProfile() {
-        if (Plugins.database.isOpen()) {
+        if (Plugins.localDatabase.isOpen()) {
             return findProfile();
         } else {
             return null;

@@ -28,7 +28,7 @@ public class RecordingStage extends SpeechShootStage {
         animation.setTrackAnimation(2, "record").loop();
         animation.queueAnimation(3, "progress");
         // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
-        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.asr.getConfig().maxDuration);
+        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getConfig().maxDuration);
         // volume
         animation.queueAnimation(4, "volume");
         ((SpineTrackAction) animation.setTrackAnimation(5, "shake").loop()).setEventListener((action, val) -> shakeTarget(action, val));

@@ -112,7 +112,7 @@ public class SpeechShootStage extends JadeStage {
      * recognize succeed.
      */
     private void listenWithPermission(Runnable runnable) {
-        Plugins.permission.requestPermissions(new int[]{1001}, new CloudService.SyncCallback() {
+        Plugins.cloudService.requestPermissions(new int[]{1001}, new CloudService.SyncCallback() {
             @Override
             public void onDenied() {
                 playShootResult();
@@ -120,7 +120,7 @@ public class SpeechShootStage extends JadeStage {
 
             @Override
             public void onGranted() {
-                Plugins.speech.stop(new SpeechRecognizer.StopCallback() {
+                Plugins.speechRecognizer.stop(new SpeechRecognizer.StopCallback() {
 
                     @Override
                     public void onError(AsrException throwable) {
@@ -129,7 +129,7 @@ public class SpeechShootStage extends JadeStage {
 
                     @Override
                     public void onSuccess() {
-                        Plugins.speech.recognize(asrKeywords, new SpeechRecognizer.StartCallback() {
+                        Plugins.speechRecognizer.recognize(asrKeywords, new SpeechRecognizer.StartCallback() {
 
                             @Override
                             public void onError(AsrException throwable) {
@@ -151,7 +151,7 @@ public class SpeechShootStage extends JadeStage {
 
     private void delayedListen(Runnable runnable) {
         // Listening starts 0.3 seconds after the dialog is confirmed.
-        Plugins.game.delayRun(() -> listenWithPermission(runnable), 0.3f);
+        Plugins.gameLauncher.delayRun(() -> listenWithPermission(runnable), 0.3f);
     }
 
     private void onShakeEvent(SpineTrackAction action, String s) {
@@ -164,7 +164,7 @@ public class SpeechShootStage extends JadeStage {
         animation.setTrackAnimation(TRACK_RECORD, "record").loop();
         animation.queueAnimation(TRACK_PROGRESS, "progress");
         // The progress track reaches time 1 when the recognizer's maxDuration runs out.
-        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speech.getState().maxDuration);
+        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speechRecognizer.getState().maxDuration);
         animation.queueAnimation(TRACK_VOLUME, "volume");
         ((SpineTrackAction) animation.setTrackAnimation(TRACK_SHAKE, "shake").loop()).setLoopListener(this::onShakeEvent);
         animation.setTrackAnimation(TRACK_PARTICLE, "particle").loop();
@@ -298,7 +298,7 @@ public class SpeechShootStage extends JadeStage {
      * started. With permission, it runs directly.
      */
     private void ensurePermission(Runnable runnable) {
-        if (!Plugins.permission.hasPermission(1001)) {
+        if (!Plugins.cloudService.hasPermission(1001)) {
             DialogGame dialog = UiDialogPermissionGame.getInstance();
             dialog.setConfirmTask(() -> delayedListen(runnable));
             dialog.show();

@@ -21,7 +21,7 @@ public abstract class LongPressDragHandler<T extends Entity> extends BaseDragHan
      */
     private void onHoldTimeout(Entity hand) {
         if (isHoldActive((T) hand)) {
-            Plugins.sound.playFeedback();
+            Plugins.touchHandler.playFeedback();
         } else {
             holdTimer = null;
         }

@@ -74,19 +74,19 @@ public class GameActionInfo extends ActionInfo<GameActionInfo> {
 
     public GameActionInfo(String action, String gameType) {
         // The current module's name is read at construction time, not when the action runs.
-        this(action, Plugins.I.getModule().getName(), gameType, null, null);
+        this(action, Plugins.gameLauncher.getModule().getName(), gameType, null, null);
     }
 
     public GameActionInfo(String action, String gameType, String[] gameArguments) {
-        this(action, Plugins.I.getModule().getName(), gameType, gameArguments, null);
+        this(action, Plugins.gameLauncher.getModule().getName(), gameType, gameArguments, null);
     }
 
     public GameActionInfo(String action, String gameType, String[] gameArguments, HashMap<String, String> gameParameters) {
-        this(action, Plugins.I.getModule().getName(), gameType, gameArguments, gameParameters);
+        this(action, Plugins.gameLauncher.getModule().getName(), gameType, gameArguments, gameParameters);
     }
 
     public GameActionInfo(String action, String gameType, String[] gameArguments, HashMap<String, String> gameParameters, long seed) {
-        this(action, Plugins.I.getModule().getName(), gameType, gameArguments, gameParameters, seed);
+        this(action, Plugins.gameLauncher.getModule().getName(), gameType, gameArguments, gameParameters, seed);
     }
 
     public GameActionInfo(String action, String moduleName, String gameType, String[] gameArguments, HashMap<String, String> gameParameters) {

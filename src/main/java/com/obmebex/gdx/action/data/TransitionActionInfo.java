@@ -29,7 +29,7 @@ public class TransitionActionInfo extends ActionInfo<TransitionActionInfo> {
      * moduleName is filled with the current module's name at construction time.
      */
     public TransitionActionInfo(String gameType, String[] gameArguments) {
-        this(Plugins.I.getModule().getName(), gameType, gameArguments);
+        this(Plugins.gameLauncher.getModule().getName(), gameType, gameArguments);
     }
 
     public TransitionActionInfo(String moduleName, String gameType, String[] gameArguments) {

@@ -77,10 +77,10 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 		// 加载游戏对象
 		if (this.action.equals("go_back_main")) {
 			// 返回主游戏无需创建对象
-			this.game = Plugins.gameManager.getMainGame();
+			this.game = Plugins.gameLauncher.getMainGame();
 		} else if (this.action.equals("restart")) {
 			// 重启游戏采用旧实例
-			this.game = Plugins.gameManager.getGameToRestart();
+			this.game = Plugins.gameLauncher.getGameToRestart();
 		} else if (this.action.equals("remove_embedded")) {
 			// 移除内嵌游戏无需创建对象
 			this.game = null;
@@ -92,25 +92,25 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 
 		// 执行
 		if (this.action.equals("start_main")) {
-			Plugins.gameManager.startMainGame(this.game, this.callback);
+			Plugins.gameLauncher.startMainGame(this.game, this.callback);
 		} else if (this.action.equals("go_back_main")) {
-			Plugins.gameManager.goBackMain();
+			Plugins.gameLauncher.goBackMain();
 		} else if (this.action.equals("add_popup")) {
-			Plugins.gameManager.addPopup(this.game, this.callback);
+			Plugins.gameLauncher.addPopup(this.game, this.callback);
 		} else if (this.action.equals("remove_popup")) {
-			Plugins.gameManager.removePopup(this.game);
+			Plugins.gameLauncher.removePopup(this.game);
 		} else if (this.action.equals("add_embedded")) {
-			Plugins.gameManager.addEmbedded(this.game, this.entity, true, this.callback);
+			Plugins.gameLauncher.addEmbedded(this.game, this.entity, true, this.callback);
 		} else if (this.action.equals("remove_embedded")) {
 			// Ignores the game field and needs setEntity to have been called. The game is taken
 			// from the entity.
-			Plugins.gameManager.removeEmbedded(this.entity.getGame(), this.entity);
+			Plugins.gameLauncher.removeEmbedded(this.entity.getGame(), this.entity);
 		} else if (this.action.equals("prepare")) {
-			Plugins.gameManager.prepare(this.game, null);
+			Plugins.gameLauncher.prepare(this.game, null);
 		} else if (this.action.equals("restart")) {
-			Plugins.gameManager.restart(this.game);
+			Plugins.gameLauncher.restart(this.game);
 		} else if (this.action.equals("dispose")) {
-			Plugins.gameManager.dispose(this.game);
+			Plugins.gameLauncher.dispose(this.game);
 		}
 	}
 
@@ -120,11 +120,11 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 		// finishes only when neither holds.
 		if (this.action.equals("start_main") || this.action.equals("add_popup") || this.action.equals("add_embedded") || this.action.equals("restart")) {
 			// 添加游戏，检测下一个游戏是否已经加载好
-			return !(Plugins.gameManager.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.isExited()));
+			return !(Plugins.gameLauncher.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.isExited()));
 		}
 		else if (this.action.equals("go_back_main")) {
 			// 返回上一个游戏，检测上一个游戏是否销毁
-			return !(Plugins.gameManager.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.getWorld() == null || this.game.getWorld().isDisposed()));
+			return !(Plugins.gameLauncher.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.getWorld() == null || this.game.getWorld().isDisposed()));
 		}
 		// go_back_main also checks for a missing or disposed world. All other actions finish right
 		// after start.

@@ -32,7 +32,7 @@ public class TransitionGameAction extends BaseAction<TransitionGameAction> {
 			this.transition = (TransitionGame) JadeGameLauncher.loadGame(new JadeLaunchConfig(this.name, this.gameName, this.arguments));
 		}
 
-		Plugins.gameManager.startTransition(this.transition);
+		Plugins.gameLauncher.startTransition(this.transition);
 	}
 
 	@Override

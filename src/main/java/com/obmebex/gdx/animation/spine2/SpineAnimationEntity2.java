@@ -1693,10 +1693,10 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (world != null) {
             return (JadeWorld) world;
         }
-        if (Plugins.instance.getActiveGame() != null && Plugins.instance.getActiveGame().getWorld() != null) {
-            return Plugins.instance.getActiveGame().getWorld();
+        if (Plugins.gameLauncher.getActiveGame() != null && Plugins.gameLauncher.getActiveGame().getWorld() != null) {
+            return Plugins.gameLauncher.getActiveGame().getWorld();
         }
-        return Plugins.instance.getDefaultGame().getWorld();
+        return Plugins.gameLauncher.getDefaultGame().getWorld();
     }
 
     public void clearAnimations() {

@@ -273,7 +273,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         final Queue<AssetEntry> queue = new LinkedList<AssetEntry>(Arrays.asList(entries));
 
         for (int i = 0; i < threadNum; i++) {
-            Plugins.worker.execute(new Runnable() {
+            Plugins.threadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     processQueue(queue, task, entries, listener, downloader);
@@ -287,7 +287,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         // running is cleared at once so workers stop polling. The calls are cancelled later on a
         // worker thread.
         running = false;
-        Plugins.worker.execute(new Runnable() {
+        Plugins.threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 cancelAll();

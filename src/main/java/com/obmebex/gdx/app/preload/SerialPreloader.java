@@ -33,7 +33,7 @@ public class SerialPreloader implements Preloader<LocalPreloader> {
     @Override
     public void preload(final LocalPreloader preloader, final AssetEntry[] assetFiles, final PreloadListener listener) {
         running = true;
-        Plugins.worker.execute(new Runnable() {
+        Plugins.threadExecutor.execute(new Runnable() {
 
             @Override
             public void run() {

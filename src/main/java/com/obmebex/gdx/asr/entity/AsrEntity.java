@@ -253,8 +253,8 @@ public class AsrEntity extends Entity implements MusicFactory {
      */
     public void recognizeAudioFile(final String phrase, final boolean isDescription, final Runnable callback) {
         byte[] audioBytes = null;
-        if (Plugins.recording.getFilePath() != null) {
-            FileHandle audioFile = Gdx.files.absolute(Plugins.recording.getFilePath());
+        if (Plugins.floatProperty.getFilePath() != null) {
+            FileHandle audioFile = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
 
             if (audioFile.exists()) {
                 if (audioFile.name().endsWith(".wav")) {
@@ -274,7 +274,7 @@ public class AsrEntity extends Entity implements MusicFactory {
                 (new Thread(new AudioPlaybackTask(audioShorts, phrase, isDescription, callback))).start();
             } else {
                 try {
-                    FileHandle pcmFile = Gdx.files.absolute(Plugins.recording.getFilePath());
+                    FileHandle pcmFile = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
                     FileHandle wavFile = pcmFile.sibling(pcmFile.nameWithoutExtension() + ".wav");
                     // Written at 16000 Hz, the same rate AudioPlaybackTask uses at pitch 1.
                     WavWriter.writeWav(audioBytes, wavFile, 16000, 1f);

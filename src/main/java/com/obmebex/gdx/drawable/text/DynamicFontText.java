@@ -174,7 +174,7 @@ public class DynamicFontText extends BitmapText {
         if (needsRefresh) {
             // Off the GL thread the refresh is only postponed: needsRefresh stays true for the
             // next call.
-            if (!Plugins.worker.isOnGlThread()) {
+            if (!Plugins.threadExecutor.isOnGlThread()) {
                 ExceptionHandler.reportException(new AppRuntimeException("Bitmap font cannot be updated on non-GL thread"));
                 return;
             }

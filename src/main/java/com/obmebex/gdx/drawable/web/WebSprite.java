@@ -71,7 +71,7 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 	 * downloads the file to the local path, retrying up to MAX_RETRY times on error
 	 */
 	private void download(final LoadCallback callback) {
-		Plugins.http.createDownload(url, path, new HttpService.DownloadListener() {
+		Plugins.httpService.createDownload(url, path, new HttpService.DownloadListener() {
 
 			@Override
 			public void onSuccess() {
@@ -133,9 +133,9 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 				public void onSuccess() {
 					state = STATE_LOADED;
 
-					// start() and setCallback(null) run through Plugins.worker rather than inside
+					// start() and setCallback(null) run through Plugins.threadExecutor rather than inside
 					// the download callback.
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						start();
 						setCallback(null);
 					});

@@ -215,12 +215,12 @@ public class AutoTouch implements TouchMarker {
     public void pressAt(float x, float y) {
         // Must run on the GL thread or it throws. World coordinates become screen ones; pointer
         // and button are 0.
-        if (!Plugins.worker.isGlThread()) {
+        if (!Plugins.threadExecutor.isGlThread()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 
         Vector2 screen = CoordinateUtil.worldToScreenInGame(world, x, y);
-        Plugins.sound.touchDown(screen.x, screen.y, 0, 0);
+        Plugins.touchHandler.touchDown(screen.x, screen.y, 0, 0);
     }
 
     public void pressAt(Vector2 point) {
@@ -238,12 +238,12 @@ public class AutoTouch implements TouchMarker {
      */
     public void releaseAt(float x, float y) {
         // Sends touchDragged only; the finger stays down.
-        if (!Plugins.worker.isGlThread()) {
+        if (!Plugins.threadExecutor.isGlThread()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 
         Vector2 screen = CoordinateUtil.worldToScreenInGame(world, x, y);
-        Plugins.sound.touchDragged(screen.x, screen.y, 0);
+        Plugins.touchHandler.touchDragged(screen.x, screen.y, 0);
     }
 
     public void releaseAt(Vector2 point) {
@@ -271,12 +271,12 @@ public class AutoTouch implements TouchMarker {
     }
 
     public void dragTo(float x, float y) {
-        if (!Plugins.worker.isGlThread()) {
+        if (!Plugins.threadExecutor.isGlThread()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 
         Vector2 screen = CoordinateUtil.worldToScreenInGame(world, x, y);
-        Plugins.sound.touchUp(screen.x, screen.y, 0, 0);
+        Plugins.touchHandler.touchUp(screen.x, screen.y, 0, 0);
     }
 
     public void dragTo(Vector2 point) {

@@ -49,7 +49,7 @@ public abstract class AbstractAsr extends AbstractSearchPlugin {
     }
 
     protected void scheduleTask(Runnable runnable, float delay) {
-        tasks.add(Plugins.scheduler.schedule(runnable, delay));
+        tasks.add(Plugins.threadExecutor.schedule(runnable, delay));
     }
 
     @Override

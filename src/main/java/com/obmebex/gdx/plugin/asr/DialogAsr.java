@@ -31,7 +31,7 @@ public class DialogAsr extends AbstractAsr {
 
         loading = true;
 
-        Plugins.dialog.showInput("语音输入模拟器", "Phrases:" + StringUtil.join(phrases, ",") + "\n输入文字模拟语音输入：", new InputCallback() {
+        Plugins.cloudService.showInput("语音输入模拟器", "Phrases:" + StringUtil.join(phrases, ",") + "\n输入文字模拟语音输入：", new InputCallback() {
             @Override
             public void onInput(String input) {
                 // Ignores input that arrives after a cancel or an earlier answer. loading allows

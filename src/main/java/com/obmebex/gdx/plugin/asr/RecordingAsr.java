@@ -121,8 +121,8 @@ public class RecordingAsr extends AbstractAsr {
     }
 
     private void postResult(final SpeechRecognizer.RecognizerListener listener, final Sentence result) {
-        // The result goes through Plugins.handler instead of running on the calling thread.
-        Plugins.handler.post(new Runnable() {
+        // The result goes through Plugins.threadExecutor instead of running on the calling thread.
+        Plugins.threadExecutor.post(new Runnable() {
             @Override
             public void run() {
                 listener.onPartial(result);

@@ -52,7 +52,7 @@ public abstract class AbstractGameLauncher implements JadeGameProvider {
      * 通过module启动的游戏
      */
     public JadeGame launchGame(JadeLaunchConfig config) {
-        JadeGame game = findGame(buildClassName(Plugins.instance.getModule(config.module).getBasePath(), config.type));
+        JadeGame game = findGame(buildClassName(Plugins.gameLauncher.getModule(config.module).getBasePath(), config.type));
         applyConfig(game, config);
         return game;
     }
@@ -61,7 +61,7 @@ public abstract class AbstractGameLauncher implements JadeGameProvider {
      * 通过module启动的游戏
      */
     public JadeGame launchGameModule(JadeLaunchConfig config) {
-        JadeGame game = loadGameByModule(Plugins.instance.getModule(config.module), config.type);
+        JadeGame game = loadGameByModule(Plugins.gameLauncher.getModule(config.module), config.type);
         applyConfig(game, config);
         return game;
     }
@@ -83,7 +83,7 @@ public abstract class AbstractGameLauncher implements JadeGameProvider {
      * 通过module启动的游戏
      */
     public JadeGame launchGameByType(JadeLaunchConfig config) {
-        JadeGame game = loadGameByModulePath(Plugins.instance.getModule(config.module), config.type);
+        JadeGame game = loadGameByModulePath(Plugins.gameLauncher.getModule(config.module), config.type);
         applyConfig(game, config);
         return game;
     }

@@ -20,7 +20,7 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     public void showConfirmDialog(String module, String id, final LoginCallback callback) {
         // Assumes the game created for this module and id is a ConfirmDialogGame; any other game
         // type fails the cast.
-        ConfirmDialogGame game = (ConfirmDialogGame) JadeGameLauncher.createGameByModule(Plugins.instance.getModule(module), id);
+        ConfirmDialogGame game = (ConfirmDialogGame) JadeGameLauncher.createGameByModule(Plugins.gameLauncher.getModule(module), id);
         game.setListener(new ConfirmDialogGame.ConfirmListener() {
             @Override
             public void onConfirm() {

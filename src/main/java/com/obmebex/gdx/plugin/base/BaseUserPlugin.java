@@ -126,8 +126,8 @@ public abstract class BaseUserPlugin implements AccountService {
                 // The worker blocks until the refresh answers, so the next queued task sees the
                 // new token instead of starting a second refresh.
                 final CountDownLatch latch = new CountDownLatch(1);
-                PluginBase.services.get(UserApi.class).refreshToken(String.valueOf(getLoginType()),
-                    Plugins.device.getDeviceId(), userInfo.getUserToken(), TimeUtil.currentSecondsString(), new ResultCallback<UserInfoV3>() {
+                PluginBase.typedCache.get(UserApi.class).refreshToken(String.valueOf(getLoginType()),
+                    Plugins.cloudService.getDeviceId(), userInfo.getUserToken(), TimeUtil.currentSecondsString(), new ResultCallback<UserInfoV3>() {
                         @Override
                         public void onSuccess(UserInfoV3 result) {
                             // Mutates the cached UserInfoV3 in place, then persists it.
@@ -250,7 +250,7 @@ public abstract class BaseUserPlugin implements AccountService {
         if (DebugFlags.logEnabled) {
             Gdx.app.log(LOG_TAG, "sync user info, user id:" + getLoginType());
         }
-        Plugins.executor.execute(() -> notifySyncSuccess(callback));
+        Plugins.threadExecutor.execute(() -> notifySyncSuccess(callback));
     }
 
     @Override
@@ -295,20 +295,20 @@ public abstract class BaseUserPlugin implements AccountService {
             return;
         }
         if (DebugFlags.logEnabled) {
-            Gdx.app.log(LOG_TAG, "calling login rest service, account id:" + accountId + ", account type:" + accountType + ", device id:" + Plugins.device.getDeviceId());
+            Gdx.app.log(LOG_TAG, "calling login rest service, account id:" + accountId + ", account type:" + accountType + ", device id:" + Plugins.cloudService.getDeviceId());
         }
-        Plugins.executor.execute(() -> doLogin(accountId, accountType, displayName, loginToken, callback));
+        Plugins.threadExecutor.execute(() -> doLogin(accountId, accountType, displayName, loginToken, callback));
     }
 
     private void doLogin(final String accountId, final String accountType, final String displayName, String loginToken, final LoginCallback callback) {
-        PluginBase.services.get(UserApi.class).login(accountId, accountType, displayName, Plugins.device.getDeviceId(), Plugins.device.getDeviceModel(), loginToken,
+        PluginBase.typedCache.get(UserApi.class).login(accountId, accountType, displayName, Plugins.cloudService.getDeviceId(), Plugins.cloudService.getDeviceModel(), loginToken,
             new ResultCallback<UserInfoV3>() {
                 @Override
                 public void onSuccess(final UserInfoV3 result) {
                     // A successful call with a null result is treated as the device limit being
                     // reached.
                     if (result != null) {
-                        PluginBase.analytics.track(ScreenConfig.title, "user-login", new LogField("user_info", result));
+                        PluginBase.logPlugin.track(ScreenConfig.title, "user-login", new LogField("user_info", result));
                         // An empty or null display name falls back to the account id.
                         if (displayName == null || displayName.equals("")) {
                             result.setDisplayName(accountId);
@@ -378,19 +378,19 @@ public abstract class BaseUserPlugin implements AccountService {
                 if (Plugins.sessionPlugin != null) {
                     Plugins.sessionPlugin.reset();
                 }
-                Plugins.executor.execute(() -> logoutRequest(callback));
+                Plugins.threadExecutor.execute(() -> logoutRequest(callback));
             }
 
             private void logoutRequest(final LogoutCallback callback) {
-                PluginBase.services.get(UserApi.class).logout(String.valueOf(getLoginType()), Plugins.device.getDeviceId(), new ResultCallback<StatusResponse>() {
+                PluginBase.typedCache.get(UserApi.class).logout(String.valueOf(getLoginType()), Plugins.cloudService.getDeviceId(), new ResultCallback<StatusResponse>() {
                     @Override
                     public void onSuccess(StatusResponse result) {
-                        PluginBase.analytics.track(ScreenConfig.title, "user-logout", new LogField("user_info", getUserInfoProperty(BaseUserPlugin.this).getValue()));
+                        PluginBase.logPlugin.track(ScreenConfig.title, "user-logout", new LogField("user_info", getUserInfoProperty(BaseUserPlugin.this).getValue()));
                         // The local user is cleared only after the server accepts the logout, then
                         // a sync runs before success is reported.
                         getUserInfoProperty(BaseUserPlugin.this).setValue(DEFAULT_USER);
                         getUserInfoProperty(BaseUserPlugin.this).save();
-                        PluginBase.syncManager.sync(new AsyncCallback() {
+                        PluginBase.paymentPlugin.sync(new AsyncCallback() {
                             @Override
                             public void onSuccess() {
                                 if (callback != null) {
@@ -444,8 +444,8 @@ public abstract class BaseUserPlugin implements AccountService {
         }
         getUserInfoProperty(this).setValue(DEFAULT_USER);
         getUserInfoProperty(this).save();
-        PluginBase.syncManager.clear();
-        PluginBase.analytics.track(ScreenConfig.title, "user-remove", new LogField("user_info", getUserInfoProperty(this).getValue()));
+        PluginBase.paymentPlugin.clear();
+        PluginBase.logPlugin.track(ScreenConfig.title, "user-remove", new LogField("user_info", getUserInfoProperty(this).getValue()));
         Plugins.eventBus.post(new EmptyReplyResult());
     }
 
@@ -499,11 +499,11 @@ public abstract class BaseUserPlugin implements AccountService {
      */
     private void fetchPaymentInfo(final UserInfoV3 info, final PaymentCallback callback) {
         String loginType = String.valueOf(getLoginType());
-        String deviceId = Plugins.device.getDeviceId();
+        String deviceId = Plugins.cloudService.getDeviceId();
         String packageName = ScreenConfig.packageName;
-        String gameVersion = Plugins.device.getGameVersion();
-        String channel = Plugins.device.getChannel();
-        PluginBase.services.get(UserApi.class).getPaymentInfo(loginType, deviceId, info.getUserToken(), packageName,
+        String gameVersion = Plugins.cloudService.getGameVersion();
+        String channel = Plugins.cloudService.getChannel();
+        PluginBase.typedCache.get(UserApi.class).getPaymentInfo(loginType, deviceId, info.getUserToken(), packageName,
             gameVersion, channel, new ResultCallback<UserPaymentInfo>() {
                 @Override
                 public void onSuccess(UserPaymentInfo result) {
@@ -524,9 +524,9 @@ public abstract class BaseUserPlugin implements AccountService {
 
     private void fetchTransactionInfo(final UserInfoV3 info, final TransactionCallback callback) {
         String loginType = String.valueOf(getLoginType());
-        String deviceId = Plugins.device.getDeviceId();
+        String deviceId = Plugins.cloudService.getDeviceId();
         // The current local time in seconds is sent with the request.
-        PluginBase.services.get(UserApi.class).getTransactionInfo(loginType, deviceId, info.getUserToken(),
+        PluginBase.typedCache.get(UserApi.class).getTransactionInfo(loginType, deviceId, info.getUserToken(),
             TimeUtil.currentSecondsString(), new ResultCallback<UserTransactionInfo>() {
                 @Override
                 public void onSuccess(UserTransactionInfo result) {

@@ -30,8 +30,8 @@ public class CdkeyIapPlugin implements CdkeyStore {
 	 * callback runs before the event is posted.
 	 */
 	private void syncCdkeys(final AsyncCallback callback) {
-		int userId = PluginBase.account.getLoginType();
-		List<Storage> modules = Plugins.instance.getModules();
+		int userId = PluginBase.accountService.getLoginType();
+		List<Storage> modules = Plugins.gameLauncher.getModules();
 		String[] moduleNames = new String[modules.size()];
 		for (int i = 0; i < moduleNames.length; ++i) {
 			moduleNames[i] = modules.get(i).getName();
@@ -43,7 +43,7 @@ public class CdkeyIapPlugin implements CdkeyStore {
 							+ ArrayUtils.join(moduleNames, ","));
 		}
 
-		PluginBase.services.get(CdkeyApi.class).queryCdkeys(String.valueOf(userId), Plugins.platform.getChannel(), new ResultCallback<List<CdkeyInfo>>() {
+		PluginBase.typedCache.get(CdkeyApi.class).queryCdkeys(String.valueOf(userId), Plugins.cloudService.getChannel(), new ResultCallback<List<CdkeyInfo>>() {
 			@Override
 			public void onSuccess(List<CdkeyInfo> result) {
 				// The list is refilled in place, so any list already returned by getCdkeys sees
@@ -69,8 +69,8 @@ public class CdkeyIapPlugin implements CdkeyStore {
 
 	@Override
 	public void execute(final AsyncCallback callback) {
-		// The query is started from Plugins.worker, not from the calling thread.
-		Plugins.worker.submit(() -> syncCdkeys(callback));
+		// The query is started from Plugins.threadExecutor, not from the calling thread.
+		Plugins.threadExecutor.submit(() -> syncCdkeys(callback));
 	}
 
 	@Override

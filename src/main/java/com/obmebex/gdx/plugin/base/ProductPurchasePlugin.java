@@ -54,13 +54,13 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
         // failed refresh both use up the same counter, and each retry starts at once with no
         // delay. Because the counter is pre-incremented, there are at most MAX_RETRIES attempts in
         // total: 1 first try plus 9 retries.
-        PluginBase.payment.execute(new AsyncCallback() {
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
             @Override
             public void onSuccess() {
-                if (PluginBase.payment.isPurchased(moduleId, productId)) {
-                    // Plugins.platform.disconnect() runs on every final outcome, always before the
+                if (PluginBase.paymentPlugin.isPurchased(moduleId, productId)) {
+                    // Plugins.cloudService.disconnect() runs on every final outcome, always before the
                     // listener is told.
-                    Plugins.platform.disconnect();
+                    Plugins.cloudService.disconnect();
                     if (listener != null) {
                         listener.onSuccess();
                     }
@@ -68,7 +68,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                     if (++retryCount < MAX_RETRIES) {
                         verifyPurchase(moduleId, productId, listener);
                     } else {
-                        Plugins.platform.disconnect();
+                        Plugins.cloudService.disconnect();
                         if (listener != null) {
                             listener.onError("支付验证失败");
                         }
@@ -81,7 +81,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                 if (++retryCount < MAX_RETRIES) {
                     verifyPurchase(moduleId, productId, listener);
                 } else {
-                    Plugins.platform.disconnect();
+                    Plugins.cloudService.disconnect();
                     if (listener != null) {
                         listener.onError("无法连接到网络");
                     }
@@ -93,8 +93,8 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
     @Override
     public void execute(final AsyncCallback callback) {
         // This value is used only in the debug log below.
-        final int userId = PluginBase.account.getLoginType();
-        List<Storage> modules = Plugins.instance.getModules();
+        final int userId = PluginBase.accountService.getLoginType();
+        List<Storage> modules = Plugins.gameLauncher.getModules();
         String[] moduleNames = new String[modules.size()];
         for (int i = 0; i < moduleNames.length; ++i) {
             moduleNames[i] = modules.get(i).getName();
@@ -105,7 +105,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                             + ArrayUtils.join(moduleNames, ","));
         }
 
-        PluginBase.account.pay(new AccountService.PaymentCallback() {
+        PluginBase.accountService.pay(new AccountService.PaymentCallback() {
 
             @Override
             public void onPayment(UserPaymentInfo result) {
@@ -196,7 +196,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
      */
     @Override
     public boolean isPurchased(String moduleId, String productId) {
-        Storage module = Plugins.instance.getModule(moduleId);
+        Storage module = Plugins.gameLauncher.getModule(moduleId);
         if (!module.exists(productId)) {
             return true;
         }
@@ -209,9 +209,9 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
         }
         String[] subFiles = module.listFiles(productId);
         for (String sub : subFiles) {
-            // Checks go back through PluginBase.payment, so each sub-entry follows these same
+            // Checks go back through PluginBase.paymentPlugin, so each sub-entry follows these same
             // rules, recursively.
-            if (PluginBase.payment.isPurchased(moduleId, sub)) {
+            if (PluginBase.paymentPlugin.isPurchased(moduleId, sub)) {
                 return true;
             }
         }
@@ -238,7 +238,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
         // Only applies in fullscreen with a logged-in account. The product must already be cached,
         // or the copy below throws. The entry is replaced with a copy whose purchased flag is
         // true.
-        if (ScreenConfig.fullscreen && PluginBase.account.isLoggedIn()) {
+        if (ScreenConfig.fullscreen && PluginBase.accountService.isLoggedIn()) {
             ProductInfo.V1_1 product = getProduct(moduleId, productId);
             productCache.getValue().put(productKey(moduleId, productId),
                     new ProductInfo.V1_1(product.getModuleId(), product.getProductId(), product.getName(), product.getDescription(), product.getNote(),

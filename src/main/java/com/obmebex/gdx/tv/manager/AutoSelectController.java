@@ -55,7 +55,7 @@ public class AutoSelectController extends TVGroupFocusIM {
                 animating = true;
 
                 // Centering is skipped while the sound plugin is handling the focused entity.
-                if (!Plugins.sound.isHandling(focusedEntity)) {
+                if (!Plugins.touchHandler.isHandling(focusedEntity)) {
                     world.centerOn(focusedEntity);
                 }
 

@@ -432,8 +432,8 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	public boolean isFocusable(Entity entity) {
-		// A disabled entity still counts when Plugins.sound.isForceFocusable accepts it.
-		return (entity != null && entity.isHidden() && isInBounds(entity) && (entity.isEnabled() || Plugins.sound.isForceFocusable(entity)));
+		// A disabled entity still counts when Plugins.touchHandler.isForceFocusable accepts it.
+		return (entity != null && entity.isHidden() && isInBounds(entity) && (entity.isEnabled() || Plugins.touchHandler.isForceFocusable(entity)));
 	}
 
 	public boolean isInBounds(Entity entity) {
@@ -772,13 +772,13 @@ public abstract class BaseTVIM implements TVInputManager {
 	 */
 	public void pressEnter(float releaseDelay) {
 		// 66 = Keys.ENTER
-		Plugins.sound.keyDown(66);
+		Plugins.touchHandler.keyDown(66);
 		// A positive delay schedules the release through world.delayRun. Zero or a negative delay
 		// releases within this call.
 		if (releaseDelay > 0) {
 			world.delayRun(() -> releaseEnter(), releaseDelay);
 		} else {
-			Plugins.sound.keyUp(66);
+			Plugins.touchHandler.keyUp(66);
 		}
 	}
 
@@ -790,7 +790,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	private static void releaseEnter() {
-		Plugins.sound.keyUp(66);
+		Plugins.touchHandler.keyUp(66);
 	}
 
 	/**
@@ -801,16 +801,16 @@ public abstract class BaseTVIM implements TVInputManager {
 	public void pressKeyCode(int directionKeyCode, float releaseDelay) {
 		// The mapped code is the one sent, and the delayed release uses that same mapped code.
 		int code = getDirectionCode(directionKeyCode);
-		Plugins.sound.keyDown(code);
+		Plugins.touchHandler.keyDown(code);
 		if (releaseDelay > 0) {
 			world.delayRun(() -> releaseKey(code), releaseDelay);
 		} else {
-			Plugins.sound.keyUp(code);
+			Plugins.touchHandler.keyUp(code);
 		}
 	}
 
 	private static void releaseKey(int directionKeyCode) {
-		Plugins.sound.keyUp(directionKeyCode);
+		Plugins.touchHandler.keyUp(directionKeyCode);
 	}
 
 	/**

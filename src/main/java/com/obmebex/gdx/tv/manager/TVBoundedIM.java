@@ -165,8 +165,8 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
 
     @Override
     public boolean isFocusable(Entity e) {
-        // A disabled entity still counts while Plugins.sound reports it active.
-        return e != null && e.isHidden() && (e.isEnabled() || Plugins.sound.isActive(e));
+        // A disabled entity still counts while Plugins.touchHandler reports it active.
+        return e != null && e.isHidden() && (e.isEnabled() || Plugins.touchHandler.isActive(e));
     }
 
     @Override

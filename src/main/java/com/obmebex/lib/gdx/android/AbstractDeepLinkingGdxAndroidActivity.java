@@ -32,8 +32,8 @@ public abstract class AbstractDeepLinkingGdxAndroidActivity extends BaseGdxAndro
         if (intent.hasExtra(BUNDLE_GAME_CLASS_FULL_NAME)) {
             // Ends the current scene before the linked game launches. This is skipped when the
             // game stack is empty.
-            if (Plugins.game.getGameStack().size() > 0) {
-                Plugins.game.finishScene();
+            if (Plugins.gameLauncher.getGameStack().size() > 0) {
+                Plugins.gameLauncher.finishScene();
             }
 
             launchBundledGame(intent);

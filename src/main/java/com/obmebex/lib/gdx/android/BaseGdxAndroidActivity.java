@@ -994,10 +994,10 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 	@Override
 	public void onBackPressed() {
 		// 将返回键转发给触摸处理
-		WorldTouchHandler sound = Plugins.sound;
+		WorldTouchHandler sound = Plugins.touchHandler;
 		if (sound != null) {
 			sound.keyDown(Input.Keys.BACK);
-			Plugins.sound.keyUp(Input.Keys.BACK);
+			Plugins.touchHandler.keyUp(Input.Keys.BACK);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		permissionCallback = new PermissionCallback() {
 			@Override
 			public void onGranted() {
-				Plugins.worker.post(new Runnable() {
+				Plugins.threadExecutor.post(new Runnable() {
 					@Override
 					public void run() {
 						if (callback != null) {
@@ -1233,7 +1233,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 						// 显示权限设置引导
 						showPermissionRationale(perms);
 					} else {
-						Plugins.worker.post(new Runnable() {
+						Plugins.threadExecutor.post(new Runnable() {
 							@Override
 							public void run() {
 								if (callback != null) {
@@ -1244,7 +1244,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 					}
 				} else {
 					// 用户点击禁用
-					Plugins.worker.post(new Runnable() {
+					Plugins.threadExecutor.post(new Runnable() {
 						@Override
 						public void run() {
 							if (callback != null) {

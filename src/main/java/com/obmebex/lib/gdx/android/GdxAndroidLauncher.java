@@ -162,7 +162,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // Subclass hook. It runs before the old game is disposed and before any GDX object exists.
         onBeforeSetup();
 
-        // Order matters. initGdxView creates Plugins.game and Gdx.app, and configLogLevel,
+        // Order matters. initGdxView creates Plugins.gameLauncher and Gdx.app, and configLogLevel,
         // configGame, plugin registration and initGame all depend on them. initGame runs only
         // after configGame and the plugins are in place.
         if (DebugFlags.logLaunchTime) {
@@ -235,8 +235,8 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
      * 确保Game初始化之后调用。
      */
     private void initGame() {
-        // Needs Plugins.game from initGdxView and the game set up by configGame.
-        Plugins.game.init();
+        // Needs Plugins.gameLauncher from initGdxView and the game set up by configGame.
+        Plugins.gameLauncher.init();
     }
 
     /**
@@ -247,8 +247,8 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
             Log.i("APP_LAUNCH", "construct game launcher, system time:" + getSystemTimePassed());
         }
         // Replaces any previous launcher, and the constructor's startTime is passed along.
-        Plugins.game = new GameLauncher(startTime);
-        Plugins.game.setData(activity);
+        Plugins.gameLauncher = new GameLauncher(startTime);
+        Plugins.gameLauncher.setData(activity);
 
         // Game引擎启动
         if (DebugFlags.logLaunchTime) {
@@ -274,13 +274,13 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         if (launchMode == ACTIVITY) {
             // VIEW mode returns a view for the host to embed, while ACTIVITY and MODULE initialize
             // directly. Any other mode leaves the application uninitialized.
-            gdxApplication.initialize(Plugins.game, configuration);
+            gdxApplication.initialize(Plugins.gameLauncher, configuration);
 
         } else if (launchMode == VIEW) {
-            gdxView = gdxApplication.initializeForView(Plugins.game, configuration);
+            gdxView = gdxApplication.initializeForView(Plugins.gameLauncher, configuration);
 
         } else if (launchMode == MODULE) {
-            gdxApplication.initialize(Plugins.game, configuration);
+            gdxApplication.initialize(Plugins.gameLauncher, configuration);
         }
 
         // GDX的配置上下文
@@ -375,9 +375,9 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
                                  String verifyUrl,
                                  Storage storage) {
 
-        // Plugins.payment must be a PaymentPlugin or this cast throws ClassCastException. channel
+        // Plugins.flagPlugin must be a PaymentPlugin or this cast throws ClassCastException. channel
         // must also be non-null.
-        PaymentPlugin plugin = (PaymentPlugin) Plugins.payment;
+        PaymentPlugin plugin = (PaymentPlugin) Plugins.flagPlugin;
         // A channel containing "googlepay" sets the Google key and verify URL. Any other channel
         // sets the app id, callback action and WeChat id. paymentAppId goes to pay in both cases.
         if (channel.contains("googlepay")) {
@@ -456,7 +456,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // An empty path means the local storage root. The batch is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         PreloadBatch preloader = new PreloadBatch(relId, relName, out, assetStore);
-        Plugins.preload.enqueue(preloader);
+        Plugins.preloadPlugin.enqueue(preloader);
     }
 
     /**
@@ -470,7 +470,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
      * 获取Game
      */
     public ApplicationListener getApplicationListener() {
-        return Plugins.game;
+        return Plugins.gameLauncher;
     }
 
     /**
@@ -629,10 +629,10 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
 
             if (accountId.equals(LOGGED_OUT_ACCOUNT_ID)) {
                 // 现在是登出状态
-                if (PluginBase.account.isLoggedIn()) {
+                if (PluginBase.accountService.isLoggedIn()) {
                     // Logs out only when currently logged in. A failure shows a toast and is
                     // reported, and success is silent.
-                    PluginBase.account.logout(new AccountService.ResultCallback() {
+                    PluginBase.accountService.logout(new AccountService.ResultCallback() {
                         @Override
                         public void onSuccess() {
 
@@ -640,7 +640,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
 
                         @Override
                         public void onFailure(Throwable t) {
-                            Plugins.toast.show("登出账号失败");
+                            Plugins.cloudService.show("登出账号失败");
                             ExceptionHandler.reportException(t);
                         }
                     });
@@ -648,18 +648,18 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
             } else {
                 // When logged in as a different id, this logs out and then starts the payment
                 // login. When the id matches, nothing happens.
-                if (PluginBase.account.isLoggedIn()) {
+                if (PluginBase.accountService.isLoggedIn()) {
                     // 现在是登陆状态
-                    if (!PluginBase.account.getUserInfo().getUser().getId().equals(accountId)) {
+                    if (!PluginBase.accountService.getUserInfo().getUser().getId().equals(accountId)) {
                         // 但是与传入的账号ID不一致
                         // 登出，再重新登陆传入的账号ID
-                        PluginBase.account.logout(new AccountService.ResultCallback() {
+                        PluginBase.accountService.logout(new AccountService.ResultCallback() {
                             @Override
                             public void onSuccess() {
                                 PaymentUserManager.getInstance().login(activity, new PaymentUserManager.LoginCallback() {
                                     @Override
                                     public void onLoggedIn() {
-                                        Plugins.toast.show("切换账号失败");
+                                        Plugins.cloudService.show("切换账号失败");
                                     }
 
                                     @Override
@@ -671,7 +671,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
 
                             @Override
                             public void onFailure(Throwable t) {
-                                Plugins.toast.show("切换账号失败");
+                                Plugins.cloudService.show("切换账号失败");
                                 ExceptionHandler.reportException(t);
                             }
                         });
@@ -681,7 +681,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
                     PaymentUserManager.getInstance().login(activity, new PaymentUserManager.LoginCallback() {
                         @Override
                         public void onLoggedIn() {
-                            Plugins.toast.show("登陆账号失败");
+                            Plugins.cloudService.show("登陆账号失败");
                         }
 
                         @Override
@@ -708,6 +708,6 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // Output goes to the local storage root. The preloader is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         LocalPreloader preloader = new LocalPreloader(preloadConfigFile, out, assetStore);
-        Plugins.preload.enqueue(preloader);
+        Plugins.preloadPlugin.enqueue(preloader);
     }
 }

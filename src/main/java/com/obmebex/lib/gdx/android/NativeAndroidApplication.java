@@ -106,7 +106,7 @@ public abstract class NativeAndroidApplication extends Application implements Re
         connectivityReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                TypedCache serviceProvider = PluginBase.serviceProvider;
+                TypedCache serviceProvider = PluginBase.typedCache;
                 if (serviceProvider != null) {
                     serviceProvider.clear();
                 }

@@ -50,9 +50,9 @@ class PluginRegistry {
      * value gets WorldTouchHandler.
      */
     static void registerCorePlugins () {
-        Plugins.dataStore = new DataStore();
-        PluginBase.logManager = new LogManager();
-        Plugins.sound = AppConfig.launchType == LaunchType.TV ? new TVInputHandler() : new WorldTouchHandler();
+        Plugins.sharedStore = new DataStore();
+        PluginBase.logPlugin = new LogManager();
+        Plugins.touchHandler = AppConfig.launchType == LaunchType.TV ? new TVInputHandler() : new WorldTouchHandler();
     }
 
     /**
@@ -60,43 +60,44 @@ class PluginRegistry {
      * exists.
      */
     static void registerBasePlugins () {
-        PluginBase.analytics = new DefaultAnalyticsPlugin();
-        PluginBase.codec = new Base64Codec();
-        Plugins.worker = new AsyncTaskPlugin();
-        Plugins.androidClassLoader = new AndroidClassLoaderPlugin();
+        PluginBase.objectStore = new DefaultAnalyticsPlugin();
+        PluginBase.byteCodec = new Base64Codec();
+        Plugins.threadExecutor = new AsyncTaskPlugin();
+        Plugins.classLoaderPlugin = new AndroidClassLoaderPlugin();
         Plugins.preferencesStore = new PreferencesStore(Gdx.app);
         Plugins.keyValueStore = new KeyValueStore();
         Plugins.storage = new StorageAdapter();
     }
 
     /**
-     * Only after this does PluginBase.serviceProvider become non-null. From then on the
+     * Only after this does PluginBase.typedCache become non-null. From then on the
      * connectivity receiver in NativeAndroidApplication clears its cache.
      */
     static void registerAndroidPlugins () {
-        Plugins.analyticsReporter = new AnalyticsReporter();
-        Plugins.asrPlugin = new AsrPlugin();
-        Plugins.audioPlugin = new AudioPlugin();
-        Plugins.audioRecorder = new AudioRecorderPlugin();
-        Plugins.pluginImpl = new PluginImpl();
-        Plugins.androidSystem = new AndroidSystemPlugin();
-        Plugins.downloadableContent = new DefaultDownloadableContentPlugin();
+        Plugins.eventLogger = new AnalyticsReporter();
+        Plugins.speechRecognizer = new AsrPlugin();
+        Plugins.audioPlayer = new AudioPlugin();
+        Plugins.floatProperty = new AudioRecorderPlugin();
+        Plugins.cdkeyStore = new PluginImpl();
+        Plugins.cloudService = new AndroidSystemPlugin();
+        Plugins.downloadService = new DefaultDownloadableContentPlugin();
         Plugins.assetTextFactory = new AssetTextFactory();
-        Plugins.defaultFactory = new DefaultFactoryPlugin();
+        Plugins.jadeGameProvider = new DefaultFactoryPlugin();
         // statistics goes on PluginBase, not Plugins, like analytics, login and serviceProvider.
-        PluginBase.statistics = new DefaultStatisticsPlugin();
-        Plugins.androidNavigation = new AndroidNavigationPlugin();
-        Plugins.androidNetwork = new AndroidNetworkPlugin();
-        Plugins.androidAnalytics = new AndroidAnalyticsPlugin();
+        PluginBase.paymentPlugin = new DefaultStatisticsPlugin();
+        Plugins.analyticsPlugin = new AndroidNavigationPlugin();
+        Plugins.webSocketClient = new AndroidNetworkPlugin();
+        Plugins.worldRegistry = new AndroidAnalyticsPlugin();
         Plugins.ossPlugin = new AliyunOssPlugin();
-        Plugins.paymentPlugin = new PaymentPlugin();
+        Plugins.flagPlugin = new PaymentPlugin();
         Plugins.preloadPlugin = new DefaultPreloadPlugin();
         Plugins.fileChooser = new UnzipPlugin();
-        PluginBase.serviceProvider = new RetrofitServiceProvider();
+        PluginBase.typedCache = new RetrofitServiceProvider();
         Plugins.screenshotShare = new ScreenshotShare();
-        Plugins.usageTracker = new UsageTracker();
-        PluginBase.login = new LoginPlugin();
-        Plugins.videoView = new VideoViewProvider();
-        Plugins.fetchDownload = new FetchDownloadPlugin();
+        Plugins.usageStore = new UsageTracker();
+        PluginBase.accountService = new LoginPlugin();
+        Plugins.videoViewProvider = new VideoViewProvider();
+        Plugins.fileDownloader = new FetchDownloadPlugin();
+        Plugins.httpService = new com.obmebex.gdx.plugin.HttpPlugin();
     }
 }

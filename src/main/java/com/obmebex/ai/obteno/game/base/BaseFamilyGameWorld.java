@@ -236,7 +236,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
         // 转场
         transitionToGame("transition.blackout");
-        Plugins.navigator.pushHistory();
+        Plugins.gameLauncher.pushHistory();
         setDirty(false);
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     private void showPauseDialog() {
         // Does nothing while the navigator is blocked, so the pause dialog cannot open during a
         // blocked transition.
-        if (Plugins.navigator.isBlocked()) {
+        if (Plugins.gameLauncher.isBlocked()) {
             return;
         }
         FamilyDialogPauseGame pauseGame = FamilyDialogPauseGame.getInstance();
@@ -259,7 +259,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         } else {
             // Input stays locked until a dialog action runs: returnHome unblocks it, and
             // resumeGame dismisses the overlay.
-            Plugins.navigator.lockInput();
+            Plugins.gameLauncher.lockInput();
             createSoundNamed("pause_effect");
 
             hidePauseButton();
@@ -278,26 +278,26 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         // state before the scene changes.
         pauseGame.dismiss();
         // 停止所有声音
-        Plugins.navigator.stopAll();
+        Plugins.gameLauncher.stopAll();
         // 清除子游戏
-        Plugins.navigator.clearSubGames();
+        Plugins.gameLauncher.clearSubGames();
         // 重置UI
-        Plugins.navigator.resetView();
+        Plugins.gameLauncher.resetView();
         // 清除监听
-        Plugins.navigator.clearListeners();
+        Plugins.gameLauncher.clearListeners();
 
         // 解除输入锁
-        Plugins.navigator.setInputBlocked(false);
+        Plugins.gameLauncher.setInputBlocked(false);
         // 转场
         TransitionGame transitionBlackoutGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameCode());
-        Plugins.navigator.changeScene(transitionBlackoutGame);
-        Plugins.navigator.pushHistory();
+        Plugins.gameLauncher.changeScene(transitionBlackoutGame);
+        Plugins.gameLauncher.pushHistory();
     }
 
     /** 点击”继续游戏“ */
     private void resumeGame(FamilyDialogPauseGame pauseGame) {
         pauseGame.dismiss();
-        Plugins.navigator.dismissOverlay();
+        Plugins.gameLauncher.dismissOverlay();
         // The pause button comes back with a delay, not at once.
         showPauseButtonDelayed();
     }

@@ -288,7 +288,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             // Cleared first so updateMagicState returns early from the next frame on and this
             // method runs only once.
             repairing = false;
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             stopSoundNamed("magic_idle");
             createSoundNamed("laugh");
 
@@ -645,7 +645,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showContent);
+                    Plugins.threadExecutor.post(this::showContent);
 
                     float loopDuration = 30f;
                     Thread.sleep((long) (loopDuration * 1000 / FrameTiming.timeScale));
@@ -677,7 +677,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                         .filter(e -> e.isEnabled()).findFirst().orElse(null);
 
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> showEntity(entity));
+                    Plugins.threadExecutor.post(() -> showEntity(entity));
 
                     float loopDuration = 1;
                     Thread.sleep((long) (loopDuration * 1000 / FrameTiming.timeScale));

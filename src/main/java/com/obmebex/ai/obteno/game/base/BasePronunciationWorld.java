@@ -137,12 +137,12 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             // The transition is cleared after removal so later transitions do not reuse a game
             // that was already removed.
             private static void returnFromTransition(TransitionGame game) {
-                Plugins.instance.removeGame(game);
-                Plugins.instance.setTransitionGame(null);
+                Plugins.gameLauncher.removeGame(game);
+                Plugins.gameLauncher.setTransitionGame(null);
             }
 
             private static void waitForTransitionEnd(TransitionGame game) {
-                Plugins.instance.waitUntil(
+                Plugins.gameLauncher.waitUntil(
                         () -> isNotTransitioning(game),
                         () -> returnFromTransition(game)
                 );
@@ -156,14 +156,14 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                         AppGlobals.contentResolver,
                         TransitionPronunciationGame.getInstance().getModuleName()
                 );
-                Plugins.instance.setTransitionGame(game);
+                Plugins.gameLauncher.setTransitionGame(game);
 
                 ((BasePronunciationGame)BasePronunciationWorld.this.game)
                         .putProperty(LAUNCH_MODE_KEY, SKIP_TO_BENNY_MODE);
 
                 // The launch mode is already skipToBenny here, so the world's next onPrepare runs
                 // with skipToBenny true.
-                Plugins.instance.playTransition(() -> onBlackoutReady(game));
+                Plugins.gameLauncher.playTransition(() -> onBlackoutReady(game));
             }
         };
     }
@@ -176,7 +176,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      * Returns early while Plugins is busy. The action starts only if it is not already running.
      */
     private void runPendingAction() {
-        if (Plugins.instance.isBusy())
+        if (Plugins.gameLauncher.isBusy())
             return;
 
         if (pendingActionFactory != null) {
@@ -342,8 +342,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         showPauseButtonDelayed();
         fadeOut(1.0f);
         // The blackout transition must be set before exitGame so the exit uses it.
-        Plugins.instance.setTransitionGame(TransitionBlackoutGame.getInstance());
-        Plugins.instance.exitGame();
+        Plugins.gameLauncher.setTransitionGame(TransitionBlackoutGame.getInstance());
+        Plugins.gameLauncher.exitGame();
     }
 
     @Override

@@ -173,7 +173,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     private void runPendingAction() {
-        if (Plugins.manager.isTransitioning()) {
+        if (Plugins.gameLauncher.isTransitioning()) {
             return;
         }
 
@@ -408,8 +408,8 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         fadeOut(1);
         TransitionGame blackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 "transition.blackout");
-        Plugins.manager.setNextGame(blackout);
-        Plugins.manager.exitGame();
+        Plugins.gameLauncher.setNextGame(blackout);
+        Plugins.gameLauncher.exitGame();
 
     }
 

@@ -197,7 +197,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                         AppGlobals.chapterIndex.getNext(chapterId));
 
-        Plugins.gamePlugin.startGame(gameScene);
+        Plugins.gameLauncher.startGame(gameScene);
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private void startQueuedAction() {
         // Presses are ignored while the game plugin is busy.
-        if (Plugins.gamePlugin.isBusy()) return;
+        if (Plugins.gameLauncher.isBusy()) return;
 
         if (pendingAction != null) {
             // The supplier builds a new action on every press, and it is started only if it is not
@@ -385,7 +385,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                                         ((BaseSceneGame<?, ?>) game).getGameName()));
 
                 // The next scene is preloaded at start so that reset can switch to it.
-                Plugins.gamePlugin.preloadGame(gameScene, null);
+                Plugins.gameLauncher.preloadGame(gameScene, null);
             }
         }
 
@@ -803,10 +803,10 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     TransitionGame transitionGame =
                             (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                             "transition." + record.getTransition());
-                    Plugins.gamePlugin.setTransition(transitionGame);
+                    Plugins.gameLauncher.setTransition(transitionGame);
                 }
 
-                if (Plugins.gamePlugin.isBusy()) {
+                if (Plugins.gameLauncher.isBusy()) {
                     // While the plugin is busy, the launch is retried after 1 second instead of
                     // starting immediately.
                     runDelayed(() -> launchGameScene(currentScene), 1);
@@ -814,7 +814,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     JadeGame gameScene =
                             JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                     AppGlobals.chapterIndex.getNext(currentScene));
-                    Plugins.gamePlugin.startGame(gameScene);
+                    Plugins.gameLauncher.startGame(gameScene);
                 }
             } else {
                 // After the last scene of the chapter, the game exits through a blackout
@@ -822,8 +822,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 TransitionGame transitionGame =
                         (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                         "transition.blackout");
-                Plugins.gamePlugin.setTransition(transitionGame);
-                Plugins.gamePlugin.exitGame();
+                Plugins.gameLauncher.setTransition(transitionGame);
+                Plugins.gameLauncher.exitGame();
             }
         } else {
             // In single-game mode, only Android without FrameTiming exits. Other platforms stay on
@@ -833,8 +833,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     TransitionGame transitionGame =
                             (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                             "transition.blackout");
-                    Plugins.gamePlugin.setTransition(transitionGame);
-                    Plugins.gamePlugin.exitGame();
+                    Plugins.gameLauncher.setTransition(transitionGame);
+                    Plugins.gameLauncher.exitGame();
                 }
             }
         }
@@ -842,7 +842,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     @Override
     protected void onPauseOpened() {
-        PluginBase.analytics.logEvent(ScreenConfig.title, "lesson-stop",
+        PluginBase.logPlugin.logEvent(ScreenConfig.title, "lesson-stop",
                 new LogField("lesson_id", getLessonId()),
                 new LogField("chapter_id", getChapterId()),
                 new LogField("scene_id", ((BaseSceneGame<?, ?>) game).getGameName()));

@@ -37,11 +37,11 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
      * switchGame is requested.
      */
     protected void transitionWithCurtain(Runnable callback, String gameName, String coverName) {
-        Plugins.instance.getAssetManager().unload(coverName, ManagedMusic.class);
+        Plugins.gameLauncher.getAssetManager().unload(coverName, ManagedMusic.class);
 
         TransitionCurtainGame game = TransitionCurtainGame.getInstance();
         game.setTransitionNames(gameName, coverName);
-        Plugins.instance.switchGame(game);
+        Plugins.gameLauncher.switchGame(game);
 
         if (callback != null) {
             callback.run();
@@ -74,7 +74,7 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
             public void onTap(SpineAnimationEntity3 entity) {
                 createSoundNamed("back_effect");
                 disable();
-                Plugins.instance.switchGame(TransitionBlackoutGame.getInstance());
+                Plugins.gameLauncher.switchGame(TransitionBlackoutGame.getInstance());
             }
         });
     }
@@ -84,8 +84,8 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
         TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 TransitionBlackoutGame.getInstance().getModuleName());
 
-        Plugins.instance.switchGame(game);
-        Plugins.instance.commitSwitch();
+        Plugins.gameLauncher.switchGame(game);
+        Plugins.gameLauncher.commitSwitch();
     }
 
     protected void playAudioDelayed(String audioName) {

@@ -375,7 +375,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     protected void transitionToGame(String gameName) {
         TransitionGame gen = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameName);
-        Plugins.instance.switchGame(gen);
+        Plugins.gameLauncher.switchGame(gen);
     }
 
     public void triggerIdleHint() {
@@ -463,7 +463,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     private void resumeFromPause(UiDialogPauseGame dialog) {
         dialog.dismiss();
-        Plugins.instance.resumeAudio();
+        Plugins.gameLauncher.resumeAudio();
         fadeInPauseButton();
     }
 
@@ -472,20 +472,20 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         // Audio, actions, camera and input are cleared and touch is disabled before the switch.
         // This keeps anything from the old world from acting during the transition.
-        Plugins.instance.stopAllAudio();
+        Plugins.gameLauncher.stopAllAudio();
 
-        Plugins.instance.clearActions();
-        Plugins.instance.resetCamera();
-        Plugins.instance.resetInput();
-        Plugins.instance.setTouchEnabled(false);
+        Plugins.gameLauncher.clearActions();
+        Plugins.gameLauncher.resetCamera();
+        Plugins.gameLauncher.resetInput();
+        Plugins.gameLauncher.setTouchEnabled(false);
 
         // A hook for subclasses to clean up before leaving.
         onPauseOpened();
 
         TransitionGame gen = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 TransitionBlackoutGame.getInstance().getModuleName());
-        Plugins.instance.switchGame(gen);
-        Plugins.instance.commitSwitch();
+        Plugins.gameLauncher.switchGame(gen);
+        Plugins.gameLauncher.commitSwitch();
     }
 
     private void requestSkip(final UiDialogPauseGame dialog) {
@@ -506,22 +506,22 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     private void skipCutscene(UiDialogPauseGame dialog) {
         dialog.dismiss();
-        Plugins.instance.resumeAudio();
+        Plugins.gameLauncher.resumeAudio();
         fadeInPauseButton();
 
         // Release extra audio
-        Plugins.instance.getAudios(Audio.class).stream().forEach(BaseWorld::stopAudio);
+        Plugins.gameLauncher.getAudios(Audio.class).stream().forEach(BaseWorld::stopAudio);
 
         reset();
     }
 
     private static void stopAudio(Audio obj) {
-        obj.release(Plugins.instance);
+        obj.release(Plugins.gameLauncher);
     }
 
     private void showPauseDialog() {
         // A request made while already pausing is ignored.
-        if (Plugins.instance.isPausing()) {
+        if (Plugins.gameLauncher.isPausing()) {
             return;
         }
 
@@ -532,7 +532,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         if (dialog.isRegistered()) {
             dialog.getWorld().handleAction("resume");
         } else {
-            Plugins.instance.pauseAudio();
+            Plugins.gameLauncher.pauseAudio();
             createSoundNamed("pause_effect");
             hidePauseButton();
 
@@ -569,9 +569,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.idleTime += appElapsedTime;
 
         // 状态变化时重置计时
-        if (Plugins.sound.getCurrentScene() != this.lastSceneId) {
+        if (Plugins.touchHandler.getCurrentScene() != this.lastSceneId) {
             this.idleTime = 0;
-            this.lastSceneId = Plugins.sound.getCurrentScene();
+            this.lastSceneId = Plugins.touchHandler.getCurrentScene();
         }
 
         // 首次达到提示时间，或之后达到超时时间时，出现轻提示

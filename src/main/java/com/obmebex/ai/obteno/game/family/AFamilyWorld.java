@@ -195,7 +195,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             }
 
             while(!isCompleted()) {
-                Plugins.app.post(() -> animateBoxes());
+                Plugins.gameLauncher.post(() -> animateBoxes());
 
                 Thread.sleep(50);
             }
@@ -325,7 +325,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
 
                                 // Touches are cancelled as well as the drags, so a finger still
                                 // down cannot start a new drag on either dial.
-                                Plugins.input.cancelTouches();
+                                Plugins.touchHandler.cancelTouches();
                                 leftControl.cancelDrag();
                                 rightControl.cancelDrag();
 
@@ -359,7 +359,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             () -> {
                                 playSound("out_1");
 
-                                Plugins.input.cancelTouches();
+                                Plugins.touchHandler.cancelTouches();
                                 leftControl.cancelDrag();
                                 rightControl.cancelDrag();
                                 leftNormalBox.setAnimation("lock");

@@ -216,7 +216,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             // Keeps pressing random buttons on both machines until the stage ends
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
-                    Plugins.worker.post(() -> playRandomButtonHint());
+                    Plugins.threadExecutor.post(() -> playRandomButtonHint());
                 }
                 Thread.sleep(80);
             }
@@ -360,7 +360,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                             createSoundNamed("countdown_1").onStartSkipped();
                         });
                         timeline.setListener(sound -> {
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             BFamily2World.this.disable();
                             stopSoundNamed("countdown_1");
 

@@ -369,7 +369,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
          * half a second later.
          */
         private void startBarrierRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             GFamily2World.this.disable();
             delayRun(this::waitThenClear, 0.5f);
         }
@@ -460,7 +460,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 // slots stays null until defineActions has run, so no clicks are posted before
                 // then.
                 if (slots != null) {
-                    Plugins.worker.post(this::playSlotSound);
+                    Plugins.threadExecutor.post(this::playSlotSound);
                 }
                 Thread.sleep(50L);
             }

@@ -420,7 +420,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			while (!isFinished()) {
 				if (buttonsOne != null && buttonsTwo != null) {
 					final Round r = this;
-					Plugins.worker.post(r::shuffleButtons);
+					Plugins.threadExecutor.post(r::shuffleButtons);
 				}
 				Thread.sleep(80);
 			}

@@ -535,7 +535,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             finished = true;
 
             // Stops voices and effects from both sides before the winner's finish animation plays.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             markGameFinished();
 
             for (BoneSlotEntity item : parentControls) {
@@ -564,7 +564,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             while (!isFinished()) {
                 // The controls are null until buildActions has run.
                 if (parentControls != null && childControls != null) {
-                    Plugins.worker.post(this::updateControls);
+                    Plugins.threadExecutor.post(this::updateControls);
                 }
                 Thread.sleep(50);
             }

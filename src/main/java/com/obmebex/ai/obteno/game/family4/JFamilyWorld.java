@@ -680,7 +680,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             finished = true;
             // Stops all sound, disables the world and clears the touch handlers on both doors, so
             // neither side can score once a winner is set.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             JFamilyWorld.this.disable();
 
             for (BoneSlotEntity slot : parentChoices) {
@@ -727,9 +727,9 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                 // The choice lists are set in onStart. Until then they are null and no touch is
                 // posted.
                 if (parentChoices != null && childChoices != null) {
-                    // The touch is posted to Plugins.worker rather than made from this thread,
+                    // The touch is posted to Plugins.threadExecutor rather than made from this thread,
                     // which only sleeps and polls.
-                    Plugins.worker.post(() -> loadChoices());
+                    Plugins.threadExecutor.post(() -> loadChoices());
                 }
                 Thread.sleep(50);
             }

@@ -143,7 +143,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
             while (!isFinished()) {
                 if (leftTarget != null && rightTarget != null) {
-                    Plugins.worker.post(this::adjustStoneLanes);
+                    Plugins.threadExecutor.post(this::adjustStoneLanes);
                 }
 
                 Thread.sleep(50);
@@ -472,7 +472,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                             // Disabling the world stops updateCharacters from forcing "0_idle"
                             // while no button is held, so the right and wrong animations started
                             // below are not replaced.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             WFamilyWorld.this.disable();
                             for (BoneSlotEntity stoneSlot : leftStoneSlots) {
                                 if (stoneSlot != leftTarget) {

@@ -743,7 +743,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             // The hint path is scheduled from a worker, so this loop keeps waiting on isFinished
             // without blocking it.
-            Plugins.worker.runAsync(() -> drawBalloonOutline(left, bottom, line, height, width));
+            Plugins.threadExecutor.runAsync(() -> drawBalloonOutline(left, bottom, line, height, width));
 
             while (!isFinished()) {
                 Thread.sleep(50);
@@ -1001,7 +1001,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     playSound("right_answer_32");
                     // This also cuts the looping hair_dryer_idle sound, which is otherwise stopped
                     // only on touch-up.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     dryer.disable();
                     drying = false;
                     // Removing the listener freezes elapsed and the progress track. The flag is
@@ -1122,7 +1122,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 if (world.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the dryer. One
                     // second later the focus is cleared.
-                    Plugins.worker.runAsync(() -> dropDryer());
+                    Plugins.threadExecutor.runAsync(() -> dropDryer());
                 }
                 Thread.sleep(500);
             }
@@ -1314,7 +1314,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             while (!isFinished()) {
                 if (world.isEnabled()) {
                     // Every 50 ms while the stage runs, the paper is re-attached to the target.
-                    Plugins.worker.runAsync(() -> attachPaper());
+                    Plugins.threadExecutor.runAsync(() -> attachPaper());
                 }
                 Thread.sleep(50);
             }
@@ -1486,7 +1486,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 if (world.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the inflater. One
                     // second later the focus is cleared.
-                    Plugins.worker.runAsync(() -> releaseInflater());
+                    Plugins.threadExecutor.runAsync(() -> releaseInflater());
                 }
                 Thread.sleep(500);
             }
@@ -1623,7 +1623,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 Thread.sleep(50);
             }
             if (world.isEnabled()) {
-                Plugins.worker.runAsync(() -> attachBalloons());
+                Plugins.threadExecutor.runAsync(() -> attachBalloons());
                 // After enabling, the attach runs once and the loop waits about one frame (1000 /
                 // FPS ms, truncated to int; 16 ms at 60 FPS). There is no loop until finished
                 // here.

@@ -308,7 +308,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					if (entity.getY() > iconTopY) {
 						entity.moveToY(iconTopY);
 					} else if (entity.getY() < matchIconX) {
-						Plugins.sound.play();
+						Plugins.touchHandler.play();
 						IconDragStage.this.placeEntity(entity);
 					}
 
@@ -343,8 +343,8 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
 					PlaceholderEntity matchEntity = new PlaceholderEntity(iconEntity.getAnchorX2(), matchIconX);
-					// The move is posted to Plugins.worker; this loop only schedules and sleeps.
-					Plugins.worker.post(() -> moveIcon(matchEntity, 0.15f));
+					// The move is posted to Plugins.threadExecutor; this loop only schedules and sleeps.
+					Plugins.threadExecutor.post(() -> moveIcon(matchEntity, 0.15f));
 					// Waits 0.65 / frameRate seconds, truncated to whole ms; a frameRate of 60
 					// gives 10 ms.
 					Thread.sleep((int) (0.65f / FrameTiming.frameRate * 1000));
@@ -419,7 +419,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			while (!isFinished()) {
 				Vector2 anchor = compassEntity.getPointAtFactor(0.5f, 0.15f);
 				Vector2 endAnchor = anchor.x().Q0(compassEntity.getPosition(), -33);
-				Plugins.worker.post(() -> rotateCompassBy(anchor, endAnchor, 1.0f));
+				Plugins.threadExecutor.post(() -> rotateCompassBy(anchor, endAnchor, 1.0f));
 				// Waits 1 / frameRate seconds per step; a frameRate of 60 gives 16 ms after
 				// truncation.
 				Thread.sleep((int) (1.0f / FrameTiming.frameRate * 1000));

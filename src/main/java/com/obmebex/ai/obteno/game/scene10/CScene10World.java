@@ -425,7 +425,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			while (!guideHand.isEnabled()) {
 				Thread.sleep(50);
 			}
-			Plugins.worker.submit(this::fillWater);
+			Plugins.threadExecutor.submit(this::fillWater);
 			while (!isFinished()) {
 				Thread.sleep(50);
 			}

@@ -322,7 +322,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 }
 
                 private void playLightSound(BoneSlotEntity dropTarget) {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                 }
 
                 private void attachTool(BoneSlotEntity entity, BoneSlotEntity dropTarget) {
@@ -361,7 +361,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     .getPosition();
             // The drag runs on the worker thread while this thread polls until the stage reports
             // it is finished.
-            Plugins.worker.post(() -> {
+            Plugins.threadExecutor.post(() -> {
                 moveTool(origin, target, 10f);
             });
 

@@ -671,9 +671,9 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                             continue;
 
                         Vector2 first = entity.getAlignedPointInt(5).L(-30,0), second = first.x().Q0(entity.getPosition(), 3);
-                        // Drawing is posted to Plugins.worker and never done on this polling
+                        // Drawing is posted to Plugins.threadExecutor and never done on this polling
                         // thread.
-                        Plugins.worker.post(() -> drawGuideLine(first, second));
+                        Plugins.threadExecutor.post(() -> drawGuideLine(first, second));
                     }
                 }
 

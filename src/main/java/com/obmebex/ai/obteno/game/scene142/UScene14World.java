@@ -618,7 +618,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
             while(!isDone()) {
                 if(ActionHelper.isEnabled()) {
-                    Plugins.worker.post(()->{followActor();});
+                    Plugins.threadExecutor.post(()->{followActor();});
                 }
                 Thread.sleep(1000);
             }

@@ -221,9 +221,9 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    // Posted through Plugins.worker rather than called directly from this sleeping
+                    // Posted through Plugins.threadExecutor rather than called directly from this sleeping
                     // loop.
-                    Plugins.worker.postRunnable(this::moveToXray);
+                    Plugins.threadExecutor.postRunnable(this::moveToXray);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50L);
@@ -527,7 +527,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    Plugins.worker.postRunnable(this::slideBandage);
+                    Plugins.threadExecutor.postRunnable(this::slideBandage);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50L);
@@ -565,7 +565,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // Sounds are stopped and world input disabled before the closing tween.
                     ZScene15World.this.disable();
 

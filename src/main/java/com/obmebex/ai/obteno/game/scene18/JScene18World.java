@@ -545,12 +545,12 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void runGuide() throws Exception {
-            // runGuide blocks with sleeps in 50 ms steps. Movement is posted to Plugins.worker
+            // runGuide blocks with sleeps in 50 ms steps. Movement is posted to Plugins.threadExecutor
             // instead of being called here.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.worker.post(this::startDrift);
+            Plugins.threadExecutor.post(this::startDrift);
 
             // Returning early would end the guide, so it waits until the stage is finished.
             while (!isFinished2()) {
@@ -666,7 +666,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.pickFromList(targets);
-                    Plugins.worker.post(() -> followTarget(entity));
+                    Plugins.threadExecutor.post(() -> followTarget(entity));
                     // The pause scales with game speed: at speed 1 it is 500 ms, at speed 2 it is
                     // 250 ms, plus the 50 ms below.
                     Thread.sleep((int) (500f / FrameTiming.speed));
@@ -1003,7 +1003,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             }
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::followRandomEntity);
+                    Plugins.threadExecutor.post(this::followRandomEntity);
                     Thread.sleep((int) (500f / FrameTiming.speed));
                 }
                 Thread.sleep(50);

@@ -165,7 +165,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // collected it is empty and no move is submitted.
                     List<BoneSlotEntity> thingTargets = grapeTargets.stream().filter(BowlGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
-                        Plugins.worker.submit(() -> this.moveBowlToGrape(thingTargets));
+                        Plugins.threadExecutor.submit(() -> this.moveBowlToGrape(thingTargets));
                     }
                 }
                 Thread.sleep(50);
@@ -216,7 +216,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.playSound();
+                    Plugins.touchHandler.playSound();
                     DScene1aWorld.this.disable();
                     // Uncollected grapes get full alpha before the pour animation.
                     grapeTargets.stream().filter(entity -> isEnabledEntity(entity)).forEach(entity -> resetScale(entity));
@@ -315,7 +315,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     if (thingsEntities.contains(entity)) {
-                        Plugins.sound.playSound();
+                        Plugins.touchHandler.playSound();
                     }
                 }
             });
@@ -340,7 +340,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The destination is the pin's position shifted by 20 either way on y, picked
                     // at random.
                     Vector2 destination = rollingPinEntity.getPosition().L(0F, (Integer) RandomUtil.pickFrom(new Integer[]{-20, 20}));
-                    Plugins.worker.submit(() -> this.moveRollingPin(origin, destination));
+                    Plugins.threadExecutor.submit(() -> this.moveRollingPin(origin, destination));
                 }
                 // This 500 ms sleep equals the 0.5 duration passed to moveBetween.
                 Thread.sleep(500);
@@ -388,7 +388,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 }
 
                 if (sceneEntity.getTime() >= 1.0F) {
-                    Plugins.sound.playSound();
+                    Plugins.touchHandler.playSound();
                     placeEntity(rollingPinEntity);
                 }
             }
@@ -510,7 +510,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!isFinished2()) {
                 // Unlike the other loops, this one submits a focus on every tick without checking
                 // actionHelper again.
-                Plugins.worker.submit(this::tickDough);
+                Plugins.threadExecutor.submit(this::tickDough);
                 Thread.sleep(50);
             }
         }
@@ -782,7 +782,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                         // placed only after that tween ends.
                         if (track >= 0.95F) {
                             entity.disable();
-                            Plugins.sound.playSound();
+                            Plugins.touchHandler.playSound();
                             sceneEntity.createTrackMoveTween(0, 1.0F, 0.1F).setTask(() -> placeDough(entity));
                         }
                     }
@@ -821,7 +821,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 if (actionHelper.isEnabled()) {
                     Vector2 origin = doughEntity.getPosition();
                     Vector2 destination = origin.x().L(0, -20);
-                    Plugins.worker.submit(() -> this.moveDough(origin, destination));
+                    Plugins.threadExecutor.submit(() -> this.moveDough(origin, destination));
                 }
                 Thread.sleep(50);
             }
@@ -994,7 +994,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 if (actionHelper.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = eggTargets.stream().filter(EggGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
-                        Plugins.worker.submit(() -> this.moveBrushToTarget(thingTargets));
+                        Plugins.threadExecutor.submit(() -> this.moveBrushToTarget(thingTargets));
                     }
                 }
                 Thread.sleep(50);
@@ -1035,7 +1035,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void completeGame() {
-            Plugins.sound.playSound();
+            Plugins.touchHandler.playSound();
             // The world is disabled before the brush is placed 0.5 later, so no more touches come
             // in during that gap.
             DScene1aWorld.this.disable();
@@ -1200,7 +1200,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 if (actionHelper.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = pectinTargets.stream().filter(PectinGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
-                        Plugins.worker.submit(() -> this.moveBrushToTarget(thingTargets));
+                        Plugins.threadExecutor.submit(() -> this.moveBrushToTarget(thingTargets));
                     }
                 }
                 Thread.sleep(50);
@@ -1229,7 +1229,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void completeGame() {
-            Plugins.sound.playSound();
+            Plugins.touchHandler.playSound();
             DScene1aWorld.this.disable();
             delayRun(this::removeBrush, 0.5F);
         }

@@ -984,7 +984,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                             .collect(Collectors.toList()));
                     if (target != null && this.bagTarget != null) {
                         // the hint animation has to run on the main thread
-                        Plugins.worker.post(() -> moveToTarget(target, 0.15f));
+                        Plugins.threadExecutor.post(() -> moveToTarget(target, 0.15f));
                         // The hint interval scales with game speed: 0.65 s / speed, so 650 ms at
                         // speed 1 and 325 ms at speed 2. Speed must be positive.
                         Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));

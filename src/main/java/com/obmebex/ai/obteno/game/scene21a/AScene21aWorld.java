@@ -317,7 +317,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 float angleOffset = getAngleOffset(e, x, y);
                 if (angleOffset <= -90) {
                     moved = true;
-                    Plugins.sound.playClick();
+                    Plugins.touchHandler.playClick();
                 }
             }
         }.setMinAngle(-95).setMaxAngle(-65));
@@ -671,9 +671,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             }
             while (!isDone()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(this::clickPumpLeft);
+                    Plugins.threadExecutor.post(this::clickPumpLeft);
                     Thread.sleep(200);
-                    Plugins.worker.post(this::clickPumpRight);
+                    Plugins.threadExecutor.post(this::clickPumpRight);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);
@@ -1368,9 +1368,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // shrink with FrameTiming.speed, e.g. 300 ms becomes 150 ms at speed 2.
                     PlaceholderEntity left = new PlaceholderEntity(iron.getX() - 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
                     PlaceholderEntity right = new PlaceholderEntity(iron.getX() + 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
-                    Plugins.worker.post(() -> moveSparkLeft(left));
+                    Plugins.threadExecutor.post(() -> moveSparkLeft(left));
                     Thread.sleep((long) (300 / FrameTiming.speed));
-                    Plugins.worker.post(() -> moveSparkRight(right));
+                    Plugins.threadExecutor.post(() -> moveSparkRight(right));
                     Thread.sleep((long) (300 / FrameTiming.speed));
                 }
                 Thread.sleep(50);
@@ -1461,7 +1461,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             while (!this.isDone()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(this::playHintSound);
+                    Plugins.threadExecutor.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
                     // because a short tap on release counts as a valid gesture.
                     Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
@@ -1484,7 +1484,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.sound.playClick();
+            Plugins.touchHandler.playClick();
 
             whetstone.disable();
 
@@ -1554,7 +1554,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             while (!this.isDone()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(this::playHintSound);
+                    Plugins.threadExecutor.post(this::playHintSound);
                     Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
                 }
                 Thread.sleep(50);
@@ -1592,7 +1592,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.sound.playClick();
+            Plugins.touchHandler.playClick();
 
             whetstone.disable();
 

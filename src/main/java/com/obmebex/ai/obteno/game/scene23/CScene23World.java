@@ -261,7 +261,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 // While the control stays pressed at full time, this branch runs again on every
                 // frame until the finish action clears the update listeners.
                 if (time >= progressDuration) {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     placeEntity(jackControl);
                 }
             }
@@ -331,7 +331,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
 
         /**
          * Polls in 50 ms steps until ActionHelper reports it is enabled. The finish sequence is
-         * then handed to Plugins.worker instead of running on this thread.
+         * then handed to Plugins.threadExecutor instead of running on this thread.
          */
         @Override
         public void runInBackground() throws Exception {
@@ -340,7 +340,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             }
 
             if (ActionHelper.isEnabled()) {
-                Plugins.worker.submit(() -> startFinishDelay());
+                Plugins.threadExecutor.submit(() -> startFinishDelay());
             }
 
             Thread.sleep(50);
@@ -996,7 +996,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 getSceneEntity(CScene23World.this).setDefaultMix(time);
 
                 if (time >= progressDuration) {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     placeEntity(jackControl);
                 }
             }
@@ -1063,7 +1063,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
 
         /**
          * Waits in 50 ms steps for ActionHelper to be enabled, then submits the delayed finish to
-         * Plugins.worker.
+         * Plugins.threadExecutor.
          */
         @Override
         public void runInBackground() throws Exception {
@@ -1072,7 +1072,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             }
 
             if (ActionHelper.isEnabled()) {
-                Plugins.worker.submit(() -> startFinishDelay());
+                Plugins.threadExecutor.submit(() -> startFinishDelay());
             }
 
             Thread.sleep(50);

@@ -651,7 +651,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             while (!this.isFinished2()) {
                 if (ActionHelper.isEnabled()) {
                     // The hint update runs on the worker, not on this sleeping thread.
-                    Plugins.worker.post(new Runnable() {
+                    Plugins.threadExecutor.post(new Runnable() {
                         @Override
                         public void run() {
                             updateBones(0.15f);

@@ -2476,7 +2476,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 if (ActionHelper.isEnabled()) {
                     // checkTrack runs on the worker, so it reads the actor and the track list from
                     // outside the frame update.
-                    Plugins.worker.execute(this::checkTrack);
+                    Plugins.threadExecutor.execute(this::checkTrack);
                 }
                 Thread.sleep(50);
             }

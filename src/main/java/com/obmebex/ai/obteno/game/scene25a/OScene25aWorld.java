@@ -297,13 +297,13 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         @Override
         public void runLoop() throws Exception {
             // Nothing is hinted until ActionHelper is enabled. Then each pass posts aimAtTarget to
-            // Plugins.worker and sleeps 500 + 50 ms, or only 50 ms while hints are off.
+            // Plugins.threadExecutor and sleeps 500 + 50 ms, or only 50 ms while hints are off.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::aimAtTarget);
+                    Plugins.threadExecutor.post(this::aimAtTarget);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -577,7 +577,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void finishRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disableInput();
 
             // clearLists calls finish, so the stage ends only once the world is idle, after the
@@ -1135,7 +1135,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::updateHighlight);
+                    Plugins.threadExecutor.post(this::updateHighlight);
                     Thread.sleep(300);
                 }
                 Thread.sleep(50);
@@ -1272,7 +1272,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 nextPath.setColor(redColor);
                 addEntity(nextPath);
             }
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input stays off during the blink, which is two show/hide cycles with three delays of
             // about 0.33 seconds, roughly one second. clearPath turns input back on.
             disableInput();
@@ -1340,7 +1340,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void onAllMatched() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disableInput();
             playSound("right_answer_1");
             runWhenIdle(this::onAllDone);

@@ -360,7 +360,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							countdown.stopIn(ZScene27World.this.asActionRoot());
 							tween.A(ZScene27World.this.asActionRoot());
 
-							Plugins.sound.reset();
+							Plugins.touchHandler.reset();
 							for (BoneSlotEntity e : BombGameStage.this.buttons) e.clearTouchListeners();
 
 							ZScene27World.this.runWhenIdle(this::runAnswerFeedback);
@@ -376,7 +376,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 						}
 
 						private void failBomb() {
-							Plugins.sound.reset();
+							Plugins.touchHandler.reset();
 							for (BoneSlotEntity e : BombGameStage.this.buttons) e.clearTouchListeners();
 
 							currentBomb.setAnimation("disappear").setTask(this::discardBomb);
@@ -468,7 +468,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 			while (!isFinished()) {
 				if (autoPlayer.isEnabled()) {
 					var self = this;
-					Plugins.app.post(self::refreshButtons);
+					Plugins.gameLauncher.post(self::refreshButtons);
 					Thread.sleep(50L);
 				}
 				Thread.sleep(50L);

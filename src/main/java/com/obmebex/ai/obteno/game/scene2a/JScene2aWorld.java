@@ -746,7 +746,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     // Stops every sound, including a progress sound left over from the last drag.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     desk.alignAnimationBone("whisk_matcha_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("whisk_matcha_finish").setTask(this::stopSelf);
                     // Resetting track 1 and clearing the update listeners stops updateWhisk from
@@ -853,7 +853,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 if (inputHandler.isEnabled()) {
                     Vector2 vector2 = scraper.getCenter();
                     Vector2 v = scraper.getCenter().L(-30f, 0f);
-                    Plugins.worker.post(() -> slideAndRepeat(vector2, v));
+                    Plugins.threadExecutor.post(() -> slideAndRepeat(vector2, v));
                 }
 
                 Thread.sleep(500);

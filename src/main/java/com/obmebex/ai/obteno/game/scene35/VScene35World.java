@@ -725,10 +725,10 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             }
             while (!isComplete()) {
                 if (actionHelper.isEnabled()) {
-                    // The drag is posted to Plugins.worker instead of being run on this loop's
+                    // The drag is posted to Plugins.threadExecutor instead of being run on this loop's
                     // thread, which spends its time sleeping. After each post the loop waits 1000
                     // ms plus the usual 50 ms.
-                    Plugins.worker.post(this::slideToFreeTarget);
+                    Plugins.threadExecutor.post(this::slideToFreeTarget);
                     Thread.sleep(1000);
                 }
                 Thread.sleep(50);

@@ -351,7 +351,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // track time is tweened to 1 over 1/3 s.
                     if (progress >= .95f) {
 
-                        Plugins.sound.playFeedback();
+                        Plugins.touchHandler.playFeedback();
 
                         entity.putData(ViewState.INDEX, newIndex);
 
@@ -467,7 +467,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             Vector2 right = original.x().L(50, 0);
 
             // The swipe is posted through the worker rather than run on this stage thread.
-            Plugins.worker.post(() -> slidePiece(original, right));
+            Plugins.threadExecutor.post(() -> slidePiece(original, right));
         }
 
         private void slidePiece(Vector2 original, Vector2 right) {
@@ -760,7 +760,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static void unlockSound() {
-            Plugins.sound.playFeedback();
+            Plugins.touchHandler.playFeedback();
         }
 
         private static boolean isSameColumn(String column, PlaceholderEntity placeholder) {
@@ -860,7 +860,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     .collect(Collectors.toList());
 
             if (phs.size() > 0) {
-                Plugins.worker.post(() -> playColumnStart(phs));
+                Plugins.threadExecutor.post(() -> playColumnStart(phs));
 
                 // One drag per neighbouring pair, started 0.6 s apart: 8 letters give 7 drags, the
                 // last starting at 4.2 s.
@@ -872,7 +872,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void playHintStep(List<PlaceholderEntity> phs, int index) {
-            Plugins.worker.post(() -> drawHintStep(phs, index));
+            Plugins.threadExecutor.post(() -> drawHintStep(phs, index));
         }
 
         private void drawHintStep(List<PlaceholderEntity> phs, int index) {

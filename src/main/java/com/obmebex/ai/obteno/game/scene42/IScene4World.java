@@ -419,9 +419,9 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
 
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    // The recentre is handed to Plugins.worker instead of being run on this
+                    // The recentre is handed to Plugins.threadExecutor instead of being run on this
                     // background thread.
-                    Plugins.worker.post(this::updateControlFrame);
+                    Plugins.threadExecutor.post(this::updateControlFrame);
                     Thread.sleep((int) (0.1F / FrameTiming.timeScale * 1000.0F));
                 }
 

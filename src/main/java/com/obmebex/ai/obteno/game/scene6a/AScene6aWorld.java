@@ -304,7 +304,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private List<BoneSlotEntity> spiritGems;
 
         /**
-         * Polls with sleeps and passes the actual drag to Plugins.worker. After the helper is
+         * Polls with sleeps and passes the actual drag to Plugins.threadExecutor. After the helper is
          * enabled, it drags a random still-enabled spirit to its door slot about every 500 ms. The
          * extra sleep is one frame: at a rate of 60 it is 16 ms after the int cast.
          */
@@ -320,7 +320,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     if (validEntities.size() > 0) {
                         SpineAnimationEntity3 hintEntity = RandomUtil.pickFromList(validEntities);
                         BoneSlotEntity area = (BoneSlotEntity) hintEntity.get(GemState.AREA);
-                        Plugins.worker.post(() -> playSpiritAnimation(hintEntity, area, 1f));
+                        Plugins.threadExecutor.post(() -> playSpiritAnimation(hintEntity, area, 1f));
                         Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
                     }
                 }
@@ -630,7 +630,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity hintGem = allGems.next();
-                    Plugins.worker.post(() -> moveHintAlongGem(hintGem, 1f));
+                    Plugins.threadExecutor.post(() -> moveHintAlongGem(hintGem, 1f));
                     Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
                 }
                 Thread.sleep(500);
@@ -940,7 +940,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             Vector2 startPoint = new Vector2(0, 0);
             final float top = minX;
             final float bottom = minY;
-            Plugins.worker.post(() -> animateFill(startPoint, top, bottom, rowCount, height, width));
+            Plugins.threadExecutor.post(() -> animateFill(startPoint, top, bottom, rowCount, height, width));
             // 等待涂色成功
             while (!isFinished()) {
                 Thread.sleep(50);

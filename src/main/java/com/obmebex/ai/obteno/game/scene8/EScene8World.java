@@ -421,7 +421,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		}
 
 		private void scheduleTilt(BoneSlotEntity entity) {
-			Plugins.worker.post(() -> onEntityTilted(entity));
+			Plugins.threadExecutor.post(() -> onEntityTilted(entity));
 		}
 
 		private void loadAmbientSound() {
@@ -502,7 +502,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			}
 			while (!isFinished()) {
 				if (inputSwitch.isEnabled()) {
-					// Focusing is posted through Plugins.worker instead of being called from this
+					// Focusing is posted through Plugins.threadExecutor instead of being called from this
 					// loop.
 					targets.stream().filter(this::isTilted).findFirst().ifPresent(this::scheduleTilt);
 				}
@@ -613,7 +613,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 						hintAnimation.stopAnimation();
 					}
 					if (((Circle)control.get2(ViewState.ATTACHMENT)).contains(vector)) {
-						Plugins.sound.playFeedback();
+						Plugins.touchHandler.playFeedback();
 					}
 				}
 			};

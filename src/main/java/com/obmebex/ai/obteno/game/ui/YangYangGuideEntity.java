@@ -71,7 +71,7 @@ public class YangYangGuideEntity extends SpineAnimationEntity3 {
             return;
         }
         if (android && text != null && !text.equals("")) {
-            Plugins.text.show(text);
+            Plugins.cloudService.show(text);
         }
 
         ManagedMusic voice = getWorld().getAsset().getMusic(voiceName);

@@ -322,7 +322,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 // Always true for this stage, so the camera is recentred on every poll while input
                 // is enabled.
                 if (this.canComplete()) {
-                    Plugins.worker.post(this::centerCamera);
+                    Plugins.threadExecutor.post(this::centerCamera);
                 }
             }
             Thread.sleep(500);

@@ -85,7 +85,7 @@ public class QuizGameStage extends ManualStage implements
             JadeGame<?, ?> target = nextMatchStage.getGame();
             QuizGameEntity nextMatchEntity = nextMatchStage.getQuizEntity();
             nextMatchEntity.setGameRendering(false);
-            Plugins.manager.pauseGame(target, null);
+            Plugins.gameLauncher.pauseGame(target, null);
             // The transition starts only after the world trigger sees the target game report
             // ready.
             this.world3.createTrigger(() -> QuizGameStage.isGameReady(target), () -> this.transitionToGame(target, nextMatchEntity));
@@ -103,7 +103,7 @@ public class QuizGameStage extends ManualStage implements
     public void prepare(Runnable task) {
         // The task runs only after the pause completes, and rendering is switched on before it
         // runs.
-        Plugins.manager.pauseGame(this.game, () -> this.runWithFlag(task));
+        Plugins.gameLauncher.pauseGame(this.game, () -> this.runWithFlag(task));
     }
 
     @Override
@@ -154,9 +154,9 @@ public class QuizGameStage extends ManualStage implements
     private void showResult() {
         // Without an entity, the game is closed instead of opened.
         if (this.quizEntity == null) {
-            Plugins.manager.closeGame(this.game);
+            Plugins.gameLauncher.closeGame(this.game);
         } else {
-            Plugins.manager.openGame(this.game, this.quizEntity, true);
+            Plugins.gameLauncher.openGame(this.game, this.quizEntity, true);
         }
     }
 
@@ -180,9 +180,9 @@ public class QuizGameStage extends ManualStage implements
 
     private void closeQuiz() {
         if (this.quizEntity == null) {
-            Plugins.manager.unloadGame(this.game);
+            Plugins.gameLauncher.unloadGame(this.game);
         } else {
-            Plugins.manager.loadGame(this.game, this.quizEntity);
+            Plugins.gameLauncher.loadGame(this.game, this.quizEntity);
         }
         // The popup game's entity is cleared only after the load or unload call above.
         QuizGameEntity quizEntityTemp = quizEntity;
@@ -206,8 +206,8 @@ public class QuizGameStage extends ManualStage implements
         // A new transition game is created for every switch and made active before the
         // asynchronous run.
         TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionQuizGame.getInstance().getPackageName());
-        Plugins.manager.setActiveGame(transitionGame);
-        Plugins.manager.runAsync(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
+        Plugins.gameLauncher.setActiveGame(transitionGame);
+        Plugins.gameLauncher.runAsync(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
     }
 
     private void runTransition(TransitionGame transitionGame, JadeGame<?, ?> game1, JadeGame<?, ?> game2, QuizGameEntity quizEntity, Runnable task) {
@@ -223,15 +223,15 @@ public class QuizGameStage extends ManualStage implements
     private void completeTransition(QuizGameEntity quizEntity, TransitionGame transitionGame, JadeGame<?, ?> game1, JadeGame<?, ?> game2, Runnable task) {
         this.quizEntity.setGameRendering(false);
         quizEntity.setGameRendering(false);
-        Plugins.manager.clearActive();
+        Plugins.gameLauncher.clearActive();
         transitionGame.startTransition(game1, game2, () -> waitTransitionIdle(quizEntity, transitionGame, task));
     }
 
     private static void waitTransitionIdle(QuizGameEntity quizEntity, TransitionGame transitionGame, Runnable task) {
         quizEntity.setGameRendering(true);
-        Plugins.manager.clearActive();
+        Plugins.gameLauncher.clearActive();
         // Unloading waits until the transition game stops transitioning.
-        Plugins.manager.waitUntil(() -> isTransitionIdle(transitionGame), () -> finishTransition(transitionGame, task));
+        Plugins.gameLauncher.waitUntil(() -> isTransitionIdle(transitionGame), () -> finishTransition(transitionGame, task));
     }
 
     private static boolean isTransitionIdle(TransitionGame transitionGame) {
@@ -243,8 +243,8 @@ public class QuizGameStage extends ManualStage implements
      * task is allowed.
      */
     private static void finishTransition(TransitionGame transitionGame, Runnable task) {
-        Plugins.manager.unload(transitionGame);
-        Plugins.manager.setActiveGame(null);
+        Plugins.gameLauncher.unload(transitionGame);
+        Plugins.gameLauncher.setActiveGame(null);
         if (task != null) {
             task.run();
         }

@@ -159,14 +159,14 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
             if (world.isEnabled() && leftEntities != null && rightEntities != null) {
                 if (canComplete()) {
                     // 集中在答案上
-                    Plugins.worker.post(this::centerWorld);
+                    Plugins.threadExecutor.post(this::centerWorld);
                 } else {
                     // Shuffles copies so the original lists keep their order, which isAllCorrect
                     // depends on.
                     List<T> le = ListUtil.shuffle(new ArrayList<>(leftEntities));
                     List<T> ri = ListUtil.shuffle(new ArrayList<>(rightEntities));
 
-                    Plugins.worker.post(() -> syncLinePositions(le, ri));
+                    Plugins.threadExecutor.post(() -> syncLinePositions(le, ri));
                 }
             }
             Thread.sleep(500);

@@ -782,7 +782,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
     public void runHintLoop() throws Exception {
 
         // Polls every 50 ms on this background thread until setUpStage enables the world. UI work
-        // is posted to Plugins.worker.
+        // is posted to Plugins.threadExecutor.
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
@@ -791,7 +791,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
                 if (entities != null) {
                     if (canComplete()) {
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             centerContent();
                         });
                     } else {
@@ -799,7 +799,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         // necessarily its own match.
                         Entity entity = RandomUtil.pickFromList(entities.stream().filter(e -> isActive(e)).collect(Collectors.toList()));
                         Entity slot = RandomUtil.pickFromList(matcher.availableSlots());
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             showHint(entity, slot);
                         });
                     }

@@ -129,10 +129,10 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
             if (world.isEnabled() && choices != null) {
                 if (canComplete()) {
                     // 集中在答案上
-                    Plugins.worker.post(this::centerStage);
+                    Plugins.threadExecutor.post(this::centerStage);
                 } else {
                     // 聚焦在一个选项上
-                    Plugins.worker.post(this::focusOnChoice);
+                    Plugins.threadExecutor.post(this::focusOnChoice);
                 }
             }
             Thread.sleep(500);

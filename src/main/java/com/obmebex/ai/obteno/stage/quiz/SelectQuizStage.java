@@ -107,10 +107,10 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
                 // entities; once something is selected it recentres instead.
                 if (this.allEntities != null) {
                     if (this.canComplete()) {
-                        Plugins.worker.post(this::centerCamera);
+                        Plugins.threadExecutor.post(this::centerCamera);
                     } else {
                         List<T> targets = ListUtils.sample(this.allEntities, RandomUtil.nextIntRangeInclusive(1, this.allEntities.size(), true));
-                        Plugins.worker.post(() -> this.panToEntities(targets));
+                        Plugins.threadExecutor.post(() -> this.panToEntities(targets));
                     }
                 }
             }

@@ -66,8 +66,8 @@ public class DialogueRecordings {
      * and overwrites any earlier one.
      */
     public static void saveRecording(String recordingId) {
-        if (Plugins.recorder.getRecordingPath() != null) {
-            FileHandle file = Gdx.files.absolute(Plugins.recorder.getRecordingPath());
+        if (Plugins.floatProperty.getRecordingPath() != null) {
+            FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
             if (file.exists()) {
                 byte[] pcm = null;
                 if (file.name().endsWith(".wav")) {

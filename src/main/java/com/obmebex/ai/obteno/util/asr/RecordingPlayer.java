@@ -29,8 +29,8 @@ public class RecordingPlayer {
             public void run() {
                 byte[] pcm = null;
 
-                if (Plugins.recorder.getRecordingPath() != null) {
-                    FileHandle file = Gdx.files.absolute(Plugins.recorder.getRecordingPath());
+                if (Plugins.floatProperty.getRecordingPath() != null) {
+                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
 
                     if (file.exists()) {
                         if (file.name().endsWith(".wav")) {
@@ -52,7 +52,7 @@ public class RecordingPlayer {
                 try {
                     // The target is a .wav sibling with the same base name. rec.pcm becomes
                     // rec.wav, and a rec.wav source is overwritten in place.
-                    FileHandle file = Gdx.files.absolute(Plugins.recorder.getRecordingPath());
+                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
                     FileHandle fileTarget = file.sibling(file.nameWithoutExtension() + ".wav");
                     WavWriter.writeWav(pcm, fileTarget, 16000, 1.0f);
 

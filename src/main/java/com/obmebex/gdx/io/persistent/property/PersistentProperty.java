@@ -274,9 +274,9 @@ public class PersistentProperty<T> {
      * 在背景执行存储
      */
     public void saveInBackground() {
-        // Runs on Plugins.worker. save() is synchronized, so it does not interleave with setValue
+        // Runs on Plugins.threadExecutor. save() is synchronized, so it does not interleave with setValue
         // or load.
-        Plugins.worker.execute(new Runnable() {
+        Plugins.threadExecutor.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -317,7 +317,7 @@ public class PersistentProperty<T> {
      */
     public void saveListItem(final int i, boolean inBackground) {
         if (inBackground) {
-            Plugins.worker.execute(new Runnable() {
+            Plugins.threadExecutor.execute(new Runnable() {
 
                 @Override
                 public void run() {
@@ -357,7 +357,7 @@ public class PersistentProperty<T> {
     public void saveMapItem(final String key, boolean inBackground) {
 
         if (inBackground) {
-            Plugins.worker.execute(new Runnable() {
+            Plugins.threadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     PersistentProperty.this.saveMapItemNow(key);

@@ -93,8 +93,8 @@ public class AliyunOssPlugin implements IOssPlugin {
         public void fetch(CredentialCallback callback) {
             // When not logged in, the failure is reported without calling the token API. Only this
             // branch allows a null callback; the success path calls it directly.
-            if (PluginBase.user.isLoggedIn()) {
-                PluginBase.services.get(OssApi.class).getOssToken(String.valueOf(PluginBase.user.getUserId()), Plugins.app.getAppId(), new ResultCallback<OssToken>() {
+            if (PluginBase.accountService.isLoggedIn()) {
+                PluginBase.typedCache.get(OssApi.class).getOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.gameLauncher.getAppId(), new ResultCallback<OssToken>() {
 
                     @Override
                     public void onSuccess(OssToken token) {
@@ -276,7 +276,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             public void onSuccess() {
                 // The credential callback can arrive on any thread, so network and file work is
                 // moved to the background executor.
-                Plugins.background.execute(() -> {
+                Plugins.threadExecutor.execute(() -> {
                     try {
                         boolean exists = objectExists(bucket, objectKey);
                         if (!exists) {
@@ -324,7 +324,7 @@ public class AliyunOssPlugin implements IOssPlugin {
         ensureCredentials(new OssOperationCallback() {
             @Override
             public void onSuccess() {
-                Plugins.background.execute(() -> {
+                Plugins.threadExecutor.execute(() -> {
                     try {
                         uploadFile(bucket, objectKey, fileHandle);
                         if (callback != null) {
@@ -355,11 +355,11 @@ public class AliyunOssPlugin implements IOssPlugin {
      */
     @Override
     public void deleteObject(final DeleteCallback deleteCallback) {
-        if (PluginBase.user.isLoggedIn()) {
+        if (PluginBase.accountService.isLoggedIn()) {
             credentials.fetch(new CredentialCallback() {
                 @Override
                 public void onCredentials(OSSCredentialProvider provider) {
-                    Plugins.background.execute(() -> {
+                    Plugins.threadExecutor.execute(() -> {
                         ClientConfiguration conf = new ClientConfiguration();
                         // 10 * 1000 = 10,000 ms for connect and socket timeouts, up to 50
                         // concurrent requests, and 3 retries.

@@ -34,7 +34,7 @@ public class AndroidNetworkPlugin implements IWebSocketClient {
     @Override
     public void disconnect() {
         if (AppConfig.launchType == LaunchType.Speaker) {
-            Plugins.system.showMessage("网络连接失败，请检查网络后重试");
+            Plugins.cloudService.showMessage("网络连接失败，请检查网络后重试");
         } else {
             ((GdxAndroidApplication) Gdx.app).getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -47,8 +47,8 @@ public class AndroidNetworkPlugin implements IWebSocketClient {
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // 清除缓存
-                                            if (PluginBase.cache != null) {
-                                                PluginBase.cache.clear();
+                                            if (PluginBase.typedCache != null) {
+                                                PluginBase.typedCache.clear();
                                             }
 
                                             if (Gdx.app != null) {

@@ -91,7 +91,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 			@Override
 			public void onLoginRequired(Activity activity) {
 				logMessage(LocalizedMessages.getInstance().getString(13001));
-				PluginBase.payment.syncPurchases(new AsyncCallback() {
+				PluginBase.paymentPlugin.syncPurchases(new AsyncCallback() {
 					@Override
 					public void onFailure(Throwable e) {
 						// initSdk runs in both branches before results are reported.
@@ -108,7 +108,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 						if(PaymentManager.getInstance().getListener() != null){
 							if (item.length > 1) {
 								PaymentManager.getInstance().getListener().onPayStart(activity,new PaymentResult(0,DO_NOT_SHOW_MESSAGE));
-							} else if (((ProductPurchasePlugin)PluginBase.payment).getProductsByIds(item).length > 0) {
+							} else if (((ProductPurchasePlugin)PluginBase.paymentPlugin).getProductsByIds(item).length > 0) {
 								PaymentManager.getInstance().getListener().onPayStart(activity,new PaymentResult(0,LocalizedMessages.getInstance().getString(
 										13002)));
 							} else {
@@ -119,7 +119,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 						Plugins.eventBus.post(new EmptyAckResult());
 						// After a restore the OSS client is rebuilt, and sync starts only once
 						// that succeeds.
-						Plugins.oss.deleteObject(new IOssPlugin.DeleteCallback() {
+						Plugins.ossPlugin.deleteObject(new IOssPlugin.DeleteCallback() {
 							@Override
 							public void onFailure(Throwable e) {
 								ExceptionHandler.reportException(e);

@@ -49,15 +49,15 @@ class RestoreSyncCallback implements AsyncCallback {
 	@Override
 	public void onSuccess() {
 		restoreCallback.outer.initSdk();
-		Storage storage = Plugins.storage.get(restoreCallback.productGroup);
+		Storage storage = Plugins.storageManager.get(restoreCallback.productGroup);
 		boolean flag = true;
-		ProductInfo.V1_1 productInfo = PluginBase.payment.getProduct(restoreCallback.productGroup, restoreCallback.productId);
+		ProductInfo.V1_1 productInfo = PluginBase.paymentPlugin.getProduct(restoreCallback.productGroup, restoreCallback.productId);
 		if (productInfo != null) {
 			// Because of short-circuiting, deleteFile is called only when children exist.
 			if (storage.listChildren(restoreCallback.productId).length > 0 && !storage.deleteFile(restoreCallback.productId)) {
 				flag = false;
 				for (String key : storage.listChildren(restoreCallback.productId)) {
-					ProductInfo.V1_1 _productInfo = PluginBase.payment.getProduct(restoreCallback.productGroup, key);
+					ProductInfo.V1_1 _productInfo = PluginBase.paymentPlugin.getProduct(restoreCallback.productGroup, key);
 					// Every child key must resolve to a product; a null here throws.
 					if (_productInfo.isPurchased()) {
 						flag = true;
@@ -75,7 +75,7 @@ class RestoreSyncCallback implements AsyncCallback {
 			Plugins.eventBus.post(new EmptyResult(new AppRuntimeException(errorMsg)));
 			// Returns before the OSS rebuild at the end, so sync is not started on this path.
 			return;
-		} else if (PluginBase.payment.isPurchased(restoreCallback.productGroup, restoreCallback.productId)) {
+		} else if (PluginBase.paymentPlugin.isPurchased(restoreCallback.productGroup, restoreCallback.productId)) {
 			// 成功購買狀態
 			String errorMsg = LocalizedMessages.getInstance().getString(13002);
 			if (PaymentManager.getInstance().getListener() != null) {
@@ -91,6 +91,6 @@ class RestoreSyncCallback implements AsyncCallback {
 			}
 			PaymentManager.getInstance().initPayment(payActivity);
 		}
-		Plugins.oss.deleteObject(new RestoreListenerCallback(this));
+		Plugins.ossPlugin.deleteObject(new RestoreListenerCallback(this));
 	}
 }

@@ -79,7 +79,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
         @ApiLevel(api = 26)
         public void init4(ActionManager actionManager) {
             running = true;
-            Plugins.worker.execute(() -> extractAll());
+            Plugins.threadExecutor.execute(() -> extractAll());
         }
 
         @Override
@@ -162,7 +162,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
     public Action chooseFile(FileHandle dir, FileChooserProvider.UnzipListener listener) {
         if (Build.VERSION.SDK_INT >= 26) {
             Action task = new NioUnzipTask(dir, listener);
-            task.startIn(Plugins.actionManager);
+            task.startIn(Plugins.gameLauncher);
             return task;
         } else {
             return super.chooseFile(dir, listener);

@@ -60,7 +60,7 @@ public class IapManager {
         final String finalSrcKey = srcKey;
         // Each callback reads dataConfirmEnabled and progressListener when its event fires, so
         // changing them mid-download affects later events.
-        Plugins.downloader.download(gameContext.getName(), srcKey, new DownloadablePlugin.InstallCallback() {
+        Plugins.downloadService.download(gameContext.getName(), srcKey, new DownloadablePlugin.InstallCallback() {
             @Override
             public void onSuccess() {
                 // 通知下载成功，更新下载状态 (如果禁止下载确认，只通知 progressListener)
@@ -150,11 +150,11 @@ public class IapManager {
      * plugin.
      */
     public boolean isOwned(String key) {
-        return Plugins.downloader.isInstalled(gameContext.getName(), key);
+        return Plugins.downloadService.isInstalled(gameContext.getName(), key);
     }
 
     public boolean isDownloaded(String key) {
-        return PluginBase.product.isDownloaded(gameContext.getName(), key);
+        return PluginBase.paymentPlugin.isDownloaded(gameContext.getName(), key);
     }
 
     /**
@@ -163,7 +163,7 @@ public class IapManager {
      */
     public void purchase(String srcKey) {
         // 使用移动数据时先确认
-        if (Plugins.socket.isUsingMobileData()) {
+        if (Plugins.webSocketClient.isUsingMobileData()) {
             GameDialogs.confirmGame.showConfirm(new String[]{"download_using_data_stream"}, new ConfirmPurchaseListener(this, srcKey));
         } else {
             downloadAndPurchase(srcKey);
@@ -241,7 +241,7 @@ public class IapManager {
             // Parental control starts first, and the dialog is shown 0.5 s later on the current
             // game's world. Only a passed check reaches downloadAndPurchase.
             GameDialogs.parentalControlGame.startParentalControl(new ParentalControlListener(this));
-            Plugins.launcher.getCurrentGame().getWorld().runLater(new DismissDialogRunnable(this), 0.5F);
+            Plugins.gameLauncher.getCurrentGame().getWorld().runLater(new DismissDialogRunnable(this), 0.5F);
         }
 
         @Override

@@ -74,9 +74,9 @@ public abstract class PurchaseItem {
      * branches.
      */
     public void checkAndPurchase() {
-        IWebSocketClient socket = Plugins.socket;
-        IFlagPlugin flagPlugin = Plugins.flag;
-        CloudService cloud = Plugins.cloud;
+        IWebSocketClient socket = Plugins.webSocketClient;
+        IFlagPlugin flagPlugin = Plugins.flagPlugin;
+        CloudService cloud = Plugins.cloudService;
         GameLauncher launcher = GameLauncher.getInstance();
         if (manager.isPurchasedOrOwned(productId, extraId)) {
             onPurchase(productId, extraId);
@@ -86,7 +86,7 @@ public abstract class PurchaseItem {
                 if (flagPlugin == null) {
                     return;
                 }
-                if (PluginBase.product.isDownloaded(packageName, getProductId())) {
+                if (PluginBase.paymentPlugin.isDownloaded(packageName, getProductId())) {
                     if (launcher != null && launcher.getCurrentGame() != null) {
                         launcher.getCurrentGame().refresh();
                     }

@@ -38,14 +38,14 @@ public class PurchaseRequest {
      */
     public void checkAndPurchase() {
         GameLauncher launcher = GameLauncher.getInstance();
-        if (!iapManager.isDownloaded(productId) && Plugins.flag != null) {
-            if (PluginBase.product.isDownloaded(packageName, getProductId())) {
+        if (!iapManager.isDownloaded(productId) && Plugins.flagPlugin != null) {
+            if (PluginBase.paymentPlugin.isDownloaded(packageName, getProductId())) {
                 if (launcher != null && launcher.getCurrentGame() != null) {
                     launcher.getCurrentGame().refresh();
                 }
             } else {
-                if (!Plugins.socket.isConnected()) {
-                    Plugins.socket.disconnect();
+                if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.disconnect();
                     return;
                 }
                 purchase();

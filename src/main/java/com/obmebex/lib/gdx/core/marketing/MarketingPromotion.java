@@ -56,19 +56,19 @@ public class MarketingPromotion {
             String tag = data.getModule();
             String androidId = data.getAndroidAppId();
             // remove self.
-            if (Plugins.market != null && tag.equals(ScreenConfig.title)) {
+            if (Plugins.cloudService != null && tag.equals(ScreenConfig.title)) {
                 copy.remove(data);
                 continue;
             }
             // remove purchased.
-            if (Plugins.cloud != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.cloud.isPurchased(androidId)) {
+            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.cloudService.isPurchased(androidId)) {
                 copy.remove(data);
                 continue;
             }
             // remove owned.
-            if (PluginBase.account != null && PluginBase.account instanceof ProductPurchasePlugin
-                    && PluginBase.account.isLoggedIn()) {
-                ProductPurchasePlugin plugin = (ProductPurchasePlugin) PluginBase.product;
+            if (PluginBase.accountService != null && PluginBase.accountService instanceof ProductPurchasePlugin
+                    && PluginBase.accountService.isLoggedIn()) {
+                ProductPurchasePlugin plugin = (ProductPurchasePlugin) PluginBase.paymentPlugin;
                 ProductInfo.V1_1[] products = plugin.getPurchasedProducts();
                 for (ProductInfo product : products) {
                     if (product.isPurchased() && product.getModuleId().equals(tag)) {
@@ -162,19 +162,19 @@ public class MarketingPromotion {
                 return;
             }
             if (ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                Plugins.market.openMarket(appid, data.getHuaweiIAD(), data.getHuaweiDeeplink());
+                Plugins.cloudService.openMarket(appid, data.getHuaweiIAD(), data.getHuaweiDeeplink());
             } else {
-                Plugins.market.openMarket(appid);
+                Plugins.cloudService.openMarket(appid);
             }
         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             String appid = data.getIosAppleId();
             if (appid != null) {
-                Plugins.market.openMarket(appid);
+                Plugins.cloudService.openMarket(appid);
             }
         } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
             String appid = data.getAndroidAppId();
             if (appid != null) {
-                Plugins.market.openMarket(appid);
+                Plugins.cloudService.openMarket(appid);
             }
         }
     }

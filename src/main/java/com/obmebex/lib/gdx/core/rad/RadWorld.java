@@ -293,7 +293,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 delayRun(new Runnable() {
                     @Override
                     public void run() {
-                        Plugins.navigator.goBack();
+                        Plugins.gameLauncher.goBack();
                     }
                 }, 0.2f);
             }
@@ -485,7 +485,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                             return;
                         }
 
-                        Plugins.navigator.openPage(UiMoreappsGame.getInstance());
+                        Plugins.gameLauncher.openPage(UiMoreappsGame.getInstance());
                     }
                 });
             }
@@ -494,7 +494,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // The button is hidden, not removed, for the OPK and DSL packages, WebGL, a missing
         // marketLauncher, a stopped game or a TV launch. It stays in the root layer with its
         // listeners.
-        if (ScreenConfig.packageName.equals("OPK") || ScreenConfig.packageName.equals("DSL") || Gdx.app.getType() == Application.ApplicationType.WebGL || Plugins.marketLauncher == null
+        if (ScreenConfig.packageName.equals("OPK") || ScreenConfig.packageName.equals("DSL") || Gdx.app.getType() == Application.ApplicationType.WebGL || Plugins.cloudService == null
                 || isGameStopped() || AppConfig.launchType == LaunchType.TV) {
             moreAppsButton.hide();
         }
@@ -548,7 +548,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 final UiDialogUsercenterGame dialog = UiDialogUsercenterGame.getInstance();
                 // Opens the "cdkey" page only when the page is enabled, the user is logged in and
                 // at least one cd key exists. Otherwise the default page opens.
-                if (GameDialogs.cdKeyPageEnabled && PluginBase.accountPlugin.isLoggedIn() && Plugins.cdKeyManager.getCdKeys().size() > 0) {
+                if (GameDialogs.cdKeyPageEnabled && PluginBase.accountService.isLoggedIn() && Plugins.cdkeyStore.getCdKeys().size() > 0) {
                     dialog.prepare("cdkey");
 
                 } else {
@@ -569,7 +569,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
                 // cd keys are reset before every open, so the check above sees the state after the
                 // reset.
-                Plugins.cdKeyManager.reset(null);
+                Plugins.cdkeyStore.reset(null);
 
                 // TV opens the user center directly. Other launches go through parental control
                 // first.
@@ -892,7 +892,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         long javaMemory = MemoryProfile.getJavaHeap();
         long nativeMemory = MemoryProfile.getNativeHeap();
         long textureMemory = MemoryProfile.getTextureMemory();
-        long totalMemory = Plugins.platform.getTotalMemory();
+        long totalMemory = Plugins.cloudService.getTotalMemory();
 
         // Each figure is whole megabytes, rounded down by two integer divisions. For example,
         // 52,428,800 bytes shows as 50, and anything under 1 MB shows as 0. The format is
@@ -901,11 +901,11 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     }
 
     private void logUserInfo() {
-        if (PluginBase.accountPlugin != null && PluginBase.accountPlugin.getLoginType() != lastUserId) {
-            userText.setText("USER:" + PluginBase.accountPlugin.getLoginType());
-            accountText.setText("ACCOUNT:" + PluginBase.accountPlugin.getUserInfo().getAccountName());
-            typeText.setText("TYPE:" + PluginBase.accountPlugin.getUserInfo().getAccountType().getAccountName() + "," + PluginBase.accountPlugin.getUserInfo().getAccountName());
-            lastUserId = PluginBase.accountPlugin.getLoginType();
+        if (PluginBase.accountService != null && PluginBase.accountService.getLoginType() != lastUserId) {
+            userText.setText("USER:" + PluginBase.accountService.getLoginType());
+            accountText.setText("ACCOUNT:" + PluginBase.accountService.getUserInfo().getAccountName());
+            typeText.setText("TYPE:" + PluginBase.accountService.getUserInfo().getAccountType().getAccountName() + "," + PluginBase.accountService.getUserInfo().getAccountName());
+            lastUserId = PluginBase.accountService.getLoginType();
         }
     }
 
@@ -916,11 +916,11 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     private void showDebugInfo() {
         // Lines are built up front so the overlay posted later shows the values from this moment.
         final String buildLine = "BUILD:" + (ScreenConfig.fullscreen ? "debug" : "release");
-        final String userLine = "USER:" + PluginBase.accountPlugin.getLoginType();
-        final String accountLine = "ACCOUNT:" + PluginBase.accountPlugin.getUserInfo().getAccountName();
-        final String typeLine = "TYPE:" + PluginBase.accountPlugin.getUserInfo().getAccountType().getAccountName();
+        final String userLine = "USER:" + PluginBase.accountService.getLoginType();
+        final String accountLine = "ACCOUNT:" + PluginBase.accountService.getUserInfo().getAccountName();
+        final String typeLine = "TYPE:" + PluginBase.accountService.getUserInfo().getAccountType().getAccountName();
         final String channelLine = "CHANNEL:" + ScreenConfig.packageName;
-        final String deviceLine = "DEVICE:" + Plugins.platform.getDeviceModel();
+        final String deviceLine = "DEVICE:" + Plugins.cloudService.getDeviceModel();
 
         if (DebugFlags.logEnabled) {
             Gdx.app.log(LOG_TAG, buildLine);
@@ -934,7 +934,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // 获取服务器类型
         if (ScreenConfig.fullscreen) {
             String serverUrl = Environment.apiUrl + "/payment/server";
-            Plugins.http.fetchAsync(serverUrl, new HttpService.ErrorCallback() {
+            Plugins.httpService.fetchAsync(serverUrl, new HttpService.ErrorCallback() {
                 @Override
                 public void onResponse(HttpService.HttpResponse response) {
                     String jsonText = response.readString();
@@ -1020,7 +1020,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
                                 // Recorded so logUserInfo does not rewrite the same user lines
                                 // straight away.
-                                lastUserId = PluginBase.accountPlugin.getLoginType();
+                                lastUserId = PluginBase.accountService.getLoginType();
                             }
                         });
                     }
@@ -1028,7 +1028,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
                 @Override
                 public void onFailure(Throwable t) {
-                    Plugins.platform.showToast("无法连接到服务器");
+                    Plugins.cloudService.showToast("无法连接到服务器");
                     ExceptionHandler.reportException(t);
                 }
             });
@@ -1118,20 +1118,20 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             String packageName = marketData.a();
 
             // 过滤本游戏的应用
-            if (Plugins.marketLauncher != null && moduleId.equals(ScreenConfig.title)) {
+            if (Plugins.cloudService != null && moduleId.equals(ScreenConfig.title)) {
                 filteredMarketDataList.remove(marketData);
                 continue;
             }
 
             // 安卓上检查应用是否已安装
-            if (Plugins.platform != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.platform.isAppInstalled(packageName)) {
+            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.cloudService.isAppInstalled(packageName)) {
                 filteredMarketDataList.remove(marketData);
                 continue;
             }
 
             // 过滤已经购买的应用
-            if (PluginBase.accountPlugin != null && (PluginBase.accountPlugin instanceof ProductPurchasePlugin) && PluginBase.accountPlugin.isLoggedIn()) {
-                ProductPurchasePlugin p = (ProductPurchasePlugin) PluginBase.productPlugin;
+            if (PluginBase.accountService != null && (PluginBase.accountService instanceof ProductPurchasePlugin) && PluginBase.accountService.isLoggedIn()) {
+                ProductPurchasePlugin p = (ProductPurchasePlugin) PluginBase.paymentPlugin;
 
                 // One purchased product with this module id is enough to drop the entry.
                 for (ProductInfo pi : p.getPurchasedProducts()) {
@@ -1255,10 +1255,10 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             // HUI and HUI2 pass two extra values from the market data. Other Android packages pass
             // only the package name.
             if (ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                Plugins.marketLauncher.launchMarket(packageName, marketData.f(), marketData.e());
+                Plugins.cloudService.launchMarket(packageName, marketData.f(), marketData.e());
 
             } else {
-                Plugins.marketLauncher.launchMarket(packageName);
+                Plugins.cloudService.launchMarket(packageName);
             }
 
         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
@@ -1266,13 +1266,13 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             // and a null id also opens nothing.
             String appId = marketData.h();
             if (appId != null) {
-                Plugins.marketLauncher.launchMarket(appId);
+                Plugins.cloudService.launchMarket(appId);
             }
 
         } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
             String packageName = marketData.a();
             if (packageName != null) {
-                Plugins.marketLauncher.launchMarket(packageName);
+                Plugins.cloudService.launchMarket(packageName);
             }
         }
     }

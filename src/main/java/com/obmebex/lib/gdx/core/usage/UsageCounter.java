@@ -11,7 +11,7 @@ public class UsageCounter {
     private int count;
 
     public UsageCounter() {
-        Plugins.worker.post(new Runnable() {
+        Plugins.threadExecutor.post(new Runnable() {
             @Override
             public void run() {
                 loadCount();
@@ -28,15 +28,15 @@ public class UsageCounter {
 
     private int loadCount() {
         if (count == 0) {
-            if (Plugins.settings.containsKey(EMPTY_KEY)) {
-                count = Plugins.settings.get(EMPTY_KEY, Integer.class);
+            if (Plugins.preferencesStore.containsKey(EMPTY_KEY)) {
+                count = Plugins.preferencesStore.get(EMPTY_KEY, Integer.class);
             }
         }
         return count;
     }
 
     private void saveCount() {
-        Plugins.settings.put(EMPTY_KEY, loadCount());
+        Plugins.preferencesStore.put(EMPTY_KEY, loadCount());
     }
 
     public void register(ValueProvider valueProvider) {

@@ -77,7 +77,7 @@ public class VideoUrlResolver {
             }
             url = url.trim();
             // 获取客户端IP地址
-            String clientIp = Plugins.network.getClientIp();
+            String clientIp = Plugins.webSocketClient.getClientIp();
             if (clientIp == null) {
                 clientIp = EMPTY;
             }

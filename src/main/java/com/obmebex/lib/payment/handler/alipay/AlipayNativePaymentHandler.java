@@ -42,8 +42,8 @@ public class AlipayNativePaymentHandler extends PaymentHandler {
      * handler sends when order creation fails.
      */
     private void requestNativeOrder() {
-        AlipayApi alipayApi = PluginBase.services.get(AlipayApi.class);
-        alipayApi.createNativeOrder(String.valueOf(PluginBase.account.getUserId()), PaymentManager.getInstance().getProductId(),
+        AlipayApi alipayApi = PluginBase.typedCache.get(AlipayApi.class);
+        alipayApi.createNativeOrder(String.valueOf(PluginBase.accountService.getUserId()), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getOrderNo(),
                 AppHolder.getChannel(),
                 new ResultCallback<AlipayNativeOrderV3>() {

@@ -57,8 +57,8 @@ public class AlipayPaymentHandler extends PaymentHandler {
      * PaymentResult(1, 1).
      */
     protected void requestOrder() {
-        AlipayApi alipayApi = PluginBase.services.get(AlipayApi.class);
-        alipayApi.createOrder(String.valueOf(PluginBase.account.getUserId()), PaymentManager.getInstance().getProductId(),
+        AlipayApi alipayApi = PluginBase.typedCache.get(AlipayApi.class);
+        alipayApi.createOrder(String.valueOf(PluginBase.accountService.getUserId()), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getOrderNo(),
                 AppHolder.getChannel(),
                 new ResultCallback<AlipayOrderV3>() {

@@ -66,7 +66,7 @@ public abstract class PaymentHandler {
      * found no purchase. Retries start at once, with no delay between them.
      */
     private void retryVerify( Activity activity ) {
-        PluginBase.verifier.sync( new AsyncCallback() {
+        PluginBase.paymentPlugin.sync( new AsyncCallback() {
             
             @Override
             public void onFailure( Throwable e ) {
@@ -80,7 +80,7 @@ public abstract class PaymentHandler {
             
             @Override
             public void onSuccess() {
-                if ( PluginBase.verifier.isPurchased( PaymentManager.getInstance().getModuleId(), PaymentManager.getInstance().getProductId() ) ) {
+                if ( PluginBase.paymentPlugin.isPurchased( PaymentManager.getInstance().getModuleId(), PaymentManager.getInstance().getProductId() ) ) {
                     if ( PluginBase.logPlugin != null ) {
                         PluginBase.logPlugin.log( ScreenConfig.title, "activity-pay-verify-success" );
                     }

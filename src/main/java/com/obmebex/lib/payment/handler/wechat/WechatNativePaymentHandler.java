@@ -27,7 +27,7 @@ public class WechatNativePaymentHandler extends PaymentHandler {
      * dialog is dismissed and PaymentResult(1, 1) is reported.
      */
     private void requestNativeOrder() {
-        WechatApi wechatApi = PluginBase.plugins.get( WechatApi.class );
+        WechatApi wechatApi = PluginBase.typedCache.get( WechatApi.class );
         wechatApi.createNativeOrder( String.valueOf( PluginBase.accountService.getLoginType() ), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getChannel(), AppHolder.getClientInfo(),
                 new ResultCallback<WechatNativeOrderV3>() {

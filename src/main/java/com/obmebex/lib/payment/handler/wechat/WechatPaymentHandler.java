@@ -36,7 +36,7 @@ public class WechatPaymentHandler extends PaymentHandler {
     }
     
     private void requestAppOrder() {
-        WechatApi wechatApi = PluginBase.plugins.get( WechatApi.class );
+        WechatApi wechatApi = PluginBase.typedCache.get( WechatApi.class );
         wechatApi.createAppOrder( String.valueOf( PluginBase.accountService.getLoginType() ), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getChannel(), AppHolder.getClientInfo(),
                 new ResultCallback<WechatAppOrderV3>() {

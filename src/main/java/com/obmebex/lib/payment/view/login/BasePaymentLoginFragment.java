@@ -518,7 +518,7 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 	 */
 	private void requestSmsCode(final String requestedPhoneNumber, String deviceId) {
 		final FragmentActivity activity = getActivity();
-		PluginBase.services.get(UserApi.class)
+		PluginBase.typedCache.get(UserApi.class)
 				.sendSmsCode(requestedPhoneNumber, deviceId, new UiCallback<StatusResponse>(activity) {
 					@Override
 					public void handleSuccess(StatusResponse response) {

@@ -68,7 +68,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
     private boolean isPurchased() {
         String productGroup = PaymentManager.getInstance().getProductGroup();
         String productId = PaymentManager.getInstance().getProductId();
-        return PluginBase.paymentService.isPurchased(productGroup, productId);
+        return PluginBase.paymentPlugin.isPurchased(productGroup, productId);
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
     protected void refreshPurchases() {
         // Runs on every resume, so returning to this screen re-checks purchases.
         this.showProgressDialog2(this.getResources().getString(AndroidResource.string.retrieving_purchased_products));
-        PluginBase.paymentService.syncPurchases(new AsyncCallback() {
+        PluginBase.paymentPlugin.syncPurchases(new AsyncCallback() {
 
             @Override
             public void onFailure(Throwable e) {
@@ -126,7 +126,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
                 if (isActivityAlive()) {
                     // A failed sync closes the screen only when the group has no products.
                     // Otherwise the screen stays and the user can retry.
-                    if (PluginBase.paymentService.getProducts(PaymentManager.getInstance()
+                    if (PluginBase.paymentPlugin.getProducts(PaymentManager.getInstance()
                             .getProductGroup()).length == 0) {
                         if (PaymentManager.getInstance().getListener() != null) {
                             PaymentManager.getInstance()
@@ -237,7 +237,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
         } else {
             // singletonList cannot be resized, so the adapter must not add or remove items.
             products = Collections
-                    .singletonList(PluginBase.paymentService.getProduct(productGroup, productId));
+                    .singletonList(PluginBase.paymentPlugin.getProduct(productGroup, productId));
         }
 
         adapter = new PaymentPayListAdapter(getActivity(), products);

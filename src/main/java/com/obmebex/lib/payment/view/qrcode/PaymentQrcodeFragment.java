@@ -62,12 +62,12 @@ public class PaymentQrcodeFragment extends Fragment {
         if (productGroup == null || productGroup.equals("") || productId == null || productId.equals("")) {
             return;
         }
-        PluginBase.syncManager.execute(new AsyncCallback() {
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
             @Override
             public void onSuccess() {
                 // Once the purchase is found, the listener gets a PaymentResult with code 0 and no
                 // further check is scheduled.
-                final boolean isPurchased = PluginBase.syncManager.isPurchased(productGroup, productId);
+                final boolean isPurchased = PluginBase.paymentPlugin.isPurchased(productGroup, productId);
                 if (isPurchased) {
                     if (PluginBase.logPlugin != null) {
                         PluginBase.logPlugin.log(ScreenConfig.title, "activity-qr-purchase-success", PaymentManager.getInstance().getOrderNo());

@@ -262,7 +262,7 @@ public abstract class BaseLoginFragment extends Fragment {
             return;
         }
         System.currentTimeMillis();
-        PluginBase.services.get(DataFetchApi.class).fetchData(loginUrl, new UiCallback<StringResponse>(getActivity()) {
+        PluginBase.typedCache.get(DataFetchApi.class).fetchData(loginUrl, new UiCallback<StringResponse>(getActivity()) {
             @Override
             public void handleSuccess(StringResponse result) {
                 // A null result or non-zero errorCode means no login yet, so retry. errorCode 0
@@ -293,7 +293,7 @@ public abstract class BaseLoginFragment extends Fragment {
     private void fetchQrCode() {
         // The fetched string becomes loginUrl. A null result or non-zero errorCode leaves the
         // screen as it is.
-        PluginBase.services.get(DataFetchApi.class).fetchAll(new UiCallback<StringResponse>(getActivity()) {
+        PluginBase.typedCache.get(DataFetchApi.class).fetchAll(new UiCallback<StringResponse>(getActivity()) {
             private void showNetworkErrorState() {
                 showState(STATE_NETWORK_ERROR);
             }

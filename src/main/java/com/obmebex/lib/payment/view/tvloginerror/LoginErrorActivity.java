@@ -52,7 +52,7 @@ public class LoginErrorActivity extends BaseActivity {
 		super.onResume();
 		// If the account is already logged in when the screen returns, it closes itself. That path
 		// logs the back event instead of the resume event.
-		if(PluginBase.accountPlugin.isLoggedIn()){
+		if(PluginBase.accountService.isLoggedIn()){
 			onBackPressed();
 			return;
 		}

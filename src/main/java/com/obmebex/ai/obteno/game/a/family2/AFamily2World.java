@@ -638,7 +638,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			while (!isCompleted()) {
 				// The button lists are only set in onStart, so no taps are posted before then.
 				if (leftButtons != null && rightButtons != null) {
-					Plugins.renderThread.post(() -> { refreshButtons(); });
+					Plugins.threadExecutor.post(() -> { refreshButtons(); });
 				}
 				Thread.sleep(50);
 			}

@@ -148,7 +148,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         /**
-         * Runs as a blocking loop with Thread.sleep. Focus changes are posted to Plugins.worker
+         * Runs as a blocking loop with Thread.sleep. Focus changes are posted to Plugins.threadExecutor
          * instead of being made on this thread. The loop ends only once isFinished() turns true.
          */
         @Override
@@ -163,7 +163,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             ShuffleBag<BoneSlotEntity> shuffleBag = new ShuffleBag<>(entities);
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> this.focusNext(shuffleBag));
+                    Plugins.threadExecutor.post(() -> this.focusNext(shuffleBag));
                     // Sleeps (1 / FrameTiming.frameDuration * 1000) ms, truncated to int, on top
                     // of the 50 ms below. A frameDuration of 0.5 gives 2000 ms, and a smaller
                     // frameDuration gives a longer wait.

@@ -114,7 +114,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             // One guide row per 60 units of height, rounded up. bh = 200 gives 4 rows.
             int amount = (int) Math.ceil(bh / 60);
 
-            Plugins.worker.post(() -> {
+            Plugins.threadExecutor.post(() -> {
                 // The -50, 40 offset matches the brush link offset set in onPress, so the hint
                 // starts where the brush tip really is.
                 guide.placeAt(brushControl.getPosition().cpy().L(-50, 40));
@@ -513,7 +513,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     PlaceholderEntity mask = new PlaceholderEntity(offset.x, offset.y, 1, 1);
 
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         showDragHint(mask, 0.15f);
                     });
 

@@ -282,7 +282,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 						// over a slot.
 						getScroll(AScene15World.this).applyBoneOffsetByName("drag_" + PenDragStage.this.target.getTag(),
 								entity.findBone().getData().getName(), 0, entity.getPosition());
-						Plugins.sound.playFeedback();
+						Plugins.touchHandler.playFeedback();
 					}
 				}
 

@@ -289,7 +289,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::tapLayer);
+                    Plugins.threadExecutor.post(this::tapLayer);
                 }
                 Thread.sleep(50);
             }

@@ -266,7 +266,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             // Wait for complete
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.post(this::releaseBow);
+                    Plugins.threadExecutor.post(this::releaseBow);
                 }
                 Thread.sleep(50);
             }

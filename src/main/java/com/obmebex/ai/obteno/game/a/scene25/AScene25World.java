@@ -825,7 +825,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         @Override
         public void play() throws Exception {
             // This polls every 50 ms until both the helper and gameReady allow play. The move
-            // itself is posted to Plugins.worker instead of running in this loop.
+            // itself is posted to Plugins.threadExecutor instead of running in this loop.
             while (true) {
                 if (actionHelper.isEnabled() && gameReady) {
                     break;
@@ -840,7 +840,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                             .filter(GameplayStep::isCatchableFish)
                             .findFirst().orElse(null);
                     if (fish != null) {
-                        Plugins.worker.post(() -> catchFish(fish));
+                        Plugins.threadExecutor.post(() -> catchFish(fish));
                     }
                 }
                 Thread.sleep(50);

@@ -120,15 +120,15 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    // Taps are posted to Plugins.worker rather than run from this sleeping loop.
-                    Plugins.worker.post(this::targetLeftButton);
+                    // Taps are posted to Plugins.threadExecutor rather than run from this sleeping loop.
+                    Plugins.threadExecutor.post(this::targetLeftButton);
                     // Each wait is divided by Timing.FrameTiming.speed, so a speed of 2 halves it.
                     Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / Timing.FrameTiming.speed));
-                    Plugins.worker.post(this::moveAtLeftButton);
+                    Plugins.threadExecutor.post(this::moveAtLeftButton);
                     Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / Timing.FrameTiming.speed));
-                    Plugins.worker.post(this::targetRightButton);
+                    Plugins.threadExecutor.post(this::targetRightButton);
                     Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / Timing.FrameTiming.speed));
-                    Plugins.worker.post(this::moveAtRightButton);
+                    Plugins.threadExecutor.post(this::moveAtRightButton);
                     Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / Timing.FrameTiming.speed));
                 }
                 Thread.sleep(50L);
@@ -235,7 +235,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // Deactivating the cat makes every later update return at the check above.
             if (catEntity.getY() + camera.k > topBound
                     && catEntity.getY() < finishY) {
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 AScene26aWorld.this.disable();
                 catEntity.deactivate();
                 AScene26aWorld.this.completeAfter(3);

@@ -177,14 +177,14 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		@Override
 		public void runInBackground() throws Exception {
 			// This runs off the render loop and waits until ActionHelper is enabled. The ripple is
-			// handed to Plugins.handler.post instead of being called from this thread.
+			// handed to Plugins.threadExecutor.post instead of being called from this thread.
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
 					Vector2 center = new Vector2(AScene27aaWorld.this.getWorldWidth() / 2.0f, AScene27aaWorld.this.getWorldHeight() / 2.0f);
-					Plugins.handler.post(() -> showTouchRipple(center));
+					Plugins.threadExecutor.post(() -> showTouchRipple(center));
 					Thread.sleep(50L);
 				}
 				Thread.sleep(50L);

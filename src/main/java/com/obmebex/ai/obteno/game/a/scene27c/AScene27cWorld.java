@@ -713,7 +713,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             while (!isCompleted()) {
                 if (ActionHelper.isEnabled()) {
                     Vector2 middle = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
-                    Plugins.worker.post(() -> touchCenter(middle));
+                    Plugins.threadExecutor.post(() -> touchCenter(middle));
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -800,7 +800,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        if (!Plugins.display.supportsAdaptiveVsync()) {
+        if (!Plugins.cloudService.supportsAdaptiveVsync()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
         sceneAnim = (SpineAnimationEntity3) findEntity("scene");

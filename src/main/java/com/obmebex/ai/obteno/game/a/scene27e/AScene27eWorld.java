@@ -364,9 +364,9 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 if (world.isEnabled()) {
                     Vector2 pos = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
                     float delay = RandomUtil.nextFloatRange(4, 8) / TimeScale.value;
-                    // The press is handed to Plugins.worker instead of being made from this
+                    // The press is handed to Plugins.threadExecutor instead of being made from this
                     // background thread. Its release is scheduled after the same delay.
-                    Plugins.worker.post(() -> MatchGameLogic.this.simulateTouch(pos, delay));
+                    Plugins.threadExecutor.post(() -> MatchGameLogic.this.simulateTouch(pos, delay));
                     Thread.sleep((int) (delay / TimeScale.value * 1000));
                 }
                 Thread.sleep(50);
@@ -495,7 +495,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 // Above 1.2 × upperBound this sound plays again on every update for as long as the
                 // press is held.
                 if (value > upperBound * 1.2f) {
-                    Plugins.sound.playOverLimit();
+                    Plugins.touchHandler.playOverLimit();
                 }
 
                 if (value >= upperBound) {
@@ -583,7 +583,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     // ready is cleared on every release and set again only through resetCircle and
                     // markReady. That allows one press per round, and any earlier press is denied.
                     if (!ready) {
-                        Plugins.sound.playDenied();
+                        Plugins.touchHandler.playDenied();
                         return;
                     }
 

@@ -280,7 +280,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 							.filter(piece -> targetIndex == (int) piece.get2(KEY_CURRENT_INDEX)).findFirst().get()
 							.getPosition();
 					// Taps are posted to the worker because this loop runs in the background.
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						guideHand.tapAt(tempPosition);
 						guideHand.tapAt(desiredPosition);
 					});

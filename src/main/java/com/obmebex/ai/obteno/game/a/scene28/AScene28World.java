@@ -579,9 +579,9 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                         BoneSlotEntity button = buttons.get(i);
                         Vector2 position = button.getPosition();
                         Vector2 target = button.getPosition().L(0f, direction[i] * 100);
-                        // The slide is posted to Plugins.executor instead of running on the
+                        // The slide is posted to Plugins.threadExecutor instead of running on the
                         // autoplay thread.
-                        Plugins.executor.post(() -> slideBetween(position, target, 0.15f));
+                        Plugins.threadExecutor.post(() -> slideBetween(position, target, 0.15f));
                         // The wait is 0.15 s divided by the time scale, e.g. 75 ms at timeScale 2,
                         // so each slide can finish before the next one starts.
                         Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000f));

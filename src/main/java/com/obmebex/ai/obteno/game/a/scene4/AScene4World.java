@@ -349,7 +349,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     final int frameTime = (int) (1f / FrameTiming.fps * 1000);
                     ColorSelectGame stage = this;
                     // The hand is moved on the worker rather than on this loop thread.
-                    Plugins.worker.post(() -> stage.updateDragSound());
+                    Plugins.threadExecutor.post(() -> stage.updateDragSound());
                     Thread.sleep(frameTime);
                 }
                 Thread.sleep(50);
@@ -926,7 +926,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         // Aims the demo drag past a random answer by 10 percent. Example: a
                         // pointer at 0 with answer 90 gives an angle of (0 - 90) * -1 * 1.1 = 99.
                         Vector2 end = start.x().Q0(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
-                        Plugins.worker.post(() -> applyDragRotate(start, end, 1.0f));
+                        Plugins.threadExecutor.post(() -> applyDragRotate(start, end, 1.0f));
                         final int frameTime = (int) (1f / FrameTiming.fps * 1000);
                         Thread.sleep(frameTime);
                     }

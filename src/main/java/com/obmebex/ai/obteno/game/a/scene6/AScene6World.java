@@ -565,7 +565,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                         .orElse(null);
 
                 if (screw != null) {
-                    Plugins.worker.post(this::pickUpScrewdriver);
+                    Plugins.threadExecutor.post(this::pickUpScrewdriver);
                     // 200 ms pass between centring the hand on the screwdriver and starting the
                     // follow move.
                     Thread.sleep(200);
@@ -578,7 +578,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // The follow target is a 1x1 placeholder at the derived position. The hand
                     // follows the screwdriver toward it with offset 0.15.
                     PlaceholderEntity follower = new PlaceholderEntity(position.x, position.y, 1, 1);
-                    Plugins.worker.post(() -> moveScrewdriver(follower, 0.15f));
+                    Plugins.threadExecutor.post(() -> moveScrewdriver(follower, 0.15f));
 
                     // The pause shrinks as speedScale grows: with speedScale 2 it is 2500 ms.
                     Thread.sleep((long) (5000.0f / FrameTiming.speedScale));

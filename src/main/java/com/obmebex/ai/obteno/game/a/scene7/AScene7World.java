@@ -237,7 +237,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
         private void matchSlot(BoneSlotEntity e) {
             // All sound stops so the stone sound and the effect are heard on their own.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             e.disable();
             // This is decided now, before the effect runs. It is true only for the match whose
@@ -346,7 +346,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                                     (target.getRotation() - 0) * -1 * 1.1f
                             );
 
-                    Plugins.worker.post(() -> moveHintBetween(fromPos, toPos, 1));
+                    Plugins.threadExecutor.post(() -> moveHintBetween(fromPos, toPos, 1));
                     // Waits about one frame in milliseconds, e.g. 1 / 60 * 1000 truncates to 16 at
                     // 60 fps.
                     Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));

@@ -207,7 +207,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				private DelayedAction pending;
 
 				private void startSound() {
-					Plugins.sound.playSound();
+					Plugins.touchHandler.playSound();
 				}
 
 				@Override
@@ -276,7 +276,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				Thread.sleep(50L);
 			}
 
-			Plugins.worker.submit(this::centerAndDelay);
+			Plugins.threadExecutor.submit(this::centerAndDelay);
 
 			while (!isLoaded()) {
 				Thread.sleep(50L);

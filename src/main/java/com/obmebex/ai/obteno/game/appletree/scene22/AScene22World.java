@@ -867,14 +867,14 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         @Override
         public void waitUntilReady() throws Exception {
             // This polls every 50 ms. The caller is blocked until the world is enabled, and again
-            // until this stage finishes. The alignment is posted to Plugins.worker rather than run
+            // until this stage finishes. The alignment is posted to Plugins.threadExecutor rather than run
             // on the calling thread.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
             PotPairingStage self = this;
 
-            Plugins.worker.post(() -> self.alignPotToTarget());
+            Plugins.threadExecutor.post(() -> self.alignPotToTarget());
 
             while (!this.isFinished()) {
                 Thread.sleep(50);

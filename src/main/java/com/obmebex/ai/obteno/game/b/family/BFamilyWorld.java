@@ -728,7 +728,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 // run sounds stop at 190 / 400 + 1.5 = 1.975 s, restart at 610 /
                                 // 400 + 3 = 4.525 s, and stop for good at 2 + 3 + 1.5 = 6.5 s.
                                 // With walkDelay 0 none of these timers is set. The countdown
-                                // stage's Plugins.sound.stopAll then ends whatever is still
+                                // stage's Plugins.touchHandler.stopAll then ends whatever is still
                                 // playing.
                                 delayRun(() -> stopRunSounds(), (400 - leftOffsets[0]) / STAGE_OFFSET + (leftAnimals.size() - 1) * 0.5f);
                                 getOuterWorld().delayRun(run, (leftOffsets[0] + STAGE_OFFSET) / STAGE_OFFSET + walkDelay);
@@ -1011,7 +1011,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             timer.cancel();
                             // Every sound stops here, including run sounds still playing from the
                             // walk stage, before the answer reveal.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             for (BoneSlotEntity slot : leftSlots) {
                                 slot.clearTouchListeners();
@@ -1401,9 +1401,9 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             // keeps choosing a random slot on both sides until the stage ends
             while (!isFinished()) {
                 if (leftSlots != null && rightSlots != null) {
-                    // Picks are posted through Plugins.thread rather than made on this sleeping
+                    // Picks are posted through Plugins.threadExecutor rather than made on this sleeping
                     // loop. Both slot lists must exist first, and onBegin sets them.
-                    Plugins.thread.post(() -> reshuffleSlots());
+                    Plugins.threadExecutor.post(() -> reshuffleSlots());
                 }
                 Thread.sleep(50L);
             }

@@ -414,7 +414,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					final Vector2 fromArrow2 = entity.findIkData("pos_arrow_2").getPosition();
 					final Vector2 toArrow2 = fromArrow2.cpy().add(50, 0);
 
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						moveArrowAndRepeat(fromArrow1, toArrow1, 2, fromArrow2, toArrow2);
 					});
 

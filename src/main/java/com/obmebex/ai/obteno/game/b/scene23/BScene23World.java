@@ -65,7 +65,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 				if (actionHelper.isEnabled()) {
 					// Posted to the worker rather than run here, and only while the helper is
 					// enabled, so a check is queued each 50 ms tick.
-					Plugins.worker.post(() -> checkClean());
+					Plugins.threadExecutor.post(() -> checkClean());
 				}
 
 				Thread.sleep(50);

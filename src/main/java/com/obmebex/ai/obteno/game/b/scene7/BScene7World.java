@@ -592,9 +592,9 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         private void handleCorrectTouch(BoneSlotEntity entity) {
             MatchGameStage thiz = this;
 
-            // The touch is posted through Plugins.worker instead of running on the thread of this
+            // The touch is posted through Plugins.threadExecutor instead of running on the thread of this
             // loop.
-            Plugins.worker.post(() -> thiz.markCorrect(entity));
+            Plugins.threadExecutor.post(() -> thiz.markCorrect(entity));
         }
 
         private void markCorrect(BoneSlotEntity entity) {

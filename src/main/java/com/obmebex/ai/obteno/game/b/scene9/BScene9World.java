@@ -175,7 +175,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                         // tape finishes once its time passes 0.7125.
                         if (entity.getTime() > maxPull * 0.95f) {
                             entity.disable();
-                            Plugins.sound.playSuccess();
+                            Plugins.touchHandler.playSuccess();
 
 
                             entity.findBone("hint");
@@ -323,7 +323,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                     // The move is posted to the worker, while this thread sleeps for the move's
                     // real-time length. For example, 2 s at timeScale 2 is a 1000 ms sleep, plus a
                     // 50 ms gap.
-                    Plugins.worker.post(() -> moveTapeTo(startPos, targetPos, duration));
+                    Plugins.threadExecutor.post(() -> moveTapeTo(startPos, targetPos, duration));
                     Thread.sleep((int) (duration / FrameTiming.timeScale * 1000f));
                     Thread.sleep(50);
                 }

@@ -225,7 +225,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                         && !this.highfiveArea.getTouchListeners().isEmpty()) {
                     // The focus runs on the worker. This loop then just waits for the stage to
                     // finish, so the trigger is posted only once.
-                    Plugins.worker.post(this::playHighfiveAction);
+                    Plugins.threadExecutor.post(this::playHighfiveAction);
                     while (!isFinished2()) {
                         Thread.sleep(50);
                     }
@@ -349,7 +349,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                             .findFirst()
                             .orElse(null);
                     if (selectedBox != null) {
-                        Plugins.worker.post(() -> playBoxAction(selectedBox));
+                        Plugins.threadExecutor.post(() -> playBoxAction(selectedBox));
                         // 等待一帧
                         Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));
                     }

@@ -119,7 +119,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
             }
 
             private void dismissDialog(){
-                Plugins.instance.onDismiss();
+                Plugins.gameLauncher.onDismiss();
                 game.dismiss();
             }
         });

@@ -60,7 +60,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         }
 
         currentSound = r_asset.get(a_assetName);
-        final Audio a_sound = (Audio) Audio.newMusic(currentSound).withPlugin(Plugins.instance);
+        final Audio a_sound = (Audio) Audio.newMusic(currentSound).withPlugin(Plugins.gameLauncher);
 
         // The asset is unloaded once playback ends, so the same name has to be loaded again before
         // it can be played again.
@@ -95,8 +95,8 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
                     guideEntity.playVoice("v_unlock");
                 }
             }else{
-                if(!Plugins.network.isConnected()){
-                    Plugins.network.connect();
+                if(!Plugins.webSocketClient.isConnected()){
+                    Plugins.webSocketClient.connect();
                 }else{
                     // 可以购买的状态
                     AppGlobals.paymentManager.restorePurchases(a_willBuy, new PaymentManager.PurchaseCallback() {
@@ -152,7 +152,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         // Loading starts only when isLoading is true for the name; the trigger then plays the
         // sound once hasAsset reports it loaded.
         if (asset.isLoading(a_currentSickerSound)) {
-            AssetManager assets = Plugins.instance.getAssets();
+            AssetManager assets = Plugins.gameLauncher.getAssets();
             assets.load(a_currentSickerSound, ManagedMusic.class);
 
             addTriggerIf(() -> hasAsset(assets, a_currentSickerSound), () -> playSoundAsset(assets, a_currentSickerSound));

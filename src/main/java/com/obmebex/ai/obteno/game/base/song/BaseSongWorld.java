@@ -68,7 +68,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	protected void onPauseOpened() {
 		// Logs song-stop when the pause menu opens, tagged with the lesson, the chapter and the
 		// full scene type.
-		PluginBase.analytics.logEvent(
+		PluginBase.logPlugin.logEvent(
 				ScreenConfig.title,
 				"song-stop",
 				new LogField("lesson_id", getLessonId()),

@@ -807,7 +807,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
             // The sweep runs on the worker, while this thread stays in the loop below until the
             // stage completes.
-            Plugins.worker.post(() -> animateMirrorSweep(brush, initiaX, initiaY, row, height, width));
+            Plugins.threadExecutor.post(() -> animateMirrorSweep(brush, initiaX, initiaY, row, height, width));
 
             while (!isCompleted()) {
                 Thread.sleep(50);

@@ -653,7 +653,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     // Every sound is stopped before the finish animation starts, including the
                     // fire loop started in Step5Stage. When the animation ends, its task plays the
                     // smaller fire sound and then stops the action.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     gameEntity.setAnimation("step_5a_finish").setTask(this::stopAction);
                 }
@@ -757,7 +757,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             }
 
             // Posted rather than called here, because this loop sleeps between polls.
-            Plugins.worker.post(this::moveSpoon);
+            Plugins.threadExecutor.post(this::moveSpoon);
 
             while (!isCompletedReal()) {
                 Thread.sleep(50);
@@ -950,7 +950,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // input is enabled. It pauses while a match animation has input disabled.
             while (!isCompletedReal()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::focusControl);
+                    Plugins.threadExecutor.post(this::focusControl);
                 }
                 Thread.sleep(50);
             }

@@ -647,7 +647,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 public void execute() {
                     // Touches are cancelled and the world is disabled before judging, so no drag
                     // lands after the result is decided.
-                    Plugins.touch.cancelAll();
+                    Plugins.touchHandler.cancelAll();
                     CFamilyWorld.this.disable();
                     MagicTreeStage.this.leftTrigger.cancel();
                     MagicTreeStage.this.rightTrigger.cancel();
@@ -807,7 +807,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
             while(!this.isReady()) {
                 if (this.leftControls != null && this.leftTargets != null) {
-                    Plugins.worker.run(this::alignTargets);
+                    Plugins.threadExecutor.run(this::alignTargets);
                 }
 
                 Thread.sleep(50L);

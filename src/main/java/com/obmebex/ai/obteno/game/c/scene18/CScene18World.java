@@ -370,11 +370,11 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
             }
 
 
-            // applyMatch is handed to Plugins.worker, not called here. Each pass while enabled
+            // applyMatch is handed to Plugins.threadExecutor, not called here. Each pass while enabled
             // queues another attach of control to target, until isFinished2.
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.submit(this::applyMatch);
+                    Plugins.threadExecutor.submit(this::applyMatch);
                 }
                 Thread.sleep(50L);
             }

@@ -857,7 +857,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		@Override
 		public void runAiming() throws Exception {
 			// Blocks until autoplay is switched on, then shoots until the stage succeeds; touch
-			// simulation is posted to Plugins.worker rather than called here.
+			// simulation is posted to Plugins.threadExecutor rather than called here.
 			while (!autoPlay.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -905,16 +905,16 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						if (nextGem != null) {
 							float finalX = x, finalY = y;
-							Plugins.worker.post(() -> {
+							Plugins.threadExecutor.post(() -> {
 								aimAt(finalX, finalY);
 							});
 						} else {
-							Plugins.worker.post(() -> {
+							Plugins.threadExecutor.post(() -> {
 								aimAtGemLeft(currentGem);
 							});
 						}
 					} else {
-						Plugins.worker.post(() -> {
+						Plugins.threadExecutor.post(() -> {
 							aimAtGemRight(currentGem);
 						});
 					}

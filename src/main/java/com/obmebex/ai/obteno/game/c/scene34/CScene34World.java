@@ -336,7 +336,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
         /**
          * Blocking loop driven by Thread.sleep. It waits in 50 ms steps until ActionHelper is
          * enabled. It then samples two enabled cards every 500 ms and posts revealCards to
-         * Plugins.worker.
+         * Plugins.threadExecutor.
          */
         @Override
         public void autoPlay() throws Exception {
@@ -348,7 +348,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                         cardSlots.stream().filter(CScene34World.MatchRound::isEntityEnabled)
                             .collect(Collectors.toList()),
                         2);
-                    Plugins.worker.post(() -> revealCards(cardsToFlip));
+                    Plugins.threadExecutor.post(() -> revealCards(cardsToFlip));
                 }
                 Thread.sleep(500);
             }

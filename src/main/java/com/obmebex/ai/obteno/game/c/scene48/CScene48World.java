@@ -131,7 +131,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     scene1.setTrackTime(1, 1f);
                     scene1.resetTrack(1);
                 }
@@ -151,7 +151,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
                 @Override
                 public void execute() {
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     if(input == hourHand) {
                         playEffectNamed("c_scene48_game2_wrong2_yangyang");
                     } else {
@@ -196,7 +196,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     // The hour hand is rejected as soon as it is pressed, so only the minute hand
                     // can move the track.
                     if(input == hourHand) {
-                        Plugins.sound.stop();
+                        Plugins.touchHandler.stop();
                         rejectEntity(input);
                     }
                     createSoundNamed("touch_down_metal_1");
@@ -267,7 +267,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                 if(world.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
                     Vector2 end = start.x().Q0(minuteHand.getPosition(), -30f);
-                    Plugins.worker.post(() -> moveHintLine(start, end));
+                    Plugins.threadExecutor.post(() -> moveHintLine(start, end));
                 }
                 Thread.sleep(50L);
             }

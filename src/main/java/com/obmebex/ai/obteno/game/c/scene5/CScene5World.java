@@ -192,7 +192,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // Everything paused here is resumed in onIceBroken, so a pause added here
                     // needs a matching resume there.
                     CScene5World.this.disable();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     control.getMainSpine().pause();
                     sceneBg.getMainSpine().pause();
                     sceneFg.getMainSpine().pause();
@@ -395,7 +395,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             }
             while (!isFinished()) {
                 if (guide.isEnabled()) {
-                    Plugins.worker.post(this::playButtonHints);
+                    Plugins.threadExecutor.post(this::playButtonHints);
                 }
                 Thread.sleep(50);
             }

@@ -387,7 +387,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			}
 			while (!isFinished()) {
 				if (world.isEnabled()) {
-					Plugins.mainThread.post(this::pressRandomButton);
+					Plugins.threadExecutor.post(this::pressRandomButton);
 				}
 				Thread.sleep(50L);
 			}
@@ -518,7 +518,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void resetPosition() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			// Input stays off until vfx_restart completes and onRoundReset enables the world.
 			CScene6World.this.disable();
 			status = Status.Stand;

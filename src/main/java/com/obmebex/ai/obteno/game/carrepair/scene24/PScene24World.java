@@ -201,9 +201,9 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         // The hint reveals by list position. It points at the next button only
                         // while findBoneSlots returns the buttons in ascending index order.
                         BoneSlotEntity btn = buttonEntities.get(step);
-                        // The reveal is posted to Plugins.worker instead of touching the entity
+                        // The reveal is posted to Plugins.threadExecutor instead of touching the entity
                         // from this sleeping loop.
-                        Plugins.worker.post(() -> revealButton(btn));
+                        Plugins.threadExecutor.post(() -> revealButton(btn));
                     }
                     // The pause scales inversely with FrameTiming.speed: 500 ms at speed 1, 250 ms
                     // at speed 2.
@@ -426,7 +426,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         b_2 sourceBone = (b_2) available.get2(GameState.BONE_CHECK);
                         BoneSlotEntity matchTarget = getMatchingTargetForBone(available);
                         if (matchTarget != null) {
-                            Plugins.worker.post(() -> moveBoneToTarget(sourceBone, matchTarget, 0.15f));
+                            Plugins.threadExecutor.post(() -> moveBoneToTarget(sourceBone, matchTarget, 0.15f));
                             // After posting a 0.15 s move gesture, waits 0.65 s scaled by
                             // FrameTiming.speed (650 ms at speed 1) before hinting again.
                             Thread.sleep((int) (0.65f / FrameTiming.speed * 1000f));

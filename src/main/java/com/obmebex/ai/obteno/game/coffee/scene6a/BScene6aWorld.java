@@ -226,12 +226,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 Thread.sleep(50L);
             }
 
-            // While the stage runs, the binding of control to target is posted to Plugins.worker
+            // While the stage runs, the binding of control to target is posted to Plugins.threadExecutor
             // again on every 50 tick. It is posted there instead of being called on this polling
             // thread, and only while ActionHelper stays enabled.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }
@@ -420,7 +420,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }
@@ -580,7 +580,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }
@@ -862,7 +862,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }
@@ -1019,7 +1019,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }
@@ -1173,7 +1173,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::bindControlTarget);
+                    Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
             }

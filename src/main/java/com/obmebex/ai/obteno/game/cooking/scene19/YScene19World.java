@@ -298,13 +298,13 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            // While the step is open and the hint is enabled, a slide is posted to Plugins.worker
+            // While the step is open and the hint is enabled, a slide is posted to Plugins.threadExecutor
             // instead of being run on this waiting thread. The loop then sleeps 500 + 50 ms, so
             // the hint repeats about every 0.55 s. With the hint disabled it only re-checks every
             // 50 ms, and the loop ends on the first check after isCompleted() turns true.
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -473,7 +473,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -587,7 +587,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     // the spatula. clearUpdateListeners drops the progress listener whose end test
                     // would otherwise keep calling placeEntity, and also drops any other update
                     // listener on the world.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -700,7 +700,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
                     Thread.sleep(500);
@@ -872,7 +872,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -1033,7 +1033,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -1115,7 +1115,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -1215,7 +1215,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
                     Thread.sleep(500);
@@ -1376,7 +1376,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -1537,7 +1537,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -1698,7 +1698,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -1781,7 +1781,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -1881,7 +1881,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
                     Thread.sleep(500);
@@ -2042,7 +2042,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -2212,7 +2212,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);
@@ -2423,7 +2423,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             while (!isCompleted()) {// 等待完成
                 if (hint.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
                     Thread.sleep(500);

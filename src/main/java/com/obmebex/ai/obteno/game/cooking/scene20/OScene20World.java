@@ -802,9 +802,9 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void scheduleEggMove(BoneSlotEntity egg) {
-            // run() loops with Thread.sleep, so entity work is posted through Plugins.worker
+            // run() loops with Thread.sleep, so entity work is posted through Plugins.threadExecutor
             // instead of being done in that loop
-            Plugins.worker.post(() -> moveEggToTarget(egg));
+            Plugins.threadExecutor.post(() -> moveEggToTarget(egg));
         }
 
         private Action createEggCrackAction(BoneSlotEntity entity) {
@@ -965,7 +965,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private boolean whisking;
 
         private void finishWhisk() {
-            Plugins.sound.trigger();
+            Plugins.touchHandler.trigger();
             OScene20World.this.disable();
             // without this, every later frame would still see progress at 1 or more and call
             // finishWhisk again; the call takes no argument, so it drops every update listener on
@@ -1047,7 +1047,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> whiskStep());
+                    Plugins.threadExecutor.post(() -> whiskStep());
                 }
 
                 Thread.sleep(50);
@@ -1380,7 +1380,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             // moves the hint between the spoon and a random open pot
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> moveSpoonToTarget());
+                    Plugins.threadExecutor.post(() -> moveSpoonToTarget());
                     // while enabled, one hint cycle is this 500 ms plus the 50 ms tick, so a new
                     // random pot is picked about every 550 ms
                     Thread.sleep(500);
@@ -1522,7 +1522,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             // moves the hint between the spoon and a random open pot
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> moveSpoonToTarget());
+                    Plugins.threadExecutor.post(() -> moveSpoonToTarget());
                     // about 550 ms per hint cycle while enabled, as in PourEggStage
                     Thread.sleep(500);
                 }
@@ -1809,7 +1809,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                         // once this value reaches 0.95, a sound is triggered on every further
                         // changed drag event
                         if (deskEntity.getTrackDuration(tag) >= .95f) {
-                            Plugins.sound.trigger();
+                            Plugins.touchHandler.trigger();
                         }
                     }
                 }
@@ -1849,7 +1849,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             // keeps showing the slide hint on the next unfolded piece
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> slideFirstEnabledFold());
+                    Plugins.threadExecutor.post(() -> slideFirstEnabledFold());
                     // about 550 ms per hint cycle while enabled
                     Thread.sleep(500);
                 }

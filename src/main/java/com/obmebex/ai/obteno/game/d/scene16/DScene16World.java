@@ -195,11 +195,11 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    // Checks every 50 ms; the move itself is posted to Plugins.worker rather than
+                    // Checks every 50 ms; the move itself is posted to Plugins.threadExecutor rather than
                     // run on this loop's thread.
                     broccoliList.stream().filter(
                             entity -> entity.isEnabled() && entity.getName3().equals("dark")).findAny().ifPresent(
-                            entity -> Plugins.worker.post(
+                            entity -> Plugins.threadExecutor.post(
                                     () -> ActionHelper.moveTo(entity.getPosition().add(0, -50)))
                     );
                 }

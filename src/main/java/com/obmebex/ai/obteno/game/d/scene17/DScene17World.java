@@ -368,7 +368,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                         // Taps are posted to the worker so the simulated input runs outside this
                         // polling thread. Only the first occupied slot is tapped in each 50 ms
                         // pass.
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             placeAtPosition(e);
                         });
                         break;
@@ -464,7 +464,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                 // 禁用触摸，停止生成
                 disableInput();
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 removeUpdateListener(updateListener);
 
 
@@ -757,7 +757,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 全部怪物已处理后，开启结束逻辑
          */
         private void onAllFruitsDone() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disableInput();
             // Input is off and sounds stop at once. The cool-down ending starts 0.5 s later.
             runLater(this::startEndSequence, 0.5f);
@@ -967,7 +967,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                         monsters.stream().filter(e -> hasTween(e)).collect(Collectors.toList());
 
                     if (!result.isEmpty()) {
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             moveToFirstInList(result);
                         });
                     }
@@ -1120,7 +1120,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // The entity is disabled first so presses during the match animation add no more
             // charge.
             coldAttackEntity.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             coldAttackEntity.clearTrack(2);
             coldAttackEntity.clearTrack(3);
             coldAttackEntity.resetTrack(1);
@@ -1237,7 +1237,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 // 自动按住冰球控制点
                 if (world.isEnabled()) {
                     // Every 50 ms pass posts a press and schedules its release 5 s later.
-                    Plugins.worker.post(this::scheduleIceBallUpdate);
+                    Plugins.threadExecutor.post(this::scheduleIceBallUpdate);
                 }
 
                 Thread.sleep(50);

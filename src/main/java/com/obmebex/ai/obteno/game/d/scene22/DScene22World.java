@@ -54,7 +54,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // The tag must be an Integer, because this cast unboxes it. Pressing any
                     // control other than the current start only plays feedback.
                     if ((int) entity.getTag() != index) {
-                        Plugins.sound.playFeedback();
+                        Plugins.touchHandler.playFeedback();
                     } else {
                         DScene22World.this.playVoiceNamed("d_other");
                     }
@@ -73,7 +73,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                         // With 5 controls, 4 connections move `index` from 1 to 5. That equals
                         // `size()`, so the stroke is complete and `current` is no longer advanced.
                         if (index >= entities2.size()) {
-                            Plugins.sound.playFeedback();
+                            Plugins.touchHandler.playFeedback();
                         } else {
                             current = findEntityByIndex(index + 1);
                         }

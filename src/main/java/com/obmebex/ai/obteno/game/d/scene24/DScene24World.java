@@ -213,7 +213,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void updateSpray(GameWorld world, float delta) {
             // Spray time and drops only advance while the nozzle is spraying. Releasing pauses
             // progress without resetting it.
-            if (Plugins.sound.isSprayingOn(nozzleBone)) {
+            if (Plugins.touchHandler.isSprayingOn(nozzleBone)) {
                 spawnDrop();
 
                 sprayTime += delta;
@@ -247,7 +247,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("d_scene24_3_yangyang").setTask(this::waitOne);
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
 
                     nozzleBone.disable();
                     sdFairy.setAnimation("get_wet_finish").setTask(this::playOutAnimation);
@@ -328,7 +328,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         public void runAsync() throws Exception {
             // This waits until world3 is enabled, then asks every 50 ms for the camera to recenter
             // on the nozzle until the stage finishes. Each request is posted through
-            // Plugins.worker rather than made from this polling thread.
+            // Plugins.threadExecutor rather than made from this polling thread.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -336,7 +336,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // 只要在stage期间, 镜头一直聚焦到pistol
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.execute(this::centerOnNozzle);
+                    Plugins.threadExecutor.execute(this::centerOnNozzle);
                 }
                 Thread.sleep(50);
             }
@@ -549,7 +549,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
 
                     soapBone.disable();
 
@@ -707,7 +707,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // and gives ceil(4.33) = 5 rows.
             int rowCount = (int) (Math.ceil(height / 60.0F));
 
-            Plugins.worker.execute(() -> startSweep(x, y, rowCount, height, width));
+            Plugins.threadExecutor.execute(() -> startSweep(x, y, rowCount, height, width));
 
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -813,7 +813,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void updateWash(GameWorld world, float delta) {
-            if (Plugins.sound.isSprayingOn(nozzleBone)) {
+            if (Plugins.touchHandler.isSprayingOn(nozzleBone)) {
                 spawnDrop();
 
                 if (findSoundByName("bathing") == null) {
@@ -864,7 +864,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("right_answer_1");
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     nozzleBone.disable();
                     sdFairy.setAnimation("get_wash_finish").setTask(this::playIdleAfterOut);
                     removeUpdateListener(updater);
@@ -949,7 +949,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             float width = sdRect.width + 60;
             float height = sdRect.height + 60;
             int rowCount = (int) (Math.ceil(height / 60.0F));
-            Plugins.worker.execute(() -> startSweep(x, y, rowCount, height, width));
+            Plugins.threadExecutor.execute(() -> startSweep(x, y, rowCount, height, width));
 
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -1059,7 +1059,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     dryerBone.disable();
                     // Cleared here as well as on release so updateBlow stops adding time at once.
                     blowing = false;
@@ -1187,7 +1187,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.execute(this::centerOnDryer);
+                    Plugins.threadExecutor.execute(this::centerOnDryer);
                 }
                 Thread.sleep(50);
             }

@@ -323,7 +323,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
 
             if (nextTrack != -1) {
                 int finalNextTrack = nextTrack;
-                Plugins.sound.feedback();
+                Plugins.touchHandler.feedback();
                 DScene28World.this.createSoundNamed("touch_down_2");
                 Vector2 boneSlotPos = boat.findBone("track_" + finalNextTrack).getWorldPosition();
                 boat.setAnimation("move").timeScale(1.25f);
@@ -530,7 +530,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         public void release() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until the guide hand is enabled.
             // Then, until the stage finishes, it posts a swipe every 500 ms from the boat center
-            // to a point 200 above or below it, onto Plugins.worker.
+            // to a point 200 above or below it, onto Plugins.threadExecutor.
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -542,7 +542,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     Vector2 boatCenterPoint = boatControl.getCenter();
                     Vector2 randomAvoidPoint = boatControl.getCenter().L(0,
                             RandomUtil.pick(new Integer[] { -200, 200 }));
-                    Plugins.worker.post(() -> showSwipe(boatCenterPoint, randomAvoidPoint));
+                    Plugins.threadExecutor.post(() -> showSwipe(boatCenterPoint, randomAvoidPoint));
                 }
                 Thread.sleep(500);
             }

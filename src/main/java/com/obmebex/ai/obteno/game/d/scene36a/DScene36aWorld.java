@@ -132,7 +132,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             }
             while (!isFinished()) {
                 if (world.isEnabled() && state == STATE_IDLE) {
-                    Plugins.worker.post(this::centerView);
+                    Plugins.threadExecutor.post(this::centerView);
                 }
                 Thread.sleep(25);
             }

@@ -155,11 +155,11 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         }
 
         /**
-         * Hands focusEntity to Plugins.worker instead of running it on the polling thread of
+         * Hands focusEntity to Plugins.threadExecutor instead of running it on the polling thread of
          * runBackground.
          */
         private void scheduleAlign(BoneSlotEntity slot) {
-            Plugins.worker.post(() -> alignSlot(slot));
+            Plugins.threadExecutor.post(() -> alignSlot(slot));
         }
 
         private static boolean isBdSlotUpright(BoneSlotEntity e) {

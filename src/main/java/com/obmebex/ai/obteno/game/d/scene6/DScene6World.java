@@ -224,7 +224,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             int drawLineTimes = (int) Math.ceil(patternHeight / 60.0f);
 
             // Drawing is posted to the worker so this thread can keep polling isFinished.
-            Plugins.worker.post(() -> drawBrushPattern(patternStartX, patternStartY, drawLineTimes, patternHeight, patternWidth));
+            Plugins.threadExecutor.post(() -> drawBrushPattern(patternStartX, patternStartY, drawLineTimes, patternHeight, patternWidth));
             while (!isFinished()) {
                 Thread.sleep(50);
             }

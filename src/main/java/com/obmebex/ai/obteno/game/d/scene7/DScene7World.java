@@ -422,7 +422,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 		private void scheduleSlide(BoneSlotEntity ctrl, BoneSlotEntity target) {
 			// The drag runs on the worker, not on this polling thread.
-			Plugins.worker.submit(() -> slideTo(ctrl, target));
+			Plugins.threadExecutor.submit(() -> slideTo(ctrl, target));
 		}
 
 		private void slideTo(BoneSlotEntity source, BoneSlotEntity target) {

@@ -433,14 +433,14 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		@Override
 		public void runInBackground() throws Exception {
 			// Polls every 50 ms until the world is enabled, then every 50 ms, while enabled and
-			// bugs remain, posts followRandomBug to Plugins.worker instead of calling it on this
+			// bugs remain, posts followRandomBug to Plugins.threadExecutor instead of calling it on this
 			// thread.
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished2()) {
 				if (world3.isEnabled() && !bugs.isEmpty()) {
-					Plugins.worker.post(this::followRandomBug);
+					Plugins.threadExecutor.post(this::followRandomBug);
 				}
 				Thread.sleep(50);
 			}

@@ -471,7 +471,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             countdownTrigger.cancel();
                             // Stops every sound, including any charge loop still held down when
                             // the round ended.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             leftRobot.clearTouchListeners();
                             rightRobot.clearTouchListeners();
 
@@ -697,7 +697,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
 	        }
 	        
 	        while (!isFinished()) {
-        		Plugins.worker.post(() -> {
+        		Plugins.threadExecutor.post(() -> {
         			moveBalls();
         		});
         			

@@ -255,7 +255,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity nextCoin = coinEntities.stream().filter(this::isEntityEnabled).collect(Collectors.toList()).get(0);
-                    Plugins.worker.post(() -> moveEntityToTarget(nextCoin));
+                    Plugins.threadExecutor.post(() -> moveEntityToTarget(nextCoin));
 
                     Thread.sleep(200);
                 }

@@ -409,16 +409,16 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             while(!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     // Be targets are submitted before se targets, matching the hint order.
-                    // attachTo runs as a task posted to Plugins.worker, not on this watcher
+                    // attachTo runs as a task posted to Plugins.threadExecutor, not on this watcher
                     // thread.
                     if (beTargets.stream().anyMatch(i -> i.isEnabled())) {
                         // submit action
-                        Plugins.worker.post(
+                        Plugins.threadExecutor.post(
                             () -> submitBeTargets()
                         );
                     } else if (seTargets.stream().anyMatch(i -> i.isEnabled())){
                         // submit action 
-                        Plugins.worker.post(
+                        Plugins.threadExecutor.post(
                             () -> submitSeTargets()
                         );
                     }

@@ -229,7 +229,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
      * a new ball.
      */
     private void dropBall() {
-        Plugins.sound.trigger();
+        Plugins.touchHandler.trigger();
         stick.disable();
         Vector2 velocity = ballVelocity.x();
         ballVelocity = null;
@@ -553,7 +553,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
             while (!isDone()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::followBall);
+                    Plugins.threadExecutor.post(this::followBall);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

@@ -489,7 +489,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
             }
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> placeFirstAvailable());
+                    Plugins.threadExecutor.post(() -> placeFirstAvailable());
                     // The pause scales with game speed. For example, at speed 2 the autoplay
                     // places a carrot every 2500 ms.
                     Thread.sleep((int) (5000f / FrameTiming.speed));

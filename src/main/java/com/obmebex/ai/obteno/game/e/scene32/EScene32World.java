@@ -164,8 +164,8 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
         }
 
         private void postTouch(BoneSlotEntity slot) {
-            // focusEntity runs on Plugins.worker, not on the thread running run().
-            Plugins.worker.post(() -> applyTouch(slot));
+            // focusEntity runs on Plugins.threadExecutor, not on the thread running run().
+            Plugins.threadExecutor.post(() -> applyTouch(slot));
         }
 
         private void applyTouch(BoneSlotEntity slot) {

@@ -657,7 +657,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         @Override
         public void run() throws Exception {
-            // Polls every 50 ms until world3 is enabled, then posts the check to Plugins.worker
+            // Polls every 50 ms until world3 is enabled, then posts the check to Plugins.threadExecutor
             // every 20 ms.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -665,7 +665,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.post(() -> followCamera());
+                    Plugins.threadExecutor.post(() -> followCamera());
                 }
                 Thread.sleep(20);
             }

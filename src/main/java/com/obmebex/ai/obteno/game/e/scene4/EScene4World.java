@@ -363,7 +363,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
-					Plugins.worker.post(this::hideGameControl);
+					Plugins.threadExecutor.post(this::hideGameControl);
 				}
 
 				// The interval shrinks as timeScale grows: 500 ms at 1, 250 ms at 2.

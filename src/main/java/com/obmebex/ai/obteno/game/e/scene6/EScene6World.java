@@ -129,7 +129,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                         // branch from firing again on later moves, and it also makes onDragEnd
                         // skip the wrong-answer path.
                         if (catEntity.getTime() > 1 * 0.95f) {
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             createSoundNamed("fold_finish");
                             entity.disable();
                             // This moves to 1 over a third of a second before the cloth is placed.
@@ -220,14 +220,14 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until actions are enabled. After that it posts a drag hint to
-            // Plugins.worker on every 50 ms tick while enabled, stopping when the stage finishes.
+            // Plugins.threadExecutor on every 50 ms tick while enabled, stopping when the stage finishes.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> showDragHint());
+                    Plugins.threadExecutor.post(() -> showDragHint());
                 }
                 Thread.sleep(50);
             }
@@ -656,7 +656,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 public void execute() {
                     // Stopping everything first keeps the progress sound from overlapping the
                     // match sound.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     float trackSpeed = gameEntity.getTrackSpeed(1);
                     float trackPosition = gameEntity.getTrackPosition(1);
@@ -718,7 +718,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             // while actions are enabled.
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> pullSkirt());
+                    Plugins.threadExecutor.post(() -> pullSkirt());
                 }
                 Thread.sleep(50);
             }

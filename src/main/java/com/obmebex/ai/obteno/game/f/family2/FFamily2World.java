@@ -468,7 +468,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             public void execute() {
                 // Stops the countdown beeps and voices and blocks input before scoring. The
                 // triggers are cancelled so neither fires into the judging or the next round.
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 FFamily2World.this.disable();
                 leftTrigger.cancel();
                 rightTrigger.cancel();
@@ -670,7 +670,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             }
             while (!isFinished()) {
                 if (leftCookies != null && leftSlots != null) {
-                    Plugins.worker.post(() -> placeCookies());
+                    Plugins.threadExecutor.post(() -> placeCookies());
                 }
                 Thread.sleep(50);
             }

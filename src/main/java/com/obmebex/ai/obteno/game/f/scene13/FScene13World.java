@@ -186,7 +186,7 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
             while (isComplete() == false) {
                 if (ActionHelper.isEnabled()) {
                     // Do Auto hint
-                    Plugins.worker.submit(() -> {
+                    Plugins.threadExecutor.submit(() -> {
                         // Only enabled cards qualify, which leaves out matched cards and a card
                         // already picked as the first of a pair.
                         List<BoneSlotEntity> enabledEntities =

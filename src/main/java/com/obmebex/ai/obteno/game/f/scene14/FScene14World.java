@@ -264,7 +264,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                         BoneSlotEntity targetSlot = (BoneSlotEntity) matching.get(0);
                         // The focus calls run through the worker, not on this background thread.
                         // The 500 ms sleep spaces out successive picks.
-                        com.obmebex.gdx.plugin.Plugins.worker.post(() -> this.removePieceThenReveal(movedSlot, targetSlot));
+                        com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> this.removePieceThenReveal(movedSlot, targetSlot));
                         Thread.sleep(500L);
                     }
                 }

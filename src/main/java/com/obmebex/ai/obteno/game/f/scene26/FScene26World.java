@@ -295,7 +295,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 @Override
                 public void execute() {
  					// All sounds stop and progress updates are removed before the .5 tweens back.
- 					com.obmebex.gdx.plugin.Plugins.sound.stopAll();
+ 					com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
 
 					removeUpdateListener(modifier);
 
@@ -383,7 +383,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             while(!isDone()) {
 				if (ActionHelper.isEnabled()) {
 					// pollTargets is posted to the worker rather than run on this thread.
-					com.obmebex.gdx.plugin.Plugins.worker.post(this::pollTargets);
+					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::pollTargets);
 					// Pause of 3000 / frameTime ms, truncated to int; a frameTime of 60 gives 50
 					// ms, followed by 50 ms more below.
 					Thread.sleep((int) (3000.0F / FrameTiming.frameTime));

@@ -143,7 +143,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
          * Stops all sounds and puts every dot back in place.
          */
         private void resetBoard() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             for (PlaceholderEntity placeholderEntity : placeholders) {
                 placeEntity(placeholderEntity);
             }
@@ -360,7 +360,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
             while (!isFinished()) {
                 if(ActionHelper.isEnabled()) {
                     // Posted to the worker, so connectFirstPair runs off this loop's thread.
-                    Plugins.worker.post(this::connectFirstPair);
+                    Plugins.threadExecutor.post(this::connectFirstPair);
                     Thread.sleep((int)(500.0F / FrameTiming.speed));
                 }
                 Thread.sleep(50L);

@@ -250,7 +250,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 if ( actionHelper.isEnabled()) {
                     // Posted every 20 ms instead of run on this loop's thread. tryAutoMove exits
                     // unless the state is idle.
-                    Plugins.worker.post(() -> tryAutoMove());
+                    Plugins.threadExecutor.post(() -> tryAutoMove());
                 }
                  Thread.sleep(20);
             }

@@ -97,7 +97,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			while (!isFinished()) {
 				if (!actionHelper.isEnabled()) {
 				} else {
-					Plugins.mainThread.post(() -> focusCamera());
+					Plugins.threadExecutor.post(() -> focusCamera());
 				}
 
 				Thread.sleep(20);
@@ -549,7 +549,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		if (!Plugins.display.isFixedFrameRate()) {
+		if (!Plugins.cloudService.isFixedFrameRate()) {
 			setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
 		}
 

@@ -125,13 +125,13 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         @Override
         public void runLoop() throws Exception {
             // Waits for the world to become enabled, then polls every 20 ms. The navigation check
-            // is posted to Plugins.worker instead of running on this loop's thread.
+            // is posted to Plugins.threadExecutor instead of running on this loop's thread.
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.postRunnable(this::updateAutoNavigation);
+                    Plugins.threadExecutor.postRunnable(this::updateAutoNavigation);
                 }
                 Thread.sleep(20L);
             }

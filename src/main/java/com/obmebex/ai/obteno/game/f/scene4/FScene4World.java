@@ -187,7 +187,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                     // Only wrongBubbles and rightBubbles are handed to this stage, so anything not
                     // in wrongBubbles is a right bubble.
                     if (wrongBubbles.contains(entity)) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                         reject(entity);
                     } else {
                         place(entity);
@@ -209,7 +209,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
 
                 private void onWrongTouch(BoneSlotEntity e) {
                     e.getChild().animate("click");
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     reject(e);
                 }
 
@@ -243,7 +243,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                     List<BoneSlotEntity> active = rightBubbles.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
                     if (!active.isEmpty()) {
                         // 提示指向一个随机的可点泡泡
-                        Plugins.worker.post(() -> hintPointer.moveTo((Entity) RandomUtil.pickFromList(active)));
+                        Plugins.threadExecutor.post(() -> hintPointer.moveTo((Entity) RandomUtil.pickFromList(active)));
                     }
                 }
                 Thread.sleep(50);

@@ -180,7 +180,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 public void execute() {
                     // Stops every playing sound, including the move loop and any hint voice,
                     // before the zoom plays.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     if (index == 1) {
                         // Removed first so the modifier cannot overwrite track 11 while it is
                         // tweened.
@@ -249,9 +249,9 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
             // 阶段未完成时反复演示指针下滑
             while (!isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    // slideDown is posted to Plugins.worker instead of running on this background
+                    // slideDown is posted to Plugins.threadExecutor instead of running on this background
                     // thread.
-                    Plugins.worker.post(this::slideDown);
+                    Plugins.threadExecutor.post(this::slideDown);
                     // The pause shrinks as Constants.TIME_UNIT grows. With a unit of 1 it is 500
                     // ms, the same length as the slide.
                     int ms = (int) (500f / Constants.TIME_UNIT);

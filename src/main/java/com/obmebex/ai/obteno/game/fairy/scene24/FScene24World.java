@@ -376,11 +376,11 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                 if (guideEntity.isEnabled()) {
 
                     // The points are computed on this polling thread. Only the snap call is posted
-                    // to Plugins.worker.
+                    // to Plugins.threadExecutor.
                     Vector2 boxPoint = boxControl.getAlignedPointInt(5).L(-10, 0);
                     Vector2 back = boxPoint.x().Q0(boxControl.getPosition(), 3);
 
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         guideEntity.snapBetween(boxPoint, back);
                     });
                 }

@@ -713,7 +713,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     // under 15 units, the world update is posted to the worker instead of being
                     // run on this polling thread.
                     if (Math.abs(doorControl.getPosition().F(ballControl.getPosition()).O(direction)) < 15f) {
-                        Plugins.worker.post(this::onBallArrive);
+                        Plugins.threadExecutor.post(this::onBallArrive);
                     }
                 }
                 Thread.sleep(50);

@@ -140,7 +140,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                 if (leftSlots != null && rightSlots != null) {
                     // The taps are posted to the worker rather than made from this sleeping loop's
                     // thread.
-                    Plugins.worker.post(()-> {
+                    Plugins.threadExecutor.post(()-> {
                         shuffleSlots();
                     });
                 }
@@ -1018,7 +1018,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             leftTrack.cancel();
                             rightTrack.cancel();
                             countdownTimer.cancel();
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             for (BoneSlotEntity leftSlot : leftSlots) {
                                 leftSlot.clearTouchListeners();
                             }

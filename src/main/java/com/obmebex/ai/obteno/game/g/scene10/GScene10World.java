@@ -689,7 +689,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             int stripeNum = (int)Math.ceil(height / 60);
 
             // 執行繪製程序.
-            Plugins.worker.submit(() -> {
+            Plugins.threadExecutor.submit(() -> {
                 // Drawing runs on the worker so that the polling loop below can keep waiting on
                 // this thread.
                 drawStripes(x, y, stripeNum, height, width);
@@ -940,7 +940,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // Removing the listeners stops the brush from being dragged once the scratch
                     // has finished.
                     brushControl.clearTouchListeners();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     // The masks shrink to zero width over 0.3 s. color_surface_finish is delayed
                     // by the same 0.3 s, so it starts once the shrink is done.

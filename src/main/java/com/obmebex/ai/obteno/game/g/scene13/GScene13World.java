@@ -585,7 +585,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                         Vector2 end = ((LetterContainer) step.entity.get2(GameState.LETTER_CONTAINER)).positionOf(step.position);
                         // The slide is posted to the worker instead of being run from this loop's
                         // own thread, which sleeps between polls.
-                        Plugins.worker.post(() -> moveLine(start, end, 0.15F));
+                        Plugins.threadExecutor.post(() -> moveLine(start, end, 0.15F));
                         // The pause scales with the frame rate. A rate of 60 gives (0.65 / 60) *
                         // 1000 ≈ 10 ms.
                         Thread.sleep((int) ((0.65F / FrameTiming.frameRate) * 1000.0F));

@@ -242,8 +242,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity startEntity = (BoneSlotEntity) RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 					BoneSlotEntity endEntity  = (BoneSlotEntity) RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 					if(startEntity!=null&&endEntity!=null) {
-						// Hint drawing is posted to Plugins.worker rather than run from this loop.
-						Plugins.worker.post(() -> this.showPlaceholder( startEntity, endEntity, 0.15f) );
+						// Hint drawing is posted to Plugins.threadExecutor rather than run from this loop.
+						Plugins.threadExecutor.post(() -> this.showPlaceholder( startEntity, endEntity, 0.15f) );
 						// Waits 0.65 s of game time between hints. With timeScale 2 that is 325 ms
 						// of real time.
 						Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
@@ -478,7 +478,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 									.collect(Collectors.toList()));
 					if(shovel !=null && end != null) {
 						PlaceholderEntity placeholder = new PlaceholderEntity(end.getCenterPosition().L(50f, -50f));
-						Plugins.worker.post(() -> this.showPlaceholder(shovel, placeholder, 0.15f));
+						Plugins.threadExecutor.post(() -> this.showPlaceholder(shovel, placeholder, 0.15f));
 						// Sleeps 1.15 s of game time: the hint's 0.15 s plus 1 s.
 						Thread.sleep((int) ((1 + 0.15f) / FrameTiming.timeScale * 1000));
 					}
@@ -547,7 +547,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						// After the last of the 12 bottles, every tool is disabled so that no new
 						// drop can start.
 						if (allCollected) {
-							Plugins.sound.stopAll();
+							Plugins.touchHandler.stopAll();
 							matchables.stream().forEach( e-> resetBoneSlot(e));
 						}
 						// A copy is taken so the listener below reports the count at this press,
@@ -1046,7 +1046,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					if (floatingGem != null) {
 						SpineAnimationEntity3 energy = energyBottles.stream().filter(e -> isAssociated(floatingGem, e)).findFirst().orElse(null);
 						if (energy != null) {
-							Plugins.worker.post(() -> this.showHint(energy));
+							Plugins.threadExecutor.post(() -> this.showHint(energy));
 							Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
 						}
 					} else {
@@ -1057,7 +1057,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							BoneSlotEntity tool = matchables.stream().filter(e -> hasGrowEvent(growEvent, e)).findFirst().orElse(null);
 							if (tool != null) {
 								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenterPosition().L(50f, -50f));
-								Plugins.worker.post(() -> this.showPlaceholder(tool, placeholder, 0.15f));
+								Plugins.threadExecutor.post(() -> this.showPlaceholder(tool, placeholder, 0.15f));
 								Thread.sleep((int) (2.15f / FrameTiming.timeScale * 1000));
 							}
 						}

@@ -223,7 +223,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
             // it is off. The call is posted to the worker rather than run on this thread.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::animateControlSlots);
+                    Plugins.threadExecutor.post(this::animateControlSlots);
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

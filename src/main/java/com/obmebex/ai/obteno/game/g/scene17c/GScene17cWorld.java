@@ -724,7 +724,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                         MatchStage light = this;
                         // The move is posted to the worker instead of being run on this loop's
                         // thread.
-                        Plugins.worker.post(() -> light.moveTowardTarget(first, answerTarget, dist, 0.15F));
+                        Plugins.threadExecutor.post(() -> light.moveTowardTarget(first, answerTarget, dist, 0.15F));
                         // Waits 0.65 s of game time. At timeScale 1 that is 650 ms, and at
                         // timeScale 2 it is 325 ms.
                         Thread.sleep((int) ((0.65F / FrameTiming.timeScale) * 1000.0F));

@@ -144,8 +144,8 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void postHintLine(Vector2 startWorld, Vector2 endWorld) {
-            // Hands the line to Plugins.worker instead of drawing it inside the delayed callback.
-            Plugins.worker.post(() -> playHintLine(startWorld, endWorld));
+            // Hands the line to Plugins.threadExecutor instead of drawing it inside the delayed callback.
+            Plugins.threadExecutor.post(() -> playHintLine(startWorld, endWorld));
         }
 
         // 可交互时按编号顺序循环演示连线提示
@@ -206,7 +206,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                     // Once a chain has started, only the current end slot may start a new drag;
                     // any other press just plays a sound.
                     if (matchIndex > 1 && (int) entity.getTag() != matchIndex) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                         return;
                     }
 
@@ -307,7 +307,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
             // Reaching the last slot disables the world instead of starting another path.
             if (matchIndex == controlSlots.size()) {
-                Plugins.sound.play();
+                Plugins.touchHandler.play();
                 GScene18World.this.stopSoundNamed("magic_paint_3");
                 GScene18World.this.disable();
             } else {
@@ -336,7 +336,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
         private void handleWrongMatch(BoneSlotEntity boneSlot) {
             GScene18World.this.createSoundNamed("wrong");
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             markMatchSlots(boneSlot);
 
             controlSlots.stream()

@@ -420,7 +420,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             while (!this.isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     // 在画面中央模拟按下, 随机延迟后松开
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         actionHelper.pressAt(getWorldWidth() / 2, getWorldHeight() / 2);
 
                         delayRun(() -> {

@@ -274,7 +274,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                         sceneEntity.createTrackMoveTween(trackIndex, 1.0f, 0.5f)
                                 .setTask(() -> settleSlotAfterDrag(entity));
 
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
                 }
 
@@ -352,7 +352,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                     Vector2 position = old.x().L(0, 50);
                     // The sleep after posting is 5 s divided by timeScale; at timeScale 2 that is
                     // 2500 ms.
-                    Plugins.worker.post(() -> tweenLeftPosition(old, position, 2f));
+                    Plugins.threadExecutor.post(() -> tweenLeftPosition(old, position, 2f));
 
                     //noinspection BusyWait
                     Thread.sleep((int) (5.0f / FrameTiming.timeScale * 1000));
@@ -360,7 +360,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                     for (int j = 0; j < 4; j++) {
                         Vector2 rightOld = rightSlot.getPosition();
                         Vector2 rightPosition = rightOld.x().L(0, 50);
-                        Plugins.worker.post(() -> tweenRightPosition(rightOld, rightPosition, 2f));
+                        Plugins.threadExecutor.post(() -> tweenRightPosition(rightOld, rightPosition, 2f));
 
                         //noinspection BusyWait
                         Thread.sleep((int) (5.0f / FrameTiming.timeScale * 1000));

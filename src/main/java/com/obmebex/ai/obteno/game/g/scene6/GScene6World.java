@@ -136,7 +136,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     public void createScene() {
         super.createScene();
 
-        if (!Plugins.platform.isSupported()) {
+        if (!Plugins.cloudService.isSupported()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
 
@@ -433,7 +433,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x1, float y1) {
                     if (state == 2) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
 
                     // The target is the leftmost still-enabled pillar whose aligned x lies left of
@@ -921,22 +921,22 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         @Override
         public void runGuide() throws Exception {
             // Blocks with Thread.sleep until the world is enabled. Each simulated input step is
-            // posted to Plugins.worker rather than called here.
+            // posted to Plugins.threadExecutor rather than called here.
             while (ENABLE_FLAG && !world.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isDone()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(() -> activateFirstControl());
+                    Plugins.threadExecutor.post(() -> activateFirstControl());
                     // The pause scales with FrameTiming.speed: 10 ms at speed 1, 5 ms at speed 2.
                     // The int cast gives 0 ms for any speed above 10.
                     Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
 
-                    Plugins.worker.post(() -> activateBothControls());
+                    Plugins.threadExecutor.post(() -> activateBothControls());
                     Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
 
-                    Plugins.worker.post(() -> activateSecondControl());
+                    Plugins.threadExecutor.post(() -> activateSecondControl());
                 }
 
                 Thread.sleep(10);

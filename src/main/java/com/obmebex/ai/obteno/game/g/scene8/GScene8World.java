@@ -626,7 +626,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     BoneSlotEntity finalDestination = destination;
                     // Entity movement is posted to the main thread, since this loop runs on a
                     // worker thread.
-                    Plugins.mainThread.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         animateSwap(item, finalDestination, 0.15F);
                     });
                     // Waits 0.65 seconds scaled by speed: 650 ms at speed 1, 325 ms at speed 2.

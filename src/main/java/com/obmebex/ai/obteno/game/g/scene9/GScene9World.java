@@ -548,7 +548,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
             while (!isFinished()) {
                 if (hand.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         showHandOnControl();
                     });
                     // The pause scales with the time scale. At 1 it is 150 ms, and 50 ms more
@@ -691,7 +691,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                     // Checked after every pour. Once sorted, every bottle is marked complete.
                     if (isAllSorted()) {
-                        Plugins.sound.playCorrect();
+                        Plugins.touchHandler.playCorrect();
 
                         bottleEntities.stream().forEach(b -> {
                             completeBottle(b);
@@ -737,7 +737,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     moveIndex++;
                     SpineAnimationEntity3 bottleEntity = bottleEntities.get(move.get(0));
                     BoneSlotEntity slotEntity = targetSlots.get(move.get(1));
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         pourStep(bottleEntity, slotEntity, 0.15f);
                     });
                     Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));

@@ -639,7 +639,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                Plugins.worker.post(() -> moveControls());
+                Plugins.threadExecutor.post(() -> moveControls());
                 Thread.sleep(50L);
             }
         }

@@ -307,14 +307,14 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         @Override
         public void waitForSubGameEnd() throws Exception {
             // This blocks its thread until ActionHelper is enabled. It then posts a platform focus
-            // to Plugins.worker every 80 ms until the stage finishes, and only once both platforms
+            // to Plugins.threadExecutor every 80 ms until the stage finishes, and only once both platforms
             // exist.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
                 if (leftPlatform != null && rightPlatform != null) {
-                    Plugins.worker.post(this::updatePlatforms);
+                    Plugins.threadExecutor.post(this::updatePlatforms);
                 }
                 Thread.sleep(80);
             }

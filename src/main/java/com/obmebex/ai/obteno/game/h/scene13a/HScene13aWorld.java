@@ -185,7 +185,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private List<BoneSlotEntity> slots;
 
 		private void advanceRound() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			HScene13aWorld.this.enable();
 
 			// Captured before the next jump so animateCameraAndSlide can measure how far the next
@@ -499,7 +499,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		}
 
 		private void resetForRestart() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			HScene13aWorld.this.enable();
 			catEntity.setAnimation("init");
 		}
@@ -556,7 +556,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 		/**
 		 * This runs on its own thread and sleeps in 50ms steps, so clicks are posted to
-		 * Plugins.worker rather than made directly.
+		 * Plugins.threadExecutor rather than made directly.
 		 */
 		@Override
 		public void autoPlay() throws Exception {
@@ -567,7 +567,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 			while (!isCompleted()) {
 				if (autoPlayer.isEnabled()) {
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						playRandomSlotAction();
 					});
 				}

@@ -143,7 +143,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 					// A swap needs the dragged block to overlap the empty slot and the touch point
 					// to lie inside it.
 					if (dragged.intersectsEntity(emptyControl) && emptyControl.containsPoint(x, y)) {
-						Plugins.sound.reset();
+						Plugins.touchHandler.reset();
 						// Input stays off during the 0.1 s swap tweens. handleDrop turns it back
 						// on only while the puzzle is unsolved.
 						disable();
@@ -237,13 +237,13 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			// All moves are posted at once. The delayRun delays of 1 to 6 set their order, and
 			// block 4 moves first with no delay. Each move reads the block's position when it
 			// runs, so each step builds on the earlier ones.
-			Plugins.worker.post(this::moveControl4Up);
-			Plugins.worker.post(this::scheduleRaiseControl1);
-			Plugins.worker.post(this::scheduleMoveControl0Right);
-			Plugins.worker.post(this::scheduleMoveControl3Down);
-			Plugins.worker.post(this::scheduleMoveControl6Down);
-			Plugins.worker.post(this::scheduleMoveControl4Left);
-			Plugins.worker.post(this::scheduleMoveControl1Up);
+			Plugins.threadExecutor.post(this::moveControl4Up);
+			Plugins.threadExecutor.post(this::scheduleRaiseControl1);
+			Plugins.threadExecutor.post(this::scheduleMoveControl0Right);
+			Plugins.threadExecutor.post(this::scheduleMoveControl3Down);
+			Plugins.threadExecutor.post(this::scheduleMoveControl6Down);
+			Plugins.threadExecutor.post(this::scheduleMoveControl4Left);
+			Plugins.threadExecutor.post(this::scheduleMoveControl1Up);
 
 			// autoPlay blocks here, polling every 500 ms, until the stage is completed.
 			while (!isCompleted()) {

@@ -285,7 +285,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             final int paintTimes = (int) Math.ceil(height / paintRate);
 
             // 在主线程上来回演示涂抹路径
-            Plugins.worker.post(() -> {
+            Plugins.threadExecutor.post(() -> {
                 sceneWorld.setTarget(brushEntity.getPosition().x());
                 sceneWorld.moveAlong(brushEntity.getPosition().x(), new Vector2(x, y), 0.0F);
 
@@ -410,7 +410,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (bees != null) {
                         // 提示任意一只仍可点击的小蜜蜂
                         bees.stream().filter(bee -> bee.isEnabled()).findAny()
-                                .ifPresent(bee -> Plugins.worker.post(() -> focusEntity(bee)));
+                                .ifPresent(bee -> Plugins.threadExecutor.post(() -> focusEntity(bee)));
                     }
                     Thread.sleep(250);
                 }

@@ -434,7 +434,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(HoneyCellStep.this::focusCurrentCell);
+                    Plugins.threadExecutor.post(HoneyCellStep.this::focusCurrentCell);
                     Thread.sleep((int) (1000.0f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);

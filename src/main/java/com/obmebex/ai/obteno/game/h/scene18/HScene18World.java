@@ -170,7 +170,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleStars() {
-            Plugins.worker.post(this::showStars);
+            Plugins.threadExecutor.post(this::showStars);
         }
 
         /**
@@ -191,7 +191,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleTriangles() {
-            Plugins.worker.post(this::showTriangles);
+            Plugins.threadExecutor.post(this::showTriangles);
         }
 
         /**
@@ -212,7 +212,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleSquares() {
-            Plugins.worker.post(this::showSquares);
+            Plugins.threadExecutor.post(this::showSquares);
         }
 
         /**
@@ -458,7 +458,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
             // actions are disabled.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showCircles);
+                    Plugins.threadExecutor.post(this::showCircles);
 
                     // Stars, triangles and squares follow circles at delays of 1, 2 and 3, so the
                     // shapes are shown in that order.

@@ -382,9 +382,9 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     // enabledTargets is assigned in startLevel. The loop reads whatever list the
                     // current level set.
                     BoneSlotEntity entity = RandomUtil.pickFromList(enabledTargets);
-                    // The movement is posted to Plugins.worker instead of running on this
+                    // The movement is posted to Plugins.threadExecutor instead of running on this
                     // background thread.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         slideSpoonTo(entity);
                     });
                     // 500 ms scaled by time: timeScale 2 gives 250 ms. At timeScale 0 the float is

@@ -181,7 +181,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                // Polls every 50 ms. While the dot stays over the target, a focus request is posted
                // on every tick, not just once.
                if (actionHelper.isEnabled() && dotControl.intersectsEntity(target)) {
-                   Plugins.worker.post(() -> onGateReady());
+                   Plugins.threadExecutor.post(() -> onGateReady());
                }
                Thread.sleep(50);
             }

@@ -134,7 +134,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         private void scheduleRotate(BoneSlotEntity stone) {
             // The focus is posted to the worker instead of being run on the thread that polls in
             // runGuide.
-            Plugins.worker.post(() -> rotateStone(stone));
+            Plugins.threadExecutor.post(() -> rotateStone(stone));
         }
         // 方块可用且还没有转正
         private static boolean isRotated(BoneSlotEntity stone) {
@@ -293,7 +293,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // The sound plays only when the touch point lies inside the circle stored in
                     // setupStage.
                     if (c.contains(touchPoint)) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
                 }
 
@@ -556,15 +556,15 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // Posts a focus for the first wrong slot only, once per tick.
                     ViewState state = ViewState.INDEX;
                     if ((Integer) colorSlots.get(0).get(state) != 2) { // 提示蓝色
-                        Plugins.worker.post(this::focusSlot0);
+                        Plugins.threadExecutor.post(this::focusSlot0);
                     } else if ((Integer) colorSlots.get(1).get(state) != 1) { // 提示绿色
-                        Plugins.worker.post(this::focusSlot1);
+                        Plugins.threadExecutor.post(this::focusSlot1);
                     } else if ((Integer) colorSlots.get(2).get(state) != 3) { // 提示黑色
-                        Plugins.worker.post(this::focusSlot2);
+                        Plugins.threadExecutor.post(this::focusSlot2);
                     } else if ((Integer) colorSlots.get(3).get(state) != 3) { // 提示黑色
-                        Plugins.worker.post(this::focusSlot3);
+                        Plugins.threadExecutor.post(this::focusSlot3);
                     } else if ((Integer) colorSlots.get(4).get(state) != 3) { // 提示黑色
-                        Plugins.worker.post(this::focusSlot4);
+                        Plugins.threadExecutor.post(this::focusSlot4);
                     }
                 }
 

@@ -594,7 +594,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void animateSwap(BoneSlotEntity findTile, BoneSlotEntity swapTarget, Runnable swapFinished) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // The world stays disabled until onSwapFinished runs after a rejected swap is undone.
             // waitWhileRunning holds the drag hint back meanwhile.
             HScene27World.this.disable();
@@ -623,14 +623,14 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         @Override
         public void waitWhileRunning() throws Exception {
             // Sleeps in 50 ms steps while the world is disabled, so no drag hint is posted during
-            // a swap. The hint is posted through Plugins.worker instead of running on this waiting
+            // a swap. The hint is posted through Plugins.threadExecutor instead of running on this waiting
             // thread, followed by a 200 ms pause.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
             if (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::slideHintTiles);
+                    Plugins.threadExecutor.post(this::slideHintTiles);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

@@ -171,7 +171,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
                 public void execute() {
                     // Stops every sound first, including the flag walk loop, before the
                     // wrong-answer line.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // VoiceInfo defines the wrong1 and wrong2 lines under this name pattern.
                     getYangYang(HScene3World.this).talk("h_scene3_game1_wrong$_yangyang");
                     // The answer's tag must be an Integer, or the cast fails.

@@ -442,7 +442,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     // Once the hand is placed, track 1 is reset, so the clock animation no longer
                     // follows the drag.
                     scene2.resetTrack(1);
@@ -462,7 +462,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         @Override
         public void animateHand() throws Exception {
             // This method blocks its thread by polling every 50 ms, first until the hand is
-            // enabled and then until the stage finishes. Each move is posted to Plugins.worker
+            // enabled and then until the stage finishes. Each move is posted to Plugins.threadExecutor
             // instead of running on this sleeping thread.
             while (!hand.isEnabled()) {
                 Thread.sleep(50);
@@ -472,7 +472,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                 if (hand.isEnabled()) {
                     Vector2 v = minuteHand.getCenter();
                     Vector2 t = v.x().Q0(minuteHand.getPosition(), -90f);
-                    Plugins.worker.post(() -> moveHand(v, t, 1f));
+                    Plugins.threadExecutor.post(() -> moveHand(v, t, 1f));
                     // The pause between hand hints shrinks with the speed scale. At a speedScale
                     // of 2 it is 750 ms, plus the 50 ms poll.
                     Thread.sleep((long) (1500f / FrameTiming.speedScale));

@@ -260,7 +260,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
                 if (ActionHelper.isEnabled()) {
                     // The hint touches entities, so it is posted to the main thread instead of
                     // running on this polling thread.
-                    Plugins.mainThread.post(this::hideHandsAfterDelay);
+                    Plugins.threadExecutor.post(this::hideHandsAfterDelay);
                 }
                 Thread.sleep(500);
             }
@@ -475,7 +475,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
             }
             while (!this.isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.mainThread.post(this::hideHandsAfterDelay);
+                    Plugins.threadExecutor.post(this::hideHandsAfterDelay);
                 }
                 Thread.sleep(500);
             }

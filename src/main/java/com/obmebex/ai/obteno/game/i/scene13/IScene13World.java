@@ -371,7 +371,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             // stripes.
             int maxZigZag = (int)Math.ceil(height/60);
 
-            Plugins.worker.post(()->startMirrorRoutine(startX,startY,maxZigZag,height,width));
+            Plugins.threadExecutor.post(()->startMirrorRoutine(startX,startY,maxZigZag,height,width));
 
             while(!isCompleted()){
                 Thread.sleep(50);
@@ -420,7 +420,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     playSound("right_answer_1");
                     //关闭brush拖拽
                     brush.clearTouchListeners();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     brush.addToWorld();
 

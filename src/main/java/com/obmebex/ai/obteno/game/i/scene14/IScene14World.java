@@ -345,7 +345,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                             .orElse(null);
                     if (slot != null) {
                         // The voice plays on a worker thread so this loop keeps polling.
-                        Plugins.worker.submit(() -> {
+                        Plugins.threadExecutor.submit(() -> {
                             playSlotVoice(slot);
                         });
                         // Pause of 0.3 s divided by FrameTiming.speed; a speed of 1.0 gives 300

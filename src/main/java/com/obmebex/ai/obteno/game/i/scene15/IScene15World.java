@@ -272,9 +272,9 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
         private void checkSelection(BoneSlotEntity targetEntity) {
             controlEntities.stream().filter(e -> isAnswerFor(targetEntity, e)).findFirst().ifPresent(e -> {
-                Plugins.worker.post(() -> hideMatchedEntity(e));
+                Plugins.threadExecutor.post(() -> hideMatchedEntity(e));
             });
-            Plugins.worker.post(() -> scheduleHide(targetEntity));
+            Plugins.threadExecutor.post(() -> scheduleHide(targetEntity));
         }
 
         private void hideMatchedEntity(BoneSlotEntity e) {

@@ -134,7 +134,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             }
             while (!isFinished2()) {
                 if (world.isEnabled()) {
-                    Plugins.handler.post(this::centerWorld);
+                    Plugins.threadExecutor.post(this::centerWorld);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

@@ -309,7 +309,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             }
         }
         private void restartAfterHit() {
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             yangyang.setTrackTime(SCENE_TWO, 0.5f);
             // Resets the drag target to the current X so movement does not resume toward the
             // pre-hit touch point. Track 2 is also reset to its neutral 0.5.
@@ -389,7 +389,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             // Removing touch listeners stops new drags and shots once the boss is down.
             yangyang.clearTouchListeners();
             bulletTask.cancel();
@@ -655,14 +655,14 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         @Override
         public void runLoop() throws Exception {
             // Polls every 50 ms until the world is enabled. Alignment is then handed to
-            // Plugins.worker instead of running on this loop's own thread.
+            // Plugins.threadExecutor instead of running on this loop's own thread.
             while(!world3.isEnabled() ){
                 Thread.sleep(50);
             }
 
             while(!isFinished2() ){
                 if(world3.isEnabled() ){
-                    Plugins.worker.post(() -> this.alignYangyang());
+                    Plugins.threadExecutor.post(() -> this.alignYangyang());
                 }
                 Thread.sleep(50);
             }

@@ -461,14 +461,14 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                             Vector2 from = route.get(step).getPosition();
                             Vector2 to = route.get(step + 1).getPosition();
                             if (step == 0) {
-                                Plugins.thread.post(() -> IScene8World.this.simulateTouchDown(from));
+                                Plugins.threadExecutor.post(() -> IScene8World.this.simulateTouchDown(from));
                             }
                             // The drag for step k starts at k seconds and the touch-up one second
                             // after the last drag starts; a 4-point route drags at 0, 1 and 2 s
                             // and lifts at 3 s.
-                            world.delayRun(() -> Plugins.thread.post(() -> world.simulateDrag(from, to, 0.5F)), step * 1.0F);
+                            world.delayRun(() -> Plugins.threadExecutor.post(() -> world.simulateDrag(from, to, 0.5F)), step * 1.0F);
                             if (step == route.size() - 2) {
-                                world.delayRun(() -> Plugins.thread.post(() -> IScene8World.this.simulateTouchUp(to)), (step + 1) * 1.0F);
+                                world.delayRun(() -> Plugins.threadExecutor.post(() -> IScene8World.this.simulateTouchUp(to)), (step + 1) * 1.0F);
                             }
                         }
                         Thread.sleep((int) ((route.size() + 1) / FrameTiming.stepsPerSecond * 1000.0F));
@@ -635,7 +635,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
          * fade the lines and card lights, then finishWrongRoute turns input back on.
          */
         private void playWrongAnimation() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             IScene8World.this.disable();
 
@@ -788,7 +788,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
          * ident and enabled again, so it can be reused later.
          */
         private void saveRoute() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             List<String> ids = new ArrayList<>();
             selected.stream().forEach(control -> addPositionId(ids, control));
@@ -828,7 +828,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
             donePaths.addAll(paths);
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             IScene8World.this.disable();
 

@@ -528,7 +528,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 // On the tenth grind the sounds are reset and the stage is disabled. The pestle is
                 // removed after 0.25 s, which matches the 0.25 s progress tween just started.
                 if (grindCount >= PESTLE_GRIND_COUNT) {
-                    Plugins.sound.reset();
+                    Plugins.touchHandler.reset();
 
                     disable();
 
@@ -576,7 +576,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 public void execute() {
                     // Resetting sounds and clearing update listeners here stops onPestleMoved from
                     // counting grinds or playing "pestle_idle" during "mortar_out".
-                    Plugins.sound.reset();
+                    Plugins.touchHandler.reset();
                     clearUpdateListeners();
 
                     scene1Entity.applyBoneOffsetByName("mortar_out", f.getBoneName(), 0,
@@ -656,7 +656,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // 50 ms.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::snapPestleDown);
+                    Plugins.threadExecutor.post(this::snapPestleDown);
                     Thread.sleep(300L);
                 }
 
@@ -1086,7 +1086,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     BoneSlotEntity glueTarget = RandomUtil.pickFromList(glueList);
-                    Plugins.worker.post(() -> moveGlueTo(glueTarget));
+                    Plugins.threadExecutor.post(() -> moveGlueTo(glueTarget));
                     Thread.sleep(100L);
                 }
 

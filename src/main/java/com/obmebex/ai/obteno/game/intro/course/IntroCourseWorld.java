@@ -76,9 +76,9 @@ public class IntroCourseWorld extends BaseWorld<IntroCourseGame, IntroCourseAsse
 
         TransitionBlackoutGame instance = TransitionBlackoutGame.getInstance();
         instance.setArguments("transition_out_only");
-        Plugins.manager.pushGame(instance);
+        Plugins.gameLauncher.pushGame(instance);
 
-        Plugins.manager.startTransition();
+        Plugins.gameLauncher.startTransition();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
      */
     private static void launchOpening2() {
         if (AppConfig.launchType != LaunchType.TV) {
-            Plugins.manager.loadGame(IntroOpening2Game.getInstance(), null);
+            Plugins.gameLauncher.loadGame(IntroOpening2Game.getInstance(), null);
         }
     }
 
@@ -83,7 +83,7 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
 
         // Release opening2 only if it was loaded but did not become the current game, so a scene
         // in use is never released.
-        if (Plugins.manager.getCurrentGame() != IntroOpening2Game.getInstance() && IntroOpening2Game.getInstance().isPlayable()) {
+        if (Plugins.gameLauncher.getCurrentGame() != IntroOpening2Game.getInstance() && IntroOpening2Game.getInstance().isPlayable()) {
             IntroOpening2Game.getInstance().release();
         }
     }
@@ -98,10 +98,10 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
         // transition rather than starting the transition.
         TransitionBlackoutGame instance = TransitionBlackoutGame.getInstance();
         instance.setArguments("transition_out_only");
-        Plugins.manager.pushGame(instance);
+        Plugins.gameLauncher.pushGame(instance);
 
         IntroOpening2Game instance2 = IntroOpening2Game.getInstance();
-        Plugins.manager.switchGame(instance2);
+        Plugins.gameLauncher.switchGame(instance2);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
         videoEntity.playVideo("video/opening.mp4", () -> onVideoReady());
 
         // ========== 加载课程选择界面 ==========
-        if (! Plugins.manager.getGameList().contains(UiCourseCategoryGame.getInstance())) {
+        if (! Plugins.gameLauncher.getGameList().contains(UiCourseCategoryGame.getInstance())) {
             // 加在列表最后一项之前
-            Plugins.manager.getGameList().add(Plugins.manager.getGameList().size() - 1, UiCourseCategoryGame.getInstance());
+            Plugins.gameLauncher.getGameList().add(Plugins.gameLauncher.getGameList().size() - 1, UiCourseCategoryGame.getInstance());
         }
     }
 }

@@ -207,7 +207,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void dispose() {
 		super.dispose();
 		// The profile game is not released while it is the current game.
-		if (Plugins.gamePlugin.getCurrentGame() != IntroProfileGame.getInstance() && IntroProfileGame.getInstance().isPlayable()) {
+		if (Plugins.gameLauncher.getCurrentGame() != IntroProfileGame.getInstance() && IntroProfileGame.getInstance().isPlayable()) {
 			IntroProfileGame.getInstance().release();
 		}
 	}
@@ -220,10 +220,10 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 			// 加载转换页面和用户年级页面游戏。
 			TransitionBlackoutGame transitionGame = TransitionBlackoutGame.getInstance();
 			transitionGame.setTransitionType("transition_in_out");
-			Plugins.gamePlugin.loadGame(transitionGame);
+			Plugins.gameLauncher.loadGame(transitionGame);
 
 			IntroProfileGame profileGame = IntroProfileGame.getInstance();
-			Plugins.gamePlugin.prepareGame(profileGame);
+			Plugins.gameLauncher.prepareGame(profileGame);
 		}
 	}
 
@@ -249,7 +249,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void markGameStarted() {
 		super.markGameStarted();
 
-		Plugins.gamePlugin.setNextGame(IntroProfileGame.getInstance(), null);
+		Plugins.gameLauncher.setNextGame(IntroProfileGame.getInstance(), null);
 	}
 
 

@@ -876,8 +876,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         fadeOut(1f);
         fadeAllAudio(0.0f, 1.0f);
         TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-        com.obmebex.gdx.plugin.Plugins.navigator.setTransition(transition);
-        com.obmebex.gdx.plugin.Plugins.navigator.exitGame();
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.setTransition(transition);
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.exitGame();
     }
 
     @Override

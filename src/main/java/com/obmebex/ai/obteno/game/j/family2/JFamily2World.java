@@ -141,7 +141,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 
             while (!isFinished()) {
                 if (leftCards != null && rightCards != null) {
-                    Plugins.worker.post(this::flushCards);
+                    Plugins.threadExecutor.post(this::flushCards);
                 }
                 Thread.sleep(50L);
             }
@@ -389,7 +389,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                             leftTrack.cancel();
                             rightTrack.cancel();
                             delay.cancel();
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             for (SpineAnimationEntity3 card : leftCards) {
                                 card.clearTouchListeners();

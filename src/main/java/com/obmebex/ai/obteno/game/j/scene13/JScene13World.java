@@ -432,7 +432,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             while (!isFinished()) {
                 if (actionManager.isEnabled()) {
                     float delay = RandomUtil.nextFloatRange(0.5F, 1.5F);
-                    Plugins.worker.post(() -> delayEnableControl(delay));
+                    Plugins.threadExecutor.post(() -> delayEnableControl(delay));
                 }
                 Thread.sleep(350);
             }

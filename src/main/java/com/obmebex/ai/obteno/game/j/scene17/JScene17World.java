@@ -100,7 +100,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         @Override
         public void runAutoPlay() throws Exception {
             // Waits, polling every 50 ms, until auto play is first enabled. Taps are posted to
-            // Plugins.worker rather than made from this loop.
+            // Plugins.threadExecutor rather than made from this loop.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -181,7 +181,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
          * isWaterRisen, so the last rise can play out.
          */
         private void onGameComplete() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             JScene17World.this.disable();
             JScene17World.this.fadeOut(3.0F);
             JScene17World.this.endTitle();
@@ -264,12 +264,12 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         private void resetEntity(BoneSlotEntity entity) {
-            // Runs on Plugins.worker, posted by scheduleReset.
+            // Runs on Plugins.threadExecutor, posted by scheduleReset.
             autoPlayer.tap(entity);
         }
 
         private void scheduleReset(final BoneSlotEntity entity) {
-            Plugins.worker.post(() -> {
+            Plugins.threadExecutor.post(() -> {
                 resetEntity(entity);
             });
         }

@@ -343,7 +343,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                                 // The whole world is disabled so no other control can be dragged
                                 // while the fold finishes. onFolded or resetFolds enables it
                                 // again.
-                                Plugins.sound.play();
+                                Plugins.touchHandler.play();
                                 JScene6World.this.disable();
 
                                 foldedIndexes.add(i);
@@ -431,13 +431,13 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                             .ifPresent( e -> {
                                 int id = (Integer) e.getTag();
                                 if (id == 1) {
-                                    Plugins.worker.post(() -> moveRight(e));
+                                    Plugins.threadExecutor.post(() -> moveRight(e));
                                 }
                                 else if (id == 2) {
-                                    Plugins.worker.post(() -> moveLeft(e));
+                                    Plugins.threadExecutor.post(() -> moveLeft(e));
                                 }
                                 else {
-                                    Plugins.worker.post(() -> moveDown(e));
+                                    Plugins.threadExecutor.post(() -> moveDown(e));
                                 }
                             });
                     // Waits 0.5 s scaled by game speed after each move: a speed of 2 gives 250 ms.

@@ -300,14 +300,14 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 		@Override
 		public void runHintLoop() throws Exception {
-			// This loop sleeps between polls, so its entity work is handed to Plugins.worker
+			// This loop sleeps between polls, so its entity work is handed to Plugins.threadExecutor
 			// instead of being called directly.
 			while (!world.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!this.isFinished2()) {
 				if (world.isEnabled()) {
-					Plugins.worker.post(this::focusRandomPair);
+					Plugins.threadExecutor.post(this::focusRandomPair);
 					// The extra 250 ms spaces the pair hints about 300 ms apart, while the
 					// disabled check still polls every 50 ms.
 					Thread.sleep(250L);
@@ -506,7 +506,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			}
 			while (!isFinished2()) {
 				if (world.isEnabled()) {
-					Plugins.worker.post(this::focusHandle);
+					Plugins.threadExecutor.post(this::focusHandle);
 				}
 				Thread.sleep(50L);
 			}
@@ -515,7 +515,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
-						Plugins.sound.play();
+						Plugins.touchHandler.play();
 						handle.addToWorld();
 						JScene9World.this.addEntity(handle);
 						float duration
@@ -647,7 +647,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		// 点击把手的方法
 		private void onHandleGrab(BoneSlotEntity bse) {
 			bse.disable();
-			Plugins.sound.play();
+			Plugins.touchHandler.play();
 			// Input is blocked while the hint sequence replays, and completeHandle unblocks it.
 			JScene9World.this.disableInput();
 
@@ -740,7 +740,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		private void postFocus(BoneSlotEntity e) {
-			Plugins.worker.post(() -> this.focusSlot(e));
+			Plugins.threadExecutor.post(() -> this.focusSlot(e));
 		}
 
 		private void focusSlot(BoneSlotEntity e) {

@@ -206,7 +206,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             while (!isFinished()) {
                 // The swipes are posted to the worker plugin, not run on this sleeping background
                 // thread.
-                Plugins.worker.post(this::updateBallPositions);
+                Plugins.threadExecutor.post(this::updateBallPositions);
                 Thread.sleep(500);
             }
         }
@@ -445,7 +445,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 // stopAll also silences the looping sounds.
                 triggerB.cancel();
                 triggerC.cancel();
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
 
                 // A new listener is added every round, so clearing here keeps them from piling up
                 // and ignores shots between rounds.

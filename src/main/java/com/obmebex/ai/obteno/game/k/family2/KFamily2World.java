@@ -194,7 +194,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 				if (leftStones != null && rightStones != null) {
 					// While the stage runs, a random stone on each side is focused every 50 ms;
 					// the work is posted to the worker instead of running on this sleeping thread.
-					Plugins.worker.post(ClimbStage.this::prepareStones);
+					Plugins.threadExecutor.post(ClimbStage.this::prepareStones);
 				}
 				Thread.sleep(50L);
 			}
@@ -238,7 +238,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void checkCompletion() {
-			Plugins.sound.play();
+			Plugins.touchHandler.play();
 			// The world is disabled before the celebration starts.
 			KFamily2World.this.disable();
 			if (this.parentReached) {

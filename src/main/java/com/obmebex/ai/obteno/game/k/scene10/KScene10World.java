@@ -626,9 +626,9 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                     continue;
                 }
 
-                Plugins.worker.post(() -> releaseFirst(misplaced));
+                Plugins.threadExecutor.post(() -> releaseFirst(misplaced));
                 Thread.sleep(50);
-                Plugins.worker.post(() -> releaseSecond(target));
+                Plugins.threadExecutor.post(() -> releaseSecond(target));
                 Thread.sleep(50);
                 Thread.sleep(50);
             }

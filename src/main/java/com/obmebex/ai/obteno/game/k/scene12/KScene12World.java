@@ -735,7 +735,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(4));
             while (!isFinished2()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(() -> applyQueuedMove(path));
+                    Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);
@@ -795,7 +795,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(level));
             while (!isFinished2()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(() -> applyQueuedMove(path));
+                    Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

@@ -463,7 +463,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.app.postRunnable(this::hideConfirm);
+                    Plugins.gameLauncher.postRunnable(this::hideConfirm);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);
@@ -805,7 +805,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.display.isAvailable()) {
+        if (!Plugins.cloudService.isAvailable()) {
             setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 

@@ -425,7 +425,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 		public void runMatchLoop() throws Exception {
 
 			// Blocks with Thread.sleep until cancelled, so it must run on a thread that may block.
-			// The attach itself is posted to Plugins.worker.
+			// The attach itself is posted to Plugins.threadExecutor.
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -438,7 +438,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					if (key != null) {
 						BoneSlotEntity keyhole = keyholeTargets.get(keyEntities.indexOf(key));
 
-						Plugins.worker.post(() -> matchKeys(key, keyhole));
+						Plugins.threadExecutor.post(() -> matchKeys(key, keyhole));
 
 						// After a post, the next check comes 250 ms later (200 ms plus the 50 ms
 						// below); otherwise 50 ms.

@@ -782,7 +782,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             while (!this.isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     final GameplayStage self = this;
-                    Plugins.worker.post(() -> self.preloadStep());
+                    Plugins.threadExecutor.post(() -> self.preloadStep());
                     Thread.sleep(50L);
                 }
                 Thread.sleep(50L);

@@ -301,9 +301,9 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 			while (!isDone()) {
 				if (actionHelper.isEnabled()) {
-					Plugins.worker.post(() -> startListening());
+					Plugins.threadExecutor.post(() -> startListening());
 					Thread.sleep(1000);
-					Plugins.worker.post(() -> stopListening());
+					Plugins.threadExecutor.post(() -> stopListening());
 					Thread.sleep(50);
 				}
 
@@ -333,7 +333,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 					ropeSound.stop();
 					KScene17World.this.clearUpdateListeners();
 					KScene17World.this.disable();
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 				}
 			};
 		}
@@ -455,7 +455,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		void onWrongRope() {
 			// Disabled first so no further touches land while the penalty plays.
 			KScene17World.this.disable();
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 
 			climbing = false;
 

@@ -343,7 +343,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             LinkedList<KScene18World.MoveDirection> moves = new LinkedList<>(getRouteDirections(this.round));
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.submit(() -> {
+                    Plugins.threadExecutor.submit(() -> {
                         handleNextMove(moves);
                     });
                     Thread.sleep(200);

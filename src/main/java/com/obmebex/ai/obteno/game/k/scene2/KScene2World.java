@@ -219,7 +219,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                             BoneSlotEntity slot = stones.stream().filter(slotEntity -> isInRange(slotEntity)).findFirst().orElse(null);
                             if (slot != null) {
                                 // Cuts any speech still playing before the match sequence starts.
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
                                 KScene2World.this.disable();
                                 moveBroomToSlot(slot);
                             }
@@ -358,11 +358,11 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                                 .filter(toolEntity -> isEnabledEntity(toolEntity))
                                 .findFirst()
                                 .orElse(null);
-                        // Hand moves go through Plugins.worker instead of running on this
+                        // Hand moves go through Plugins.threadExecutor instead of running on this
                         // background thread.
-                        Plugins.worker.post(() -> playToolSound(entity));
+                        Plugins.threadExecutor.post(() -> playToolSound(entity));
                     } else {
-                        Plugins.worker.post(() -> moveToolToTarget());
+                        Plugins.threadExecutor.post(() -> moveToolToTarget());
                     }
                 }
                 Thread.sleep(50);
@@ -427,7 +427,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
                             BoneSlotEntity slot = bridges.stream().filter(slotEntity -> isInRange(slotEntity)).findFirst().orElse(null);
                             if (slot != null) {
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
                                 KScene2World.this.disable();
                                 moveBridgeToSlot(slot);
                             }
@@ -563,9 +563,9 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                                 .filter(toolEntity -> isEnabledEntity(toolEntity))
                                 .findFirst()
                                 .orElse(null);
-                        Plugins.worker.post(() -> playToolSound(entity));
+                        Plugins.threadExecutor.post(() -> playToolSound(entity));
                     } else {
-                        Plugins.worker.post(() -> moveToolToTarget());
+                        Plugins.threadExecutor.post(() -> moveToolToTarget());
                     }
                 }
                 Thread.sleep(50);

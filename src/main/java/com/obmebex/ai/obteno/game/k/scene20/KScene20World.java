@@ -719,7 +719,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             BoneSlotEntity secondSlot = buttonControls.get(1);
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker
+                    Plugins.threadExecutor
                             .submit(() -> playSlotSounds(firstSlot, secondSlot));
                     Thread.sleep(500);
                 }

@@ -292,7 +292,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
 
         /**
          * Blocks the calling thread and polls every 50 ms. Sleep can throw InterruptedException.
-         * The tutorial is posted to Plugins.worker, not run here.
+         * The tutorial is posted to Plugins.threadExecutor, not run here.
          */
         @Override
         public void awaitReady() throws Exception {
@@ -301,7 +301,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> playTutorial());
+                    Plugins.threadExecutor.post(() -> playTutorial());
                 }
                 Thread.sleep(50);
             }
@@ -335,7 +335,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void onPress(Layer list, float stageX, float stageY) {
                     KScene22bWorld.this.disable();
-                    Plugins.sound.playClick();
+                    Plugins.touchHandler.playClick();
                     rotateTween.pause();
                     yangYang.setAnimation("click");
                     machineEntity.setAnimation("idle").loop();

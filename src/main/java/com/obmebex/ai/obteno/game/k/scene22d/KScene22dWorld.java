@@ -524,7 +524,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 // sound. The result is still judged when the press is released.
                 if (sceneEntity.getTrackProgress(11) >= 1) {
                     sceneEntity.setTrackProgress(11, 1);
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                 }
             }
         }
@@ -559,7 +559,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 if (world3.isEnabled()) {
                     Vector2 position = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
                     float duration = RandomUtil.nextFloatRange(8, 12) / FrameTiming.timeScale;
-                    Plugins.worker.postRunnable(() -> scheduleMove(position, duration));
+                    Plugins.threadExecutor.postRunnable(() -> scheduleMove(position, duration));
                     
                     Thread.sleep((int) (duration / FrameTiming.timeScale * 1000));
                 }

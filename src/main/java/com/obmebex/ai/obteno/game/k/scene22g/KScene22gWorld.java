@@ -156,7 +156,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                     if (entity != null) {
                         // The drag runs on the worker, and the loop waits 200 ms before the next
                         // pick.
-                        Plugins.worker.post(() -> moveTowardCart(entity));
+                        Plugins.threadExecutor.post(() -> moveTowardCart(entity));
                         Thread.sleep(200);
                     }
                 }

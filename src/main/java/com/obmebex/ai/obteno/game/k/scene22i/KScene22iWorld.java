@@ -326,7 +326,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         private void strokeAt(Vector2 brushPoint, int strokeCount, float startX, float startY, float length) {
             // The dot move is posted, and 50 ms pass before the drag lines are posted, so the
             // brush reaches the button first.
-            Plugins.worker.post(() -> drawBrushDot(brushPoint));
+            Plugins.threadExecutor.post(() -> drawBrushDot(brushPoint));
 
             try {
                 Thread.sleep(50);
@@ -335,7 +335,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
             }
 
             // 画笔涂抹
-            Plugins.worker.post(() -> scheduleDragLines(strokeCount, startY, startX, length));
+            Plugins.threadExecutor.post(() -> scheduleDragLines(strokeCount, startY, startX, length));
         }
 
         private void drawBrushDot(Vector2 brushPoint) {
@@ -465,7 +465,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                     endTitle();
                     stopSoundNamed("brush_4");
                     canvasArea.clearTouchListeners();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // Painted shapes are cleared and masks detached for every letter, not just the
                     // selected one.
                     depthMaskByLetter.values().forEach(transform -> transform.getShapes().clear());
@@ -489,7 +489,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
 
         private void finishPainting() {
             brushEntity.disable();
-            Plugins.sound.pauseAll();
+            Plugins.touchHandler.pauseAll();
             placeEntity(brushEntity);
         }
 

@@ -456,7 +456,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void handleYyHit() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Disabling yy here keeps a drag from relaunching the ball during the miss sequence.
             // resetKoalaOnBall enables it again after the ball fades in.
             yyControl.disable();
@@ -478,7 +478,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void handleKoalaHit() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Disabling yy stops the drag handler from restarting the rally (it sets defending)
             // while the hit voices and cutscene play.
             yyControl.disable();
@@ -522,7 +522,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     Vector2 e = yyControl.getPosition();
                     Vector2 p = new Vector2(yyControl.getX(), ballControl.getY());
 
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         interpolateTrail(e, p);
                     });
 

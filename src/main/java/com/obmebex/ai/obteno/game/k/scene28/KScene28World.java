@@ -198,7 +198,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // The cursor move is posted to the worker while this thread keeps polling about
                 // every 100 ms.
                 if (cursor.isEnabled()) {
-                    Plugins.worker.post(this::showLoading);
+                    Plugins.threadExecutor.post(this::showLoading);
                     Thread.sleep(50);
                 }
 

@@ -637,20 +637,20 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					}
 					if (rightcount < 10) {
 						rightcount++;
-						Plugins.worker.post(() -> pressRight());
+						Plugins.threadExecutor.post(() -> pressRight());
 						Thread.sleep(50);
-						Plugins.worker.post(() -> releaseRight());
+						Plugins.threadExecutor.post(() -> releaseRight());
 						Thread.sleep(50);
-						Plugins.worker.post(() -> pressConfirm());
+						Plugins.threadExecutor.post(() -> pressConfirm());
 						Thread.sleep(50);
 					} else {
 						// Each new row first slides back to the left edge, then holds down for 50
 						// ms.
 						pressDirections(true, false);
 						downcount++;
-						Plugins.worker.post(() -> pressDown());
+						Plugins.threadExecutor.post(() -> pressDown());
 						Thread.sleep(50);
-						Plugins.worker.post(() -> releaseDown());
+						Plugins.threadExecutor.post(() -> releaseDown());
 						Thread.sleep(50);
 						rightcount = 0;
 					}
@@ -662,20 +662,20 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		private void pressDirections(boolean left, boolean up) throws Exception {
 			if (left) {
 				// 做按下动作
-				Plugins.worker.post(() -> pressLeft());
+				Plugins.threadExecutor.post(() -> pressLeft());
 				// A 500 ms hold covers up to 90 units, enough to reach the bound from nearby.
 				Thread.sleep(500);
 				// 松开
-				Plugins.worker.post(() -> releaseLeft());
+				Plugins.threadExecutor.post(() -> releaseLeft());
 				Thread.sleep(10);
 			}
 
 			if (up) {
 				// 做按下动作
-				Plugins.worker.post(() -> pressUp());
+				Plugins.threadExecutor.post(() -> pressUp());
 				Thread.sleep(500);
 				// 松开
-				Plugins.worker.post(() -> releaseUp());
+				Plugins.threadExecutor.post(() -> releaseUp());
 				Thread.sleep(500);
 			}
 		}

@@ -361,7 +361,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // Blocks further presses until resumeAfterPull enables input again.
                     KScene7bWorld.this.disable();
 
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     kiteTween1.pause();
                     rotateTween = machineControl.tweenScaleA(machineControl.getRotation() + 720, 1)
@@ -408,7 +408,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
         /**
          * Blocks the caller with 50 ms sleeps. Placeholder changes are posted through
-         * Plugins.worker instead of being made here.
+         * Plugins.threadExecutor instead of being made here.
          */
         @Override
         public void waitForAssets() throws Exception {
@@ -418,7 +418,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::hidePlaceholder);
+                    Plugins.threadExecutor.post(this::hidePlaceholder);
                 }
 
                 Thread.sleep(50);

@@ -664,7 +664,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // One horizontal pass for every 60 units of padded height, rounded up. For example, a
             // bound 200 high pads to 260, and 260 / 60 = 4.33, which gives 5 passes.
             final int intervalCount = (int) Math.ceil(stripeHeight / 60.0f);
-            Plugins.worker.post(() -> animateMaskStripes(stripeX, stripeY, intervalCount, stripeHeight, stripeWidth));
+            Plugins.threadExecutor.post(() -> animateMaskStripes(stripeX, stripeY, intervalCount, stripeHeight, stripeWidth));
 
             while (!this.isFinished()) {
                 Thread.sleep(50L);
@@ -809,7 +809,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // Stops everything the stage started: all sounds, the helper's sweep and the
                     // brushing sound. Then the listeners on every control are cleared, so nothing
                     // can be dragged during the finish animation.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     Game3Stage.this.actionHelper.stopAll();
                     KScene8World.this.stopSoundNamed("brush_3");
                     createSoundNamed("right_answer_1");

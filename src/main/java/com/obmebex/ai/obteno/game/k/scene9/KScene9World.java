@@ -292,7 +292,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			while (!isFinished2()) {
 				if (actionHelper.isEnabled()) {
 					// The move is posted to the worker rather than run on this loop thread.
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						refreshContent();
 					});
 					Thread.sleep(50L);

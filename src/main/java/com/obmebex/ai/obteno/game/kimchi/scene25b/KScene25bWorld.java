@@ -449,7 +449,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         @Override
         public void runTask() throws Exception {
             // Thread.sleep blocks the calling thread. Guide-hand changes are therefore posted to
-            // Plugins.worker rather than made here, and the loop only polls.
+            // Plugins.threadExecutor rather than made here, and the loop only polls.
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -460,10 +460,10 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     // The hand is pointed at the bottle once. After that, each pass only nudges it
                     // around the salt area.
                     if (!gotBottle) {
-                        Plugins.worker.post(this::trackBottlePosition);
+                        Plugins.threadExecutor.post(this::trackBottlePosition);
                         gotBottle = true;
                     }
-                    Plugins.worker.post(this::shakeSaltArea);
+                    Plugins.threadExecutor.post(this::shakeSaltArea);
 
                     // While the hand is enabled each pass sleeps 100 in total, otherwise 50.
                     Thread.sleep(50);
@@ -531,7 +531,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // returns early.
             boolean done = ++sprinkleCount == SPRINKLE_TOTAL;
             if (done) {
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 bottleEntity.disable();
                 sprinkling = false;
             }

@@ -659,7 +659,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                 public void execute() {
                     // Cuts the countdown ticks and any feedback still playing before the score
                     // effects.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     disableInput();
 
@@ -845,7 +845,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     if (leftSlots != null) {
                         // Keeps posting placeCookies every 50 ms until the stage finishes. Both
                         // null checks must pass before posting.
-                        Plugins.worker.post(this::placeCookies);
+                        Plugins.threadExecutor.post(this::placeCookies);
                     }
                 }
 

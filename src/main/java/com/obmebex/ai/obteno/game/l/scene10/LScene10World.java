@@ -336,7 +336,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private void scheduleHideEntity(BoneSlotEntity slot) {
-            Plugins.worker.post(() -> hideEntityLater(slot));
+            Plugins.threadExecutor.post(() -> hideEntityLater(slot));
         }
 
         private void hideEntityLater(BoneSlotEntity slot) {

@@ -447,7 +447,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     // 清空画布里的历史笔触
                     layer.clearChildren();
                     // 停止全部声音
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // 重置遮罩
                     depthMask.getRegions().clear();
                     // The regions are cleared before the renderer is detached from every mirror.
@@ -460,7 +460,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         private void finishDrawing() {
             placeholder.disable();
-            Plugins.sound.resumeAll();
+            Plugins.touchHandler.resumeAll();
             removeEntity(placeholder);
         }
 
@@ -607,7 +607,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         @Override
         public void run() throws Exception {
             // This blocks, polling every 50 ms, until actions are enabled, and again later until
-            // the stage finishes. The stripe drawing itself is posted to Plugins.worker.
+            // the stage finishes. The stripe drawing itself is posted to Plugins.threadExecutor.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -623,7 +623,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             float endY = area.height - FULL_AREA_OFFSET * 2;
 
             int stripeCount = (int) Math.ceil(endY / stepSize);
-            Plugins.worker.post(() -> drawStripes(startX, startY, stripeCount, endY, endX));
+            Plugins.threadExecutor.post(() -> drawStripes(startX, startY, stripeCount, endY, endX));
 
             // 完成才会结束
             while (!this.isFinished()) {

@@ -203,7 +203,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity control = RandomUtil.pickFromList(controls);
-                    Plugins.worker.submit(() -> focusControl(control));
+                    Plugins.threadExecutor.submit(() -> focusControl(control));
                 }
 
                 Thread.sleep(5);

@@ -1029,7 +1029,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             while (!isFinished()) {
                 if (autoPlayer.isEnabled()) {
                     // Taps are posted to the worker rather than run on this background thread.
-                    Plugins.worker.post(() -> showHint(currentHintEntityHolder));
+                    Plugins.threadExecutor.post(() -> showHint(currentHintEntityHolder));
                     currentHintEntityHolder[0] = (BoneSlotEntity) ListUtils.without(buttons, currentHintEntityHolder[0]).get(0);
                 }
                 Thread.sleep(50);
@@ -1133,7 +1133,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             }
             while (!isFinished()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.worker.post(() -> playDialogSound());
+                    Plugins.threadExecutor.post(() -> playDialogSound());
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

@@ -691,7 +691,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
         private void focusLater(BoneSlotEntity entity) {
             // Focusing is posted to the worker and then delayed a further 0.5 s.
-            Plugins.worker.post(
+            Plugins.threadExecutor.post(
                     () -> delayedFocus(entity)
             );
         }

@@ -451,7 +451,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
             while (!isFinished() && tries < 5) {
                 if (actionHelper.isEnabled()) {
                     tries++;
-                    Plugins.worker.post(() -> applyDragPosition(center));
+                    Plugins.threadExecutor.post(() -> applyDragPosition(center));
                 }
                 Thread.sleep(50L);
             }
@@ -462,7 +462,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                     float angle = (Float) discControl.get2(State.DISC_ROTATION);
                     int sector = findSector(angle);
                     if (colorOfSector(sector) == targetColor) {
-                        Plugins.worker.post(() -> applyDragPosition2(center));
+                        Plugins.threadExecutor.post(() -> applyDragPosition2(center));
                     }
                 }
                 Thread.sleep(50L);

@@ -357,14 +357,14 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     {
         @Override
         public void runLoop() throws Exception {
-            // This loop polls on its own thread every 50 ms and posts UI work to Plugins.worker
+            // This loop polls on its own thread every 50 ms and posts UI work to Plugins.threadExecutor
             // instead of touching it directly.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!this.isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> this.openGameMenu());
+                    Plugins.threadExecutor.post(() -> this.openGameMenu());
                 }
                 Thread.sleep(50L);
             }

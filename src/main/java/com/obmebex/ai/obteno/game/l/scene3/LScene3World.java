@@ -379,7 +379,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
             // waits a further 0.5 s so the bottle is selected before the colour is applied.
             controlEntities.stream().filter(selectEntity -> isSameAnswer(entity, selectEntity)).findFirst().ifPresent(
                     v -> hideEntityLater(v));
-            Plugins.worker.post(() -> scheduleHide(entity));
+            Plugins.threadExecutor.post(() -> scheduleHide(entity));
         }
 
         private void completeEntity(BoneSlotEntity entity) {
@@ -395,7 +395,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntityLater(BoneSlotEntity entity) {
-            Plugins.worker.post(() -> hideEntity(entity));
+            Plugins.threadExecutor.post(() -> hideEntity(entity));
         }
 
         private void scheduleHide(BoneSlotEntity entity) {

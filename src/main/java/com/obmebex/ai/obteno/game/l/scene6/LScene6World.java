@@ -204,7 +204,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void throwBallOut() {
-        Plugins.sound.stop();
+        Plugins.touchHandler.stop();
 
         // Stays disabled until settleBallOnStick re-enables it through resetStick.
         stickControl.disable();
@@ -506,7 +506,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
             while (!this.isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.submit(() -> tweenBallToStick());
+                    Plugins.threadExecutor.submit(() -> tweenBallToStick());
                     Thread.sleep(200);
                 }
 

@@ -425,7 +425,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                         slideRow(pressedEntity, direction, this::scheduleCheck);
                         pressedEntity = null;
 
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
                     }
                 }
             });
@@ -464,15 +464,15 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                         BoneSlotEntity block6 = row6s.get(0);
 
                         for (int p = 0; p < row4s.size(); ++p) {
-                            // The hand move goes to Plugins.worker, so the sleeps below only hold
+                            // The hand move goes to Plugins.threadExecutor, so the sleeps below only hold
                             // this loop.
-                            Plugins.worker.submit(() -> nudgeRightOnce(block4, MOVE_DURATION));
+                            Plugins.threadExecutor.submit(() -> nudgeRightOnce(block4, MOVE_DURATION));
                             // The pause is 0.65 seconds scaled by FrameTiming.timeScale: 650 ms at
                             // scale 1, 325 ms at scale 2.
                             Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
 
                             for (int q = 0; q < row6s.size(); ++q) {
-                                Plugins.worker.submit(() -> nudgeRightAgain(block6, MOVE_DURATION));
+                                Plugins.threadExecutor.submit(() -> nudgeRightAgain(block6, MOVE_DURATION));
                                 Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                             }
                         }
@@ -491,11 +491,11 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                         BoneSlotEntity col7e = col7es.get(0);
 
                         for (int p = 0; p < col2es.size(); ++p) {
-                            Plugins.worker.submit(() -> nudgeUpOnce(col2e, MOVE_DURATION));
+                            Plugins.threadExecutor.submit(() -> nudgeUpOnce(col2e, MOVE_DURATION));
                             Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
 
                             for (int q = 0; q < col7es.size(); ++q) {
-                                Plugins.worker.submit(() -> nudgeUpAgain(col7e, MOVE_DURATION));
+                                Plugins.threadExecutor.submit(() -> nudgeUpAgain(col7e, MOVE_DURATION));
                                 Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                             }
                         }

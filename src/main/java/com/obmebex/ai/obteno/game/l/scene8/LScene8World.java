@@ -670,7 +670,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             while (!isFinished()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(this::updateCannonView);
+                    Plugins.threadExecutor.post(this::updateCannonView);
                 }
                 Thread.sleep(50);
             }

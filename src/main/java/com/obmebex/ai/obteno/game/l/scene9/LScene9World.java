@@ -491,7 +491,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             Vector2 posForSelect25 = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> followTarget(posForSelect25));
+                    Plugins.threadExecutor.post(() -> followTarget(posForSelect25));
                 }
                 Thread.sleep(50);
             }

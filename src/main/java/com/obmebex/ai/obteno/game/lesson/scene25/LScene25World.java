@@ -983,7 +983,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		/**
 		 * Sleeps in 50 ms steps until the world is enabled. Then, about 20 times a second until
-		 * the stage is done, it posts a focus on the piece to Plugins.worker instead of calling
+		 * the stage is done, it posts a focus on the piece to Plugins.threadExecutor instead of calling
 		 * the world from this loop. Nothing is posted while the world is disabled.
 		 */
 		@Override
@@ -1000,7 +1000,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			while (!isDone()) {
 
 				if (gameWorld.isEnabled()) {
-					Plugins.worker.post(() -> releasePiece());
+					Plugins.threadExecutor.post(() -> releasePiece());
 				}
 
 				Thread.sleep(50);
@@ -1209,7 +1209,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			while (!isDone()) {
 
 				if (gameWorld.isEnabled()) {
-					Plugins.worker.post(() -> releasePiece());
+					Plugins.threadExecutor.post(() -> releasePiece());
 				}
 
 				Thread.sleep(50);
@@ -3564,7 +3564,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		private void completeMash() {
 			// stop all sounds
 
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 
 			// The world is disabled before the pestle is removed and before the reset animation
 			// starts.
@@ -3704,7 +3704,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// queue up the hint animation
 
-			Plugins.worker.post(() -> runMashAnimation());
+			Plugins.threadExecutor.post(() -> runMashAnimation());
 
 			// wait until the stage is done
 

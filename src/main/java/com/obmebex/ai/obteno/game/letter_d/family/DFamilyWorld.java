@@ -415,7 +415,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 				@Override
 				public void execute() {
 					// 禁用触屏。
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					DFamilyWorld.this.disable();
 
 					// Stones that are not the target slide out by half the world height, the left
@@ -557,7 +557,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 				// Hints refresh every 50 ms once both targets exist. Both targets stay null until
 				// the first question is placed.
 				if (leftTarget != null && rightTarget != null) {
-					Plugins.worker.post(this::updateSlotPositions);
+					Plugins.threadExecutor.post(this::updateSlotPositions);
 				}
 				Thread.sleep(50);
 			}

@@ -164,7 +164,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         ActionHelper.performClick(RandomUtil.pickFromList(leftButtons));
                         ActionHelper.performClick(RandomUtil.pickFromList(rightButtons));
                     });
@@ -240,7 +240,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                         }
 
                         private void onCountdownEnd(PlayableSound media) {
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             NFamily2World.this.disable();
                             stopSound("countdown_1");
                             stop(); // 停止action

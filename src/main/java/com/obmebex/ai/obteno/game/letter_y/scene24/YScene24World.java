@@ -358,7 +358,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         private void completeGame() {
             // Sounds and world input are shut off before the egg and bowl entities are added back
             // and the title is ended. finish() then waits until the world is idle.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             YScene24World.this.disable();
             YScene24World.this.addEntityList(eggEntities);
             YScene24World.this.addEntity(bowlEntity);
@@ -383,7 +383,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::followFirstEnabled);
+                    Plugins.threadExecutor.post(this::followFirstEnabled);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);
@@ -529,7 +529,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::moveItemToBowl);
+                    Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);
@@ -683,7 +683,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::moveItemToBowl);
+                    Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);
@@ -812,7 +812,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void execute() {
                     // Sounds, world input and the progress listener are all shut down before the
                     // praise line plays, so no further drag or update can affect this step.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene24World.this.disable();
                     // Removing the update listener here is what stops the repeated placeEntity
                     // calls from the progress check.
@@ -884,7 +884,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             // Unlike the drag steps, the demo sequence is posted only once. The loop below just
             // waits for the stage to finish.
-            Plugins.worker.post(this::startProgress);
+            Plugins.threadExecutor.post(this::startProgress);
             while (!isDone()) {
                 Thread.sleep(50L);
             }
@@ -996,7 +996,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void execute() {
                     // Sounds and world input stop, and the progress listener is removed before the
                     // praise line plays. The looping sound ends through stopAll.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$",
@@ -1042,7 +1042,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            Plugins.worker.post(this::startProgress);
+            Plugins.threadExecutor.post(this::startProgress);
             while (!isDone()) {
                 Thread.sleep(50L);
             }
@@ -1180,7 +1180,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::moveItemToBowl);
+                    Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);
@@ -1294,7 +1294,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     getProgressSound().stop();
@@ -1354,7 +1354,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            Plugins.worker.post(this::startProgress);
+            Plugins.threadExecutor.post(this::startProgress);
             while (!isDone()) {
                 Thread.sleep(50L);
             }
@@ -1497,7 +1497,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::moveItemToBowl);
+                    Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);
@@ -1612,7 +1612,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     getProgressSound().stop();
@@ -1672,7 +1672,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            Plugins.worker.post(this::startProgress);
+            Plugins.threadExecutor.post(this::startProgress);
             while (!isDone()) {
                 Thread.sleep(50L);
             }

@@ -479,7 +479,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 if (actionHelper.isEnabled()) {
                     // While the stage runs, both buttons are released on the worker thread
                     // whenever the helper is enabled.
-                    Plugins.worker.post(this::releaseButtons);
+                    Plugins.threadExecutor.post(this::releaseButtons);
                 }
 
                 // The polling interval scales with the frame time scale. For example, timeScale 2

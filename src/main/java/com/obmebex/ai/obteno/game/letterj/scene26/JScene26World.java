@@ -987,7 +987,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     @Override
                     public void execute() {
                         // Stops every sound, including the magic and cloth loops started on press.
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
 
                         yyAttackTwo.setTrackAnimation(1, "1_match_end").setTask(() -> {
                             yyAttackTwo.setTrackAnimation(1, "1_out").setTask(() -> {
@@ -1049,7 +1049,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     BoneSlotEntity entity = RandomUtil.pickFromList(cards);
                     // The follow call is posted to the worker instead of being made from this
                     // loop's thread.
-                    Plugins.worker.post(() -> shakeCard(entity));
+                    Plugins.threadExecutor.post(() -> shakeCard(entity));
                 }
                 Thread.sleep(50);
             }

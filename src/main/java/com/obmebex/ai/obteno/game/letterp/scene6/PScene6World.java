@@ -309,7 +309,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void run() throws Exception {
 
-            // Autoplay loop on a background thread. Hints are posted to Plugins.worker instead of
+            // Autoplay loop on a background thread. Hints are posted to Plugins.threadExecutor instead of
             // being run here.
             while (!host.isEnabled()) {
                 Thread.sleep((long) 50);
@@ -320,7 +320,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 if (host.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
                     targetRect.j(moveToward);
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         moveRopeToward(moveToward);
                     });
                     Thread.sleep((int) ((1f / FrameTiming.STEP) * 1000));
@@ -384,7 +384,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     // Presses outside bbx_rope stop all sound and are ignored.
                     if (!bounds.a(x, y)) {
-                        Plugins.sound.stop();
+                        Plugins.touchHandler.stop();
                         return;
                     }
 
@@ -606,7 +606,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         private void onWrongAnswer(BoneSlotEntity wrongEntity) {
             playSound("wrong_answer_12");
 
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
 
             // The dragged slot keeps its correct marker only if it is the current one.
             final boolean isDraggedCurrent = (int) draggedEntity.getTag() == selectedIndex;
@@ -713,7 +713,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // With n controls the chain is done after n - 1 accepted segments, for example 7 for 8
             // controls. In that case no new line is started.
             if (PScene6World.this.getActivePaths().size() == PScene6World.this.getScene3Controls().size() - 1) {
-                Plugins.sound.stop();
+                Plugins.touchHandler.stop();
 
                 disableTouch();
 
@@ -802,7 +802,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     // A drag can only start on the slot whose tag equals selectedIndex. Touches on
                     // any other slot just stop the sound.
                     if ((int) entity.getTag() != selectedIndex) {
-                        Plugins.sound.stop();
+                        Plugins.touchHandler.stop();
                         return;
                     }
 
@@ -922,13 +922,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 if (host.isEnabled()) {
 
                     // Hint i starts i seconds after the round begins. The drag hint itself is
-                    // posted to Plugins.worker.
+                    // posted to Plugins.threadExecutor.
                     for (int i = 0; i < sorted.size() - 1; i++) {
                         final Vector2 start = sorted.get(i).getPosition();
                         final Vector2 end = sorted.get(i + 1).getPosition();
                         // show the drag hint from each slot to the next one, one per second
                         host.runDelayed(() -> {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 host.showDragHint(start, end, 0.5f);
                             });
                         }, i * 1.0f);

@@ -654,7 +654,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     // Posts the update instead of calling it here, so the entities are touched
                     // from the handler rather than from this background thread. The loop repeats
                     // about every 250 ms while the hand is shown and every 50 ms otherwise.
-                    Plugins.handler.post(() -> updateDragTarget());
+                    Plugins.threadExecutor.post(() -> updateDragTarget());
                     Thread.sleep(200);
                 }
 

@@ -272,8 +272,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		// writes the shapes into the depth buffer so later drawing is clipped to them
 		private void drawMask (List<Shape2D> list, com.badlogic.gdx.graphics.g2d.a_2 batch) {
 			// 3042 = GL_BLEND, left alone on the K1 / K2 Android devices
-			if ((Gdx.app.getType() != Application.ApplicationType.Android || Plugins.device.getModel() == null
-				|| !Plugins.device.getModel().equals("K1") && !Plugins.device.getModel().equals("K2"))
+			if ((Gdx.app.getType() != Application.ApplicationType.Android || Plugins.cloudService.getModel() == null
+				|| !Plugins.cloudService.getModel().equals("K1") && !Plugins.cloudService.getModel().equals("K2"))
 				&& !Gdx.gl.glIsEnabled(3042)) {
 				Gdx.gl.glEnable(3042);
 			}
@@ -860,7 +860,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			}
 			while (!isFinished()) {
 				if (guide.isEnabled()) {
-					Plugins.worker.post(() -> showDragGuide());
+					Plugins.threadExecutor.post(() -> showDragGuide());
 				}
 				Thread.sleep(50);
 			}
@@ -1017,7 +1017,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		private int matches;
 
 		private void finishGame () {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			scene2Entity.clearTouchListeners();
 			WScene12World.this.disable();
 			WScene12World.this.clearUpdateListeners();
@@ -1248,7 +1248,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			}
 			while (!isFinished()) {
 				if (guide.isEnabled()) {
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						speakFirstWSeed();
 					});
 				}

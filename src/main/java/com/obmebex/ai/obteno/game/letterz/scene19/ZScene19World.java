@@ -322,9 +322,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// 自动下砝码
 			while (!isCompleted()) {
 				if (autoPlayer.isEnabled()) {
-					// The drag is posted to Plugins.worker instead of being run on this sleeping
+					// The drag is posted to Plugins.threadExecutor instead of being run on this sleeping
 					// loop thread. Posts are at least 500 ms apart, matching the 0.5 drag length.
-					Plugins.worker.post(() -> snapNextWeight());
+					Plugins.threadExecutor.post(() -> snapNextWeight());
 					Thread.sleep(500);
 				}
 				Thread.sleep(50);
@@ -339,7 +339,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// Only an exact total of 250 completes the stage. Any other total, above or below,
 			// re-enables the plate when the tween ends.
 			if (totalWeight == 250F) {
-				Plugins.sound.stopAll();
+				Plugins.touchHandler.stopAll();
 				ZScene19World.this.disable();
 				createSoundNamed("right_answer_32");
 				task = () -> placeAllWeights();
@@ -519,7 +519,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			while (!isCompleted()) {
 				// Posts a settle drag about every 150 ms until the stage completes.
 				if (autoPlayer.isEnabled()) {
-					Plugins.worker.post(() -> settleControl());
+					Plugins.threadExecutor.post(() -> settleControl());
 					Thread.sleep(100);
 				}
 				Thread.sleep(50);

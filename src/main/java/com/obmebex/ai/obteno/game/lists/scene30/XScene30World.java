@@ -511,7 +511,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled() && puzzleEntity != null) {
                     // puzzleEntity stays null until buildActions creates the first piece.
-                    Plugins.worker.post(this::snapPuzzleToBlocks);
+                    Plugins.threadExecutor.post(this::snapPuzzleToBlocks);
                 }
                 Thread.sleep(50);
             }

@@ -1016,7 +1016,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             trackB.cancel();
                             delayed.cancel();
 
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             for(BoneSlotEntity button : leftButtons) {
                                 button.clearTouchListeners();
@@ -1433,7 +1433,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             }
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
-                    Plugins.worker.post(() -> disableButtons());
+                    Plugins.threadExecutor.post(() -> disableButtons());
                 }
                 Thread.sleep(50L);
             }

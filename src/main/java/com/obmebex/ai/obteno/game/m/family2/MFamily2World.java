@@ -102,7 +102,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 // The button lists stay null until buildActions has run, so no clicks are posted
                 // before then.
                 if( leftButtons != null && rightButtons != null ) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         ActionHelper.click(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
                         ActionHelper.click(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
                     });
@@ -256,7 +256,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             createSoundNamed("dudu");
                             createSoundNamed("refuel_1_finish");
 
-                            Plugins.sound.trigger();
+                            Plugins.touchHandler.trigger();
 
                             for(BoneSlotEntity button : leftButtons) {
                                 restoreButton(button);

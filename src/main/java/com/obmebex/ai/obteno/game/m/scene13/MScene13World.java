@@ -741,7 +741,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // the end of the ore's effect_1 animation. The spawned peak adds four
                         // stones.
                         if (heldOre != null && isTouchingStone(heldOre)){
-                            Plugins.interaction.cancel();
+                            Plugins.touchHandler.cancel();
                             disableInput();
                             BoneSlotEntity ore = heldOre;
                             heldOre = null;
@@ -785,7 +785,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
-                            Plugins.interaction.cancel();
+                            Plugins.touchHandler.cancel();
                             BoneSlotEntity stone = pressedStone;
                             pressedStone = null;
                             // Disabled first, so the hit tests cannot pick this stone again and
@@ -916,7 +916,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    Plugins.interaction.cancel();
+                    Plugins.touchHandler.cancel();
                     disableInput();
                     target = yyFinishPos45.dst(yangyangEntity.getPosition()) < yyFinishPosNeg45.dst(yangyangEntity.getPosition()) ? yyFinishPos45 : yyFinishPosNeg45;
                     dragging = true;
@@ -1165,7 +1165,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void restartRound(){
             disableInput();
-            Plugins.interaction.cancel();
+            Plugins.touchHandler.cancel();
             setPreAction(null);
             setCompleteAction(null);
             // The camera position is saved before tweening to the finish, so startWalkTween can
@@ -1181,9 +1181,9 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             List<Vector2> stoneline = new ArrayList<>();
             stoneline.add(yangyangEntity.getPosition());
 
-            // The trail is handed to Plugins.threads. stoneline is read only in placeFootprints,
+            // The trail is handed to Plugins.threadExecutor. stoneline is read only in placeFootprints,
             // which runs after the camera tween out, the door animation and the tween back.
-            Plugins.threads.execute(() -> extendStonePath(stoneline, finishCenter));
+            Plugins.threadExecutor.execute(() -> extendStonePath(stoneline, finishCenter));
 
             // Camera following is off during the camera tweens so updatePlayerMovement does not
             // pull the camera back to the player. placeFootprints turns it on again.
@@ -1289,7 +1289,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         @Override
         public void runHintLoop() throws Exception {
             // Polls every 50 ms. The hint moves only while no walk is in progress (target is
-            // null), and moveCursor is posted through Plugins.threads rather than called here.
+            // null), and moveCursor is posted through Plugins.threadExecutor rather than called here.
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1297,7 +1297,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 if (hintHand.isEnabled() && target == null) {
                     Vector2 hintTarget = findHintTarget();
                     if (hintTarget != null) {
-                        Plugins.threads.post(() -> moveCursor(hintTarget));
+                        Plugins.threadExecutor.post(() -> moveCursor(hintTarget));
                     }
                 }
                 Thread.sleep(50L);

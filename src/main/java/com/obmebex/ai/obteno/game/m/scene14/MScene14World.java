@@ -295,8 +295,8 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			// 关卡结束前持续轮询并释放实体
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
-					// The release runs on Plugins.worker, not on this polling thread.
-					Plugins.worker.post(this::releaseEntity);
+					// The release runs on Plugins.threadExecutor, not on this polling thread.
+					Plugins.threadExecutor.post(this::releaseEntity);
 				}
 				Thread.sleep(50);
 			}

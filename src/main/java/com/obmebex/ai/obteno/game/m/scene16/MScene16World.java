@@ -403,12 +403,12 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 				if (fallingSlots.size() > 0) {
 					if (fallingSlots.get(0).getX() > bagControl.getX()) {
 						final BagStage scope = this;
-						Plugins.worker.post(() -> scope.focusRightControl());
+						Plugins.threadExecutor.post(() -> scope.focusRightControl());
 					}
 
 					if (fallingSlots.get(0).getX() < bagControl.getX()) {
 						final BagStage scope = this;
-						Plugins.worker.post(() -> scope.focusLeftControl());
+						Plugins.threadExecutor.post(() -> scope.focusLeftControl());
 					}
 
 					// 200 ms scaled by timeScale, e.g. 100 ms at timeScale 2.

@@ -271,8 +271,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                 Thread.sleep(50);
             }
             if (ActionHelper.isEnabled()){
-                // startStage runs on Plugins.worker, not on this background thread.
-                Plugins.worker.post(this::startStage);
+                // startStage runs on Plugins.threadExecutor, not on this background thread.
+                Plugins.threadExecutor.post(this::startStage);
                 // The 3000 ms wait is divided by timeScale: 2 gives 1500 ms and 0.5 gives 6000 ms.
                 Thread.sleep((long) (3000.0f/ FrameTiming.timeScale));
             }

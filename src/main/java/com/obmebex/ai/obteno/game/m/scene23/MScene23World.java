@@ -435,7 +435,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
 
             for (int i = 0, size = path.size(); i < size; i++) {
                 final int index = i;
-                Plugins.worker.post(() -> {
+                Plugins.threadExecutor.post(() -> {
                     // Each demonstration drags from the newest path's center to the next answer
                     // cell's control.
                     guideHand.dragBetween(paths.get(paths.size() - 1).getCenter(), findControlAt(path.get(index)).getPosition(), 1);
@@ -484,7 +484,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 // Completion is reached when there is one path per connection.
                 return paths.size() == connections.size();
             }, () -> {
-                Plugins.sound.stop();
+                Plugins.touchHandler.stop();
                 MScene23World.this.disable();
 
                 MScene23World.this.createSoundNamed("right_answer_1");

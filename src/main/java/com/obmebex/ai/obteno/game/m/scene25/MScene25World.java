@@ -523,7 +523,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     // This loop runs off the main thread, so the move itself is posted to
-                    // Plugins.mainThread.
+                    // Plugins.threadExecutor.
                     getBabies().stream()
                             .filter(b -> b.active && b.currentWord != null)
                             .findFirst()
@@ -540,7 +540,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> control.get2(ViewState.VALUE).equals(bed.currentWord))
                     .findFirst()
-                    .ifPresent(control -> Plugins.mainThread.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -761,7 +761,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> isPillow(control))
                     .findFirst()
-                    .ifPresent(control -> Plugins.mainThread.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -1015,7 +1015,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             // Both points are read from the slot's position at the time of the tick.
             Vector2 upright = bed.getPosition();
             Vector2 tilted = bed.getPosition().L(-50f, 0f);
-            Plugins.mainThread.post(() -> moveAndReturn(upright, tilted));
+            Plugins.threadExecutor.post(() -> moveAndReturn(upright, tilted));
         }
 
         private void moveAndReturn(Vector2 upright, Vector2 tilted) {

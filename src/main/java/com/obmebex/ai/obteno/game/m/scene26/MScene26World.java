@@ -220,7 +220,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.execute(this::centerCamera);
+                    Plugins.threadExecutor.execute(this::centerCamera);
                 }
                 Thread.sleep(500);
             }

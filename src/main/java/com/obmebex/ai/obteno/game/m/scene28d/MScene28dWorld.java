@@ -304,7 +304,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
                 // The camera move is posted to the worker rather than run on this thread. It
                 // repeats every 500 ms while the control is enabled and the stage is not done.
                 if (entity.isEnabled()) {
-                    Plugins.worker.post(this::moveCameraToCenter);
+                    Plugins.threadExecutor.post(this::moveCameraToCenter);
                 }
                 Thread.sleep(500);
             }

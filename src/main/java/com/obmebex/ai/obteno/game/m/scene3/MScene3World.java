@@ -224,7 +224,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     // enabled, otherwise get(0) throws on the empty filtered list. The move is
                     // posted to the worker rather than run on this polling thread.
                     BoneSlotEntity entity = coins.stream().filter(e -> isCoinEnabled(e)).collect(Collectors.toList()).get(0);
-                    Plugins.worker.post(() -> moveCoin(entity));
+                    Plugins.threadExecutor.post(() -> moveCoin(entity));
 
                     // The 200 ms pause matches the 0.2 s move, so one coin's move can end before
                     // the next is posted; with the 50 ms sleep below, each pass takes 250 ms.

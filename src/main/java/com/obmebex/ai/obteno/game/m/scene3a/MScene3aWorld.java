@@ -342,7 +342,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 if (ActionHelper.isEnabled()) {
                     float delay = RandomUtil.nextFloatRange(0, 1);
                     BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-                    Plugins.worker.post(() -> pressButton(entity, delay));
+                    Plugins.threadExecutor.post(() -> pressButton(entity, delay));
                 }
 
                 Thread.sleep(500);
@@ -564,7 +564,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         private void onFallOutside() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
             leftButton.deactivate();
             rightButton.deactivate();

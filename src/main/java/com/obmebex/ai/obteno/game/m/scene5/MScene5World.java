@@ -238,8 +238,8 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         private void scheduleMoveToTarget (BoneSlotEntity control) {
-            // The move runs on Plugins.worker, not on the autoplay thread.
-            Plugins.worker.post(() -> moveToTarget(control));
+            // The move runs on Plugins.threadExecutor, not on the autoplay thread.
+            Plugins.threadExecutor.post(() -> moveToTarget(control));
         }
 
         private void liftEntity (BoneSlotEntity entity) {

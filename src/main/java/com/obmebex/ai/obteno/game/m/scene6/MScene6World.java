@@ -217,10 +217,10 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
 
             while (!isCompleted()) {
                 if (actionHelper.isEnabled()) {
-                    // moveTo is posted through Plugins.worker rather than called on this loop
+                    // moveTo is posted through Plugins.threadExecutor rather than called on this loop
                     // thread. With the 50 ms sleep, that is up to about 20 posts a second while
                     // input is enabled.
-                    Plugins.worker.post(() -> focusControl());
+                    Plugins.threadExecutor.post(() -> focusControl());
                 }
                 Thread.sleep(50);
             }

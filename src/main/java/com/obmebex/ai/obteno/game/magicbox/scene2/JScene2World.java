@@ -227,7 +227,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                         });
 
                         // 完成了
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
                 }
 
@@ -321,7 +321,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         private void showDialHint(BoneSlotEntity dial) {
             Vector2 dialPosition = dial.getPosition();
             Vector2 handPosition = dialPosition.x().L(0, 250);
-            Plugins.worker.submit(() -> {
+            Plugins.threadExecutor.submit(() -> {
                 ActionHelper.playDragHint(dialPosition, handPosition, .1F);
             });
         }
@@ -605,7 +605,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             // While enabled, a tap hint is submitted every 50 ms until the stage finishes.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.submit(() -> {
+                    Plugins.threadExecutor.submit(() -> {
                         ActionHelper.playTapHint(gameTwoControls.get(0).getPosition().L(0, -50));
                     });
                 }
@@ -775,7 +775,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.submit(() -> {
+                    Plugins.threadExecutor.submit(() -> {
                         moveSpoonToCandle();
                     });
                     // The hint interval shrinks as timeScale grows. At timeScale 2 it is 250 ms,

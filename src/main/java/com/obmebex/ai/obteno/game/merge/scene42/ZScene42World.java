@@ -215,7 +215,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         private void resetRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene42World.this.disable();
             // The last letter becomes selected for the next round and keeps its place.
             selected = draggables.get(0);
@@ -237,10 +237,10 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                     return;
                 }
 
-                // An enabled pass posts one move to Plugins.worker and waits 100 ms in total.
+                // An enabled pass posts one move to Plugins.threadExecutor and waits 100 ms in total.
                 // Otherwise it polls every 50 ms.
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> findAndMatch());
+                    Plugins.threadExecutor.post(() -> findAndMatch());
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

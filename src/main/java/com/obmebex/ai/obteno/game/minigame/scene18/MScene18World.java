@@ -558,14 +558,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void guideLoop() throws Exception {
 			// This waits in 50 ms steps until the guide helper is enabled, then keeps pointing at
 			// the control until the stage completes. Each pointing move is handed to
-			// Plugins.worker rather than run on this loop's thread.
+			// Plugins.threadExecutor rather than run on this loop's thread.
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
 				if (actionHelper.isEnabled()) {
-					Plugins.worker.submit(() -> actionHelper.pointAt(controlEntity));
+					Plugins.threadExecutor.submit(() -> actionHelper.pointAt(controlEntity));
 				}
 				Thread.sleep(50);
 			}
@@ -747,7 +747,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// 200-high mask pads to 260, giving ceil(260 / 60) = 5 rows. A zero-height bound still
 			// pads to 60 and yields one row.
 			int rows = (int) Math.ceil(height / 60.0F);
-			Plugins.worker.submit(() -> showGuide(x, y, rows, height, width));
+			Plugins.threadExecutor.submit(() -> showGuide(x, y, rows, height, width));
 			while (!isComplete()) {
 				Thread.sleep(50L);
 			}
@@ -989,7 +989,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void execute() {
 					// This stops every sound at once, including the looping dryer and paper sounds
 					// started during the drag.
-					Plugins.sound.stop();
+					Plugins.touchHandler.stop();
 
 					MScene18World.this.disable();
 					c.disable();
@@ -1055,7 +1055,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			while (!isComplete()) {
 				if (actionHelper.isEnabled()) {
-					Plugins.worker.submit(() -> moveTargetToEntity());
+					Plugins.threadExecutor.submit(() -> moveTargetToEntity());
 				}
 				Thread.sleep(50);
 			}
@@ -1367,7 +1367,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.worker.submit(() -> actionHelper.moveBetweenEntities(controlEntity, entity, 0.2f));
+			Plugins.threadExecutor.submit(() -> actionHelper.moveBetweenEntities(controlEntity, entity, 0.2f));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -1828,7 +1828,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.worker.submit(() -> moveToTarget(entity));
+			Plugins.threadExecutor.submit(() -> moveToTarget(entity));
 		}
 
 		private void moveToFirstEnabled(BoneSlotEntity entity) {

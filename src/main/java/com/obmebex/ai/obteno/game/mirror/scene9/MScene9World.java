@@ -366,7 +366,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 private void startAnswer(GridPosition position, BoneSlotEntity nextSlot,
                         BoneSlotEntity currentSlot, GridPosition predictedPosition) {
                     // Every playing sound is stopped before the result sounds are created.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ((GridPosition) yangYangEntity.get2(GRID_KEY)).setFrom(position);
                     // Rows are 1-based, so row 1 uses ROW_SLOTS[0].
                     yangYangEntity.setZOrder(ROW_SLOTS[position.row - 1]);
@@ -587,7 +587,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
             }
             while (!isFinished()) {
                 if (!pendingSteps.isEmpty()) {
-                    Plugins.worker.post(() -> advanceStep());
+                    Plugins.threadExecutor.post(() -> advanceStep());
                 }
                 Thread.sleep(250);
             }

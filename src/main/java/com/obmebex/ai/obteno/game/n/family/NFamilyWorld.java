@@ -173,7 +173,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                 childAnimation.setDuration(NFamilyWorld.this.getTweenManager());
 
                                 NFamilyWorld.this.stopSoundNamed("countdown");
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
 
                                 parentControl.clearTouchListeners();
                                 childControl.clearTouchListeners();
@@ -201,7 +201,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                             }, () -> {
                                 NFamilyWorld.this.createSoundNamed("out_1");
 
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
 
                                 parentControl.clearTouchListeners();
                                 childControl.clearTouchListeners();
@@ -597,7 +597,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
             }
 
             while (!isFinished()) {
-                Plugins.worker.post(this::animateControls);
+                Plugins.threadExecutor.post(this::animateControls);
 
                 Thread.sleep(50);
             }

@@ -105,7 +105,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		 * Input stays off so no new drag can start before finish6 runs.
 		 */
 		private void winLevel() {
-			Plugins.sound.play();
+			Plugins.touchHandler.play();
 			NScene23World.this.disable();
 			delayRun(this::finish6, 2);
 		}
@@ -300,7 +300,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		}
 
 		/**
-		 * The loop blocks with Thread.sleep, so the move itself is posted to Plugins.worker.
+		 * The loop blocks with Thread.sleep, so the move itself is posted to Plugins.threadExecutor.
 		 */
 		@Override
 		public void runLoop() throws Exception {
@@ -312,7 +312,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 			while (!isFinished2()) {
 				if (ActionHelper.isEnabled()) {
 					final var target = bullet.get2(ViewState.VALUE) == BulletType.Bn ? bnCannon : snCannon;
-					Plugins.worker.post(() -> moveBulletTo(target));
+					Plugins.threadExecutor.post(() -> moveBulletTo(target));
 
 					long startTime = System.currentTimeMillis();
 

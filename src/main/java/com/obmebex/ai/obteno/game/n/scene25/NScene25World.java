@@ -379,7 +379,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             final int finalTrackCount = trackCount;
             final float finalXStart = xStart;
             // The strokes are scheduled through the worker while this method keeps polling below.
-            Plugins.worker.post(
+            Plugins.threadExecutor.post(
                 () -> scheduleStrokes(finalXStart, finalStartY, finalTrackCount, finalLineHeight, finalTotalHeight, finalWidth));
 
             // --- 5. 等待结束 ---
@@ -538,7 +538,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Clears the drag listener first so the next frame cannot restart the idle
                     // loop sound after it is stopped.
                     clearUpdateListeners();
-                    Plugins.sound.reset();
+                    Plugins.touchHandler.reset();
                     stopSound("game_4_idle");
                     playSound("right_answer_1");
                 }
@@ -600,7 +600,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             }
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::dropTarget);
+                    Plugins.threadExecutor.post(this::dropTarget);
                 }
                 Thread.sleep(50);
             }

@@ -285,10 +285,10 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
             while (!isStopped()) {
                 if (ActionHelper.isEnabled()) {
                     // Both vectors are computed on this background thread, and the lambda captures
-                    // them; only the move itself runs through Plugins.worker.
+                    // them; only the move itself runs through Plugins.threadExecutor.
                     Vector2 controlPoint = dialEntity.getPosition().L(10f, 0f);
                     Vector2 dirVector = controlPoint.x().L(0f, 10f);
-                    Plugins.worker.post(() -> applyDialImpulse(controlPoint, dirVector));
+                    Plugins.threadExecutor.post(() -> applyDialImpulse(controlPoint, dirVector));
                     Thread.sleep((int) (1000f / FrameTiming.fps));
                 }
 

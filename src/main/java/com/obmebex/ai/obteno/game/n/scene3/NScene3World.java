@@ -182,7 +182,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         private void scheduleHit(BoneSlotEntity slot) {
-            Plugins.worker.post(() -> {
+            Plugins.threadExecutor.post(() -> {
                 snapToSlot(slot);
             });
         }
@@ -296,7 +296,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     if (!energyBalls.isEmpty()) {
                         SpineAnimationEntity3 ball = RandomUtil.pickFromList(energyBalls);
                         if (ball != null) {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 moveToGem(ball);
                             });
                         }
@@ -332,7 +332,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
          * fade.
          */
         private void finishEnergy() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             NScene3World.this.disable();
             runWhenIdle(this::completeEnergy);
         }

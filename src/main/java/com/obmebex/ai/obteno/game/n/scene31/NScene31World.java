@@ -685,7 +685,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 if (hintHand.isEnabled()) {
                     // Entity and hint-hand calls are posted to the main thread rather than made
                     // from this loop's thread.
-                    Plugins.mainThread.post(() -> playHint());
+                    Plugins.threadExecutor.post(() -> playHint());
                 }
                 Thread.sleep(500L);
             }

@@ -505,7 +505,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
 
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::moveHammerToHole);
+                    Plugins.threadExecutor.post(this::moveHammerToHole);
                 }
                 Thread.sleep(50);
             }

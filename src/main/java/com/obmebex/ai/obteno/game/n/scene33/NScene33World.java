@@ -283,7 +283,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             // The scene animation is posted again on every 50 ms poll until preload finishes.
             while (!isPreloadDone()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::startSceneAnimation);
+                    Plugins.threadExecutor.post(this::startSceneAnimation);
                 }
 
                 Thread.sleep(50);
@@ -313,7 +313,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                 @Override
                 public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                    Plugins.sound.onTouch();
+                    Plugins.touchHandler.onTouch();
 
                     // Input stays off for the whole cast. It is turned back on only in
                     // resumeIdleAfterHook, finishItemExit or resumeAfterDetach, so each cast must

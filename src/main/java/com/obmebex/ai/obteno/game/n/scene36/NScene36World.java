@@ -182,7 +182,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 			while (!isFinished()) {
 				if(ActionHelper.isEnabled()) {
 					// Posted to the worker so entity calls don't run on this sleeping thread.
-					Plugins.worker.post(() -> pointToNextControl());
+					Plugins.threadExecutor.post(() -> pointToNextControl());
 				}
 				Thread.sleep(500);
 			}

@@ -341,7 +341,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
                 // About every 1.05 s while enabled, a random button is pressed on the worker
                 // thread. The 50 ms sleep keeps a disabled world from spinning.
                 if (world.isEnabled()) {
-                    Plugins.worker.post(() -> pressButtonFeedback());
+                    Plugins.threadExecutor.post(() -> pressButtonFeedback());
                     Thread.sleep(1000);
                 }
 

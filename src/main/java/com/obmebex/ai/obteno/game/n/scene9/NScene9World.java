@@ -529,7 +529,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             // interrupt leaves through the throws clause.
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.submit(() -> hitHammer());
+                    Plugins.threadExecutor.submit(() -> hitHammer());
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

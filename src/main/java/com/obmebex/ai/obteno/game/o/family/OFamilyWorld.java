@@ -161,8 +161,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                 // The slot lists are assigned in buildActions, so they may still be null when this
                 // loop starts.
                 if (leftSlots != null && rightSlots != null) {
-                    // Taps are posted to Plugins.worker, not made from this background thread.
-                    Plugins.worker.post(() -> refreshSlots());
+                    // Taps are posted to Plugins.threadExecutor, not made from this background thread.
+                    Plugins.threadExecutor.post(() -> refreshSlots());
                 }
                 Thread.sleep(50);
             }
@@ -553,7 +553,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             if (finished7) return;
             finished7 = true;
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             OFamilyWorld.this.disable();
 
             for (BoneSlotEntity slot : leftSlots) {

@@ -773,7 +773,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             }
             while (!isFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
-                    Plugins.worker.post(this::updateRoads);
+                    Plugins.threadExecutor.post(this::updateRoads);
                 }
                 Thread.sleep(80);
 

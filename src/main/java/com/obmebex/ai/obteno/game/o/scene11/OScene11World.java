@@ -507,7 +507,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 		private void finishStage() {
 			// 停止声音
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 
 			disable();
 
@@ -546,7 +546,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				if (ActionHelper.isEnabled()) {
 					// 计算最高点距离
-					Plugins.worker.post(() -> steerTowardStone());
+					Plugins.threadExecutor.post(() -> steerTowardStone());
 
 					Thread.sleep(100);
 				}
@@ -669,7 +669,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			o.disable();
 
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 
 			disable();
 
@@ -847,7 +847,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 		private void finishRound() {
 			// 停止声音
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 
 			disable();
 
@@ -904,7 +904,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				if (ActionHelper.isEnabled()) {
 					// 计算最高点距离
-					Plugins.worker.post(() -> steerTowardBubble());
+					Plugins.threadExecutor.post(() -> steerTowardBubble());
 
 					Thread.sleep(100);
 				}

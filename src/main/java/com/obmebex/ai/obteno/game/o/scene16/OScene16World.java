@@ -414,7 +414,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     List<BoneSlotEntity> mismatches = controls.stream().filter(PaintStage::isMismatched).collect(Collectors.toList());
                     if (!mismatches.isEmpty()) {
                         BoneSlotEntity entity = mismatches.get(0);
-                        Plugins.worker.post(() -> processEntity(entity));
+                        Plugins.threadExecutor.post(() -> processEntity(entity));
                         Thread.sleep(50L);
                     }
                 }

@@ -452,7 +452,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * may be null.
          */
         private void animateSwap(SpineAnimationEntity3 entityA, SpineAnimationEntity3 entityB, Runnable onFinished) {
-            Plugins.sound.notifySwap();
+            Plugins.touchHandler.notifySwap();
             disableInput();
 
             Vector2 origPosA = entityA.getPosition();
@@ -502,7 +502,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             // once the stage is completed.
             while (!isCompleted()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.worker.post(this::showHintMove);
+                    Plugins.threadExecutor.post(this::showHintMove);
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);
@@ -802,7 +802,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * out and completes the stage 0.25 s later.
          */
         private void finishRound() {
-            Plugins.sound.notifyFinish();
+            Plugins.touchHandler.notifyFinish();
             disableInput();
             waitSeconds(3f);
             endTitle();

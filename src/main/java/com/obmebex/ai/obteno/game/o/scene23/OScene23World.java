@@ -84,9 +84,9 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    // Pointing is posted to Plugins.worker instead of running on this loop. It
+                    // Pointing is posted to Plugins.threadExecutor instead of running on this loop. It
                     // targets the first remaining item, so an empty list points nowhere.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         entities3.stream()
                             .findFirst()
                             .ifPresent(this::playEntityAction);

@@ -185,7 +185,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         /**
          * Blocks until the hint hand is first enabled. After that, while the stage runs,
-         * checkWrongMatch is posted to Plugins.worker about every 150 ms whenever the hint is
+         * checkWrongMatch is posted to Plugins.threadExecutor about every 150 ms whenever the hint is
          * enabled. Otherwise the loop only polls every 50 ms.
          */
         @Override
@@ -196,7 +196,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    Plugins.worker.post(this::checkWrongMatch);
+                    Plugins.threadExecutor.post(this::checkWrongMatch);
                     Thread.sleep(100L);
                 }
 

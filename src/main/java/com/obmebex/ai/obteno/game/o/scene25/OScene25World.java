@@ -278,7 +278,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
             // keep tapping the first enabled control until the stage is finished
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::playFirstEnabledAnswer);
+                    Plugins.threadExecutor.post(this::playFirstEnabledAnswer);
                 }
                 Thread.sleep(50L);
             }

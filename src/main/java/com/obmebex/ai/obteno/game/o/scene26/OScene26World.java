@@ -231,7 +231,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     // Input is disabled before the 0.5 s delay, so no drag runs while the finish
                     // sequence is pending.
                     OScene26World.this.disableInput();
@@ -261,7 +261,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             float rowSpacing = 15;
             int rowCount = (int) Math.ceil(lastRowOffset / rowSpacing);
             // Runs on the worker so this thread can keep polling isCompleted.
-            Plugins.worker.submit(() -> wipeWaterRows(startX, startY, rowCount, rowSpacing, lastRowOffset, rowWidth));
+            Plugins.threadExecutor.submit(() -> wipeWaterRows(startX, startY, rowCount, rowSpacing, lastRowOffset, rowWidth));
 
             while (!isCompleted()) {
                 Thread.sleep(50);

@@ -726,7 +726,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
                     // check keeps a missing pick from being posted.
                     BoneSlotEntity select = RandomUtil.pickFromList(candidates);
                     if (select != null) {
-                        Plugins.worker.post(() -> flyAction(select));
+                        Plugins.threadExecutor.post(() -> flyAction(select));
                     }
                 }
                 Thread.sleep(50);
@@ -865,7 +865,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::flyAction);
+                    Plugins.threadExecutor.post(this::flyAction);
 
                 }
                 Thread.sleep(50);

@@ -132,9 +132,9 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
 
             while (!isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    // Posted to Plugins.worker rather than run here, because this loop runs on a
+                    // Posted to Plugins.threadExecutor rather than run here, because this loop runs on a
                     // background thread.
-                    Plugins.worker.post(this::updateCameraHint);
+                    Plugins.threadExecutor.post(this::updateCameraHint);
                 }
 
                 Thread.sleep(50);

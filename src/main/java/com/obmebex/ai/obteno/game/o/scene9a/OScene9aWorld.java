@@ -216,7 +216,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
         	while (!isFinished()) {
         		if (hint.isEnabled()) {
-        			Plugins.worker.post(() -> focusOnVisibleTarget());
+        			Plugins.threadExecutor.post(() -> focusOnVisibleTarget());
         		}
 
         		Thread.sleep(50L);

@@ -480,7 +480,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             // This stops every sound, including a charge loop left playing if a
                             // finger was still down.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             // Listeners are added anew each round, so they are cleared here to
                             // keep handlers from stacking.
@@ -613,7 +613,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             }
 
             while (!isFinished()) {
-                Plugins.worker.post(() -> updateBallPositions());
+                Plugins.threadExecutor.post(() -> updateBallPositions());
                 Thread.sleep(500);
             }
         }

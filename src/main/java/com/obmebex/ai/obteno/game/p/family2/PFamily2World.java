@@ -121,8 +121,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                 // The slot lists are null until buildActions fills them, so no tap is posted
                 // before the stones exist.
                 if (leftSlots != null && rightSlots != null) {
-                    // The taps run through Plugins.worker, not on this sleeping thread.
-                    Plugins.worker.post(() -> this.loadResources());
+                    // The taps run through Plugins.threadExecutor, not on this sleeping thread.
+                    Plugins.threadExecutor.post(() -> this.loadResources());
                 }
 
                 Thread.sleep(50);
@@ -237,7 +237,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * before completing. A lane that is not ready completes after 0.5 s without waiting.
          */
         private void finishRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             PFamily2World.this.disable();
             if (parentReady) {
                 PFamily2World.this.celebrateWinners(SingleValueLists.wrapSingle("parent"), this::afterParentMove);

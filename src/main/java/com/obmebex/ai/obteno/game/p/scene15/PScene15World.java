@@ -457,14 +457,14 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Runs on a background thread. It waits for the guide, then every 50 ms posts the hint
-            // through Plugins.handler rather than touching entities here.
+            // through Plugins.threadExecutor rather than touching entities here.
             while (!guide.isEnabled()) {
                 Thread.sleep(50L);
             }
             // 定时提示离鱼钩最近的鱼
             while (!isFinished()) {
                 if (guide.isEnabled()) {
-                    Plugins.handler.post(this::guideToNearestFish);
+                    Plugins.threadExecutor.post(this::guideToNearestFish);
                 }
                 Thread.sleep(50L);
             }
@@ -484,7 +484,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             boolean isFinished = missCount == 5f;
 
             fish.disable();
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
             baitControl.disable();
 
@@ -512,7 +512,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onDistractorHeadHit(SpineAnimationEntity3 distractor) {
             stopSoundNamed("fishing_rod");
             distractor.disable();
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
             baitControl.disable();
 
@@ -544,7 +544,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onUrchinHit(SpineAnimationEntity3 urchin) {
             createSoundNamed("wrong_answer_6");
             stopSoundNamed("fishing_rod");
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
 
             urchin.disable();
@@ -559,7 +559,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         void onShoeHit(SpineAnimationEntity3 shoe) {
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
             shoe.disable();
             baitControl.disable();
@@ -576,7 +576,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onCrabHit(SpineAnimationEntity3 crab) {
             createSoundNamed("wrong_answer_6");
             stopSoundNamed("fishing_rod");
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
             crab.disable();
             baitControl.disable();
@@ -593,7 +593,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         void onJellyfishHit(SpineAnimationEntity3 jellyfish) {
             stopSoundNamed("fishing_rod");
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             hookControl.disable();
             jellyfish.disable();
 

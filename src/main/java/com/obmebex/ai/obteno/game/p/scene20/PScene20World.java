@@ -161,7 +161,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
         /**
          * Runs off the render thread: it sleeps between steps and posts the drawing work through
-         * Plugins.handler.
+         * Plugins.threadExecutor.
          */
         @Override
         public void playDemo() throws Exception {
@@ -194,7 +194,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         // Copied into per-iteration locals so the posted lambda sees this
                         // segment's flags.
                         boolean isFirst = i == 0, isLast = i == demoPaths.size() - 1;
-                        Plugins.handler.post(() -> linkPair(isFirst, beginSlot, endSlot, 0.5f, isLast));
+                        Plugins.threadExecutor.post(() -> linkPair(isFirst, beginSlot, endSlot, 0.5f, isLast));
                         try {
                             // The 500 ms gap shrinks as the time scale grows, e.g. timeScale 2
                             // gives 250 ms.
@@ -408,7 +408,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             // The finished paths are handed to pendingPaths before resetState clears drawnPaths.
             // They stay on screen until clearPendingPaths runs two seconds after showResult.
             pendingPaths.addAll(drawnPaths);
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input stays off during the highlight. resetState enables the world again.
             PScene20World.this.disable();
 

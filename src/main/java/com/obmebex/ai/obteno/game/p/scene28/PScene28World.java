@@ -374,7 +374,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
                     // When no slot is picked, only the 50 ms sleep applies.
                     final BoneSlotEntity e = RandomUtil.pickFromList(boneSlots);
                     if (e != null) {
-                        Plugins.worker.submit(() -> showThenHideEntity(e));
+                        Plugins.threadExecutor.submit(() -> showThenHideEntity(e));
                         // The pause scales with game speed: gameSpeed 2 gives 250 ms.
                         Thread.sleep((int) (0.5f / RandomPool.gameSpeed * 1000));
                     }

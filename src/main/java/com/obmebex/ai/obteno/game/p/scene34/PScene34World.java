@@ -134,7 +134,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                     float delay = RandomUtil.nextFloatRange(0.2f, 0.8f);
                     // Press and release are posted to the worker, so world calls run there rather
                     // than on this sleeping autoplay thread.
-                    Plugins.worker.post(() -> pulseDelayed(target, delay));
+                    Plugins.threadExecutor.post(() -> pulseDelayed(target, delay));
                     // Converts scaled game seconds to real milliseconds. A 0.5 s hold at timeScale
                     // 2 sleeps 250 ms.
                     Thread.sleep((int) ((delay / FrameTiming.timeScale) * 1000f));
@@ -184,7 +184,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                     // Presses before the panda arrives, or before a retry finishes, only give the
                     // invalid-touch sound.
                     if (!released) {
-                        Plugins.sound.playInvalidTouch();
+                        Plugins.touchHandler.playInvalidTouch();
                         return;
                     }
                     createSoundNamed("charge_up").play();
@@ -260,7 +260,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                 charge += CHARGE_STEP;
                 control.setOriginY(charge);
                 if (charge > 1.2f) {
-                    Plugins.sound.playOvercharge();
+                    Plugins.touchHandler.playOvercharge();
                 }
             }
         }

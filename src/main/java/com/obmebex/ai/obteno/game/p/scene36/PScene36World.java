@@ -433,7 +433,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                PScene36World.this.stopSound("handle_vfx");
                PScene36World.this.playSound("right_answer_30");
                HandleDrawGame.getHandle(HandleDrawGame.this).clearTouchListeners();
-               Plugins.sound.stopAll();
+               Plugins.touchHandler.stopAll();
                HandleDrawGame.getDepthMask(HandleDrawGame.this).getShapes().clear();
                HandleDrawGame.getMaskGroup(HandleDrawGame.this).removeRenderer(HandleDrawGame.getDepthMask(HandleDrawGame.this));
                if (HandleDrawGame.getStage(HandleDrawGame.this) == 2) {
@@ -455,7 +455,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       private void onComplete() {
          this.targetPoint.disable();
-         Plugins.sound.playComplete();
+         Plugins.touchHandler.playComplete();
          this.placeEntity(this.targetPoint);
       }
 
@@ -740,7 +740,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
       /**
        * Runs off the game thread. It polls with sleeps and posts the world-changing work through
-       * Plugins.worker.
+       * Plugins.threadExecutor.
        */
       @Override
       public void autoPlay() throws Exception {
@@ -758,7 +758,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // strokes.
          int lineCount = (int)Math.ceil((double)(height / 1.0F));
          Vector2 offset = this.boneCheck.g().F(this.handleEntity.getPosition());
-         Plugins.worker.post(() -> {
+         Plugins.threadExecutor.post(() -> {
             this.animateHatch(offset, startX, startY, lineCount, 1.0F, height, width);
          });
 
@@ -1195,7 +1195,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             PScene36World.getRebarScene(PScene36World.this).setDefaultMix(time);
             // Runs every frame while the jacks are held. createFinishAction removes this listener.
             if (PScene36World.getRebarScene(PScene36World.this).getTime() >= 1.0F) {
-               Plugins.sound.playComplete();
+               Plugins.touchHandler.playComplete();
                PScene36World.this.stopSound("tap_progress");
                PScene36World.this.playSound("right_answer_1");
                this.jacks.stream().forEach((entity) -> {
@@ -1294,7 +1294,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
          while(!this.isCompleted()) {
             if (this.world.isEnabled()) {
-               Plugins.worker.post(() -> {
+               Plugins.threadExecutor.post(() -> {
                   this.pulseJacks();
                });
                // Waits 5 s scaled by FrameTiming.timeScale: 5000 ms at 1, 2500 ms at 2.

@@ -542,7 +542,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         /**
-         * Runs as a blocking loop with Thread.sleep. Hand moves are posted to Plugins.worker
+         * Runs as a blocking loop with Thread.sleep. Hand moves are posted to Plugins.threadExecutor
          * instead of being made on this loop's thread. The pause between keys is 0.2 s divided by
          * FrameTiming.speed, e.g. 100 ms at speed 2, plus the 50 ms idle sleep.
          */
@@ -558,7 +558,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             while (!isFinished()) {
                 if (hand.isEnabled()) {
                     BoneSlotEntity key = pressOrder.next();
-                    Plugins.worker.post(() -> updateKey(key));
+                    Plugins.threadExecutor.post(() -> updateKey(key));
                     Thread.sleep((int) (0.2F / FrameTiming.speed * 1000.0F));
                 }
                 Thread.sleep(50);

@@ -329,7 +329,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		@Override
 		public void process() throws Exception {
 
-			// This loop polls every 50 ms. The hint pointing is posted to Plugins.worker rather
+			// This loop polls every 50 ms. The hint pointing is posted to Plugins.threadExecutor rather
 			// than run on this thread.
 			while (!this.guide.isEnabled()) {
 				Thread.sleep(50);
@@ -339,7 +339,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 				// 随机提示一个控制按钮
 				if (this.guide.isEnabled()) {
 					BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
-					Plugins.worker.post(() -> pointEntity(slot, 2.0f));
+					Plugins.threadExecutor.post(() -> pointEntity(slot, 2.0f));
 
 					// The wait is 2500 ms at timeScale 1 and 1250 ms at timeScale 2.
 					Thread.sleep((int) (2.5f / FrameTiming.timeScale * 1000f));
@@ -398,7 +398,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		 * the scene fades out over 3 s.
 		 */
 		private void finishGame() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			controlSlots.stream().forEach(this::stopEntity);
 			removeUpdateListener(updater);
 			removeUpdateListener(boatUpdater);

@@ -170,7 +170,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.worker.post(this::animateRolling);
+            Plugins.threadExecutor.post(this::animateRolling);
             while (!isDone()) {
                 Thread.sleep(50);
             }
@@ -215,7 +215,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 // At a time of 1 or more the pin counts as placed, which ends the stage and
                 // triggers the complete action.
                 if (scene2.getTime() >= 1f) {
-                    Plugins.sound.playComplete();
+                    Plugins.touchHandler.playComplete();
                     placeEntity(pinControl);
                 }
             }
@@ -571,9 +571,9 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.worker.post(this::moveToPizza);
+            Plugins.threadExecutor.post(this::moveToPizza);
             Thread.sleep(500);
-            Plugins.worker.post(this::animateSpoon);
+            Plugins.threadExecutor.post(this::animateSpoon);
             while (!isDone()) {
                 Thread.sleep(50);
             }
@@ -639,7 +639,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 brushing = false;
                 if (scene2.getTime() >= 1f) {
                     playSound("spoon_finish");
-                    Plugins.sound.playFinish();
+                    Plugins.touchHandler.playFinish();
                     placeEntity(spoonControl);
                 }
             }

@@ -386,7 +386,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                             // All sounds are stopped and input is disabled before the result is
                             // shown, so held buttons and the looping run sounds do not carry into
                             // the reveal.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             QFamilyWorld.this.disable();
                             // Every slot except the target slides away by half the world height:
                             // left slots toward smaller x, right slots toward larger x. The
@@ -779,7 +779,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
 
         @Override
         public void waitForRoundEnd() throws Exception {
-            // Polls every 50 ms on the calling thread. Slot hints are posted to Plugins.worker
+            // Polls every 50 ms on the calling thread. Slot hints are posted to Plugins.threadExecutor
             // only once both targets exist, which is after the first round has been laid out.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -787,7 +787,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             while (!isFinished()) {
                 if (leftTarget != null && rightTarget != null) {
                     final QuestionGameplay $this = this;
-                    Plugins.worker.post(new Runnable() {
+                    Plugins.threadExecutor.post(new Runnable() {
                         @Override
                         public void run() {
                             $this.updateStageSlots();

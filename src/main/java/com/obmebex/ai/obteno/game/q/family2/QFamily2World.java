@@ -138,11 +138,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             }
 
             // Polls every 50 ms: first until ActionHelper reports enabled, then until
-            // isFinished2(), posting a tap on one random card per side to Plugins.worker on each
+            // isFinished2(), posting a tap on one random card per side to Plugins.threadExecutor on each
             // pass.
             while (!isFinished2()) {
                 if (cardsA != null && cardsB != null) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         refreshCards();
                     });
                 }
@@ -414,7 +414,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             actionA.cancel();
                             actionB.cancel();
                             timer.cancel();
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             for (final SpineAnimationEntity3 e : cardsA) {
                                 e.clearTouchListeners();

@@ -231,7 +231,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         private void completeLevel() {
             stopSoundNamed("fire_idle_7");
             stopSoundNamed("fire_idle_3");
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             QScene11aWorld.this.disable();
 
             clearUpdateListeners();
@@ -412,7 +412,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::moveCameraToEnabledFire);
+                    Plugins.threadExecutor.post(this::moveCameraToEnabledFire);
                     Thread.sleep(300L);
                 }
                 Thread.sleep(50L);

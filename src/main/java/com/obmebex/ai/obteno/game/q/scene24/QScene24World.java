@@ -246,7 +246,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			while (!isFinished()) {
 				if (world.isEnabled()) {
 					// 只在世界可用时吸附硬币
-					Plugins.worker.post(() -> snapCoin());
+					Plugins.threadExecutor.post(() -> snapCoin());
 				}
 
 				Thread.sleep(16);
@@ -478,7 +478,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private void resetCoin() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			// Disabling stops both updateCoin and snapCoin posting. The coin is shown again only
 			// when the restart effect completes.
 			QScene24World.this.disable();
@@ -557,7 +557,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private void onWrongBlock(BoneSlotEntity otherBlock) {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			QScene24World.this.disable();
 
 			speedX = 0f;
@@ -574,7 +574,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 		
 		private void moveToEnd() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			QScene24World.this.disable();
 
 			// The duration is the horizontal gap divided by MAX_SPEED_X. A 120-unit gap gives 0.25

@@ -513,7 +513,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
          * Stops all sound and disables the world; the stage finishes only once the world is idle.
          */
         private void completeRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene8World.this.disable();
             addEntityList(entities);
             fadeOut(3.0F);
@@ -546,7 +546,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
             while (!this.isFinished()) {
                 // While enabled, a tap is posted about every 250 ms (200 plus 50).
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::highlightExpected);
+                    Plugins.threadExecutor.post(this::highlightExpected);
                     Thread.sleep(200L);
                 }
 
@@ -813,7 +813,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
             }
             // Posts the demonstration only once, after ActionHelper becomes enabled; the loop then
             // just waits for the stage to finish.
-            Plugins.worker.post(this::animateLetters);
+            Plugins.threadExecutor.post(this::animateLetters);
 
             while (!this.isFinished()) {
                 Thread.sleep(50L);

@@ -249,7 +249,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 * change the dials.
 		 */
 		private void onDialReady() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			QScene1World.this.disable();
 			QScene1World.this.runWhenIdle(this::restartRound);
 		}
@@ -273,7 +273,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			}
 			while (!isFinished()) {
 				if (actionHelper.isEnabled()) {
-					Plugins.worker.post(this::advanceDials);
+					Plugins.threadExecutor.post(this::advanceDials);
 					Thread.sleep(200L);
 				}
 				Thread.sleep(50L);
@@ -533,7 +533,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			}
 			while (!isFinished()) {
 				if (actionHelper.isEnabled()) {
-					Plugins.worker.post(this::spinStones);
+					Plugins.threadExecutor.post(this::spinStones);
 					Thread.sleep(200L);
 				}
 				Thread.sleep(50L);
@@ -637,7 +637,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			Plugins.worker.post(this::startGemPath);
+			Plugins.threadExecutor.post(this::startGemPath);
 			while (!isFinished()) {
 				Thread.sleep(50L);
 			}
@@ -685,7 +685,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					stopSoundNamed("gem_idle");
 					createSound("gem_out");
 					// Input stays off while the gem spins 540° and rises 1000 units over 0.5 s.

@@ -119,9 +119,9 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 			while ( ! isFinished() ) {
 				if ( autoTouch.isEnabled() ) {
-					// The gesture is posted through Plugins.worker rather than issued from this
+					// The gesture is posted through Plugins.threadExecutor rather than issued from this
 					// polling loop.
-					Plugins.worker.post(this::alignTool);
+					Plugins.threadExecutor.post(this::alignTool);
 
 					// The extra wait after each post gives one drag attempt about every 350 ms
 					// instead of every 50 ms.
@@ -254,7 +254,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.sound.notifySuccess();
+			Plugins.touchHandler.notifySuccess();
 			
 			QScene14World.this.disable();
 			// Removes this update listener so completeGame runs once, even though the contact
@@ -511,7 +511,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			// pads to 140, and 140 / 40 = 3.5, so 3 + 1 = 4 rows at y, y+40, y+80 and y+120.
 			int count = (int)(height / 40) + 1;
 
-			Plugins.worker.post(() -> drawStrokes(x, y, count, width, 40));
+			Plugins.threadExecutor.post(() -> drawStrokes(x, y, count, width, 40));
 
 			while ( ! isFinished() ) {
 				Thread.sleep(50);
@@ -771,7 +771,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			float height = mask.height + 40;
 			int count = (int)(height / 40) + 1;
 
-			Plugins.worker.post(() -> drawStrokes(x, y, count, width, 40));
+			Plugins.threadExecutor.post(() -> drawStrokes(x, y, count, width, 40));
 
 			while ( ! isFinished() ) {
 				Thread.sleep(50);
@@ -1231,7 +1231,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			float height = mask.height + 40;
 			int count = (int)(height / 40) + 1;
 
-			Plugins.worker.post(() -> drawStrokes(x, y, count, width, 40));
+			Plugins.threadExecutor.post(() -> drawStrokes(x, y, count, width, 40));
 
 			while ( ! isFinished() ) {
 				Thread.sleep(50);
@@ -1289,7 +1289,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 			while ( ! isFinished() ) {
 				if ( autoTouch.isEnabled() ) {
-					Plugins.worker.post(this::alignTool);
+					Plugins.threadExecutor.post(this::alignTool);
 
 					Thread.sleep(300);
 				}
@@ -1368,7 +1368,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.sound.notifySuccess();
+			Plugins.touchHandler.notifySuccess();
 
 			QScene14World.this.disable();
 			clearUpdateListeners();

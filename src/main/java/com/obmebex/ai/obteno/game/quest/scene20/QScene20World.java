@@ -157,12 +157,12 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // 自动演示：开启后循环提示一对可配对的方块
             while(!autoPlayer.isEnabled()){
                 // Sleeps until auto-play is enabled. After that it posts a hint about every 350 ms
-                // until the stage finishes, doing the entity work through Plugins.worker.
+                // until the stage finishes, doing the entity work through Plugins.threadExecutor.
                 Thread.sleep(50);
             }
             while(!isFinished()){
                 if(autoPlayer.isEnabled()){
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         showHint();
                     });
                     Thread.sleep(300);
@@ -446,7 +446,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void finishQuestionGame(){
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene20World.this.disableInput();
 
             QScene20World.this.endTitle();
@@ -551,11 +551,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 Thread.sleep(50);
             }
             // Posts a tap about every 50 ms until the stage finishes. The taps go through
-            // Plugins.worker rather than being done in this sleeping loop.
+            // Plugins.threadExecutor rather than being done in this sleeping loop.
             while(!isFinished()){
                 if(autoPlayer.isEnabled()){
 
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         tapMachine();
                     });
                 }
@@ -586,7 +586,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float worldX, float worldY) {
                     QScene20World.this.createSoundNamed("touch_down_25");
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // 暂停所有事件 暂停动画
                     QScene20World.this.disableInput();
                     armTween.pause();
@@ -714,7 +714,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void finishMachineRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene20World.this.disableInput();
             scene2.clearTouchListeners();
             // Removing update listeners stops updateMachine, so machine_idle is not created again
@@ -865,7 +865,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             }
             while(!isFinished()){
                 if(autoPlayer.isEnabled()){
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         flashCenterCells();
                     });
                     Thread.sleep(1500);
@@ -1178,7 +1178,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void endGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene20World.this.disableInput();
 
             QScene20World.this.fadeOut(3);

@@ -228,7 +228,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * back through addEntity. This stops anything moving them during the fade.
          */
         private void finishGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene12aWorld.this.disable();
             actor.clearTouchListeners();
             clearUpdateListeners();
@@ -452,7 +452,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
 
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::focusActor);
+                    Plugins.threadExecutor.post(this::focusActor);
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -564,7 +564,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void endRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene12aWorld.this.disable();
             clearUpdateListeners();
             timer.cancel();
@@ -587,7 +587,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * JUMP_SPEED, flipped by the chain's ±1 swing direction.
          */
         private void launch() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene12aWorld.this.disable();
             linkBone = null;
             // VALUE is always set to 1 or -1, by buildActions and by the chain_idle events.
@@ -846,7 +846,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * 播放失败动画
          */
         private void playWrongAnswer() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             QScene12aWorld.this.disable();
             actor.disable();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
@@ -869,7 +869,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
 
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::updateFocus);
+                    Plugins.threadExecutor.post(this::updateFocus);
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

@@ -478,7 +478,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     // The touch is posted to the worker rather than simulated on this thread.
                     // Touches are only sent while the world is enabled, so a locked round is not
                     // hit again.
-                    Plugins.worker.post(this::startSaw);
+                    Plugins.threadExecutor.post(this::startSaw);
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -515,7 +515,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     // pull. Feedback plays on every move event while the angle stays there.
                     if (angle <= -60) {
                         triggered = true;
-                        Plugins.sound.playFeedback();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 
@@ -564,7 +564,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
          * MAX_STEPS the method returns before the control is disabled or any animation starts.
          */
         private void advanceRound() {
-            Plugins.sound.playFeedback();
+            Plugins.touchHandler.playFeedback();
             lockInput();
             matchCount += 1;
             if (matchCount > MAX_STEPS) {

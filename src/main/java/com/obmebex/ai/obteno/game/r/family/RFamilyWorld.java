@@ -1205,7 +1205,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             }
             while (!isFinished()) {
                 if (leftSlots != null && rightSlots != null) {
-                    Plugins.worker.post(RoundFlow.this::lockSlots);
+                    Plugins.threadExecutor.post(RoundFlow.this::lockSlots);
                 }
                 Thread.sleep(50);
             }

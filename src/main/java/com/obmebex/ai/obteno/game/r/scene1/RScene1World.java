@@ -297,10 +297,10 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             while (!isCompleted()) {
                 Vector2 from = compassEntity.getPointAtFactor(0.5f, 0.15f);
                 Vector2 to = from.x().Q0(compassEntity.getPosition(), -30f);
-                // The hand move is posted to Plugins.worker rather than run on this background
+                // The hand move is posted to Plugins.threadExecutor rather than run on this background
                 // thread. The 100 ms sleep equals the 0.1 s move, so the demos run back to back
                 // until the stage completes.
-                Plugins.worker.post(() -> moveHand(from, to));
+                Plugins.threadExecutor.post(() -> moveHand(from, to));
                 Thread.sleep(100);
             }
 

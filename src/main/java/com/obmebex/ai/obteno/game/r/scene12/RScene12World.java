@@ -387,7 +387,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     RScene12World.this.disable();
                     RScene12World.this.clearUpdateListeners();
                     RScene12World.this.stopSoundNamed("run_idle");
@@ -486,7 +486,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
         }
 
         /**
-         * Polls off the render thread and posts each check to Plugins.worker. While enabled, it
+         * Polls off the render thread and posts each check to Plugins.threadExecutor. While enabled, it
          * waits 500 plus 50 between checks, so checks run at most about every 550 ms.
          */
         @Override
@@ -497,7 +497,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
             while (!isComplete()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.worker.post(this::updateButtonCheck);
+                    Plugins.threadExecutor.post(this::updateButtonCheck);
                     Thread.sleep(500L);
                 }
                 Thread.sleep(50L);

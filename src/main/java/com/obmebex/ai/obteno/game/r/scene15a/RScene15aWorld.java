@@ -247,7 +247,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
         private void onDartTouched(BoneSlotEntity dart) {
             // All sounds stop before onWrong plays the failure voice.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             onWrong();
         }
 
@@ -298,7 +298,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
          * track 0 tweens to 1 over 0.1 and then calls stopWalk.
          */
         private void onAllDartsFound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             RScene15aWorld.this.disable();
             RScene15aWorld.this.clearUpdateListeners();
             dartScene.createTrackMoveTween(0, 1, 0.1f).setTask(this::stopWalk);
@@ -389,7 +389,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
                 if (ActionHelper.isEnabled()) {
                     // Button changes run through the worker and never directly on this background
                     // thread.
-                    Plugins.worker.post(this::updateButtons);
+                    Plugins.threadExecutor.post(this::updateButtons);
                 }
                 Thread.sleep(50);
             }

@@ -165,9 +165,9 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
-					// The collision check is posted to Plugins.worker and does not run on this
+					// The collision check is posted to Plugins.threadExecutor and does not run on this
 					// polling loop.
-					Plugins.worker.post(() -> this.handleCollision());
+					Plugins.threadExecutor.post(() -> this.handleCollision());
 				}
 				Thread.sleep(50L);
 			}

@@ -157,13 +157,13 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         @Override
         public void waitForReady() throws Exception {
             // Polls every 50 ms. It waits for the guide first, then posts a landing check to
-            // Plugins.worker until the stage finishes.
+            // Plugins.threadExecutor until the stage finishes.
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (guide.isEnabled()) {
-                    Plugins.worker.post(this::checkPlatformLanding);
+                    Plugins.threadExecutor.post(this::checkPlatformLanding);
                 }
                 Thread.sleep(50);
             }

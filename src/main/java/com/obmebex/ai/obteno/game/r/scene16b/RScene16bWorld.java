@@ -417,7 +417,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
                 Thread.sleep(50);
             }
 
-            Plugins.worker.post(() -> snapToTarget(8));
+            Plugins.threadExecutor.post(() -> snapToTarget(8));
 
             while (!isFinished()) {
                 Thread.sleep(50);

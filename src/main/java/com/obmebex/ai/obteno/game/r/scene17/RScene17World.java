@@ -1267,7 +1267,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         private void resetGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             RScene17World.this.disable();
             // Stops the sled firing. isSledHit also stops counting hits once the sled is disabled
             // below.
@@ -1373,7 +1373,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         @Override
         public void runLoop() throws Exception {
             // Runs on its own thread. It polls every 50 ms for the guide hand and posts the aiming
-            // to Plugins.worker rather than calling it here.
+            // to Plugins.threadExecutor rather than calling it here.
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1381,7 +1381,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 if (guideHand.isEnabled()) {
                     // While the hand is enabled, each pass sleeps twice for 50 ms, so aiming is
                     // refreshed about every 100 ms.
-                    Plugins.worker.post(this::aimAtFirstRobot);
+                    Plugins.threadExecutor.post(this::aimAtFirstRobot);
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

@@ -160,7 +160,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		 * action.
 		 */
 		private void finishQuestion() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			RScene18World.this.disableInput();
 			RScene18World.this.runLater(() -> dismissAll());
 		}
@@ -311,7 +311,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		@Override
 		public void runHintLoop() throws Exception {
-			// A blocking loop, so hand work is posted to Plugins.worker instead of being done
+			// A blocking loop, so hand work is posted to Plugins.threadExecutor instead of being done
 			// here. It waits for the hand, then taps a random button every 50 ms until the stage
 			// finishes.
 			while (!handEntity.isEnabled()) {
@@ -319,7 +319,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			}
 			while (!isFinished()) {
 				if (handEntity.isEnabled()) {
-					Plugins.worker.post(() -> playButtonsAnimation());
+					Plugins.threadExecutor.post(() -> playButtonsAnimation());
 				}
 				Thread.sleep(50);
 			}
@@ -492,14 +492,14 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				while (!handEntity.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
-				Plugins.worker.post(() -> pullBrControl());
+				Plugins.threadExecutor.post(() -> pullBrControl());
 				Thread.sleep(150);
 			}
 			while (!srRight.containsVector(scene1Entity.findIkData("sr_check").g()) && !isFinished()) {
 				while (!handEntity.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
-				Plugins.worker.post(() -> pullSrControl());
+				Plugins.threadExecutor.post(() -> pullSrControl());
 				Thread.sleep(150);
 			}
 			while (!isFinished()) {

@@ -177,7 +177,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             }
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::focusFirstVisible);
+                    Plugins.threadExecutor.post(this::focusFirstVisible);
                 }
                 Thread.sleep(50L);
             }
@@ -480,7 +480,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             }
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::focusNearestTarget);
+                    Plugins.threadExecutor.post(this::focusNearestTarget);
                 }
                 Thread.sleep(50L);
             }

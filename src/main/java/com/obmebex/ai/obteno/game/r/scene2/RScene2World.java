@@ -558,9 +558,9 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             while (!isFinished()) {
 
                 if (ActionHelper.isEnabled()) {
-                    // The hint is posted to Plugins.worker rather than run on this background
+                    // The hint is posted to Plugins.threadExecutor rather than run on this background
                     // thread. While enabled, this repeats about every 250ms (200 + 50).
-                    Plugins.worker.post(this::playCompletion);
+                    Plugins.threadExecutor.post(this::playCompletion);
                     Thread.sleep(200);
                 }
 

@@ -178,7 +178,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
                         if (value >= 0.95f) {
                             // 拉门到底
                             key.disable();
-                            Plugins.sound.play();
+                            Plugins.touchHandler.play();
                             sceneSpine.createTrackMoveTween( 1, 1f, 0.1f ).setTask(() -> completeDrag(key));
                             stopSoundNamed("progress");
                         }
@@ -221,9 +221,9 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
                 if (hintEntity.isEnabled()) {
                     Vector2 p1 = buttonControl.getPosition();
                     Vector2 p2 = p1.x().L(0, 150);
-                    // slideBall is posted through Plugins.worker rather than called from this
+                    // slideBall is posted through Plugins.threadExecutor rather than called from this
                     // background thread.
-                    Plugins.worker.post(() -> slideBall(p1, p2));
+                    Plugins.threadExecutor.post(() -> slideBall(p1, p2));
                     // The pause scales with the time scale; at timeScale 2 it is 1250 ms.
                     Thread.sleep( (int)(2500f / FrameTiming.timeScale) );
                 }

@@ -421,14 +421,14 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         // Keeps pointing at the first control that still has gears to shoot until the stage completes
         @Override
         public void runHintLoop() throws Exception {
-            // The loop blocks with sleep. The focus call itself is posted to Plugins.worker rather
+            // The loop blocks with sleep. The focus call itself is posted to Plugins.threadExecutor rather
             // than made from this loop.
             while (host.isEnabled() == false) {
                 Thread.sleep(50);
             }
             while (isCompleted() == false) {
                 if (host.isEnabled()) {
-                    Plugins.worker.post(this::triggerFirstReadyControl);
+                    Plugins.threadExecutor.post(this::triggerFirstReadyControl);
                     // While enabled, a focus is posted about every 250 ms (200 plus 50). While
                     // disabled, the loop only polls every 50 ms.
                     Thread.sleep(200);

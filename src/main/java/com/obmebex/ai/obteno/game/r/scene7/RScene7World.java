@@ -246,7 +246,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                         return;
                     }
                     swapCells(container, empty);
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                 }
             });
 
@@ -279,7 +279,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                 }
                 // run blocks with sleeps, so the 0.3 s guide move is posted to the worker. The 500
                 // ms pause covers it.
-                Plugins.worker.post(() -> playHintMove(hint));
+                Plugins.threadExecutor.post(() -> playHintMove(hint));
                 Thread.sleep(500);
             }
             // Keeps the stage running until the puzzle completes.
@@ -353,7 +353,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
          * Input stays off, and the cells are removed once the world is idle.
          */
         private void onPuzzleSolved() {
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             RScene7World.this.disable();
             RScene7World.this.runWhenIdle(this::refreshBlocks);
         }

@@ -241,7 +241,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 while (!isFinished()) {
                     if (demoHand.isEnabled()) {
                         BubbleCountStep step = this;
-                        Plugins.worker.post(() -> step.centerCamera());
+                        Plugins.threadExecutor.post(() -> step.centerCamera());
                         Thread.sleep(50L);
                     }
 
@@ -333,7 +333,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     RScene9World.this.lockInput();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
@@ -360,7 +360,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     RScene9World.this.lockInput();
                     step.countdownAction = null;
                     step.countdown = 60;
@@ -538,7 +538,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 while (!isFinished()) {
                     if (demoHand.isEnabled()) {
                         ButtonMatchStep step = this;
-                        Plugins.worker.post(() -> step.checkFirstMismatch());
+                        Plugins.threadExecutor.post(() -> step.checkFirstMismatch());
                         Thread.sleep(200L);
                     }
 

@@ -315,7 +315,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			/**
 			 * Automated play: wait until ActionHelper is enabled, then keep dragging a random
 			 * unplaced piece to its own target until the stage finishes. Each drag is posted to
-			 * Plugins.worker rather than run on this loop's thread.
+			 * Plugins.threadExecutor rather than run on this loop's thread.
 			 */
 			@Override
 			public void await() throws Exception {
@@ -332,7 +332,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						if (sprite != null) {
 							Vector2 position = question.findIkData(part + "_pos_"  + sprite.get2(ViewState.INDEX))
 									.toVector2();
-							Plugins.worker.post(() -> moveToward(sprite, position));
+							Plugins.threadExecutor.post(() -> moveToward(sprite, position));
 							// Pause between automated drags is 2 / FrameTiming.speed seconds. For
 							// example, a speed of 2 gives (int)(2 / 2 * 1000) = 1000 ms.
 							Thread.sleep((int) (2f / FrameTiming.speed * 1000));

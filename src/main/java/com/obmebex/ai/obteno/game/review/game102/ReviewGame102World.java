@@ -396,7 +396,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                 // Touch and all sounds stop before completion, so no later press
                                 // can change a slot while completion waits for idle.
                                 disableTouch();
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
                                 runWhenIdle(() -> completeIfAllCorrect());
                             }
                         } else {
@@ -504,7 +504,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
         }
 
         /**
-         * This method sleeps between checks, so the hint calls are posted through Plugins.thread
+         * This method sleeps between checks, so the hint calls are posted through Plugins.threadExecutor
          * rather than run from this loop.
          */
         @Override
@@ -520,7 +520,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                 // Hints are posted once per second only while the world is enabled. A batch spans
                 // 1.9 s, so a new batch starts before the previous one ends.
                 if (world.isEnabled()) {
-                    Plugins.thread.post(() -> scheduleFocusSteps());
+                    Plugins.threadExecutor.post(() -> scheduleFocusSteps());
                 }
 
                 Thread.sleep(1000L);

@@ -730,7 +730,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             }
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> showButtonHints());
+                    Plugins.threadExecutor.post(() -> showButtonHints());
                 }
                 Thread.sleep(50);
             }

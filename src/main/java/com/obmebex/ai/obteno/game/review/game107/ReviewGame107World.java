@@ -306,10 +306,10 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 if (world.isEnabled()) {
                     BoneSlotEntity block = RandomUtil.pickFromList(blocks);
                     putAttribute("test_count", (int) getAttribute("test_count") + 1);
-                    Plugins.worker.submit(() -> playOneBlock(block));
+                    Plugins.threadExecutor.submit(() -> playOneBlock(block));
                     Thread.sleep(200L);
                     if ((int) getAttribute("test_count") > 10) {
-                        Plugins.worker.submit(this::playPlayButton);
+                        Plugins.threadExecutor.submit(this::playPlayButton);
                     }
                 }
                 Thread.sleep(50L);

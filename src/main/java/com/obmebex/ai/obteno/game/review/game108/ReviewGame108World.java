@@ -100,7 +100,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
     public void onPrepare() {
         super.onPrepare();
         // Without vsync support, JadeWorld.VsyncFrameManager takes over frame pacing.
-        if (!Plugins.vsync.isSupported()) {
+        if (!Plugins.cloudService.isSupported()) {
             this.setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 
@@ -700,7 +700,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void pullLever(boolean click) {
-            Plugins.sound.playNext();
+            Plugins.touchHandler.playNext();
             boolean finalPull;
             if (++this.pullCount == 9) {
                 finalPull = true;
@@ -730,7 +730,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.worker.execute(() -> {
+                    Plugins.threadExecutor.execute(() -> {
                         focusLever();
                     });
                     Thread.sleep(100L);
@@ -989,7 +989,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.worker.execute(() -> {
+                    Plugins.threadExecutor.execute(() -> {
                         releaseFocus();
                     });
                     Thread.sleep(100L);
@@ -1951,7 +1951,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.worker.execute(() -> {
+                    Plugins.threadExecutor.execute(() -> {
                         focusPlaceholder();
                     });
                     Thread.sleep(100L);

@@ -473,7 +473,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.mainThread.post(this::highlightMatches);
+            Plugins.threadExecutor.post(this::highlightMatches);
             while (!isFinished2()) {
                 Thread.sleep(50);
             }
@@ -698,7 +698,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                 if (world3.isEnabled()) {
                     SpriteEntity randomEntity = (SpriteEntity) RandomUtil.pickFromList(choices);
                     if (randomEntity != null) {
-                        Plugins.mainThread.post(() -> focusEntity(randomEntity));
+                        Plugins.threadExecutor.post(() -> focusEntity(randomEntity));
                     }
                 }
                 Thread.sleep(50);

@@ -265,7 +265,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
 
         /**
          * Runs off the render thread, polling every 50 ms. Entity work is posted through
-         * Plugins.worker. It only highlights correct buttons that currently have touch listeners,
+         * Plugins.threadExecutor. It only highlights correct buttons that currently have touch listeners,
          * which is the case only between bindTouchHandlers and the end of the round.
          */
         @Override
@@ -278,7 +278,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                 for (BoneSlotEntity item : buttons) {
                     if (!item.getTouchListeners().isEmpty()) {
                         if ((boolean) item.get2(ViewState.FLAG)) {
-                            Plugins.worker.post(() -> showItem(item));
+                            Plugins.threadExecutor.post(() -> showItem(item));
                         }
                     }
                 }

@@ -654,13 +654,13 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                 Thread.sleep(50L);
             }
 
-            // This loop sleeps, so each tap is handed to Plugins.worker rather than run here. A
+            // This loop sleeps, so each tap is handed to Plugins.threadExecutor rather than run here. A
             // random position 1..7 is tapped only while the world is enabled.
             while (!isFinished2()) {
                 if (world.isEnabled()) {
                     // 随机位置自动点击
                     Vector2 center = animalScene.findBone("pos" + RandomUtil.nextIntRangeInclusive(1, 7, true)).g();
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         showSparkAt(center);
                     });
                     Thread.sleep(100L);

@@ -176,9 +176,9 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    // The tap is posted to Plugins.worker so it runs there rather than on this
+                    // The tap is posted to Plugins.threadExecutor so it runs there rather than on this
                     // sleeping loop thread.
-                    Plugins.worker.post(() -> focusRandomInsect());
+                    Plugins.threadExecutor.post(() -> focusRandomInsect());
                 }
                 Thread.sleep(50);
             }
@@ -599,7 +599,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
          * no new wave launches. The stage then completes once any running name sound has ended.
          */
         private void onTimeUp() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame115World.this.disable();
             trigger.cancel();
             if (actionChain != null && actionChain.isRunning()) {

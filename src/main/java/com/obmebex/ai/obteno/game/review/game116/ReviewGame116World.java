@@ -481,7 +481,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.sound.play();
+					Plugins.touchHandler.play();
 					playButtonUp(c);
 				}
 			};

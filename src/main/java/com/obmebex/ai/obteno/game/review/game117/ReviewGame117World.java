@@ -329,7 +329,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private void finishRound() {
 			// Sound, input and touch listeners are all shut off before complete(), so a late press
 			// cannot change the score after time runs out.
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			
 			disable();
 			
@@ -585,7 +585,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				if (ActionHelper.isEnabled()) {
 					if (currentMask != null) {
 						// 自动点击随机按钮
-						Plugins.worker.post(() -> speakButtons());
+						Plugins.threadExecutor.post(() -> speakButtons());
 					}
 				}
 

@@ -707,7 +707,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
          * word voice is still playing, the stage finishes only after it ends.
          */
         private void onRoundEnd() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
             for (SpineAnimationEntity3 butterfly : butterflies) {
                 butterfly.clearTouchListeners();
@@ -751,7 +751,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // Waits until the stage enables input, then checks every 50 ms. Each move is posted to
-            // Plugins.worker instead of being made on this thread.
+            // Plugins.threadExecutor instead of being made on this thread.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -761,7 +761,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     if (pair != null) {
                         SpineAnimationEntity3 left = pair[0];
                         SpineAnimationEntity3 right = pair[1];
-                        Plugins.worker.post(() -> connectEntities(left, right));
+                        Plugins.threadExecutor.post(() -> connectEntities(left, right));
                     }
                 }
                 Thread.sleep(50);
@@ -787,7 +787,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     // Only the top butterfly of its branch may be lifted. Pressing a lower one
                     // just plays the wrong feedback.
                     if (flatBranch.get(flatBranch.size() - 1) != entity) {
-                        Plugins.sound.notifyWrong();
+                        Plugins.touchHandler.notifyWrong();
                         playEffectNamed("b_game118_game1_wrong$_yangyang");
                     } else {
                         entity.setZOrder(10);

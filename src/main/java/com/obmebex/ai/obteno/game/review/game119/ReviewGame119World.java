@@ -1226,7 +1226,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         public void awaitAndDraw() throws Exception {
             // This runs off the game thread. It blocks with Thread.sleep, polling every 50 ms,
             // first until the auto player is on and then until the stage finishes. Auto player
-            // moves are posted to Plugins.worker instead of being made from here.
+            // moves are posted to Plugins.threadExecutor instead of being made from here.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1237,7 +1237,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // and again for the sleep. Example: speed 2 and a random 6 give a duration of
                     // 3 and a sleep of 1500 ms. At speed 1 they are 6 and 6000 ms.
                     float duration = RandomUtil.nextFloatRange(4, 8) / FrameTiming.speed;
-                    Plugins.worker.post(() -> schedulePanMove(target, duration));
+                    Plugins.threadExecutor.post(() -> schedulePanMove(target, duration));
                     Thread.sleep((int) (duration / FrameTiming.speed * 1000.0F));
                 }
                 Thread.sleep(50L);
@@ -1835,7 +1835,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             }
 
             // The demo stroke is built only once the auto player is enabled. It is posted to
-            // Plugins.worker, and this thread then only waits for the stage to finish.
+            // Plugins.threadExecutor, and this thread then only waits for the stage to finish.
             Rectangle maskRect = ShapeUtils.getBoundingRect(scene2.findPathData("sstep_4_mask").c());
             float startX = maskRect.x - 30;
             float startY = maskRect.y - 30;
@@ -1845,7 +1845,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // sizeY 260 and ceil(260 / 60) = 5 rows.
             int rows = (int) Math.ceil(sizeY / stepSize);
 
-            Plugins.worker.post(() -> this.drawBrush(startX, startY, rows, sizeY, sizeX));
+            Plugins.threadExecutor.post(() -> this.drawBrush(startX, startY, rows, sizeY, sizeX));
 
             while (!this.isFinished()) {
                 Thread.sleep(50L);

@@ -283,7 +283,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private void finishRound() {
-            com.obmebex.gdx.plugin.Plugins.sound.stopAll();
+            com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
             disable();
             scene.setAnimation("next").onComplete(() -> resumeAiming());
         }
@@ -300,7 +300,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private void clearAndReset() {
-            com.obmebex.gdx.plugin.Plugins.sound.stopAll();
+            com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
             disable();
             runWhenIdle(() -> resetScene());
         }

@@ -541,7 +541,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             // disabled, it only polls every 50 ms.
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.post(() -> focusItem(cycler));
+                    Plugins.threadExecutor.post(() -> focusItem(cycler));
                     Thread.sleep(100);
                 }
 

@@ -463,7 +463,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                     ChoiceEntity picked = RandomUtil.pickFromList(choices);
 
-                    Plugins.mainThread.post(() -> removeChoice(picked));
+                    Plugins.threadExecutor.post(() -> removeChoice(picked));
                     // Removes a random choice every 2 / GameSpeed seconds: 2000 ms at speed 1,
                     // 1000 ms at speed 2. The removal is posted so that the entity is changed on
                     // the main thread, not on this loop's thread.

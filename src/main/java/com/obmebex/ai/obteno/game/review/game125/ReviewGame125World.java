@@ -642,7 +642,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         public void runAutoPlay() throws Exception
         {
             // This loop blocks on Thread.sleep, so it runs outside the update loop, and every
-            // press is posted through Plugins.handler. It waits until ActionHelper reports input
+            // press is posted through Plugins.threadExecutor. It waits until ActionHelper reports input
             // enabled.
             while (!ActionHelper.isEnabled())
             {
@@ -669,19 +669,19 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
                         if (myRow > targetRow)
                         {
-                            Plugins.handler.post(this::pressUp);
+                            Plugins.threadExecutor.post(this::pressUp);
                         }
                         else if (myRow < targetRow)
                         {
-                            Plugins.handler.post(this::pressDown);
+                            Plugins.threadExecutor.post(this::pressDown);
                         }
                         else if (myColumn > targetColumn)
                         {
-                            Plugins.handler.post(this::pressLeft);
+                            Plugins.threadExecutor.post(this::pressLeft);
                         }
                         else if (myColumn < targetColumn)
                         {
-                            Plugins.handler.post(this::pressRight);
+                            Plugins.threadExecutor.post(this::pressRight);
                         }
                     }
                 }

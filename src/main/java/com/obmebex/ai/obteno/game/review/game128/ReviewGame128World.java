@@ -400,7 +400,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                     // stopAll stops every sound, not just the pouring loop. Because pourProgress
                     // keeps rising past 1 while the button is held, this runs again on every frame
                     // until release.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                 }
                 
             }
@@ -519,10 +519,10 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             
             while (!isCompleted()) {
                 if(autoPlayer.isEnabled() && pourButton.isEnabled()) {
-                    Plugins.worker.post(()->pourTick());
+                    Plugins.threadExecutor.post(()->pourTick());
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
                     // in pourTick. At speed 2 it sleeps 250 ms. The press is posted to
-                    // Plugins.worker rather than made from this sleeping loop.
+                    // Plugins.threadExecutor rather than made from this sleeping loop.
                     Thread.sleep((long)(0.5f / FrameTiming.speed * 1000));
                 }
                 
@@ -539,7 +539,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             // 禁止交互
             ReviewGame128World.this.disable();
             
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // pourSound is only assigned on a hit. If that voice is still running here, completion
             // waits until the world is idle.
             if(pourSound != null && pourSound.isRunning()) {

@@ -278,7 +278,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						BoneSlotEntity control = controls.get(i);
 						BoneSlotEntity target = targets.get(i);
 						if (!target.containsVector(control.getPosition())) {
-							Plugins.worker.post(() -> focusThenPause(control, target));
+							Plugins.threadExecutor.post(() -> focusThenPause(control, target));
 							break;
 						}
 					}
@@ -636,14 +636,14 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						// v.
 						BoneSlotEntity control = foodControls.get(v -1);
 						if (! (boolean)stick.get(ViewState.FLAG)) {
-							Plugins.worker.post(() -> slideControlTo(control, stick));
+							Plugins.threadExecutor.post(() -> slideControlTo(control, stick));
 							break;
 						}
 					}
 					for(int i=0; i < sticks.size(); i++) {
 						SpineAnimationEntity3 stick = sticks.get(i);
 						if(stick.isEnabled()) {
-							Plugins.worker.post(() -> slideDiskTo(stick));
+							Plugins.threadExecutor.post(() -> slideDiskTo(stick));
 							break;
 						}
 					}

@@ -424,13 +424,13 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         @Override
         public void runAsync() throws Exception {
             // This runs off the update loop: it waits for ActionHelper to be enabled, then posts a
-            // road hint every 100 ms through Plugins.worker until the stage finishes.
+            // road hint every 100 ms through Plugins.threadExecutor until the stage finishes.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         showRoadHint();
                     });
                 }

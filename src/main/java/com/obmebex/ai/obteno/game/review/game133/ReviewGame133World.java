@@ -620,10 +620,10 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     // The cloth is picked at random from all 18, so the size may not match the
-                    // bear. The snap is handed to Plugins.worker instead of running on this
+                    // bear. The snap is handed to Plugins.threadExecutor instead of running on this
                     // sleeping thread.
                     final BoneSlotEntity bone = RandomUtil.pickFromList(clothes);
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         snapToControl(bone);
                     });
                     // Two seconds of game time in real milliseconds. A timeScale of 1 gives 2000

@@ -547,7 +547,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     if (availableActor != null) {
                         // The drag is posted to the main thread instead of running on this loop's
                         // thread.
-                        Plugins.mainThread.post(() -> moveToCar(availableActor));
+                        Plugins.threadExecutor.post(() -> moveToCar(availableActor));
                     }
 
                     float hintInterval = 2.0f;

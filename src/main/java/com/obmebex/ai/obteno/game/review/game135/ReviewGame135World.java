@@ -579,7 +579,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             while (!isFinished2()) {
                 if (ReviewGame135World.this.isEnabled() && currentActor != null) {
                     CameraGameplay self = this;
-                    Plugins.worker.post(() -> self.moveCameraToActor());
+                    Plugins.threadExecutor.post(() -> self.moveCameraToActor());
                 }
                 Thread.sleep(50L);
             }

@@ -575,7 +575,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    Plugins.worker.post(() -> playHintVoice());
+                    Plugins.threadExecutor.post(() -> playHintVoice());
                 }
                 Thread.sleep(50);
             }

@@ -496,7 +496,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         @Override
         public void runLoop() throws Exception {
             // This loop sleeps, so it runs on its own thread. The focus call is posted to
-            // Plugins.worker, not run here.
+            // Plugins.threadExecutor, not run here.
             while (!this.autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -504,7 +504,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             while (!this.isFinished()) {
                 if (this.autoPlayer.isEnabled()) {
                     final ReviewGame137World.Paper paper = (ReviewGame137World.Paper) RandomUtil.pickFromList(this.papers);
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         this.flashPaper(paper);
                     });
                     // While autoplay is on, a random paper is focused every 2 / FrameTiming.rate

@@ -881,7 +881,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             int strokeCount = (int) Math.ceil(h / spacing);
 
             // hint path: back and forth across the mask, one row per stroke
-            Plugins.worker.submit(() -> {
+            Plugins.threadExecutor.submit(() -> {
                 ActionHelper.setTarget(brushEntity.getPosition().x().L(-50.0F, 40.0F));
                 ActionHelper.moveAlong(brushEntity.getPosition().x().L(-50.0F, 40.0F), new Vector2(x, y), 0);
                 for (int i = 0; i < strokeCount; i++) {
@@ -988,7 +988,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                Plugins.worker.submit(() -> moveTape(0.15f));
+                Plugins.threadExecutor.submit(() -> moveTape(0.15f));
                 // The wait is derived from frame timing: 0.15 / frameSeconds frames, times 1000.
                 // With frameSeconds of 1/60 that is 9 * 1000 = 9000 ms between submissions.
                 Thread.sleep((int) (0.15f / FrameTiming.frameSeconds * 1000f));

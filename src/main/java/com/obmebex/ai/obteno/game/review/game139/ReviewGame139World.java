@@ -337,17 +337,17 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.worker.post(this::beginTrackingController);
+            Plugins.threadExecutor.post(this::beginTrackingController);
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
                         final Vector2 anchor = controller.getPosition().x().L(0, -250f);
-                        Plugins.worker.post(() -> this.moveTrackedPoint(anchor));
+                        Plugins.threadExecutor.post(() -> this.moveTrackedPoint(anchor));
                     }
                     Thread.sleep(50);
                 }
             } finally {
-                Plugins.worker.post(this::endTrackingController);
+                Plugins.threadExecutor.post(this::endTrackingController);
             }
         }
 
@@ -357,7 +357,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         private void stopGameplay() {
             disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             spawnTask.cancel();
             timerBoard.stop();
             fireSound.stop();

@@ -298,14 +298,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void runUpdate() throws Exception {
                 // Waits until ActionHelper reports enabled, then every 50 ms while it stays
-                // enabled hands a random card to ActionHelper.focusEntity on Plugins.worker.
+                // enabled hands a random card to ActionHelper.focusEntity on Plugins.threadExecutor.
                 while (!ActionHelper.isEnabled()){
                     Thread.sleep(50);
                 }
                 while (!isFinished2()){
                     if (ActionHelper.isEnabled()){
                         SpineAnimationEntity3 card = RandomUtil.pickFromList(cards);
-                        Plugins.worker.execute(() -> moveCard(card));
+                        Plugins.threadExecutor.execute(() -> moveCard(card));
                     }
                     Thread.sleep(50);
                 }
@@ -605,7 +605,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     if (ActionHelper.isEnabled()){
                         SpineAnimationEntity3 anyQuestion = RandomUtil.pickFromList(rightGroup);
                         SpineAnimationEntity3 target = frame;
-                        Plugins.worker.execute(() -> linkToFrame(anyQuestion, target));
+                        Plugins.threadExecutor.execute(() -> linkToFrame(anyQuestion, target));
                         // After each pass this waits 2 s scaled by FrameTiming.timeScale: 2000 ms
                         // at 1.0, 1000 ms at 2.0. A time scale of 0 gives Infinity, which the int
                         // cast turns into Integer.MAX_VALUE.
@@ -932,7 +932,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 }
                 // Block effects are scheduled once, on the worker; this loop then only waits for
                 // the step to finish.
-                Plugins.worker.execute(this::runBlockEffects);
+                Plugins.threadExecutor.execute(this::runBlockEffects);
                 while (!isFinished2()){
                     Thread.sleep(50);
                 }
@@ -1152,7 +1152,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 while (!isFinished2()){
                     if (ActionHelper.isEnabled()){
                         SpineAnimationEntity3 anyBoard = RandomUtil.pickFromList(boards);
-                        Plugins.worker.execute(() -> stopEntity(anyBoard));
+                        Plugins.threadExecutor.execute(() -> stopEntity(anyBoard));
                     }
                     Thread.sleep(50);
                 }

@@ -395,7 +395,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Spraying and the timer advance only while the nozzle is held, so releasing pauses
             // progress without losing it.
-            if (Plugins.touch.isDown(shower)) {
+            if (Plugins.touchHandler.isDown(shower)) {
                 sprayShower();
                 showerElapsed += delta;
 
@@ -440,7 +440,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     // Ends any touch in progress so the handlers stop driving the nozzle during
                     // the exit.
-                    Plugins.touch.cancelAll();
+                    Plugins.touchHandler.cancelAll();
 
                     coverScene.queueAnimation("effect_get_wet")
                             .setTask(this::onWetFinished);
@@ -511,7 +511,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         /**
          * Runs on a separate thread. It waits for the helper, then posts a tap every 50 ms until
-         * the stage ends. Taps go through Plugins.worker, not this thread.
+         * the stage ends. Taps go through Plugins.threadExecutor, not this thread.
          */
         @Override
         public void runDemo() throws Exception {
@@ -521,7 +521,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::prepareShower);
+                    Plugins.threadExecutor.post(this::prepareShower);
                 }
                 Thread.sleep(50);
             }
@@ -825,7 +825,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 @Override
                 public void execute() {
 
-                    Plugins.touch.cancelAll();
+                    Plugins.touchHandler.cancelAll();
 
                     shampoo.tweenPositionX(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
@@ -921,7 +921,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             // One pass for every 60 px of padded height. Example: h 250 gives 5 rows.
             int rowNum = (int) Math.ceil(h / 60f);
 
-            Plugins.worker.post(() -> runBubbleAnimation(x, y, rowNum, h, w));
+            Plugins.threadExecutor.post(() -> runBubbleAnimation(x, y, rowNum, h, w));
 
             while (!isFinished()) {
                 Thread.sleep(50);
@@ -1135,7 +1135,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void updateSpray(GameWorld gameWorld, float delta) {
 
-            if (Plugins.touch.isDown(nozzle)) {
+            if (Plugins.touchHandler.isDown(nozzle)) {
                 sprayWater();
             }
 
@@ -1215,7 +1215,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touch.cancelAll();
+                    Plugins.touchHandler.cancelAll();
                     createSoundNamed("nozzle_out");
                     nozzle.tweenScaleA(0, 0.5f)
                             .setTask(this::finishAfterScale);
@@ -1257,7 +1257,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 Vector2 pos = nozzle.getAlignedPoint(17, 48).cpy().add(0, 500);
                 Vector2 leftPos = pos.cpy().add(-200, 0);
                 Vector2 rightPos = pos.cpy().add(200, 0);
-                Plugins.worker.post(() -> runSprayCycle(pos, leftPos, rightPos));
+                Plugins.threadExecutor.post(() -> runSprayCycle(pos, leftPos, rightPos));
 
                 Thread.sleep(500);
             }
@@ -1437,7 +1437,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touch.cancelAll();
+                    Plugins.touchHandler.cancelAll();
                     // Stops the drying flag before the listeners are cleared, so no more time is
                     // added.
                     drying = false;
@@ -1483,7 +1483,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showDryerHint);
+                    Plugins.threadExecutor.post(this::showDryerHint);
                 }
                 Thread.sleep(50);
             }

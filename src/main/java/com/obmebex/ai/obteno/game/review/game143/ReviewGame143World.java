@@ -307,7 +307,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             // 会画n条线
             final int hatchCount = (int)Math.ceil(h / 60);
             // Drawing is posted to the worker so this thread can keep polling isCompleted.
-            Plugins.worker.post(() -> drawHatching(x, y, hatchCount, h, w));
+            Plugins.threadExecutor.post(() -> drawHatching(x, y, hatchCount, h, w));
             while (!isCompleted()) {
                 Thread.sleep(50);
             }

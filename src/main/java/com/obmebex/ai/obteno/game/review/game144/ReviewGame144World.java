@@ -168,7 +168,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
             while (!isFinished2()) {
                 for (BoneSlotEntity door : selectedDoors) {
-                    com.obmebex.gdx.plugin.Plugins.worker.post(() -> lockDoor(door));
+                    com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> lockDoor(door));
                 }
                 Thread.sleep(50L);
             }

@@ -501,7 +501,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					if (target != null) {
 						Block nextStep = this.findNextStep(target);
 						if (nextStep != null) {
-							Plugins.worker.post(() -> focusBlock(nextStep));
+							Plugins.threadExecutor.post(() -> focusBlock(nextStep));
 						}
 					}
 				}

@@ -358,7 +358,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                     }
 
                     private void endStage() {
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
 
                         for (BoneSlotEntity b : buttons) {
                             b.clearTouchListeners();
@@ -455,7 +455,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             }
             while (!isFinished()) {
                 MatchStage s0 = this;
-                Plugins.worker.post(() -> s0.highlightFirstCorrect());
+                Plugins.threadExecutor.post(() -> s0.highlightFirstCorrect());
                 Thread.sleep(50);
             }
         }

@@ -566,7 +566,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
                         Block b = testBlock;
                         // Taps are posted to the worker rather than made from this sleeping
                         // thread.
-                        Plugins.worker.post(() -> handleAutoTap(b));
+                        Plugins.threadExecutor.post(() -> handleAutoTap(b));
                     }
                 }
                 Thread.sleep(20L);

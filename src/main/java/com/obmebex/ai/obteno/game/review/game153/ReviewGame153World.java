@@ -341,7 +341,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					}
 					BoneSlotEntity targetButton2 = targetButton;
 					// Taps go through the worker, and each press is released 0.1 seconds later.
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						tapButton(targetButton2);
 					});
 				}
@@ -603,7 +603,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					// no further catches happen. The stage stops only after the closing voice
 					// ends.
 					ReviewGame153World.this.stopTasks();
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					pressed = false;
 					spawnEnabled = false;
 					yangyangEntity.clearTrack(0);

@@ -348,9 +348,9 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 				if (ActionHelper.isEnabled()) {
 					SpineAnimationEntity3 entity = findMisalignedPipe(solution);
 					if (entity != null) {
-						// Taps go through Plugins.handler.post instead of being made from this
+						// Taps go through Plugins.threadExecutor.post instead of being made from this
 						// loop.
-						Plugins.handler.post(() -> autoRotatePipe(entity));
+						Plugins.threadExecutor.post(() -> autoRotatePipe(entity));
 					}
 				}
 				Thread.sleep(50L);

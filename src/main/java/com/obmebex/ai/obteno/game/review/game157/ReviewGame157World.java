@@ -468,7 +468,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                         if (target != null) {
                             BoneSlotEntity from = control;
                             BoneSlotEntity to = target;
-                            Plugins.worker.post(() -> highlightPair(from, to));
+                            Plugins.threadExecutor.post(() -> highlightPair(from, to));
 
                             Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
 

@@ -268,7 +268,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         // Auto-play: picks the colour of the first unpainted area and taps the area with it
         @Override
         public void autoPlay() throws Exception {
-            // Touches are posted to Plugins.worker rather than run from this loop; input must be
+            // Touches are posted to Plugins.threadExecutor rather than run from this loop; input must be
             // enabled before the first one.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
@@ -289,12 +289,12 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                             // The 50 ms sleep gives the posted brush tap time to run before the
                             // area tap is posted.
                             if (selectedBrush != control) {
-                                Plugins.worker.post(() -> showSelected(control));
+                                Plugins.threadExecutor.post(() -> showSelected(control));
                                 Thread.sleep(50L);
                             }
 
                             // showDeselected only simulates a touch, here on the target area.
-                            Plugins.worker.post(() -> showDeselected(target));
+                            Plugins.threadExecutor.post(() -> showDeselected(target));
                             Thread.sleep(50L);
                         }
                     }
@@ -316,7 +316,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             // Disabling the world and stopping all sound keeps taps and voice lines from
             // overlapping the ending.
             ReviewGame159World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             if (selectedBrush != null) {
                 onBrushDeselected(selectedBrush);

@@ -402,7 +402,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                                     // The hand moves are posted to the worker instead of being run
                                     // on this polling loop.
-                                    Plugins.worker.post(r);
+                                    Plugins.threadExecutor.post(r);
                                 });
                     }
                 }
@@ -857,7 +857,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             }
 
             if (demoHand.isEnabled()) {
-                Plugins.worker.post(this::scheduleMoves);
+                Plugins.threadExecutor.post(this::scheduleMoves);
             }
 
             Thread.sleep(2000);

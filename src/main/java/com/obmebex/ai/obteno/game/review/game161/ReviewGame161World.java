@@ -392,9 +392,9 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
             // re-attaches every bf slot to its box and every sf slot to its box every 50ms.
             while (!isFinished2()) {
                 for (BoneSlotEntity e : bfSlots)
-                    Plugins.mainThread.post(() -> snapToBfBox(e));
+                    Plugins.threadExecutor.post(() -> snapToBfBox(e));
                 for (BoneSlotEntity e : sfSlots)
-                    Plugins.mainThread.post(() -> snapToSfBox(e));
+                    Plugins.threadExecutor.post(() -> snapToSfBox(e));
                 Thread.sleep(50);
             }
         }

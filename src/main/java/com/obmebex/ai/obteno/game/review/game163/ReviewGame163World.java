@@ -804,7 +804,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // This runs on a separate thread and polls every 50 ms. Clicks are posted through
-            // Plugins.worker instead of being made from this thread.
+            // Plugins.threadExecutor instead of being made from this thread.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -839,16 +839,16 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 if (direction != null) {
                     switch (direction) {
                         case UP:
-                            Plugins.worker.post(this::clickUp);
+                            Plugins.threadExecutor.post(this::clickUp);
                             break;
                         case DOWN:
-                            Plugins.worker.post(this::clickDown);
+                            Plugins.threadExecutor.post(this::clickDown);
                             break;
                         case LEFT:
-                            Plugins.worker.post(this::clickLeft);
+                            Plugins.threadExecutor.post(this::clickLeft);
                             break;
                         case RIGHT:
-                            Plugins.worker.post(this::clickRight);
+                            Plugins.threadExecutor.post(this::clickRight);
                             break;
                     }
                 }

@@ -408,14 +408,14 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                 Thread.sleep(50);
             }
 
-            // Polls every 50 ms. The move is posted through Plugins.worker instead of being run
+            // Polls every 50 ms. The move is posted through Plugins.threadExecutor instead of being run
             // from this loop.
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
                     SpineAnimationEntity3 dock = findTargetDock();
                     if (dock != null) {
                         Vector2 target = dock.findIkData("bone_boat").getPosition();
-                        Plugins.worker.post(() -> moveTouchPoint(target));
+                        Plugins.threadExecutor.post(() -> moveTouchPoint(target));
                     }
                 }
 
@@ -624,7 +624,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     dragEnabled = false;
 
                     // 尝试移动至码头
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     // Clearing the touch point keeps steerBoat idle after arrival until the next
                     // press or drag.
                     touchPoint = null;

@@ -456,7 +456,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                                 .collect(Collectors.toList())
                 );
                 // Posted to the worker rather than run on this playback thread.
-                Plugins.worker.post(() -> removeBlockPair(left, right));
+                Plugins.threadExecutor.post(() -> removeBlockPair(left, right));
                 Thread.sleep(250L);
             }
         }

@@ -137,7 +137,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         private float interval;
 
         /**
-         * Runs off the render thread. Every 250 ms it posts a camera move to Plugins.worker
+         * Runs off the render thread. Every 250 ms it posts a camera move to Plugins.threadExecutor
          * instead of moving from this thread.
          */
         @Override
@@ -150,7 +150,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
             while (!isFinished()) {
 
                 if (!activeAnimals.isEmpty()) {
-                    Plugins.worker
+                    Plugins.threadExecutor
                             .post(this::focusOnActive);
                 }
 
@@ -470,7 +470,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 private void cleanupThenFinish() {
                     ReviewGame167World.this.disable();
 
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ReviewGame167World.this.getContent().clearTouchListeners();
                     ReviewGame167World.this.setPlaying(false);
                     if (roundTask != null && roundTask.isActive()) {

@@ -633,7 +633,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
         /**
          * Blocks its calling thread with 50 ms sleeps: first until the world is enabled, then
-         * until the scratch is finished. The sweep itself runs on Plugins.worker.
+         * until the scratch is finished. The sweep itself runs on Plugins.threadExecutor.
          */
         @Override
         public void awaitAndDraw() throws Exception {
@@ -649,7 +649,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             float height = bounds.height + 60;
             int rows = (int) Math.ceil(height / 60);
             MirrorStep self = this;
-            Plugins.worker.submit(() -> self.sweepRows(x, y, rows, height, width));
+            Plugins.threadExecutor.submit(() -> self.sweepRows(x, y, rows, height, width));
             while (!isFinished()) {
                 Thread.sleep(50);
             }

@@ -564,7 +564,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
             while (!this.isFinished()) {
                 if (ActionHelper.isEnabled() && cards != null) {
-                    Plugins.worker.post(this::focusRandomCard);
+                    Plugins.threadExecutor.post(this::focusRandomCard);
                 }
                 Thread.sleep(50);
             }

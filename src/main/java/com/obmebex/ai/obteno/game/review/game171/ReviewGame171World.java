@@ -197,13 +197,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // Autoplay waits until the world is enabled, then every 50ms posts a focus change. The
-            // focus call runs through Plugins.worker, not on this thread.
+            // focus call runs through Plugins.threadExecutor, not on this thread.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (world.isEnabled() && buttonSlots != null) {
-                    Plugins.worker.post(() -> focusRandomButton());
+                    Plugins.threadExecutor.post(() -> focusRandomButton());
                 }
                 Thread.sleep(50);
             }
@@ -806,7 +806,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                         }
                     }
                     int referencedColumnIndex = columnIndex;
-                    Plugins.worker.post(
+                    Plugins.threadExecutor.post(
                             () -> {
                                 focusButton(referencedColumnIndex);
                             }

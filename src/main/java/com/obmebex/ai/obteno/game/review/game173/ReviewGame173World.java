@@ -1073,7 +1073,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		/**
 		 * Polls every 50 ms with Thread.sleep, first waiting for actionHelper to be enabled, and
-		 * hands entity work to Plugins.worker.post. It fills the first free slot with the move at
+		 * hands entity work to Plugins.threadExecutor.post. It fills the first free slot with the move at
 		 * index matchedCount of the expected answer, so it assumes slots fill front to back. When
 		 * no slot is free, it focuses the start button.
 		 */
@@ -1093,11 +1093,11 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							MoveDirection targetDirection = allowedDirections.get(matchedCount);
 							DirectionEntity newEntity = findAvailableDirection(targetDirection);
 							if (newEntity != null) {
-								Plugins.worker.post(() -> onMatchStarted(newEntity, trgt));
+								Plugins.threadExecutor.post(() -> onMatchStarted(newEntity, trgt));
 							}
 						}
 					} else {
-						Plugins.worker.post(() -> focusOnStart());
+						Plugins.threadExecutor.post(() -> focusOnStart());
 					}
 				}
 				

@@ -291,7 +291,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		private void endGameplay(DelayedAction spawnTimer) {
 			// Stops sounds, disables the world and clears every bug and background touch handler,
 			// so no catch counts after time runs out.
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			ReviewGame174World.this.disable();
 			Iterator<SpineAnimationEntity3> bugIterator = caterpillarEntities.iterator();
 
@@ -322,7 +322,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 			while(!isDone()) {
 				if (!caterpillarEntities.isEmpty()) {
-					Plugins.app.post(() -> focusRandomCaterpillar());
+					Plugins.gameLauncher.post(() -> focusRandomCaterpillar());
 				}
 
 				Thread.sleep(250L);

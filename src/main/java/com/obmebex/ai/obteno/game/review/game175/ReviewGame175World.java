@@ -264,7 +264,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			// The world is disabled and listeners cleared so later presses can't change
 			// inputCount. backgroundLoop also stops posting touches once the listener list is
 			// empty.
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			ReviewGame175World.this.disable();
 			button.clearTouchListeners();
 			ReviewGame175World.this.stopSoundNamed("3rope_moving");
@@ -311,7 +311,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				if (ActionHelper.isEnabled()) {
 					if (hasHit) {
 						if (button != null && !button.getTouchListeners().isEmpty()) {
-							Plugins.worker.post(() -> releaseButton());
+							Plugins.threadExecutor.post(() -> releaseButton());
 							Thread.sleep((int) (0.2f / FrameTiming.speedScale * 1000));
 						}
 					}

@@ -221,7 +221,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                                     item.disable();
                                     item.put2(ViewState.INDEX, value);
                                     // 停止滑动音效
-                                    Plugins.sound.stopAll();
+                                    Plugins.touchHandler.stopAll();
 
                                     // 播转盘动画
                                     float tween = (1 - process) * 10 / 30;
@@ -568,9 +568,9 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         private void showHint(BoneSlotEntity slot) {
             Vector2 startPos = slot.getPosition();
             Vector2 endPos = startPos.x().L(50, 0);
-            // The swipe is posted through Plugins.worker instead of running on the auto-play
+            // The swipe is posted through Plugins.threadExecutor instead of running on the auto-play
             // thread.
-            Plugins.worker.postRunnable(() -> moveTo(startPos, endPos));
+            Plugins.threadExecutor.postRunnable(() -> moveTo(startPos, endPos));
         }
 
         private void moveTo(Vector2 startPos, Vector2 endPos) {
@@ -599,7 +599,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 }
 
                 private void onTimeUp() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     // The world is disabled and every drag listener removed, so no column can be
                     // turned or scored after time is up.

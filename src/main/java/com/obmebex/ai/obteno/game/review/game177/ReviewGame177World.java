@@ -184,7 +184,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             while (!isFinished()) {
 
                 if (owner.isEnabled()) {
-                    Plugins.worker.post(this::refreshHeads);
+                    Plugins.threadExecutor.post(this::refreshHeads);
                 }
 
                 Thread.sleep((long) (500f / FrameTiming.timeScale));

@@ -372,7 +372,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     // dart spawning and movement before the fail animation plays.
                     ReviewGame178World.this.disable();
 
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     ReviewGame178World.this.clearUpdateListeners();
 
@@ -1022,7 +1022,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                         if (heldButton != null) {
                             BoneSlotEntity releasedButton = heldButton;
                             heldButton = null;
-                            Plugins.worker.post(() -> onStopA(releasedButton));
+                            Plugins.threadExecutor.post(() -> onStopA(releasedButton));
                         }
 
                         Thread.sleep(50);
@@ -1034,7 +1034,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     if (heldButton != null) {
                         BoneSlotEntity releasedButton = heldButton;
                         heldButton = null;
-                        Plugins.worker.post(() -> onStopB(releasedButton));
+                        Plugins.threadExecutor.post(() -> onStopB(releasedButton));
                         Thread.sleep(50);
                         continue;
                     }
@@ -1045,7 +1045,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     // near.
                     if (button != null && button.isEnabled() && !isDartBlocking(direction)) {
                         heldButton = button;
-                        Plugins.worker.post(() -> onMoveSent(button));
+                        Plugins.threadExecutor.post(() -> onMoveSent(button));
                     }
 
                     Thread.sleep(50);
@@ -1054,7 +1054,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // Release a still-held button on every exit, including an interrupted sleep.
                 if (heldButton != null) {
                     BoneSlotEntity releasedButton = heldButton;
-                    Plugins.worker.post(() -> onEndWait(releasedButton));
+                    Plugins.threadExecutor.post(() -> onEndWait(releasedButton));
                 }
             }
         }

@@ -419,7 +419,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                     if (target != null) {
                         float xTarget = target.getX();
                         float yTarget = target.getY();
-                        Plugins.worker.post(() -> updateBallPosition(xTarget, yTarget));
+                        Plugins.threadExecutor.post(() -> updateBallPosition(xTarget, yTarget));
                     }
                 }
                 Thread.sleep(30L);
@@ -687,7 +687,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         private void onWin() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame180World.this.disable();
 
             removeEntities(leftButton, rightButton);
@@ -766,7 +766,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         private void loseBall() {
             // The world stays disabled until startPlay2 runs after the respawn "init" animation.
             active = false;
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame180World.this.disable();
 
             // 表情

@@ -491,7 +491,7 @@ public class ReviewGame181World
 
         /**
          * Polls every 50 ms and blocks until the world is enabled. World work is posted to
-         * Plugins.worker rather than run on this thread.
+         * Plugins.threadExecutor rather than run on this thread.
          */
         @Override
         public void waitForPlayback() throws Exception {
@@ -501,7 +501,7 @@ public class ReviewGame181World
             while (!isFinished()) {
                 if (world.isEnabled()) {
                     for (int i = 0; i < melonCount; i++) {
-                        Plugins.worker.post(this::showBoardCenter);
+                        Plugins.threadExecutor.post(this::showBoardCenter);
                         Thread.sleep(50);
                     }
                 }

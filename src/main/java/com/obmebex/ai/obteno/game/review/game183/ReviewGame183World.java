@@ -562,9 +562,9 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				if (!movingHedgehogs.isEmpty()){
 					// Autoplay taps only when the front hedgehog's row differs from the current
 					// target, and then waits so the rotation can finish. The tap is posted to
-					// Plugins.worker rather than run on this waiting thread.
+					// Plugins.threadExecutor rather than run on this waiting thread.
 					if (!movingHedgehogs.get(0).get2(ViewState.INDEX).equals(currentTarget.get2(ViewState.INDEX))){
-						Plugins.worker.post(()->{
+						Plugins.threadExecutor.post(()->{
 							hideControl();
 						});
 						Thread.sleep((int) (300 / FrameTiming.timeScale));

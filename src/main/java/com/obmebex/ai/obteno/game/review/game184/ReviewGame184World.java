@@ -628,7 +628,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 Thread.sleep(50L);
             }
             if (world.isEnabled()){
-                Plugins.worker.submit(this::playPrompt);
+                Plugins.threadExecutor.submit(this::playPrompt);
             }
             Thread.sleep(50L);
         }

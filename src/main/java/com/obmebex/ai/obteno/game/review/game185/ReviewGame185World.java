@@ -124,14 +124,14 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         @Override
         public void v() throws Exception {
             // Polls every 50 ms until the world is enabled. After that, followCamera is handed to
-            // Plugins.worker every 250 ms until the stage finishes.
+            // Plugins.threadExecutor every 250 ms until the stage finishes.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.b(() -> followCamera());
+                    Plugins.threadExecutor.b(() -> followCamera());
                 }
 
                 Thread.sleep(250);
@@ -236,7 +236,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             // Missed
             if (offset >= previousStone.getWidth()) {
-                Plugins.sound.L0();
+                Plugins.touchHandler.L0();
                 ReviewGame185World.this.disable();
                 touchLayer.clearTouchListeners();
 

@@ -154,7 +154,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
             // 阶段结束前每隔一段时间点击随机按钮
             while (!isFinished()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.worker.post(this::playAudio);
+                    Plugins.threadExecutor.post(this::playAudio);
                 }
 
                 Thread.sleep(250);
@@ -226,7 +226,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
                 private void onTimeUp() {
                     active = false;
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     ReviewGame186World.this.disable();
                     getFairyEntity().setAnimation("idle_normal").loop();

@@ -702,7 +702,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     // 随机按下一个按钮
-                    Plugins.worker.post(() -> autoPressButton());
+                    Plugins.threadExecutor.post(() -> autoPressButton());
                 }
 
                 Thread.sleep(50);

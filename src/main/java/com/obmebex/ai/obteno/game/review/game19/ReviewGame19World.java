@@ -652,7 +652,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 public void execute() {
                     // All sounds stop and input is disabled first, so the looped draw sound and
                     // further touches cannot overlap the celebration.
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     disable();
                     playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "right_bingo_$",
@@ -761,7 +761,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     path.add(endEntity);
                     // Posted to the worker so the demo runs there rather than on this sleeping
                     // loop thread.
-                    Plugins.worker.post(() -> playPath(path));
+                    Plugins.threadExecutor.post(() -> playPath(path));
                     Thread.sleep(5000);
                 }
                 Thread.sleep(50);

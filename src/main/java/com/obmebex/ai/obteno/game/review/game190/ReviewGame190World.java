@@ -104,7 +104,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // The sample ignores levels, so the two items may differ; the drag is posted
                     // to the worker instead of running on this thread.
                     List<SpineAnimationEntity3> l = ListUtils.sample(items, 2);
-                    Plugins.worker.post(() -> mergePair(l));
+                    Plugins.threadExecutor.post(() -> mergePair(l));
                 }
                 Thread.sleep(50);
             }
@@ -207,7 +207,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // Level 7 is the last merge: sound stops and the whole world is disabled so no
                     // further drags start while the ending effects play.
                     if (newIndex==7) {
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
                         ReviewGame190World.this.disable();
                     }
                 }

@@ -469,7 +469,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             // Reaching the white block ends the level. The world is disabled and the buttons are
             // placed, waiting for the jump sound to go idle first if it is still playing.
             if (t.get2(ViewState.VALUE).equals("white")) {
-                Plugins.sound.play();
+                Plugins.touchHandler.play();
                 ReviewGame191World.this.disable();
                 if (jumpAudio != null && jumpAudio.isRunning()) {
                     runWhenIdle(this::placeButtons);
@@ -743,7 +743,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity d = findNextDirection();
                     if (d != null && d.isEnabled()) {
-                        Plugins.worker.post(() -> disableButton(d));
+                        Plugins.threadExecutor.post(() -> disableButton(d));
                     }
                 }
                 Thread.sleep(50);

@@ -482,7 +482,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 public void execute() {
                     // After this, updateJasmine no longer runs and the world and actor are
                     // disabled.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ReviewGame192World.this.disable();
                     actor.disable();
                     ReviewGame192World.this.clearUpdateListeners();
@@ -538,7 +538,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             }
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::playJasmineSound);
+                    Plugins.threadExecutor.post(this::playJasmineSound);
                 }
                 Thread.sleep(50);
             }

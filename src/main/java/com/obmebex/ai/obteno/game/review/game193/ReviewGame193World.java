@@ -225,7 +225,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * finishing the stage.
 		 */
 		private void endIntroScene() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			scene.stopAnimation();
 			finish();
 		}
@@ -579,7 +579,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			}
 			while (!isFinished()) {
 				if (world3.isEnabled()) {
-					Plugins.worker.post(() -> walkToNextPoint());
+					Plugins.threadExecutor.post(() -> walkToNextPoint());
 				}
 				Thread.sleep(50);
 			}

@@ -465,7 +465,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					ReviewGame194World.this.disable();
 					ReviewGame194World.this.clearUpdateListeners();
 					if (over) {
@@ -648,7 +648,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		// Keeps the hint on the button that leads the icon toward the jewelry
 		@Override
 		public void waitForPlayback() throws Exception {
-			// This loop sleeps and polls, so show and hide calls are posted to Plugins.worker
+			// This loop sleeps and polls, so show and hide calls are posted to Plugins.threadExecutor
 			// rather than made here. Waits until ActionHelper reports enabled.
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50);
@@ -664,19 +664,19 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 							// button carries the hint.
 							if (current != null) {
 								BoneSlotEntity previous = current;
-								Plugins.worker.post(() -> hideEntity(previous));
+								Plugins.threadExecutor.post(() -> hideEntity(previous));
 								current = null;
 								Thread.sleep(50);
 							}
 							if (target != null && target.isEnabled()) {
-								Plugins.worker.post(() -> showEntity(target));
+								Plugins.threadExecutor.post(() -> showEntity(target));
 								current = target;
 								Thread.sleep(50);
 							}
 						}
 					} else if (current != null) {
 						BoneSlotEntity previous = current;
-						Plugins.worker.post(() -> hideEntityAfterDrag(previous));
+						Plugins.threadExecutor.post(() -> hideEntityAfterDrag(previous));
 						current = null;
 						Thread.sleep(50);
 					}
@@ -686,7 +686,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				// Runs on any exit, including an interrupted sleep, so no hint is left showing.
 				if (current != null) {
 					BoneSlotEntity last = current;
-					Plugins.worker.post(() -> hideEntityAfterStop(last));
+					Plugins.threadExecutor.post(() -> hideEntityAfterStop(last));
 				}
 			}
 		}

@@ -131,7 +131,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         public void runAutoPlay() throws Exception {
             // Checks every 50 ms until the world is enabled. After that it keeps focusing the
             // current target 20% of the time and otherwise a random earlier jellyfish. Each focus
-            // is posted to Plugins.worker instead of being run from this sleeping loop.
+            // is posted to Plugins.threadExecutor instead of being run from this sleeping loop.
             while (!world.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -139,7 +139,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // 关卡进行中，随机选择目标水母或已有水母进行聚焦
             while (!isFinished2()) {
                 SpineAnimationEntity3 entity = RandomUtil.nextFloatRange(0.0F, 1.0F) < 0.2F ? target : RandomUtil.pickFromList(jellyfish);
-                Plugins.worker.post(() -> {
+                Plugins.threadExecutor.post(() -> {
                     addToWorld(entity);
                 });
                 Thread.sleep(50L);
@@ -321,7 +321,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // A wrong tap ends play: it stops sounds, disables the world, clears all listeners,
             // plays the voice and then the circle reward on the target. The failed round is still
             // counted.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             ReviewGame195World.this.disable();
 

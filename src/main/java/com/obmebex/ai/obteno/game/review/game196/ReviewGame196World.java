@@ -931,7 +931,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
          * Taps are posted to the worker and not made from the autoPlay thread.
          */
         private void scheduleMove(SpineAnimationEntity3 policeEntity) {
-            Plugins.worker.post(() -> moveTo(policeEntity));
+            Plugins.threadExecutor.post(() -> moveTo(policeEntity));
         }
 
         private void onRightEnd() {
@@ -1017,7 +1017,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void movePoliceToNode(BoneSlotEntity node) {
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             // Input stays off for the whole officer and jaguar exchange, so no second tap can
             // start a move in between.
             ReviewGame196World.this.disable();
@@ -1125,7 +1125,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                         // No tap is made when no circle is enabled. The loop polls again after 50
                         // ms.
                         if (target != null) {
-                            Plugins.worker.post(() -> moveJaguarOnce(target));
+                            Plugins.threadExecutor.post(() -> moveJaguarOnce(target));
                         }
                     }
                 }

@@ -760,7 +760,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             playing = false;
             touchArea.disableTouch();
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             player.reset();
             monsters.stream().forEach(GameFlow::haltMonster);
@@ -1003,7 +1003,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         @Override
         public void runAutoPlay() throws Exception {
-            // The thread sleeps here and only posts gestures to Plugins.worker, polling every 50
+            // The thread sleeps here and only posts gestures to Plugins.threadExecutor, polling every 50
             // ms.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -1015,22 +1015,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
                     if (direction != null) {
                         if (direction == MoveDirection.UP) {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 panUp();
                             });
 
                         } else if (direction == MoveDirection.DOWN) {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 panDown();
                             });
 
                         } else if (direction == MoveDirection.LEFT) {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 panLeft();
                             });
 
                         } else {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 panRight();
                             });
 

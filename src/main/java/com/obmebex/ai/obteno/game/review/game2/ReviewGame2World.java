@@ -203,7 +203,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         /**
-         * This method polls with Thread.sleep, so hint work is posted to Plugins.worker instead of
+         * This method polls with Thread.sleep, so hint work is posted to Plugins.threadExecutor instead of
          * being run from the polling loop.
          */
         @Override
@@ -222,7 +222,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                         Circle shape = (Circle) part.getShape();
                         Vector2 src = new Vector2(shape.x + shape.radius, shape.y).i1(20, 0);
                         Vector2 dst = src.x().L(0, 20);
-                        Plugins.worker.post(() -> moveHint(src, dst));
+                        Plugins.threadExecutor.post(() -> moveHint(src, dst));
                         break;
                     }
                 }
@@ -422,7 +422,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!isDone()) {
                 if (ActionHelper.isEnabled()) {
                     SpineAnimationEntity3 gem = (SpineAnimationEntity3) RandomUtil.pickFromList(gems);
-                    Plugins.worker.post(() -> playGem(gem));
+                    Plugins.threadExecutor.post(() -> playGem(gem));
                 }
                 Thread.sleep(50);
             }
@@ -619,7 +619,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenterPosition();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
-            Plugins.worker.post(() -> moveToTarget(src, dst));
+            Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isDone()) {
                 Thread.sleep(50);
             }
@@ -795,7 +795,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenterPosition();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
-            Plugins.worker.post(() -> moveToTarget(src, dst));
+            Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isDone()) {
                 Thread.sleep(50);
             }

@@ -503,7 +503,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         neighbours.add(target);
                         ListUtils.sortWith(neighbours, EntityDirectionOrder.topToBottom);
 
-                        Plugins.worker.execute(() ->
+                        Plugins.threadExecutor.execute(() ->
                                 animatePath(neighbours));
 
                         Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.frameRate * 1000));

@@ -187,9 +187,9 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 					if (pair != null) {
 						BoneSlotEntity first = pair[0];
 						BoneSlotEntity second = pair[1];
-						Plugins.worker.submit(() -> this.highlightFirst(first));
+						Plugins.threadExecutor.submit(() -> this.highlightFirst(first));
 						Thread.sleep(50);
-						Plugins.worker.submit(() -> this.highlightSecond(second));
+						Plugins.threadExecutor.submit(() -> this.highlightSecond(second));
 						Thread.sleep(50);
 					}
 				}
@@ -484,7 +484,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void onTimeUp() {
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 
 			ReviewGame200World.this.disable();
 			// Dropping the running chain's callbacks stops bindTouchHandlers or nextRound from

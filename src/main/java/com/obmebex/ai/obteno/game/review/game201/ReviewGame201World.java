@@ -285,7 +285,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
             }
 
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame201World.this.disable();
             backgroundSound.stop();
 
@@ -536,11 +536,11 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         }
 
         /**
-         * runLoop blocks on Thread.sleep, so the click is posted to Plugins.worker instead of
+         * runLoop blocks on Thread.sleep, so the click is posted to Plugins.threadExecutor instead of
          * running in the loop.
          */
         private void scheduleHideKite(SpineAnimationEntity3 it) {
-            Plugins.worker.post(() -> hideKite(it));
+            Plugins.threadExecutor.post(() -> hideKite(it));
         }
 
         @Override

@@ -234,7 +234,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                 if (ActionHelper.isEnabled()) {
                     // While play lasts and actions are enabled, a hint focusing a random key is
                     // submitted every 50 ms.
-                    Plugins.worker.submit(this::showKeyHints);
+                    Plugins.threadExecutor.submit(this::showKeyHints);
                 }
                 Thread.sleep(50L);
             }
@@ -337,7 +337,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     // Input stays off from here until the next intro enables it again, so a round
                     // scores at most once.
                     score = score + 1;
-                    Plugins.sound.stop();
+                    Plugins.touchHandler.stop();
                     ReviewGame202World.this.disableInput();
                     // The slot tag must be an Integer; it selects the match_ animation.
                     int data = (Integer) entity.getTag();
@@ -401,7 +401,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     matchAction.clearCallbacks();
                 }
             }
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame202World.this.disableInput();
             if (bgmTrack != null && bgmTrack.isRunning()) {
                 // If the key voice is still playing, finishing waits until the stage is idle.

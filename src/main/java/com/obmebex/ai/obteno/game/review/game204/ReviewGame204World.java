@@ -502,7 +502,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         public void runBackground() throws Exception {
             // Runs on its own thread and waits until ActionHelper is enabled. Each 50 ms poll
             // sends 20 % of hints to a random door, which may be the right one, and the rest to
-            // the exit door; the highlight is posted through Plugins.thread.
+            // the exit door; the highlight is posted through Plugins.threadExecutor.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -510,7 +510,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     SpineAnimationEntity3 target = RandomUtil.nextFloatRange(0f, 1f) < 0.2f ? RandomUtil.pickFromList(doors) : findDoorAt(currentPath.get(currentPath.size() - 1));
-                    Plugins.thread.post(() -> highlightEntity(target));
+                    Plugins.threadExecutor.post(() -> highlightEntity(target));
                 }
                 Thread.sleep(50L);
             }
@@ -738,7 +738,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void onGameEnd() {
-            Plugins.input.reset();
+            Plugins.touchHandler.reset();
             disableTouch();
             // try to cleanup
             for (SpineAnimationEntity3 d : doors) {

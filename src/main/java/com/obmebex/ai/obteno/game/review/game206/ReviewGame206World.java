@@ -139,7 +139,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			// 直到本关结束, 不停地让自动玩家操作滑块
 			while(!isFinished()) {
 				if(player.isEnabled()) {
-					Plugins.worker.post(() -> hideTool());
+					Plugins.threadExecutor.post(() -> hideTool());
 				}
 
 				Thread.sleep(50);
@@ -238,7 +238,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		 * resumeTimeline re-enables the world when the drop tween ends.
 		 */
 		private void onToolReleased() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 
 			ReviewGame206World.this.disable();
 
@@ -546,7 +546,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				}
 
 				private void onToolPressed() {
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 
 					ReviewGame206World.this.disable();
 

@@ -306,7 +306,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     // Input and sounds stop before placing, and the highlighted color is
                     // deselected so it does not stay selected.
                     ReviewGame207World.this.disable();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     if (selectedEntity != null) {
                         deselectEntity(selectedEntity);
@@ -348,10 +348,10 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                                 // with DEBUG_SPEED: at 2, 200 ms after the color and 400 ms after
                                 // the area.
                                 if (selectedEntity != targetColor) {
-                                    Plugins.worker.post(() -> playPress(targetColor));
+                                    Plugins.threadExecutor.post(() -> playPress(targetColor));
                                     Thread.sleep((int) ((0.4f / FrameTiming.DEBUG_SPEED) * 1000));
                                 }
-                                Plugins.worker.post(() -> playPress(targetArea));
+                                Plugins.threadExecutor.post(() -> playPress(targetArea));
                                 Thread.sleep((int) ((0.8f / FrameTiming.DEBUG_SPEED) * 1000));
                             }
                         }
@@ -524,7 +524,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         private boolean outOfRound;
 
         private void handleWrong() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame207World.this.disable();
             wrongPicked = true;
             // The countdown is stopped so that time running out cannot end the round a second time
@@ -724,7 +724,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             ReviewGame207World.this.score = Math.min(score + 1, 99);
             sceneEntity.setAttachment("number_10", "hppaer_number" + (score / 10));
             sceneEntity.setAttachment("number_1", "hppaer_number" + (score % 10));
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input stays off during the praise line. advanceScore turns it back on and then
             // refreshes the flags.
             ReviewGame207World.this.disable();
@@ -772,7 +772,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     }
 
                     BoneSlotEntity entity = targetColor;
-                    Plugins.worker.post(() -> playPress(entity));
+                    Plugins.threadExecutor.post(() -> playPress(entity));
                 }
                 Thread.sleep(50);
             }

@@ -246,7 +246,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
             while (!isFinished2()) {
                 if (inputLayer.isEnabled()) {
                     // The selection is posted to the worker, and this loop only sleeps.
-                    QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.worker.post(() -> questionRound.selectFirstEnabled());
+                    QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> questionRound.selectFirstEnabled());
                     // The delay is 1000 / speed ms, truncated to an int. Speed 2 gives 500 ms and
                     // speed 3 gives 333 ms, plus the 50 ms below on every pass.
                     Thread.sleep((int) (1000f / RandomPool.speed));

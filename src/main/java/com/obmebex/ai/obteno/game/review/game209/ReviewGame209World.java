@@ -185,7 +185,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		@Override
 		public void sortLoop() throws Exception {
 			// Waits for the auto player, then polls every 50 ms. The drag is posted to
-			// Plugins.worker instead of being run on this thread.
+			// Plugins.threadExecutor instead of being run on this thread.
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -195,7 +195,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 					SpineAnimationEntity3 book = books.stream().filter(item -> isActiveBook(item)).filter(item -> isSortable(item)).findFirst().orElse(null);
 					if (book != null) {
 						Vector2 target = ((String) book.get2(Book.Content)).endsWith("k") ? kArea.getCenter() : lArea.getCenter();
-						Plugins.worker.post(() -> moveBookTo(book, target));
+						Plugins.threadExecutor.post(() -> moveBookTo(book, target));
 					}
 				}
 
@@ -351,7 +351,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 			}
 
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			ReviewGame209World.this.disable();
 			books.cancel();
 			complete();

@@ -375,7 +375,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 // the last point is never stored in pathEntities.
                                 if (index + 1 == flagged.size()) {
                                     disable();
-                                    Plugins.sound.stop();
+                                    Plugins.touchHandler.stop();
 
                                     // 关闭点位点击
                                     pointEntities.forEach(Entity::clearTouchListeners);
@@ -436,7 +436,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             Vector2 end = flagged.get(i + 1).getPosition();
 
                             ActionHelper.delayRun(() -> {
-                                Plugins.worker.execute(() -> ActionHelper.moveBetween(start, end, 0.5f));
+                                Plugins.threadExecutor.execute(() -> ActionHelper.moveBetween(start, end, 0.5f));
                             }, i * 1);
                         }
 
@@ -815,7 +815,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         SpineAnimationEntity3 bucket = RandomUtil.pickFromList(buckets);
                         PlaceholderEntity choice = RandomUtil.pickFromList(choices);
 
-                        Plugins.worker.execute(() -> {
+                        Plugins.threadExecutor.execute(() -> {
                             ActionHelper.resetEffect(bucket);
                             delayRun(() -> {
                                 ActionHelper.resetEffect(choice);
@@ -915,7 +915,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 while (!isFinished2()) {
                     if (ActionHelper.isEnabled()) {
                         final SpineAnimationEntity3 e = RandomUtil.pickFromList(numbers);
-                        Plugins.worker.execute(() -> {
+                        Plugins.threadExecutor.execute(() -> {
                             playDropSound(e);
                         });
                     }

@@ -274,7 +274,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				public void execute() {
 					// All sounds are stopped first so the boom and the wrong voice are not layered
 					// over a pump sound that is still playing.
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					ReviewGame210World.this.createSoundNamed("9big_boom");
 					scene1Entity.resetTrack(1);
 					scene1Entity
@@ -384,7 +384,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 			// later, so several showings overlap. The finished check runs only once per cycle.
 			while(!this.isFinished()) {
 				if (ReviewGame210World.this.isEnabled()) {
-					Plugins.worker.post(() -> this.scheduleDeflate());
+					Plugins.threadExecutor.post(() -> this.scheduleDeflate());
 					Thread.sleep(1000L);
 				}
 
@@ -499,7 +499,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 				@Override
 				public void execute() {
-					Plugins.sound.stopAll();
+					Plugins.touchHandler.stopAll();
 					ReviewGame210World.this.createSoundNamed("10small_boom");
 					scene1Entity.resetTrack(1);
 					scene1Entity
@@ -606,7 +606,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 			while(!this.isFinished()) {
 				if (ReviewGame210World.this.isEnabled()) {
-					Plugins.worker.post(() -> this.scheduleDeflate());
+					Plugins.threadExecutor.post(() -> this.scheduleDeflate());
 					Thread.sleep(1000L);
 				}
 

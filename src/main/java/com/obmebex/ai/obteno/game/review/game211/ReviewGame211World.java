@@ -357,7 +357,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 			}
 
 			// Silences all sound and disables the world before the closing audio plays.
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			ReviewGame211World.this.disable();
 
 			// If the match audio was still running, the closing audio waits for idle. Either path

@@ -268,11 +268,11 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
                 Thread.sleep(50L);
             }
 
-            // While the stage runs, a pointing hint is posted to Plugins.worker every 50 ms
+            // While the stage runs, a pointing hint is posted to Plugins.threadExecutor every 50 ms
             // whenever ActionHelper is enabled. It is not run on this sleeping thread.
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showFamilyGroup);
+                    Plugins.threadExecutor.post(this::showFamilyGroup);
                 }
                 Thread.sleep(50L);
             }
@@ -325,7 +325,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
          * are cleared and spawning is cancelled.
          */
         private void endRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             ReviewGame212World.this.disable();
 

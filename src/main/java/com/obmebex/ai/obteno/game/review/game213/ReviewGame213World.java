@@ -378,7 +378,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					// Tenth miss: stop all sounds, lock input, then finish now or once the running
 					// lobster voice ends. Clearing listeners stops further updates.
 					if (missCount >= 10) {
-						Plugins.sound.stopAll();
+						Plugins.touchHandler.stopAll();
 
 						disableTouch();
 						slotEntity.clearTouchListeners();
@@ -520,7 +520,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 								aimingLobster.getX(),                     // 锁定该龙虾的 X
 								getWorldHeight() / 2F // 锁定中心点的 Y (实现水平线)
 						);
-						Plugins.worker.post(() -> drawAim(center, target));
+						Plugins.threadExecutor.post(() -> drawAim(center, target));
 					}
 				}
 

@@ -188,7 +188,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.graphics.isVsyncSupported()) {
+        if (!Plugins.cloudService.isVsyncSupported()) {
             this.setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 
@@ -892,7 +892,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.app.postRunnable(() -> onStopDough());
+                    Plugins.gameLauncher.postRunnable(() -> onStopDough());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1381,7 +1381,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.app.postRunnable(() -> onIcingHide());
+                    Plugins.gameLauncher.postRunnable(() -> onIcingHide());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1803,7 +1803,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.app.postRunnable(() -> hideLever());
+                    Plugins.gameLauncher.postRunnable(() -> hideLever());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

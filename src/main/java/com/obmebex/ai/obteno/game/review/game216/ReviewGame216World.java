@@ -41,7 +41,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		if (!Plugins.device.isDesktop()) {// 设置虚拟同步机制VsyncFrameManager
+		if (!Plugins.cloudService.isDesktop()) {// 设置虚拟同步机制VsyncFrameManager
 			setFrameManager(new JadeWorld.VsyncFrameManager());
 		}
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
@@ -513,7 +513,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 
 		private void onReachTarget() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			// Clearing the update listeners stops moveStep, so the target is reached only once.
 			ReviewGame216World.this.disable();
 			ReviewGame216World.this.clearUpdateListeners();
@@ -566,7 +566,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
         	// Then keep updating the hint while the game is running
         	while (!isFinished()) {
         		if (world.isEnabled()) {
-                	Plugins.worker.post(() -> updateHint());
+                	Plugins.threadExecutor.post(() -> updateHint());
                 }
         		Thread.sleep(50);
         	}

@@ -1260,7 +1260,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception {
-			// Runs off the main thread: it sleeps here and posts its taps to Plugins.mainThread.
+			// Runs off the main thread: it sleeps here and posts its taps to Plugins.threadExecutor.
 			// It waits until autoplay is enabled, then asks solvePuzzle for the next move and taps
 			// the piece and then its target block, 50 ms apart. The null checks cover stages where
 			// no level has been built yet.
@@ -1276,9 +1276,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						SpineAnimationEntity3 piece = ReviewGame217World.this.pieceEntities.get(move[0]);
 						SpineAnimationEntity3 block = ReviewGame217World.this.findBlock(move[1], move[2]);
 						if (piece != null && block != null) {
-							Plugins.mainThread.post(() -> autoPlayer.tap(piece));
+							Plugins.threadExecutor.post(() -> autoPlayer.tap(piece));
 							Thread.sleep(50L);
-							Plugins.mainThread.post(() -> autoPlayer.tap(block));
+							Plugins.threadExecutor.post(() -> autoPlayer.tap(block));
 							Thread.sleep(50L);
 						}
 					}

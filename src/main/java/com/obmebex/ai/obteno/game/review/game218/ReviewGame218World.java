@@ -972,7 +972,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                     }
                     SpineAnimationEntity3 target = entity;
                     // The tap is posted rather than performed from this polling thread.
-                    Plugins.worker.post(() -> tapEntity(target));
+                    Plugins.threadExecutor.post(() -> tapEntity(target));
 
                 }
                 Thread.sleep(50);

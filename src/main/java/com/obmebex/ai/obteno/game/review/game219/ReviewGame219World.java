@@ -636,7 +636,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ReviewGame219World.this.disable();
                     spawnTimer.cancel();
                     actor.disable();
@@ -739,22 +739,22 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         @Override
         public void runInBackground() throws Exception {
             // Runs off the render thread and polls every 50 ms. Controller work is posted to
-            // Plugins.worker, and the finally block detaches the controller even if the loop is
+            // Plugins.threadExecutor, and the finally block detaches the controller even if the loop is
             // interrupted.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            Plugins.worker.post(() -> attachController());
+            Plugins.threadExecutor.post(() -> attachController());
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
-                        Plugins.worker.post(() -> updateController());
+                        Plugins.threadExecutor.post(() -> updateController());
                     }
                     Thread.sleep(50);
                 }
             } finally {
-                Plugins.worker.post(() -> detachController());
+                Plugins.threadExecutor.post(() -> detachController());
             }
         }
     }

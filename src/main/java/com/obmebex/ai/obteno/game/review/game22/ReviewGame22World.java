@@ -294,8 +294,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                         // many simulated drags will be wrong drops.
                         SpriteEntity grid = RandomUtil.pickFromList(gridEntities);
                         // This loop sleeps on its own thread, so the simulated drag is posted to
-                        // Plugins.Worker instead of being run here.
-                        Plugins.Worker.post(() -> flashPair(option, grid));
+                        // Plugins.threadExecutor instead of being run here.
+                        Plugins.threadExecutor.post(() -> flashPair(option, grid));
                         float remaining = 2.0f;
                         // The wait is scaled by timeScale. For example, 2.0 s at timeScale 2
                         // sleeps 1000 ms.
@@ -584,7 +584,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                         EntityList<SpineAnimationEntity3> wrong = slots.filter(e -> isMisplaced(e));
                         if (wrong.size() >= 2) {
                             List<SpineAnimationEntity3> items = ListUtils.sample(wrong, 2);
-                            Plugins.Worker.post(() -> focusFirst(items));
+                            Plugins.threadExecutor.post(() -> focusFirst(items));
                             // Waits 1 s, scaled by timeScale, which gives the two focus calls 0.5
                             // s apart time to complete.
                             float remaining = 1f;

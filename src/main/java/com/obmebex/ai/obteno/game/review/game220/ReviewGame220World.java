@@ -392,7 +392,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             } else if (celebrateAction != null && celebrateAction.isRunning()) {
                 celebrateAction.cancel();
             }
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             // Disabling the world stops any further taps after time is up.
             ReviewGame220World.this.disable();
@@ -422,7 +422,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                     // Each tap is posted instead of made here, which keeps this loop to sleeping
                     // and polling. Random taps can hit wrong choices, and those count as real
                     // misses.
-                    Plugins.worker.post(() -> pickRandomChoice());
+                    Plugins.threadExecutor.post(() -> pickRandomChoice());
                 }
                 Thread.sleep(50);
             }

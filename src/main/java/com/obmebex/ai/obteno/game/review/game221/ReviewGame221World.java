@@ -708,7 +708,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             while (!isFinished()) {
                 if (world3.isEnabled() && isMonkeyNear()) {
                     final GoatJumpStage stage = this;
-                    Plugins.handler.post(() -> stage.resetGoat());
+                    Plugins.threadExecutor.post(() -> stage.resetGoat());
                 }
                 Thread.sleep(50);
             }

@@ -1074,7 +1074,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     // falls in the left or right half. With a width of 1920 that is 480 or 1440.
                     float tX = (dir == JumpDirection.LEFT ? getWorldWidth() : getWorldWidth() * 3f) / 4f;
                     float tY = getWorldHeight() / 2f;
-                    Plugins.Worker.post(() -> moveCameraTo(tX, tY));
+                    Plugins.threadExecutor.post(() -> moveCameraTo(tX, tY));
                     }
                 }
                 Thread.sleep(50);

@@ -192,7 +192,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         /**
          * The first loop waits until ActionHelper is enabled. After that it posts a random
          * pointing every 50 ms until the stage starts disabling. The loop itself only sleeps and
-         * polls; the pointing call goes through Plugins.worker.
+         * polls; the pointing call goes through Plugins.threadExecutor.
          */
         @Override
         public void autoPlay() throws Exception {
@@ -205,7 +205,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 // Checked again on each pass, so nothing is posted while ActionHelper is switched
                 // off.
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> playMonkeyCutscene());
+                    Plugins.threadExecutor.post(() -> playMonkeyCutscene());
                 }
                 Thread.sleep(50);
             }
@@ -640,7 +640,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
          * 结束爬树
          */
         private void finishClimb() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame224World.this.disable();
             // Removing the update listeners stops updateClimb, so no collision or scoring runs
             // after the result is decided.

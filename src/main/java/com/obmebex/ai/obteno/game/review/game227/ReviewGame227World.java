@@ -379,7 +379,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
          */
         private void finishGame() {
             stopAll();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
             axeEntity.deactivate();
             if (voiceAction != null && voiceAction.isRunning()) {
@@ -565,7 +565,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 // While enabled, an axe-slot refresh is posted about every 150 ms (100 + 50);
                 // while disabled, the loop polls every 50 ms.
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::updateAxe);
+                    Plugins.threadExecutor.post(this::updateAxe);
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

@@ -262,7 +262,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> centerCamera());
+                    Plugins.threadExecutor.post(() -> centerCamera());
                 }
                 Thread.sleep(250);
             }
@@ -277,7 +277,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * last hit feedback is still running, placing the gun waits until idle.
          */
         private void onFireRequest(BoneSlotEntity gun) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             ReviewGame229World.this.disable();
             shooting = false;

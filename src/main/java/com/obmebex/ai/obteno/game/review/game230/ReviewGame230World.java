@@ -192,9 +192,9 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                     }
 
                     BoneSlotEntity finalBoneSlot = boneSlot;
-                    // The click is handed to Plugins.worker rather than made from this sleeping
+                    // The click is handed to Plugins.threadExecutor rather than made from this sleeping
                     // loop thread.
-                    Plugins.worker.post(() -> pressSlot(finalBoneSlot));
+                    Plugins.threadExecutor.post(() -> pressSlot(finalBoneSlot));
                 }
 
                 Thread.sleep(50L);

@@ -658,22 +658,22 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         /** 后台线程：启用后持续沿路径拖动控制器，结束时松开 */
         @Override
         public void runInBackground() throws Exception {
-            // Polls every 50 ms. Entity work is always posted to Plugins.worker instead of being
+            // Polls every 50 ms. Entity work is always posted to Plugins.threadExecutor instead of being
             // done on this background thread.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            Plugins.worker.post(() -> startAiming());
+            Plugins.threadExecutor.post(() -> startAiming());
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
-                        Plugins.worker.post(this::steerStep);
+                        Plugins.threadExecutor.post(this::steerStep);
                     }
                     Thread.sleep(50);
                 }
             } finally {
-                Plugins.worker.post(() -> stopAiming());
+                Plugins.threadExecutor.post(() -> stopAiming());
             }
         }
     }

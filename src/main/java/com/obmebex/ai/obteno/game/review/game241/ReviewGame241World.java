@@ -435,7 +435,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			// Polls every 50 ms until auto play is on. Clicks are posted to Plugins.worker rather
+			// Polls every 50 ms until auto play is on. Clicks are posted to Plugins.threadExecutor rather
 			// than made directly.
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50);
@@ -454,7 +454,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 					BoneSlotEntity finalBoneSlotEntity = currentBoneSlotEntity;
 
-					Plugins.worker.post(() -> {
+					Plugins.threadExecutor.post(() -> {
 						activateSlot(finalBoneSlotEntity);
 					});
 				}

@@ -492,7 +492,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
                     // 尝试自动提交
                     if (touchArea != null && touchArea.isEnabled() && currentNail != null) {
-                        Plugins.worker.post(this::tryAutoSubmit);
+                        Plugins.threadExecutor.post(this::tryAutoSubmit);
                     }
                 }
                 Thread.sleep(10L);

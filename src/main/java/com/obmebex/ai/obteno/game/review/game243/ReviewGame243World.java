@@ -291,7 +291,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                         SpineAnimationEntity3 choice = activeChoice;
                         BoneSlotEntity target = activeTarget;
                         // The drag is posted to the worker rather than run on this polling thread.
-                        Plugins.worker.post(() -> dropOnTarget(choice, target));
+                        Plugins.threadExecutor.post(() -> dropOnTarget(choice, target));
                         // Waits 2 seconds of game time so the drop tween and any delayed callbacks
                         // finish before the next pick. A timeScale of 2 gives 1000 ms.
                         Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));

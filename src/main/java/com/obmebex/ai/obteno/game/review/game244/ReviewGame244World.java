@@ -162,7 +162,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         @Override
         public void autoPlay() throws Exception
         {
-            // Runs off the game thread. onDrag is posted through Plugins.worker, so the bone
+            // Runs off the game thread. onDrag is posted through Plugins.threadExecutor, so the bone
             // checks and the tap run there.
             while (!ActionHelper.isEnabled())
             {
@@ -174,7 +174,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                 {
                     if (touchArea != null && touchArea.isEnabled())
                     {
-                        Plugins.worker.post(this::onDrag);
+                        Plugins.threadExecutor.post(this::onDrag);
                     }
                 }
                 Thread.sleep(10);

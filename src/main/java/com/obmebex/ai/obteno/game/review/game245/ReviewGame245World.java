@@ -1092,7 +1092,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
                 @Override
                 public void execute() {
-                    Plugins.sound.playFeedback();
+                    Plugins.touchHandler.playFeedback();
                     float current = getScene3(ReviewGame245World.this).getTrackSpeed(1);
                     float value = getScene3(ReviewGame245World.this).getTrackPosition(1);
                     // Tweens track 1 starting from its current position, with length |position -
@@ -1147,9 +1147,9 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             }
             while (!isDone()) {
                 if (actionHelper.isEnabled()) {
-                    // moveFlag is posted to Plugins.worker rather than called from this polling
+                    // moveFlag is posted to Plugins.threadExecutor rather than called from this polling
                     // thread.
-                    Plugins.worker.post(() -> moveFlag());
+                    Plugins.threadExecutor.post(() -> moveFlag());
                 }
                 Thread.sleep(50L);
             }

@@ -282,9 +282,9 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                     if (control != null) {
                         BoneSlotEntity targetControl = control;
                         Actor targetActor = actor;
-                        // The drag is posted to Plugins.worker instead of being run on this
+                        // The drag is posted to Plugins.threadExecutor instead of being run on this
                         // waiting thread.
-                        Plugins.worker.post(() -> followActor((BoneSlotEntity) targetControl, (Actor) targetActor));
+                        Plugins.threadExecutor.post(() -> followActor((BoneSlotEntity) targetControl, (Actor) targetActor));
                         // Waits about two seconds of game time before the next move. With
                         // FrameTiming.speed 2 this is 1000 ms.
                         Thread.sleep((int) (2.0F / FrameTiming.speed * 1000.0F));

@@ -750,7 +750,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                         MoveDirection finalDirection = direction;
                         // Focusing the button happens on the worker; the latch blocks this thread
                         // until that has run.
-                        Plugins.worker.post(() -> pressButton(finalDirection, latch));
+                        Plugins.threadExecutor.post(() -> pressButton(finalDirection, latch));
                         latch.await();
 
                         long start = System.currentTimeMillis();

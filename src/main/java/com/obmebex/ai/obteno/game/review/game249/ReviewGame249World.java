@@ -259,7 +259,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
         @Override
         public void runBackground() throws Exception {
-            // This runs on a background thread. Hint checks are posted to Plugins.worker and not
+            // This runs on a background thread. Hint checks are posted to Plugins.threadExecutor and not
             // run here.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -268,7 +268,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     if (touchLayer != null && touchLayer.isEnabled() && bubbles != null) {
-                        Plugins.worker.post(() -> checkTouchHint());
+                        Plugins.threadExecutor.post(() -> checkTouchHint());
                         // The hint interval shrinks as timeScale grows: 400 ms at 1.0, 200 ms at
                         // 2.0.
                         Thread.sleep((int)((0.4f / FrameTiming.timeScale) * 1000));

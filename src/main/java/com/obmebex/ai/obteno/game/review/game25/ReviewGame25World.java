@@ -775,7 +775,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         if (target != null) {
                             // The drag is posted from this polling loop rather than run directly
                             // on it.
-                            Plugins.worker.post(() -> moveTopping(ctrl, target));
+                            Plugins.threadExecutor.post(() -> moveTopping(ctrl, target));
                         }
                     }
 
@@ -1011,7 +1011,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 // That action removes this listener so it does not keep firing.
                 if (tableScene.getTime() >= 1f) {
                     // cancel all loop sounds
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     placeEntity(rollingPin);
                 }
             }
@@ -1067,7 +1067,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 Thread.sleep(50);
             }
 
-            Plugins.worker.post(() -> runRollingAnimation());
+            Plugins.threadExecutor.post(() -> runRollingAnimation());
 
             while (!isCompleted()) {
                 Thread.sleep(50);

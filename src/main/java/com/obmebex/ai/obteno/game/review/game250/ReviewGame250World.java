@@ -306,9 +306,9 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
                     if (target != null && omelet != null) {
                         final BoneSlotEntity finalTarget = target;
-                        // The drag is handed to Plugins.worker instead of running on this waiting
+                        // The drag is handed to Plugins.threadExecutor instead of running on this waiting
                         // thread.
-                        Plugins.worker.post(() -> moveToOmelet(finalTarget));
+                        Plugins.threadExecutor.post(() -> moveToOmelet(finalTarget));
                         // Pause scaled by game speed: at speed 1 it is 1500 ms, at speed 2 it is
                         // 750 ms. This gives the drag and cook animation time before the next
                         // pick.
@@ -567,7 +567,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
          */
         private void failPickInternal() {
             ReviewGame250World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             if (selectedSlot != null) {
                 scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select").setAlpha(0.0f);
                 selectedSlot.setScale((Vector2) selectedSlot.getProperty(ViewState.ORG_POSITION));

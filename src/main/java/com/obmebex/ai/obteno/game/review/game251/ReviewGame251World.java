@@ -184,7 +184,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                         .collect(Collectors.toList()));
                 // The focus is posted to the worker instead of being run on the auto play thread,
                 // with 250 ms between picks.
-                Plugins.worker.post(() -> focusPair(first, second));
+                Plugins.threadExecutor.post(() -> focusPair(first, second));
                 Thread.sleep(250);
             }
         }
@@ -287,7 +287,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
          */
         private void endGame() {
             timerBoard.stop();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame251World.this.disable();
             blocks.stream().forEach(b -> b.clearTouchListeners());
             Runnable endCallback = () -> showEndStage();

@@ -142,7 +142,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 if ( world.isEnabled() ) {
                     // Only while the full-screen placeholder is still waiting for a tap.
                     if ( placeholder != null && placeholder.isEnabled() ) {
-                        Plugins.worker.submit( this::hideEntity );
+                        Plugins.threadExecutor.submit( this::hideEntity );
 
                         // Waits about one frame, 1000 / FPS ms truncated to int (16 ms at 60
                         // frames per second), before polling again.
@@ -584,7 +584,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void explodePlayer () {
             gameOver = true;
 
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
 
             player.clearTouchListeners();
 
@@ -743,7 +743,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             while ( isFinished() == false ) {
                 if ( world.isEnabled() && !gameOver ) {
-                    Plugins.worker.submit( this::moveTowardNearest );
+                    Plugins.threadExecutor.submit( this::moveTowardNearest );
                 }
 
                 Thread.sleep( 50 );

@@ -730,7 +730,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
         /**
          * This method blocks with Thread.sleep, so it runs off the update thread, and the drag
-         * itself is posted to Plugins.worker.
+         * itself is posted to Plugins.threadExecutor.
          */
         @Override
         public void autoPlay() throws Exception {
@@ -759,7 +759,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 if ((nextPaddle != null)&&(boat != null)) {
                     final PaddleEntity paddle = nextPaddle;
                     final SpineAnimationEntity3 currentBoat = boat;
-                    Plugins.worker.post(() -> playMatch(paddle, currentBoat));
+                    Plugins.threadExecutor.post(() -> playMatch(paddle, currentBoat));
                     // Waits 2 s of game time before choosing again. At timeScale 2 this is 1000
                     // ms, so the posted drag can finish first.
                     Thread.sleep((int) (2 / FrameTiming.timeScale * 1000));

@@ -832,7 +832,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     final boolean[] landed = new boolean[]{false};
                     // The landing check is posted to the worker thread. This thread blocks on the
                     // latch until the check has run.
-                    Plugins.worker.post(() -> PlayStage.this.checkPandaLanding(landed, latch));
+                    Plugins.threadExecutor.post(() -> PlayStage.this.checkPandaLanding(landed, latch));
                     latch.await();
                     if (landed[0]) {
                         long start = System.currentTimeMillis();

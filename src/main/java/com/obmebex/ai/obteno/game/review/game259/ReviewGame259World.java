@@ -470,9 +470,9 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                         BoneSlotEntity entity = this.findButton(direction);
 
                         if (entity != null) {
-                            // The press is handed to Plugins.worker rather than run on this loop's
+                            // The press is handed to Plugins.threadExecutor rather than run on this loop's
                             // thread, which spends its time in Thread.sleep.
-                            Plugins.worker.post(() -> this.pressButton(entity));
+                            Plugins.threadExecutor.post(() -> this.pressButton(entity));
                             // Waits about one move's duration before the next press, scaled by the
                             // speed factor. At speedFactor 1 this is 700 ms; at 2 it is 350 ms.
                             Thread.sleep((int) (0.7F / FrameTiming.speedFactor * 1000.0F));

@@ -694,7 +694,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 public void execute() {
                     // Stops every sound, including the looping mist, then waits 0.5 s before
                     // ending the action.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     delayRun(this::finishDelay, 0.5f);
                 }
@@ -728,7 +728,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void showSprayHintLater(BoneSlotEntity entity) {
-            Plugins.worker.post(() -> resetSprayAndDelay(entity));
+            Plugins.threadExecutor.post(() -> resetSprayAndDelay(entity));
         }
 
         private void resetSprayAndDelay(BoneSlotEntity entity) {

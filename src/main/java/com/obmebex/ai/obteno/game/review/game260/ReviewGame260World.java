@@ -494,7 +494,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                                                 .orElse(null);
                                 if (boneSlotEntity != null) {
 
-                                    Plugins.worker.post(() -> playSlotSound(boneSlotEntity));
+                                    Plugins.threadExecutor.post(() -> playSlotSound(boneSlotEntity));
                                     // This is 0.5 divided by timeScale, in ms: 500 ms at timeScale
                                     // 1, and 250 ms at timeScale 2.
                                     Thread.sleep((int) ((0.5F) / AppConstants.timeScale * 1000));

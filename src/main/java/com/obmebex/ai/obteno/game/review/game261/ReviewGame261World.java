@@ -736,7 +736,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         /**
-         * Autoplay runs on its own thread. It polls every 50 ms and posts moves to Plugins.worker
+         * Autoplay runs on its own thread. It polls every 50 ms and posts moves to Plugins.threadExecutor
          * instead of changing entities directly.
          */
         @Override
@@ -767,7 +767,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
                     if (ovenPizza != null) {
                         // oven pizza
-                        Plugins.worker.post(() -> moveOvenPizzaToPanel(ovenPizza));
+                        Plugins.threadExecutor.post(() -> moveOvenPizzaToPanel(ovenPizza));
 
                         // This waits 2 scaled seconds for the move to finish before choosing
                         // again. For example, a timeScale of 2 gives 1000 ms.
@@ -795,7 +795,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                             // table pizza
                             TablePizza finalPizza = pizza;
 
-                            Plugins.worker.post(() -> movePizzaToOven(finalPizza, oven));
+                            Plugins.threadExecutor.post(() -> movePizzaToOven(finalPizza, oven));
 
                             Thread.sleep((int) (2 / FrameTiming.timeScale * 1000));
                         }

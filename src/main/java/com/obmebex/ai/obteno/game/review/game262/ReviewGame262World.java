@@ -735,14 +735,14 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 				// A fresh final copy is needed because entity is reassigned before the lambda
 				// runs.
 				PlaceholderEntity finalEntity = entity;
-				Plugins.worker.post(() -> dragIronLeft(finalEntity, duration));
+				Plugins.threadExecutor.post(() -> dragIronLeft(finalEntity, duration));
 				// Each side is held for two frames at FrameTiming.fps; at 60 fps that is 2000/60 =
 				// 33 ms.
 				Thread.sleep((long) (2000f / FrameTiming.fps));
 				
 				entity = new PlaceholderEntity(rightBound - 100f, ironControl.getY(), 1f, 1f);
 				PlaceholderEntity finalEntity2 = entity;
-				Plugins.worker.post(() -> dragIronRight(finalEntity2, duration));
+				Plugins.threadExecutor.post(() -> dragIronRight(finalEntity2, duration));
 				Thread.sleep((long) (2000f / FrameTiming.fps));
 			}
 		}

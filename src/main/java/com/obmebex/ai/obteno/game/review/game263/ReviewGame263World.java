@@ -286,7 +286,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		 */
 		private void initColorRound() {
 			disable();
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 
 			areaBoxes.stream().forEach(box -> unbindBox(box));
 			colorControls.stream().forEach(button -> unbindButton(button));
@@ -321,13 +321,13 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 								.findFirst()
 								.orElse(colorControls.get(index - 1));
 
-						Plugins.worker.post(() -> hideBox(button));
+						Plugins.threadExecutor.post(() -> hideBox(button));
 						// Sleeps are scaled by FrameTiming.speed. At speed 2, 0.4 seconds becomes
 						// 200 ms. Entity work is posted to the worker instead of running on this
 						// thread.
 						Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
 
-						Plugins.worker.post(() -> hideButton(box));
+						Plugins.threadExecutor.post(() -> hideButton(box));
 						Thread.sleep((int) ((1f / FrameTiming.speed) * 1000));
 					}
 				}
@@ -657,7 +657,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					if (signTarget != null && signTarget.isEnabled()) {
 						BoneSlotEntity boneSlot = scene1.getBoneSlot("sign_target");
 						if (boneSlot != null) {
-							Plugins.worker.post(() -> moveSign(boneSlot));
+							Plugins.threadExecutor.post(() -> moveSign(boneSlot));
 							Thread.sleep((int) ((2f / FrameTiming.speed) * 1000));
 						}
 					}
@@ -1052,7 +1052,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 									if (!boxes.stream().anyMatch(b -> isOverlapping(control, b))) {
 										if (buttonControls.get(i).isEnabled()) {
 											int index = i;
-											Plugins.worker.post(() -> showButtonHint(index));
+											Plugins.threadExecutor.post(() -> showButtonHint(index));
 											Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
 										}
 									}

@@ -283,8 +283,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                             // move-right. One tap moves at most one lane per decision.
                             BoneSlotEntity control = buttons.get(laneWanted < lane ? 0 : 1);
                             // runAutoPlay blocks with Thread.sleep, so the tap is posted through
-                            // Plugins.worker instead of running on this loop's thread.
-                            Plugins.worker.post(() -> {
+                            // Plugins.threadExecutor instead of running on this loop's thread.
+                            Plugins.threadExecutor.post(() -> {
                                 focusOnEntity(control);
                             });
                             // Waits a quarter second of game time so the 0.2 s lane tween can

@@ -337,7 +337,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 		@Override
         public void runAutoPlay() throws Exception {
             // This runs on its own thread; it sleeps, and touches the game only through
-            // Plugins.worker.post. The pause after a click is scaled by timeScale: 1.5 s at
+            // Plugins.threadExecutor.post. The pause after a click is scaled by timeScale: 1.5 s at
             // timeScale 1, 0.75 s at timeScale 2.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -345,7 +345,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             while (!isFinished()) {
                 if (autoPlayer.isEnabled() && targetNest != null && targetNest.isEnabled()) {
                     // click
-                    Plugins.worker.post(() -> runMatch());
+                    Plugins.threadExecutor.post(() -> runMatch());
                     // One simulated click per 1.5 s of game time gives the success action time to
                     // start before the next check.
                     Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
@@ -431,7 +431,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                         // The drag target is the nest slot.
                         BoneSlotEntity animal = ReviewGame266World.this.nests.stream().filter(e -> matchesEggType(egg, e)).findFirst().orElse(null);
                         if (animal != null) {
-                            Plugins.worker.post(() -> snapEggToNest(egg, animal));
+                            Plugins.threadExecutor.post(() -> snapEggToNest(egg, animal));
                             Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }

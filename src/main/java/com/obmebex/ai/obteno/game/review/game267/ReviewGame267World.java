@@ -184,7 +184,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         private void timesUp() {
             timeUp = true;
             ReviewGame267World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             coins.stream().forEach(coin -> coin.cancelTouch());
             SpineAnimationEntity3 gifts = new SpineAnimationEntity3(asset.getSpine3("times_up"));
             gifts.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -419,7 +419,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                                 .orElse(null);
                         if (coin != null && groove != null) {
                             // Drops the first free quarter on the first open target.
-                            Plugins.worker.post(() -> snapCoin(coin, groove));
+                            Plugins.threadExecutor.post(() -> snapCoin(coin, groove));
                             // Pause scaled by game speed: at gameSpeed 2 this is 1.2 / 2 × 1000 =
                             // 600 ms.
                             Thread.sleep((int) ((1.2f / FrameTiming.gameSpeed) * 1000));

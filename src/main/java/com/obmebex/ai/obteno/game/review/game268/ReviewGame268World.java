@@ -168,9 +168,9 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             // Rows are 60 units apart, so enough rows are needed to reach drawHeight. For example,
             // a 190-high mask gives drawHeight 250 and ceil(250 / 60) = 5 rows.
             int lines = (int) Math.ceil(drawHeight / 60);
-            // The strokes are posted to Plugins.worker, so this method can keep polling
+            // The strokes are posted to Plugins.threadExecutor, so this method can keep polling
             // isCompleted while they play out.
-            Plugins.worker.post(() -> drawHatching(startX, startY, lines, drawHeight, drawWidth));
+            Plugins.threadExecutor.post(() -> drawHatching(startX, startY, lines, drawHeight, drawWidth));
 
             while (!isCompleted()) {
                 Thread.sleep(50);
@@ -575,7 +575,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     BoneSlotEntity targetBoneSlot = targetEntities.stream()
                             .filter(Entity::isEnabled).findFirst().orElse(null);
                     if (boneSlot != null && targetBoneSlot != null) {
-                        Plugins.worker.post(() -> playMatchEffect(boneSlot, targetBoneSlot));
+                        Plugins.threadExecutor.post(() -> playMatchEffect(boneSlot, targetBoneSlot));
                         // The wait is 1.5 s scaled by FrameTiming.speed. For example, a speed of 2
                         // gives 750 ms.
                         Thread.sleep((int) (1.5F / FrameTiming.speed * 1000));

@@ -205,7 +205,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		@Override
 		public void runAutoPlay() throws Exception {
 			// Runs off the render thread, so it polls with sleeps and hands every drag to
-			// Plugins.worker.
+			// Plugins.threadExecutor.
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -223,7 +223,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 					Vector2 newPosition = new Vector2(potion.getX(), nowPosition.y);
 					// The start point is captured now, before posting, so the drag begins where
 					// the fairy was when the potion was chosen.
-					Plugins.worker.post(() -> moveFairyTo(nowPosition, newPosition));
+					Plugins.threadExecutor.post(() -> moveFairyTo(nowPosition, newPosition));
 
 					// Waits longer at low speed: speed 1 gives 200 ms, speed 2 gives 100 ms.
 					Thread.sleep((int) (0.2f / FrameTiming.speed * 1000f));

@@ -395,7 +395,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             }
 
             // 停止所有声音
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             // 停止背景音乐
             ReviewGame272World.this.stopMusic();
@@ -446,7 +446,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                         if (enu != null) {
                             final SpineAnimationEntity3 d = this.fairyEntity;
 
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 tryHighlight(enu, enu, d);
                             });
 

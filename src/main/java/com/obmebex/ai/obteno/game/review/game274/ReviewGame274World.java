@@ -575,7 +575,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
          * runs.
          */
         private void moveTrainToTarget() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             lockInput();
 
@@ -1114,7 +1114,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                     if (!solverFinished && switchEntities != null && cargoTypes != null) {
                         CountDownLatch c = new CountDownLatch(1);
 
-                        Plugins.worker.post(() -> runSolverAndCount(c));
+                        Plugins.threadExecutor.post(() -> runSolverAndCount(c));
 
                         // countDown sits in a finally block, so this wait ends even if the solver
                         // throws.
@@ -1132,7 +1132,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private void runHighlightAsync(Entity entity) {
-            Plugins.worker.post(() -> highlightEntity(entity));
+            Plugins.threadExecutor.post(() -> highlightEntity(entity));
         }
 
         private void highlightEntity(Entity entity) {

@@ -584,10 +584,10 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                     }
                     if (blocks.stream().anyMatch(s -> GameplayStage.this.isNearReindeer((SpineAnimationEntity3) s))) {
                         float hintInterval = 0.8f;
-                        // The tap is posted to Plugins.worker rather than run on this thread. The
+                        // The tap is posted to Plugins.threadExecutor rather than run on this thread. The
                         // wait is 0.8 s scaled by the timing factor, for example 400 ms at
                         // speedFactor 2, so each nearby block gets a single tap.
-                        Plugins.worker.post(() -> GameplayStage.this.hideTouchArea());
+                        Plugins.threadExecutor.post(() -> GameplayStage.this.hideTouchArea());
                         Thread.sleep((int) (hintInterval / FrameTiming.speedFactor * 1000f));
                     }
                 }

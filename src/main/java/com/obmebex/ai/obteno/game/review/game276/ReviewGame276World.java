@@ -542,7 +542,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         private void winGame() {
             // Sounds and touch stop first, so no input or looping sound such as the conveyor belt
             // runs into the result.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disableTouch();
             addEntities(leftButton, rightButton);
             clearTouch();
@@ -563,7 +563,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         private void failGame() {
             // Set before finishing so every later stage sees it in enter().
             fellOff = true;
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disableTouch();
             addEntities(leftButton, rightButton);
             clearTouch();
@@ -627,9 +627,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                         if (Math.abs(direction) >= BLOCK_SIZE * 0.4f) {
                             BoneSlotEntity button = direction < 0.0F ? leftButton : rightButton;
                             if (button.isEnabled()) {
-                                // The tap is posted through Plugins.worker instead of being run on
+                                // The tap is posted through Plugins.threadExecutor instead of being run on
                                 // this sleeping loop.
-                                Plugins.worker.post(() -> triggerButton(button));
+                                Plugins.threadExecutor.post(() -> triggerButton(button));
                                 // Waits 0.6 s of game time, longer than the 0.5 s walk tween, so
                                 // one step ends before the next tap. At timeScale 2 that is 300
                                 // ms.

@@ -233,7 +233,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         private void launchRocket(boolean touch, Runnable callback) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input and orbiting stop before the flight, so a second press cannot start another
             // launch. They resume only once a successful shot has finished moving the planets.
             disable();
@@ -392,7 +392,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     // Below 12 hits autoplay shoots when the aim lands, and from 12 hits on it
                     // shoots when the aim misses. The run therefore ends once it reaches rank S.
                     if ((success && hitCount < 12) || (!success && hitCount >= 12)) {
-                        Plugins.worker.post(this::onSceneIdle);
+                        Plugins.threadExecutor.post(this::onSceneIdle);
                         // The pause scales with FrameTiming.speed: at speed 2 it is 750 ms.
                         Thread.sleep((int) ((1.5f / FrameTiming.speed) * 1000));
                     }

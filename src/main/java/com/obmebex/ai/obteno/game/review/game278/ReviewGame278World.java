@@ -765,7 +765,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                         // letter. If none matches, nothing is tapped.
                         SpineAnimationEntity3 selectedChoiceEntity = this.choiceEntities.stream().filter(e -> matchesLetter(expectedLetter, e)).findFirst().orElse(null);
                         if (selectedChoiceEntity != null) {
-                            Plugins.worker.post(() -> this.playVoice(selectedChoiceEntity));
+                            Plugins.threadExecutor.post(() -> this.playVoice(selectedChoiceEntity));
                             // Pauses about one answer's length in real time. The 0.8 s is divided
                             // by timeScale, so timeScale 2 gives 400 ms.
                             Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000f));

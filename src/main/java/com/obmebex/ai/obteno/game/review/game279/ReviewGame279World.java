@@ -190,7 +190,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
                             .findFirst()
                             .orElse(null);
                     if (flower != null) {
-                        Plugins.worker.post(() -> slideFlowerToPaper(flower));
+                        Plugins.threadExecutor.post(() -> slideFlowerToPaper(flower));
                         float duration = 1.2f;
                         Thread.sleep((int) (duration / FrameTiming.timeScale * 1000f));
                     }

@@ -235,7 +235,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(actors);
                         Vector2 position = questionEntity.findPathData("frame_1").b();
 
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             ActionHelper.dragToPosition(actor.getPosition(), position, 0.5f);
                         });
                         
@@ -412,7 +412,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     if (ActionHelper.isEnabled()) {
                         final SpriteEntity bowl = (SpriteEntity) RandomUtil.pickFromList(bowls);
                         final PlaceholderEntity slot = RandomUtil.pickFromList(slots);
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             snapToSlot(bowl, slot);
                         });
                         Thread.sleep((int) (2f / FrameTiming.speed * 1000));

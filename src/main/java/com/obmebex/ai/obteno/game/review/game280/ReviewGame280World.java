@@ -424,7 +424,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					if (targets.stream().anyMatch(entity -> isNearLine(controlY, entity))) {
 
 						// a target is near the control line: point at the scene, then pause
-						Plugins.handler.post(() -> playNearSound());
+						Plugins.threadExecutor.post(() -> playNearSound());
 						// After a hint, the loop pauses 0.5 s of game time. For example, with
 						// timeScale 2 the pause is 250 ms of real time.
 						Thread.sleep((int) ((0.5f / FrameTiming.timeScale) * 1000));
@@ -465,7 +465,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			// Sounds, actions and tasks are stopped before the closing voice line, so nothing from
 			// the race overlaps the results.
-			Plugins.sound.stopAllSounds();
+			Plugins.touchHandler.stopAllSounds();
 			stopAll();
 			stopAllTasks();
 			playEffectNamed("r_game280_5_yangyang").setTask(() -> showResults());

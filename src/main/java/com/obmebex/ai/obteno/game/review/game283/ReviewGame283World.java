@@ -326,7 +326,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
          */
         private void checkFinish() {
             ReviewGame283World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             if (selectedEntity != null) {
                 showUnselectFrame(selectedEntity);
@@ -519,11 +519,11 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                                 .orElse(colorEntities.get(index - 1));
 
                         // Taps are posted to the worker rather than made from this looping thread.
-                        Plugins.worker.post(() -> showHint(colorEntity));
+                        Plugins.threadExecutor.post(() -> showHint(colorEntity));
                         // Waits are divided by speedScale. At speedScale 2, they become 200 ms and
                         // 500 ms.
                         Thread.sleep((int) (0.4f / FrameTiming.speedScale * 1000));
-                        Plugins.worker.post(() -> showFeedback(areaEntity));
+                        Plugins.threadExecutor.post(() -> showFeedback(areaEntity));
                         Thread.sleep((int) (1 / FrameTiming.speedScale * 1000));
                     }
                 }

@@ -205,7 +205,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // Steers the rocket automatically. The target is the leftmost enabled ball not more
             // than 50 units behind the rocket. A target more than 20 units below the rocket calls
             // for playCatchStart, otherwise for playMissStart. With no target at all, only
-            // playMissEnd is posted. Game work is posted to Plugins.worker because this loop
+            // playMissEnd is posted. Game work is posted to Plugins.threadExecutor because this loop
             // blocks in Thread.sleep.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled() && starEntities != null && rocketEntity != null) {
@@ -217,20 +217,20 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     if (nearestBall != null) {
                         if (nearestBall.getY() < rocketEntity.getY() - 20) {
                             if (!pressed) {
-                                Plugins.worker.post(this::playCatchStart);
+                                Plugins.threadExecutor.post(this::playCatchStart);
                                 // Pause scaled by game speed: 0.15 s is 150 ms at timeScale 1 and
                                 // 75 ms at timeScale 2.
                                 Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
                             }
                         } else {
                             if (pressed) {
-                                Plugins.worker.post(this::playMissStart);
+                                Plugins.threadExecutor.post(this::playMissStart);
                                 Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
                             }
                         }
                     } else {
                         if (pressed) {
-                            Plugins.worker.post(this::playMissEnd);
+                            Plugins.threadExecutor.post(this::playMissEnd);
                         }
                     }
                 }
@@ -479,7 +479,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          * clearing the list here is followed only by removeIf on an empty list.
          */
         private void finishRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             // Removing the update listeners stops updateScroll, so scrolling, spawning and further
             // collection end here.

@@ -492,7 +492,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 if (hasAnswerSeed) {
                     // The touch-area call is posted to the worker instead of running on this
                     // loop's thread.
-                    Plugins.worker.post(() -> disableTouch());
+                    Plugins.threadExecutor.post(() -> disableTouch());
                     // The pause after a hit is scaled by time scale: timeScale 1 gives 1200 ms,
                     // and 2 gives 600 ms.
                     Thread.sleep((int)(1.2f / app.config.FrameTiming.timeScale * 1000));

@@ -290,13 +290,13 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     if (first != null && second != null) {
                         // 2-1 先点亮第一个模块
                         final SpineAnimationEntity3 firstFinal = first;
-                        Plugins.worker.submit(() -> highlightFirst(firstFinal));
+                        Plugins.threadExecutor.submit(() -> highlightFirst(firstFinal));
                         // The delay is scaled by timeScale. At 1.0 it is 200 ms before the second
                         // highlight; at 2.0 it is 100 ms.
                         Thread.sleep((int) ((0.2f / FrameTiming.timeScale) * 1000));
                         // 2-2 再点亮第二个模块
                         final SpineAnimationEntity3 secondFinal = second;
-                        Plugins.worker.submit(() -> highlightSecond(secondFinal));
+                        Plugins.threadExecutor.submit(() -> highlightSecond(secondFinal));
                         Thread.sleep((int) ((0.8f / FrameTiming.timeScale) * 1000));
                     }
                 }
@@ -541,7 +541,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             // The timer, sounds, touch and block listeners are all stopped before the ending is
             // shown, so no press or tick lands after game over.
             timerBoard.stop();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             ReviewGame286World.this.disableTouch();
             for (SpineAnimationEntity3 block : blocks) {

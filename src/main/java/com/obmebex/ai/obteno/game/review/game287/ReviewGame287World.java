@@ -501,9 +501,9 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             // Any direction other than "up", "down" or "left" maps to the right
                             // button.
                             BoneSlotEntity delegate = dir.equals("up") ? upButton : dir.equals("down") ? downButton : dir.equals("left") ? leftButton : rightButton;
-                            // Hands showHint to Plugins.worker instead of calling it from this
+                            // Hands showHint to Plugins.threadExecutor instead of calling it from this
                             // polling thread.
-                            Plugins.worker.post(() -> showHint(delegate));
+                            Plugins.threadExecutor.post(() -> showHint(delegate));
                             // The hint pause scales with game speed. At speed 1 it is 500 ms; at
                             // speed 2 it is 250 ms.
                             Thread.sleep((int) (0.5f / FrameTiming.speed * 1000));

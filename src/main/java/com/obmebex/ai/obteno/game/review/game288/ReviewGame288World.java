@@ -441,7 +441,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                         if (piece != null) {
                             // The follow is posted to the handler rather than run on this autoplay
                             // thread.
-                            Plugins.handler.post(() -> followPiece(button, piece));
+                            Plugins.threadExecutor.post(() -> followPiece(button, piece));
 
                             // The wait shrinks as speed grows. At speed 2 it is 1.2 / 2 = 0.6 s,
                             // so the thread sleeps 600 ms.

@@ -401,12 +401,12 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                         }
 
                         if (selectedIndex > potIndex) {
-                            Plugins.worker.post(this::flashLeftButton);
+                            Plugins.threadExecutor.post(this::flashLeftButton);
                             // The pause is 0.3 s scaled by FrameTiming.timeScale, e.g. 300 ms at a
                             // timeScale of 1.
                             Thread.sleep((int) (0.3f / FrameTiming.timeScale * 1000));
                         } else if (selectedIndex < potIndex) {
-                            Plugins.worker.post(this::flashRightButton);
+                            Plugins.threadExecutor.post(this::flashRightButton);
                             Thread.sleep((int) (0.3f / FrameTiming.timeScale * 1000));
                         }
                     }

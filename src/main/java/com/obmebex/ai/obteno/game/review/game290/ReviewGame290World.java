@@ -175,7 +175,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         private void onWrong(SpineAnimationEntity3 entity) {
             createSoundNamed("wrong_answer_9");
             playEffectNamed(wrongMessages.next());
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // If the drag started from the current point, that point keeps its state. Any other
             // starting point is also marked wrong and shaken along with the target.
             boolean alreadyShowedHint = (int) lastEntity.getTag() == this.currentIndex;
@@ -254,7 +254,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             // stored. Otherwise a fresh path starts from the matched point, so the player can keep
             // dragging without lifting.
             if (paths.size() == points.size() - 1) {
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 ReviewGame290World.this.disable();
                 stopSoundNamed("magic_paint_5");
                 runWhenIdle(() -> revealAll());
@@ -414,7 +414,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     // After the first link, only the current point can start a new path. Other
                     // presses leave path null, so drag and release ignore them.
                     if (currentIndex > 1 && (int) entity.getTag() != currentIndex) {
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
                         return;
                     }
                     path = new BezierPathEntity(
@@ -498,7 +498,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void scheduleSegment(Vector2 begin, Vector2 end) {
-            Plugins.worker.submit(() -> drawSegment(begin, end));
+            Plugins.threadExecutor.submit(() -> drawSegment(begin, end));
         }
 
         private void drawSegment(Vector2 pos1, Vector2 pos2) {

@@ -212,7 +212,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                         .findFirst()
                         .orElse(null);
                     if (null != entity) {
-                        Plugins.worker.post(() -> highlightEntity(entity));
+                        Plugins.threadExecutor.post(() -> highlightEntity(entity));
                         // Pause before the next highlight: 1.5s of game time, e.g. 750ms at
                         // timeScale 2.
                         Thread.sleep((int)(1.5F / FrameTiming.timeScale * 1000.0F));
@@ -396,7 +396,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
             }
             timeUp = true;
 
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame291World.this.disable();
 
             for (BoneSlotEntity entity : choiceEntities) {

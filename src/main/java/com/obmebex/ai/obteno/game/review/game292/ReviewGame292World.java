@@ -701,7 +701,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                     }
                 } else { // 画错误线
                     // 中断语音
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     // 禁用游戏
                     ReviewGame292World.this.disable();
@@ -730,7 +730,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 completedLines.addAll(tempLines);
 
                 // 中断语音播放
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 // This only clears touch handlers, so the points stay visible but take no more
                 // input.
                 pointEntities.stream().forEach(e -> hidePoint(e));
@@ -834,7 +834,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                             if (p1 != null && p2 != null) {
                                                 // The link is posted to the worker rather than done
                                                 // from this thread.
-                                                Plugins.worker.post(() -> tweenLink(p1, p2));
+                                                Plugins.threadExecutor.post(() -> tweenLink(p1, p2));
                                                 // Sleeps one frame, e.g. a rate of 60 gives (int)
                                                 // 16.67 = 16 ms.
                                                 Thread.sleep((int) (1.0f / FrameTiming.rate * 1000.0f));

@@ -345,7 +345,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                                     .orElse(null);
                             if (control != null) {
                                 // II. create task to drag control to actor
-                                Plugins.worker.submit(() -> moveControlToActor(control, actor));
+                                Plugins.threadExecutor.submit(() -> moveControlToActor(control, actor));
                                 // Waits for the hand gesture to finish, scaled by game speed. At
                                 // speed 2 this is 600 ms, plus the extra 50 ms.
                                 Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
@@ -362,7 +362,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                         if (actor2 != null && exitBound != null) {
                             // The hand aims at the centre of the exit area.
                             Vector2 v = new Vector2(exitBound.x + exitBound.width / 2f, exitBound.y + exitBound.height / 2f);
-                            Plugins.worker.submit(() -> moveActorTo(actor2, v));
+                            Plugins.threadExecutor.submit(() -> moveActorTo(actor2, v));
 
                             Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
                             Thread.sleep(50L);
@@ -381,7 +381,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                                 .findFirst()
                                 .orElse(null);
                         if (actor3 != null && chair != null) {
-                            Plugins.worker.submit(() -> guideActorToChair(actor3, chair));
+                            Plugins.threadExecutor.submit(() -> guideActorToChair(actor3, chair));
                             Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
                         }
                     }

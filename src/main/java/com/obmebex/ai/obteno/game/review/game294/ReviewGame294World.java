@@ -629,7 +629,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
             finished = true;
             disableInput();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             controllerButton.clearTouchListeners();
             collectButton.clearTouchListeners();
 
@@ -808,7 +808,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // This loop sleeps between polls, so it stays off the render thread; every hint-hand
-            // change is posted to Plugins.worker.
+            // change is posted to Plugins.threadExecutor.
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -841,7 +841,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         if (moving) {
                             float delta = 0.2f;
                             Vector2 camera = direction.x();
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 settleArrow(camera);
                             });
                             // Sleeps scale by FrameTiming.speed. At speed 2, 0.8 s becomes 400 ms.
@@ -850,7 +850,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             moving = false;
                         }
 
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             releaseArrow();
                         });
                         Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
@@ -868,13 +868,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             // The first pulse of a push uses translateTo; later ones nudge. moving
                             // makes sure a settle follows once close.
                             boolean enter = !moving;
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 pulseArrow(enter, camera);
                             });
                             moving = true;
                         } else if (moving) {
                             Vector2 camera = direction.x();
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 settleArrow(camera);
                             });
                             moving = false;
@@ -888,7 +888,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // If a push was still active when the stage finished, the hint hand gets a final move.
             if (moving) {
                 Vector2 camera = direction.x();
-                Plugins.worker.post(() -> {
+                Plugins.threadExecutor.post(() -> {
                     finishArrow(camera);
                 });
             }

@@ -218,7 +218,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                 // At a full cup only the sounds stop. pouring stays true and the level keeps
                 // rising until release.
                 if (waterLevel >= 1)
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
             }
         }
 
@@ -495,7 +495,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Auto-play runs off the render thread. It waits for the world to be enabled, and all
-            // scene changes are posted through Plugins.handler.
+            // scene changes are posted through Plugins.threadExecutor.
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -506,7 +506,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                             .orElse(null);
                     if (teabag != null) {
                         Vector2 target = sceneAnimation.findBone("bone_teabag_match").getWorldPosition();
-                        Plugins.handler.post(() -> moveTeabagTo(teabag, target));
+                        Plugins.threadExecutor.post(() -> moveTeabagTo(teabag, target));
                         // Waits are divided by the time scale. For example, 1.2 s becomes 1200 ms
                         // at scale 1 and 600 ms at scale 2.
                         Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000f));
@@ -515,14 +515,14 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     Entity button = buttonControl;
                     if (button != null && button.isEnabled()) {
                         Vector2 position = buttonControl.getPosition();
-                        Plugins.handler.post(() -> moveCameraTo(position));
+                        Plugins.threadExecutor.post(() -> moveCameraTo(position));
                         // Stops 0.04 short of the target, which is well inside the 0.1 tolerance
                         // for a right pour. The loop also exits if time runs out or the step
                         // changes.
                         while (!isFinished() && step == GameStep.POUR_WATER && waterLevel < targetLevel - 0.04f) {
                             Thread.sleep(5L);
                         }
-                        Plugins.handler.post(() -> moveCameraBy(position));
+                        Plugins.threadExecutor.post(() -> moveCameraBy(position));
                         Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000f));
                     }
                 }

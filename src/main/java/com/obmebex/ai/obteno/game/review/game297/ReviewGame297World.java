@@ -273,7 +273,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                     Boolean rightAnswer = (Boolean) questionEntity.get2(ViewState.FLAG);
                     if (rightAnswer != null) {
                         BoneSlotEntity answerBtn = rightAnswer ? rightButton : wrongButton;
-                        Plugins.worker.submit(() -> {
+                        Plugins.threadExecutor.submit(() -> {
                             showHandHint(answerBtn);
                         });
                         // The pause scales with 1.2 / FrameTiming.delta, so a hint is not
@@ -349,7 +349,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
          * voice instead. Either way, finish() runs once the follow-up stage is done.
          */
         private void finishStage() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame297World.this.disable();
 
             rightButton.clearTouchListeners();

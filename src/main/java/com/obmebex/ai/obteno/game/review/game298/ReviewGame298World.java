@@ -352,7 +352,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					if (md != null && md != Yangyang.getCurrentMove(yangyang)) {
 						BoneSlotEntity b = findButton(md);
 						if (b != null) {
-							Plugins.worker.post(() -> triggerButton(b));
+							Plugins.threadExecutor.post(() -> triggerButton(b));
 							// Waits 450 ms at FrameTiming.scale 1, or 225 ms at scale 2, so the
 							// posted press can take effect before the next decision.
 							Thread.sleep((int) ((0.45f / FrameTiming.scale) * 1000f));
@@ -449,7 +449,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			locked = true;
 			Yangyang.setMovable(yangyang, false);
 			disable();
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			yangyang.stop();
 
 			if (monk != null) {

@@ -295,7 +295,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				SpineAnimationEntity3 entity2 = targets.get(index);
 
-				Plugins.worker.post(() -> moveAlongPath(entity1, entity2));
+				Plugins.threadExecutor.post(() -> moveAlongPath(entity1, entity2));
 
 				// wait until the hint is over or the shape is no longer playable
 				long eTime = System.currentTimeMillis() + (int) (1.2f / FrameTiming.timeScale * 1000);
@@ -452,7 +452,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				Vector2 end = averagePosition(solution.get(entity1)).x();
 				Vector2 start = entity1.getPosition().x();
-				Plugins.worker.post(() -> moveHintTowards(start, end));
+				Plugins.threadExecutor.post(() -> moveHintTowards(start, end));
 
 				// Hint window of 1.5 s of game time; at timeScale 1 that is 1500 ms, at 2 it is
 				// 750 ms. The wait ends early once the hinted piece is placed.

@@ -247,9 +247,9 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(boxes);
-                    // The tap runs through Plugins.worker instead of directly on this polling
+                    // The tap runs through Plugins.threadExecutor instead of directly on this polling
                     // thread, which then sleeps 50 ms between checks.
-                    Plugins.worker.post(() -> resetSelect(entity));
+                    Plugins.threadExecutor.post(() -> resetSelect(entity));
                 }
 
                 Thread.sleep(50L);
@@ -458,7 +458,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(selectTiles.filter(SelectDragStep::hasChildren));
                     if (entity != null) {
                         Vector2 slotPos = board.findIkData("answer_" + entity.get2(ViewState.INDEX)).getWorldPosition();
-                        Plugins.worker.post(() -> moveToSlot(entity, slotPos));
+                        Plugins.threadExecutor.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
                         Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
@@ -632,9 +632,9 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // sends them back.
                     if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
                         Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
-                        Plugins.worker.post(() -> moveToward(entity, endPos));
+                        Plugins.threadExecutor.post(() -> moveToward(entity, endPos));
                     } else {
-                        Plugins.worker.post(() -> resetPosition(entity));
+                        Plugins.threadExecutor.post(() -> resetPosition(entity));
                     }
                     Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
                 }

@@ -357,7 +357,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             SpineAnimationEntity3 targetActor = actors.get(((int) actor.get2(ViewState.INDEX)) - 1);
                             if (targetActor != null) {
                                 final SpineAnimationEntity3 finalTargetActor = targetActor;
-                                Plugins.worker.post(() -> moveActor(actor, finalTargetActor, 0.15f));
+                                Plugins.threadExecutor.post(() -> moveActor(actor, finalTargetActor, 0.15f));
 
                                 // Waits out the 0.15 s follow, scaled by playback speed. At speed
                                 // 1 that is 150 ms, plus the 50 ms poll below.
@@ -681,7 +681,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                         // Autoplay drags a random uniform onto a random actor, right or wrong. The
                         // sleep below waits 2 s at speed 1.
-                        Plugins.worker.post(() -> moveToTarget(uniform, actor));
+                        Plugins.threadExecutor.post(() -> moveToTarget(uniform, actor));
 
                         Thread.sleep((int) ((2f / FrameTiming.speed) * 1000f));
                     }
@@ -897,7 +897,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         final SpineAnimationEntity3 actor = RandomUtil.pickFromList(actors);
 
                         // Do the trick
-                        Plugins.worker.post(() -> playJump(actor));
+                        Plugins.threadExecutor.post(() -> playJump(actor));
                     }
 
                     Thread.sleep(50L);

@@ -264,7 +264,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
                     if (wrongEntity != null) {
                         final BoneSlotEntity targetEntity = wrongEntity;
-                        Plugins.handler.post( () -> hideEntity(targetEntity) );
+                        Plugins.threadExecutor.post( () -> hideEntity(targetEntity) );
                         Thread.sleep((int)(0.4f / FrameTiming.timeScale * 1000f));
                     }
 

@@ -180,7 +180,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                         // openUserClock still gives the target: for target 12, firing at 11.75
                         // rounds to 12.
                         if (time >= targetNumber - 0.25f) {
-                            Plugins.scheduler.post(() -> onTimeReached());
+                            Plugins.threadExecutor.post(() -> onTimeReached());
 
                             // Waits one frame so the posted click can disable touchEntity before
                             // the next check; otherwise the click could be posted again for the

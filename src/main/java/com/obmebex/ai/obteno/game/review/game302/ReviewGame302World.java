@@ -79,7 +79,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         super.onPrepare();
 
         // Falls back to the world's own frame manager when the vsync plugin is missing.
-        if (!Plugins.vsync.isAvailable()) {
+        if (!Plugins.cloudService.isAvailable()) {
             setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 
@@ -549,7 +549,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             createSoundNamed("turtle_swim").loop();
             playEffectNames("turtle_en_$", "t_game302_4_yangyang");
             exited = true;
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             buttons.stream().forEach(entity -> freezeSeaCreature(entity));
             sceneAnimation.setTrackAnimation(0, "turtle_swim").loop();
             moveVector = null;
@@ -593,7 +593,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void onGameOver() {
             disable();
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             buttons.stream().forEach(entity -> stopSeaCreature(entity));
             finish();
         }
@@ -735,7 +735,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                     if (newButton != currentButton) {
                         if (currentButton != null) {
                             BoneSlotEntity buttonToRelease = currentButton;
-                            Plugins.worker.submit(() -> onHoverExit(buttonToRelease));
+                            Plugins.threadExecutor.submit(() -> onHoverExit(buttonToRelease));
                             currentButton = null;
                             // Pause between releasing one button and pressing the next, scaled by
                             // the frame time scale: 0.1 s at scale 1, 50 ms at scale 2.
@@ -743,7 +743,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                         }
                         if (newButton != null) {
                             BoneSlotEntity buttonToTouch = newButton;
-                            Plugins.worker.submit(() -> onHoverEnter(buttonToTouch));
+                            Plugins.threadExecutor.submit(() -> onHoverEnter(buttonToTouch));
                             currentButton = newButton;
                         }
                     }
@@ -752,7 +752,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             } finally {
                 if (currentButton != null) {
                     BoneSlotEntity button = currentButton;
-                    Plugins.worker.submit(() -> onHoverRelease(button));
+                    Plugins.threadExecutor.submit(() -> onHoverRelease(button));
                 }
             }
         }

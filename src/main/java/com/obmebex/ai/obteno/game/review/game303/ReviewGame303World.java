@@ -454,9 +454,9 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     if (puzzle != null) {
                         var target = targets.stream().filter(guide -> isMatchingTarget(puzzle, guide)).findFirst().orElse(null);
                         if (target != null) {
-                            // The drag is handed to Plugins.worker rather than moving the entity
+                            // The drag is handed to Plugins.threadExecutor rather than moving the entity
                             // from this polling thread.
-                            Plugins.worker.post(() -> snapToTarget(puzzle, target));
+                            Plugins.threadExecutor.post(() -> snapToTarget(puzzle, target));
                             // Waits out the 0.4 s drag and the match animation, scaled by the
                             // frame time scale: at timeScale 2 the pause is 600 ms.
                             Thread.sleep((int) (1.2F / FrameTiming.timeScale * 1000));

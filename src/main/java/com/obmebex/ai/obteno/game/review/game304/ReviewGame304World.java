@@ -59,8 +59,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        // The constant vsync frame manager is installed only when Plugins.status is not enabled.
-        if (!Plugins.status.isEnabled()) {
+        // The constant vsync frame manager is installed only when Plugins.cloudService is not enabled.
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
 
@@ -627,7 +627,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             aimEntity.hide();
             scene2Entity.applyBoneOffset("shoot", controlSlot.getBone(), 0, controlSlot.getPosition());
             scene2Entity.setAnimation("shoot");
-            Plugins.sound.play();
+            Plugins.touchHandler.play();
             ReviewGame304World.this.disable();
         }
 
@@ -688,7 +688,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // This loop blocks with Thread.sleep, polling every 50 ms. Entity changes are
-            // therefore handed to Plugins.worker instead of being made here.
+            // therefore handed to Plugins.threadExecutor instead of being made here.
             while(!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -700,7 +700,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     final Vector2 endVector = findBestAimPoint();
 
                     if(endVector != null) {
-                        Plugins.worker.post(() -> moveAimLine(lineVector, endVector));
+                        Plugins.threadExecutor.post(() -> moveAimLine(lineVector, endVector));
                         // This waits about 1.5 frames after posting. At 60 fps that is 1.5 / 60 ×
                         // 1000 = 25 ms.
                         Thread.sleep((int) ((1.5F / FrameTiming.frameRate) * 1000F));

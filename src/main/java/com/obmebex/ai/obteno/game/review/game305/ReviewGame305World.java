@@ -267,8 +267,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 						if (target != null) {
 							final BoneSlotEntity nearestLocal = target;
 							// This loop sleeps between polls, so world changes are posted to
-							// Plugins.worker instead of being made here.
-							Plugins.worker.post(() -> moveWorldBy(nearestLocal));
+							// Plugins.threadExecutor instead of being made here.
+							Plugins.threadExecutor.post(() -> moveWorldBy(nearestLocal));
 							target = null;
 
 							// The pause is 0.1 s scaled by playback speed. For example, a
@@ -279,7 +279,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 						if (nearest != null) {
 							final BoneSlotEntity nearestLocal = nearest;
-							Plugins.worker.post(() -> translateWorldTo(nearestLocal));
+							Plugins.threadExecutor.post(() -> translateWorldTo(nearestLocal));
 							target = nearest;
 						}
 					}
@@ -291,7 +291,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				// interrupted, so no press is left active.
 				if (target != null) {
 					final BoneSlotEntity nearestLocal = target;
-					Plugins.worker.post(() -> resetWorldPosition(nearestLocal));
+					Plugins.threadExecutor.post(() -> resetWorldPosition(nearestLocal));
 				}
 			}
 		}

@@ -247,7 +247,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                         final Vector2 swipeStart = dollEntity.getPosition();
                         final BoneSlotEntity finalSlot = matchSlot;
                         // The slide is posted to the worker instead of run on this polling thread.
-                        com.obmebex.gdx.plugin.Plugins.worker.post(() -> slideTo(finalSlot, swipeStart));
+                        com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> slideTo(finalSlot, swipeStart));
                         // Waits out the slide before choosing another piece, scaled by playback
                         // speed: at speed 2 this is 1.2 / 2 * 1000 = 600 ms.
                         Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
@@ -541,7 +541,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         private void completeDressing() {
             // Cuts any playing voice or effect so the times-up stage is not talked over. Input is
             // disabled before the stage finishes on idle.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             ReviewGame306World.this.disable();
             for (BoneSlotEntity controlSlot : controlSlots) {

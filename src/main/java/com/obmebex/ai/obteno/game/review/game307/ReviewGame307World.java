@@ -259,7 +259,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                     if (currentCards != null) {
                         SpineAnimationEntity3 card = currentCards.stream().filter((c) -> isPickable(c)).findFirst().orElse(null);
                         if (card != null) {
-                            Plugins.worker.post(() -> speakCard(card));
+                            Plugins.threadExecutor.post(() -> speakCard(card));
                             // Interval scales with FrameTiming.speed: at 1 it waits 1500 ms, at 2
                             // it waits 750 ms.
                             Thread.sleep((int)(1.5f / FrameTiming.speed * 1000));
@@ -312,7 +312,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
          * time-up. finish runs later, and after that cleanupRound starts no new round.
          */
         private void prepareNextRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame307World.this.disable();
 
             for (SpineAnimationEntity3 card : cards) {

@@ -197,7 +197,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.config.isEnabled()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
 
@@ -944,7 +944,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                         }
 
                         MoveDirection finalNext = next;
-                        Plugins.worker.post(() -> this.steerFromThread(finalNext));
+                        Plugins.threadExecutor.post(() -> this.steerFromThread(finalNext));
                     }
 
                     Thread.sleep(50L);
@@ -952,7 +952,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             } finally {
                 // Steering is released however the loop ends, including on an exception, so the
                 // player does not keep walking.
-                Plugins.worker.post(() -> this.stopSteer());
+                Plugins.threadExecutor.post(() -> this.stopSteer());
             }
 
         }

@@ -543,7 +543,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 if (actionHelper.isEnabled() && ready && blocks != null && currentBlock != null) {
                     Block targetBlock = chooseNextBlock();
                     if (targetBlock != null && targetBlock.isEnabled() && !targetBlock.getTouchListeners().isEmpty()) {
-                        Plugins.worker.post(() -> focusOn(targetBlock));
+                        Plugins.threadExecutor.post(() -> focusOn(targetBlock));
                         long startTime = System.currentTimeMillis();
                         // Waits up to 2 s for the tap to take effect, since moveSpirit clears
                         // ready. It then waits until 3 s after the tap for the move to end and set

@@ -252,7 +252,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                 final SpineAnimationEntity3 finalFrom = from;
                                 final SpineAnimationEntity3 finalTo = to;
                                 final float swapTime = 0.15f;
-                                Plugins.worker.post(() -> slideEntities(finalFrom, finalTo, swapTime));
+                                Plugins.threadExecutor.post(() -> slideEntities(finalFrom, finalTo, swapTime));
                                 // 拖动需要一些时间
                                 Thread.sleep((int) (swapTime / FrameTiming.timeScale * 1000));
                             }
@@ -561,7 +561,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // rounds (2000 ms at time scale 1) before all weapons are placed.
                         SpriteEntity from = RandomUtil.pickFromList(weaponSprites);
                         SpineAnimationEntity3 to = RandomUtil.pickFromList(upperActors);
-                        Plugins.worker.post(() -> slideEntities(from, to));
+                        Plugins.threadExecutor.post(() -> slideEntities(from, to));
                         // 拖动需要一些时间
                         Thread.sleep((int) (swapTime / FrameTiming.timeScale * 1000));
                     }
@@ -881,7 +881,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
                         SpineAnimationEntity3 from = RandomUtil.pickFromList(upperActors);
                         SpineAnimationEntity3 to = RandomUtil.pickFromList(lowerActors);
-                        Plugins.worker.post(() -> slideEntities(from, to));
+                        Plugins.threadExecutor.post(() -> slideEntities(from, to));
                         // 拖动需要一些时间
                         Thread.sleep((int) (swapTime / FrameTiming.timeScale * 1000));
                     }

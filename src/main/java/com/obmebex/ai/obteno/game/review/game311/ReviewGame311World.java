@@ -209,7 +209,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                     SpineAnimationEntity3 card = cards.stream().filter(c -> isMatchedCard(c)).findFirst().orElse(null);
           
                     if (card != null) {
-                        Plugins.worker.post(() -> playHint(card));
+                        Plugins.threadExecutor.post(() -> playHint(card));
                         // Pause half a second scaled by speed, e.g. a speedFactor of 2 gives 250
                         // ms, so focus is not re-posted on every poll.
                         Thread.sleep((int) (.5f / FrameTiming.speedFactor * 1000));
@@ -243,7 +243,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          * score after time is up; the stage finishes only once the world is idle.
          */
         private void endRound () {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame311World.this.disable();
             for (SpineAnimationEntity3 card : cards) {
                 card.clearTouchListeners();

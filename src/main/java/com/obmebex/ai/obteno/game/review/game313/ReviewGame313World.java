@@ -229,9 +229,9 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
             while (!isFinished()) {
                 if (world.isEnabled() && !finished35) {
                     if (iodine != null && iodine.isEnabled() && !iodine.getTouchListeners().isEmpty()) {
-                        // UI work is posted to Plugins.worker instead of running on this polling
+                        // UI work is posted to Plugins.threadExecutor instead of running on this polling
                         // thread.
-                        Plugins.worker.execute(() -> moveIodineToBound());
+                        Plugins.threadExecutor.execute(() -> moveIodineToBound());
 
                         long startTime = System.currentTimeMillis();
                         // The wait ends early once the iodine is disabled (the drop was handled)
@@ -248,7 +248,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         BoneSlotEntity entity = vaccines.stream().filter(e -> isMatchingVaccine(e)).findFirst().orElse(null);
 
                         if (entity != null) {
-                            Plugins.worker.execute(() -> focusEntity(entity));
+                            Plugins.threadExecutor.execute(() -> focusEntity(entity));
 
                             Thread.sleep((int) (1.2f / FrameTiming.frameTime * 1000));
                         }

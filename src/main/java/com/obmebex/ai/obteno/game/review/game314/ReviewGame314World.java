@@ -340,13 +340,13 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                         boolean prioritizeAlignment = stuckCount >= 10;
                         MoveDirection direction = chooseDirection(nearestDust, lastDirection, recoveryDirection, prioritizeAlignment);
                         if (direction != null) {
-                            // Direction changes are posted to Plugins.worker rather than applied
+                            // Direction changes are posted to Plugins.threadExecutor rather than applied
                             // from this background thread.
-                            Plugins.worker.post(() -> applyDirection(direction));
+                            Plugins.threadExecutor.post(() -> applyDirection(direction));
                             lastDirection = direction;
                         }
                     } else {
-                        Plugins.worker.post(() -> clearMoveVector());
+                        Plugins.threadExecutor.post(() -> clearMoveVector());
                         recoveryDirection = null;
                         lastDirection = null;
                     }
@@ -358,7 +358,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             } finally {
                 // Runs when the loop ends normally or throws, including on interruption, so the
                 // character is never left walking.
-                Plugins.worker.post(() -> resetMoveVector());
+                Plugins.threadExecutor.post(() -> resetMoveVector());
             }
         }
 
@@ -461,7 +461,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          */
         private void finishCleaning() {
             markGameEnded();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             buttons.stream().forEach(button -> button.clearTouch());
             finish();
         }

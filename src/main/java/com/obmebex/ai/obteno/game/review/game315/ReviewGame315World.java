@@ -224,9 +224,9 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 						if (targetPart != null) {
 							final BoneSlotEntity part = targetPart;
-							// The move is posted to Plugins.worker rather than run on this polling
+							// The move is posted to Plugins.threadExecutor rather than run on this polling
 							// thread.
-							Plugins.worker.post(() -> moveEntityToVan(part));
+							Plugins.threadExecutor.post(() -> moveEntityToVan(part));
 							// Waits 1.2 s of game time: at timeScale 2 this is 600 ms.
 							Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
 						}
@@ -246,7 +246,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void beginRepair() {
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 			// When the countdown ends, dragging stops and all part listeners are cleared so no
 			// further drop is counted.
 			disable(); // 计时器归零了就不能拖拽了

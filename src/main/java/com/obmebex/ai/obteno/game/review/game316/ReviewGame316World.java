@@ -186,7 +186,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                 return;
             }
             finished = true;
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame316World.this.disable();
 
             for (BoneSlotEntity boneSlotEntity : choiceSlots) {
@@ -461,9 +461,9 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             .findFirst()
                             .orElse(null);
                     if (boneSlotEntity != null) {
-                        // The tap is posted to Plugins.worker rather than made on this sleeping
+                        // The tap is posted to Plugins.threadExecutor rather than made on this sleeping
                         // thread.
-                        Plugins.worker.post(() -> showHint(boneSlotEntity));
+                        Plugins.threadExecutor.post(() -> showHint(boneSlotEntity));
                         // Waits 0.8 s of game time scaled by timeScale. At scale 1 this is 800 ms,
                         // and at scale 2 it is 400 ms.
                         Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));

@@ -331,7 +331,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 if (choiceBone != null && targetBone != null) {
                     final BoneSlotEntity cb = choiceBone;
                     final BoneSlotEntity tb = targetBone;
-                    Plugins.worker.post(() -> slideMatch(cb, tb));
+                    Plugins.threadExecutor.post(() -> slideMatch(cb, tb));
                     // Wait for the 0.4 s drag plus the response before looking again. The wait
                     // shrinks with the time scale: 0.8 s at scale 2 is 400 ms.
                     Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
@@ -366,7 +366,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                     continue;
                 }
 
-                Plugins.worker.post(() -> slideToActor(targetBone2));
+                Plugins.threadExecutor.post(() -> slideToActor(targetBone2));
                 Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
 
                 // After the step-1 bone has been sent, the helper looks for the step-2 bone on

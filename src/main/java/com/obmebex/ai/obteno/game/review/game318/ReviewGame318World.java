@@ -189,7 +189,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
             // The demo path runs on the worker while this method keeps polling every 50 ms until
             // the stage finishes.
-            Plugins.worker.submit(() -> revealMask(x, y, lines, height, width));
+            Plugins.threadExecutor.submit(() -> revealMask(x, y, lines, height, width));
 
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -585,7 +585,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void finishGame() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
 
             disable();
             // waitForPlayback checks this listener list, so clearing it stops further focus hints.
@@ -716,7 +716,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 if (ActionHelper.isEnabled() && blocked) {
                     if (button != null && !button.getTouchListeners().isEmpty()) {
                         // 聚焦按钮
-                        Plugins.worker.submit(() -> focusButton());
+                        Plugins.threadExecutor.submit(() -> focusButton());
                         // 等待一会
                         Thread.sleep((int) (0.2F / FrameTiming.delta * 1000));
                     }

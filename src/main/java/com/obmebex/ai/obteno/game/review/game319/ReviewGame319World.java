@@ -276,7 +276,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             if (this.moveAction != null && this.moveAction.isRunning()) {
                 this.moveAction.stopIn(ReviewGame319World.this.asActionRoot());
             }
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame319World.this.disable();
             if (this.cards != null) {
                 for (Card card : this.cards) {
@@ -525,7 +525,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
 
         /**
          * This runs on its own thread and sleeps in polls, so the focus call is posted to
-         * Plugins.worker.
+         * Plugins.threadExecutor.
          */
         @Override
         public void waitForPlayback() throws Exception {
@@ -538,7 +538,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     // the moves are done and cards can be tapped.
                     Card card = this.cards.stream().filter(this::isAnswerCard).findFirst().orElse(null);
                     if (card != null) {
-                        Plugins.worker.post(() -> this.focusCard(card));
+                        Plugins.threadExecutor.post(() -> this.focusCard(card));
                         long start = System.currentTimeMillis();
                         while (!this.isFinished2() && !this.finished && card.isEnabled()) {
                             // The wait for a tap scales with playback speed. At speed 2 it gives

@@ -163,7 +163,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     final MoveDirection direction = chooseAutoMove();
                     if (direction != null) {
                         // 执行切换
-                        Plugins.worker.post(() -> this.onDirectionChosen(direction));
+                        Plugins.threadExecutor.post(() -> this.onDirectionChosen(direction));
 
                         // After a move, wait about as long as a jump (0.5 s tween) so the next
                         // decision sees the finished column. Worked example: at FrameTiming.speed

@@ -807,7 +807,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         @Override
         public void runLoop() throws Exception {
             // Runs off the render thread, which is why it polls with sleep. Moves are posted to
-            // Plugins.worker rather than called directly.
+            // Plugins.threadExecutor rather than called directly.
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -824,7 +824,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
                         MoveDirection tmpMoveDirection = freeCave < cavePosition
                                 ? MoveDirection.LEFT : MoveDirection.RIGHT;
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
 
                             moveByInput(tmpMoveDirection);
                         });

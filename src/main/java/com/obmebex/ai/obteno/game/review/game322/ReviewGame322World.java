@@ -678,7 +678,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                             bubbles.stream().filter(this::isTargetBubble).findFirst().orElse(null);
 
                     if (unfinished != null) {
-                        Plugins.render.post(() -> this.playPendingBubble(unfinished));
+                        Plugins.threadExecutor.post(() -> this.playPendingBubble(unfinished));
                         // Waits 0.8 s of game time. At timeScale 2 that is 400 ms.
                         Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                     }

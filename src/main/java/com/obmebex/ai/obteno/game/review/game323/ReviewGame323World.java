@@ -639,7 +639,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     SpineAnimationEntity3 firstTarget = ships.stream()
                                                                 .filter(ship -> isTargetMachine(ship)).findFirst().orElse(null);
                     if (firstTarget != null) {
-                        Plugins.worker.post(() -> registerMachine(firstTarget));
+                        Plugins.threadExecutor.post(() -> registerMachine(firstTarget));
                     }
                     Thread.sleep(100);
                 }

@@ -730,7 +730,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                     if (Math.abs(progress - 0.5f) <= HIT_TOLERANCE) {
                         // Removal of the handle is posted to the worker rather than done directly
                         // on this polling thread.
-                        Plugins.worker.post(this::removeHandle);
+                        Plugins.threadExecutor.post(this::removeHandle);
 
                         Thread.sleep((int)(2f / FrameTiming.secondsPerFrame * 1000f));
                     } else {

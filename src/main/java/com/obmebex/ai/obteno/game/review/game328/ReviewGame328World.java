@@ -208,7 +208,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         // so one drag lands on the middle whale.
                         Vector2 to = from.x().L(0.0f, index == 0 ? -150.0f : 150.0f);
 
-                        Plugins.mainThread.post(() -> tweenVector(from, to));
+                        Plugins.threadExecutor.post(() -> tweenVector(from, to));
                         // Waits 0.8 seconds scaled by FrameTiming.speed so the drag finishes
                         // before the next control is picked.
                         Thread.sleep((int) (0.8f / FrameTiming.speed * 1000.0f));
@@ -286,7 +286,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             int lastIndex = index;
                             entity.put(ViewState.INDEX, lastIndex);
 
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             // This plays the rest of a 1/3 s turn. E.g. at progress 0.95 it is
                             // 0.05 * 10 / 30, about 0.017 s.
@@ -371,7 +371,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 }
 
                 private void onTimeUp () {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // When time runs out, the world is disabled and every touch listener is
                     // removed. With no listeners, isDraggable is false for all controls, so
                     // autoPlay stops picking them.

@@ -356,7 +356,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                                     // The hint loop runs off the main thread, so the guide call is
                                     // posted to it. The pause is 1.2 frames: at 60 fps that is
                                     // 0.02 s, i.e. 20 ms.
-                                    Plugins.mainThread.post(() -> removeWheel(wheel));
+                                    Plugins.threadExecutor.post(() -> removeWheel(wheel));
                                     Thread.sleep((int) (REMOVE_TIME * 1000f));
                                 }
                             }

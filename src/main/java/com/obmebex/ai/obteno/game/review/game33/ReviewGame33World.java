@@ -756,7 +756,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
             private void onShotLanded() {
                 // Clearing the listeners here means a tap after landing cannot change this round.
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 ShooterRound.this.rackets.stream().forEach(rk -> rk.clearTouchListeners());
                 // No tap means "lose". Otherwise the tapped racket plays "hit" and its value
                 // decides right or wrong.

@@ -355,7 +355,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                         // 10 ms.
                         if (isInPosition || System.currentTimeMillis() - lastInTime > 1000) {
                             // 风扇的位置经过树叶 / 经过超过1秒
-                            Plugins.worker.post(() -> showPrompt());
+                            Plugins.threadExecutor.post(() -> showPrompt());
                             lastInTime = System.currentTimeMillis();
                             Thread.sleep((int) (2.5f / FrameTiming.frameRate * 1000f));
                             continue;

@@ -418,7 +418,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                     }
                     if (match != null) {
                         Bottle targetBottle = match;
-                        Plugins.worker.post(() -> moveToPourPosition(targetBottle));
+                        Plugins.threadExecutor.post(() -> moveToPourPosition(targetBottle));
                         // Waits until the bottle is disabled by its pour, for at most 2000 ms or
                         // until the stage finishes.
                         long waitUntilTime = System.currentTimeMillis() + 2000;

@@ -901,9 +901,9 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                         Card matched = areaCards.stream().filter(e -> isMatch(card, e))
                                 .findFirst().orElse(null);
                         if (matched != null) {
-                            // showHint is posted to Plugins.worker instead of running on this
+                            // showHint is posted to Plugins.threadExecutor instead of running on this
                             // polling thread.
-                            Plugins.worker.post(() -> showHint(card, matched));
+                            Plugins.threadExecutor.post(() -> showHint(card, matched));
                             // The hint pause shrinks with FrameTiming.speed. At speed 2 it is 600
                             // ms.
                             Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));

@@ -662,7 +662,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
                         {
                             // The tap is posted to the game thread instead of being run on this
                             // loop thread.
-                            Plugins.worker.post(() -> autoPlay(found));
+                            Plugins.threadExecutor.post(() -> autoPlay(found));
                             // The pause scales with the time scale. At timeScale 2, 1.5 s becomes
                             // 750 ms, so autoplay does not tap twice in one round.
                             Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000.0F));

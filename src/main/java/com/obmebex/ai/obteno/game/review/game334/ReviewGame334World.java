@@ -204,7 +204,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
                         // The drag is posted to the main thread because this loop runs on its own
                         // thread and sleeps.
-                        Plugins.mainThread.post(() -> onKeyMoved(key, slot));
+                        Plugins.threadExecutor.post(() -> onKeyMoved(key, slot));
                         long deadline = System.currentTimeMillis() + 2000;
                         // Waits up to 2000 ms for the key to be disabled by a match before moving
                         // on.

@@ -190,7 +190,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
                     .orElse(null);
             if (correctFood != null) {
               // The drag runs on the worker, so this polling loop is not blocked.
-              Plugins.worker.submit(() -> flyToFox(correctFood));
+              Plugins.threadExecutor.submit(() -> flyToFox(correctFood));
               // Waits 1.5 s of game time before the next lookup. For example, at speed 2 it waits
               // 750 ms.
               Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));

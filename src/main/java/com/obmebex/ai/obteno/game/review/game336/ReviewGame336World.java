@@ -399,9 +399,9 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     BoneSlotEntity controlEntity = controls.stream().filter(this::isPlantOrStoneMatch).findFirst().orElse(null);
 
                     if (targetEntity != null && controlEntity != null) {
-                        // The hand move is posted to Plugins.worker rather than run on this
+                        // The hand move is posted to Plugins.threadExecutor rather than run on this
                         // polling thread.
-                        Plugins.worker.post(() -> animateMatch(controlEntity, targetEntity));
+                        Plugins.threadExecutor.post(() -> animateMatch(controlEntity, targetEntity));
                         // Pauses after posting a hint so hints don't pile up. The pause is 1.2 s
                         // scaled by FrameTiming.speed: at speed 1 it sleeps 1200 ms, at speed 2 it
                         // sleeps 600 ms.

@@ -375,7 +375,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private void endGame() {
             // timeboard 停止计时
             timerBoard.stop();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ReviewGame337World.this.onGameEnd();
 
             for (SpineAnimationEntity3 block : blocks) {
@@ -460,14 +460,14 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
                         // The hint calls are posted to the worker instead of running on this
                         // autoplay thread.
-                        Plugins.worker.post(() -> self.hintFirst(entity1));
+                        Plugins.threadExecutor.post(() -> self.hintFirst(entity1));
                         // The sleeps follow game time. At timeScale 2, the 0.2 s gap becomes 100
                         // ms and the 0.8 s gap becomes 400 ms.
                         Thread.sleep((int) (0.2f / FrameTiming.timeScale * 1000));
 
                         SpineAnimationEntity3 entity2 = e2;
 
-                        Plugins.worker.post(() -> self.hintSecond(entity2));
+                        Plugins.threadExecutor.post(() -> self.hintSecond(entity2));
                         Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                     }
                 }

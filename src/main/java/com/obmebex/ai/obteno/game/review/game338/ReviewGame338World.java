@@ -407,9 +407,9 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                                         .orElse(null);
 
                                 if (button != null) {
-                                    // The focus is posted to Plugins.worker rather than run on
+                                    // The focus is posted to Plugins.threadExecutor rather than run on
                                     // this polling thread.
-                                    Plugins.worker.post(() -> this.focusButton(button));
+                                    Plugins.threadExecutor.post(() -> this.focusButton(button));
                                     // This waits 0.8 seconds of game time, which is 800 ms at a
                                     // timeScale of 1. The break means at most one egg is helped
                                     // per pass.

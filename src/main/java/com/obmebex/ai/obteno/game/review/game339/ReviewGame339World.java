@@ -457,7 +457,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                     }else{
                         // The click is posted to the worker instead of being made from this
                         // thread.
-                        Plugins.worker.post(()-> releaseTouch());
+                        Plugins.threadExecutor.post(()-> releaseTouch());
                         // The sleep lets one stamp finish before the next check. It is 1.2 s of
                         // game time, so at timeScale 2 it lasts 600 ms.
                         Thread.sleep((int)(1.2f / FrameTiming.timeScale * 1000));

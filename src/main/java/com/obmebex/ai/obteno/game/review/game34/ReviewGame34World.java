@@ -268,7 +268,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 while (!isFinished2()) {
                     if (ActionHelper.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(tallActors);
-                        Plugins.worker.post(() -> playActor(entity));
+                        Plugins.threadExecutor.post(() -> playActor(entity));
                     }
                     Thread.sleep(50);
                 }
@@ -490,7 +490,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 while (!isFinished2()) {
                     if (ActionHelper.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(actors);
-                        Plugins.worker.post(() -> playEntity(entity));
+                        Plugins.threadExecutor.post(() -> playEntity(entity));
                     }
                     Thread.sleep(50);
                 }

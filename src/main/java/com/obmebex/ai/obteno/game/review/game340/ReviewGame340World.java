@@ -600,9 +600,9 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                             }
                             final boolean goLeft = left;
                             final boolean goRight = right;
-                            // The flags are written through Plugins.worker rather than from this
+                            // The flags are written through Plugins.threadExecutor rather than from this
                             // polling thread, where moveCart reads them.
-                            Plugins.worker.post(() -> setMoveFlags(goLeft, goRight));
+                            Plugins.threadExecutor.post(() -> setMoveFlags(goLeft, goRight));
                         }
                     }
                     Thread.sleep(50);
@@ -610,7 +610,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             } finally {
                 // The flags are cleared however the loop ends, so the cart never keeps moving
                 // after autoplay stops.
-                Plugins.worker.post(() -> clearMoveFlags());
+                Plugins.threadExecutor.post(() -> clearMoveFlags());
             }
         }
 

@@ -214,7 +214,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                     if (targetTrack != boatTrack) {
                         // Track changes are handed to the worker instead of calling setBoatTrack
                         // directly from this thread.
-                        Plugins.worker.submit(() -> moveBoatToTrack(targetTrack));
+                        Plugins.threadExecutor.submit(() -> moveBoatToTrack(targetTrack));
                         // Pauses after each requested change before deciding again.
                         Thread.sleep((int) (0.25f / FrameTiming.frameTime * 1000f));
                     }
@@ -507,7 +507,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             EffectUtil.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());
-            Plugins.sound.stopMusic();
+            Plugins.touchHandler.stopMusic();
             buttons.stream().forEach(GameplayStage::deactivateButton);
             if (fuelTimer != null) {
                 fuelTimer.pause();
@@ -631,7 +631,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         private void endGame() {
             stopped = true;
-            Plugins.sound.stopMusic();
+            Plugins.touchHandler.stopMusic();
             buttons.stream().forEach(GameplayStage::deactivateButton);
             if (fuelTimer != null) {
                 fuelTimer.pause();

@@ -638,7 +638,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             while (!isFinished2()) {
                 // This loop runs off the render thread and only polls. Game changes are handed to
-                // Plugins.worker, and each pause is divided by FrameTiming.speed, so at speed 2
+                // Plugins.threadExecutor, and each pause is divided by FrameTiming.speed, so at speed 2
                 // the 0.25 s cycle waits 125 ms.
                 if (!ActionHelper.isEnabled() || !running || yakControl == null) {
                     Thread.sleep(10);
@@ -660,7 +660,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                         // jump is the only way past. The following sleep gives the 0.5 s jump time
                         // to finish before the next check.
                         if (allBlocked) {
-                            Plugins.worker.run(this::jumpAfterDelay);
+                            Plugins.threadExecutor.run(this::jumpAfterDelay);
                             float jumpDelay = 0.6f;
                             Thread.sleep((int) (jumpDelay / FrameTiming.speed * 1000));
 
@@ -675,7 +675,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                 if (targetTrack != trackIndex) {
                     int finalTrack = targetTrack;
-                    Plugins.worker.run(() -> moveToTrackDelayed(finalTrack));
+                    Plugins.threadExecutor.run(() -> moveToTrackDelayed(finalTrack));
 
                     // 在可靠时间后下一次检查执行
                     float cycleTime = 0.25f;

@@ -453,7 +453,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 				// Taps only while a round is live, a target has been set, and the pose still
 				// differs from it.
 				if (autoPlayer.isEnabled() && touchPlaceholder != null && !roundEnded && targetPosition > 0 && currentPosition != targetPosition) {
-					Plugins.mainThread.post(this::hidePlaceholder);
+					Plugins.threadExecutor.post(this::hidePlaceholder);
 					// The pause scales with the speed factor: 150 ms at 1 and 75 ms at 2. The 50
 					// ms poll below adds to it.
 					Thread.sleep((int) (0.15F / FrameTiming.speedFactor * 1000F));

@@ -399,7 +399,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private void releaseAudio() {
-            Plugins.sound.release();
+            Plugins.touchHandler.release();
         }
 
         private void spawnNextEgg() {
@@ -546,7 +546,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                                 // Target X is clamped to the same bounds the drag handler
                                 // enforces.
                                 float x = Math.max(this.plateLeft, Math.min(this.plateRight, target.getX()));
-                                Plugins.worker.post(() -> this.updatePlates(x));
+                                Plugins.threadExecutor.post(() -> this.updatePlates(x));
                             }
                         }
                     }
@@ -555,7 +555,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                 }
             } finally {
                 // In finally, so audio is released even if the loop is interrupted.
-                Plugins.worker.post(() -> this.releaseAudio());
+                Plugins.threadExecutor.post(() -> this.releaseAudio());
             }
 
         }

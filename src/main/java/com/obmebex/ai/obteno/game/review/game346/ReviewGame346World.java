@@ -637,7 +637,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                                 .findFirst()
                                 .orElse(null);
                         if (button != null) {
-                            Plugins.worker.addTask(() -> pressEntity(button));
+                            Plugins.threadExecutor.addTask(() -> pressEntity(button));
                             // Pause after each press: 150 ms at FrameTiming.scale 1, 75 ms at
                             // scale 2.
                             Thread.sleep((int) (0.15f / FrameTiming.scale * 1000f));

@@ -463,7 +463,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     if (willPlaceFood != null) {
                         Vector2 plateBonePoint = plateBone.g().x().i1(0, 60);
 
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             moveFoodToPlate(willPlaceFood, plateBonePoint);
                         });
 

@@ -677,7 +677,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                         BoneSlotEntity area = targets.stream().filter(It -> isAvailableFor(currentBlock, It))
                                 .findFirst().orElse(null);
                         if (area != null) {
-                            Plugins.worker.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 moveBlockToArea(currentBlock, area);
                             });
                             // Waits out the drag (0.5 s) and the snap tween (0.5 s) before

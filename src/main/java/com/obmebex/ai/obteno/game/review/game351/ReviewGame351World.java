@@ -328,7 +328,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
          */
         private void finishColorRound() {
             ReviewGame351World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             if (selectedColorEntity != null) {
                 unhighlightColorSelect(selectedColorEntity);
             }
@@ -359,13 +359,13 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                                 // The color is tapped only when it is not already selected.
                                 // Tapping it again would change nothing.
                                 if (selectedColorEntity != hintColor) {
-                                    Plugins.worker.post(() -> playHintEntity(hintColor));
+                                    Plugins.threadExecutor.post(() -> playHintEntity(hintColor));
                                     // At speedFactor 1 the color tap is followed by 400 ms and the
                                     // area tap by 800 ms.
                                     Thread.sleep((int) (0.4f / FrameTiming.speedFactor * 1000));
                                 }
                                 /* 点击区域 */ {
-                                    Plugins.worker.post(() -> playPressEntity(hintArea));
+                                    Plugins.threadExecutor.post(() -> playPressEntity(hintArea));
                                     Thread.sleep((int) (0.8f / FrameTiming.speedFactor * 1000));
                                 }
                             }
@@ -658,12 +658,12 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                         if (secondBlock != null) {
                             // Touches are posted to the worker rather than performed on this
                             // sleeping thread.
-                            Plugins.worker.post(() -> touchFirstBlock(firstBlock));
+                            Plugins.threadExecutor.post(() -> touchFirstBlock(firstBlock));
                             // Pauses scale inversely with FrameTiming.speedFactor. At speedFactor
                             // 2 this is 0.3 / 2 * 1000 = 150 ms, and the pause after the second
                             // touch is 500 ms.
                             Thread.sleep((int) (0.3f / FrameTiming.speedFactor * 1000));
-                            Plugins.worker.post(() -> touchSecondBlock(secondBlock));
+                            Plugins.threadExecutor.post(() -> touchSecondBlock(secondBlock));
                             Thread.sleep((int) (1f / FrameTiming.speedFactor * 1000));
                         }
                     }

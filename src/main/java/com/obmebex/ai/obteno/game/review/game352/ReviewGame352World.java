@@ -503,7 +503,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             BoneSlotEntity[] nextButton = {buttons.get(0)};
             while (!isFinished()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.mainThread.post(() -> moveToButton(nextButton));
+                    Plugins.threadExecutor.post(() -> moveToButton(nextButton));
                     nextButton[0] = ListUtils.without(buttons, nextButton[0]).get(0);
                 }
                 Thread.sleep(50L);

@@ -240,7 +240,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
                         final Actor target = zero;
                         // Pointing at the zero is posted to the plugin handler instead of running
                         // on this polling thread.
-                        Plugins.handler.post(() -> playActorEffect(target));
+                        Plugins.threadExecutor.post(() -> playActorEffect(target));
                         // The pause is in seconds scaled by game speed: with timeScale 2, 1.5 s
                         // becomes 750 ms.
                         Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));

@@ -207,7 +207,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             // Clearing running3 freezes both belt and wallets, and cancelling the timer stops the
             // spawn chain, so nothing moves or appears after time is up; complete() comes last.
             ReviewGame355World.this.disable();
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             running3 = false;
             conveyorSound.stop();
             ReviewGame355World.this.stopSoundNamed("zipper_idle");
@@ -251,7 +251,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                             controller0.zipper != null && controller0.zipper.isEnabled() &&
                             !controller0.zipper.getTouchListeners().isEmpty()) {
                         // The demo move is posted to the worker thread rather than run here.
-                        Plugins.worker.post(() -> updateController(controller0));
+                        Plugins.threadExecutor.post(() -> updateController(controller0));
                         // 等待演示结束
                         int waitMillis = (int) (2.2f / FrameTiming.speedFactor * 1000);
                         for (int i = 0; i < waitMillis && !isFinished() && !controller0.isFinished(); i += 50) {
@@ -264,11 +264,11 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             } finally {
                 // Audio is released whether the loop ends normally or by an exception or
                 // interrupt.
-                Plugins.worker.post(WalletGameplay::releaseAudio);
+                Plugins.threadExecutor.post(WalletGameplay::releaseAudio);
             }
         }
         private static void releaseAudio() {
-            Plugins.sound.release();
+            Plugins.touchHandler.release();
         }
 
         private void updateController(ZipperController controller) {
@@ -388,12 +388,12 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                     Thread.sleep(50);
                 }
             } finally {
-                Plugins.worker.post(ZipperController::releaseAudio);
+                Plugins.threadExecutor.post(ZipperController::releaseAudio);
             }
         }
 
         private static void releaseAudio() {
-            Plugins.sound.release();
+            Plugins.touchHandler.release();
         }
 
         void applyCurve() {

@@ -182,7 +182,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
             // At the end only the completion sound plays, with no path-moved report and no hint.
             // Finishing the game still waits for the drag to end.
             if (next == 1) {
-                Plugins.sound.complete();
+                Plugins.touchHandler.complete();
             } else if (lastPoint == null || positionMax.dst(lastPoint) > 1) {
                 dispatchPathMoved(currentPoint, positionMax);
                 scheduleHint();
@@ -667,7 +667,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
 
     @Override
     public void autoPlay() throws Exception {
-        // Polls every 50 ms. The tween is posted to Plugins.worker rather than run here. This
+        // Polls every 50 ms. The tween is posted to Plugins.threadExecutor rather than run here. This
         // needs samplePoints, so it works only in auto tests.
         while (!world3.isEnabled()) {
             Thread.sleep(50);
@@ -676,7 +676,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         Vector2 point1 = samplePoints.get(0);
         Vector2 point2 = samplePoints.get(samplePoints.size() - 1);
         // Tweens from the first sample to the last along samplePoints over a duration of 3.
-        Plugins.worker.post(() -> playPathTween(point1, point2, 3));
+        Plugins.threadExecutor.post(() -> playPathTween(point1, point2, 3));
 
         while (!isFinished2()) {
             Thread.sleep(50);

@@ -102,7 +102,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
     private class CardMatchLoop extends AutoPlayStage {
 
         /**
-         * Sleeps in 50 ms steps and sends every world change through Plugins.handler.post. The
+         * Sleeps in 50 ms steps and sends every world change through Plugins.threadExecutor.post. The
          * loop has no timeout.
          */
         @Override
@@ -123,7 +123,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
                                 // At most one card is handled per scan, because of the break
                                 // below. The pause after it keeps the same card from being posted
                                 // again before the handler acts.
-                                Plugins.handler.post(() -> attackCard(card));
+                                Plugins.threadExecutor.post(() -> attackCard(card));
                                 // 等待一段时间再处理下一张卡
                                 int waitMs = (int)(1.2f / FrameTiming.delta * 1000);
                                 // The pause runs in 50 ms steps, so it ends within about 50 ms
@@ -140,7 +140,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
             } finally {
                 // Runs even if the loop throws or is interrupted, so the sound stop is always
                 // posted.
-                Plugins.handler.post(() -> releaseLock());
+                Plugins.threadExecutor.post(() -> releaseLock());
             }
         }
 
@@ -161,7 +161,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
         }
 
         private void releaseLock() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
         }
 
         private Action getYangYangAction() {

@@ -588,7 +588,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // ended is set first so the update, shot and hit callbacks stop touching the plane from
          // here on.
          ended = true;
-         Plugins.sound.stopAll();
+         Plugins.touchHandler.stopAll();
          cancelScheduledShot();
          
          yyPlane.clearTouchListeners();
@@ -635,13 +635,13 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          try {
             while (!isFinished2()) {
                if (world3.isEnabled() && !ended) {
-                  Plugins.worker.post(() -> queueShot());
+                  Plugins.threadExecutor.post(() -> queueShot());
                }
                Thread.sleep(50);
             }
          } finally {
             // Whatever way the loop ends, the movement flags are cleared and sounds stopped.
-            Plugins.worker.post(() -> releaseMoveButtons());
+            Plugins.threadExecutor.post(() -> releaseMoveButtons());
          }
       }
       
@@ -657,7 +657,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void releaseMoveButtons() {
          movingLeft = false;
          movingRight = false;
-         Plugins.sound.stopAll();
+         Plugins.touchHandler.stopAll();
       }
 
       @Override

@@ -314,10 +314,10 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 						SpineAnimationEntity3 crayon = (SpineAnimationEntity3) getEntity("scene_2_crayon_" + color);
 						if (crayon != null) {
 							if (selectedCrayon != crayon) {
-								Plugins.worker.post(() -> playCrayonSelect(crayon));
+								Plugins.threadExecutor.post(() -> playCrayonSelect(crayon));
 								Thread.sleep(50);
 							}
-							Plugins.worker.post(() -> playBlockSelect(entity));
+							Plugins.threadExecutor.post(() -> playBlockSelect(entity));
 							Thread.sleep(50);
 						}
 					}

@@ -675,7 +675,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                     if (correct != null) {
                         Vector2 target = questionEntity.getBone("answer").g();
                         // The move is posted to the worker rather than run on this polling thread.
-                        Plugins.worker.post(() -> moveCardTo(correct, target));
+                        Plugins.threadExecutor.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.
                         Thread.sleep((int) (1.5f / FrameTiming.frameDuration * 1000));
                     }

@@ -527,7 +527,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                             BoneSlotEntity finalEntity = entity;
                             // The press is sent to the game thread, not run on this playback
                             // thread.
-                            Plugins.gameThread.post(() -> {
+                            Plugins.threadExecutor.post(() -> {
                                 moveActor(finalEntity);
                             });
                             // 0.5 s scaled by FrameTiming.timeScale. At timeScale 2 this sleeps

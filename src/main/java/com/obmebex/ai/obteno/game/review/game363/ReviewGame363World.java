@@ -222,9 +222,9 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                         }
                         if (control != null) {
                             final BoneSlotEntity target = control;
-                            // The hint runs through Plugins.worker rather than directly inside
+                            // The hint runs through Plugins.threadExecutor rather than directly inside
                             // this polling loop.
-                            Plugins.worker.submit(() -> {
+                            Plugins.threadExecutor.submit(() -> {
                                 showHintAt(target);
                             });
                             // The pause scales with FrameTiming.rate, e.g. a rate of 2 gives 1.2 /

@@ -352,9 +352,9 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     if (world3.isEnabled()) {
                         var entity = RandomUtil.pickFromList(choices);
                         var box = RandomUtil.pickFromList(boxes);
-                        // The move is posted to Plugins.handler instead of running on this
+                        // The move is posted to Plugins.threadExecutor instead of running on this
                         // sleeping loop's thread.
-                        Plugins.handler.post(() -> this.slideTo(entity, box));
+                        Plugins.threadExecutor.post(() -> this.slideTo(entity, box));
                         // Pause scales with FrameTiming.speed: at speed 1 it is 2000 ms, at speed
                         // 2 it is 1000 ms.
                         Thread.sleep((int) (2F / FrameTiming.speed * 1000));
@@ -632,7 +632,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     if (world3.isEnabled()) {
                         var box = RandomUtil.pickFromList(boxes);
                         var actor = RandomUtil.pickFromList(actors);
-                        Plugins.handler.post(() -> this.slideTo(box, actor));
+                        Plugins.threadExecutor.post(() -> this.slideTo(box, actor));
                         Thread.sleep((int) (2F / FrameTiming.speed * 1000));
                     }
                     Thread.sleep(50);

@@ -417,7 +417,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         SpineAnimationEntity3 entity1 = card;
                         SpineAnimationEntity3 entity2 = (SpineAnimationEntity3) RandomUtil.pickFromList(cells);
                         // Posted through the handler rather than called from this looping thread.
-                        Plugins.handler.post(() -> simulateDrag(entity1, entity2));
+                        Plugins.threadExecutor.post(() -> simulateDrag(entity1, entity2));
 
                         Thread.sleep((int) (2.0f / FrameTiming.speed * 1000.0f));
                     }
@@ -678,7 +678,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
                         // Taps a random item every 50 ms while input is enabled, so wrong items
                         // get hit before the right one.
-                        Plugins.handler.post(() -> simulateTap(actor));
+                        Plugins.threadExecutor.post(() -> simulateTap(actor));
                     }
                     Thread.sleep(50);
                 }
@@ -825,7 +825,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     if (ActionHelper.isEnabled()) {
                         // tap a random number
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
-                        Plugins.handler.post(() -> simulateTap(actor));
+                        Plugins.threadExecutor.post(() -> simulateTap(actor));
                     }
                     Thread.sleep(50);
                 }

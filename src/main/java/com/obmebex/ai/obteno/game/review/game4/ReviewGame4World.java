@@ -422,7 +422,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         SpineAnimationEntity3 button = RandomUtil.pickFromList(RandomUtil.nextBoolean()
                                 ? upperButtons : lowerButtons);
                         if (button != null) {
-                            Plugins.main.post(() -> tapButton(button));
+                            Plugins.threadExecutor.post(() -> tapButton(button));
                         }
                     }
 
@@ -877,7 +877,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         // The box is random, so the autotest also exercises wrong drops.
                         SpineAnimationEntity3 box = RandomUtil.pickFromList(boxes);
                         if (sprite != null) {
-                            Plugins.main.post(() -> followItem(sprite, box));
+                            Plugins.threadExecutor.post(() -> followItem(sprite, box));
                             // Waits for the 1 s drag and its animation before the next pick. At
                             // timeScale 1 this sleeps 2000 ms, and at 2 it sleeps 1000 ms.
                             Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));

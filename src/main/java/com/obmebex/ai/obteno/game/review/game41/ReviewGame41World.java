@@ -429,7 +429,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 if (random.isEnabled()) {
 
                     GameplayStage outer = this;
-                    Plugins.worker.post(() -> outer.randomizeFrog());
+                    Plugins.threadExecutor.post(() -> outer.randomizeFrog());
                 }
 
                 Thread.sleep(50);
@@ -500,7 +500,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                     // a time.
                     ReviewGame41World.this.disable();
 
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
 
                     ReviewGame41World.this.createSoundNamed(clickSounds.next());
 

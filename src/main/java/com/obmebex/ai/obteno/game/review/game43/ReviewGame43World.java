@@ -296,7 +296,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
 
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::selectFirstEnabled);
+                    Plugins.threadExecutor.post(this::selectFirstEnabled);
                     Thread.sleep((int) (1000.0F / FrameTiming.fps));
                 }
                 Thread.sleep(1000 / 20);

@@ -360,7 +360,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled() && itemEntity != null && itemEntity.isEnabled()) {
-                    Plugins.worker.submit(this::placeItem);
+                    Plugins.threadExecutor.submit(this::placeItem);
                 }
                 Thread.sleep(50);
             }
@@ -602,7 +602,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             }
             // All sound is stopped and the world is disabled before the stage finishes, so no
             // input or audio carries into the times-up stage.
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             ReviewGame44World.this.disable();
             finish();
         }

@@ -399,7 +399,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.worker.post(this::attachPairs);
+                    Plugins.threadExecutor.post(this::attachPairs);
                 }
 
                 Thread.sleep(50L);

@@ -573,7 +573,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         private void tryFinish() {
             if (!finished) {
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 finishMagnet();
             }
         }
@@ -667,7 +667,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     BoneSlotEntity e = RandomUtil.pickFromList(sandControls);
                     // The animation call is posted to the worker rather than made from this
                     // sleeping thread.
-                    Plugins.worker.post(() -> pullSand(e));
+                    Plugins.threadExecutor.post(() -> pullSand(e));
 
                     // Waits about 2 seconds of game time between pulls. At timeScale 1 this is
                     // 2000 ms, and at timeScale 2 it is 1000 ms. A timeScale of 0 gives Infinity,

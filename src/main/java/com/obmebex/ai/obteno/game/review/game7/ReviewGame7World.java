@@ -253,7 +253,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             /**
              * Idle hint loop. It waits until the hand hint is enabled, then every round shows a
              * drag from a random item to the frame point. At timeScale 1 the pause is 2000 ms, and
-             * at timeScale 2 it is 1000 ms. The hint is posted to Plugins.worker rather than run
+             * at timeScale 2 it is 1000 ms. The hint is posted to Plugins.threadExecutor rather than run
              * on this waiting thread.
              */
             @Override
@@ -266,7 +266,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     if (handHint.isEnabled()) {
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
                         Vector2 outFramePoint = actor.findPathData("frame").getPoint();
-                        Plugins.worker
+                        Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));
                     }
@@ -600,7 +600,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
                         int i = (Integer) e.get(ViewState.INDEX);
                         Vector2 outFramePoint = actor.findPathData("bb_" + i).getPoint();
-                        Plugins.worker
+                        Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));
                     }

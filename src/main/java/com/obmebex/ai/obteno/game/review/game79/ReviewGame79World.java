@@ -404,7 +404,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						if (targetEntity != null && boxEntity != null) {
 							// The drag is posted to the worker rather than run on this sleeping
 							// loop thread.
-							Plugins.worker.post(() -> pairDolls(targetEntity, boxEntity));
+							Plugins.threadExecutor.post(() -> pairDolls(targetEntity, boxEntity));
 						}
 					}					
 				}
@@ -684,11 +684,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					BoneSlotEntity colorButton = colorButtons.stream().filter(b -> hasColor(c, b)).findFirst().orElse(null);
 					if (colorButton != null) {
 						if (selectedButton != colorButton) {
-							Plugins.worker.post(() -> moveToSelected(colorButton));
+							Plugins.threadExecutor.post(() -> moveToSelected(colorButton));
 						}
 						for (Block block : blocks) {
 							if (block.getAnswerColorId() == colorId && block.isMatched() == false) {		
-								Plugins.worker.post(() -> highlightBlock(block));
+								Plugins.threadExecutor.post(() -> highlightBlock(block));
 								Thread.sleep(50);
 							}
 						}						
@@ -851,7 +851,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			if (wrongBlocks.isEmpty() == false) {
 				createSoundNamed("wrong_answer_9");
 				wrongBlocks.stream().forEach(b -> flashBlock(b));	
-				Plugins.sound.playWrong();
+				Plugins.touchHandler.playWrong();
 				ReviewGame79World.this.disable();
 				delayRun(() -> resetBoard(), 0.8333333f);
 				// After a mistake the stroke is broken, so the next paint starts from a single
@@ -885,7 +885,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// praise.
 			dropZone.clearTouchListeners();
 			colorButtons.stream().forEach(e -> clearEntity(e));
-			Plugins.sound.playRight();
+			Plugins.touchHandler.playRight();
 			ReviewGame79World.this.disable();
 			playEffectNamed(RandomUtil.pickFrom(new String[] { "right_yay_$", "right_super_$" })).setTask(() -> onPraiseDone()); 
 			// If a color is still selected, the stage waits for its unselect animation before

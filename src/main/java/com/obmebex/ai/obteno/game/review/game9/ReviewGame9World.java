@@ -274,7 +274,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		/**
-		 * Runs off the render thread and polls every 50 ms. Drawing is posted to Plugins.worker.
+		 * Runs off the render thread and polls every 50 ms. Drawing is posted to Plugins.threadExecutor.
 		 * The clue and question are picked independently, so they need not match. After each hint
 		 * it sleeps 2 s divided by timeScale: 1 gives 2000 ms, 2 gives 1000 ms.
 		 */
@@ -287,7 +287,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 				if (actionHelper.isEnabled()) {
 					SpineAnimationEntity3 clue = RandomUtil.pickFromList(choiceEntities);
 					SpineAnimationEntity3 question = RandomUtil.pickFromList(questionEntities);
-					Plugins.worker.post(() -> showHint(clue, question));
+					Plugins.threadExecutor.post(() -> showHint(clue, question));
 					Thread.sleep((int)(2f / FrameTiming.timeScale * 1000f));
 				}
 

@@ -168,8 +168,8 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        Plugins.database.getRepository(RoomInfo.class).drop();
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(RoomInfo.class).drop();
+        Plugins.localDatabase.commit();
 
         // the digit at index 9 of the page name selects the room set
         List<String> roomNames = getRoomNames((((BaseUiGame) game).getCurrentPageName().charAt(9) - '0'));
@@ -235,7 +235,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
                 // Input is disabled before the scene change so no further taps reach this world
                 // during the transition.
                 BaseRoomGameWorld.this.disable();
-                Plugins.navigator.changeScene(TransitionBlackoutGame.getInstance());
+                Plugins.gameLauncher.changeScene(TransitionBlackoutGame.getInstance());
             }
         });
     }
@@ -243,7 +243,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     protected void showRoomshop() {
         UiDialogRoomshopGame roomshopGame = UiDialogRoomshopGame.getInstance();
         roomshopGame.setModal(false);
-        Plugins.navigator.openGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
+        Plugins.gameLauncher.openGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
     }
 
     protected void showBuyButtons(String furnitureName) {

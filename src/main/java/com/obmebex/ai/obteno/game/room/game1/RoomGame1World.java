@@ -398,8 +398,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         }
         profile.setCollectedMedals(medals);
         profile.setCompleteQuizs(quizResults);
-        Plugins.database.getRepository(RoomProfile.class).update(profile);
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(RoomProfile.class).update(profile);
+        Plugins.localDatabase.commit();
 
         ((SpineAnimationEntity3) getEntity("scene_1")).setSkinName("spring");
         scene8 = (SpineAnimationEntity3) getEntity("scene_0");
@@ -421,7 +421,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         UiDialogRoomshopGame dlg = UiDialogRoomshopGame.getInstance();
         // The shop is told a tutorial step is pending only until step 1 is done.
         dlg.setTutorialPending(inTutorial && !tutorialSteps.get(1));
-        Plugins.dialogs.showDialog(dlg, () -> {
+        Plugins.cloudService.showDialog(dlg, () -> {
             setRoomshopListener(dlg);
         });
     }

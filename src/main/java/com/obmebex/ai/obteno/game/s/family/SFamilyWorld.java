@@ -177,7 +177,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                 // Controls and targets are assigned in buildActions. Until then, alignment is
                 // skipped.
                 if (leftControls != null && leftTargets != null) {
-                    Plugins.worker.submit(this::alignControlsToTargets);
+                    Plugins.threadExecutor.submit(this::alignControlsToTargets);
                 }
                 Thread.sleep(50L);
             }
@@ -543,7 +543,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                     })
                     .append(new TimedFunctionAction() {
                         @Override public void execute() {
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             SFamilyWorld.this.disable();
                             // Both triggers are cancelled here, so the one that did not fire
                             // cannot stop a later step.

@@ -113,7 +113,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             }
             while (!isFinished()) {
                 if (leftControls != null && rightControls != null) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         shuffleSlotPositions();
                     });
                 }

@@ -410,7 +410,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 @Override
                 public void autoPlay() throws Exception {
                         // Waits for ActionHelper to be enabled, polling every 50 ms. Aiming is
-                        // posted to Plugins.worker instead of running on this thread.
+                        // posted to Plugins.threadExecutor instead of running on this thread.
                         while (!ActionHelper.isEnabled()) {
                                 Thread.sleep(50);
                         }
@@ -421,7 +421,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         // 50 ms wait below applies.
                                         SpineAnimationEntity3 target = RandomUtil.pickFromList(meteors);
                                         if (target != null) {
-                                                Plugins.worker.post(() -> {
+                                                Plugins.threadExecutor.post(() -> {
                                                         focusOnEntity(target);
                                                 });
 
@@ -481,7 +481,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 					// Taps outside the screen bound do not fire
                                         if (!screenBound.a(x, y)) {
-                                                Plugins.sound.playError();
+                                                Plugins.touchHandler.playError();
                                                 return;
                                         }
 

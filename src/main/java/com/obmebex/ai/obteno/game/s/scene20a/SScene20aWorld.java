@@ -200,7 +200,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			}
 
 			while(!isStopped()) {
-				com.obmebex.gdx.plugin.Plugins.worker.post(this::focusFirstSoup);
+				com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::focusFirstSoup);
 				Thread.sleep(6000L);
 			}
 
@@ -342,7 +342,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		private void finishDrinking(BoneSlotEntity c) {
 			playEffectNamed("soup_en_$");
 			// This also stops the drink_progress sound started on press.
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			c.disable();
 			int soupTrackIndex = (Integer)c.getTag();
 			scene1Entity.resetTrack((Integer) c.get(SoupState.DRINK_TRACK));

@@ -245,7 +245,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                 if (ActionHelper.isEnabled()) {
                     BoneSlotEntity slot = cookies.stream().filter(c ->isEntityEnabled(c)).findFirst()
                             .orElse(null);
-                    if(slot!=null)  Plugins.worker.submit(()-> feedCookie(slot));
+                    if(slot!=null)  Plugins.threadExecutor.submit(()-> feedCookie(slot));
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

@@ -571,7 +571,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             }
             // startBubbles is handed to the worker so its delayRun calls are scheduled outside
             // this blocking loop.
-            Plugins.worker.post(this::startBubbles);
+            Plugins.threadExecutor.post(this::startBubbles);
 
             // Wait until the level is finished.
             while (!isFinished()) {
@@ -683,7 +683,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         private void finishBrush() {
             // stopAll also ends the looping bubble sound started in onDrag, which no release event
             // will stop once input is disabled.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Disable input first so no further drag can set brushing or restart sounds while the
             // end animation plays.
             SScene20cWorld.this.disable();
@@ -895,7 +895,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         }
 
         private void finishRinse() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input is disabled and all update listeners cleared before the end animation, so
             // updateProgress stops advancing.
             SScene20cWorld.this.disable();
@@ -990,7 +990,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
-            Plugins.worker.post(this::startRinse);
+            Plugins.threadExecutor.post(this::startRinse);
 
             // Wait until the level is finished.
             while (!isFinished()) {

@@ -948,7 +948,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                             getDropOrigin().y+(pos.row-1)*getDropSpacing());
 
                     // 移动光标
-                    Plugins.worker.post(()-> moveCursor(worldPosition));
+                    Plugins.threadExecutor.post(()-> moveCursor(worldPosition));
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -1347,7 +1347,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
                     System.out.println("move from " + pair.from.toString() + " to " + pair.to.toString());
                     // 移动积木
-                    Plugins.worker.post(() -> moveBlock(from, to, 0.150f));
+                    Plugins.threadExecutor.post(() -> moveBlock(from, to, 0.150f));
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

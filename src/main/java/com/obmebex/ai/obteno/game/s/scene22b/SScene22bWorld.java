@@ -324,7 +324,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             // ms.
             while (!isFinished()) {
                 if (dragHelper.isEnabled() && waterbagTarget != null) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         moveToTarget(0.15f);
                     });
                     Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
@@ -486,7 +486,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                         // 目标位置减去针尖的点位置
                         placeholderEntity.setScale(target.getPosition()
                                 .s(getNeedleControl().getPosition().x().F(needleCheckBone.g())));
-                        Plugins.worker.post(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             placeNeedleAt(placeholderEntity, 0.15f);
                         });
 

@@ -262,10 +262,10 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
                         for (int j = 0; j < 4; j++) {
                             // The hint is posted to the worker rather than run on this looping
                             // thread.
-                            Plugins.worker.post(() -> playTouchHint(second));
+                            Plugins.threadExecutor.post(() -> playTouchHint(second));
                             Thread.sleep(500);
                         }
-                        Plugins.worker.post(() -> playTouchHintAlt(first));
+                        Plugins.threadExecutor.post(() -> playTouchHintAlt(first));
                         Thread.sleep(500);
                     }
                 }

@@ -146,7 +146,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     // Once progress is made, a line may only restart from the slot tagged
                     // currentIndex. Presses elsewhere just stop the sound.
                     if (currentIndex > 1 && (Integer) entity.getTag() != currentIndex) {
-                        Plugins.sound.stop();
+                        Plugins.touchHandler.stop();
                         return;
                     }
                     // The line starts at the pressed slot, and its end follows the finger.
@@ -257,7 +257,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             // n slots need n-1 segments, for example 4 lines for 5 slots. Input is then disabled,
             // and the reveal waits until the world is idle.
             if (paths.size() == controlSlots.size() - 1) {
-                Plugins.sound.stop();
+                Plugins.touchHandler.stop();
                 SScene23World.this.disable();
                 runWhenIdle(LetterMatchFlow.this::revealAllSlots);
             } else {
@@ -321,8 +321,8 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void traceSegmentDelayed(Vector2 start, Vector2 end) {
-            // Each move is handed to Plugins.worker instead of running on the delayed callback.
-            Plugins.worker.post(() -> traceSegment(start, end));
+            // Each move is handed to Plugins.threadExecutor instead of running on the delayed callback.
+            Plugins.threadExecutor.post(() -> traceSegment(start, end));
         }
 
         private void traceSegment(Vector2 start, Vector2 end) {
@@ -378,7 +378,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         private void onWrongAnswer(BoneSlotEntity match) {
             playSoundEffect("wrong_answer_9");
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             // True when the line began at the expected slot. That slot then keeps its state, and
             // only the drop slot gets wrong feedback.
             boolean isSameSlot = (Integer) lastSlot.getTag() == currentIndex;

@@ -376,7 +376,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         @Override
         public void run() throws Exception {
             // This loop runs on a background thread. It polls every 50 ms until input is enabled,
-            // and entity changes are posted to Plugins.worker.
+            // and entity changes are posted to Plugins.threadExecutor.
             while (!inputTarget.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -408,11 +408,11 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                         if (correctSlot != null && correctSlot != mismatchedSlot) {
                             BoneSlotEntity wrongSlotFinal = mismatchedSlot;
                             BoneSlotEntity correctSlotFinal = correctSlot;
-                            Plugins.worker.post(() -> this.highlightSlot(wrongSlotFinal));
+                            Plugins.threadExecutor.post(() -> this.highlightSlot(wrongSlotFinal));
                             // Pauses are scaled by speed; with speedScale 2, 200 ms becomes 100 ms
                             // and 600 ms becomes 300 ms.
                             Thread.sleep((int) (200.0f / FrameTiming.speedScale));
-                            Plugins.worker.post(() -> this.unhighlightSlot(correctSlotFinal));
+                            Plugins.threadExecutor.post(() -> this.unhighlightSlot(correctSlotFinal));
                             Thread.sleep((int) (600.0f / FrameTiming.speedScale));
                         }
                     }

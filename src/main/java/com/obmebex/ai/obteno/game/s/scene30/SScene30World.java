@@ -268,7 +268,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         @Override
         public void runGameLoop() throws Exception {
             // 等待 Worker 准备就绪
-            while (!Plugins.worker.isEnabled()) {
+            while (!Plugins.threadExecutor.isEnabled()) {
                 // Polls every 50 ms until the worker accepts posts. Posting earlier could lose
                 // updates.
                 Thread.sleep(50);
@@ -278,7 +278,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             while (!isFinished()) {
                 // updateClip is posted to the worker about every 5 ms until the stage finishes,
                 // not once per frame.
-                Plugins.worker.post(() -> updateClip());
+                Plugins.threadExecutor.post(() -> updateClip());
                 Thread.sleep(5);
             }
         }

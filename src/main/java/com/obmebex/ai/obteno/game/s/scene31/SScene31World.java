@@ -492,7 +492,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                 Thread.sleep(50);
             }
             final PipePuzzleStage self = this;
-            Plugins.worker.submit(() -> {
+            Plugins.threadExecutor.submit(() -> {
                 self.animateRotations();
             });
             while (!isFinished()) {

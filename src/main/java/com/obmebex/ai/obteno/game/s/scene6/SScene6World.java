@@ -148,14 +148,14 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
 
     @Override
     public void runAutoPlay() throws Exception {
-      // Clicks are posted to Plugins.worker and not made on this looping thread.
+      // Clicks are posted to Plugins.threadExecutor and not made on this looping thread.
       while(!autoPlayer.isEnabled()) {
         Thread.sleep(50L);
       }
       // while auto play is on, press a random button at a steady pace
       while(!isFinished()) {
         if(autoPlayer.isEnabled()) {
-          Plugins.worker.post(this::pulseRandomButton);
+          Plugins.threadExecutor.post(this::pulseRandomButton);
           // Interval follows the time scale: 0.1 s at scale 1 sleeps 100 ms, plus the 50 ms below,
           // so one press about every 150 ms.
           Thread.sleep((int) (SHOOT_INTERVAL / FrameTiming.timeScale * 1000.0F));

@@ -386,7 +386,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private void animateSwap(SpineAnimationEntity3 src, SpineAnimationEntity3 dst, Runnable runnable) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             // Input stays disabled until a swap-back or a settled refill calls enable.
             SScene8World.this.disable();
             SScene8World.this.createSoundNamed("swap");
@@ -1045,7 +1045,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 if (ActionHelper.isEnabled()) {
                     List<SpineAnimationEntity3> swapPair = findPossibleSwap();
                     if (swapPair != null && swapPair.size() > 0) {
-                        Plugins.worker.post(() -> flashPair(swapPair));
+                        Plugins.threadExecutor.post(() -> flashPair(swapPair));
                     }
 
                     // Waits one frame at FrameRate.FPS, then 50 ms more before the next poll.
@@ -1100,7 +1100,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     // release needed.
                     SpineAnimationEntity3 dst = GemBoardStage.this.findGemAt(src, wx, wy);
                     if (dst != null) {
-                        Plugins.sound.stopVoice();
+                        Plugins.touchHandler.stopVoice();
                         GemBoardStage.this.animateSwap(src, dst, () -> {
                             handleDrop(src , dst);
                         });

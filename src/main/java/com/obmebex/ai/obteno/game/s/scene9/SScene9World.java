@@ -382,7 +382,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		}
 
 		private void onMatchEnd() {
-			Plugins.sound.stop();
+			Plugins.touchHandler.stop();
 			actionHelper.enable();
             buttonControls.stream().forEach(
                     this::restoreBlock
@@ -506,7 +506,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                         // buttonControls, so 1 is the first button.
                         int index = sequence.get(i) - 1;
                         BoneSlotEntity button = buttonControls.get(index);
-                        Plugins.worker.submit(() -> syncPosition(button));
+                        Plugins.threadExecutor.submit(() -> syncPosition(button));
                         // One scripted step every 800 ms. The whole sequence repeats until the
                         // stage finishes.
                         Thread.sleep(800L);

@@ -271,7 +271,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	private void initSongMessage() {
 		// Coming back from the preview keeps the saved paragraph and skips the automatic playback
 		// in onStartFinished.
-		if (Plugins.game.getLastGame() == SongPreviewGame.getInstance()) {
+		if (Plugins.gameLauncher.getLastGame() == SongPreviewGame.getInstance()) {
 			returnRefresh = true;
 		}
 		songName = game.getArguments()[0];
@@ -663,11 +663,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			leftButton.hide();
 			rightButton.hide();
 
-			if (!Plugins.permission.hasPermission(1001)) {
+			if (!Plugins.cloudService.hasPermission(1001)) {
 				DialogGame instance = UiDialogPermissionGame.getInstance();
 				// Once granted, record() runs again from the start. This path returns early, so no
 				// recording begins yet.
-				instance.setConfirmAction(() -> Plugins.game.runDelayed(this::requestRecordPermission, 0.3f));
+				instance.setConfirmAction(() -> Plugins.gameLauncher.runDelayed(this::requestRecordPermission, 0.3f));
 				instance.show();
 				return;
 			}
@@ -695,7 +695,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	}
 
 	private void requestRecordPermission() {
-		Plugins.permission.requestPermissions(new int[]{1001}, new PermissionPlugin.Callback() {
+		Plugins.cloudService.requestPermissions(new int[]{1001}, new PermissionPlugin.Callback() {
 			@Override
 			public void onDenied() {
 				playVoice("v_permission_denied");
@@ -810,7 +810,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (isLast) {
 			game.setResult(1);
 		}
-		Plugins.game.launch(instance);
+		Plugins.gameLauncher.launch(instance);
 	}
 
 	private void loadGuideVoice(int index) {

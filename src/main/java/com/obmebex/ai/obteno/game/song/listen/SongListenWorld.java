@@ -132,8 +132,8 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		fireEvent("finish");
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
 				"transition.blackout");
-		Plugins.navigator.setTransition(transition);
-		Plugins.navigator.exitGame();
+		Plugins.gameLauncher.setTransition(transition);
+		Plugins.gameLauncher.exitGame();
 	}
 
 	@Override

@@ -330,16 +330,16 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         if (StringUtil.equal(launchMode, "playAndLearn")) {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                     TransitionBlackoutGame.getInstance().getModuleName());
-            Plugins.gameSwitcher.switchTo(transitionGame);
+            Plugins.gameLauncher.switchTo(transitionGame);
             JadeGame learnGame = SongLearnGame.getInstance();
             learnGame.setArguments(songLetter);
-            Plugins.gameSwitcher.launchGame(learnGame);
+            Plugins.gameLauncher.launchGame(learnGame);
         } else {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                     TransitionBlackoutGame.getInstance().getModuleName());
             // 先切换为transitionGame 再Restore
-            Plugins.gameSwitcher.switchTo(transitionGame);
-            Plugins.gameSwitcher.restoreLastScreen();
+            Plugins.gameLauncher.switchTo(transitionGame);
+            Plugins.gameLauncher.restoreLastScreen();
         }
     }
 

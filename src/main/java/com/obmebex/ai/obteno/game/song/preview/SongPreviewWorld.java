@@ -395,8 +395,8 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         makeSilent();
         // The blackout transition must be set before goBack so it applies to this navigation.
         TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-        Plugins.navigation.setTransition(transitionGame);
-        Plugins.navigation.goBack();
+        Plugins.gameLauncher.setTransition(transitionGame);
+        Plugins.gameLauncher.goBack();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     parentAnim.stopIn(TFamilyWorld.this.asActionRoot());
                     childAnim.stopIn(TFamilyWorld.this.asActionRoot());
                     TFamilyWorld.this.stopSoundNamed("countdown");
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     TFamilyWorld.BoxGame.this.parentControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.childControl.clearTouchListeners();
                     // The effect goes to whichever side matched. The parent is checked first, and
@@ -216,7 +216,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                 private void finishOut() {
                     TFamilyWorld.this.createSoundNamed("out_1");
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     TFamilyWorld.BoxGame.this.parentControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.childControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.parentBox.setAnimation("lock");
@@ -603,7 +603,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             while(!this.isFinished()) {
                 // Entity work is posted to the worker, while this loop only sleeps and polls. It
                 // repeats every 50 ms until the stage finishes.
-                Plugins.worker.post(() -> this.slideControls());
+                Plugins.threadExecutor.post(() -> this.slideControls());
                 Thread.sleep(50L);
             }
 

@@ -146,7 +146,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
          * placed again.
          */
         private void nextRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
             delayRun(this::startRound, 0.5f);
         }
@@ -544,7 +544,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
                 if (controlSlots != null) {
                     // The tap runs on the worker instead of this polling thread. controlSlots
                     // stays null until defineActions has run.
-                    Plugins.worker.post(this::refreshSlots);
+                    Plugins.threadExecutor.post(this::refreshSlots);
                 }
 
                 Thread.sleep(50);

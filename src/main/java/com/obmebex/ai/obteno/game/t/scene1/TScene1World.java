@@ -457,7 +457,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			while (!isCompleted()) {
 				Vector2 pivot = rightControl.getPointAtFactor(0.5f, 0.15f);
 				Vector2 work = pivot.x().Q0(rightControl.getPosition(), -5.0f);
-				Plugins.mainThread.post(() -> rotateAround(pivot, work, 1.0f));
+				Plugins.threadExecutor.post(() -> rotateAround(pivot, work, 1.0f));
 				// The sleep is one frame in milliseconds, truncated by the int cast. At 60 frames
 				// per second that is 16 ms.
 				Thread.sleep((int) (1.0f / FrameTiming.framesPerSecond * 1000));

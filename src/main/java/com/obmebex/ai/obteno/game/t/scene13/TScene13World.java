@@ -784,7 +784,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 Thread.sleep(50);
             }
 
-            Plugins.worker.post(this::startIntro);
+            Plugins.threadExecutor.post(this::startIntro);
 
             // This is 25000 ms divided by FrameTiming.scale, e.g. 12500 ms at a scale of 2. The
             // cast drops any fraction.

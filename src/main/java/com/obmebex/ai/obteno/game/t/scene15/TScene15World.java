@@ -283,7 +283,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             // example, 720 gives 12 rows, and 750 gives 13.
             int rows = (int) Math.ceil(height / 60f);
 
-            Plugins.worker.post(() -> sweepRoad(x, y, rows, height, width));
+            Plugins.threadExecutor.post(() -> sweepRoad(x, y, rows, height, width));
             while (!isFinished()) {
                 Thread.sleep(50);
             }

@@ -233,7 +233,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 BoneSlotEntity stone = RandomUtil.pickFromList(stones.stream().filter(StoneSwapStage::isMisplaced).collect(Collectors.toList()));
                 // A null pick is skipped, so no hint is posted on that round.
                 if( stone != null ) {
-                    Plugins.worker.post(() -> returnToTarget(stone));
+                    Plugins.threadExecutor.post(() -> returnToTarget(stone));
                 }
                 // The interval scales with FrameTiming.timeScale: 2000 ms at 1, 1000 ms at 2.
                 Thread.sleep((int)(2000.0f / FrameTiming.timeScale));

@@ -339,7 +339,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
          * from re-running the physics and re-entering this method.
          */
         private void finishCutscene() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             TScene2World.this.disable();
             TScene2World.this.clearUpdateListeners();
             getBalloonSceneEntity(TScene2World.this).applyBoneOffset("cutscene_2", balloonEntity.getBone(), 0, balloonEntity.getPosition());
@@ -358,9 +358,9 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                 if (ActionHelper.isEnabled()) {
                     // The focus and release calls go to the worker rather than running on this
                     // sleeping thread.
-                    Plugins.worker.submit(() -> pauseBalloon());
+                    Plugins.threadExecutor.submit(() -> pauseBalloon());
                     Thread.sleep(350);
-                    Plugins.worker.submit(() -> resumeBalloon());
+                    Plugins.threadExecutor.submit(() -> resumeBalloon());
                     Thread.sleep(350);
                 }
 

@@ -58,8 +58,8 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         private void drawMask(List<Shape2D> shapes, Batch batch) {
             // blending is forced on, except on the K1 / K2 Android channels
             if (Gdx.app.getType() != Application.ApplicationType.Android
-                    || Plugins.channel.getChannelName() == null
-                    || !Plugins.channel.getChannelName().equals("K1") && !Plugins.channel.getChannelName().equals("K2")) {
+                    || Plugins.cloudService.getChannelName() == null
+                    || !Plugins.cloudService.getChannelName().equals("K1") && !Plugins.cloudService.getChannelName().equals("K2")) {
                 if (!Gdx.gl.glIsEnabled(GL20.GL_BLEND))
                     Gdx.gl.glEnable(GL20.GL_BLEND);
             }
@@ -249,7 +249,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         private void scheduleRotateCheck(BoneSlotEntity e) {
-            Plugins.worker.post(() -> this.onRotateEntity(e));
+            Plugins.threadExecutor.post(() -> this.onRotateEntity(e));
         }
 
         private void onRotateEntity(BoneSlotEntity e) {
@@ -315,7 +315,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 public void execute() {
                     Circle circle = (Circle) c.getComponent(ViewState.ATTACHMENT);
                     if (circle.contains(d))
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                 }
             };
         }
@@ -559,7 +559,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 // ms.
                 Vector2 currentPoint = rotateControl.getPointAtFactor(.5f, .15f);
                 Vector2 targetPoint = currentPoint.cpy().rotateAround(rotateControl.getPosition(), 5);
-                Plugins.worker.post(() -> this.applyForce(currentPoint, targetPoint, 1));
+                Plugins.threadExecutor.post(() -> this.applyForce(currentPoint, targetPoint, 1));
                 Thread.sleep((int) ((1f / FrameTiming.fps) * 1000));
             }
 
@@ -579,7 +579,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                     TScene22World.this.disable();
                     createSoundNamed("effect_2");
                     rotateControl.tweenScaleA(0.0f, 0.25f).setTask(this::onFinished);

@@ -320,7 +320,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         @Override
         public void runDemo() throws Exception {
             // Polls every 50 ms until the stage entity is enabled, then repeats the level's demo
-            // moves until the stage finishes. Moves are posted to Plugins.worker rather than run
+            // moves until the stage finishes. Moves are posted to Plugins.threadExecutor rather than run
             // on this sleeping thread.
             while (!entity.isEnabled()) {
                 Thread.sleep(50);
@@ -328,17 +328,17 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             while (!isFinished()) {
                 switch (level){
                     case 1:
-                        Plugins.worker.post(this :: nudgeRight);
+                        Plugins.threadExecutor.post(this :: nudgeRight);
                         Thread.sleep(1000);
                         break;
                     case 2:
-                        Plugins.worker.post(this :: nudgeLeftThenUp);
+                        Plugins.threadExecutor.post(this :: nudgeLeftThenUp);
                         // The 3 s wait outlasts the 2 s delayed nudgeUp inside nudgeLeftThenUp.
                         Thread.sleep(3000);
                         break;
                     case 3:
                     default:
-                        Plugins.worker.post(this :: nudgeDownThenCycle);
+                        Plugins.threadExecutor.post(this :: nudgeDownThenCycle);
                         Thread.sleep(5000);
                }
                 Thread.sleep(50);

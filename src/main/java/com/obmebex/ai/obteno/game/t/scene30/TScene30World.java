@@ -382,7 +382,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		private BoneSlotEntity selectedBlock;
 
 		private void postMove(BoneSlotEntity a, BoneSlotEntity b) {
-			Plugins.worker.post(() -> moveToPositions(a, b));
+			Plugins.threadExecutor.post(() -> moveToPositions(a, b));
 		}
 
 		private static boolean isMismatched(BoneSlotEntity entity) {

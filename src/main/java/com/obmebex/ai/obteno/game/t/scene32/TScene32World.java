@@ -365,7 +365,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
             while (!isDone()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> steerAroundObstacles());
+                    Plugins.threadExecutor.post(() -> steerAroundObstacles());
                 }
                 Thread.sleep(50);
             }
@@ -442,7 +442,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         private void onTurtleHit() {
             // Sounds are stopped before the new ones are started, so the hit lines are not cut
             // off.
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             TScene32World.this.disable();
             // The world stays disabled until turtle_hit on track 1 ends.
             sceneAnimation.playTrackAnimation(1, "turtle_hit").setTask(() -> resetScene());

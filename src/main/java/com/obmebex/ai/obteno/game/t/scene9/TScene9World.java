@@ -109,7 +109,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
 
         private void screw(BoneSlotEntity entity) {
             // runHint blocks its own thread with sleeps, so the move is posted to the worker.
-            Plugins.worker.post(() -> showDragHint(entity));
+            Plugins.threadExecutor.post(() -> showDragHint(entity));
         }
 
         private void showDragHint(BoneSlotEntity entity) {
@@ -542,7 +542,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float px, float py, float dx, float dy) {
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.sound.warn();
+                        Plugins.touchHandler.warn();
                     }
                     // A block in the centre's row can only slide sideways (dy is passed as 0). Any
                     // other neighbour shares the centre's column and can only slide vertically.
@@ -592,7 +592,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // Only neighbours of the centre are disabled while held, so they drop out of
                     // the gear chain. The drag bounds span this block plus the centre block.
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.sound.warn();
+                        Plugins.touchHandler.warn();
                     } else {
                         entity.disable();
                         refreshStates();
@@ -636,7 +636,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             // Unlike ScrewStage, this plays the demonstration only once per hint.
             if (!isComplete()) {
                 // 播放移动动画
-                Plugins.worker.post(this::playIntro);
+                Plugins.threadExecutor.post(this::playIntro);
                 Thread.sleep((int) (1000.0F / FrameTiming.rate));
             }
             Thread.sleep(50);

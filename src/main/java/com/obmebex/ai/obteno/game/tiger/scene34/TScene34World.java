@@ -647,7 +647,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * running so bullets already in flight can leave and hasNoBullets can turn true.
          */
         private void resetPillarPhase() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             controlEntity.disable();
             pillarBounds.clear();
             pillarGrid.forEach(row -> row.forEach(pillar -> {
@@ -673,7 +673,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         /**
          * Blocks with Thread.sleep in 50 ms steps, so it must not run on the render thread. Each
-         * aiming step is posted to Plugins.worker rather than run here.
+         * aiming step is posted to Plugins.threadExecutor rather than run here.
          */
         @Override
         public void runAutoPlay() throws Exception {
@@ -683,7 +683,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             while (!this.isComplete()) {
                 if (autoPlay.isEnabled()) {
-                    Plugins.worker.post(this::aimAtTarget);
+                    Plugins.threadExecutor.post(this::aimAtTarget);
                 }
 
                 Thread.sleep(50);
@@ -906,7 +906,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             }
             while (!this.isComplete()) {
                 if (autoPlay.isEnabled()) {
-                    Plugins.worker.post(this::aimAtFirstLaser);
+                    Plugins.threadExecutor.post(this::aimAtFirstLaser);
                 }
                 Thread.sleep(50);
             }
@@ -1126,7 +1126,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * them shrink over 0.1 s before being retired.
          */
         private void endPhase() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             TScene34World.this.disable();
             controlEntity.clearTouchListeners();
             bullets.forEach(bullet -> {
@@ -1159,7 +1159,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             while (!this.isComplete()) {
                 if (autoPlay.isEnabled()) {
-                    Plugins.worker.post(this::aimAtNearestTarget);
+                    Plugins.threadExecutor.post(this::aimAtNearestTarget);
                 }
 
                 Thread.sleep(50);
@@ -1428,7 +1428,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      * and resetYangyang grows it back.
      */
     private void startDefeatSequence(Runnable callback) {
-        Plugins.sound.stopAll();
+        Plugins.touchHandler.stopAll();
         controlEntity.disable();
         inTransition = true;
         yangyangEntity.getTrack(0);

@@ -74,7 +74,7 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
                 // 若传入了音乐参数，等其加载完成后播放，播放完毕再卸载
                 if (game.getArguments().length > 1) {
                     String music = game.getArguments()[1];
-                    AssetManager assets = Plugins.current.getAssetManager();
+                    AssetManager assets = Plugins.gameLauncher.getAssetManager();
 
                     addTriggerIf(() -> isLoaded(assets, music), () -> playThenUnload(assets, music));
                 } else {
@@ -85,7 +85,7 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
             }
 
             private void playThenUnload(AssetManager assets, String music) {
-                Audio.newMusic((ManagedMusic) assets.v(music)).withPlugin(Plugins.current).setTask(() -> unloadAndFinish(assets, music));
+                Audio.newMusic((ManagedMusic) assets.v(music)).withPlugin(Plugins.gameLauncher).setTask(() -> unloadAndFinish(assets, music));
             }
 
             private void unloadAndFinish(AssetManager assets, String music) {

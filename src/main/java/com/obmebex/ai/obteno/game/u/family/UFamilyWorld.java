@@ -161,13 +161,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         @Override
         public void autoPlay() throws Exception {
             // Waits until ActionHelper is enabled, then every 500 ms posts a pair of drags through
-            // Plugins.worker instead of running them on this sleeping thread, until the stage
+            // Plugins.threadExecutor instead of running them on this sleeping thread, until the stage
             // completes.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isCompleted()) {
-                Plugins.worker.postRunnable(this::syncBallPositions);
+                Plugins.threadExecutor.postRunnable(this::syncBallPositions);
                 Thread.sleep(500);
             }
         }
@@ -404,7 +404,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // between rounds.
                     parentTrigger.cancel();
                     childTrigger.cancel();
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     leftGround.removeTouchListeners();
                     rightGround.removeTouchListeners();
                     // 双方表现

@@ -421,7 +421,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
             // keep aiming at the target on the worker until this stage finishes
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::aimAtTarget);
+                    Plugins.threadExecutor.post(this::aimAtTarget);
                 }
                 Thread.sleep(50);
             }

@@ -287,7 +287,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
 
             if (cursor.isEnabled()) {
                 // The posted sequence spans 6 s of delayed steps, longer than the 2 s sleep below.
-                Plugins.worker.post(this::runDemoSequence);
+                Plugins.threadExecutor.post(this::runDemoSequence);
             }
             Thread.sleep(2000);
         }
@@ -413,7 +413,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                     candidates = findMergeTargets(entity);
 
                     if (candidates.isEmpty()) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
                     createSoundNamed(RandomUtil.pickFrom("touch_down_wood_8", "touch_down_wood_9"));
                 }
@@ -443,7 +443,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                         }
 
                         if (action != null) {
-                            Plugins.sound.play();
+                            Plugins.touchHandler.play();
                             // Input stays off while the 0.25 s tween runs. onBlockDropped turns it
                             // back on unless the anchor block has reached the target cell.
                             UScene2World.this.disable();

@@ -487,7 +487,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			while(!isFinished()) {
 				if(robot.isEnabled()) {
 					BoneSlotEntity slot = RandomUtil.pickFromList(golemSlots);
-					Plugins.worker.post(() -> aimAtTarget(slot));
+					Plugins.threadExecutor.post(() -> aimAtTarget(slot));
 				}
 				Thread.sleep(200);
 			}

@@ -150,7 +150,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
          * @param target 目标位置
          */
         private void moveToTarget(BoneSlotEntity entity, Vector2 target) {
-            // Called from runGuide through Plugins.worker, not from the guide loop directly.
+            // Called from runGuide through Plugins.threadExecutor, not from the guide loop directly.
             dragGuide.animateDrag(entity.getPosition(), target, 0.1f);
         }
 
@@ -417,7 +417,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
 
                     // The target comes from IK data named by the brick tag plus _target, e.g.
                     // 2_target for tag 2.
-                    Plugins.worker.post(() -> moveToTarget(entity, target));
+                    Plugins.threadExecutor.post(() -> moveToTarget(entity, target));
                     Thread.sleep(200);
                 }
 

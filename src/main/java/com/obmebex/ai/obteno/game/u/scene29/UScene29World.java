@@ -394,7 +394,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			while (!isFinished()) {
 				if (follower.isEnabled()) {
 					// keep the follower at the camera center
-					Plugins.worker.submit(this::syncCameraPosition);
+					Plugins.threadExecutor.submit(this::syncCameraPosition);
 				}
 
 				Thread.sleep(500);

@@ -396,7 +396,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // On the target, all sounds stop and input stays off. solvePuzzle waits until the
             // stage is idle.
             if (e == this.targetBlock) {
-                Plugins.sound.stopAll();
+                Plugins.touchHandler.stopAll();
                 UScene3World.this.disable();
                 this.runWhenIdle(this::solvePuzzle);
             } else {
@@ -463,7 +463,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         public void autoPlay() throws Exception {
             // This runs on its own thread and polls. It waits until the auto player is enabled,
             // then about every 250 ms (200 + 50) it clicks the block of the next step on the path.
-            // The click is handed to Plugins.worker instead of being made from this thread.
+            // The click is handed to Plugins.threadExecutor instead of being made from this thread.
             while (!this.autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -472,7 +472,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                 if (this.autoPlayer.isEnabled()) {
                     GridCell n = this.nextStepToward(this.currentCell, UScene3World.this.targetCell);
                     if (n != null) {
-                        Plugins.worker.run(() -> this.disableBlock(n));
+                        Plugins.threadExecutor.run(() -> this.disableBlock(n));
                     }
 
                     Thread.sleep(200L);

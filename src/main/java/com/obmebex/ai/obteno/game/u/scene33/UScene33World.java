@@ -407,7 +407,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             .pickFromList(targets.stream().filter(ti -> isTargetEnabled(ti)).collect(Collectors.toList()));
                     // Skips the round if either pick is null.
                     if (control != null && t != null) {
-                        Plugins.mainThread.post(() -> playPairing(control, t));
+                        Plugins.threadExecutor.post(() -> playPairing(control, t));
                     }
                     // Together with the 50 ms below, each posted pairing is followed by 150 ms.
                     Thread.sleep(100);

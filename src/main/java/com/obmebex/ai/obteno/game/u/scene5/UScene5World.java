@@ -168,7 +168,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
          * activateAllLevers is attached as that effect's task.
          */
         private void onAllLeversCorrect() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             UScene5World.this.disable();
             playEffectNamed("uuu_u_$").setTask(this::activateAllLevers);
         }
@@ -293,10 +293,10 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
                     float target = targets[id - 1];
                     float current = scene1Entity.getTrackDuration((int) beit.getTag());
                     if (current < target) {
-                        Plugins.worker.post(() -> nudgeUp(beit));
+                        Plugins.threadExecutor.post(() -> nudgeUp(beit));
                     } else {
                         if (current > target) {
-                            Plugins.worker.post(() -> nudgeDown(beit));
+                            Plugins.threadExecutor.post(() -> nudgeDown(beit));
                         }
                     }
                 }

@@ -255,13 +255,13 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Camera updates start only once the world is enabled. They are posted to
-            // Plugins.worker every 150 ms rather than run on this background thread.
+            // Plugins.threadExecutor every 150 ms rather than run on this background thread.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(DriveStage.this::moveCameraToCar);
+                    Plugins.threadExecutor.post(DriveStage.this::moveCameraToCar);
                 }
                 Thread.sleep(150);
             }

@@ -156,7 +156,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 				UiDialogUsercenterGame usercenterDialog = UiDialogUsercenterGame.getInstance();
 				// The cdkey page is requested only when the feature is on and there is at least
 				// one item.
-				if (PluginBase.cdkeyFeature.isEnabled() && Plugins.cdkey.getItems().size() > 0) {
+				if (PluginBase.cdkeyFeature.isEnabled() && Plugins.cdkeyStore.getItems().size() > 0) {
 					usercenterDialog.setArguments("cdkey");
 				} else {
 					usercenterDialog.setArguments();
@@ -184,7 +184,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	}
 
 	private void addVersionLabel() {
-		String[] versionParts = Plugins.appInfo.getVersion().split("\\.");
+		String[] versionParts = Plugins.cloudService.getVersion().split("\\.");
 		// The last dot-separated part of the app version goes in the brackets. For example,
 		// "1.2.345" gives "v5.1.0<345>", "7" gives "v5.1.0<7>", and "" gives "v5.1.0<>".
 		String version = "v5.1.0<" + ((versionParts.length > 0) ? versionParts[versionParts.length - 1] : "") + ">";
@@ -222,25 +222,25 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 
 	private static void reportInvalidVersion() {
 		AppGlobals.versionChecker.handleInvalidVersion();
-		PluginBase.analytics.logEvent(ScreenConfig.title, "app-version-upgrade", new LogField("cause", "Invalid app version"));
+		PluginBase.logPlugin.logEvent(ScreenConfig.title, "app-version-upgrade", new LogField("cause", "Invalid app version"));
 	}
 
 	private void enterNextScreen() {
 		// The opening plays only if it has not been shown, the profile does not skip it, and
 		// debugSkipOpening is not combined with fullscreen.
 		if (!openingShown && !AppGlobals.userProfile.shouldSkipOpening() && (!ScreenConfig.fullscreen || !ObtenoFlags.debugSkipOpening)) {
-			Plugins.preferences.put(OPENING_KEY, true);
+			Plugins.preferencesStore.put(OPENING_KEY, true);
 
 			TransitionBlackoutGame transitionGame = TransitionBlackoutGame.getInstance();
 			transitionGame.setArguments("transition_in_only");
 
-			Plugins.gameManager.changeScene(transitionGame);
-			Plugins.gameManager.transitionToGame(introOpeningGame);
+			Plugins.gameLauncher.changeScene(transitionGame);
+			Plugins.gameLauncher.transitionToGame(introOpeningGame);
 		} else {
 			// Lets the course category screen know it was entered from home.
 			courseCategoryGame.putProperty("previous.game", game.getGameType());
 			setTransition("transition.blackout");
-			Plugins.gameManager.transitionToGame(courseCategoryGame);
+			Plugins.gameLauncher.transitionToGame(courseCategoryGame);
 		}
 	}
 
@@ -329,7 +329,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 
 		notSpeakerMode = AppConfig.launchType != LaunchType.Speaker;
 
-		openingShown = Plugins.preferences.containsKey(OPENING_KEY);
+		openingShown = Plugins.preferencesStore.containsKey(OPENING_KEY);
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		sceneEntity.setBackground("bg", asset.getRegion("bg"));
@@ -451,11 +451,11 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 					@Override
 					public void run() {
 						// When offline, the player is notified and stays on the home screen.
-						if (Plugins.network.isConnected() == false) {
-							Plugins.network.notifyDisconnected();
+						if (Plugins.webSocketClient.isConnected() == false) {
+							Plugins.webSocketClient.notifyDisconnected();
 							return;
 						}
-						Plugins.gameManager.transitionToGame(UiSupportMoreGame.getInstance());
+						Plugins.gameLauncher.transitionToGame(UiSupportMoreGame.getInstance());
 					}
 				});
 			}

@@ -1131,7 +1131,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Checked after every finished pour. Once all bottles pass, each is handed to
                     // placeEntity.
                     if (allBottlesSorted()) {
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                         for (SpineAnimationEntity3 bottle : sortBottles) {
                             placeEntity(bottle);
                         }
@@ -1334,7 +1334,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             List<List<Integer>> solutionPlan = buildPourPlan(round);
             int planIndex = 0;
 
-            // Each move goes to Plugins.worker, then two one-second sleeps pass, so moves start
+            // Each move goes to Plugins.threadExecutor, then two one-second sleeps pass, so moves start
             // about two seconds apart. Once the plan is used up, the loop only rechecks isFinished
             // every second.
             while (!isFinished()) {
@@ -1342,7 +1342,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     List<Integer> move = solutionPlan.get(planIndex++);
                     SpineAnimationEntity3 source = sortBottles.get(move.get(0));
                     SpineAnimationEntity3 target = sortBottles.get(move.get(1));
-                    Plugins.worker.submit(() -> pourWithAnimation(source, target));
+                    Plugins.threadExecutor.submit(() -> pourWithAnimation(source, target));
                     Thread.sleep(1000L);
                 }
                 Thread.sleep(1000L);

@@ -489,7 +489,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             // 模拟按键
             while (!isCompleted()) {
                 if (leftButtons != null && rightButtons != null) {
-                    Plugins.worker.post(this::flushQueuedAudio);
+                    Plugins.threadExecutor.post(this::flushQueuedAudio);
                 }
                 Thread.sleep(80);
             }

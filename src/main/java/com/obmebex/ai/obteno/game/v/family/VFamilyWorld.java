@@ -560,7 +560,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
             // Sound is stopped and the world disabled before the finish animation, so ongoing
             // voices and further taps end at the moment a winner is decided.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             VFamilyWorld.this.disable();
             // 清除所有骨槽触摸监听
@@ -592,7 +592,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                 // 定时在主线程处理两侧随机骨槽
                 if (parentSlots != null && childSlots != null) {
                     // One call is submitted every 50 ms for as long as the stage is not finished.
-                    Plugins.worker.submit(() -> {
+                    Plugins.threadExecutor.submit(() -> {
                         enableSlotTouch();
                     });
                 }

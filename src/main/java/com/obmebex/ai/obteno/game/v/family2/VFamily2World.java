@@ -683,7 +683,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
             while (!isFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
-                    Plugins.thread.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         ActionHelper.autoTouch(leftPlatform);
                         ActionHelper.autoTouch(rightPlatform);
                     });

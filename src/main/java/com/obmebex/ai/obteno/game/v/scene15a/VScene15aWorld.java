@@ -687,7 +687,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                         continue;
                     }
                     // The hint is posted to the worker rather than shown from this loop.
-                    Plugins.worker.post(() -> moveCar(car));
+                    Plugins.threadExecutor.post(() -> moveCar(car));
                 }
                 Thread.sleep(50);
             }

@@ -326,7 +326,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 
 			while (!isFinished()) {
 				if (ActionHelper.isEnabled()) {
-					Plugins.worker.post(this::followCar);
+					Plugins.threadExecutor.post(this::followCar);
 				}
 
 				Thread.sleep(50);

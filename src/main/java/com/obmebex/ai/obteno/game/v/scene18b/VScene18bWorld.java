@@ -481,7 +481,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::startVanCourse);
+                    Plugins.threadExecutor.post(this::startVanCourse);
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

@@ -160,7 +160,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             }
             while (!isFinished()) {
                 if (cursorEntity.isEnabled()) {
-                    Plugins.worker.post(this::updateAim);
+                    Plugins.threadExecutor.post(this::updateAim);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

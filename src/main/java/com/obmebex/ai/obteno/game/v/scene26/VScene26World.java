@@ -260,7 +260,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // 持续自动寻路
             while (!isFinished()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(() -> this.chooseTarget());
+                    Plugins.threadExecutor.post(() -> this.chooseTarget());
                 }
                 Thread.sleep(500);
             }
@@ -864,7 +864,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         private void finishLevel() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             sceneAnimation.stopAnimation();
             // Removes the per-frame onTick listener so finishLevel is not re-entered on later
             // frames.

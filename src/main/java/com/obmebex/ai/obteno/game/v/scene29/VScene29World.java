@@ -445,7 +445,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				// Within 100 units the bottle is tried. Farther away it is disabled until its
 				// shake ends, so the shake isn't restarted each frame.
 				if (bottle.getPosition().c0(this.currentX, this.currentY) < 100.0F) {
-					Plugins.sound.play();
+					Plugins.touchHandler.play();
 					moveTarget = null;
 					bottle.disable();
 					if ((Boolean) bottle.get2(ViewState.FLAG)) {
@@ -486,7 +486,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void finishGame() {
-			Plugins.sound.play();
+			Plugins.touchHandler.play();
 			VScene29World.this.sceneEntity.clearTouchListeners();
 			VScene29World.this.clearUpdateListeners();
 			VScene29World.this.fadeOut(3.0F);
@@ -502,7 +502,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				if (this.gameWorld.isEnabled()) {
 					while (!this.isFinished()) {
 						if (this.gameWorld.isEnabled()) {
-							Plugins.worker.post(this::pollTarget);
+							Plugins.threadExecutor.post(this::pollTarget);
 						}
 
 						Thread.sleep(500L);

@@ -161,7 +161,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
 
         private void moveRandomly() {
             // The nudge is 50 either way from the control bone. prepare's background loop posts it
-            // through Plugins.worker.
+            // through Plugins.threadExecutor.
             float r = (Float)RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
             Vector2 pos = new Vector2(this.yyControlBone.h() + r, this.yyControlBone.j());
             this.world.moveTo(pos);
@@ -421,7 +421,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         this.moveRandomly();
                     });
                     Thread.sleep(500L);

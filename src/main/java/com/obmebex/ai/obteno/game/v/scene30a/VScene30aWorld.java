@@ -384,7 +384,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                 Thread.sleep(50);
             while (!isFinished()) {
                 if (autoPlayer.isEnabled()) {
-                    Plugins.Worker.post(() -> pickRandomSlot());
+                    Plugins.threadExecutor.post(() -> pickRandomSlot());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

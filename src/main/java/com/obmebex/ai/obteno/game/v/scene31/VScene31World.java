@@ -420,7 +420,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             while(!isFinished()) {
                 if(world.isEnabled()) {
-                    Plugins.worker.submit(() -> hintNearestBottle());
+                    Plugins.threadExecutor.submit(() -> hintNearestBottle());
                 }
 
                 Thread.sleep(500L);
@@ -593,7 +593,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                 BoneSlotEntity bottleSlot = selected;
                 // Reach is 100 units from Yangyang's current position, not from the touch point.
                 if(bottleSlot.getPosition().dst(currentX, currentY) < 100.0F) {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     walkTarget = null;
                     // The slot stays disabled so it cannot be picked again. A wrong stool is
                     // re-enabled when its fail animation ends; a matched one stays disabled and is
@@ -661,7 +661,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
          * the stage finishes only once idle.
          */
         private void finishGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             sceneEntity.clearTouchListeners();
             disableUpdateListeners();
             fadeOut(3f);

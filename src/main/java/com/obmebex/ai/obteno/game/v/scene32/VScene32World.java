@@ -421,7 +421,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             while (!isFinished()) {
                 // While disabled, the loop only sleeps 50 ms and posts nothing.
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::flashHints);
+                    Plugins.threadExecutor.post(this::flashHints);
                     Thread.sleep(1000);
                 }
 

@@ -364,9 +364,9 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             // iterate until the level is complete
             while (!isFinished()) {
                 if (inputController.isEnabled()) {
-                    // Every 80 ms while input is enabled, the snap is handed to Plugins.worker
+                    // Every 80 ms while input is enabled, the snap is handed to Plugins.threadExecutor
                     // instead of running on this background thread.
-                    Plugins.worker.post(this::snapToNearestStool);
+                    Plugins.threadExecutor.post(this::snapToNearestStool);
                 }
 
                 Thread.sleep(80L);

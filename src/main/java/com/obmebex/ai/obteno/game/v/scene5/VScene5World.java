@@ -422,7 +422,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     break;
                 } else {
                     if (touchController.isEnabled()) {
-                        Plugins.worker.post(() -> BoatController.this.focusPaddles());
+                        Plugins.threadExecutor.post(() -> BoatController.this.focusPaddles());
                         Thread.sleep(250);
                     }
                     Thread.sleep(50);

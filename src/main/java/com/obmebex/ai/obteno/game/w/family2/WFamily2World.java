@@ -157,7 +157,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             }
             while (!isFinished()) {
                 if (leftCards != null && rightCards != null) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         autoPlayer.tap(RandomUtil.pickFromList(leftCards));
                         autoPlayer.tap(RandomUtil.pickFromList(rightCards));
                     });
@@ -386,7 +386,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 trackLeft.cancel();
                                 trackRight.cancel();
                                 secondTimer.cancel();
-                                Plugins.sound.stopAll();
+                                Plugins.touchHandler.stopAll();
                                 
                                 for (SpineAnimationEntity3 card : leftCards) {
                                     card.clearTouchListeners();

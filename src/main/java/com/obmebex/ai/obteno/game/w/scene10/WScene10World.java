@@ -292,7 +292,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showFirstBlock);
+                    Plugins.threadExecutor.post(this::showFirstBlock);
                 }
                 Thread.sleep(50L);
             }

@@ -511,7 +511,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 return;
             }
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             sceneAnimation.clearTouchListeners();
             WScene15World.this.disable();
             finished55 = true;
@@ -653,7 +653,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     // 检测手指的新位置
-                    Plugins.worker.post(this::checkTouches);
+                    Plugins.threadExecutor.post(this::checkTouches);
                 }
                 Thread.sleep(50);
             }

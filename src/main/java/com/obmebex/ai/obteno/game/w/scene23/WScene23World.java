@@ -192,9 +192,9 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
             // keep the hand pointing from the control towards the nearest remaining ball
             while (!isFinished()) {
                 if (hand.isEnabled()) {
-                    // The aiming runs through Plugins.handler, not directly on this background
+                    // The aiming runs through Plugins.threadExecutor, not directly on this background
                     // loop.
-                    Plugins.handler.post(this::pointHandAtNearestBall);
+                    Plugins.threadExecutor.post(this::pointHandAtNearestBall);
                 }
                 Thread.sleep(50L);
             }

@@ -345,7 +345,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
          * until the world is idle.
          */
         private void finishGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             WScene26World.this.disable();
             WScene26World.this.clearUpdateListeners();
@@ -370,7 +370,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::playFirstEnabledSound);
+                    Plugins.threadExecutor.post(this::playFirstEnabledSound);
 
                     Thread.sleep(100);
                 }

@@ -783,12 +783,12 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             }
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    // The move is queued on Plugins.worker instead of running on this thread.
+                    // The move is queued on Plugins.threadExecutor instead of running on this thread.
                     // After queuing, the loop sleeps 500 ms plus 50 ms, so guidance repeats about
                     // every 550 ms while actions are enabled. While they are disabled, it polls
                     // every 50 ms. An interrupt during any sleep throws InterruptedException out
                     // of run.
-                    Plugins.worker.execute(() -> moveToFirstEnabled());
+                    Plugins.threadExecutor.execute(() -> moveToFirstEnabled());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -1140,7 +1140,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             }
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.execute(() -> moveToFirstEnabled());
+                    Plugins.threadExecutor.execute(() -> moveToFirstEnabled());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

@@ -407,7 +407,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.mainThread.post(this::checkQuestionsMoving);
+                    Plugins.threadExecutor.post(this::checkQuestionsMoving);
                 }
                 Thread.sleep(50);
             }

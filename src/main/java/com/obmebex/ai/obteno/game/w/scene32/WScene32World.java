@@ -385,7 +385,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * tween callback runs, so those callbacks skip their voice effects.
          */
         private void finishGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             WScene32World.this.disableTouch();
             finished = true;
@@ -477,7 +477,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                 // While the hand is enabled, each pass sleeps twice, so targeting refreshes about
                 // every 100 ms.
                 if (hintHand.isEnabled()) {
-                    Plugins.worker.post(this::updateTargeting);
+                    Plugins.threadExecutor.post(this::updateTargeting);
                     Thread.sleep(50);
                 }
 

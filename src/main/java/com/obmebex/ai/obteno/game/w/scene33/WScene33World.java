@@ -218,7 +218,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
          */
         private void finishBattle() {
             finished = true;
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene33World.this.disable();
             WScene33World.this.endTitle();
             WScene33World.this.runWhenIdle(() -> onBattleEnd());
@@ -231,7 +231,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> updateCamera());
+                    Plugins.threadExecutor.post(() -> updateCamera());
                 }
                 Thread.sleep(50);
             }

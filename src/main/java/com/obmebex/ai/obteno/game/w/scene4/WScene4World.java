@@ -105,7 +105,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.handler.post(() -> ActionHelper.showTapHint(getScene2(WScene4World.this)));
+                    Plugins.threadExecutor.post(() -> ActionHelper.showTapHint(getScene2(WScene4World.this)));
                 }
 
                 Thread.sleep(50);

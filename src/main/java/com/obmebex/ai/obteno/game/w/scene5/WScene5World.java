@@ -282,7 +282,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
                 public void execute() {
                     // Sounds stop and the world is disabled first. Update listeners are then
                     // dropped so updateFlight stops before the end cutscene offset is applied.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     WScene5World.this.disable();
                     WScene5World.this.clearUpdateListeners();
                     WScene5World.this.stopSoundNamed("wheel_idle");
@@ -415,9 +415,9 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             while (!isFinished()) {
                 if (world.isEnabled()) {
                     WheelFlightControl self = this;
-                    Plugins.worker.post(() -> self.pushYangyang());
+                    Plugins.threadExecutor.post(() -> self.pushYangyang());
                     Thread.sleep(350);
-                    Plugins.worker.post(() -> self.pullYangyang());
+                    Plugins.threadExecutor.post(() -> self.pullYangyang());
                     Thread.sleep(350);
                 }
                 Thread.sleep(50);

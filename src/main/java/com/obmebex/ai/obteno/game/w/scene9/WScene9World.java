@@ -418,9 +418,9 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
             // keep the hint hand on the pos_hint bone until the stage is done
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    // The position update is posted to Plugins.worker instead of being done on
+                    // The position update is posted to Plugins.threadExecutor instead of being done on
                     // this polling thread.
-                    Plugins.worker.post(this::showPosHint);
+                    Plugins.threadExecutor.post(this::showPosHint);
                 }
                 Thread.sleep(50);
             }

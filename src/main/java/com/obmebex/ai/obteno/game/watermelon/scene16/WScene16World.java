@@ -435,7 +435,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
             while (!isFinished()) {
                 if (hand.isEnabled()) {
-                    Plugins.worker.post(() -> focusFirstInPlay());
+                    Plugins.threadExecutor.post(() -> focusFirstInPlay());
                 }
 
                 Thread.sleep(50);
@@ -547,7 +547,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
          * tryFinish checks isFinished() so finish() runs only once.
          */
         private void finishRound() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene16World.this.disable();
             fairyEntity.clearTouchListeners();
             runWhenIdle(this::tryFinish);
@@ -746,7 +746,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
             while (!isFinished()) {
                 if (hand.isEnabled()) {
-                    Plugins.worker.post(() -> showHint());
+                    Plugins.threadExecutor.post(() -> showHint());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -781,7 +781,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
          * after the world goes idle.
          */
         private void finishBoxes(BoneSlotEntity boxFront) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene16World.this.disable();
             runWhenIdle(() -> completeStage(boxFront));
         }

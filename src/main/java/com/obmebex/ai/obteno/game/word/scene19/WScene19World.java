@@ -520,7 +520,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			while (!isFinished()) {
 				if (hand.isEnabled()) {
 
-					Plugins.handler.post(() -> highlightPair());
+					Plugins.threadExecutor.post(() -> highlightPair());
 					Thread.sleep(500L);
 				}
 				Thread.sleep(50L);

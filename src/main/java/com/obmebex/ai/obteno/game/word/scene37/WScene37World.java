@@ -139,7 +139,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * stage finishes 1 s later.
          */
         private void onRoundEnd() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -269,7 +269,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(ActionHelper.isEnabled())
-                    Plugins.worker.execute(this::focusFirstWand);
+                    Plugins.threadExecutor.execute(this::focusFirstWand);
 
                 Thread.sleep((long)50.0F);
             }
@@ -294,7 +294,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * sound must already have been created by setup.
          */
         private void onComplete() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -439,7 +439,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 entity.tweenPointAt(p, 0.5f)
                                                         .X(() -> onRight(entity, p));
 
-                                                Plugins.sound.stopAll();
+                                                Plugins.touchHandler.stopAll();
                                                 WScene37World.this.disableEntities();
                                             } else {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
@@ -587,7 +587,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(ActionHelper.isEnabled()) {
-                    Plugins.worker.execute(this::focusFirstMatch);
+                    Plugins.threadExecutor.execute(this::focusFirstMatch);
                     Thread.sleep(500L);
                 }
 
@@ -721,7 +721,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void onEnd() {
             WScene37World.this.endTitle();
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -1072,7 +1072,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(ActionHelper.isEnabled()) {
-                    Plugins.worker.execute(this::onMove);
+                    Plugins.threadExecutor.execute(this::onMove);
                     Thread.sleep(50L);
                 }
 

@@ -705,7 +705,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 			}
 			while (!isFinished()) {
 				if (leftControls != null && leftTargets != null) {
-					Plugins.worker.submit(() -> initMatchItems());
+					Plugins.threadExecutor.submit(() -> initMatchItems());
 				}
 
 				Thread.sleep(50L);

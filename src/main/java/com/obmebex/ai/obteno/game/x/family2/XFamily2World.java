@@ -472,7 +472,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         public void execute() {
                             // Sounds stop and input is disabled before scoring, so no drag can
                             // change the result.
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             XFamily2World.this.disable();
                             // stop countdown
                             leftTrigger.cancel();
@@ -649,7 +649,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                 if (leftCookies != null && leftSlots != null) {
                     // Reordering is posted to the worker each poll, so it repeats every 50 ms
                     // while the stage runs.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         reorderCookies();
                     });
                 }

@@ -412,7 +412,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
 
             while (!isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::pickPair);
+                    Plugins.threadExecutor.post(this::pickPair);
                 }
 
                 Thread.sleep(200);

@@ -183,7 +183,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
          * it does not drive the position during the jump.
          */
         private void jumpToNextBlock() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
 
             stopSoundNamed("run_5");
@@ -452,7 +452,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                 public void execute() {
 
                     finished58 = true;
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     disable();
 
                     mapLayer.clearTouchListeners();
@@ -513,7 +513,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             // 禁用当前点
             e.disable();
 
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             disable();
 
             if (moveTween != null) {
@@ -623,7 +623,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                 // 启用时将镜头聚焦到地图
                 if (world.isEnabled())
                 {
-                    Plugins.worker.post(BlockPathController.this::moveCameraToWorld);
+                    Plugins.threadExecutor.post(BlockPathController.this::moveCameraToWorld);
                 }
                 Thread.sleep(200);
             }

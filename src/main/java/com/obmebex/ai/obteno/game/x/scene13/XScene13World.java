@@ -217,7 +217,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         private void animateEntity(BoneSlotEntity entity) {
             Vector2 startPoint = entity.getPosition();
             Vector2 top = startPoint.x().L(0, dragRange);
-            Plugins.worker.post(() -> moveTowards(startPoint, top));
+            Plugins.threadExecutor.post(() -> moveTowards(startPoint, top));
         }
 
         private void moveTowards(Vector2 start, Vector2 end) {

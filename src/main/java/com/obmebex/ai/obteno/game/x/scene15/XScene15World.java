@@ -455,7 +455,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
             while (!isComplete()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::selectPairs);
+                    Plugins.threadExecutor.post(this::selectPairs);
                 }
 
                 Thread.sleep(200);

@@ -164,7 +164,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         private int diceResult = 1;
 
         /**
-         * Posted through Plugins.executor by runInBackground every 200 ms while actions are
+         * Posted through Plugins.threadExecutor by runInBackground every 200 ms while actions are
          * enabled. This keeps focus returning to the dice.
          */
         private void onDiceReady() {
@@ -294,10 +294,10 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
             }
 
             // Polls every 200 ms until the stage finishes. This runs off the main flow, so focus
-            // changes go through Plugins.executor rather than being called directly.
+            // changes go through Plugins.threadExecutor rather than being called directly.
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.executor.execute(() -> onDiceReady());
+                    Plugins.threadExecutor.execute(() -> onDiceReady());
                 }
                 Thread.sleep(200);
             }

@@ -280,7 +280,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
 
             while (!isFinished()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.worker.post(this::updateTool);
+                    Plugins.threadExecutor.post(this::updateTool);
                 }
                 Thread.sleep(16);
             }
@@ -514,7 +514,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     XScene19World.this.disable();
                     XScene19World.this.clearUpdateListeners();
                     instrumentSound.stop();

@@ -137,7 +137,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 		/**
 		 * Runs off the render thread and polls every 50 ms. updateTarget is posted to
-		 * Plugins.worker instead of being run here, so target is written from the worker.
+		 * Plugins.threadExecutor instead of being run here, so target is written from the worker.
 		 */
 		@Override
 		public void runInBackground() throws Exception {
@@ -150,7 +150,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			while (!isFinished2()) {
 
 				if (world3.isEnabled()) {
-					Plugins.worker.post(this::updateTarget);
+					Plugins.threadExecutor.post(this::updateTarget);
 				}
 				Thread.sleep(50);
 			}
@@ -730,7 +730,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 */
 		private void completeScene() {
 
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			XScene21World.this.disable();
 
 			sceneEntity.clearTouchListeners();

@@ -353,9 +353,9 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
                     continue;
                 }
 
-                // Every 500 ms, hands shakeBox to Plugins.worker instead of running it on this
+                // Every 500 ms, hands shakeBox to Plugins.threadExecutor instead of running it on this
                 // loop's thread.
-                Plugins.worker.post(this::shakeBox);
+                Plugins.threadExecutor.post(this::shakeBox);
                 Thread.sleep(500);
             }
         }

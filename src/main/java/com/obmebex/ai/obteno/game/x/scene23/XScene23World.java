@@ -579,7 +579,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
          * Stops every playing sound and blocks input until the talk finishes.
          */
         private void playWrongMove() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene23World.this.disable();
             playTalkAudio(gemGrid, "x_scene23_game1_wrong$_yangyang").setTask(this::resetPositions);
         }
@@ -707,7 +707,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             }
             while (!isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::playSequence);
+                    Plugins.threadExecutor.post(this::playSequence);
                 }
                 Thread.sleep(20000L);
             }

@@ -454,7 +454,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void celebrate() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene25World.this.disable();
             XScene25World.this.clearUpdateListeners();
             createSoundNamed("celebrate_12");
@@ -477,7 +477,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void triggerFail() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene25World.this.disable();
             // Stops updateMovement so the fail checks do not repeat while the fail audio plays.
             gameStarted = false;
@@ -579,7 +579,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void scheduleFocus(SpineAnimationEntity3 item) {
-            Plugins.worker.post(() -> focusEntity(item));
+            Plugins.threadExecutor.post(() -> focusEntity(item));
         }
     }
 }

@@ -195,7 +195,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     // All three match: sound stops and input goes off before the buttons are
                     // placed, and placement waits for runWhenIdle.
                     if (matched == 3) {
-                        Plugins.sound.interrupt();
+                        Plugins.touchHandler.interrupt();
 
                         XScene26World.this.disable();
 
@@ -263,7 +263,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         // 启用后，在完成前反复提示
         public void runHint() throws Exception {
             // Polls with Thread.sleep, so it blocks whatever thread calls it. Pointing at a button
-            // is posted to Plugins.worker instead of being called directly.
+            // is posted to Plugins.threadExecutor instead of being called directly.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -271,7 +271,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             while (!isCompleted()) {
 
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> focusWrongButton());
+                    Plugins.threadExecutor.post(() -> focusWrongButton());
                 }
 
                 Thread.sleep(50);
@@ -452,7 +452,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     // If no direction is open, sound stops at press, and a drag on this block
                     // cannot start a move.
                     if (candidates.isEmpty()) {
-                        Plugins.sound.interrupt();
+                        Plugins.touchHandler.interrupt();
                     }
                 }
 
@@ -489,7 +489,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                         }
 
                         if (action != null) {
-                            Plugins.sound.interrupt();
+                            Plugins.touchHandler.interrupt();
 
                             XScene26World.this.disable();
 
@@ -805,7 +805,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             while (!isCompleted()) {
 
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> scheduleSlides());
+                    Plugins.threadExecutor.post(() -> scheduleSlides());
                 }
 
                 // The demo spans 12 s. With a 10 s wait, the next round is posted while the last
@@ -927,7 +927,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
             while (!isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> focusDice());
+                    Plugins.threadExecutor.post(() -> focusDice());
                 }
 
                 // Refocuses the die every 200 ms while input is enabled.

@@ -303,7 +303,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // Re-points the hint at the control every 250 ms until the stage finishes.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.mainThread.post(this::removeControl);
+                    Plugins.threadExecutor.post(this::removeControl);
                 }
                 Thread.sleep(250L);
             }

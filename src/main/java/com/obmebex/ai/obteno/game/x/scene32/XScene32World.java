@@ -358,7 +358,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
             }
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showButtons);
+                    Plugins.threadExecutor.post(this::showButtons);
                 }
                 Thread.sleep(50);
             }

@@ -145,7 +145,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             }
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(this::animateButton1);
+                    Plugins.threadExecutor.post(this::animateButton1);
                     Thread.sleep(10);
                 }
                 Thread.sleep(50);
@@ -394,7 +394,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          * after a 1 s delay.
          */
         private void celebrate() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene33aWorld.this.disable();
             button1Entity.deactivate();
             button2Entity.deactivate();
@@ -488,7 +488,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
         private void resetStage() {
             // Buttons and the world stay disabled until onRunInDone, so input and physics wait for
             // the run-in.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene33aWorld.this.disable();
             button1Entity.disable();
             button2Entity.disable();

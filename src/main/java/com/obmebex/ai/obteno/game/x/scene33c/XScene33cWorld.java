@@ -212,9 +212,9 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 if (ActionHelper.isEnabled()) {
                     Vector2 from = bottleEntity.getPosition().L(0, 350),
                             to = bottleEntity.getPosition().L(-50, 350);
-                    // The movement is posted to Plugins.worker instead of being called from this
+                    // The movement is posted to Plugins.threadExecutor instead of being called from this
                     // loop.
-                    Plugins.worker.postRunnable(() -> {
+                    Plugins.threadExecutor.postRunnable(() -> {
                         moveBetween(from, to, 1.0f);
                         runDelayed(() -> moveBetween(to, from, 1.0f), 1.0f);
                     });
@@ -260,7 +260,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 public void execute() {
                     // Stops all sound and disables the world, so further drags do nothing while
                     // the finish plays.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     XScene33cWorld.this.disable();
                 }
             };
@@ -363,7 +363,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
             // Calls removeDice every 200 ms while the stage runs and actions are enabled.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.postRunnable(() -> removeDice());
+                    Plugins.threadExecutor.postRunnable(() -> removeDice());
                 }
                 Thread.sleep(200);
             }

@@ -132,7 +132,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             while (!this.isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.execute(this::syncYangYang);
+                    Plugins.threadExecutor.execute(this::syncYangYang);
                 }
                 Thread.sleep(50);
             }
@@ -253,7 +253,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         private void finishRun() {
             // The update listeners are cleared so update cannot reach finishRun again. Example:
             // camera.a.x 7000 and x 7500 give target 8000 and 1 s at 500/s.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene39World.this.disable();
             XScene39World.this.clearUpdateListeners();
 
@@ -389,7 +389,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
          * left of the bomb in 0.5 s. The "down" animation end restores everything.
          */
         private void hitBomb(SpineAnimationEntity3 bombEntity) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene39World.this.disable();
 
             this.horizontalSpeed = 0;
@@ -419,7 +419,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
          * ends.
          */
         private void hitStone(SpineAnimationEntity3 stoneEntity) {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             XScene39World.this.disable();
 
             this.horizontalSpeed = 0;

@@ -233,7 +233,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
                 if (inputHandler.isEnabled()) {
                     DiceStep step = this;
 
-                    Plugins.worker.post(() -> step.removeControl());
+                    Plugins.threadExecutor.post(() -> step.removeControl());
                 }
 
                 Thread.sleep(200L);

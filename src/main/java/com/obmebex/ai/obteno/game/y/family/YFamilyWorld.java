@@ -290,7 +290,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             YFamilyWorld.this.stopSound("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.
-                            Plugins.input.cancelTouches();
+                            Plugins.touchHandler.cancelTouches();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             // The "vfx_out" effect plays on the side that did not match. A parent
@@ -316,7 +316,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         // sequence so advanceRound can start the next round.
                         private void playOutAndLock() {
                             YFamilyWorld.this.playSound("out_1");
-                            Plugins.input.cancelTouches();
+                            Plugins.touchHandler.cancelTouches();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             leftBox.setAnimation("lock");
@@ -597,13 +597,13 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         @Override
         public void waitUntilReady() throws Exception {
             // This blocking loop waits for autoTouch, then nudges both dials every 50 ms until the
-            // stage finishes. Each nudge goes through Plugins.worker rather than running from this
+            // stage finishes. Each nudge goes through Plugins.threadExecutor rather than running from this
             // loop.
             while (!autoTouch.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                Plugins.worker.post(this::nudgeControls);
+                Plugins.threadExecutor.post(this::nudgeControls);
                 Thread.sleep(50);
             }
         }

@@ -178,7 +178,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                 // until then.
                 if (leftControls != null && rightControls != null) {
                     // Runs on the worker thread, not on this background thread.
-                    Plugins.worker.post(() -> loadControls());
+                    Plugins.threadExecutor.post(() -> loadControls());
                 }
 
                 Thread.sleep(50);
@@ -285,7 +285,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
         private void celebrate() {
             // Stops all sounds and disables the world before the winner celebration starts.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             YFamily2World.this.disable();
 

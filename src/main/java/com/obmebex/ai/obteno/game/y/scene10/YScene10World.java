@@ -140,7 +140,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
          * 推进脚部动作索引
          */
         private void advanceFoot() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             // Input stays off until the transition animation ends; moveFoot turns it back on.
             YScene10World.this.disable();
             int currentFootIndex = footIndex;
@@ -157,7 +157,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
          * 推进手部动作索引
          */
         private void advanceHand() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             YScene10World.this.disable();
             int currentHandIndex = handIndex;
             int nextHandIndex = currentHandIndex + 1;
@@ -176,7 +176,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
 
         /** 三次匹配成功后结束当前阶段。 */
         private void finishScene() {
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             YScene10World.this.disable();
             // Goal reached: input stays off, and the stage ends after the title closes.
             YScene10World.this.connect(firstControl, secondControl);
@@ -245,7 +245,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
                 return;
             }
             // 进入等待反馈期间关闭输入。
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             YScene10World.this.disable();
             // The count goes up before the star lookup, so the first match flies to star_1 and the
             // third to star_3.
@@ -313,7 +313,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
                 if (ActionHelper.isEnabled()) {
                     // While input is on, checkPose is posted about every 100 ms; while it is off,
                     // the loop only polls every 50 ms.
-                    Plugins.worker.post(this::checkPose);
+                    Plugins.threadExecutor.post(this::checkPose);
                     Thread.sleep(50L);
                 }
                 Thread.sleep(50L);

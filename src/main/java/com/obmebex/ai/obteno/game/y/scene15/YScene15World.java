@@ -504,13 +504,13 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		@Override
 		public void runBackground() throws Exception {
 			// This runs on a background thread. It waits until the hint is shown, then every 50 ms
-			// posts the hint move through Plugins.worker instead of moving entities here.
+			// posts the hint move through Plugins.threadExecutor instead of moving entities here.
 			while (!hintEntity.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
 				if (hintEntity.isEnabled()) {
-					Plugins.worker.post(() -> showHintOnFirstFruit());
+					Plugins.threadExecutor.post(() -> showHintOnFirstFruit());
 				}
 				Thread.sleep(50);
 			}

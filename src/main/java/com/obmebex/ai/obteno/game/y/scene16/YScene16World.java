@@ -184,7 +184,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
                 public void execute() {
                     // Silence the cut sounds and drop touches before finishing. The 10/60 delay
                     // matches the 0.16666667 length of the last tap's tween.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     disable();
                     sceneEntity.clearTouchListeners();
                     delayRun(() -> playFinish(), 10f / 60f);
@@ -206,14 +206,14 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
         /**
          * Waits until ActionHelper is enabled. Then, every 50 ms until the stage finishes, it
-         * posts a retarget to sceneEntity through Plugins.worker instead of calling it from this
+         * posts a retarget to sceneEntity through Plugins.threadExecutor instead of calling it from this
          * loop.
          */
         @Override
         public void runInBackground() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) Plugins.worker.post(() -> prepareTouch());
+                if (ActionHelper.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
                 Thread.sleep(50);
             }
         }
@@ -277,7 +277,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     disable();
                     sceneEntity.clearTouchListeners();
                     // Same 10/60 delay as Cut2Stage, so the last tap's tween ends before the
@@ -302,7 +302,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         public void runInBackground() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) Plugins.worker.post(() -> prepareTouch());
+                if (ActionHelper.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
                 Thread.sleep(50);
             }
         }

@@ -591,7 +591,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             }
             while (!isFinished2()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::hidePieces);
+                    Plugins.threadExecutor.post(this::hidePieces);
                 }
                 Thread.sleep(50);
             }

@@ -147,7 +147,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 
 			while (!isFinished()) {
 				if (world.isEnabled()) {
-					Plugins.executor.post(() -> playMatchedSlots());
+					Plugins.threadExecutor.post(() -> playMatchedSlots());
 					Thread.sleep(50);
 				}
 				Thread.sleep(50);

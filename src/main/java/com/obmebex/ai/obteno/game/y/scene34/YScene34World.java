@@ -191,7 +191,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 // 500 + 50 = 550 ms before the next one. While disabled, it only rechecks every 50
                 // ms.
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::moveToTarget);
+                    Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -316,7 +316,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
             // Keep hinting the drag from the swab to its target until the stage is done.
             while (!isDone()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::moveToTarget);
+                    Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -442,7 +442,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
             // Keep hinting the drag from the swab to the cup until the stage is done.
             while (!isDone()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::moveToCup);
+                    Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -576,7 +576,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
             // Keep hinting the drag from the reagent to the cup until the stage is done.
             while (!isDone()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::moveToCup);
+                    Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

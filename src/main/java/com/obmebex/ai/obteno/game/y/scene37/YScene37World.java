@@ -180,7 +180,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				if (ActionHelper.isEnabled()) {
 					
-					Plugins.worker.submit(() -> {
+					Plugins.threadExecutor.submit(() -> {
 						dismissAfterDelay();
 					});
 					

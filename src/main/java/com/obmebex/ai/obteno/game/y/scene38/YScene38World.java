@@ -320,10 +320,10 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                 Thread.sleep(50);
             }
             // Polls about every 150 while the guide is enabled and every 50 otherwise; the
-            // activation itself is handed to Plugins.worker.
+            // activation itself is handed to Plugins.threadExecutor.
             while (!isFinished2()) {
                 if (guide.isEnabled()) {
-                    Plugins.worker.submit(this::activateFirstReady);
+                    Plugins.threadExecutor.submit(this::activateFirstReady);
                     Thread.sleep(100);
                 }
 

@@ -180,7 +180,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         }
 
         private void finishGame() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             YScene4World.this.disable();
             runWhenIdle(() -> showWin());
             endTitle();
@@ -195,7 +195,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         }
 
         private void scheduleRemove(SpineAnimationEntity3 balloon) {
-            Plugins.worker.post(() -> focusBalloon(balloon));
+            Plugins.threadExecutor.post(() -> focusBalloon(balloon));
         }
 
         private void dismissBalloon(SpineAnimationEntity3 balloon) {

@@ -202,9 +202,9 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             // Otherwise it polls every 50 ms.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    // The tap is posted to Plugins.worker instead of running on this sleeping
+                    // The tap is posted to Plugins.threadExecutor instead of running on this sleeping
                     // thread.
-                    Plugins.worker.post(() -> playSlotSounds());
+                    Plugins.threadExecutor.post(() -> playSlotSounds());
                     Thread.sleep(50L);
                 }
                 Thread.sleep(50L);
@@ -218,7 +218,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         /** 停止声音和操作，稍后结束本关 */
         private void startRound() {
             // Sound and input stop first so no press or voice lands in the 0.5 s before finish().
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             YScene5World.this.disable();
             YScene5World.this.releaseEntities(matchSlots);
             YScene5World.this.endTitle();

@@ -137,7 +137,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
 
         private void finishLesson() {
             // Stops sound, blocks input and drops listeners so no tap lands after the end.
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             YScene9World.this.disable();
             for (BoneSlotEntity buttonEntity : choiceSlots) {
                 buttonEntity.clearTouchListeners();
@@ -159,7 +159,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                 // Taps are posted only while input is enabled. A loop sleeps 100 ms when enabled
                 // and 50 ms otherwise.
                 if (actionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> hintFirstSlot());
+                    Plugins.threadExecutor.post(() -> hintFirstSlot());
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

@@ -176,9 +176,9 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             }
             while (!isFinished2()) {
                 if (world.isEnabled()) {
-                    // The check is handed to Plugins.worker instead of running on this loop's
+                    // The check is handed to Plugins.threadExecutor instead of running on this loop's
                     // thread.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         checkBallInTarget();
                     });
                 }
@@ -381,7 +381,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
          * 时间耗尽，结束游戏
          */
         private void celebrate() {
-            Plugins.sound.reset();
+            Plugins.touchHandler.reset();
             // Disabling the world stops runLoop from posting further checks, because each tick
             // tests world.isEnabled(). The sound reset first cuts any round audio before the
             // celebration sounds start.
@@ -527,7 +527,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 if (world.isEnabled()) {
                     // A 0.25 drag is posted every 100 ms while the world is enabled, until the
                     // stage finishes.
-                    Plugins.worker.post(() -> dragStringControl());
+                    Plugins.threadExecutor.post(() -> dragStringControl());
                 }
                 Thread.sleep(100);
             }
@@ -556,7 +556,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     // On a correct turn, sounds are reset and track 1 is set to its end before the
                     // track is reset.
-                    Plugins.sound.reset();
+                    Plugins.touchHandler.reset();
                     getSceneTwo(YScene12World.this).setTrackTime(1, 1);
                     getSceneTwo(YScene12World.this).resetTrack(1);
                 }

@@ -84,7 +84,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         /**
-         * The loop blocks and sleeps, so the guide hand is driven through Plugins.worker rather
+         * The loop blocks and sleeps, so the guide hand is driven through Plugins.threadExecutor rather
          * than from this thread. The first loop can only exit once the hand is enabled; isFinished
          * is not checked there.
          */
@@ -99,7 +99,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // it is disabled, the loop polls every 50 ms.
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> moveSugarToCup());
+                    Plugins.threadExecutor.post(() -> moveSugarToCup());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -439,7 +439,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> animateSpoonToBowl());
+                    Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -591,7 +591,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> animateSpoonToBowl());
+                    Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -763,7 +763,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> animateMachineToBowl());
+                    Plugins.threadExecutor.post(() -> animateMachineToBowl());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -881,7 +881,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> pressButtonHint());
+                    Plugins.threadExecutor.post(() -> pressButtonHint());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -1020,7 +1020,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                             .filter((entity) -> isAvailable(entity))
                             .collect(Collectors.toList());
 
-                    Plugins.worker.post(() -> animateYogurtToMachine(list));
+                    Plugins.threadExecutor.post(() -> animateYogurtToMachine(list));
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -1191,7 +1191,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    Plugins.worker.post(() -> animateBerryToMachine());
+                    Plugins.threadExecutor.post(() -> animateBerryToMachine());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

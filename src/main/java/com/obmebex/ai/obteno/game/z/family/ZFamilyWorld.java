@@ -219,7 +219,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			while (!isFinished()) {
 				if (leftControls != null && rightControls != null) {
 					// Taps are posted to the worker rather than made from this polling loop.
-					Plugins.worker.post(() -> autoTap());
+					Plugins.threadExecutor.post(() -> autoTap());
 				}
 				Thread.sleep(50);
 			}
@@ -1324,7 +1324,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
                         leftAction.cancel();
                         rightAction.cancel();
 						action.cancel();
-                        Plugins.sound.stopAll();
+                        Plugins.touchHandler.stopAll();
 						for (BoneSlotEntity slot : leftControls) {
 							slot.clearTouchListeners();
 						}

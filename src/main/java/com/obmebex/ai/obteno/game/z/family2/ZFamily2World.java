@@ -357,7 +357,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                     private void finish () {
                         createSoundNamed("dudu");
                         createSoundNamed("refuel_1_finish");
-                        Plugins.sound.reset();
+                        Plugins.touchHandler.reset();
                         for (BoneSlotEntity control : parentControls) {
                             // A button still held down when time runs out would otherwise stay
                             // shown as pressed.
@@ -415,7 +415,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                 // The control lists are set only in buildActions, so no taps are posted before
                 // then.
                 if (parentControls != null && childControls != null) {
-                    Plugins.worker.post(RocketRefuelStage.this::updateControls);
+                    Plugins.threadExecutor.post(RocketRefuelStage.this::updateControls);
                 }
                 Thread.sleep(50);
             }

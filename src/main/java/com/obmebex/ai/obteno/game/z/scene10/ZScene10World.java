@@ -141,7 +141,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                             .collect(Collectors.toList());
                     if (!bubbles.isEmpty()) {
                         // The focus runs on a worker so the polling loop never waits on it.
-                        Plugins.Worker.execute(() -> this.showFirstEntity(bubbles));
+                        Plugins.threadExecutor.execute(() -> this.showFirstEntity(bubbles));
                     }
                 }
                 Thread.sleep(50L);
@@ -166,7 +166,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                         // Wrong bubbles are never disabled and can be tapped again. Each tap stops
                         // all sounds before the error sound plays.
                         if (wrongBubbleSlots.contains(entity)) {
-                            Plugins.Sound.stopAll();
+                            Plugins.touchHandler.stopAll();
                             ZScene10World.this.playSound(RandomUtil.pickFrom(new String[]{
                                     "wrong_answer_26", "wrong_answer_25", "wrong_answer_8", "wrong_answer_20"
                             }));
@@ -205,7 +205,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                                 .filter(e -> e.containsPoint(x, y))
                                 .findFirst()
                                 .ifPresent(e -> {
-                                    Plugins.Sound.stopAll();
+                                    Plugins.touchHandler.stopAll();
                                     ZScene10World.this.playSound(RandomUtil.pickFrom(new String[]{
                                             "wrong_answer_26", "wrong_answer_25", "wrong_answer_8", "wrong_answer_20"
                                     }));
@@ -227,7 +227,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
         private void finishStage() {
             // Sounds are stopped and the world disabled so no late touch can pop a bubble. The
             // title ends and the stage completes only once the world is idle.
-            Plugins.Sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene10World.this.disable();
             ZScene10World.this.runWhenIdle(this::onAllMatched);
         }

@@ -431,7 +431,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // This loop blocks with Thread.sleep, so the broom moves are posted to Plugins.worker
+            // This loop blocks with Thread.sleep, so the broom moves are posted to Plugins.threadExecutor
             // instead of being made here.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -441,9 +441,9 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                     // 来回移动
                     final float targetY = RandomUtil.nextFloatRange(50, getWorldHeight() - 50);
-                    Plugins.worker.post(() -> moveBroomLeft(targetY));
+                    Plugins.threadExecutor.post(() -> moveBroomLeft(targetY));
                     Thread.sleep(150);
-                    Plugins.worker.post(() -> moveBroomRight(targetY));
+                    Plugins.threadExecutor.post(() -> moveBroomRight(targetY));
                     Thread.sleep(150);
                 }
                 Thread.sleep(50);
@@ -470,7 +470,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     // The offset uses the correct control's current bone and position.
                     zebraScene.applyBoneOffset("broom_out", correctControl.getBone(), 0, correctControl.getPosition());
                 }
@@ -616,7 +616,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 if (ActionHelper.isEnabled()) {
                     // Aims at the first enabled fly about every 250 ms. Posting does nothing when
                     // every fly is disabled.
-                    Plugins.worker.post(this::aimAtFirstActive);
+                    Plugins.threadExecutor.post(this::aimAtFirstActive);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);
@@ -667,7 +667,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         }
 
         private void lowerSwatter() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
 
             // The world stays disabled while the swatter rises for 1 s. checkSwatterHit then adds
             // the swatter entities back and completes the stage.

@@ -398,7 +398,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.sound.releaseAll();
+					Plugins.touchHandler.releaseAll();
 					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).X(() -> {
 						brush.hide();
 					});
@@ -438,7 +438,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					break;
 				}
 
-				Plugins.worker.post(() -> animateBrushPath());
+				Plugins.threadExecutor.post(() -> animateBrushPath());
 				Thread.sleep(5000L);
 			}
 		}
@@ -502,7 +502,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			});
 
 			addUpdateListener((gameWorld, delta) -> {
-				if (Plugins.sound.isTouching(pipe)) {
+				if (Plugins.touchHandler.isTouching(pipe)) {
 					spawnWaterDrops();
 				}
 
@@ -707,7 +707,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.sound.releaseAll();
+					Plugins.touchHandler.releaseAll();
 					playSound("water_finish");
 					pipe.moveToY(getWorldHeight() + 400, 0.5f).X(() -> {
 						stop();
@@ -751,7 +751,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					break;
 				}
 
-				Plugins.worker.post(() -> animatePipe());
+				Plugins.threadExecutor.post(() -> animatePipe());
 				Thread.sleep(5000L);
 			}
 		}
@@ -899,7 +899,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				@Override
 				public void execute() {
-					Plugins.sound.releaseAll();
+					Plugins.touchHandler.releaseAll();
 					clearUpdateListeners();
 					playSound("cloth_finish");
 					towel.moveToY(getWorldHeight() + 400, 0.5f).X(this::onClothFinished);
@@ -942,7 +942,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					break;
 				}
 
-				Plugins.worker.post(() -> scheduleDrips());
+				Plugins.threadExecutor.post(() -> scheduleDrips());
 				Thread.sleep(5000L);
 			}
 		}

@@ -312,9 +312,9 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             }
             while (!this.isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    // Posted to Plugins.worker so checkMove runs there and not on this looping
+                    // Posted to Plugins.threadExecutor so checkMove runs there and not on this looping
                     // thread.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         this.checkMove();
                     });
                     Thread.sleep(500l);
@@ -421,7 +421,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             }
             while (!this.isCompleted()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         this.moveToFirstEnabled();
                     });
                     // The demo swipe repeats about every 2.05 s until the stage completes.
@@ -519,7 +519,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                 }
 
             };

@@ -281,7 +281,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				if (guideHand.isEnabled()) {
 					// The hint runs on the worker thread. While the hand stays enabled, hints come
 					// about every 550 ms.
-					Plugins.worker.submit(() -> followRandomPair());
+					Plugins.threadExecutor.submit(() -> followRandomPair());
 					Thread.sleep(500);
 				}
 				Thread.sleep(50);
@@ -331,7 +331,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		 * Stops all sound and world input, then places the controls 5 s later.
 		 */
 		private void finishFeeding() {
-			Plugins.sound.stopAll();
+			Plugins.touchHandler.stopAll();
 			ZScene17World.this.disable();
 			delayRun(() -> {
 				controlSlots.forEach(e -> placeEntity(e));

@@ -164,7 +164,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
          * here, otherwise resetRun would run again on each frame.
          */
         private void resetRun() { // 跑到终点：停止声音和更新，斑马继续向前跑出
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene24World.this.disable();
             ZScene24World.this.clearUpdateListeners();
 
@@ -324,7 +324,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             }
             while (!isDone()) { // 直到本关完成
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::hideMap1);
+                    Plugins.threadExecutor.post(this::hideMap1);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

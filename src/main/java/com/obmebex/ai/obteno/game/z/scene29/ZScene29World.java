@@ -364,7 +364,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             while (!isFinished()) {
                 // 根据控制锚点计算目标移动
                 if (parent.isEnabled()) {
-                    Plugins.worker.submit(() -> moveControl());
+                    Plugins.threadExecutor.submit(() -> moveControl());
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);
@@ -430,7 +430,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         private void finishWalk() {
             // Clearing update listeners before the callbacks makes this run only once, even though
             // the actor still touches the target.
-            Plugins.sound.stop();
+            Plugins.touchHandler.stop();
             disable();
             clearUpdateListeners();
             walkAnimation.stop();

@@ -248,11 +248,11 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
 
             // 提示指针可用时，定时指向第一个未对上的数字
             while (!isFinished()) {
-                // The highlight is posted to Plugins.worker instead of running on this loop's
+                // The highlight is posted to Plugins.threadExecutor instead of running on this loop's
                 // thread. Each cycle takes about 150 ms while the pointer is enabled and 50 ms
                 // otherwise.
                 if (hintPointer.isEnabled()) {
-                    Plugins.worker.post(this::highlightFirstMismatch);
+                    Plugins.threadExecutor.post(this::highlightFirstMismatch);
                     Thread.sleep(100);
                 }
 

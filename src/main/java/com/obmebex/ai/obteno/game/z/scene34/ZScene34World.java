@@ -223,9 +223,9 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
                         Vector2 origin = entity.getPointAtFactor(0.5f, 0.5f);
                         Vector2 dest = origin.x().Q0(entity.getPosition(), diffDegree);
-                        // The move is posted to Plugins.worker instead of running on this
+                        // The move is posted to Plugins.threadExecutor instead of running on this
                         // background thread.
-                        Plugins.worker.post(() -> animateRotation(origin, dest));
+                        Plugins.threadExecutor.post(() -> animateRotation(origin, dest));
 
                         // There is 100 ms between lights, so with three lights one pass takes at
                         // least 350 ms including the 50 ms wait.

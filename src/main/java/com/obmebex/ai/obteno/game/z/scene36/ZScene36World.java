@@ -129,7 +129,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                 Thread.sleep(50);// 等待其可用
             }
 
-            Plugins.worker.post(() -> sweepMask());
+            Plugins.threadExecutor.post(() -> sweepMask());
 
             while (!isFinished()) {
                 Thread.sleep(50);// 等待画布擦完

@@ -206,7 +206,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                 if (actionHelper.isEnabled()) {
                     // The highlight touches entities, so it is posted to the app thread rather
                     // than run on this background thread.
-                    Plugins.app.postRunnable(this::highlightEnabledLetters);
+                    Plugins.gameLauncher.postRunnable(this::highlightEnabledLetters);
                     Thread.sleep(1000 / 20);
                 }
                 Thread.sleep(1000 / 20);
@@ -442,7 +442,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             // 停止定时器
                             track.stopIn(getActionManager());
 
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             // 停止拖拽检测
                             for (SpineAnimationEntity3 letter : letterEntities) {
@@ -465,7 +465,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                         private void onReleaseTriggered() {
                             // 停止音频
-                            Plugins.sound.stopAll();
+                            Plugins.touchHandler.stopAll();
 
                             // 停止拖拽检测
                             for (SpineAnimationEntity3 letter : letterEntities) {

@@ -306,7 +306,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 public void execute() {
                     // Disabling the world and clearing update listeners stops onSceneUpdate, so
                     // the finish cannot be triggered again.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ZScene39World.this.disable();
                     YangYangMoveController.this.leftButton.clearTouchListeners();
                     YangYangMoveController.this.rightButton.clearTouchListeners();
@@ -353,7 +353,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
          * stays disabled until the restart effect ends.
          */
         private void triggerWrongAnswer() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene39World.this.disable();
             this.lane = 3;
             ZScene39World.this.yangYangEntity.addToWorld();
@@ -399,7 +399,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                     YangYangMoveController self = this;
                     // The touch is posted to the worker rather than run on this thread. After each
                     // post it waits 100 ms more so the lane tween can start.
-                    Plugins.worker.post(() -> self.pressNextButton());
+                    Plugins.threadExecutor.post(() -> self.pressNextButton());
                     Thread.sleep(100L);
                 }
                 Thread.sleep(50L);

@@ -398,7 +398,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                 public void execute() {
                     // Stopping sounds, input and update listeners first ends updateFlight before
                     // the closing tween moves the zeppelin.
-                    Plugins.sound.stopAll();
+                    Plugins.touchHandler.stopAll();
                     ZScene8World.this.disableInput();
                     ZScene8World.this.clearUpdateListeners();
 
@@ -473,7 +473,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         }
 
         /**
-         * Blocks with Thread.sleep and posts the hint show and hide calls to Plugins.worker; each
+         * Blocks with Thread.sleep and posts the hint show and hide calls to Plugins.threadExecutor; each
          * half of the cycle lasts 700 ms, with 50 ms polling.
          */
         @Override
@@ -484,9 +484,9 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             // repeatedly show and hide the tap hint on the zeppelin until the stage ends
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::playYangYangFly);
+                    Plugins.threadExecutor.post(this::playYangYangFly);
                     Thread.sleep(700);
-                    Plugins.worker.post(this::stopYangYangFly);
+                    Plugins.threadExecutor.post(this::stopYangYangFly);
                     Thread.sleep(700);
                 }
                 Thread.sleep(50);

@@ -338,13 +338,13 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         @Override
         public void runInBackground() throws Exception {
             // The polling loop waits for the world to be enabled, then checks every 50 ms. Entity
-            // work is posted to Plugins.worker rather than run on this background thread.
+            // work is posted to Plugins.threadExecutor rather than run on this background thread.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 if (world.isEnabled()) {
-                    Plugins.worker.post(this::matchPendingEntities);
+                    Plugins.threadExecutor.post(this::matchPendingEntities);
                 }
                 Thread.sleep(50);
             }
@@ -553,7 +553,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * effect completes.
          */
         private void failAndRestart() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene30World.this.disable();
             resetRun();
         }
@@ -563,7 +563,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * back to fixed positions for cutscene_3.
          */
         private void onFinish() {
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             ZScene30World.this.disable();
             // Removing the update listener first ensures updateFrame cannot reach the finish check
             // and call onFinish a second time.

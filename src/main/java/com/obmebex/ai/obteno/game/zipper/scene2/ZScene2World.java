@@ -436,7 +436,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                         // now rests on "z" and re-enables it.
                         scene3.createTrackMoveTween(t, 1, 0.2f)
                                 .setTask(() -> settleLetter(f, entity));
-                        Plugins.sound.play();
+                        Plugins.touchHandler.play();
                     }
                 }
 
@@ -559,7 +559,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             Vector2 p0 = l.getPosition();
             Vector2 p1 = p0.x().L(0, 250);
             // The camera move is posted to the worker instead of running on this loop's thread.
-            Plugins.worker.post(() -> panCamera(p0, p1));
+            Plugins.threadExecutor.post(() -> panCamera(p0, p1));
         }
 
         private void panCamera(Vector2 from, Vector2 to) {

@@ -308,7 +308,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
             while (!isFinished()) {
                 if (focusIndicator.isEnabled()) {
-                    Plugins.handler.post(() -> this.focusRandomZombie());
+                    Plugins.threadExecutor.post(() -> this.focusRandomZombie());
 
                     Thread.sleep(100);
                 }

@@ -151,7 +151,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
         while (!this.isFinished2()) {
             if (this.world3.isEnabled()) {
-                Plugins.worker.post(this::refreshSelectedBoard);
+                Plugins.threadExecutor.post(this::refreshSelectedBoard);
                 Thread.sleep(100);
             }
 

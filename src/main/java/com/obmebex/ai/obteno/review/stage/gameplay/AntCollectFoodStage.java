@@ -646,7 +646,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		// 停用输入
 		world.disableInput();
-		Plugins.sound.stopAll();
+		Plugins.touchHandler.stopAll();
 
 		// Clearing the listeners keeps a late press or release from restarting the walk animation
 		// or sound.
@@ -800,7 +800,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	/**
 	 * This loop blocks with Thread.sleep, so it runs off the render thread and posts each press to
-	 * Plugins.worker. One zone is pressed at a time and released after the interval.
+	 * Plugins.threadExecutor. One zone is pressed at a time and released after the interval.
 	 */
 	@Override
 	public void runSpawnLoop() throws Exception {
@@ -822,7 +822,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				PlaceholderEntity area = areas.next();
 
 				// 按下所选区域，间隔过后松开
-				Plugins.worker.post(() -> showZoneEntity(area, interval));
+				Plugins.threadExecutor.post(() -> showZoneEntity(area, interval));
 				// 间隔
 				Thread.sleep((int) ((interval / FrameTiming.timeScale) * 1000));
 			}

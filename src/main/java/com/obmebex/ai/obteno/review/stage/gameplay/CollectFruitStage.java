@@ -663,7 +663,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
     /**
      * Polls every 50 ms until the world is enabled, then every 50 ms until the stage finishes. The
-     * hint attach is posted to Plugins.worker rather than done on this loop's thread.
+     * hint attach is posted to Plugins.threadExecutor rather than done on this loop's thread.
      */
     @Override
     public void runAutoPlay() throws Exception {
@@ -675,7 +675,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 Fruit hintFruit = findHintFruit();
                 if (hintFruit != null) {
                     if (yangYang != null) {
-                        Plugins.worker.post(() -> showHint(hintFruit));
+                        Plugins.threadExecutor.post(() -> showHint(hintFruit));
                     }
                 }
             }

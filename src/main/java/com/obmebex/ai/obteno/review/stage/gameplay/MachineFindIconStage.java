@@ -235,7 +235,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         }
         while (!isCompleted()) {
             if (world.isEnabled()) {
-                Plugins.worker.post(() -> showButton());
+                Plugins.threadExecutor.post(() -> showButton());
                 Thread.sleep(100);
             }
             Thread.sleep(50);

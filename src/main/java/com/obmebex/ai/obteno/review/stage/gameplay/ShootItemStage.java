@@ -117,7 +117,7 @@ public class ShootItemStage extends AutoPlayStage {
 				// control is hidden again.
 				float seconds = RandomUtil.nextFloatRange(4f, 8f) / FrameTiming.timeScale;
 
-				Plugins.worker.post(() -> this.hideBowControlAfter(seconds));
+				Plugins.threadExecutor.post(() -> this.hideBowControlAfter(seconds));
 
 				// 休眠直到下一次
 				Thread.sleep((int) (seconds / FrameTiming.timeScale  * 1000));

@@ -504,13 +504,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                     if (matcher.getAvailable() == null) {
                         // This loop runs on its own thread and sleeps, so world changes are posted
                         // to the worker rather than made here.
-                        Plugins.worker.post(() -> autoPlaceEntity(e));
+                        Plugins.threadExecutor.post(() -> autoPlaceEntity(e));
                     } else {
                         Entity f = shuffule
                                 ? matcher.findMatch((T)e)
                                 : RandomUtil.pickFromList(matcher.getAvailable());
                         if (f != null) {
-                            Plugins.worker.post(() -> autoMoveEntity(e, f, 0.15f));
+                            Plugins.threadExecutor.post(() -> autoMoveEntity(e, f, 0.15f));
                             // The wait scales inversely with time scale: at timeScale 2 it is 0.65
                             // / 2 = 0.325 s, so the thread sleeps 325 ms before choosing the next
                             // move.

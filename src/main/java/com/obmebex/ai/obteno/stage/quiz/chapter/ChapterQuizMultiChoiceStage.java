@@ -201,7 +201,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
                             .filter(ChapterQuizMultiChoiceStage::isDistractorEnabled)
                             .collect(Collectors.toList()));
                     if (selected != null) {
-                        Plugins.worker.submit(() -> this.playEntityHint(selected));
+                        Plugins.threadExecutor.submit(() -> this.playEntityHint(selected));
                     }
                 }
             }

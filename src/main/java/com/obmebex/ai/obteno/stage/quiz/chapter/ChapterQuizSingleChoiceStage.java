@@ -228,7 +228,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
                             .filter(ChapterQuizSingleChoiceStage::isEntityEnabled)
                             .collect(Collectors.toList()));
                     if (selected != null) {
-                        Plugins.worker.submit(() -> this.playEntityHint(selected));
+                        Plugins.threadExecutor.submit(() -> this.playEntityHint(selected));
                     }
                 }
             }

@@ -745,7 +745,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                     // 移动到指定的下一个位置
                     T finalEntity = findOne;
                     // The move runs on the worker, and this thread sleeps for its duration.
-                    Plugins.worker.post(() -> moveHintEntity(finalEntity, targetEntity, 0.15f));
+                    Plugins.threadExecutor.post(() -> moveHintEntity(finalEntity, targetEntity, 0.15f));
 
                     // With frameTiming 1 this sleeps 150 ms.
                     Thread.sleep((int) (0.15f / FrameTiming.frameTiming * 1000f));

@@ -116,8 +116,8 @@ public class UserButton extends SpriteEntity {
                     public void run() {
                         // Only starts connecting and returns here. The user must tap again once
                         // connected.
-                        if (!Plugins.connector.isConnected()) {
-                            Plugins.connector.connect();
+                        if (!Plugins.webSocketClient.isConnected()) {
+                            Plugins.webSocketClient.connect();
                             return;
                         }
 
@@ -139,13 +139,13 @@ public class UserButton extends SpriteEntity {
                                     PluginBase.accountService.logout(new AccountService.ResultCallback() {
                                         @Override
                                         public void onFailure(Throwable error) {
-                                            Plugins.toaster.show("登出失败");
+                                            Plugins.cloudService.show("登出失败");
                                             ExceptionHandler.reportException(error);
                                         }
 
                                         @Override
                                         public void onSuccess() {
-                                            Plugins.toaster.show("登出成功");
+                                            Plugins.cloudService.show("登出成功");
 
                                             // The icon changes only after a successful logout. A
                                             // failure shows a toast, reports the error and keeps
@@ -160,7 +160,7 @@ public class UserButton extends SpriteEntity {
                             // packages pass only their own package name.
                             if (world.getGame().getPackageName().equals("academy")) {
                                 List<String> accounts = new ArrayList<>();
-                                for (Storage storage : Plugins.storage.getStorages()) {
+                                for (Storage storage : Plugins.storageManager.getStorages()) {
                                     accounts.add(storage.getName());
                                 }
 

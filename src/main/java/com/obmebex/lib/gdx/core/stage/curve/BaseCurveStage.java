@@ -707,7 +707,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			if (snapX != null && snapY != null) {
 				onDragFinish(snapX, snapY);
 				onDragRelease(snapX, snapY);
-				Plugins.sound.playSound();
+				Plugins.touchHandler.playSound();
 			}
 			this.playMoveTween(new Runnable() {
 				@Override

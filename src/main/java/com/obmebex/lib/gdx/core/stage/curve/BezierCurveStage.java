@@ -71,11 +71,11 @@ public class BezierCurveStage extends BaseCurveStage<BezierCurveStage, BezierCur
         super.init();
         if (AppConfig.launchType == LaunchType.TV) {
             Entity target = getEntity();
-            tvController = new TVTraceIM(Plugins.sound.getWorld(), getEntity(), this::getPaths);
+            tvController = new TVTraceIM(Plugins.touchHandler.getWorld(), getEntity(), this::getPaths);
             tvController.setFocusListener(() -> trySelect(target));
             tvController.setDefaultEntity(target);
             tvController.blockKeys();
-            Plugins.sound.getWorld().putComponent(TVInputManager.class, tvController);
+            Plugins.touchHandler.getWorld().putComponent(TVInputManager.class, tvController);
         }
     }
 

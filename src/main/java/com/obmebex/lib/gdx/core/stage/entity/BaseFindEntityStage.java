@@ -646,9 +646,9 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
                 T entity = (T) RandomUtil.pickFromList(filtered);
 
                 if (entity != null) {
-                    // Posted to Plugins.worker so the world is touched only from that worker, not
+                    // Posted to Plugins.threadExecutor so the world is touched only from that worker, not
                     // from this thread.
-                    Plugins.worker.post(() -> BaseFindEntityStage.this.showHintOn(entity));
+                    Plugins.threadExecutor.post(() -> BaseFindEntityStage.this.showHintOn(entity));
                 }
             }
 

@@ -641,7 +641,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                 Vector2 pos2 = pos.x().Q0(entity.getPosition(), entity.getRotation() * -1f * 1.1f);
                 // The rotation is posted to the worker instead of run on this thread, which sleeps
                 // between steps.
-                Plugins.worker.post(() -> {
+                Plugins.threadExecutor.post(() -> {
                     applyRotation(pos, pos2, 1f);
                 });
                 Thread.sleep((int) (1f / FrameTiming.secondsPerFrame * 1000f));

@@ -352,7 +352,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
         // Waits for launching
         while (!world3.isEnabled()) {
             // Polls every 50 ms until initialize has enabled the world. This runs off the render
-            // thread, so world changes are posted to Plugins.worker.
+            // thread, so world changes are posted to Plugins.threadExecutor.
             Thread.sleep(50);
         }
 
@@ -373,7 +373,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                     Entity target = sortedEntities.get(index);
                     if (target != null) {
                         Entity source = toBeReplayed;
-                        Plugins.worker.post(() -> this.followPair(source, target, 0.15f));
+                        Plugins.threadExecutor.post(() -> this.followPair(source, target, 0.15f));
                         // Waits for the follow to complete, scaled by game speed. At speed 1 this
                         // is 150 ms, and at speed 2 it is 75 ms.
                         Thread.sleep((int)(0.15f / FrameTiming.speed * 1000));

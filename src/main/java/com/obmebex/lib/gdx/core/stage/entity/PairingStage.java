@@ -318,12 +318,12 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                     if (matcher.getCandidates() == null) { // 如果没有候选列表
                         // Entity work is posted to the executor rather than run on this sleeping
                         // loop thread.
-                        Plugins.executor.post(() -> resetEntity(source));
+                        Plugins.threadExecutor.post(() -> resetEntity(source));
                     } else {
 
                         A target = pickPrimary ? matcher.findMatch(source) : RandomUtil.pickFromList(matcher.getCandidates());
                         if (target != null) {
-                            Plugins.executor.post(() -> playPairAction(source, target, 0.15f));
+                            Plugins.threadExecutor.post(() -> playPairAction(source, target, 0.15f));
                             // The pause scales inversely with speed. At speed 1 it waits 650 ms,
                             // and at speed 2 it waits 325 ms.
                             Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));

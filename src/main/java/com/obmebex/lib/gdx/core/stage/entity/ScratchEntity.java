@@ -140,12 +140,12 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
             private void playIfRevealed() {
                 if (isRevealedEnough()) {
-                    Plugins.sound.play();
+                    Plugins.touchHandler.play();
                 }
             }
 
             private void playSound() {
-                Plugins.sound.play();
+                Plugins.touchHandler.play();
             }
 
             @Override
@@ -564,7 +564,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
     @Override
     public void awaitAndDraw() throws Exception {
         // This blocks the calling thread, polling every 50 ms. The sweep itself is posted to
-        // Plugins.worker.
+        // Plugins.threadExecutor.
         while (!world3.isEnabled()) {
             Thread.sleep(50L);
         }
@@ -579,7 +579,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
         int lineCount = (int) Math.ceil(h / cellSize);
 
 
-        Plugins.worker.post(() -> {
+        Plugins.threadExecutor.post(() -> {
             scheduleSweep(x0, y0, lineCount, h, w);
         });
 

@@ -447,13 +447,13 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static void playThenUnload(AssetManager assets, String bgmFile) {
-		Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
+		Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
 
 	}
 
 	private void playWhenLoaded(AssetManager assets, String bgmFile) {
 		if (assets.v(bgmFile) != null) {
-			Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAsset(assets, bgmFile));
+			Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, bgmFile));
 		} else {
 			// If the file is not loaded at event time, playback waits until it is. The file is
 			// unloaded once the music's task runs.
@@ -601,7 +601,7 @@ public class SpineCutscene extends JadeStage {
 				String bgmFile = currentAsset.getDirectory() + "/audio/bgm/" + audioName + ".mp3";
 
 				if (currentAsset.fileExists(bgmFile)) {
-					AssetManager assets = Plugins.game.getAssetManager();
+					AssetManager assets = Plugins.gameLauncher.getAssetManager();
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
 					assets.q(bgmFile, ManagedMusic.class);

@@ -182,7 +182,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 f = 1f;
             }
             if (f == 1f) {
-                Plugins.sound.stop();
+                Plugins.touchHandler.stop();
             } else {
                 // Move dispatch and sound restart are throttled against lastTarget, using C with a
                 // threshold of 1.
@@ -629,13 +629,13 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     @Override
     public void autoPlay() throws Exception {
         // Polls every 50 ms until init2 has enabled the world, then posts playback to
-        // Plugins.worker instead of running it on this thread.
+        // Plugins.threadExecutor instead of running it on this thread.
         while (!world.isEnabled()) {
             Thread.sleep(50l);
         }
         Vector2 start = pathPoints.get(0);
         Vector2 end = pathPoints.get(pathPoints.size() - 1);
-        Plugins.worker.post(() -> {
+        Plugins.threadExecutor.post(() -> {
             playPath(start, end, 3);
         });
         // Blocks until the stage reports finished.

@@ -144,7 +144,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         while (!world3.isEnabled()) Thread.sleep(50);
         Vector2 pathStart = pathPoints.get(0);
         Vector2 pathEnd = pathPoints.get(pathPoints.size() - 1);
-        Plugins.worker.post(() -> playPath(pathStart, pathEnd, 8.0f));
+        Plugins.threadExecutor.post(() -> playPath(pathStart, pathEnd, 8.0f));
         while (!isFinished2()) Thread.sleep(50);
     }
 
@@ -507,7 +507,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     }
 
     protected void resetDragState() {
-        Plugins.sound.stopAll();
+        Plugins.touchHandler.stopAll();
         container.disable();
         world3.disable();
         pendingX = null;

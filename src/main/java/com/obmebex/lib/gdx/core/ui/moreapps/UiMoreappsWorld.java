@@ -115,14 +115,14 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         // Installed and uninstalled apps keep their relative order within each group, e.g. [A
         // installed, B, C installed] becomes [B, A, C]. On other platforms the same list object is
         // returned.
-        if (Plugins.packageChecker != null && Gdx.app.getType() == Application.ApplicationType.Android) {
+        if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android) {
         // Android 版本，需要区分已安装和未安装的应用，同时排序（未安装在前，已安装在后）
         List<MarketData> uninstalledApps = new ArrayList<MarketData>();
         List<MarketData> installedApps = new ArrayList<MarketData>();
 
         for (MarketData appData : appDatas) {
             String packageName = appData.getAndroidAppId();
-            if (Plugins.packageChecker.isInstalled(packageName)) {
+            if (Plugins.cloudService.isInstalled(packageName)) {
                 installedApps.add(appData);
             } else {
                 uninstalledApps.add(appData);
@@ -299,9 +299,9 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
             this.isAppInstalled = false;
 
 // 判断应用是否有安装，目前只支持 Android 版本
-            if (Plugins.packageChecker != null && Gdx.app.getType() == Application.ApplicationType.Android) {
+            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android) {
                 String androidAppId = appData.getAndroidAppId();
-                isAppInstalled = Plugins.packageChecker.isInstalled(androidAppId);
+                isAppInstalled = Plugins.cloudService.isInstalled(androidAppId);
             }
 
             // load icon
@@ -335,28 +335,28 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                     world.delayRun(new Runnable() {
                         @Override
                         public void run() {
-                            if (Plugins.marketLauncher != null) {
+                            if (Plugins.cloudService != null) {
                                 if (Gdx.app.getType() == Application.ApplicationType.Android) {
                                     String androidAppId = appData.getAndroidAppId();
                                     // 需要区分 应用是否有安装，进行应用启动还是直接访问对应应用下载商店
                                     if (isAppInstalled) {
-                                        Plugins.marketLauncher.launchApp(androidAppId, 0);
+                                        Plugins.cloudService.launchApp(androidAppId, 0);
                                     } else {
                                         // For these package names, the extra ids from the market
                                         // data are passed along with the app id.
                                         if (ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                                            Plugins.marketLauncher.openMarketPage(androidAppId, appData.getHuaweiIAD(), appData.getHuaweiDeeplink());
+                                            Plugins.cloudService.openMarketPage(androidAppId, appData.getHuaweiIAD(), appData.getHuaweiDeeplink());
                                         } else {
-                                            Plugins.marketLauncher.openMarketPage(androidAppId);
+                                            Plugins.cloudService.openMarketPage(androidAppId);
                                         }
                                     }
                                 } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                                     String iosAppId = appData.getIosAppleId();
-                                    Plugins.marketLauncher.openMarketPage(iosAppId);
+                                    Plugins.cloudService.openMarketPage(iosAppId);
                                 } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                                     // Desktop opens the market page using the Android id.
                                     String androidAppId = appData.getAndroidAppId();
-                                    Plugins.marketLauncher.openMarketPage(androidAppId);
+                                    Plugins.cloudService.openMarketPage(androidAppId);
                                 }
                             }
                         }

@@ -163,11 +163,11 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 	public void launch() {
 		if (AppConfig.splashType == SplashType.Spine) {
 			if (DebugFlags.debug) {
-				Gdx.app.log("APP_LAUNCH", "launch splash game, system time:" + Plugins.launcher.getSystemTime());
+				Gdx.app.log("APP_LAUNCH", "launch splash game, system time:" + Plugins.gameLauncher.getSystemTime());
 			}
 			// A Spine splash runs through UiSplashWorld, which calls the tasks itself in its own
 			// order.
-			Plugins.launcher.launch(this);
+			Plugins.gameLauncher.launch(this);
 		} else {
 			// Other splash types run all four tasks here, one after another on the calling thread,
 			// in the order start, load, finish, launch.
@@ -186,7 +186,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 			// Only the None type starts the launch game here. Other non-Spine types do not start
 			// it in this method.
 			if (AppConfig.splashType == SplashType.None && getLaunchGame() != null) {
-				Plugins.launcher.launch(getLaunchGame());
+				Plugins.gameLauncher.launch(getLaunchGame());
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 
 	protected void launchGame() {
 		// A launch game must be set, because it is passed on without a null check.
-		Plugins.launcher.launch(game.getLaunchGame());
+		Plugins.gameLauncher.launch(game.getLaunchGame());
 	}
 
 	/** 播放动画 */
@@ -72,7 +72,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.init();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "init splash world, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "init splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		// 通知插件当前世界已打开
@@ -101,11 +101,11 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.start();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "start splash world, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "start splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute start task, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute start task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		runStartTask();
@@ -116,7 +116,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.markGameStarted();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "activate splash world, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "activate splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		// The flow runs in this order: activate transition, play, load task, prepare, wait until
@@ -124,12 +124,12 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		runActivateTransition(this::onActivated);
 
 		// The DNS lookup runs on the worker thread so the splash does not wait for it.
-		Plugins.worker.post(new Runnable() {
+		Plugins.threadExecutor.post(new Runnable() {
 			@Override
 			public void run() {
 				// splash加载时预查dns
 				if (DebugFlags.debug) {
-					Gdx.app.log("APP_LAUNCH", "look up dns, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+					Gdx.app.log("APP_LAUNCH", "look up dns, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 				}
 				DnsLookup.lookup();
 			}
@@ -154,13 +154,13 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 执行Splash的跳转 */
 	private void executeLaunch() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute launch task, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute launch task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		runLaunchTask();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "start launch game, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "start launch game, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		launchGame();
@@ -186,10 +186,10 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 结束Splash */
 	private void finishSplash() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "splash animation has finished, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "splash animation has finished, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute finish task, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute finish task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		runFinishTask(this::beginLaunch);
@@ -198,16 +198,16 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 准备跳转 */
 	private void prepareLaunch() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "prepare launch game, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "prepare launch game, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		// 提前准备目标游戏
 		if (game.getLaunchGame() != null) {
-			Plugins.launcher.prepare(game.getLaunchGame(), null);
+			Plugins.gameLauncher.prepare(game.getLaunchGame(), null);
 		}
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "wait for splash animation to finish, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "wait for splash animation to finish, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 		// 等待Splash播放结束
 		waitForReady(this::finishSplash);
@@ -249,7 +249,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 播放 */
 	private void play() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "play splash animation, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "play splash animation, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 
 		// Cleared before playback starts, so the wait covers only this playback.
@@ -261,7 +261,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		launchSound.play();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute load task, system time:" + Plugins.launcher.getSystemTime() + ", launcher time:" + Plugins.launcher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute load task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
 		}
 		// The load task runs while the animation and sound are still playing.
 		runLoadTask(this::prepareLaunch);
@@ -270,7 +270,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 启动页: 进入闪屏后，资源加载使用的回调，会在一个线程中异步回调 */
 	private void runLoadTask(Runnable callback) {
 		if (game.getLoadTask() != null) {
-			Plugins.worker.post(new Runnable() {
+			Plugins.threadExecutor.post(new Runnable() {
 				@Override
 				public void run() {
 					// A failing load task is reported and swallowed, so the callback still runs
@@ -298,7 +298,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	private void runStartTask() {
 		// Posted even when no start task is set. Errors are reported and swallowed, and nothing
 		// later waits for this task.
-		Plugins.worker.post(new Runnable() {
+		Plugins.threadExecutor.post(new Runnable() {
 			@Override
 			public void run() {
 				if (game.getStartTask() != null) {
@@ -315,7 +315,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 启动页: 完成闪屏后，资源准备完成使用的回调，会在一个线程中异步回调 */
 	private void runFinishTask(Runnable callback) {
 		if (game.getFinishTask() != null) {
-			Plugins.worker.post(new Runnable() {
+			Plugins.threadExecutor.post(new Runnable() {
 				@Override
 				public void run() {
 					// No catch here. If the finish task throws, the callback is not reached and

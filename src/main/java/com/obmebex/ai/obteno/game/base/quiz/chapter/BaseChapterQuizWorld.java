@@ -196,17 +196,17 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
                 setTransition("transition.blackout");
                 JadeGame game = UiQuizChapterreportGame.getInstance();
                 game.setArguments(lessonId, chapterId);
-                PluginBase.instance.enterGame(game);
+                com.obmebex.gdx.plugin.Plugins.gameLauncher.enterGame(game);
             }
 
             @Override
             public void onCheck() {
                 setTransition("transition.blackout");
-                PluginBase.instance.exitGame();
+                com.obmebex.gdx.plugin.Plugins.gameLauncher.exitGame();
             }
         });
 
-        PluginBase.instance.showDialog(dialog);
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.showDialog(dialog);
     }
 
     // Forwards to the current stage until the world stops, polling every 50 ms
@@ -522,7 +522,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private void onConfirmClicked() {
-        if (PluginBase.instance.isBusy()) {
+        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isBusy()) {
             return;
         }
 
@@ -582,7 +582,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private void onSpeakerClicked() {
-        if (PluginBase.instance.isBusy()) {
+        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isBusy()) {
             return;
         }
 
@@ -667,7 +667,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     public void launchGame(JadeGame<?,?> game) {
-        PluginBase.instance.startGame(game, null);
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.startGame(game, null);
     }
 
     /**

@@ -283,7 +283,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
     // 验证问题
     private void checkAnswer() {
-        if (Plugins.gameManager.isLocked()) {
+        if (Plugins.gameLauncher.isLocked()) {
             return;
         }
 
@@ -373,7 +373,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     private void playQuestionAudio() {
-        if (Plugins.gameManager.isLocked()) {
+        if (Plugins.gameLauncher.isLocked()) {
             return;
         }
         createSoundNamed("quiz_click");
@@ -511,7 +511,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         }
         AppGlobals.lessonManager.markFinished(game.getModuleName().split("\\.")[0],LessonInfoV3.QUIZ);
         int quizScore = AppGlobals.quizData.computeScore(quizInfo);
-        PluginBase.analytics.logEvent(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
+        PluginBase.logPlugin.logEvent(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
         UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
         dialog.setArguments(lessonKey, String.valueOf(quizScore));
         dialog.setListener3(new UiDialogQuizfinishfinalGame.Listener() {
@@ -520,14 +520,14 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                 transitionToGame("transition.blackout");
                 JadeGame<?, ?> nextGame = UiQuizLessonreportGame.getInstance();
                 nextGame.setArguments(lessonKey);
-                Plugins.gameManager.startGame(nextGame);
+                Plugins.gameLauncher.startGame(nextGame);
             }
 
 
             @Override
             public void onClose() {
                 transitionToGame("transition.blackout");
-                Plugins.gameManager.goBack();
+                Plugins.gameLauncher.goBack();
             }
 
             @Override
@@ -536,8 +536,8 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                 // and reload behind it, transition back, then remove the transition once it stops
                 // transitioning.
                 TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-                Plugins.gameManager.setTransitionGame(transition);
-                Plugins.gameManager.runLater(() -> transitionAndDismiss(transition, dialog));
+                Plugins.gameLauncher.setTransitionGame(transition);
+                Plugins.gameLauncher.runLater(() -> transitionAndDismiss(transition, dialog));
             }
 
             private void transitionAndDismiss(TransitionGame transition, UiDialogQuizfinishfinalGame dialog) {
@@ -553,7 +553,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             private void runAfterTransition(TransitionGame transition) {
-                Plugins.gameManager.waitThen(() -> isNotTransitioning(transition), () -> finishTransitionState(transition));
+                Plugins.gameLauncher.waitThen(() -> isNotTransitioning(transition), () -> finishTransitionState(transition));
             }
 
             private boolean isNotTransitioning(TransitionGame transition) {
@@ -561,11 +561,11 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             private void finishTransitionState(TransitionGame transition) {
-                Plugins.gameManager.removeGame(transition);
-                Plugins.gameManager.setTransitionGame(null);
+                Plugins.gameLauncher.removeGame(transition);
+                Plugins.gameLauncher.setTransitionGame(null);
             }
         });
-       Plugins.gameManager.showDialog(dialog);
+       Plugins.gameLauncher.showDialog(dialog);
     }
 
 

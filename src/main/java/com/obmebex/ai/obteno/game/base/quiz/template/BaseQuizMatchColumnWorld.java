@@ -357,15 +357,15 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
         while (!isRestarting()) {
             if (leftColumn != null && rightColumn != null) {
                 if (isChapterTest()) {
-                    // World changes are posted to Plugins.thread rather than made on this
+                    // World changes are posted to Plugins.threadExecutor rather than made on this
                     // background thread.
-                    Plugins.thread.post(this::positionColumns);
+                    Plugins.threadExecutor.post(this::positionColumns);
                 } else {
                     // The columns are shuffled as copies, so leftColumn and rightColumn keep the
                     // order that isPopupShown compares by index.
                     List<T> left = ListUtils.shuffle(new ArrayList<>(leftColumn));
                     List<T> right = ListUtils.shuffle(new ArrayList<>(rightColumn));
-                    Plugins.thread.post(() -> connectColumns(left, right));
+                    Plugins.threadExecutor.post(() -> connectColumns(left, right));
                 }
             }
             Thread.sleep(50);

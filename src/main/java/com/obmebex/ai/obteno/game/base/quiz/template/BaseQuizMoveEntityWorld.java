@@ -408,12 +408,12 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 // matchedEntities can hold extras too, so any mix of matched entities equal in
                 // number to the targets ends this phase.
                 if (isChapterTest()) {
-                    Plugins.worker.submit(() -> layoutCentered());
+                    Plugins.threadExecutor.submit(() -> layoutCentered());
                 } else {
                     // Picks a random enabled entity and a random free area.
                     T chosen = RandomUtil.pickFromList(allEntities.stream().filter(BaseQuizMoveEntityWorld::isEntityEnabled).collect(Collectors.toList()));
                     U target = RandomUtil.pickFromList(strategy.getAvailable());
-                    Plugins.worker.submit(() -> snapTogether(chosen, target));
+                    Plugins.threadExecutor.submit(() -> snapTogether(chosen, target));
                 }
             }
             Thread.sleep(50);

@@ -227,9 +227,9 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
                 // 1.已有选择时居中
                 // 2.否则随机抽取若干选项
                 if (isChapterTest()) {
-                    // Layout changes are posted to Plugins.worker, not run on this thread, and are
+                    // Layout changes are posted to Plugins.threadExecutor, not run on this thread, and are
                     // posted again on every 50 ms pass while a selection exists.
-                    Plugins.worker.post(() -> BaseQuizMultiChoiceWorld.this.placeAtCenter());
+                    Plugins.threadExecutor.post(() -> BaseQuizMultiChoiceWorld.this.placeAtCenter());
                 }
                 else {
                     int maxEntityCount = allEntities.size();
@@ -237,7 +237,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
                     // below it.
                     int entityCount = RandomUtil.nextIntRangeInclusive(1, maxEntityCount, true);
                     List<T> sampledEntities = ListUtil.sample(allEntities, entityCount);
-                    Plugins.worker.post(() -> BaseQuizMultiChoiceWorld.this.addEntities(sampledEntities));
+                    Plugins.threadExecutor.post(() -> BaseQuizMultiChoiceWorld.this.addEntities(sampledEntities));
                 }
             }
             Thread.sleep(50L);

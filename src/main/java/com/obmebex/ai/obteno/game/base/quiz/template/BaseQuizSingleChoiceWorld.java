@@ -234,15 +234,15 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
                 // 1.已有选择时居中
                 // 2.否则随机取一个选项
                 if (isChapterTest()) {
-                    // While a choice exists, centering is posted to Plugins.worker on every 50 ms
+                    // While a choice exists, centering is posted to Plugins.threadExecutor on every 50 ms
                     // pass.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         placeAtCenter();
                     });
                 }
                 else {
                     // Without a choice, each pass posts a move to one randomly picked option.
-                    Plugins.worker.post(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         addEntityView();
                     });
                 }

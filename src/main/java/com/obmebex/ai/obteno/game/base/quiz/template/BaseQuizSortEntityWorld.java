@@ -213,7 +213,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
 
         while (!isRestarting()) {
             if (isChapterTest()) {
-                Plugins.worker.post(() -> placeAtCenter());
+                Plugins.threadExecutor.post(() -> placeAtCenter());
             }
             Thread.sleep(50);
         }

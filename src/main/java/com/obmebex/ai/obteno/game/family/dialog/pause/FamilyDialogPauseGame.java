@@ -27,15 +27,15 @@ public class FamilyDialogPauseGame extends DialogGame<FamilyDialogPauseWorld, Fa
     }
 
     private static void runHomeAction() {
-        Plugins.instance.goHome();
+        Plugins.gameLauncher.goHome();
     }
 
     private static void runRestartAction() {
-        Plugins.instance.getCurrentGame().restart();
+        Plugins.gameLauncher.getCurrentGame().restart();
     }
 
     private static void runResumeAction() {
-        Plugins.instance.resumeGame();
+        Plugins.gameLauncher.resumeGame();
     }
 
     /**

@@ -94,8 +94,8 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 		setTimeScale(1.0f);
 		fadeAllAudio(0, 1);
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-		Plugins.navigation.setTransition(transition);
-		Plugins.navigation.exitGame();
+		Plugins.gameLauncher.setTransition(transition);
+		Plugins.gameLauncher.exitGame();
 	}
 
 	@Override

@@ -159,8 +159,8 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
         fadeOut(1);
         fadeAllAudio(0, 1);
         TransitionGame entity = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-        Plugins.gameManager.setTransition(entity);
-        Plugins.gameManager.leaveGame();
+        Plugins.gameLauncher.setTransition(entity);
+        Plugins.gameLauncher.leaveGame();
     }
 
     @Override

@@ -174,10 +174,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private static void openIntroTransition() {
         TransitionBlackoutGame transition = TransitionBlackoutGame.getInstance();
         transition.setArguments("transition_in_only");
-        Plugins.gameManager.pushGame(transition);
+        Plugins.gameLauncher.pushGame(transition);
 
         IntroOpeningGame intro = IntroOpeningGame.getInstance();
-        Plugins.gameManager.startGame(intro);
+        Plugins.gameLauncher.startGame(intro);
     }
 
     private void onVocabularyDialogClosed() {
@@ -197,7 +197,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * load in playCategoryVoice.
      */
     private static void playAndUnloadAsset(g_2 assets, String name) {
-        Audio.newMusic((ManagedMusic) assets.v(name)).startIn(Plugins.gameManager).setTask(() -> unloadAsset(assets, name));
+        Audio.newMusic((ManagedMusic) assets.v(name)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, name));
     }
 
     private void showTutorialTouchCue(Entity entity) {
@@ -356,10 +356,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             transitionToGame("transition.blackout");
             final UiCourseCategoryWorld self = this;
             UiDialogCategoryGame.getInstance().setListener(() -> self.onVocabularyDialogClosed());
-            Plugins.gameManager.showDialog(UiDialogCategoryGame.getInstance());
+            Plugins.gameLauncher.showDialog(UiDialogCategoryGame.getInstance());
         } else {
             transitionToGame("transition.blackout");
-            Plugins.gameManager.startGame(getGameForTab(entity));
+            Plugins.gameLauncher.startGame(getGameForTab(entity));
         }
     }
 
@@ -372,7 +372,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         if (asset.hasAsset(category)) {
             VoiceInfoRegistry.getInstance().stopAll();
 
-            g_2 assets = Plugins.gameManager.getAssetManager();
+            g_2 assets = Plugins.gameLauncher.getAssetManager();
             assets.q(category, ManagedMusic.class);
 
             final String assetName = category;
@@ -383,7 +383,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private void launchTabGame(SpineAnimationEntity entity) {
         JadeGame<?, ?> game = getGameForTab(entity);
         if (game != null) {
-            Plugins.gameManager.preloadGame(game, null);
+            Plugins.gameLauncher.preloadGame(game, null);
         }
     }
 
@@ -624,8 +624,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             public void onTap(SpriteEntity entity) {
                 UiCourseCategoryWorld.this.playSound("click_effect");
                 // Purchasing needs the network. Without it only the error is shown.
-                if (!Plugins.network.isConnected()) {
-                    Plugins.network.showNetworkError();
+                if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.showNetworkError();
                     return;
                 }
 
@@ -738,7 +738,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 public void onTap(SpineAnimationEntity entity) {
                     // Taps during a transition are ignored, so a second tab cannot start another
                     // game.
-                    if (Plugins.gameManager.isTransitioning()) {
+                    if (Plugins.gameLauncher.isTransitioning()) {
                         return;
                     }
 
@@ -970,8 +970,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 UiCourseCategoryWorld.this.playSound("click_effect_20");
 
                 if (!isCategoryPurchased) {
-                    if (!Plugins.network.isConnected()) {
-                        Plugins.network.showNetworkError();
+                    if (!Plugins.webSocketClient.isConnected()) {
+                        Plugins.webSocketClient.showNetworkError();
                         return;
                     }
                     AppGlobals.paymentManager.restorePurchases(category, new PurchaseCallback() {
@@ -1043,7 +1043,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             game.setArguments(category);
             // Read and cleared in onResume to decide whether the welcome voice plays.
             game.putProperty("previous.game", UiCourseCategoryWorld.this.game.getName());
-            Plugins.gameManager.startGame(game);
+            Plugins.gameLauncher.startGame(game);
         }
 
         // idle

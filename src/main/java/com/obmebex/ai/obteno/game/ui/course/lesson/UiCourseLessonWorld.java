@@ -465,7 +465,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                 DialogGame dialog = UiDialogIntroductionGame.getInstance();
                 dialog.setOnDismiss(() -> enableScrolling());
-                Plugins.actionManager.showDialog(dialog);
+                Plugins.gameLauncher.showDialog(dialog);
             }
 
         });
@@ -499,7 +499,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 lockForTransition();
                 playSound("click_effect");
                 transitionToGame("transition.blackout");
-                Plugins.actionManager.switchGame(UiGalleryRoomGame.getInstance());
+                Plugins.gameLauncher.switchGame(UiGalleryRoomGame.getInstance());
             }
         });
     }
@@ -518,8 +518,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             playSound("click_effect_25");
 
             if (!isAvailable) {
-                if (!Plugins.network.isConnected()) {
-                    Plugins.network.connect();
+                if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.connect();
                     return;
                 }
                 AppGlobals.payment.purchase(lessonId, new PaymentManager.PurchaseCallback() {
@@ -848,7 +848,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
             JadeGame dialogueGame = JadeGames.get(AppGlobals.gamePackage, gameId);
-            playTransition(() -> Plugins.actionManager.switchGame(dialogueGame), "dialogue", voicePath);
+            playTransition(() -> Plugins.gameLauncher.switchGame(dialogueGame), "dialogue", voicePath);
         }, 0.2f);
     }
 
@@ -859,7 +859,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         delayRun(() -> {
             String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
             JadeGame familyGame = JadeGames.get(AppGlobals.gamePackage, lessonId + "." + familyGameId);
-            playTransition(() -> Plugins.actionManager.switchGame(familyGame), "family", voicePath);
+            playTransition(() -> Plugins.gameLauncher.switchGame(familyGame), "family", voicePath);
         }, 0.2f);
     }
 
@@ -869,7 +869,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         transitionToGame("transition.blackout");
         JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
         islandGame.setProperty("from_module", "true");
-        Plugins.actionManager.switchGame(islandGame);
+        Plugins.gameLauncher.switchGame(islandGame);
     }
 
     /**
@@ -895,7 +895,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 public void onReport() {
                     JadeGame reportGame = UiQuizLessonreportGame.getInstance();
                     reportGame.setArgs(lessonId);
-                    Plugins.actionManager.switchGame(reportGame);
+                    Plugins.gameLauncher.switchGame(reportGame);
                 }
 
                 @Override
@@ -909,7 +909,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
             });
             quizDialog.setOnDismiss(() -> getContent().enableTouch());
-            Plugins.actionManager.showDialog(quizDialog);
+            Plugins.gameLauncher.showDialog(quizDialog);
         } else {
             lockForTransition();
             quizButton.setAnimation("effect").onComplete(() -> AppGlobals.quizzes.startLessonQuiz(lessonId, false));
@@ -921,7 +921,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 new LogParam("module_id", "pronunciation"));
         transitionToGame("transition.blackout");
         JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
-        Plugins.actionManager.switchGame(pronunciationGame);
+        Plugins.gameLauncher.switchGame(pronunciationGame);
     }
 
     private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
@@ -936,7 +936,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
         transitionToGame("transition.blackout");
         JadeGame sceneGame = JadeGames.get(AppGlobals.gamePackage, sceneId);
-        Plugins.actionManager.switchGame(sceneGame);
+        Plugins.gameLauncher.switchGame(sceneGame);
     }
 
     private void openSong() {
@@ -945,7 +945,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             JadeGame songGame = SongPlayGame.getInstance();
             songGame.setArgs(lessonId);
             songGame.setProperty("launchMode", "playAndLearn");
-            playTransition(() -> Plugins.actionManager.switchGame(songGame), lessonId + "_song", voicePath);
+            playTransition(() -> Plugins.gameLauncher.switchGame(songGame), lessonId + "_song", voicePath);
         }, 0.2f);
     }
 
@@ -953,7 +953,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         transitionToGame("transition.blackout");
         JadeGame summaryGame = JadeGames.get(AppGlobals.gamePackage, "ui.course.summary");
         summaryGame.setArgs(lessonId);
-        Plugins.actionManager.switchGame(summaryGame);
+        Plugins.gameLauncher.switchGame(summaryGame);
     }
 
     private void openVocabulary() {
@@ -962,7 +962,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         transitionToGame("transition.blackout");
         JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
         vocabularyGame.setArgs(lessonId);
-        Plugins.actionManager.switchGame(vocabularyGame);
+        Plugins.gameLauncher.switchGame(vocabularyGame);
     }
 
     // ========================================================================
@@ -977,7 +977,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        AssetManager assetManager = Plugins.actionManager.getAssetManager();
+        AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
         assetManager.load(audioPath, ManagedMusic.class);
         runWhenLoaded2(() -> isAssetReady(assetManager, audioPath), () -> {
             playSongAudio(assetManager, audioPath);
@@ -995,7 +995,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             voicePlayer.stop();
         }
         voicePlayer = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(voicePlayer).playWith(Plugins.actionManager)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
+        ((Audio) Audio.newMusic(voicePlayer).playWith(Plugins.gameLauncher)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        AssetManager assetManager = Plugins.actionManager.getAssetManager();
+        AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
         assetManager.load(audioPath, ManagedMusic.class);
         runWhenLoaded2(() -> isAssetLoaded(assetManager, audioPath), () -> playLoadedMusic(assetManager, audioPath));
     }
@@ -1016,7 +1016,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private static void playLoadedMusic(AssetManager assetManager, String audioPath) {
         ManagedMusic music = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(music).playWith(Plugins.actionManager)).onComplete(() -> unloadAsset(assetManager, audioPath));
+        ((Audio) Audio.newMusic(music).playWith(Plugins.gameLauncher)).onComplete(() -> unloadAsset(assetManager, audioPath));
     }
 
     private static boolean isAssetReady(AssetManager assetManager, String audioPath) {
@@ -1039,7 +1039,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Fade out the running music that plays the given file
      */
     private void fadeOutMusic(String audioPath, float duration) {
-        for (BaseAction action : Plugins.actionManager.getActions()) {
+        for (BaseAction action : Plugins.gameLauncher.getActions()) {
             if (!(action instanceof Audio)) {
                 continue;
             }
@@ -1049,7 +1049,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             }
             ManagedMusic music = (ManagedMusic) audio.getMedia();
             if (StringUtil.equal(audioPath, music.getPath())) {
-                music.fadeTo(0.0f, duration, Plugins.actionManager);
+                music.fadeTo(0.0f, duration, Plugins.gameLauncher);
                 break;
             }
         }
@@ -2040,7 +2040,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             });
             sceneDialog.setOnDismiss(() -> onDialogDismissed());
-            Plugins.actionManager.showDialog(sceneDialog);
+            Plugins.gameLauncher.showDialog(sceneDialog);
         }
 
         private void playEffectToIdle() {
@@ -2320,7 +2320,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                             transitionToGame("transition.blackout");
                             JadeGame reportGame = UiQuizChapterreportGame.getInstance();
                             reportGame.setArgs(lessonId, chapterName);
-                            Plugins.actionManager.switchGame(reportGame);
+                            Plugins.gameLauncher.switchGame(reportGame);
                         }
 
                         @Override
@@ -2335,7 +2335,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                         shineEffect.stopAnimation();
                         removeEntity(shineEffect);
                     });
-                    Plugins.actionManager.showDialog(finishDialog);
+                    Plugins.gameLauncher.showDialog(finishDialog);
                 } else {
                     UiDialogQuizmodeGame resumeDialog = UiDialogQuizmodeGame.getInstance();
                     resumeDialog.setArgs("resume");
@@ -2365,7 +2365,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                         shineEffect.stopAnimation();
                         removeEntity(shineEffect);
                     });
-                    Plugins.actionManager.showDialog(resumeDialog);
+                    Plugins.gameLauncher.showDialog(resumeDialog);
                 }
             } else {
                 lockForTransition();
@@ -2471,7 +2471,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     shineEffect.stopAnimation();
                     removeEntity(shineEffect);
                 });
-                Plugins.actionManager.showDialog(reviewDialog);
+                Plugins.gameLauncher.showDialog(reviewDialog);
             }
         }
 
@@ -2798,9 +2798,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 UiDialogSongmodeGame songmodeDialog = UiDialogSongmodeGame.getInstance();
                 songmodeDialog.setArgs(lessonId);
 
-                Plugins.actionManager.prepareDialog(songmodeDialog, null);
+                Plugins.gameLauncher.prepareDialog(songmodeDialog, null);
 
-                Plugins.actionManager.showDialog(songmodeDialog, () -> listenForDismiss(songmodeDialog));
+                Plugins.gameLauncher.showDialog(songmodeDialog, () -> listenForDismiss(songmodeDialog));
             } else {
                 openSong();
             }

@@ -608,7 +608,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Input stays off until the gallery's listener calls resumeAfterGallery.
         disable();
         gallery.setListener(this::resumeAfterGallery);
-        Plugins.INSTANCE.openDialog(gallery, null);
+        Plugins.gameLauncher.openDialog(gallery, null);
         delayRun(() -> closeGallery(gallery), 0.2f);
     }
 
@@ -617,7 +617,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private static void closeGallery(BaseGalleryDialogGame gallery) {
-        Plugins.INSTANCE.closeDialog(gallery);
+        Plugins.gameLauncher.closeDialog(gallery);
     }
 
     /**
@@ -625,7 +625,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * playing.
      */
     private void fadeSound(String path, float duration) {
-        for (Action action : Plugins.INSTANCE.getActions()) {
+        for (Action action : Plugins.gameLauncher.getActions()) {
             if (!(action instanceof Audio)) {
                 continue;
             }
@@ -635,7 +635,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
             ManagedMusic music = (ManagedMusic) audio.getSound();
             if (StringUtil.equal(path, music.getPath())) {
-                music.fadeTo(0f, duration, Plugins.INSTANCE);
+                music.fadeTo(0f, duration, Plugins.gameLauncher);
                 break;
             }
         }
@@ -644,18 +644,18 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void playSound(String path) {
         // Paths that are not among this world's assets are ignored without a sound.
         if (asset.has(path)) {
-            AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
+            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
             // play once the sound has finished loading, then unload it
             waitUntil(() -> assetManager.v(path) != null,
-                    () -> Audio.music((ManagedMusic) assetManager.v(path)).startIn(Plugins.INSTANCE)
+                    () -> Audio.music((ManagedMusic) assetManager.v(path)).startIn(Plugins.gameLauncher)
                             .setTask(() -> assetManager.Q(path)));
         }
     }
 
     private void playSingleSound(String path) {
         if (asset.has(path)) {
-            AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
+            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
             waitUntil(() -> assetManager.v(path) != null, () -> replaceCurrentSound(assetManager, path));
         }
@@ -671,7 +671,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             currentSound.stop();
         }
         currentSound = (ManagedMusic) assetManager.v(path);
-        Audio.music(currentSound).startIn(Plugins.INSTANCE).setTask(() -> assetManager.Q(path));
+        Audio.music(currentSound).startIn(Plugins.gameLauncher).setTask(() -> assetManager.Q(path));
     }
 
     /**
@@ -1372,11 +1372,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // The title music load is queued before the curtain receives the same path. The
             // curtain is switched to before the target game is launched.
             String musicPath = SongAssets.getTitleMusicPath(lessonId);
-            Plugins.INSTANCE.getAssetManager().load(musicPath, ManagedMusic.class);
+            Plugins.gameLauncher.getAssetManager().load(musicPath, ManagedMusic.class);
             TransitionCurtainGame transitionCurtainGame = TransitionCurtainGame.getInstance();
             transitionCurtainGame.setArguments(lessonId + "_song", musicPath);
-            Plugins.INSTANCE.switchTo(transitionCurtainGame);
-            Plugins.INSTANCE.launchGame(game);
+            Plugins.gameLauncher.switchTo(transitionCurtainGame);
+            Plugins.gameLauncher.launchGame(game);
         }
     }
 

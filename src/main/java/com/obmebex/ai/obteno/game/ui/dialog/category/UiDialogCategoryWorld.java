@@ -100,7 +100,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         btnCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         btnCancel.addTouchListener(new EntityListener<Entity>() {
             private void closeDialog() {
-                Plugins.gameManager.hideDialog();
+                Plugins.gameLauncher.hideDialog();
                 UiDialogCategoryWorld.this.game.dismiss();
             }
 
@@ -340,8 +340,8 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             // letter if it is unlocked.
             if (isCategoryAvailable == false) {
                 if (isCategoryPurchased == false) {
-                    if (Plugins.network.isConnected() == false) {
-                        Plugins.network.showNetworkError();
+                    if (Plugins.webSocketClient.isConnected() == false) {
+                        Plugins.webSocketClient.showNetworkError();
                         return;
                     }
 
@@ -349,7 +349,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                     AppGlobals.paymentManager.restorePurchases(category, new PaymentManager.PurchaseCallback() {
                         @Override
                         public void onSuccess() {
-                            guide.speakVoice("v_purchase", Plugins.network.isConnected());
+                            guide.speakVoice("v_purchase", Plugins.webSocketClient.isConnected());
                         }
 
                         @Override
@@ -359,7 +359,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                             game.dismiss();
 
                             // 刷新课程单元界面
-                            if (Plugins.gameManager.getCurrentGame() == UiCourseCategoryGame.getInstance()) {
+                            if (Plugins.gameLauncher.getCurrentGame() == UiCourseCategoryGame.getInstance()) {
                                 if (UiCourseCategoryGame.getInstance().getWorld() != null) {
                                     UiCourseCategoryGame.getInstance().getWorld().refreshCategories();
                                 }
@@ -407,11 +407,11 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         private void enterVocabulary() {
             // The loading transition is shown first; the letter is passed to the vocabulary game
             // before its assets are restored.
-            Plugins.gameManager.changeScene(TransitionLoadingGame.getInstance());
+            Plugins.gameLauncher.changeScene(TransitionLoadingGame.getInstance());
 
             JadeGame vocabulary = UiGalleryVocabularyGame.getInstance();
             vocabulary.setArguments(category);
-            Plugins.gameManager.restoreAssets(vocabulary);
+            Plugins.gameLauncher.restoreAssets(vocabulary);
         }
 
         private void show() {

@@ -106,7 +106,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 }
             }
         });
-        Plugins.games.preload(imeGame, null);
+        Plugins.gameLauncher.preload(imeGame, null);
         textfield.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
@@ -212,7 +212,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         if (StringUtil.equal(content, DEBUG_PASSWORD)) {
             // DEBUG 模式.
             DebugUnlock.setUnlockAllContent(!ContentConfig.debug);
-            Plugins.ui.showToast("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+            Plugins.cloudService.showToast("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
         } else {
             Gdx.app.log(TAG, "send complaint");
             if (!isValidPhoneNumber(phoneNumber)) {
@@ -226,7 +226,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 return;
             }
             confirmButton.disable();
-            Plugins.ui.showLoading("正在处理投诉信息");
+            Plugins.cloudService.showLoading("正在处理投诉信息");
             String url = Environment2.biUrl + "/ding/v2.0/complaint/create";
             Map<String, String> formData = new HashMap<>();
             formData.put("phone_number", phoneNumber);
@@ -235,19 +235,19 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
             formData.put("channel", ScreenConfig.packageName); // 渠道
             formData.put("platform", String.valueOf(Gdx.app.getType()));
             formData.put("details", content);
-            Plugins.http.postForm(url, formData, new HttpService.ResponseCallback() {
+            Plugins.httpService.postForm(url, formData, new HttpService.ResponseCallback() {
                 @Override
                 public void onError() {
                     confirmButton.enable();
-                    Plugins.ui.hideLoading();
-                    Plugins.ui.showMessage("网络不稳定，请检查网络后重试");
+                    Plugins.cloudService.hideLoading();
+                    Plugins.cloudService.showMessage("网络不稳定，请检查网络后重试");
                 }
 
                 @Override
                 public void onResponse(HttpService.HttpResponse resp) {
                     confirmButton.enable();
-                    Plugins.ui.hideLoading();
-                    Plugins.ui.showMessage("发送投诉信息成功");
+                    Plugins.cloudService.hideLoading();
+                    Plugins.cloudService.showMessage("发送投诉信息成功");
                     game.dismiss();
                 }
             });

@@ -53,7 +53,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 			}
 
 			private void showFaq() {
-				Plugins.game.showDialog(UiDialogFaqGame.getInstance());
+				Plugins.gameLauncher.showDialog(UiDialogFaqGame.getInstance());
 			}
 		}.withBlockSeconds(0.2f));
 		// Joins the set so the button moves with the frame during the bounce.
@@ -75,7 +75,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
 	private void addInfoText() {
 		TextEntity intro = new TextEntity(
-				Plugins.ui.getContactInfo(),
+				Plugins.cloudService.getContactInfo(),
 				28,
 				TEXT_COLOR,
 				asset.getFont(Fonts.DEFAULT_FONT)

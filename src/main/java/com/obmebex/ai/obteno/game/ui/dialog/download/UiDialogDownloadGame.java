@@ -40,7 +40,7 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     public void onCancel(String label) {
         dismiss();
         // Cancel and error both close the dialog first, then tell the user why.
-        Plugins.ui.showToast("下载已取消");
+        Plugins.cloudService.showToast("下载已取消");
     }
 
     @Override
@@ -51,7 +51,7 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     @Override
     public void onError(String label) {
         dismiss();
-        Plugins.ui.showToast("下载失败, 请检查网络后重试");
+        Plugins.cloudService.showToast("下载失败, 请检查网络后重试");
     }
 
     @Override

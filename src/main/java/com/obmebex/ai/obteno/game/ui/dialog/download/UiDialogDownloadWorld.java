@@ -54,7 +54,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
 
     @Override
     public void onCancel() {
-        Plugins.download.cancel();
+        Plugins.downloadService.cancel();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             quizGame.setArguments(instanceId, seed);
 
             // 运行
-            Plugins.instance.runGame(quizGame, gameEntity, true, () -> onLessonQuizDone());
+            Plugins.gameLauncher.runGame(quizGame, gameEntity, true, () -> onLessonQuizDone());
         }
         else {
             // Chapter quiz: the module is named by the quiz info's type, with its own arguments,
@@ -85,7 +85,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             quizGame.setStartTime(game.getQuizInfo().getSeed());
 
             // 运行
-            Plugins.instance.runGame(quizGame, gameEntity, true, () -> onChapterQuizDone());
+            Plugins.gameLauncher.runGame(quizGame, gameEntity, true, () -> onChapterQuizDone());
         }
 
         // 关闭按钮
@@ -107,7 +107,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
 
             private static void closeGame() {
 
-                Plugins.instance.exitGame();
+                Plugins.gameLauncher.exitGame();
             }
         });
         // Hidden until the embedded quiz reports completion; the trigger below reveals it.

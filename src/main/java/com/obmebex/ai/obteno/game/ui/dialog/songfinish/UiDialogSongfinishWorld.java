@@ -58,13 +58,13 @@ public class UiDialogSongfinishWorld extends BaseDialogWorld<UiDialogSongfinishG
     private void closeWithBlackout() {
         game.dismiss();
         switchToGame("transition.blackout");
-        Plugins.instance.exit();
+        Plugins.gameLauncher.exit();
     }
 
 
     private void restartGame3() {
         game.dismiss();
-        JadeGame plugin = Plugins.instance.getGame();
+        JadeGame plugin = Plugins.gameLauncher.getGame();
         // Listeners are read before reloadGame and added back afterwards, so they carry over to
         // the reloaded world.
         List<NamedEventListener> listeners = plugin.getWorld().getEventListeners();

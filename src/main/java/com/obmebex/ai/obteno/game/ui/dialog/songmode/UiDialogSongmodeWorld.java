@@ -408,13 +408,13 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         // The title music is queued for loading and handed to the curtain transition along with
         // "<id>_song", e.g. id "abc" gives "abc_song".
         String name = SongAssets.getTitleMusicPath(id);
-        Plugins.pluginHub.getAssetManager().load(name, ManagedMusic.class);
+        Plugins.gameLauncher.getAssetManager().load(name, ManagedMusic.class);
 
         TransitionCurtainGame curtainGame = TransitionCurtainGame.getInstance();
         curtainGame.setArguments(id + "_song", name);
 
         // Set before launchGame so this launch goes through the curtain transition.
-        Plugins.pluginHub.setTransition(curtainGame);
-        Plugins.pluginHub.launchGame(game);
+        Plugins.gameLauncher.setTransition(curtainGame);
+        Plugins.gameLauncher.launchGame(game);
     }
 }

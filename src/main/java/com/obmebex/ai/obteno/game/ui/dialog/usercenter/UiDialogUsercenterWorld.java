@@ -105,10 +105,10 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     private void setupAccountText() {
         // Runs once from init(). A later login or logout updates the buttons but not this text.
         // When logged out, neither txt_account nor any uid text joins dialogEntities.
-        if (PluginBase.account.isLoggedIn()) {
+        if (PluginBase.accountService.isLoggedIn()) {
             SpriteEntity txtCdkey = (SpriteEntity)getEntity("txt_account");
             dialogEntities.add(txtCdkey);
-            String uid = PluginBase.account.getUserInfo().getData().getUid();
+            String uid = PluginBase.accountService.getUserInfo().getData().getUid();
             BitmapFont font = asset.getBitmapFont("font_text");
             final TextEntity text = new TextEntity(uid, font);
             // The shader registers itself with the asset's disposables in its constructor.
@@ -153,7 +153,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void b(SpriteEntity e) {
                 playSound("click_effect");
-                Plugins.legal.openPrivacy();
+                Plugins.cloudService.openPrivacy();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity privacyChild = (SpriteEntity) getEntity("privacy_child");
@@ -161,7 +161,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void b(SpriteEntity e) {
                 playSound("click_effect");
-                Plugins.legal.openChildPrivacy();
+                Plugins.cloudService.openChildPrivacy();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity terms = (SpriteEntity) getEntity("terms");
@@ -169,7 +169,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void b(SpriteEntity e) {
                 playSound("click_effect");
-                Plugins.legal.openTerms();
+                Plugins.cloudService.openTerms();
             }
         }.withBlockSeconds(0.5f));
 
@@ -206,8 +206,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
 
             private void doLogin() {
                 // 检查网络
-                if (!Plugins.network.isConnected()) {
-                    Plugins.network.showNoNetwork();
+                if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.showNoNetwork();
                     return;
                 }
 
@@ -216,7 +216,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
 
                 // 登入
                 List<String> accounts = new ArrayList<>();
-                for (Storage storage : Plugins.storage.getStorages()) {
+                for (Storage storage : Plugins.storageManager.getStorages()) {
                     accounts.add(storage.getName());
                 }
                 Plugins.login.show(accounts.toArray(new String[0]));
@@ -238,8 +238,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
 
             private void doLogout() {
                 // 检查网络
-                if (!Plugins.network.isConnected()) {
-                    Plugins.network.showNoNetwork();
+                if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.showNoNetwork();
                     return;
                 }
                 // Nothing changes until the user confirms. onCancel leaves this dialog open and
@@ -251,7 +251,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                                 // 关闭对话框
                                 game.dismiss();
                                 // 登出
-                                PluginBase.account.logout(new AccountService.ResultCallback() {
+                                PluginBase.accountService.logout(new AccountService.ResultCallback() {
                                     @Override
                                     public void onFailure(Throwable throwable) {
                                         // On failure the buttons keep their logged-in state.
@@ -284,7 +284,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      * 重新设置登入、登出按钮的状态
      */
     private void updateLoginButtons() {
-        if (PluginBase.account.isLoggedIn()) {
+        if (PluginBase.accountService.isLoggedIn()) {
             loginButton.setVisible(false);
             logoutButton.setVisible(true);
             loginButton.setEnabled(false);
@@ -302,7 +302,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         super.dispose();
         // Null when init() never ran.
         if (userLoginListener != null) {
-            Plugins.events.unregister(userLoginListener);
+            Plugins.eventBus.unregister(userLoginListener);
         }
     }
 
@@ -345,7 +345,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         };
         // Registered after the buttons exist, since both handlers call updateLoginButtons;
         // dispose() unregisters it. UserInfoResult events do not refresh the buttons.
-        Plugins.events.register(userLoginListener);
+        Plugins.eventBus.register(userLoginListener);
 
     }
 

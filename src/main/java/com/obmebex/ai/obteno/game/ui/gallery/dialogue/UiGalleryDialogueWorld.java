@@ -385,7 +385,7 @@ public class UiGalleryDialogueWorld extends
             String dialogueId = category + ".dialogue" + ChapterNames.stripChapterPrefix(chapterId);
 
             // 打开游戏
-            PluginBase.logger.logEvent(ScreenConfig.title, "dialogue-start", new LogField("lesson_id", category),
+            PluginBase.logPlugin.logEvent(ScreenConfig.title, "dialogue-start", new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId), new LogField("dialogue_game_id", dialogueId));
 
             String voice = UiGalleryDialogueWorld.this.asset.getGamePath() + "/ui/course/lesson/" + "v_dialogue.mp3";
@@ -400,7 +400,7 @@ public class UiGalleryDialogueWorld extends
         }
 
         private void launchGame(JadeGame game) {
-            Plugins.gameHost.launch(game);
+            Plugins.gameLauncher.launch(game);
         }
 
     }

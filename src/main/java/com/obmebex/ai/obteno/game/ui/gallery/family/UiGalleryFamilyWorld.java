@@ -141,7 +141,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         }
 
         private static void launchGame(JadeGame game) {
-            Plugins.jadeLauncher.launch(game);
+            Plugins.gameLauncher.launch(game);
         }
 
         private void launchModule(String audioPath) {
@@ -154,7 +154,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         }
 
         private void startModule() {
-            PluginBase.analytics.logEvent(AnalyticsConfig.category, "module-start",
+            PluginBase.logPlugin.logEvent(AnalyticsConfig.category, "module-start",
                     new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId),
                     new LogField("module_id", "family"));

@@ -127,7 +127,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
 
         private void launchGame(JadeGame game) {
             UiGalleryPronunciationWorld.this.transitionToGame("transition.blackout");
-            Plugins.jadeLauncher.launch(game);
+            Plugins.gameLauncher.launch(game);
         }
 
         private void openPronunciationGame() {
@@ -136,7 +136,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             JadeGame pronunciationGame = JadeGameLauncher.createGameByPackage(
                     "com.obmebex.ai.obteno.game",
                     category + ".pronunciation");
-            Plugins.jadeLauncher.launchWithArgs(pronunciationGame, null);
+            Plugins.gameLauncher.launchWithArgs(pronunciationGame, null);
             // The final launch waits until the effect named after the category completes.
             UiGalleryPronunciationWorld.this.playEffectNamed(category).onComplete(() -> launchGame(pronunciationGame));
         }

@@ -333,7 +333,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                     public void viewReport() {
                         JadeGame reportScreen = UiQuizChapterreportGame.getInstance();
                         reportScreen.setArguments(category, getChapterId(ChapterQuizGroup.this));
-                        Plugins.game.launchGame(reportScreen);
+                        Plugins.gameLauncher.launchGame(reportScreen);
                     }
 
                     @Override
@@ -347,7 +347,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                     }
                 });
                 dialog.setListener(()-> onQuizClosed());
-                Plugins.game.showDialog(dialog);
+                Plugins.gameLauncher.showDialog(dialog);
             }
 
         }
@@ -440,7 +440,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 public void viewReport() {
                     JadeGame reportScreen = UiQuizLessonreportGame.getInstance();
                     reportScreen.setArguments(category);
-                    Plugins.game.launchGame(reportScreen);
+                    Plugins.gameLauncher.launchGame(reportScreen);
                 }
 
                 @Override
@@ -454,7 +454,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 }
             });
             dialog.setListener(()-> onQuizClosed());
-            Plugins.game.showDialog(dialog);
+            Plugins.gameLauncher.showDialog(dialog);
 
         }
 

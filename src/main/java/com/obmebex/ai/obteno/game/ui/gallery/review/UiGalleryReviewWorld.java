@@ -403,7 +403,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     });
                     // Closing the dialog shows the content again and removes this effect.
                     _dialogReviewmode.setListener(() -> onReviewFinished(entity));
-                    Plugins.dialogController.showDialog(_dialogReviewmode);
+                    Plugins.gameLauncher.showDialog(_dialogReviewmode);
                 }
             } else {
                 UiGalleryReviewWorld.this.guide.speak("v_unlock");
@@ -420,7 +420,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
         private void startReviewFlow(String gameId, String chapterId, String reviewId) {
             // lesson_id carries the letter category, not a lesson number.
-            PluginBase.analytics.logEvent(ScreenConfig.title, "review-start",
+            PluginBase.logPlugin.logEvent(ScreenConfig.title, "review-start",
                     new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId),
                     new LogField("review_game_id", reviewId));

@@ -162,7 +162,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         transitionToGame("transition.blackout");
         // The module name appends the floor, e.g. floor 2 loads "room.game2".
         final JadeGame game = JadeGameLauncher.loadGameByModule(AppGlobals.contentResolver, "room.game" + floor);
-        Plugins.launcher.launchGame(game);
+        Plugins.gameLauncher.launchGame(game);
     }
 
     /**

@@ -159,8 +159,8 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 				// Course ready, show song mode dialog
 				final UiDialogSongmodeGame game = UiDialogSongmodeGame.getInstance();
 				game.setArguments(category);
-				Plugins.launcher.prepareGame(game, null);
-				Plugins.launcher.launchWhenReady(game, () -> showSongDialog(game));
+				Plugins.gameLauncher.prepareGame(game, null);
+				Plugins.gameLauncher.launchWhenReady(game, () -> showSongDialog(game));
 			} else {
 				// 课程没准备好，直接进入唱歌
 				String coverImage = SongAssets.getTitleMusicPath(this.category);
@@ -189,7 +189,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		}
 
 		private static void launchGame(JadeGame game) {
-			Plugins.launcher.launchGame(game);
+			Plugins.gameLauncher.launchGame(game);
 		}
 
 		private void onTouch() {

@@ -346,14 +346,14 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         for (WordGroup groupIndex : cp) {
             // Taps are posted to the worker; this thread only sleeps and polls the state they
             // change.
-            Plugins.worker.post(() -> tapGroup(groupIndex));
+            Plugins.threadExecutor.post(() -> tapGroup(groupIndex));
 
             while (true) {
                 // This matches the window between focusGroup, which sets selectedGroup, and
                 // onZoomOutDone, which shows the cancel button.
                 if (selectedGroup == groupIndex && cancelButton.isHidden()) {
                     for (int i = 0; i < 20; ++i) {
-                        Plugins.worker.post(() -> tapGroupAgain(groupIndex));
+                        Plugins.threadExecutor.post(() -> tapGroupAgain(groupIndex));
                         Thread.sleep(100);
                     }
                     break;
@@ -361,7 +361,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 Thread.sleep(100);
             }
 
-            Plugins.worker.post(this::tapCancelButton);
+            Plugins.threadExecutor.post(this::tapCancelButton);
             // unfocusGroup clears selectedGroup as its last step, so this wait ends once the group
             // is on its way back.
             while (selectedGroup != null) {

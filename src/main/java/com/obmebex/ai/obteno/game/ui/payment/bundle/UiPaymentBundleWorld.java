@@ -133,9 +133,9 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                 }
 
                 if (selectedItem == null) {
-                    Plugins.toast.show("请选择要购买的产品");
-                } else if (!Plugins.network.isConnected()) {
-                    Plugins.network.showOfflineNotice();
+                    Plugins.cloudService.show("请选择要购买的产品");
+                } else if (!Plugins.webSocketClient.isConnected()) {
+                    Plugins.webSocketClient.showOfflineNotice();
                 } else {
                     // The button is dimmed and disabled, then always restored 3.5 s later whether
                     // or not the purchase finishes. This blocks repeated purchase calls in that
@@ -146,7 +146,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                         resetBuyButton();
                     }, 3.5f);
 
-                    Plugins.payment.purchase(channel, selectedItem.productInfo.getProductId(), false);
+                    Plugins.flagPlugin.purchase(channel, selectedItem.productInfo.getProductId(), false);
                 }
             }
 
@@ -176,7 +176,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openFaq() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameManager.launch(UiPaymentFaqGame.getInstance());
+                Plugins.gameLauncher.launch(UiPaymentFaqGame.getInstance());
             }
         });
     }
@@ -198,7 +198,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openIntroduction() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameManager.launch(UiPaymentIntroductionGame.getInstance());
+                Plugins.gameLauncher.launch(UiPaymentIntroductionGame.getInstance());
             }
         });
     }
@@ -531,7 +531,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openReview() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameManager.launch(UiPaymentReviewGame.getInstance());
+                Plugins.gameLauncher.launch(UiPaymentReviewGame.getInstance());
             }
         });
     }
@@ -624,8 +624,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         playMusicNamed("bgm");
 
         // 有活动入口且当前未加载活动时，呼出活动
-        if (promotionEntity != null && Plugins.gameManager.getEmbeddedGame() != UiPaymentPromotionGame.getInstance()) {
-            Plugins.gameManager.launchEmbedded(UiPaymentPromotionGame.getInstance(), promotionEntity, true, new Runnable() {
+        if (promotionEntity != null && Plugins.gameLauncher.getEmbeddedGame() != UiPaymentPromotionGame.getInstance()) {
+            Plugins.gameLauncher.launchEmbedded(UiPaymentPromotionGame.getInstance(), promotionEntity, true, new Runnable() {
                 @Override
                 public void run() {
                     promotionShown = true;
@@ -705,7 +705,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         bundleSubmitted = true;
         disable();
         transitionToGame("transition.blackout");
-        Plugins.gameManager.restart();
+        Plugins.gameLauncher.restart();
     }
 
     private boolean bundleSubmitted = false;
@@ -763,7 +763,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     @Override
     public void onBack() {
         transitionToGame("transition.blackout");
-        Plugins.gameManager.goBack();
+        Plugins.gameLauncher.goBack();
     }
 
     private void onResumeHook() {

@@ -136,7 +136,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 				// game.
 				quizReview.setQuizInfo(quizInfo.getQuizGames().get(index - 1));
 				quizReview.setArguments(lessonId);
-				Plugins.view.showDialog(UiDialogQuizreviewGame.getInstance());
+				Plugins.gameLauncher.showDialog(UiDialogQuizreviewGame.getInstance());
 			}
 		});
 	}

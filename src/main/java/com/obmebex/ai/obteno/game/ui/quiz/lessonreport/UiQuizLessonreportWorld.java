@@ -113,7 +113,7 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 				// game.
 				quizReview.setQuizInfo(quizInfo.getQuizGames().get(index - 1));
 				quizReview.setArguments(lessonId);
-				Plugins.view.showDialog(UiDialogQuizreviewGame.getInstance());
+				Plugins.gameLauncher.showDialog(UiDialogQuizreviewGame.getInstance());
 			}
 		});
 	}

@@ -34,7 +34,7 @@ public class AppVersionChecker {
         String[] targetVersionCode = targetVersion.split("\\.");
         // The installed version needs at least as many dot-separated numeric parts as the target,
         // or indexing or parsing throws.
-        String installedVersion = Plugins.appManager.getVersionName(androidAppId);
+        String installedVersion = Plugins.cloudService.getVersionName(androidAppId);
         String[] installedVersionCode = installedVersion.split("\\.");
         boolean needsUpdate = false;
         for (int i = 0; i < targetVersionCode.length; i++) {

@@ -198,7 +198,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
         @Override
         public void execute(final AsyncCallback callback) {
-            PluginBase.services.get(UserApi.class).getPurchasedModules(String.valueOf(PluginBase.account.getUserId()), new ApiCallback<List<String>>() {
+            PluginBase.typedCache.get(UserApi.class).getPurchasedModules(String.valueOf(PluginBase.accountService.getUserId()), new ApiCallback<List<String>>() {
 
                 @Override
                 public void onFailure(Throwable arg) {
@@ -349,14 +349,14 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
     // Installed apps are moved to the end of the list
     private List<MarketData> sortApps(List<MarketData> list) {
-        if (Plugins.appManager == null || Gdx.app.getType() != Application.ApplicationType.Android) {
+        if (Plugins.cloudService == null || Gdx.app.getType() != Application.ApplicationType.Android) {
             return list;
         }
         List<MarketData> uninstalledList = new ArrayList<>();
         List<MarketData> installedList = new ArrayList<>();
         for (MarketData data : list) {
             String androidAppId = data.getAndroidAppId();
-            if (Plugins.appManager.isInstalled(androidAppId)) {
+            if (Plugins.cloudService.isInstalled(androidAppId)) {
                 installedList.add(data);
             } else {
                 uninstalledList.add(data);
@@ -440,9 +440,9 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
             UiSupportMoreWorld.this.addEntity(iconEntity);
 
             isAppInstalled = false;
-            if (Plugins.appManager != null && Gdx.app.getType() == Application.ApplicationType.Android) {
+            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android) {
                 String androidAppId = data.getAndroidAppId();
-                isAppInstalled = Plugins.appManager.isInstalled(androidAppId);
+                isAppInstalled = Plugins.cloudService.isInstalled(androidAppId);
             }
             isAppCanUpdate = false;
 
@@ -502,7 +502,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
                     // Without an appLauncher, or on other platforms, the click only plays the
                     // sound.
-                    if (Plugins.appLauncher != null) {
+                    if (Plugins.cloudService != null) {
                         if (Gdx.app.getType() == Application.ApplicationType.Android) {
                             String androidAppId = data.getAndroidAppId();
                             if (isAppInstalled) {
@@ -510,9 +510,9 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
                                     // HUI and HUI2 builds open the market through a deeplink; all
                                     // others by app id.
                                     if(ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                                        Plugins.appLauncher.openMarketWithDeeplink(androidAppId, data.getHuaweiIAD(), data.getHuaweiDeeplink());
+                                        Plugins.cloudService.openMarketWithDeeplink(androidAppId, data.getHuaweiIAD(), data.getHuaweiDeeplink());
                                     }else {
-                                        Plugins.appLauncher.openMarket(androidAppId);
+                                        Plugins.cloudService.openMarket(androidAppId);
                                     }
                                 } else {
                                     // An installed app is launched only after the user confirms
@@ -522,7 +522,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
                                             new ConfirmGame.ConfirmCallback() {
                                                 @Override
                                                 public void onConfirm() {
-                                                    Plugins.appLauncher.launchApp(androidAppId, FLAG_ACTIVITY_NEW_TASK);
+                                                    Plugins.cloudService.launchApp(androidAppId, FLAG_ACTIVITY_NEW_TASK);
                                                 }
 
                                                 @Override
@@ -533,18 +533,18 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
                                 }
                             } else {
                                 if(ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                                    Plugins.appLauncher.openMarketWithDeeplink(androidAppId, data.getHuaweiIAD(), data.getHuaweiDeeplink());
+                                    Plugins.cloudService.openMarketWithDeeplink(androidAppId, data.getHuaweiIAD(), data.getHuaweiDeeplink());
                                 }else {
-                                    Plugins.appLauncher.openMarket(androidAppId);
+                                    Plugins.cloudService.openMarket(androidAppId);
                                 }
                             }
                         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                             String iosAppleId = data.getIosAppleId();
-                            Plugins.appLauncher.openMarket(iosAppleId);
+                            Plugins.cloudService.openMarket(iosAppleId);
                         } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                             // Desktop reuses the Android id.
                             String desktopAppId = data.getAndroidAppId();
-                            Plugins.appLauncher.openMarket(desktopAppId);
+                            Plugins.cloudService.openMarket(desktopAppId);
                         }
                     }
 

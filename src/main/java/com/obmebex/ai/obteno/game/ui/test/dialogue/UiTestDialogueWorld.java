@@ -137,7 +137,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
                     getContent().clearTouchListeners();
                     disable();
                     // fullName is the complete module id, not the shortened label.
-                    Plugins.instance.startGame(JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, fullName));
+                    Plugins.gameLauncher.startGame(JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, fullName));
                 };
             });
 

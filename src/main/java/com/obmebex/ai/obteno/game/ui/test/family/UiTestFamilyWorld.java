@@ -46,7 +46,7 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     private void launchGame(String gameId) {
         // The gameId parameter hides the constant of the same name; it takes ids like "x.family".
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameId);
-        Plugins.instance.startGame(game);
+        Plugins.gameLauncher.startGame(game);
     }
 
     @Override

@@ -85,52 +85,52 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         // The transition is set before startGame so this switch uses the blackout; every entry
         // below keeps that order.
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestSceneGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestSceneGame.getInstance());
     }
 
     private void openReviewGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestReviewGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestReviewGame.getInstance());
     }
 
     private void openFamilyGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestFamilyGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestFamilyGame.getInstance());
     }
 
     private void openPronunciationGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestPronunciationGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestPronunciationGame.getInstance());
     }
 
     private void openDialogueGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestDialogueGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestDialogueGame.getInstance());
     }
 
     private void openQuizGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestQuizGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestQuizGame.getInstance());
     }
 
     private void openSongGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestSongGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestSongGame.getInstance());
     }
 
     private void openSummaryGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestSummaryGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestSummaryGame.getInstance());
     }
 
     private void openRoomGalleryGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiGalleryRoomGame.getInstance());
+        Plugins.gameLauncher.startGame(UiGalleryRoomGame.getInstance());
     }
 
     private void openUsernameGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameManager.startGame(UiTestUsernameGame.getInstance());
+        Plugins.gameLauncher.startGame(UiTestUsernameGame.getInstance());
     }
 
     /**
@@ -165,13 +165,13 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         // built by module each time. The cast expects the launcher to return a TransitionGame for
         // that type.
         TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetInfoType());
-        Plugins.gameManager.setTransition(game);
+        Plugins.gameLauncher.setTransition(game);
     }
 
     private void openGame(String gameType) {
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameType);
 
-        Plugins.gameManager.startGame(game);
+        Plugins.gameLauncher.startGame(game);
     }
 
     private void createGameMenu() {

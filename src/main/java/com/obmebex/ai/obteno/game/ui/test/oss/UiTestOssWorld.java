@@ -54,8 +54,8 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
         getOverlay().addOverlayEntity(testEntity);
 
         // Asks OssApi for a URL to the test image; the result arrives through the callback below.
-        PluginBase.registry.get(OssApi.class)
-                .requestUrl("3", Plugins.config.getVersion(), "aiphonics/v5.0.0.0/test.png", new ResultCallback<OssUrl>() {
+        PluginBase.typedCache.get(OssApi.class)
+                .requestUrl("3", Plugins.cloudService.getVersion(), "aiphonics/v5.0.0.0/test.png", new ResultCallback<OssUrl>() {
 
                     private void loadImage(OssUrl url) {
                         s_2 baseRegion = new s_2(new w_2(asset.getTransparentTexture(), 1800, 900));

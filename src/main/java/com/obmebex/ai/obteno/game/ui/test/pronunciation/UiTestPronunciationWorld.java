@@ -113,6 +113,6 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
         // the game manager.
         transitionToGame("transition.blackout");
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, type);
-        Plugins.gameManager.startGame(game);
+        Plugins.gameLauncher.startGame(game);
     }
 }

@@ -272,7 +272,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                     JadeGame game = JadeGameLauncher.loadGameByModule(AppGlobals.contentResolver, "quiz.game.test");
                     // Arguments are the question number as text, then the chapter id.
                     game.setArguments(String.valueOf(e.questionNumber), e.chapterId);
-                    Plugins.gameManager.startGame(game);
+                    Plugins.gameLauncher.startGame(game);
                 }
             });
             letterTextEntity.setShape(new Rectangle(letterTextEntity.getX() - BUTTON_MARGIN,
@@ -380,7 +380,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                                 config.arguments[1],
                                 config.arguments[2],
                                 String.valueOf(chapterQuizIndex - 1));
-                        Plugins.gameManager.startGame(game);
+                        Plugins.gameLauncher.startGame(game);
                     }
                 });
                 letterTextEntity.setShape(new Rectangle(letterTextEntity.getX() - BUTTON_MARGIN,
@@ -460,7 +460,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         if (scrollHandler == null || chapterId == null) {
             return;
         }
-        Float y = Plugins.preferences.get("ui.test.quiz.scroll." + chapterId, Float.class);
+        Float y = Plugins.preferencesStore.get("ui.test.quiz.scroll." + chapterId, Float.class);
         if (y != null) {
             scrollHandler.setScrollY(y);
         }
@@ -473,6 +473,6 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         if (scrollHandler == null || chapterId == null) {
             return;
         }
-        Plugins.preferences.put("ui.test.quiz.scroll." + chapterId, scrollHandler.getScrollY());
+        Plugins.preferencesStore.put("ui.test.quiz.scroll." + chapterId, scrollHandler.getScrollY());
     }
 }

@@ -267,13 +267,13 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	 */
 	private void restoreScroll(String letter) {
 		if (scrollHandler == null || letter == null) return;
-		Float y = Plugins.valueStore.get("ui.test.review.scroll." + letter, Float.class);
+		Float y = Plugins.preferencesStore.get("ui.test.review.scroll." + letter, Float.class);
 		if (y != null) scrollHandler.setScrollY(y);
 	}
 
 	private void saveScroll(String letter) {
 		if (scrollHandler == null || letter == null) return;
-		Plugins.valueStore.put("ui.test.review.scroll." + letter, scrollHandler.getScrollY());
+		Plugins.preferencesStore.put("ui.test.review.scroll." + letter, scrollHandler.getScrollY());
 	}
 
 	/**
@@ -282,8 +282,8 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	private void openReviewAll() {
 		TransitionGame transition = (TransitionGame)
 				JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetType());
-		Plugins.transitionManager.setTransitionGame(transition);
-		Plugins.transitionManager.setTargetGame(UiTestReviewallGame.getInstance());
+		Plugins.gameLauncher.setTransitionGame(transition);
+		Plugins.gameLauncher.setTargetGame(UiTestReviewallGame.getInstance());
 	}
 
 	@Override

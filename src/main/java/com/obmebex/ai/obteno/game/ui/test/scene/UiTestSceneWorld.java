@@ -291,7 +291,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
 
         String key = "ui.course.chapter.scroll." + letter;
         // Null until a position has been saved for this letter.
-        Float scrollY = Plugins.pluginValues.get(key, Float.class);
+        Float scrollY = Plugins.preferencesStore.get(key, Float.class);
         if (scrollY != null) {
             this.scrollHandler.setScrollY(scrollY);
         }
@@ -305,7 +305,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         }
 
         String key = "ui.course.chapter.scroll." + letter;
-        Plugins.pluginValues.put(key, scrollHandler.getScrollY());
+        Plugins.preferencesStore.put(key, scrollHandler.getScrollY());
     }
     /**
      * Stays null until the first selectLetter, which makes save and restore return early.
@@ -318,9 +318,9 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
      */
     private void launchGame(String gameId) {
         TransitionGame coverGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetType());
-        Plugins.transitionRouter.setTransitionGame(coverGame);
+        Plugins.gameLauncher.setTransitionGame(coverGame);
         JadeGame<?, ?> targetGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameId);
-        Plugins.transitionRouter.setTargetGame(targetGame);
+        Plugins.gameLauncher.setTargetGame(targetGame);
     }
 
     @Override

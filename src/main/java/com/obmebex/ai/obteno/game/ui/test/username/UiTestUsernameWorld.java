@@ -287,13 +287,13 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
     private void saveScroll(String key) {
         if (scrollPane != null && key != null) {
             // One entry per category, for example "ui.test.username.scroll.boy".
-            Plugins.preferences.put("ui.test.username.scroll." + key, scrollPane.getScrollY());
+            Plugins.preferencesStore.put("ui.test.username.scroll." + key, scrollPane.getScrollY());
         }
     }
 
     private void restoreScroll(String key) {
         if (scrollPane != null && key != null) {
-            Float y = Plugins.preferences.get("ui.test.username.scroll." + key, Float.class);
+            Float y = Plugins.preferencesStore.get("ui.test.username.scroll." + key, Float.class);
             if (y != null) {
                 scrollPane.setScrollY(y);
             }

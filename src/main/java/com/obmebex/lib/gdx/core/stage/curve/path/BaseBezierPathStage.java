@@ -605,7 +605,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
         } else {
             // A set drag target means a drag is still active, so its sound is stopped.
             if (this.dragTargetX != null && this.dragTargetY != null) {
-                Plugins.sound.stop();
+                Plugins.touchHandler.stop();
             }
 
             runAfterNextAction(new Runnable() {
@@ -703,7 +703,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      * Clearing the drag target stops onStageUpdate from moving the entity.
      */
     protected void disableStage() {
-        Plugins.sound.stop();
+        Plugins.touchHandler.stop();
         this.entity.disable();
         this.world3.disable();
         dragTargetX = null;

@@ -69,7 +69,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
      * The callback starts the repeating poll only when this first check returns errorCode 0.
      */
     private void checkCdkey() {
-        CdkeyApi cdkeyApi = PluginBase.plugins.get(CdkeyApi.class);
+        CdkeyApi cdkeyApi = PluginBase.typedCache.get(CdkeyApi.class);
         cdkeyApi.checkStatus(cdkey, new CdkeyCheckCallback(this, cdkeyApi));
     }
 
@@ -137,7 +137,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
             public void onClick(Entity entity) {
                 createSoundNamed("click_1");
                 Gdx.app.getClipboard().setContents(cdkey);
-                Plugins.ui.showToast("已复制到粘贴板");
+                Plugins.cloudService.showToast("已复制到粘贴板");
             }
         });
         entities.add3(copyButton);

@@ -196,7 +196,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         }
 
         confirmButton.disable();
-        Plugins.ui.showLoading("正在处理投诉信息");
+        Plugins.cloudService.showLoading("正在处理投诉信息");
         String url = Environment.biUrl + "/ding/v2.0/complaint/create";
 
         Map<String, String> params = new HashMap<>();
@@ -207,20 +207,20 @@ public class UiDialogComplaintWorld extends DialogWorld {
         // The libGDX application type name, e.g. "Android" or "Desktop".
         params.put("platform", String.valueOf(Gdx.app.getType()));
         params.put("details", details);
-        Plugins.http.postForm(url, params, new HttpService.ResponseCallback() {
+        Plugins.httpService.postForm(url, params, new HttpService.ResponseCallback() {
             @Override
             public void onResponse(HttpService.HttpResponse httpResponse) {
                 confirmButton.enable();
-                Plugins.ui.hideLoading();
-                Plugins.ui.showToast("发送投诉信息成功");
+                Plugins.cloudService.hideLoading();
+                Plugins.cloudService.showToast("发送投诉信息成功");
                 complaintGame.dismiss();
             }
 
             @Override
             public void onError() {
                 confirmButton.enable();
-                Plugins.ui.hideLoading();
-                Plugins.ui.showToast("网络不稳定，请检查网络后重试");
+                Plugins.cloudService.hideLoading();
+                Plugins.cloudService.showToast("网络不稳定，请检查网络后重试");
             }
         });
     }
@@ -266,7 +266,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
 
             // 返回上一页
             private static void goBack() {
-                Plugins.launcher.goBackToPrevious();
+                Plugins.gameLauncher.goBackToPrevious();
             }
 
             @Override

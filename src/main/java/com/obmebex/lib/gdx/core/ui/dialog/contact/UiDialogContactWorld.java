@@ -83,7 +83,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                 frame.fitToRegion(region);
 
                 // When not logged in yet, the number is added after the login in start instead.
-                if (PluginBase.account.isLoggedIn()) {
+                if (PluginBase.accountService.isLoggedIn()) {
                     addNumberLabel();
                 }
             }
@@ -144,9 +144,9 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                         getEntity("cancel").enable();
 
                         // 未登录时先登录，成功后显示编号
-                        if (iosHome && !PluginBase.account.isLoggedIn()) {
-                            String region = Plugins.appInfo.getDeviceId();
-                            PluginBase.account.purchase(region, "ios", region,
+                        if (iosHome && !PluginBase.accountService.isLoggedIn()) {
+                            String region = Plugins.cloudService.getDeviceId();
+                            PluginBase.accountService.purchase(region, "ios", region,
                                     null, new AccountService.LoginCallback() {
                                         @Override
                                         public void onLogin(UserInfoV3 userInfoV3) {
@@ -193,7 +193,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
             }
 
             private void openFaq() {
-                Plugins.dialogPlugin.showDialog(UiDialogFaqGame.getInstance());
+                Plugins.gameLauncher.showDialog(UiDialogFaqGame.getInstance());
             }
         }.setDelay(0.2f));
 
@@ -204,7 +204,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
      * Shows the account's user number; a label is added on each call.
      */
     private void addNumberLabel() {
-        TextEntity entity = new TextEntity(String.valueOf(PluginBase.account.getUserNumber()),
+        TextEntity entity = new TextEntity(String.valueOf(PluginBase.accountService.getUserNumber()),
                 26, UiDialogContactWorld.COLOR, asset.getFont(Fonts.DEFAULT_FONT));
         entity.setScaleY(getWorldWidth() / 2f - 180);
         entity.setScaledWidth(getWorldHeight() / 2f + 88);
@@ -213,7 +213,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
     }
 
     private void addInfoLabel() {
-        TextEntity entity = new TextEntity(Plugins.appInfo.getInfoText(),
+        TextEntity entity = new TextEntity(Plugins.cloudService.getInfoText(),
                 26, UiDialogContactWorld.COLOR, asset.getFont(Fonts.DEFAULT_FONT));
         entity.setScaleY(getWorldWidth() / 2f - 200);
         entity.setScaledWidth(getWorldHeight() / 2f + 72);

@@ -55,7 +55,7 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     public void onCancel(String url) {
         // Dismisses first, then tells the user the download was cancelled.
         dismiss();
-        Plugins.toast.show("下载已取消");
+        Plugins.cloudService.show("下载已取消");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
         // The downloader is cancelled only when a listener was set. With no listener, disposing
         // leaves any download running.
         if(listener != null) {
-            Plugins.downloader.cancel();
+            Plugins.downloadService.cancel();
         }
     }
 

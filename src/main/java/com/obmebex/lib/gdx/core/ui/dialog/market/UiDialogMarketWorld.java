@@ -156,7 +156,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
      * 整理数据，把已安装的放在后面
      */
     public static List<MarketData> sortApps(List<MarketData> list) {
-        if (Plugins.installPlugin == null) return list;
+        if (Plugins.cloudService == null) return list;
         if (Gdx.app.getType() != Application.ApplicationType.Android) {
             return list;
         }
@@ -164,7 +164,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
         List<MarketData> isInstalledList = new ArrayList<>();
         for (MarketData marketData: list) {
             String androidId = marketData.getAndroidAppId();
-            boolean isInstalled = Plugins.installPlugin.isInstalled(androidId);
+            boolean isInstalled = Plugins.cloudService.isInstalled(androidId);
             if (isInstalled) {
                 isInstalledList.add(marketData);
             } else {

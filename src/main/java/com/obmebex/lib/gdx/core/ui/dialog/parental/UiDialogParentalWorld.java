@@ -211,7 +211,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                         ContentConfig.debug = true;
                     }
                     
-                    Plugins.toast.show("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+                    Plugins.cloudService.show("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
                 }
             }
         });

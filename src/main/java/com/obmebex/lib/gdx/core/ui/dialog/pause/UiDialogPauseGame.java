@@ -56,16 +56,16 @@ public class UiDialogPauseGame extends DialogGame<UiDialogPauseWorld, UiDialogPa
     }
 
     private static void handleResume() {
-        Plugins.game.resume();
+        Plugins.gameLauncher.resume();
     }
 
     private static void handleRestart() {
-        Plugins.game.getCurrentGame().restart();
+        Plugins.gameLauncher.getCurrentGame().restart();
     }
 
     private static void handleHome() {
 
-        Plugins.game.goHome();
+        Plugins.gameLauncher.goHome();
     }
 
     @Override

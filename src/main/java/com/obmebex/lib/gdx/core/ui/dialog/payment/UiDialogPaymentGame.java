@@ -45,7 +45,7 @@ public class UiDialogPaymentGame extends DialogGame<UiDialogPaymentWorld, UiDial
     @Override
     public void show() {
         // The fetching message is shown before the dialog itself.
-        Plugins.ui.showMessage(ProductDialogText.fetchingMessage);
+        Plugins.cloudService.showMessage(ProductDialogText.fetchingMessage);
         super.show();
     }
 

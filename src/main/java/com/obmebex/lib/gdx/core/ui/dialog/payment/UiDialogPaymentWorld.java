@@ -161,23 +161,23 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
     }
 
     private void syncProducts(final String[] productIds) {
-        Plugins.dialog.showLoading(ProductDialogText.fetchingMessage);
+        Plugins.cloudService.showLoading(ProductDialogText.fetchingMessage);
 
         AsyncAction[] actions;
 
         // The cloud action joins the retry group only when the cloud plugin reports it is
         // available. Payment is always included.
-        if (PluginBase.cloud.isAvailable()) {
-            actions = new AsyncAction[]{PluginBase.payment, PluginBase.cloud};
+        if (PluginBase.accountService.isAvailable()) {
+            actions = new AsyncAction[]{PluginBase.paymentPlugin, PluginBase.accountService};
         } else {
-            actions = new AsyncAction[]{PluginBase.payment};
+            actions = new AsyncAction[]{PluginBase.paymentPlugin};
         }
 
         TaskGroup.runAllWithRetry(new AsyncCallback() {
             @Override
             public void onSuccess() {
                 productsLoaded = true;
-                Plugins.dialog.hideLoading();
+                Plugins.cloudService.hideLoading();
                 // Setting productsLoaded before posting keeps the rerun of refreshProducts from
                 // syncing again. The rebuild is posted so that entities are created on the libGDX
                 // render thread.
@@ -193,7 +193,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             public void onFailure (Throwable error) {
                 // Retry calls syncProducts again, which shows the loading dialog once more. Cancel
                 // dismisses the dialog on the render thread.
-                Plugins.dialog.hideLoading();
+                Plugins.cloudService.hideLoading();
                 showSyncRetryDialog(productIds);
             }
         }, 5, actions);
@@ -421,12 +421,12 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         // This runs first from init, when productsLoaded is false, so the first pass always syncs.
         // On success, syncProducts posts this method again, so it repeats until the needed infos
         // exist or the user cancels the retry dialog.
-        if (!productsLoaded || PluginBase.payment.getProductInfo(assetVariant, productIds[0]) == null) {
+        if (!productsLoaded || PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0]) == null) {
             for (Entity entity : getContent().getAllEntities()) {
                 entity.setVisibility(1);
             }
             syncProducts(productIds);
-        } else if (productIds.length > 1 && PluginBase.payment.getProductInfo(assetVariant, productIds[1]) == null) {
+        } else if (productIds.length > 1 && PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[1]) == null) {
             for (Entity entity : getContent().getAllEntities()) {
                 entity.setVisibility(1);
             }
@@ -439,17 +439,17 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             final ProductInfo[] infos;
             // Exactly two ids give two infos. Any other length uses only the first id.
             if (productIds.length == 2) {
-                infos = new ProductInfo[]{PluginBase.payment.getProductInfo(assetVariant, productIds[0]),
-                        PluginBase.payment.getProductInfo(assetVariant, productIds[1])};
+                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0]),
+                        PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[1])};
             } else {
-                infos = new ProductInfo[]{PluginBase.payment.getProductInfo(assetVariant, productIds[0])};
+                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0])};
             }
 
             // A null info shows the error and returns before any product entity, default button or
             // entrance animation is set up.
             for (int i = 0; i < infos.length; i ++) {
                 if (infos[i] == null) {
-                    Plugins.dialog.showError(ProductDialogText.productErrorMessage);
+                    Plugins.cloudService.showError(ProductDialogText.productErrorMessage);
                     return;
                 }
             }
@@ -517,7 +517,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
      * 显示同步重试弹窗
      */
     private void showSyncRetryDialog(final String[] productIds) {
-        Plugins.dialog.showRetry(ProductDialogText.productErrorMessage, "", ProductDialogText.retryLabel,
+        Plugins.cloudService.showRetry(ProductDialogText.productErrorMessage, "", ProductDialogText.retryLabel,
                 ProductDialogText.cancelLabel, new CloudService.LoginCallback() {
             @Override
             public void onSuccess() {

@@ -45,7 +45,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
             @Override
             public void onClick(Entity e) {
                 createSoundNamed("click_1");
-                Plugins.legal.showPrivacy();
+                Plugins.cloudService.showPrivacy();
             }
         }.withBlockSeconds(0.5f));
         entity = (SpriteEntity) getEntity("terms");
@@ -54,7 +54,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
             @Override
             public void onClick(Entity e) {
                 createSoundNamed("click_1");
-                Plugins.legal.showTerms();
+                Plugins.cloudService.showTerms();
             }
         }.withBlockSeconds(0.5f));
 

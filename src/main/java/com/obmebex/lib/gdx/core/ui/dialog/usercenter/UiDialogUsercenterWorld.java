@@ -81,7 +81,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                         if (PluginBase.accountService.isLoggedIn()) {
                             UiDialogListcdkeyGame.getInstance().show();
                         } else {
-                            Plugins.toast.show("需要登录后才能查看兑换码");
+                            Plugins.cloudService.show("需要登录后才能查看兑换码");
                         }
                     }
                 }, 0.4f);
@@ -121,7 +121,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(Entity entity) {
                 createSoundNamed("click_1");
-                Plugins.legal.showPrivacy();
+                Plugins.cloudService.showPrivacy();
             }
         }.withBlockSeconds(0.5f));
 
@@ -130,7 +130,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(Entity entity) {
                 createSoundNamed("click_1");
-                Plugins.legal.showPrivacyChild();
+                Plugins.cloudService.showPrivacyChild();
             }
         }.withBlockSeconds(0.5f));
 
@@ -139,7 +139,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(Entity entity) {
                 createSoundNamed("click_1");
-                Plugins.legal.showTerms();
+                Plugins.cloudService.showTerms();
             }
         }.withBlockSeconds(0.5f));
 
@@ -166,8 +166,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                     public void run() {
                         // With no connection, the tap only starts connecting and returns. The user
                         // must tap again once connected.
-                        if (!Plugins.connection.isConnected()) {
-                            Plugins.connection.connect();
+                        if (!Plugins.webSocketClient.isConnected()) {
+                            Plugins.webSocketClient.connect();
                             return;
                             //有网络
                         } else {
@@ -182,13 +182,13 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                                                 PluginBase.accountService.logout(new AccountService.ResultCallback() {
                                                     @Override
                                                     public void onFailure(Throwable t) {
-                                                        Plugins.toast.show("登出失败");
+                                                        Plugins.cloudService.show("登出失败");
                                                         ExceptionHandler.reportException(t);
                                                     }
 
                                                     @Override
                                                     public void onSuccess() {
-                                                        Plugins.toast.show("登出成功");
+                                                        Plugins.cloudService.show("登出成功");
                                                         // The icon flips back to login only on success; on
                                                         // failure it keeps showing logout.
                                                         userEntity.setRegion(loginIcon);
@@ -204,7 +204,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                             } else {
                                 game.dismiss();
                                 List<String> names = new ArrayList<String>();
-                                for (Storage item : Plugins.storageAccess.listAll()) {
+                                for (Storage item : Plugins.storageManager.listAll()) {
                                     names.add(item.getName());
                                 }
                                 Plugins.sharer.share(names.toArray(new String[0]));

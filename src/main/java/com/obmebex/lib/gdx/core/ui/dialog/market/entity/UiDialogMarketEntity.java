@@ -42,9 +42,9 @@ public class UiDialogMarketEntity extends FrameLayout {
         this.world = world;
         GameAsset asset = world.getGameAsset();
         isAppInstalled = false;
-        if (Plugins.installPlugin  != null && Gdx.app.getType() == Application.ApplicationType.Android) {
+        if (Plugins.cloudService  != null && Gdx.app.getType() == Application.ApplicationType.Android) {
             String androidId = data.getAndroidAppId();
-            isAppInstalled = Plugins.installPlugin.isInstalled(androidId);
+            isAppInstalled = Plugins.cloudService.isInstalled(androidId);
         }
 
         // 创建小图图标
@@ -81,26 +81,26 @@ public class UiDialogMarketEntity extends FrameLayout {
                 world.delayRun(new Runnable() {
                     @Override
                     public void run() {
-                        if (Plugins.marketPlugin == null) return;
+                        if (Plugins.cloudService == null) return;
                         String id = "";
                         if (Gdx.app.getType() == Application.ApplicationType.Android) {
                             id = data.getAndroidAppId();
                             if (isAppInstalled) {
-                                Plugins.marketPlugin.launchApp(id, 0);
+                                Plugins.cloudService.launchApp(id, 0);
                             } else {
                                 if (!ScreenConfig.packageName.equals("") && !ScreenConfig.packageName.equals("")) {
-                                    Plugins.marketPlugin.openMarket(id);
+                                    Plugins.cloudService.openMarket(id);
                                 } else {
-                                    Plugins.marketPlugin.openMarketWithDeeplink(
+                                    Plugins.cloudService.openMarketWithDeeplink(
                                             id, data.getHuaweiIAD(), data.getHuaweiDeeplink());
                                 }
                             }
                         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                             id = data.getIosAppleId();
-                            Plugins.marketPlugin.openMarket(id);
+                            Plugins.cloudService.openMarket(id);
                         } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                             id = data.getAndroidAppId();
-                            Plugins.marketPlugin.openMarket(id);
+                            Plugins.cloudService.openMarket(id);
                         }
                     }
                 }, 0.2f);
