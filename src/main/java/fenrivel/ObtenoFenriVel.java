@@ -26,11 +26,11 @@ public class ObtenoFenriVel {
     public List<DialogueLine> listDialogue(String lessonId) {
         List<DialogueLine> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.LessonInfoLookup.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
         // An unknown lesson yields an empty list rather than null.
         if (lessonInfo != null) {
             // Get all chapters for get dialogue
-            List<String> chapterIds = AppGlobals.ChapterIndex
+            List<String> chapterIds = AppGlobals.sceneNavigator
                     .getChapterIds(lessonId);
             // Entries follow the chapter order from ChapterIndex, one dialogue per chapter whose
             // dialogue module is complete.
@@ -43,7 +43,7 @@ public class ObtenoFenriVel {
                         .isComplete();
                 if(isAvailable) {
                     // Aggregate dialogue.
-                    list.add(AppGlobals.dialogueLookup
+                    list.add(AppGlobals.dialogueManager
                             .getDialogue(lessonId,
                             chapterId));
                 }
@@ -70,9 +70,9 @@ public class ObtenoFenriVel {
     public List<ExtraKnowledgeEntry> listPractice(String lessonId) {
         List<ExtraKnowledgeEntry> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.LessonInfoLookup.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
         // Get chapter info
-        List<String> chapterIds = AppGlobals.ChapterIndex
+        List<String> chapterIds = AppGlobals.sceneNavigator
                 .getChapterIds(lessonId);
         // Each chapter's practices are appended as a block, so entries stay grouped by chapter in
         // chapter order.
@@ -106,7 +106,7 @@ public class ObtenoFenriVel {
         // Only the chapter with key 1 is checked; when present, the lesson id itself is the card
         // id, so the list holds at most one element.
         String chapterId = ChapterNames.chapterKey(1);
-        boolean exists = AppGlobals.LessonInfoLookup
+        boolean exists = AppGlobals.lessonManager
                 .hasChapter(lessonId,
                 chapterId);
         if (exists) {
@@ -128,9 +128,9 @@ public class ObtenoFenriVel {
      */
     public ListeningWord findLastPractice(String lessonId) {
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.LessonInfoLookup.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
         // Get all chapters, walked from right to left
-        List<String> chapterIds = AppGlobals.ChapterIndex.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
         String chapterId = null;
         // Get the last chapter which has practice
         for(int i = 0; i< chapterIds.size(); i++) {
@@ -148,7 +148,7 @@ public class ObtenoFenriVel {
             return null;
         }
         // Return the practice word
-        return AppGlobals.listeningLookup.getListeningWord(lessonId, chapterId);
+        return AppGlobals.listeningWordTable.getListeningWord(lessonId, chapterId);
     }
 
     /**
@@ -158,10 +158,10 @@ public class ObtenoFenriVel {
     public List<SongInfo> listSongs(String lessonId) {
         List<SongInfo> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.LessonInfoLookup.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
         if (lessonInfo != null) {
             // Get chapters info including the song among any chapters
-            List<String> chapterIds = AppGlobals.ChapterIndex
+            List<String> chapterIds = AppGlobals.sceneNavigator
                     .getChapterIds(lessonId);
             for (int j = 0; j < chapterIds.size(); j++) {
                 // Each chapter to get the song among them
@@ -172,7 +172,7 @@ public class ObtenoFenriVel {
                 // A chapter with no song module is skipped.
                 if (module != null && module.isComplete() ) {
                     // Aggregate songs
-                    list.add(AppGlobals.songLookup.getSong(lessonId));
+                    list.add(AppGlobals.songCatalog.getSong(lessonId));
                 }
             }
         }
@@ -191,7 +191,7 @@ public class ObtenoFenriVel {
      * Get list of word card ids
      */
     public List<String> listWords(String lessonId) {
-        List<String> list = AppGlobals.wordLookup.getWordIds(lessonId);
+        List<String> list = AppGlobals.vocabularyTable.getWordIds(lessonId);
         return list;
     }
 

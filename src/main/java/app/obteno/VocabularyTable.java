@@ -93,7 +93,7 @@ public class VocabularyTable {
         List<List<String>> allChapters = wordsByChapter(letter);
 
         LessonInfoV3 plan = AppGlobals.lessonManager.lessonInfoFor(letter);
-        List<String> possibleChapters = AppGlobals.chapterIndex.chapterKeysFor(letter);
+        List<String> possibleChapters = AppGlobals.sceneNavigator.chapterKeysFor(letter);
         // Index i must name the same chapter in chapterKeysFor and in the chapterNumbersFor list
         // behind wordsByChapter, or words attach to the wrong chapter.
         for (int i = 0; i < possibleChapters.size(); i++) {
@@ -165,7 +165,7 @@ public class VocabularyTable {
     }
 
     public List<List<String>> wordsByChapter(String letter) {
-        List<String> possibleChapters = AppGlobals.chapterIndex.chapterNumbersFor(letter);
+        List<String> possibleChapters = AppGlobals.sceneNavigator.chapterNumbersFor(letter);
         List<List<String>> chapterWords = new ArrayList<List<String>>();
         for (String possibleChapter : possibleChapters) {
             // Chapter numbers must parse as ints, or this throws. A chapter with no words still

@@ -31,7 +31,7 @@ public class SongCatalog {
     public LetterPair findSongUnit(String name) {
 
         // song unit
-        List<String> chapters = AppGlobals.unitCatalog.getChapters(name);
+        List<String> chapters = AppGlobals.sceneNavigator.getChapters(name);
         for (int i = 0; i < chapters.size(); i++) {
             String chapter = chapters.get(i);
 

@@ -258,7 +258,7 @@ public class LessonInfoV3 implements Serializable, entity.ActionInfoMarker {
             chapterInfoV3.setComplete(chapterInfoV2.isComplete());
 
             List<String> chapterIds =
-                AppGlobals.ChapterIndex.getSceneIds(lessonInfoV3.getId(), ChapterNames.stripChapterPrefix(chapterInfoV3.getId()));
+                AppGlobals.sceneNavigator.getSceneIds(lessonInfoV3.getId(), ChapterNames.stripChapterPrefix(chapterInfoV3.getId()));
 
             // 当前章节在哪个场景
             String currentSceneId = resolveSceneId(chapterInfoV2.getCurrentSceneId(), chapterIds);
@@ -381,7 +381,7 @@ public class LessonInfoV3 implements Serializable, entity.ActionInfoMarker {
                         } else {
                             // Drops the first 7 characters, so "chapter3" becomes "3" for the
                             // index lookup.
-                            List<String> sceneIds = AppGlobals.ChapterIndex.getSceneIds(this.id, thisChapterInfo.id.substring(7));
+                            List<String> sceneIds = AppGlobals.sceneNavigator.getSceneIds(this.id, thisChapterInfo.id.substring(7));
                             int thisIndex = sceneIds.indexOf(thisChapterInfo.currentSceneId);
                             int thatIndex = sceneIds.indexOf(chapterInfo.currentSceneId);
                             // indexOf gives -1 for ids missing from the index. An unknown incoming

@@ -185,15 +185,15 @@ public class LessonProgress {
         String currentSceneId = AppGlobals.lessonManager.sceneOf(lessonId, chapterId);
         // The chapter index is keyed by the chapter id without its prefix, unlike the stored
         // lesson data.
-        List<String> sceneIds = AppGlobals.chapterIndex.sceneIds(lessonId, ChapterNames.stripChapterPrefix(chapterId));
+        List<String> sceneIds = AppGlobals.sceneNavigator.sceneIds(lessonId, ChapterNames.stripChapterPrefix(chapterId));
         float progress = 0f;
         if (currentSceneId != null) {
-            if (AppGlobals.chapterIndex.isExcluded(currentSceneId)) {
+            if (AppGlobals.sceneNavigator.isExcluded(currentSceneId)) {
                 progress = 1f;
             } else {
                 List<String> includedSceneIds = new ArrayList<>();
                 for (String sceneId : sceneIds) {
-                    if (!AppGlobals.chapterIndex.isExcluded(sceneId)) {
+                    if (!AppGlobals.sceneNavigator.isExcluded(sceneId)) {
                         includedSceneIds.add(sceneId);
                     }
                 }
@@ -230,7 +230,7 @@ public class LessonProgress {
     public String toJson(String lessonId) {
         StringBuilder s = new StringBuilder();
         s.append("{");
-        List<String> chapterIds = AppGlobals.chapterIndex.chapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.chapterIds(lessonId);
         for (int i = 0; i < chapterIds.size(); i++) {
             String chapterId = chapterIds.get(i);
             s.append(chapterId);
@@ -302,7 +302,7 @@ public class LessonProgress {
      * as complete.
      */
     public boolean isLessonComplete(String lessonId) {
-        return AppGlobals.chapterIndex.chapterIds(lessonId).stream()
+        return AppGlobals.sceneNavigator.chapterIds(lessonId).stream()
                 .allMatch(chapterId -> isChapterDone(lessonId, chapterId));
     }
 
@@ -378,7 +378,7 @@ public class LessonProgress {
      * there is no pair, the result is false.
      */
     public boolean isSongComplete(String lessonId) {
-        LetterPair letterPair = AppGlobals.letterPairs.findPair(lessonId);
+        LetterPair letterPair = AppGlobals.songCatalog.findPair(lessonId);
         if (letterPair != null) {
             return isModuleComplete(lessonId, letterPair.getSecond(), LessonInfoV3.SONG);
         } else {
@@ -390,7 +390,7 @@ public class LessonProgress {
      * The intro chapter is the pair's second element; if there is no pair, the result is false.
      */
     public boolean isIntroComplete(String lessonId) {
-        LetterPair letterPair = AppGlobals.letterPairs.findPair(lessonId);
+        LetterPair letterPair = AppGlobals.songCatalog.findPair(lessonId);
         if (letterPair != null) {
             return isChapterComplete(lessonId, letterPair.getSecond());
         } else {

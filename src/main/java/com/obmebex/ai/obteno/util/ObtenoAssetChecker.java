@@ -243,10 +243,10 @@ public class ObtenoAssetChecker {
      * 打印group下的模版名称
      */
     public static void printScenes(String group) {
-        for (String chapter : AppGlobals.ChapterIndex.getChapters(group)) {
+        for (String chapter : AppGlobals.sceneNavigator.getChapters(group)) {
             // Entries containing "chapter" are dropped. The rest are printed as one line joined by
             // ", " with quotes between them.
-            List<String> scenes = AppGlobals.ChapterIndex.getScenes(group, chapter).stream().filter(file -> isNotChapter(file)).map(f -> stripSceneName(group, f)).collect(Collectors.toList());
+            List<String> scenes = AppGlobals.sceneNavigator.getScenes(group, chapter).stream().filter(file -> isNotChapter(file)).map(f -> stripSceneName(group, f)).collect(Collectors.toList());
             System.out.println(StringUtil.join(scenes.toArray(new String[0]), "\", \""));
         }
     }
@@ -405,8 +405,8 @@ public class ObtenoAssetChecker {
      */
     public static void printUnlistedScenes(String group) {
         ArrayList<String> allNames = new ArrayList<>();
-        for (String chapter : AppGlobals.ChapterIndex.getChapters(group)) {
-            allNames.addAll(AppGlobals.ChapterIndex.getScenes(group, chapter));
+        for (String chapter : AppGlobals.sceneNavigator.getChapters(group)) {
+            allNames.addAll(AppGlobals.sceneNavigator.getScenes(group, chapter));
         }
         List<String> strippedNames = new ArrayList<>();
 
@@ -567,8 +567,8 @@ public class ObtenoAssetChecker {
         // Goes through group indices 0 to 12 from CharChecker.getGroupName.
         for (int i = 0; i < 13; i++) {
             String animalName = CharChecker.getGroupName(i);
-            for (String chapter : AppGlobals.ChapterIndex.getChapters(animalName)) {
-                for (String scene : AppGlobals.ChapterIndex.getScenes(animalName, chapter)) {
+            for (String chapter : AppGlobals.sceneNavigator.getChapters(animalName)) {
+                for (String scene : AppGlobals.sceneNavigator.getScenes(animalName, chapter)) {
                     if (scene.contains("scene")) {
                         // Example: scene "a.scene1" loads "//aiphonics/a/scene1/audio.skel3".
                         // Events whose name starts with "bgm_", bare or under "audio/", are

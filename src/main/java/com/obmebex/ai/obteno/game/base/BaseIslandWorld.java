@@ -189,7 +189,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         islandFairyEntity.mixAllAnimations(0.25f);
 
         // 绑定小游戏卡片待机动画
-        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.wordLists.getWords(islandName));
+        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.vocabularyTable.getWords(islandName));
 
         // The child at index i gets z order i * 10, so draw order follows list order. The gaps of
         // 10 let the repair stage put layers at island z ± 1 without ties.

@@ -403,7 +403,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         // Completes the game, records it in history, then leaves through a blackout transition.
         super.reset();
         ((BaseReviewGame) game).complete();
-        AppGlobals.history.record(((BaseReviewGame) game).getName());
+        AppGlobals.reviewLauncher.record(((BaseReviewGame) game).getName());
         showPauseButtonDelayed();
         fadeOut(1);
         TransitionGame blackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,

@@ -195,7 +195,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private static void launchGameScene(String chapterId) {
         JadeGame gameScene =
                 JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                        AppGlobals.chapterIndex.getNext(chapterId));
+                        AppGlobals.sceneNavigator.getNext(chapterId));
 
         Plugins.gameLauncher.startGame(gameScene);
     }
@@ -355,7 +355,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     protected void logSceneStart() {
         // Progress is saved while a next scene exists. Otherwise this is the chapter's last scene
         // and the chapter is completed.
-        if (AppGlobals.chapterIndex.hasNext(((BaseSceneGame<?, ?>) game).getGameName())) {
+        if (AppGlobals.sceneNavigator.hasNext(((BaseSceneGame<?, ?>) game).getGameName())) {
             AppGlobals.lessonManager.saveProgress(getLessonId(),
                     getChapterId(), ((BaseSceneGame<?, ?>) game).getGameName());
         } else {
@@ -378,10 +378,10 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         if (!DebugUnlock.singleGame) {
             String sceneName = ((BaseSceneGame<?, ?>) game).getGameName();
 
-            if (AppGlobals.chapterIndex.hasNext(sceneName)) {
+            if (AppGlobals.sceneNavigator.hasNext(sceneName)) {
                 JadeGame gameScene =
                         JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                AppGlobals.chapterIndex.getNext(
+                                AppGlobals.sceneNavigator.getNext(
                                         ((BaseSceneGame<?, ?>) game).getGameName()));
 
                 // The next scene is preloaded at start so that reset can switch to it.
@@ -591,7 +591,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
      * 获取单元 ID
      */
     protected String getChapterId() {
-        return AppGlobals.chapterIndex.getChapterId(((BaseSceneGame<?, ?>) this.game)
+        return AppGlobals.sceneNavigator.getChapterId(((BaseSceneGame<?, ?>) this.game)
                 .getGameName());
     }
 
@@ -795,8 +795,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         if (!DebugUnlock.singleGame) {
             String currentScene = ((BaseSceneGame<?, ?>) this.game).getGameName();
-            if (AppGlobals.chapterIndex.hasNext(currentScene)) {
-                SceneInfo record = AppGlobals.lessonLookup.find(currentScene);
+            if (AppGlobals.sceneNavigator.hasNext(currentScene)) {
+                SceneInfo record = AppGlobals.lessonManager.find(currentScene);
 
                 // A transition name of "null" means no transition is set.
                 if (record != null && !record.getTransition().equals("null")) {
@@ -813,7 +813,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 } else {
                     JadeGame gameScene =
                             JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                    AppGlobals.chapterIndex.getNext(currentScene));
+                                    AppGlobals.sceneNavigator.getNext(currentScene));
                     Plugins.gameLauncher.startGame(gameScene);
                 }
             } else {

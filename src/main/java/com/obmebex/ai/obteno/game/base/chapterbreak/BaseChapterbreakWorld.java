@@ -485,7 +485,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 String letter = game.getGameId().split("\\.")[0];
                                                 String worldKey = game.getGameId().split("\\.")[1]
                                                         .substring(12);
-                                                AppGlobals.stickerRecords.recordSticker(
+                                                AppGlobals.stickerProgress.recordSticker(
                                                         letter,
                                                         ChapterNames.prefixWithChapter(worldKey),
                                                         stickerId
@@ -608,7 +608,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             String worldKey = ChapterNames.prefixWithChapter(game.getGameId().split("\\.")[1].substring(12));
             ShuffleBag<String> letterBag = new ShuffleBag<>(new String[] {"b" + letter, "s" + letter});
 
-            List<Integer> stickerIds = AppGlobals.stickerRecords.getStickerIds(
+            List<Integer> stickerIds = AppGlobals.stickerProgress.getStickerIds(
                     letter,
                     worldKey
             );

@@ -33,7 +33,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	private String getChapterId() {
-		return AppGlobals.chapterIndex.getChapterId(game.getType());
+		return AppGlobals.sceneNavigator.getChapterId(game.getType());
 	}
 	/**
 	 * The lesson id is the text before the first dot, e.g. "c.chapter1finish" gives "c". A type

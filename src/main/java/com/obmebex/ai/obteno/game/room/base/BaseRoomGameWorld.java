@@ -175,7 +175,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         List<String> roomNames = getRoomNames((((BaseUiGame) game).getCurrentPageName().charAt(9) - '0'));
         roomInfos = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
-            roomInfos.add(AppGlobals.roomManager.findById(roomNames.get(i)));
+            roomInfos.add(AppGlobals.roomInfoStore.findById(roomNames.get(i)));
         }
         roomScenes = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
@@ -198,7 +198,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     }
 
     protected void onPurchaseConfirmed(Furniture f) {
-        AppGlobals.purchaseManager.clear();
+        AppGlobals.paymentManager.clear();
         // Listeners are removed first so a second tap during the confirm animation cannot buy
         // again or cancel.
         confirmButton.clearTouchListeners();
@@ -222,7 +222,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         RoomInfo ri = Furniture.getRoomInfo(f);
         // Only the first info with a matching id is marked, and the whole room is then saved.
         ri.getFurnitures().stream().filter(it -> isMatchingInfo(f, it)).findFirst().ifPresent(it -> markPurchased(it));
-        AppGlobals.roomManager.save(ri);
+        AppGlobals.roomInfoStore.save(ri);
     }
 
     @Override

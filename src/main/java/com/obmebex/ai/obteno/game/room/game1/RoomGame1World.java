@@ -95,18 +95,18 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
      * consumed. After it is set, the tutorial runs until both the medal and exit flags exist.
      */
     private boolean needsTutorial() {
-        if (!AppGlobals.progressFlags.hasFlag(purchaseFlag)) {
-            if (AppGlobals.roomProfiles.getProfile().getConsumedDiamond() == 0
-                || AppGlobals.roomProfiles.getProfile().getConsumedDiamond() == 1) {
+        if (!AppGlobals.tutorialManager.hasFlag(purchaseFlag)) {
+            if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 0
+                || AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 1) {
                 return true;
             } else {
                 return false;
             }
         } else {
-            if (!AppGlobals.progressFlags.hasFlag(medalFlag)) {
+            if (!AppGlobals.tutorialManager.hasFlag(medalFlag)) {
                 return true;
             } else {
-                if (!AppGlobals.progressFlags.hasFlag(exitFlag)) {
+                if (!AppGlobals.tutorialManager.hasFlag(exitFlag)) {
                     return true;
                 } else {
                     return false;
@@ -381,7 +381,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     @Override
     public void onPrepare() {
         super.onPrepare();
-        RoomProfile profile = AppGlobals.roomProfiles.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
         // Writes a profile with 1 diamond, none consumed, 15 collected medals and 20 completed
         // quizzes, then commits it. openGift then harvests 20 - 15 = 5.
         profile.setTotalDiamond(1);
@@ -491,10 +491,10 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
      * The medal flag is set before refreshTutorial, so the flow moves on to the exit stage.
      */
     private void finishTutorial() {
-        AppGlobals.progressFlags.setFlag(medalFlag);
+        AppGlobals.tutorialManager.setFlag(medalFlag);
 
         refreshTutorial();
-        AppGlobals.roomProfiles.unlock(Collections.singletonList("a_chapter1"));
+        AppGlobals.roomProfileStore.unlock(Collections.singletonList("a_chapter1"));
         enable();
         // Re-attaches the scroller that createMedalAction removed.
         getContent().addTouchListener(roomScroller);
@@ -527,7 +527,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private void onExitTutorialDone(Boolean done) {
-        AppGlobals.progressFlags.setFlag(exitFlag);
+        AppGlobals.tutorialManager.setFlag(exitFlag);
         refreshTutorial();
     }
 
@@ -686,7 +686,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private void openGift() {
-        RoomProfile profile = AppGlobals.roomProfiles.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
         // Quizzes done minus medals collected, e.g. 20 - 15 = 5. At zero, the open animation still
         // plays but no gifts spawn.
         int harvestCount = profile.getCompleteQuizs().size() - profile.getCollectedMedals().size();
@@ -709,7 +709,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             return;
         }
 
-        RoomProfile profile = AppGlobals.roomProfiles.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
 
         if (profile.getCollectedMedals().size() == 0) {
             return;
@@ -776,8 +776,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         // Shows the same stage that needsTutorial chose, in the same flag order.
         getContent().filter(RoomGame1World::isTutorialTarget).forEach(RoomGame1World::activateEntity);
 
-        if (!AppGlobals.progressFlags.hasFlag(purchaseFlag)) {
-            if (AppGlobals.roomProfiles.getProfile().getConsumedDiamond() == 0) {
+        if (!AppGlobals.tutorialManager.hasFlag(purchaseFlag)) {
+            if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 0) {
                 if (!tutorialSteps.get(0)) {
                     showTutorialAt(shopButton, true, "v_tutorial_1", (done) -> onFirstStepDone(done));
                 } else if (!tutorialSteps.get(2)) {
@@ -813,10 +813,10 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                         );
                     }
                 }
-            } else if (AppGlobals.roomProfiles.getProfile().getConsumedDiamond() == 1) {
+            } else if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 1) {
                 if (!tutorialSteps.get(3)) {
                     // Set before the voice plays, so the next refresh moves on to the medal stage.
-                    AppGlobals.progressFlags.setFlag(purchaseFlag);
+                    AppGlobals.tutorialManager.setFlag(purchaseFlag);
                     playEffectNamed("v_tutorial_4").onComplete(
                         () -> {
                             markStepThreeDone();
@@ -825,9 +825,9 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 }
             }
         } else {
-            if (!AppGlobals.progressFlags.hasFlag(medalFlag)) {
+            if (!AppGlobals.tutorialManager.hasFlag(medalFlag)) {
                 startMedalSequence();
-            } else if (!AppGlobals.progressFlags.hasFlag(exitFlag)) {
+            } else if (!AppGlobals.tutorialManager.hasFlag(exitFlag)) {
                 exitButton.show();
 
                 // Origin Y is set to 0 before the button fades in over 0.5 s.

@@ -278,7 +278,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	}
 
 	private void initCocos() {
-		songInfo = AppGlobals.songs.getSongInfo(songName);
+		songInfo = AppGlobals.songCatalog.getSongInfo(songName);
 		paragraphSpan = new SongData(songName, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
 
 		paragraphList = paragraphSpan.getParagraphs();

@@ -78,7 +78,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 	public void onPrepare() {
 		super.onPrepare();
 		String songName = game.getArguments()[0];
-		lyricTimer = AppGlobals.songLibrary.getSongInfo(songName);
+		lyricTimer = AppGlobals.songCatalog.getSongInfo(songName);
 		lyricLoader = new SongData(songName, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
 		lyricLines = lyricLoader.getLines();
 

@@ -296,7 +296,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         // 8. 放置进度条
         progressBar = new RhythmProgressbar(asset.getSpine2("progress_bar"),
                 "fd00b9",
-                AppGlobals.fenriVel.findSong(game.getArguments()[0]).getSongSettings(), this);
+                AppGlobals.obtenoFenriVel.findSong(game.getArguments()[0]).getSongSettings(), this);
         addEntity(progressBar);
 
         // 9.教学遮罩
@@ -317,8 +317,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
     @Override
     public void reset() {
         super.reset();
-        LetterPair letterPair = AppGlobals.fenriVel.findLetterPair(songLetter);
-        AppGlobals.LessonInfoLookup.recordLesson(
+        LetterPair letterPair = AppGlobals.obtenoFenriVel.findLetterPair(songLetter);
+        AppGlobals.lessonManager.recordLesson(
                 letterPair.getFirst(),
                 letterPair.getSecond(),
                 LessonInfoV3.SONG

@@ -115,7 +115,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
     }
 
     private static void markGuide1Seen() {
-        AppGlobals.tutorials.markShown(TUTORIAL_GUIDE_1);
+        AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_1);
     }
 
     private void onGuide1Hint(Audio audio, String audioId) {
@@ -124,7 +124,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
     }
 
     private static void markGuide2Seen() {
-        AppGlobals.tutorials.markShown(TUTORIAL_GUIDE_2);
+        AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_2);
     }
 
     /**
@@ -146,12 +146,12 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
         // Guide 2 is offered only once guide 1 has been marked seen. Both are marked only when
         // their voice task runs.
-        if (!AppGlobals.tutorials.isShown(TUTORIAL_GUIDE_1)) {
+        if (!AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_1)) {
             AudioGroup audioGroup = playVoice("guide_1").setTask(() -> markGuide1Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint", 2f);
             audioGroup.addListener(this::onGuide1Hint);
-        } else if (!AppGlobals.tutorials.isShown(TUTORIAL_GUIDE_2)) {
+        } else if (!AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_2)) {
             AudioGroup audioGroup = playVoice("guide_2").setTask(() -> markGuide2Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint_replay", 2f);
@@ -312,8 +312,8 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
         // If guide 1 was already seen before this visit, guide 2 is marked as well. It can
         // therefore only play after a replay in the same visit in which guide 1 played.
-        if (AppGlobals.tutorials.isShown(TUTORIAL_GUIDE_1) && !AppGlobals.tutorials.isShown(TUTORIAL_GUIDE_2)) {
-            AppGlobals.tutorials.markShown(TUTORIAL_GUIDE_2);
+        if (AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_1) && !AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_2)) {
+            AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_2);
         }
         createButtons();
     }

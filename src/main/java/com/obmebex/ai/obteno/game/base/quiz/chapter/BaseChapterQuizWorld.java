@@ -171,7 +171,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         fadeAllAudio(0, 1);
 
         // Expects quizInfo to be set by the time the quiz ends.
-        int score = AppGlobals.scoring.calculateScore(this.quizInfo);
+        int score = AppGlobals.quizLoader.calculateScore(this.quizInfo);
         String gameId = this.quizInfo.getId();
         Log.instance.logEvent(AppConfig.TITLE, "quiz-complete", new LogField("quiz_id", gameId), new LogField("quiz_score", score));
 

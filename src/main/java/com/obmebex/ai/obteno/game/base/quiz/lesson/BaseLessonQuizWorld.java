@@ -417,7 +417,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         boolean saved = ((BaseLessonQuizGame) game).getSaved();
         if (!saved) {
             quizInfo = new LessonInfoV3.QuizInfo();
-            quizInfo.setQuizId(AppGlobals.quizData.getQuizId(lessonKey, null));
+            quizInfo.setQuizId(AppGlobals.quizLoader.getQuizId(lessonKey, null));
             List<LessonInfoV3.QuizGameInfo> list = new ArrayList<>();
             // games.length is read here, so setGames must have run before start in TEST mode. Each
             // stage gets a game info numbered from 1, with a random seed in [0,
@@ -510,7 +510,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             return;
         }
         AppGlobals.lessonManager.markFinished(game.getModuleName().split("\\.")[0],LessonInfoV3.QUIZ);
-        int quizScore = AppGlobals.quizData.computeScore(quizInfo);
+        int quizScore = AppGlobals.quizLoader.computeScore(quizInfo);
         PluginBase.logPlugin.logEvent(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
         UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
         dialog.setArguments(lessonKey, String.valueOf(quizScore));

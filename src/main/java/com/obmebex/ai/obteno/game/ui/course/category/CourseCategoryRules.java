@@ -11,7 +11,7 @@ public class CourseCategoryRules {
     public static final String TAB_KEY = "ui.course.category.tab";
 
     public static boolean isCategoryPending() {
-        return AppGlobals.userProfile.isOnline() && !AppGlobals.guideRecords.isShown(CATEGORY_KEY);
+        return AppGlobals.userProfile.isOnline() && !AppGlobals.tutorialManager.isShown(CATEGORY_KEY);
     }
 
     /**
@@ -19,7 +19,7 @@ public class CourseCategoryRules {
      */
     public static boolean isTabPending() {
         return AppGlobals.userProfile.isOnline() && AppGlobals.lessonManager.isFinished("a", "chapter1")
-                && !AppGlobals.guideRecords.isShown(TAB_KEY);
+                && !AppGlobals.tutorialManager.isShown(TAB_KEY);
     }
 
     /**

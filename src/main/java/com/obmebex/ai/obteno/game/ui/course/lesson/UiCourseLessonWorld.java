@@ -177,7 +177,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         // Without arguments the screen opens lesson "a".
         lessonId = (game.getArgs().length > 0) ? game.getArgs()[0] : "a";
-        lessonInfo = AppGlobals.lessons.getLessonInfo(lessonId);
+        lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
 
         // The property is cleared after reading, so only the entry right after the category screen
         // counts as coming from it and plays the title voice.
@@ -207,7 +207,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         pixelSlot.setAlignedY(sceneTop - 50.0f, 48);
         sceneBackground.getBoneSlot("bg_bottom").setAlignedY(sceneBottom + 5.0f, 80);
         // refresh() of every item hides the padlock icon when this is true.
-        tutorialShown = AppGlobals.payment.isPurchased(lessonId);
+        tutorialShown = AppGlobals.paymentManager.isPurchased(lessonId);
 
         buildScene();
         setupScrollView();
@@ -255,10 +255,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void initFirstReviewItems() {
         firstReviewItems = new HashMap<>();
 
-        List<String> chapterIds = AppGlobals.chapters.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
         for (int i = 0; i < chapterIds.size(); i++) {
             String chapterId = chapterIds.get(i);
-            if (AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+            if (AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
                 getModuleItems2(chapterId).stream()
                         .filter(item -> isReadyForTutorial(item))
                         .findFirst()
@@ -285,10 +285,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        List<String> chapterIds = AppGlobals.chapters.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
         ChapterItem nextChapter = null;
         for (int i = 0; i < chapterIds.size(); i++) {
-            if (!AppGlobals.lessons.hasProgress(lessonId, chapterIds.get(i))) {
+            if (!AppGlobals.lessonManager.hasProgress(lessonId, chapterIds.get(i))) {
                 nextChapter = chapterItems.get(i);
                 break;
             }
@@ -309,14 +309,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * When both modules are done, activeStage stays null and no arrow is shown.
      */
     private void restoreActiveStage() {
-        if (!AppGlobals.lessons.isStarted(lessonId)) {
+        if (!AppGlobals.lessonManager.isStarted(lessonId)) {
             return;
         }
 
         // Determine which stage is active based on completion status
-        if (!AppGlobals.lessons.isModuleDone(lessonId, LessonInfoV3.PRONUNCIATION)) {
+        if (!AppGlobals.lessonManager.isModuleDone(lessonId, LessonInfoV3.PRONUNCIATION)) {
             activeStage = stageButtons.get(1);
-        } else if (!AppGlobals.lessons.isModuleDone(lessonId, LessonInfoV3.QUIZ)) {
+        } else if (!AppGlobals.lessonManager.isModuleDone(lessonId, LessonInfoV3.QUIZ)) {
             activeStage = stageButtons.get(2);
         }
 
@@ -343,10 +343,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        if (AppGlobals.payment.isLoggedIn()) {
+        if (AppGlobals.paymentManager.isLoggedIn()) {
             String scrollChapter = null;
-            for (String chapterId : AppGlobals.chapters.getChapterIds(lessonId)) {
-                if (AppGlobals.lessons.hasProgress(lessonId, chapterId) && isChapterComplete2(chapterId)) {
+            for (String chapterId : AppGlobals.sceneNavigator.getChapterIds(lessonId)) {
+                if (AppGlobals.lessonManager.hasProgress(lessonId, chapterId) && isChapterComplete2(chapterId)) {
                     continue;
                 }
                 scrollChapter = chapterId;
@@ -477,7 +477,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void createGalleryButton() {
         // Shown only when the gallery room has items, placed left of the summary button when there
         // is one.
-        if (AppGlobals.gallery.getRoom().getItemCount() == 0) {
+        if (AppGlobals.roomProfileStore.getRoom().getItemCount() == 0) {
             return;
         }
 
@@ -522,7 +522,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     Plugins.webSocketClient.connect();
                     return;
                 }
-                AppGlobals.payment.purchase(lessonId, new PaymentManager.PurchaseCallback() {
+                AppGlobals.paymentManager.purchase(lessonId, new PaymentManager.PurchaseCallback() {
                     @Override
                     public void onFailure() {
                         yangyang.say("v_purchase");
@@ -540,7 +540,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                     // Restoring can unlock more than the tapped item, so every chapter, module and
                     // stage is refreshed before the action runs.
-                    AppGlobals.payment.restorePurchase(lessonId, new RestoreCallback() {
+                    AppGlobals.paymentManager.restorePurchase(lessonId, new RestoreCallback() {
 
                         @Override
                         public void onStart(String sku) {
@@ -645,7 +645,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             String chapterId = ChapterNames.toChapterId(String.valueOf((Object) chapterBone.getKey()));
 
             // Skip chapters without modules
-            List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessons.getLessonInfo(lessonId).getChapter(chapterId).getModules();
+            List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessonManager.getLessonInfo(lessonId).getChapter(chapterId).getModules();
             // Such chapters get no map entry, so getModuleItems2 returns null for them.
             if (moduleInfos.size() == 0) {
                 continue;
@@ -847,7 +847,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 new LogParam("chapter_id", chapterId), new LogParam("dialogue_game_id", gameId));
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
-            JadeGame dialogueGame = JadeGames.get(AppGlobals.gamePackage, gameId);
+            JadeGame dialogueGame = JadeGames.get(AppGlobals.contentResolver, gameId);
             playTransition(() -> Plugins.gameLauncher.switchGame(dialogueGame), "dialogue", voicePath);
         }, 0.2f);
     }
@@ -858,7 +858,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
         delayRun(() -> {
             String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
-            JadeGame familyGame = JadeGames.get(AppGlobals.gamePackage, lessonId + "." + familyGameId);
+            JadeGame familyGame = JadeGames.get(AppGlobals.contentResolver, lessonId + "." + familyGameId);
             playTransition(() -> Plugins.gameLauncher.switchGame(familyGame), "family", voicePath);
         }, 0.2f);
     }
@@ -879,16 +879,16 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void openQuiz(SpineAnimationEntity3 quizButton) {
         transitionToGame("transition.blackout");
-        if (AppGlobals.lessons.getQuizInfo(lessonId) != null) {
+        if (AppGlobals.lessonManager.getQuizInfo(lessonId) != null) {
             getContent().disableTouch();
             quizButton.setAnimation("effect");
             UiDialogQuizmodeGame quizDialog = UiDialogQuizmodeGame.getInstance();
-            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessons.getQuizInfo(lessonId);
+            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonId);
             quizDialog.setArgs(quizInfo.getAnsweredCount() == quizInfo.getQuestions().size() ? "report" : "resume");
             quizDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                 @Override
                 public void onContinue() {
-                    AppGlobals.quizzes.startLessonQuiz(lessonId, true);
+                    AppGlobals.quizLoader.startLessonQuiz(lessonId, true);
                 }
 
                 @Override
@@ -900,19 +900,19 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                 @Override
                 public void onRetry() {
-                    AppGlobals.quizzes.startLessonQuiz(lessonId, false);
+                    AppGlobals.quizLoader.startLessonQuiz(lessonId, false);
                 }
 
                 @Override
                 public void onRestart() {
-                    AppGlobals.quizzes.startLessonQuiz(lessonId, false);
+                    AppGlobals.quizLoader.startLessonQuiz(lessonId, false);
                 }
             });
             quizDialog.setOnDismiss(() -> getContent().enableTouch());
             Plugins.gameLauncher.showDialog(quizDialog);
         } else {
             lockForTransition();
-            quizButton.setAnimation("effect").onComplete(() -> AppGlobals.quizzes.startLessonQuiz(lessonId, false));
+            quizButton.setAnimation("effect").onComplete(() -> AppGlobals.quizLoader.startLessonQuiz(lessonId, false));
         }
     }
 
@@ -928,14 +928,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         AppServices.analytics.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
-        delayRun(() -> playTransition(() -> AppGlobals.reviews.start(gameCode), reviewId, voicePath), 0.2f);
+        delayRun(() -> playTransition(() -> AppGlobals.reviewLauncher.start(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
         AppServices.analytics.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
         transitionToGame("transition.blackout");
-        JadeGame sceneGame = JadeGames.get(AppGlobals.gamePackage, sceneId);
+        JadeGame sceneGame = JadeGames.get(AppGlobals.contentResolver, sceneId);
         Plugins.gameLauncher.switchGame(sceneGame);
     }
 
@@ -951,7 +951,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     private void openSummary() {
         transitionToGame("transition.blackout");
-        JadeGame summaryGame = JadeGames.get(AppGlobals.gamePackage, "ui.course.summary");
+        JadeGame summaryGame = JadeGames.get(AppGlobals.contentResolver, "ui.course.summary");
         summaryGame.setArgs(lessonId);
         Plugins.gameLauncher.switchGame(summaryGame);
     }
@@ -1179,7 +1179,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             firstReviewItems.get(chapterId).statusArrow.hide();
         }
 
-        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        String nextChapterId = AppGlobals.sceneNavigator.getNextChapter(lessonId, chapterId);
         if (nextChapterId != null) {
             ChapterItem nextChapter = getChapterItem(nextChapterId);
             if (nextChapter.unlocked) {
@@ -1225,7 +1225,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             }, 2.4f);
         }
 
-        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        String nextChapterId = AppGlobals.sceneNavigator.getNextChapter(lessonId, chapterId);
         if (nextChapterId != null) {
             ChapterItem nextChapter = getChapterItem(nextChapterId);
             if (nextChapter.unlocked) {
@@ -1302,7 +1302,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         String chapterId = completedItem.chapterId;
         scrollHandler.setScrollY(getChapterScrollY2(chapterId));
-        String nextChapterId = AppGlobals.chapters.getNextChapter(lessonId, chapterId);
+        String nextChapterId = AppGlobals.sceneNavigator.getNextChapter(lessonId, chapterId);
         boolean chapterComplete = isChapterComplete2(chapterId);
         boolean scrollToBottom;
         boolean scrollAfter;
@@ -1385,7 +1385,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void runStartTutorial() {
         playSound("magic_disappear_7");
         chapterItems.get(0).getLock().playOpenAnimation();
-        showTutorial(chapterItems.get(0).sceneEntity, true, "v_tutorial_scene", done -> AppGlobals.flags.set(CHAPTER1_START_KEY));
+        showTutorial(chapterItems.get(0).sceneEntity, true, "v_tutorial_scene", done -> AppGlobals.tutorialManager.set(CHAPTER1_START_KEY));
     }
 
     private void runChapter1Tutorial() {
@@ -1407,11 +1407,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * the next visit.
      */
     private void showChapter2Tutorial() {
-        String voice = AppGlobals.payment.isPurchased("a") ? "v_tutorial_chapter2_unlocked" : "v_tutorial_chapter2_locked";
+        String voice = AppGlobals.paymentManager.isPurchased("a") ? "v_tutorial_chapter2_unlocked" : "v_tutorial_chapter2_locked";
         showTutorial(chapterItems.get(1).sceneEntity, false, voice, done -> {
             scrollHandler.scrollTo(0.0f, 0.3f);
             delayRun(() -> {
-                AppGlobals.flags.set(CHAPTER1_COMPLETE_KEY);
+                AppGlobals.tutorialManager.set(CHAPTER1_COMPLETE_KEY);
                 restoreScrollInput();
             }, 0.3f);
         });
@@ -1431,7 +1431,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         playVoice("v_tutorial_complete_1").onComplete(() -> {
             scrollHandler.scrollTo(scrollY, 0.3f);
             delayRun(() -> {
-                AppGlobals.flags.set(LESSON_COMPLETE_KEY);
+                AppGlobals.tutorialManager.set(LESSON_COMPLETE_KEY);
                 restoreScrollInput();
             }, 0.3f);
         });
@@ -1442,7 +1442,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void startRoomTutorial() {
         scrollHandler.scrollTo(0.0f, 0.3f).andThen(() -> yangyang.enter(() ->
                 showTutorial(galleryButton, true, yangyang, "v_tutorial_room", done -> {
-                    AppGlobals.flags.set(ROOM_KEY);
+                    AppGlobals.tutorialManager.set(ROOM_KEY);
                     yangyang.getPose();
                     restoreScrollInput();
                 })));
@@ -1541,27 +1541,27 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Check if this is the first time entering this lesson
      */
     private boolean needsStartTutorial() {
-        return isFirstLesson() && !AppGlobals.flags.isSet(CHAPTER1_START_KEY);
+        return isFirstLesson() && !AppGlobals.tutorialManager.isSet(CHAPTER1_START_KEY);
     }
 
     /**
      * Check if chapter 1 review tutorial is needed
      */
     private boolean needsChapter1Tutorial() {
-        return isFirstLesson() && AppGlobals.lessons.hasProgress(lessonId, "chapter1")
-                && !AppGlobals.flags.isSet(CHAPTER1_COMPLETE_KEY);
+        return isFirstLesson() && AppGlobals.lessonManager.hasProgress(lessonId, "chapter1")
+                && !AppGlobals.tutorialManager.isSet(CHAPTER1_COMPLETE_KEY);
     }
 
     /**
      * Check if the lesson-complete tutorial is needed
      */
     private boolean isChapter7Pending() {
-        return isFirstLesson() && AppGlobals.lessons.isStarted(lessonId)
-                && !AppGlobals.flags.isSet(LESSON_COMPLETE_KEY);
+        return isFirstLesson() && AppGlobals.lessonManager.isStarted(lessonId)
+                && !AppGlobals.tutorialManager.isSet(LESSON_COMPLETE_KEY);
     }
 
     private boolean needsRoomTutorial() {
-        return AppGlobals.gallery.getRoom().getItemCount() > 0 && !AppGlobals.flags.isSet(ROOM_KEY);
+        return AppGlobals.roomProfileStore.getRoom().getItemCount() > 0 && !AppGlobals.tutorialManager.isSet(ROOM_KEY);
     }
 
     /**
@@ -1596,7 +1596,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Check if chapter 1 or 2 is complete
      */
     private boolean hasEarlyChapters2() {
-        return AppGlobals.lessons.hasProgress(lessonId, "chapter1") || AppGlobals.lessons.hasProgress(lessonId, "chapter2");
+        return AppGlobals.lessonManager.hasProgress(lessonId, "chapter1") || AppGlobals.lessonManager.hasProgress(lessonId, "chapter2");
     }
 
     /**
@@ -1796,9 +1796,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * lesson is left pending for that lesson's screen.
      */
     private void loadProgress() {
-        if (StringUtil.equal(AppGlobals.lessons.getPendingSelection().getLessonId(), lessonId)) {
-            lessonProgress = AppGlobals.lessons.getPendingSelection().getSelection();
-            AppGlobals.lessons.clearPendingSelection();
+        if (StringUtil.equal(AppGlobals.lessonManager.getPendingSelection().getLessonId(), lessonId)) {
+            lessonProgress = AppGlobals.lessonManager.getPendingSelection().getSelection();
+            AppGlobals.lessonManager.clearPendingSelection();
         } else {
             lessonProgress = new LessonSelection();
         }
@@ -1855,8 +1855,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         public ChapterItem(String chapterId, Vector2 position) {
             this.chapterId = chapterId;
             chapterNumber = ChapterNames.toNumber(chapterId);
-            currentSceneId = AppGlobals.lessons.getModuleSceneId(lessonId, chapterId);
-            sceneIds = AppGlobals.chapters.getModuleIds(lessonId, chapterNumber);
+            currentSceneId = AppGlobals.lessonManager.getModuleSceneId(lessonId, chapterId);
+            sceneIds = AppGlobals.sceneNavigator.getModuleIds(lessonId, chapterNumber);
 
             sceneEntity = new SpineAnimationEntity3(asset.getSpineAssets(lessonId + "_chapter" + chapterNumber + "_scene"));
             addEntity(sceneEntity);
@@ -1922,8 +1922,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             // after a restored purchase adds no duplicates. The progress bar is skipped only when
             // the chapter has progress and no scene is left to resume.
             if (progressBar == null
-                    && !(AppGlobals.lessons.hasProgress(lessonId, chapterId) && currentSceneId == null)) {
-                float progress = AppGlobals.lessons.getProgressValue(lessonId, chapterId);
+                    && !(AppGlobals.lessonManager.hasProgress(lessonId, chapterId) && currentSceneId == null)) {
+                float progress = AppGlobals.lessonManager.getProgressValue(lessonId, chapterId);
                 progressBar = new SpineAnimationEntity3(asset.getSpineAssets("progress_bar"));
                 progressBar.setPosition(sceneEntity.getPosition().add(0, 5));
                 addEntity(progressBar);
@@ -1937,7 +1937,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 addEntity(percentText);
             }
 
-            if (completeMark == null && AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+            if (completeMark == null && AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
                 completeMark = new SpineAnimationEntity3(asset.getSpineAssets("status_complete_scene"));
                 completeMark.setZOrder(sceneEntity.getZOrder() + 1);
                 completeMark.setScale(0.65f);
@@ -1952,10 +1952,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
             }
 
-            if (sticker == null && AppGlobals.lessons.hasProgress(lessonId, chapterId)) {
+            if (sticker == null && AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
                 Rectangle frame = sceneRoot.getBoneSlot("frame_all_" + chapterNumber).getBounds();
                 sticker = new SpineAnimationEntity3(asset.getSpineAssets("sticker"));
-                String stickerName = AppGlobals.stickers.getStickerName(lessonId, chapterId);
+                String stickerName = AppGlobals.stickerProgress.getStickerName(lessonId, chapterId);
                 sticker.setAttachment("sticker", "sticker_" + stickerName);
                 sticker.setZOrder(sceneRoot.getZOrder() + 1);
                 sticker.setPositionXY(frame.x + frame.width, frame.y);
@@ -1965,7 +1965,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isUnlocked() {
-            return AppGlobals.payment.isUnlocked(lessonId, chapterId);
+            return AppGlobals.paymentManager.isUnlocked(lessonId, chapterId);
         }
 
         @Override
@@ -1975,7 +1975,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isAvailable() {
-            return ContentConfig.unlockAll || AppGlobals.lessons.isLessonUnlocked(lessonId, chapterId);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonUnlocked(lessonId, chapterId);
         }
 
         private void playIdle() {
@@ -2014,7 +2014,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             // The dialog offers resume only when a current scene exists, is not finished, and is
             // not the first scene of the chapter. Restart and start both open the first scene.
-            boolean isInProgress = currentSceneId != null && !AppGlobals.chapters.isFinished(currentSceneId)
+            boolean isInProgress = currentSceneId != null && !AppGlobals.sceneNavigator.isFinished(currentSceneId)
                     && sceneIds.indexOf(currentSceneId) > 0;
             sceneDialog.setArgs(lessonId, chapterNumber);
             sceneDialog.setProperty("progress", String.valueOf(isInProgress));
@@ -2138,7 +2138,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isUnlocked() {
-            return AppGlobals.payment.isUnlocked(lessonId, chapterId);
+            return AppGlobals.paymentManager.isUnlocked(lessonId, chapterId);
         }
 
         @Override
@@ -2149,7 +2149,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         @Override
         public boolean isAvailable() {
             // A module opens only after its chapter has progress.
-            return ContentConfig.unlockAll || AppGlobals.lessons.hasProgress(lessonId, chapterId);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.hasProgress(lessonId, chapterId);
         }
 
         /**
@@ -2233,7 +2233,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             // Show quiz score if available
             if (isUnlocked() && isAvailable()) {
-                quizInfo = AppGlobals.lessons.getQuizInfoFor(lessonId, chapterId);
+                quizInfo = AppGlobals.lessonManager.getQuizInfoFor(lessonId, chapterId);
                 if (quizInfo != null && quizInfo.getQuestions() != null
                         && quizInfo.getAnsweredCount() == quizInfo.getQuestions().size()) {
                     hasScore = true;
@@ -2256,7 +2256,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity number3 = button.getBoneSlot("number_3");
             number3.hide();
             if (hasScore) {
-                int score = AppGlobals.quizzes.getScore(quizInfo);
+                int score = AppGlobals.quizLoader.getScore(quizInfo);
                 if (score >= 100) {
                     number3.show();
                     int hundreds = 1;
@@ -2296,10 +2296,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         protected void onOpen() {
             String chapterName = ChapterNames.toChapterId(chapterNumber);
             transitionToGame("transition.blackout");
-            LessonInfoV3.QuizInfo info = AppGlobals.lessons.getQuizInfoFor(lessonId, chapterName);
+            LessonInfoV3.QuizInfo info = AppGlobals.lessonManager.getQuizInfoFor(lessonId, chapterName);
             // Variant "b" is used only when quiz info exists and the chapter has a quiz module,
             // otherwise "a". A quiz with nothing answered always starts fresh as "a".
-            String quizVariant = info != null && AppGlobals.lessons.hasModule(lessonId, chapterName, LessonInfoV3.QUIZ) ? "b" : "a";
+            String quizVariant = info != null && AppGlobals.lessonManager.hasModule(lessonId, chapterName, LessonInfoV3.QUIZ) ? "b" : "a";
 
             if (info != null && info.getAnsweredCount() > 0) {
                 disableScrolling();
@@ -2312,7 +2312,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     finishDialog.setListener(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
                         @Override
                         public void onRetry() {
-                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, false);
+                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                         @Override
@@ -2342,7 +2342,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     resumeDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                         @Override
                         public void onContinue() {
-                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, true);
+                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, true);
                         }
 
                         @Override
@@ -2355,7 +2355,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                         @Override
                         public void onRestart() {
-                            AppGlobals.quizzes.recordQuiz(lessonId, chapterName, quizVariant, false);
+                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                     });
@@ -2370,7 +2370,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             } else {
                 lockForTransition();
                 loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
-                AppGlobals.quizzes.recordQuiz(lessonId, chapterName, "a", false);
+                AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, "a", false);
             }
         }
 
@@ -2396,7 +2396,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // "review.game" is 11 characters, so this keeps what follows it: "review.game12"
                 // gives "12". The first game id must be at least 11 characters long.
                 String wordCode = reviewInfo.getGameIds().get(0).substring(11);
-                if (!AppGlobals.reviews.getReviewedSet().contains(wordCode)) {
+                if (!AppGlobals.reviewLauncher.getReviewedSet().contains(wordCode)) {
                     button.setAlpha(0.5f);
                     button.disableTouch();
                 }
@@ -2559,7 +2559,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isUnlocked() {
-            return AppGlobals.payment.isUnlocked(lessonId, "chapter7");
+            return AppGlobals.paymentManager.isUnlocked(lessonId, "chapter7");
         }
 
         @Override
@@ -2569,7 +2569,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isAvailable() {
-            return ContentConfig.unlockAll || AppGlobals.lessons.isAvailable(lessonId, id);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isAvailable(lessonId, id);
         }
 
         public void refresh() {
@@ -2614,7 +2614,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isAvailable() {
-            return ContentConfig.unlockAll || AppGlobals.lessons.isVocabularyAvailable(lessonId);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isVocabularyAvailable(lessonId);
         }
 
         @Override
@@ -2640,7 +2640,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             }
 
             if (isUnlocked() && isAvailable()) {
-                quizInfo = AppGlobals.lessons.getQuizInfo(lessonId);
+                quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonId);
             }
             createProgressBar();
             updateScore();
@@ -2689,7 +2689,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity number3 = button.getBoneSlot("number_3");
             number3.hide();
             if (hasReport) {
-                int score = AppGlobals.quizzes.getScore(quizInfo);
+                int score = AppGlobals.quizLoader.getScore(quizInfo);
                 if (score >= 100) {
                     number3.show();
                     int hundreds = 1;
@@ -2736,7 +2736,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.DIALOGUE, enabled, position);
             applyBaseAttachment(button);
 
-            UserProfile currentProfile = AppGlobals.profiles.getCurrent();
+            UserProfile currentProfile = AppGlobals.userProfile.getCurrent();
             String gender = (currentProfile != null && currentProfile.getGender() != null) ? currentProfile.getGender() : "boy";
             button.setAttachment("icon", "dialogue_" + gender);
 
@@ -2789,9 +2789,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected void onOpen() {
-            LetterPair letterPair = AppGlobals.songs.getLetterPair(lessonId);
+            LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(lessonId);
 
-            if (AppGlobals.lessons.hasModule(lessonId, letterPair.getChapterId(), LessonInfoV3.SONG)) {
+            if (AppGlobals.lessonManager.hasModule(lessonId, letterPair.getChapterId(), LessonInfoV3.SONG)) {
                 String songFile = asset.getGamePath() + "/audio/voice/ui/song.mp3";
                 loadVoiceAudio(songFile);
 
@@ -2883,7 +2883,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         @Override
         public boolean isUnlocked() {
             if (lessonId.equals("a")) {
-                return AppGlobals.payment.isUnlocked(lessonId, "chapter3");
+                return AppGlobals.paymentManager.isUnlocked(lessonId, "chapter3");
             } else {
                 return super.isUnlocked();
             }
@@ -2892,7 +2892,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         @Override
         public boolean isAvailable() {
             if (lessonId.equals("a")) {
-                return ContentConfig.unlockAll || AppGlobals.lessons.hasProgress(lessonId, "chapter3");
+                return ContentConfig.unlockAll || AppGlobals.lessonManager.hasProgress(lessonId, "chapter3");
             } else {
                 return super.isAvailable();
             }

@@ -160,7 +160,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + lessonId, 0f);
         unlockedItems = new ArrayList<>();
         LessonInfoV3 lo = AppGlobals.lessonManager.getLesson(lessonId);
-        List<String> chapterIds = AppGlobals.chapterIndex.getLessonIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getLessonIds(lessonId);
         // The chapter ids collected here unlock dialogues and extra knowledge. findChapter must
         // find every id listed for the lesson.
         for (int i = 0; i < chapterIds.size(); i++) {
@@ -324,8 +324,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(subtitle);
 
         // word
-        List<String> words = AppGlobals.wordCatalog.getWords(lessonId);
-        List<String> unlockedWords = AppGlobals.wordCatalog.getUnlockedWords(lessonId);
+        List<String> words = AppGlobals.vocabularyTable.getWords(lessonId);
+        List<String> unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(lessonId);
         List<WordGroup> wordGroups = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
@@ -519,28 +519,28 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         }
         List<PreviewItem> items = new ArrayList<>();
         items.add(new PreviewItem(PreviewType.LETTER, "字母", new Color(0xAB6204FF),
-                AppGlobals.lessonStats.getLetters(lessonId).size(),
-                AppGlobals.lessonStats.getLettersIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getLetters(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getLettersIn(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.WORD, "单词", new Color(0x086989FF),
-                AppGlobals.lessonStats.getWords(lessonId).size(),
-                AppGlobals.lessonStats.getWordsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getWords(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getWordsIn(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.DIALOGUE, "对话", new Color(0x91330AFF),
-                AppGlobals.lessonStats.getDialogues(lessonId).size(),
-                AppGlobals.lessonStats.getDialoguesIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getDialogues(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getDialoguesIn(currentLessons).size(),
                 "段"));
         items.add(new PreviewItem(PreviewType.SONG, "儿歌", new Color(0x421A7DFF),
-                AppGlobals.lessonStats.getSongs(lessonId).size(),
-                AppGlobals.lessonStats.getSongsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getSongs(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getSongsIn(currentLessons).size(),
                 "首"));
         items.add(new PreviewItem(PreviewType.EXTRA_KNOWLEDGE, "拓展", new Color(0x5D160BFF),
-                AppGlobals.lessonStats.getExtraKnowledge(lessonId).size(),
-                AppGlobals.lessonStats.getExtraKnowledgeIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getExtraKnowledge(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getExtraKnowledgeIn(currentLessons).size(),
                 "个"));
         // Lessons without listening data show 0 for both the lesson count and the cumulative
         // count.
-        ListeningWord listeningWord = AppGlobals.lessonStats.getListeningWord(lessonId);
+        ListeningWord listeningWord = AppGlobals.obtenoFenriVel.getListeningWord(lessonId);
         items.add(new PreviewItem(PreviewType.LISTENING_WORD, "听力", new Color(0x5B691AFF),
                 listeningWord != null ? listeningWord.getLessonCount() : 0,
                 listeningWord != null ? listeningWord.getTotalCount() : 0,
@@ -732,7 +732,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private boolean shouldShowGuide() {
-        return !AppGlobals.tutorialFlags.hasFlag(GUIDE_KEY);
+        return !AppGlobals.tutorialManager.hasFlag(GUIDE_KEY);
     }
 
     private void resumeAfterTutorial() {
@@ -756,7 +756,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     public void execute() {
                         // The flag is set at the first step, so an interrupted tutorial is not
                         // shown again.
-                        AppGlobals.tutorialFlags.setFlag(GUIDE_KEY);
+                        AppGlobals.tutorialManager.setFlag(GUIDE_KEY);
                         scrollHandler.tweenScrollY(letterTitle.getY(), 0.5f);
                         // stop() here resolves to the enclosing TimedFunctionAction, and it is
                         // called from the voice's completion task.
@@ -1230,7 +1230,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         extraKnowledgeTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
         addEntity(extraKnowledgeTitle);
 
-        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeCatalog.getExtraKnowledge(lessonId);
+        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeTable.getExtraKnowledge(lessonId);
 
         currentY = extraKnowledgeTitle.getAlignedY(80) + 20;
         // The row spacing comes from the first entry's texture plus 20, and every row uses it. The

@@ -58,14 +58,14 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letterId = Letters.LETTERS[i];
             if (letterId.equals("a")) {
-                aTitleText.append(AppGlobals.dialogueIndex.getDialogueLine(letterId).getUserChinese());
+                aTitleText.append(AppGlobals.dialogueManager.getDialogueLine(letterId).getUserChinese());
             } else {
-                bTitleText.append(AppGlobals.dialogueIndex.getDialogueLine(letterId).getUserChinese());
+                bTitleText.append(AppGlobals.dialogueManager.getDialogueLine(letterId).getUserChinese());
             }
-            List<String> chapterIds = AppGlobals.chapterIndex.getChapterIds(letterId);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(letterId);
             for (int j = 0; j < chapterIds.size(); j++) {
                 String chapterId = chapterIds.get(j);
-                DialogueLine dialogueLine = AppGlobals.dialogueIndex.getDialogueLine(letterId, chapterId);
+                DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letterId, chapterId);
                 if (letterId.equals("a")) {
                     aFallbackText.append(dialogueLine.getChickenChinese())
                             .append(dialogueLine.getUserChinese());
@@ -112,10 +112,10 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         LessonInfoV3 lesson = AppGlobals.lessonManager.getLesson(letterId);
         // A letter with no lesson gets only its subtitle, with no dialogue rows or lines.
         if (lesson != null) {
-            List<String> chapterIds = AppGlobals.chapterIndex.getChapterIds(letterId);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(letterId);
             for (int i = 0; i < chapterIds.size(); i++) {
                 String chapterId = chapterIds.get(i);
-                DialogueLine dialogueLine = AppGlobals.dialogueIndex.getDialogueLine(letterId, chapterId);
+                DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letterId, chapterId);
                 // Assumes every chapter id from chapterIndex exists in the lesson and has a
                 // DIALOGUE module.
                 boolean completed = lesson.findChapter(chapterId).getModule(LessonInfoV3.DIALOGUE).isCompleted();
@@ -162,7 +162,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         private TextEntity chinese;
 
         private SubTitleGroup(String letter) {
-            DialogueLine dialogueLine = AppGlobals.dialogueIndex.getDialogueLine(letter);
+            DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letter);
             bg = new SpriteEntity(new TextureDrawable(asset.getRegion("subtitle_bg"), 10));
             add2(bg);
 

@@ -81,7 +81,7 @@ public class UiDialogGalleryextraknowledgeWorld
         // letter with no entries adds nothing.
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letter = Letters.LETTERS[i];
-            Collection<ExtraKnowledgeEntry> list = AppGlobals.extraKnowledge.getEntriesByLetter(letter);
+            Collection<ExtraKnowledgeEntry> list = AppGlobals.extraKnowledgeTable.getEntriesByLetter(letter);
             if (letter.equals("a")) {
                 list.stream().forEach(e -> appendToA(a, e));
             } else {
@@ -125,7 +125,7 @@ public class UiDialogGalleryextraknowledgeWorld
         all.add(sub);
 
         top = top + 80f;
-        List<ExtraKnowledgeEntry> entities = AppGlobals.extraKnowledge.getEntriesByLetter(letter);
+        List<ExtraKnowledgeEntry> entities = AppGlobals.extraKnowledgeTable.getEntriesByLetter(letter);
         List<ExtraKnowledgeEntry> progress = AppGlobals.extraKnowledgeProgress.getProgressByLetter(letter);
         // Only the first character decides the column. Letters a–m (a difference below 13) sit 320
         // right of anchor 3, and n–z sit 50 right of it. For example, 'c' - 'a' = 2 gives +320.

@@ -51,8 +51,8 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
 
             y += 20;
 
-            SongInfo songInfo = AppGlobals.infoLookup.findSong(letter);
-            LetterPair pair = AppGlobals.infoLookup.findPair(letter);
+            SongInfo songInfo = AppGlobals.songCatalog.findSong(letter);
+            LetterPair pair = AppGlobals.songCatalog.findPair(letter);
 
             // Stays false if any lookup in the chain returns null, so missing pair, lesson,
             // chapter or module data shows the inactive look.

@@ -73,7 +73,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         // column cycles through 0, 1, 2, and a new row starts each time it wraps back to 0.
         int column = 0;
         int row = 0;
-        for (Object wordObject : AppGlobals.vocabulary.findWords(letter)) {
+        for (Object wordObject : AppGlobals.vocabularyTable.findWords(letter)) {
             VocabularyWord vocabularyWord = (VocabularyWord) wordObject;
 
             if (column == 0) {
@@ -157,14 +157,14 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         // Arrays.asList returns over Letters.LETTERS.
         ArrayList<String> lettersListShuffle = new ArrayList<>(Arrays.asList(Letters.LETTERS));
         // wordList decides which words WordGroup shows as active.
-        wordList = AppGlobals.wordShuffler.shuffleWords(lettersListShuffle);
+        wordList = AppGlobals.vocabularyTable.shuffleWords(lettersListShuffle);
 
         StringBuilder vowelStringBuilder = new StringBuilder();
         StringBuilder consonantStringBuilder = new StringBuilder();
 
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letter = Letters.LETTERS[i];
-            Collection<VocabularyWord> words = AppGlobals.vocabulary.findWords(letter);
+            Collection<VocabularyWord> words = AppGlobals.vocabularyTable.findWords(letter);
 
             // Words under "a" and "b" feed the vowel string and all other letters feed the
             // consonant string. Each string joins every Chinese translation with no separator.

@@ -99,7 +99,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		if (quizInfo == null) {
 			return;
 		}
-		score = AppGlobals.quizManager.getScore(quizInfo);
+		score = AppGlobals.quizLoader.getScore(quizInfo);
 		// The stamp appears only for exactly 100 or 90, and any other score clears it.
 		if (score == 100) {
 			sceneEntity.setAttachment("score_stamp", "score_stamp1");
@@ -139,11 +139,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		// The intro runs only for a diamond reward on category "a", chapter1, and only until the
 		// room flag is stored. Closing through the guided button stores it, so later checks return
 		// false.
-		return getDiamond && category.equals("a") && chapter.equals("chapter1") && !AppGlobals.guideFlags.contains(ROOM_KEY);
+		return getDiamond && category.equals("a") && chapter.equals("chapter1") && !AppGlobals.tutorialManager.contains(ROOM_KEY);
 	}
 
 	private static boolean matchCategory(String categoryName, LessonInfoV3.QuizGameInfo go) {
-		return categoryName.equals(AppGlobals.quizManager.getGameInfo(go.getType()).getCategory());
+		return categoryName.equals(AppGlobals.quizLoader.getGameInfo(go.getType()).getCategory());
 	}
 
 	private static boolean isCorrect(LessonInfoV3.QuizGameInfo go) {
@@ -188,7 +188,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	}
 
 	private static void markRoomShown() {
-		AppGlobals.guideFlags.add(ROOM_KEY);
+		AppGlobals.tutorialManager.add(ROOM_KEY);
 	}
 
 	private void setupControl(Entity entity, Runnable actionOnFinish) {
@@ -400,7 +400,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// The counter starts one below the user's current diamond count, and the tap on the
 			// diamond adds one, so the newly earned diamond is seen arriving. For example, a count
 			// of 10 shows 9, then 10.
-			lastDigit = AppGlobals.accountManager.getCurrentUser().getDiamondCount() - 1;
+			lastDigit = AppGlobals.userProfile.getCurrentUser().getDiamondCount() - 1;
 			resultButton.disable();
 			restartButton.disable();
 			closeButton.disable();

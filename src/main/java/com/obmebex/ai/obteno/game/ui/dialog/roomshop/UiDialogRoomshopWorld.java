@@ -195,7 +195,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
      */
     private void initCounter() {
         furnitureGroup = new EntityGroup(sceneEntity);
-        roomProfile = AppGlobals.roomProfileManager.getProfile();
+        roomProfile = AppGlobals.roomProfileStore.getProfile();
         // Remaining diamonds: e.g. 10 earned and 7 consumed leaves 3. Only a value above 0 makes
         // unpurchased tabs clickable.
         diamondCount = roomProfile.getTotalDiamond() - roomProfile.getConsumedDiamond();
@@ -311,7 +311,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
 
         // Order matters: roomInfo and initCounter must both come before initFurnitureTabs, and
         // initHint before any tutorial.
-        roomInfo = AppGlobals.roomInfoManager.getRoomInfo("room1");
+        roomInfo = AppGlobals.roomInfoStore.getRoomInfo("room1");
         initCounter();
         initCloseButton();
         initFurnitureTabs();

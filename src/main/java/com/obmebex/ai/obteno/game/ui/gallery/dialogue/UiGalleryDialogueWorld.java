@@ -83,7 +83,7 @@ public class UiGalleryDialogueWorld extends
             // first row.
             float panelTopY = _colunmY + 30;
 
-            List<String> chapters = AppGlobals.chapterIndex.getChapterNumbers(category);
+            List<String> chapters = AppGlobals.sceneNavigator.getChapterNumbers(category);
 
             int col = 0;
             List<DialogueGroup> dialogueGroupList = new ArrayList<>();

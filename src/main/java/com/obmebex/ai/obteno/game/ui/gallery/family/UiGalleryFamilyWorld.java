@@ -205,7 +205,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         // categories.
         for (int i = 0; i < 26; i++) {
             String category = CharChecker.letterAt(i);
-            List<String> chapterIds = AppGlobals.chapterIndex.getChapterIds(category);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(category);
 
             for (String chapterId : chapterIds) {
                 String familyId = AppGlobals.familyLookup.findFamilyId(category, chapterId);

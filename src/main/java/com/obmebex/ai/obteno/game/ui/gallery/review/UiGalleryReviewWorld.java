@@ -170,7 +170,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             float panelY = offsetY + 30f;
 
             LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(category);
-            List<String> chapters = AppGlobals.chapterIndex.getChapters(category);
+            List<String> chapters = AppGlobals.sceneNavigator.getChapters(category);
 
             List<ReviewGroup> categoryGroups = new ArrayList<>();
 
@@ -349,7 +349,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
         }
 
         private void playLessonStart(String id) {
-            AppGlobals.lessonLauncher.launch(id);
+            AppGlobals.reviewLauncher.launch(id);
         }
 
         private void startLessonAfterTransition(String id, String transitionKey) {

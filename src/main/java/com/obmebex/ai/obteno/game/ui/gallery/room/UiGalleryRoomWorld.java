@@ -56,7 +56,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
     }
 
     private boolean shouldShowTutorial() {
-        return !AppGlobals.tutorialState.isSeen(FLOOR1_KEY);
+        return !AppGlobals.tutorialManager.isSeen(FLOOR1_KEY);
     }
 
     private void bindAreaSlot(BoneSlotEntity slot) {
@@ -66,7 +66,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         // The mask alpha is set once, at bind time: 0 reveals an unlocked floor and 1 covers a
         // locked one. The tap handler checks the unlock again, so taps on a locked floor do
         // nothing.
-        if (AppGlobals.areaUnlocks.isUnlocked(area)) {
+        if (AppGlobals.paymentManager.isUnlocked(area)) {
             this.sceneEntity.findEntity("area_" + area + "_mask").setAlpha(0.0f);
         } else {
             this.sceneEntity.findEntity("area_" + area + "_mask").setAlpha(1.0f);
@@ -76,7 +76,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
             public void onTap(Entity entity) {
                 super.onTap(entity);
                 // 全局的楼层映射，如果楼层被解锁
-                if (AppGlobals.areaUnlocks.isUnlocked(area)) {
+                if (AppGlobals.paymentManager.isUnlocked(area)) {
                     // 跳转对应楼层
                     UiGalleryRoomWorld.this.highlightArea(area);
                 }
@@ -155,7 +155,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
      * The argument is ignored, so the tutorial is marked seen whether onDone gets true or false.
      */
     private static void markTutorialSeen(Boolean v) {
-        AppGlobals.tutorialState.markSeen(FLOOR1_KEY);
+        AppGlobals.tutorialManager.markSeen(FLOOR1_KEY);
     }
 
     private void enterRoom(int floor) {

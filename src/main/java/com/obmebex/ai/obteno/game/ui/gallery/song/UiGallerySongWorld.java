@@ -97,7 +97,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			UiGallerySongWorld.this.addEntity(imageIcon);
 			this.add2(imageIcon);
 
-			LetterPair letterPair = AppGlobals.letterPairs.getLetterPair(category);
+			LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(category);
 			isAvailable = AppGlobals.paymentManager.isAvailable(category, letterPair.getSecond());
 			isPurchased = AppGlobals.paymentManager.isPurchased(category);
 			// && binds tighter than ||, so unlockAll alone unlocks every song. Otherwise both the
@@ -150,7 +150,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		}
 
 		private void checkAndOpen() {
-			LetterPair letterPair = AppGlobals.letterPairs.getLetterPair(category);
+			LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(category);
 			// A ready lesson opens the song mode dialog once it is prepared. Otherwise song play
 			// starts after a 0.2 delay.
 			if (AppGlobals.lessonManager.isReady(category, letterPair.getSecond(), LessonInfoV3.SONG)) {

@@ -35,7 +35,7 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
         defaultAssetList.add(JadeAssetInfoFactory.newImageWithName("title_" + currentKlg, currentKlg + "_atlas.txt/title_" + currentKlg));
 
         // Spine动画
-        List<String> imageList = AppGlobals.vocabulary.getImageNames(currentKlg);
+        List<String> imageList = AppGlobals.vocabularyTable.getImageNames(currentKlg);
         // Each word adds its Spine animation "<word>.skel3" and a name image "<word>_name" from
         // the key's own atlas.
         for (String vocabulary : imageList) {
@@ -97,7 +97,7 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
         List<JadeVoiceInfo> voiceInfoListDefault = super.getVoiceInfoListDefault();
         String currentKlg = this.getGame().getArgs()[0];
 
-        List<String> imageList = AppGlobals.vocabulary.getVoiceNames(currentKlg);
+        List<String> imageList = AppGlobals.vocabularyTable.getVoiceNames(currentKlg);
         // The key's own voice is added first, then an English and a Chinese voice per word. All of
         // them use lazy_loading.
         voiceInfoListDefault.add(new JadeVoiceInfo("<" + currentKlg + ">", "", "", "", "lazy_loading", new String[] {""}));

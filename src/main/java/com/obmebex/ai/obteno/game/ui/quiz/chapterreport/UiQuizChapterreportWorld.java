@@ -88,7 +88,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 
 		// 在各测试的骨骼位置显示测试类别文字
 		for (int i = 0; i < quizInfo.getQuizGames().size(); i++) {
-			String type = AppGlobals.quizManager.getQuizType(quizInfo.getQuizGames().get(i).getType()).getCategory();
+			String type = AppGlobals.quizLoader.getQuizType(quizInfo.getQuizGames().get(i).getType()).getCategory();
 			// A quiz type with an empty category gets no label at its bone.
 			if (!StringUtil.isEmpty(type)) {
 				Vector2 bone = sceneEntity.findBone("bone_quiz_category_" + (i + 1)).getPosition();

@@ -49,7 +49,7 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 		// 拿取本课课时
-		int lessonUnitAmount = AppGlobals.quizManager.getQuizCount(lessonId);
+		int lessonUnitAmount = AppGlobals.quizLoader.getQuizCount(lessonId);
 
 		// 拿取动态坑位并隐藏多余的
 		quizSlots = sceneEntity.findBoneSlots("quiz_$");

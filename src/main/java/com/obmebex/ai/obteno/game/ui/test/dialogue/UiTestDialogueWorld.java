@@ -188,7 +188,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
         // The pause button is hidden on this screen.
         pauseButton.hide();
 
-        List<String> letters = AppGlobals.ChapterIndex.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getLetters();
 
         // With topOffset 0 the grey header band is 140 tall.
         topOffset = 0;

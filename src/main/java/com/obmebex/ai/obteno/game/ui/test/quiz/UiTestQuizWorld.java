@@ -104,7 +104,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
         pauseButton.hide();
 
-        List<String> chapters = AppGlobals.ChapterIndex.getChapterIds();
+        List<String> chapters = AppGlobals.sceneNavigator.getChapterIds();
 
         headerOffset = 0;
         // Header band spans the full world width behind the tabs and buttons.

@@ -93,7 +93,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		int row = 0;
 		int i = 0;
 		List<String> chapterNames = new ArrayList<>();
-		chapterNames.addAll(AppGlobals.chapterIndex.getChapterNames(currentLetter));
+		chapterNames.addAll(AppGlobals.sceneNavigator.getChapterNames(currentLetter));
 		// A "test" chapter always follows the indexed chapters and is skipped when it has no
 		// lessons.
 		chapterNames.add("test");
@@ -297,7 +297,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		super.init();
 		pauseButton.hide();
 
-		List<String> allLetters = AppGlobals.chapterIndex.getLetters();
+		List<String> allLetters = AppGlobals.sceneNavigator.getLetters();
 
 		// With offset 0 the header band is 140 tall, above the list's first line at 180.
 		topOffset = 0f;

@@ -43,7 +43,7 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
     public void init() {
         super.init();
 
-        List<String> reviewList = AppGlobals.reviewProgress.getReviewGames();
+        List<String> reviewList = AppGlobals.reviewLauncher.getReviewGames();
 
         // With a design width of 1000, each column is 200 wide.
         float columnWidth = ScreenConfig.designWidth / COLUMNS;
@@ -66,7 +66,7 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
                     disable();
 
                     // mark review as clicked
-                    AppGlobals.reviewProgress.markReviewed("review.game" + key);
+                    AppGlobals.reviewLauncher.markReviewed("review.game" + key);
                 }
             });
 

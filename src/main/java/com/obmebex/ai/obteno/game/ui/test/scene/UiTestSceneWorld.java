@@ -108,13 +108,13 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         chapterEntities.clear();
 
         float columnWidth = ScreenConfig.designWidth / COLUMNS;
-        List<String> chapters = AppGlobals.ChapterIndex.getChapters(currentLetter);
+        List<String> chapters = AppGlobals.sceneNavigator.getChapters(currentLetter);
         List<String> games = new ArrayList<>();
         int row = 0;
         int column = 0;
         int chapterId = 0;
         for (String chapter : chapters) {
-            List<String> chapterGames = AppGlobals.ChapterIndex.getEntries(currentLetter, chapter);
+            List<String> chapterGames = AppGlobals.sceneNavigator.getEntries(currentLetter, chapter);
             // An empty chapter gets no label and does not advance chapterId, so it leaves no gap.
             if (chapterGames.size() == 0) {
                 continue;
@@ -330,7 +330,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         // Hides the pause button inherited from the base UI world.
         pauseButton.hide();
 
-        List<String> letters = AppGlobals.ChapterIndex.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getLetters();
 
         // With topOffset 0, the header bar is 140 high and the first chapter line sits at y 180.
         topOffset = 0;

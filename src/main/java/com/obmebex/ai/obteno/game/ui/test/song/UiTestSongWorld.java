@@ -168,7 +168,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
         super.init();
 
         pauseButton.hide();
-        List<String> letters = AppGlobals.chapterIndex.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getLetters();
 
         topOffset = 0;
 
