@@ -236,7 +236,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
             if (loadedCount == size) {
                 if (DebugFlags.statsEnabled && downloadCount > 0) {
                     // 下载统计
-                    float duration = Plugins.timer.elapsedTime() - startTime;
+                    float duration = Plugins.gameLauncher.elapsedTime() - startTime;
                     // downloadedSize is in bytes. MB divides it by 1024 twice, and speed is KB per
                     // elapsed second.
                     Gdx.app.log("DOWNLOAD", "download, duration:" + (int) duration + "s" + ", count:" + downloadCount + ", size: " + downloadedSize / 1024f / 1024f + "MB" + ", speed:" + downloadedSize / 1024f / duration + "KB/s");
@@ -265,7 +265,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         }
 
         if (DebugFlags.statsEnabled) {
-            startTime = Plugins.timer.elapsedTime();
+            startTime = Plugins.gameLauncher.elapsedTime();
         }
 
         // 启动线程处理资源下载请求（1线程/100文件）

@@ -169,7 +169,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 				if (DebugFlags.DOWNLOAD_STATS && downloadCount > 0) {
 					// For example, 5,242,880 bytes in 10 s logs 5 MB at 512 KB/s. startTime is set
 					// only when DOWNLOAD_STATS is on.
-					float time = Plugins.clock.getTime() - startTime;
+					float time = Plugins.gameLauncher.getTime() - startTime;
 					Gdx.app.log("DOWNLOAD", "download, duration:" + (int) time + "s, count:" + downloadCount + ", size: " + totalBytes / 1024f / 1024f + "MB, speed:" + totalBytes / 1024f / time + "KB/s");
 				}
 
@@ -185,7 +185,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 	public void preload(final PreloadBatch preloader, final AssetEntry[] assetFiles, final PreloadListener listener) {
 		running = true;
 		if (DebugFlags.DOWNLOAD_STATS) {
-			startTime = Plugins.clock.getTime();
+			startTime = Plugins.gameLauncher.getTime();
 		}
 
 		int threadsLimit = (AppConfig.launchType == LaunchType.Speaker) ? 15 : 30; // 线程数上限

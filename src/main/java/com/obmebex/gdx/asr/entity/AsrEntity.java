@@ -402,12 +402,12 @@ public class AsrEntity extends Entity implements MusicFactory {
 
         @Override
         public void run() {
-            float previousVolume = Plugins.audio.getVolume();
+            float previousVolume = Plugins.floatProperty.getVolume();
             // For volumes of 0.1 and above, boost * volume equals sqrt(volume). For example, 0.25
             // gives a boost of 2 and plays at 0.5, and 1 stays 1. Below 0.1 the boost is capped at
             // sqrt(10): 0.04 plays at about 0.126.
             float boost = (float) Math.sqrt(1f / Math.max(previousVolume, 0.1f));
-            Plugins.audio.setVolume(Math.min(boost * previousVolume, 1f));
+            Plugins.floatProperty.setVolume(Math.min(boost * previousVolume, 1f));
 
             // The rate scales with pitch, so pitch 1.25 plays at 20000 Hz, faster and higher. The
             // second argument requests mono output.
@@ -439,7 +439,7 @@ public class AsrEntity extends Entity implements MusicFactory {
             audioDevice.dispose();
 
             // Restores the volume read before the boost, whether the loop finished or broke.
-            Plugins.audio.setVolume(previousVolume);
+            Plugins.floatProperty.setVolume(previousVolume);
 
             // The animation is driven from the render thread, not this playback thread.
             Gdx.app.postRunnable(this.new PlaybackDoneTask());

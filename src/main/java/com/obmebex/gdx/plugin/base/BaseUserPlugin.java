@@ -375,8 +375,8 @@ public abstract class BaseUserPlugin implements AccountService {
                 }
                 // OSS and session state are reset before the server request, whatever its outcome.
                 Plugins.ossPlugin.reset();
-                if (Plugins.sessionPlugin != null) {
-                    Plugins.sessionPlugin.reset();
+                if (Plugins.cloudService != null) {
+                    Plugins.cloudService.reset();
                 }
                 Plugins.threadExecutor.execute(() -> logoutRequest(callback));
             }
@@ -439,8 +439,8 @@ public abstract class BaseUserPlugin implements AccountService {
             Gdx.app.log(LOG_TAG, "remove user, user id:" + getLoginType());
         }
         Plugins.ossPlugin.reset();
-        if (Plugins.sessionPlugin != null) {
-            Plugins.sessionPlugin.reset();
+        if (Plugins.cloudService != null) {
+            Plugins.cloudService.reset();
         }
         getUserInfoProperty(this).setValue(DEFAULT_USER);
         getUserInfoProperty(this).save();

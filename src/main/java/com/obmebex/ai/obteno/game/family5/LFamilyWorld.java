@@ -342,7 +342,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 public void execute() {
                     // Silences the prompt and countdown, then disables input, so touches after
                     // time runs out cannot move the characters before judging.
-                    Plugins.audio.stopAll();
+                    Plugins.touchHandler.stopAll();
                     LFamilyWorld.this.disable();
 
                     // Unselected left blocks move by -worldHeight / 2 and right ones by

@@ -127,7 +127,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 
 							@Override
 							public void onSuccess() {
-								Plugins.sync.start();
+								Plugins.localDatabase.start();
 							}
 						});
 					}

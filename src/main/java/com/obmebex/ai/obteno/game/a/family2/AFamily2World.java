@@ -331,7 +331,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					private void endRefuel() {
 						playSound("dudu");
 						playSound("refuel_1_finish");
-						Plugins.haptics.vibrate();
+						Plugins.touchHandler.vibrate();
 						// Deselect before clearing the handlers, so a button still held when time
 						// runs out returns to its raised look.
 						for (BoneSlotEntity button : leftButtons) {

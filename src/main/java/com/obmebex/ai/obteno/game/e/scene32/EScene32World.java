@@ -215,7 +215,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     // fails here.
                     Boolean tr = ((Circle) slot.get(ViewState.ATTACHMENT)).contains(point);
                     if(tr){
-                        Plugins.touchFeedback.play();
+                        Plugins.touchHandler.play();
                     }
                 }
             };

@@ -497,7 +497,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             parent.stopIn(getTweenDuration());
                             child.stopIn(getTweenDuration());
                             stopSoundNamed("countdown");
-                            Plugins.vibrator.vibrate();
+                            Plugins.touchHandler.vibrate();
                             // Clearing listeners here stops any further drag from scoring once a
                             // winner exists.
                             parentControl.clearTouchListeners();
@@ -523,7 +523,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                         // Timeout path: both boxes lock, and stop() ends this countdown action.
                         private void onRoundEnd() {
                             playSoundNamed("out_1");
-                            Plugins.vibrator.vibrate();
+                            Plugins.touchHandler.vibrate();
                             parentControl.clearTouchListeners();
                             childControl.clearTouchListeners();
                             parentBoxNormal.setAnimation("lock");

@@ -509,7 +509,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                             // does after a right answer finishes its "right" animation. Wrong
                             // drops leave it set, so the round keeps waiting.
                             createTrigger(() -> dragged == null, () -> {
-                                Plugins.audio.stopAll();
+                                Plugins.touchHandler.stopAll();
                                 QScene11World.this.disableInput();
 
                                 stop();

@@ -924,7 +924,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.feedback.trigger();
+                    Plugins.touchHandler.trigger();
                     BabyBed b = babyByBed.get(bed);
                     SpineAnimationEntity3 progressSpine = progressByBed.get(bed);
                     if (b.isBear) {

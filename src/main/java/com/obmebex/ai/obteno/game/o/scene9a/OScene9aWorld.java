@@ -379,7 +379,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.soundManager.stopAll();
+                    Plugins.touchHandler.stopAll();
                     OScene9aWorld.this.disable();
                     OScene9aWorld.this.clearUpdateListeners();
                     for (BoneSlotEntity bullet : movingBullets) {

@@ -217,7 +217,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
                 if (sceneBg.getTime() >= 1) {
                     // 音效
                     snowmobileSound.stop();
-                    Plugins.playback.stopAll();
+                    Plugins.touchHandler.stopAll();
                     boneSlots.stream().forEach(e -> removeEntity(e));
                 }
             }

@@ -859,7 +859,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     l.cancel();
                     r.cancel();
                     delayedAction.cancel();
-                    Plugins.audio.stopAll();
+                    Plugins.touchHandler.stopAll();
                     for (BoneSlotEntity l2 : leftSlots) {
                         l2.clearTouchListeners();
                     }

@@ -288,7 +288,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         private void resetButtons() {
-            Plugins.audio.stopAllSounds();
+            Plugins.touchHandler.stopAllSounds();
             buttons.stream().forEach((Entity e) -> initButton((BoneSlotEntity) e));
         }
 
@@ -332,7 +332,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
             disable();
 
             // stop all audio
-            Plugins.audio.stopAllSounds();
+            Plugins.touchHandler.stopAllSounds();
 
             // close the door & regenerate
             scene.setAnimation("door_close")

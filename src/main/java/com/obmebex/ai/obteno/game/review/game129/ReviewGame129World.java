@@ -590,7 +590,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		private void onTimeUp() {
 			// The order matters. Input is cut first, then timeUp is set so cooks still running
 			// stay inert. Then the round timeline is ended.
-			Plugins.playback.stop();
+			Plugins.touchHandler.stop();
 			ReviewGame129World.this.disable();
 			for (BoneSlotEntity e: foodControls) {
 				e.clearTouchListeners();

@@ -262,7 +262,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Interaction is halted and block animations are stopped before the ending, so no
             // further match can change the flags or the score.
             timerBoard.stop();
-            Plugins.audio.stopAll();
+            Plugins.touchHandler.stopAll();
             haltInteraction();
             for (SpineAnimationEntity3 block : blocks) {
                 block.stopAnimation();

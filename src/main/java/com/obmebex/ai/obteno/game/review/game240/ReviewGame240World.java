@@ -571,7 +571,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void execute() {
-                    Plugins.feedback.trigger();
+                    Plugins.touchHandler.trigger();
                     disable();
                     actorEntity.disable();
                     sceneEntity.findSlot("controller_arrow")

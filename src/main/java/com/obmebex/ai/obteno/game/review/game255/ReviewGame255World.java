@@ -618,7 +618,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			roundOver = true;
 			ox.canMove = false;
 			ReviewGame255World.this.disableInput();
-			Plugins.gameplay.onLevelCleared();
+			Plugins.touchHandler.onLevelCleared();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			SpineEffectFactory.create(getWorld(), "vfx_star", ox.getPosition()).withAnimation("effect_less")

@@ -256,7 +256,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
          */
         private void onFinishedStage() {
 
-            Plugins.session.end();
+            Plugins.touchHandler.end();
             ReviewGame288World.this.finishGame();
             finish();
         }

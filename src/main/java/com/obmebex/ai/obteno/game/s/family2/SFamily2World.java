@@ -388,7 +388,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         private void proceed() {
                             SFamily2World.this.playSound("dudu");
                             SFamily2World.this.playSound("refuel_1_finish");
-                            Plugins.haptics.vibrate();
+                            Plugins.touchHandler.vibrate();
                             // 结束操作，复位按键并移除监听
                             for (BoneSlotEntity control : leftControls) {
                                 // Resets a button that is still held down when time runs out,

@@ -447,7 +447,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                         }
 
                         private void onFinish(PlayableSound sound) {
-                            Plugins.session.end();
+                            Plugins.touchHandler.end();
                             stopGameplay();
                             stopSound("countdown_1");
                             stop();

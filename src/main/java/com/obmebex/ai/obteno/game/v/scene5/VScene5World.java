@@ -290,7 +290,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.audio.stopSoundLoop();
+                    Plugins.touchHandler.stopSoundLoop();
                     disable();
                     setDirty(false);
 

@@ -76,7 +76,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
          * scene when idle.
          */
         private void startRound() {
-            Plugins.soundPool.stopAll();
+            Plugins.touchHandler.stopAll();
             WScene10World.this.disable();
             endTitle();
             runWhenIdle(this::finishScene);

@@ -370,7 +370,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         }
 
         private void endGame() {
-            Plugins.guide.stop();
+            Plugins.touchHandler.stop();
 
             WScene23World.this.disable();
             // Removes the listener that calls endGame, so endGame does not run again on each later

@@ -256,7 +256,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 
 			@Override
 			public void execute() {
-				Plugins.music.stop();
+				Plugins.touchHandler.stop();
 				XFamilyWorld.this.disable();
 
 				// Both triggers are created in SelectItemsAction. runRound always chains that
