@@ -68,7 +68,7 @@ public class ReviewLauncher {
         nextGame.setArgument(LAUNCH_MODE_KEY, ReviewLaunchMode.RESTART.name());
 
         // launch transition blackout
-        Plugins.gameLauncher.postRunnable(() -> transitionBackToLesson(transitionBlackout, nextGame));
+        Plugins.threadExecutor.postRunnable(() -> transitionBackToLesson(transitionBlackout, nextGame));
     }
 
     /**

@@ -195,7 +195,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             }
 
             while(!isCompleted()) {
-                Plugins.gameLauncher.post(() -> animateBoxes());
+                Plugins.threadExecutor.post(() -> animateBoxes());
 
                 Thread.sleep(50);
             }

@@ -798,7 +798,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             while (!isFinished()) {
                 // Both are null until the first round picks its targets.
                 if (leftSelected != null && rightSelected != null) {
-                    Plugins.gameLauncher.postRunnable(new Runnable() {
+                    Plugins.threadExecutor.postRunnable(new Runnable() {
                         @Override
                         public void run() {
                             updateSlotPositions();

@@ -468,7 +468,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 			while (!isFinished()) {
 				if (autoPlayer.isEnabled()) {
 					var self = this;
-					Plugins.gameLauncher.post(self::refreshButtons);
+					Plugins.threadExecutor.post(self::refreshButtons);
 					Thread.sleep(50L);
 				}
 				Thread.sleep(50L);

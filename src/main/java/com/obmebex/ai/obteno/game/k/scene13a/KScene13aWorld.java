@@ -463,7 +463,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.gameLauncher.postRunnable(this::hideConfirm);
+                    Plugins.threadExecutor.postRunnable(this::hideConfirm);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

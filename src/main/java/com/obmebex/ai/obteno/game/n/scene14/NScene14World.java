@@ -378,9 +378,9 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                             BoneSlotEntity first = firstPiece;
                             BoneSlotEntity second = secondPiece;
                             // 提示两次选中以表达“交换”
-                            Plugins.gameLauncher.post(() -> highlightFirst(first));
+                            Plugins.threadExecutor.post(() -> highlightFirst(first));
                             Thread.sleep((int) (200 / FrameTiming.GAME_SPEED));
-                            Plugins.gameLauncher.post(() -> highlightSecond(second));
+                            Plugins.threadExecutor.post(() -> highlightSecond(second));
                             Thread.sleep((int) (600 / FrameTiming.GAME_SPEED));
                         }
                     }
@@ -526,11 +526,11 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             while (!isFinished()) {
                 if (ActionHelper.isEnabled() && first != null && second != null) {
                     if (Math.abs(first.getY() - leftTargets.get(2).getY()) > 1) {
-                        Plugins.gameLauncher.post(() -> moveToLeftTarget(first));
+                        Plugins.threadExecutor.post(() -> moveToLeftTarget(first));
                         Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
                     }
                     if (Math.abs(second.getY() - rightTargets.get(3).getY()) > 1) {
-                        Plugins.gameLauncher.post(() -> moveToRightTarget(second));
+                        Plugins.threadExecutor.post(() -> moveToRightTarget(second));
                         Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
                     }
                 }

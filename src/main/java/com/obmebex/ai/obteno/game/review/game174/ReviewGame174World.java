@@ -322,7 +322,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 			while(!isDone()) {
 				if (!caterpillarEntities.isEmpty()) {
-					Plugins.gameLauncher.post(() -> focusRandomCaterpillar());
+					Plugins.threadExecutor.post(() -> focusRandomCaterpillar());
 				}
 
 				Thread.sleep(250L);

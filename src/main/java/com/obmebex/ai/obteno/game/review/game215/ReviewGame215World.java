@@ -892,7 +892,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.gameLauncher.postRunnable(() -> onStopDough());
+                    Plugins.threadExecutor.postRunnable(() -> onStopDough());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1381,7 +1381,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.gameLauncher.postRunnable(() -> onIcingHide());
+                    Plugins.threadExecutor.postRunnable(() -> onIcingHide());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1803,7 +1803,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.gameLauncher.postRunnable(() -> hideLever());
+                    Plugins.threadExecutor.postRunnable(() -> hideLever());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

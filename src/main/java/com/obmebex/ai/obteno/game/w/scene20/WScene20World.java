@@ -191,8 +191,8 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             //全平台都需要这个,除了K1和K2
             if ((Gdx.app.getType() != Application.ApplicationType.Android
-                    || Plugins.gameLauncher.getChannel() == null
-                    || !Plugins.gameLauncher.getChannel().equals("K1") && !Plugins.gameLauncher.getChannel().equals("K2"))
+                    || Plugins.cloudService.getChannel() == null
+                    || !Plugins.cloudService.getChannel().equals("K1") && !Plugins.cloudService.getChannel().equals("K2"))
                     && !Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
                 // Reached when blend is off and the app isn't Android, or the channel is null, or
                 // the channel is neither K1 nor K2.

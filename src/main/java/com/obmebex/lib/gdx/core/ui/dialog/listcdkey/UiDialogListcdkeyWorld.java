@@ -69,7 +69,7 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
         List<Entity> elements = new ArrayList<Entity>();
         // One row is built per entry the payment plugin holds at this moment; an empty list leaves
         // the table with no rows.
-        List<CdkeyInfo> cdkeyInfos = Plugins.flagPlugin.getCdkeyList();
+        List<CdkeyInfo> cdkeyInfos = Plugins.cdkeyStore.getCdkeyList();
         for (int i = 0;i < cdkeyInfos.size();i++) {
             TextureRegion cdkeyFrame = asset.getTextureRegion("cdkey_frame");
             TextureRegion cdkeyTitle =  asset.getTextureRegion("cdkey_title");
@@ -93,7 +93,7 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
         frame.setVisibility(1);
         Entity close = getEntity("cancel");
         close.setVisibility(1);
-        Plugins.flagPlugin.requestCdkeyList(null);
+        Plugins.cdkeyStore.requestCdkeyList(null);
         addFrame();
         addCdkeyList();
         addCancelButton();
