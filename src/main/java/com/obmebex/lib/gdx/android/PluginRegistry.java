@@ -93,7 +93,7 @@ class PluginRegistry {
         Plugins.preloadPlugin = new DefaultPreloadPlugin();
         Plugins.fileChooser = new UnzipPlugin();
         PluginBase.typedCache = new RetrofitServiceProvider();
-        Plugins.screenshotShare = new ScreenshotShare();
+        Plugins.downloadCallback = new ScreenshotShare();
         Plugins.usageStore = new UsageTracker();
         PluginBase.accountService = new LoginPlugin();
         Plugins.videoViewProvider = new VideoViewProvider();

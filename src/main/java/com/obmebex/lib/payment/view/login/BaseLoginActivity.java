@@ -47,7 +47,7 @@ public class BaseLoginActivity extends BaseActivity {
 
 		// With login required, the screen closes at once. That also sends the back event, and the
 		// return skips the resume event.
-		if (PluginBase.session.isLoginRequired()) {
+		if (PluginBase.accountService.isLoginRequired()) {
 			onBackPressed();
 			return;
 		}

@@ -55,7 +55,7 @@ public class PaymentQrcodeFragment extends Fragment {
         final String productGroup = PaymentManager.getInstance().getProductGroup();
         final String productId = PaymentManager.getInstance().getProductId();
         // If the platform is not ready, polling stops and is not rescheduled.
-        if (!PluginBase.platform.isReady()) {
+        if (!PluginBase.accountService.isReady()) {
             return;
         }
         // A null or empty product group or id also ends polling.

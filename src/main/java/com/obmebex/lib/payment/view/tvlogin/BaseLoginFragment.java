@@ -382,7 +382,7 @@ public abstract class BaseLoginFragment extends Fragment {
         super.onResume();
         paused = false;
         // Polling only resumes while the platform is not ready.
-        if (!PluginBase.platform.isReady()) {
+        if (!PluginBase.accountService.isReady()) {
             pollLoginStatus();
         }
     }
