@@ -36,7 +36,7 @@ public class SongCatalog {
             String chapter = chapters.get(i);
 
             // lessons
-            if (AppGlobals.lessonCatalog.getLessons(name, chapter).contains(LessonInfoV3.SONG)) {
+            if (AppGlobals.lessonTypeSelector.getLessons(name, chapter).contains(LessonInfoV3.SONG)) {
 
                 return new LetterPair(name, chapter);
             }

@@ -81,7 +81,7 @@ public class LessonInfoV3 implements Serializable, entity.ActionInfoMarker {
 
             // 加入复习游戏
             List<List<String>> gameIds =
-                AppGlobals.ReviewGameIndex.getReviewGameIds(lessonId, ChapterNames.stripChapterPrefix(id));
+                AppGlobals.reviewLauncher.getReviewGameIds(lessonId, ChapterNames.stripChapterPrefix(id));
 
             while (index < gameIds.size()) {
                 ReviewGameInfo reviewGame = new ReviewGameInfo("review" + (index + 1), gameIds.get(index));
@@ -90,7 +90,7 @@ public class LessonInfoV3 implements Serializable, entity.ActionInfoMarker {
                 ++index;
             }
 
-            List<String> moduleIds = AppGlobals.ModuleIndex.getModuleIds(lessonId, id);
+            List<String> moduleIds = AppGlobals.lessonTypeSelector.getModuleIds(lessonId, id);
             index = 0;
             while (index < moduleIds.size()) {
                 ModuleInfo module = new ModuleInfo(moduleIds.get(index));

@@ -135,7 +135,7 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
             // the voice index, while the chicken files are fixed as k1_dialogue2_4_chicken.mp3 and
             // k1_dialogue2_4a_chicken.mp3.
             String path = "/" + category + "/" + "dialogue" + chapterId;
-            String dialogueFileName = AppGlobals.voiceIndex.getVoiceFileName(category, chapterId);
+            String dialogueFileName = AppGlobals.dialogueManager.getVoiceFileName(category, chapterId);
             String resourcePath = path + "/" + dialogueFileName + ".mp3";
             list.add(new JadeVoiceInfo(category + "_" + "dialogue" + chapterId + "_" + "yangyang", resourcePath));
 

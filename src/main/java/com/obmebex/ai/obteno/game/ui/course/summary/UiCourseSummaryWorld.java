@@ -899,7 +899,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(dialogueTitle);
 
         // chapter
-        DialogueLine chapterInfo = AppGlobals.contentCatalog.getChapter(lessonId);
+        DialogueLine chapterInfo = AppGlobals.dialogueManager.getChapter(lessonId);
         Color chapterColor = new Color(0xC271BBFF);
         TextEntity chapterText = new TextEntity(chapterInfo.getUserEnglish() + " ", 42, chapterColor, asset.getFont(Fonts.HELVETICA_BOLD));
         addEntity(chapterText);
@@ -919,7 +919,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Each lesson always has exactly seven dialogues (".dialogue1" to ".dialogue7"), 270
         // apart. For example, i = 3 sits at currentY + 810.
         for (int i = 0; i < 7; i++) {
-            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.contentCatalog.getModule(lessonId + ".dialogue" + (i + 1)));
+            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.dialogueManager.getModule(lessonId + ".dialogue" + (i + 1)));
             dialogueGroup.setScaledHeight(getWorldWidth() / 2f);
             dialogueGroup.setRotation(currentY + 270 * i);
             addEntity(dialogueGroup);

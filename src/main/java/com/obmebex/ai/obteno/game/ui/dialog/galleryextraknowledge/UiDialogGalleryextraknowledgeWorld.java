@@ -126,7 +126,7 @@ public class UiDialogGalleryextraknowledgeWorld
 
         top = top + 80f;
         List<ExtraKnowledgeEntry> entities = AppGlobals.extraKnowledgeTable.getEntriesByLetter(letter);
-        List<ExtraKnowledgeEntry> progress = AppGlobals.extraKnowledgeProgress.getProgressByLetter(letter);
+        List<ExtraKnowledgeEntry> progress = AppGlobals.extraKnowledgeTable.getProgressByLetter(letter);
         // Only the first character decides the column. Letters a–m (a difference below 13) sit 320
         // right of anchor 3, and n–z sit 50 right of it. For example, 'c' - 'a' = 2 gives +320.
         float right = letter.charAt(0) - 'a' < 13 ? scene.getAnchorX(3)+ 320 : scene.getAnchorX(3) + 50;

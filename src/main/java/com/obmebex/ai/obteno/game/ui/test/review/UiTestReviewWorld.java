@@ -98,7 +98,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		// lessons.
 		chapterNames.add("test");
 		for (String chapterName : chapterNames) {
-			List<List<String>> lessons = (List<List<String>>) AppGlobals.lessonData.getLessons(currentLetter, chapterName);
+			List<List<String>> lessons = (List<List<String>>) AppGlobals.reviewLauncher.getLessons(currentLetter, chapterName);
 			List<String> gameEntries = (List<String>) (ListUtils.flatten(lessons));
 			// An empty chapter gets no label, and row and i do not advance.
 			if (gameEntries.size() == 0) {
@@ -154,7 +154,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 					}
 
 					private void playLetterAudio(String entry) {
-						AppGlobals.lessonData.playLesson(entry);
+						AppGlobals.reviewLauncher.playLesson(entry);
 					}
 
 					@Override
@@ -175,7 +175,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 							UiTestReviewWorld.this.delayRun(() -> runCurtainTransition(entry, audioEntry, audioPath), 0.2f);
 						} else {
 							UiTestReviewWorld.this.transitionToGame("transition.blackout");
-							AppGlobals.lessonData.playLesson(entry);
+							AppGlobals.reviewLauncher.playLesson(entry);
 						}
 					}
 				});
@@ -187,7 +187,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 				addEntity(card);
 				displayedEntities.add(card);
 				// Only completed lessons stay tappable; the rest are recoloured and lose touch.
-				if (!AppGlobals.lessonData.getCompleted().contains(entryShort)) {
+				if (!AppGlobals.reviewLauncher.getCompleted().contains(entryShort)) {
 					card.setColor(SELECTED_COLOR);
 					card.disableTouch();
 				}
