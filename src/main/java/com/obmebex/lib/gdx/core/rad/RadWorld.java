@@ -480,8 +480,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                     public void run() {
                         // When the account service is disconnected, the click only triggers a
                         // reconnect. The page is not opened until a later tap finds it connected.
-                        if (!Plugins.accountService.isConnected()) {
-                            Plugins.accountService.reconnect();
+                        if (!Plugins.webSocketClient.isConnected()) {
+                            Plugins.webSocketClient.reconnect();
                             return;
                         }
 
