@@ -18,7 +18,7 @@ public class VideoEntity extends RectangleEntity {
 	public VideoEntity(JadeWorld world) {
 		this.world = world;
 		// The view is fetched once here; every video method below forwards to it.
-		videoView = Plugins.gameLauncher.getVideoView();
+		videoView = Plugins.videoViewProvider.getVideoView();
 	}
 	
 	@Override
