@@ -13,7 +13,7 @@ import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.log.LogField;
-import com.obmebex.gdx.plugin.LogPlugins;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
@@ -204,7 +204,7 @@ public class QuizLoader {
     public void startQuiz(String quizId, String chapterName, String quizType, boolean isSaved) {
 
         // Logged before the game is built, so a launch that throws still records a start.
-        LogPlugins.logger.logEvent(ScreenConfig.title,
+        PluginBase.logPlugin.logEvent(ScreenConfig.title,
                 "quiz-start",
                 new LogField("quiz_id", buildQuizId(quizId, chapterName)),
                 new LogField("quiz_type", quizType),
@@ -219,7 +219,7 @@ public class QuizLoader {
     public void startLessonQuiz( String lessonNumber, boolean isSaved) {
 
         // The logged id here always ends in ".final", and no quiz_type field is sent.
-        LogPlugins.logger.logEvent(ScreenConfig.title,
+        PluginBase.logPlugin.logEvent(ScreenConfig.title,
                 "quiz-start",
                 new LogField("quiz_id", buildQuizId(lessonNumber, null)),
                 new LogField("resume", isSaved));

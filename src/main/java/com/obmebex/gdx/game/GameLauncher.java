@@ -22,7 +22,7 @@ import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.media.BaseAudio;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.physics.PhysicsObject;
-import com.obmebex.gdx.plugin.LogPlugins;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.profiler.FrameTimer;
 import com.obmebex.gdx.touch.WorldTouchHandler;
@@ -660,7 +660,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     private void embedGame(JadeGame embeddedGame, GameEntity owner, boolean start, Runnable[] callbacks) {
         if (!inTransition) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-add-embedded", new LogField("embedded_game", embeddedGame.toString()),
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-add-embedded", new LogField("embedded_game", embeddedGame.toString()),
                     new LogField("main_game", String.valueOf(getCurrentGame())));
 
             // 将游戏挂到父Entity上
@@ -856,7 +856,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     private void addPopupGameNow(JadeGame newGame, Runnable[] callbacks) {
         try {
             if (!inTransition) {
-                LogPlugins.logPlugin.log(ScreenConfig.title, "game-add-popup", new LogField("popup_game", newGame.toString()), new LogField(
+                PluginBase.logPlugin.log(ScreenConfig.title, "game-add-popup", new LogField("popup_game", newGame.toString()), new LogField(
                         "main_game", String.valueOf(getCurrentGame())));
 
                 addPopupAtTop(newGame);
@@ -1099,7 +1099,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         if (FrameTiming.finishOnExit) {
             finishScene();
         } else {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "app-exit",
+            PluginBase.logPlugin.log(ScreenConfig.title, "app-exit",
                     new LogField("cause", "Triggered by back button when app is at home screen"));
             // iOS disposes the launcher instead of calling Gdx.app.exit.
             if (Gdx.app.getType() != Application.ApplicationType.iOS) {
@@ -1350,7 +1350,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // Debug Loggings
         if (embeddedGame != null && embeddedGame.getWorld() != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-remove-embedded", new LogField("embedded_game", embeddedGame.toString()),
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-remove-embedded", new LogField("embedded_game", embeddedGame.toString()),
                     new LogField("main_game", String.valueOf(getCurrentGame())), new LogField("time_passed", String.valueOf(embeddedGame
                             .getWorld().getElapsedTime())));
         }
@@ -1394,7 +1394,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // Debug Loggings
         if (game.getWorld() != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-remove-popup", new LogField("popup_game", game.toString()), new LogField(
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-remove-popup", new LogField("popup_game", game.toString()), new LogField(
                     "main_game", String.valueOf(getCurrentGame())), new LogField("time_passed", String.valueOf(game.getWorld().getElapsedTime())));
         }
 
@@ -1573,14 +1573,14 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // Debug Loggings
         if (currentGame != null && currentGame.getWorld() != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-exit-main", new LogField("main_game", currentGame.toString()),
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-exit-main", new LogField("main_game", currentGame.toString()),
                     new LogField("next_game", String.valueOf(newGame)),
                     new LogField("time_passed", String.valueOf(currentGame.getWorld().getElapsedTime())));
         }
 
         // Debug Loggings
         if (newGame != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-start-main", new LogField("main_game", newGame.toString()), new LogField(
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-start-main", new LogField("main_game", newGame.toString()), new LogField(
                     "previous_game", String.valueOf(currentGame)));
         }
 
@@ -1652,11 +1652,11 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         if (oldGame != null && oldGame.getWorld() != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "game-exit-main", new LogField("main_game", oldGame.toString()), new LogField("next_game",
+            PluginBase.logPlugin.log(ScreenConfig.title, "game-exit-main", new LogField("main_game", oldGame.toString()), new LogField("next_game",
                     String.valueOf(newGame)), new LogField("time_passed", String.valueOf(oldGame.getWorld().getElapsedTime())));
         }
 
-        LogPlugins.logPlugin.log(ScreenConfig.title, "game-start-main", new LogField("main_game", newGame.toString()), new LogField(
+        PluginBase.logPlugin.log(ScreenConfig.title, "game-start-main", new LogField("main_game", newGame.toString()), new LogField(
                 "previous_game", String.valueOf(oldGame)));
 
         changeGame(oldGame, newGame, callbacks);
@@ -1788,8 +1788,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
                 assets = null;
             }
 
-            if (LogPlugins.logPlugin != null) {
-                LogPlugins.logPlugin.log(ScreenConfig.title, "app-dispose", new LogField("main_game", getMainGameName()), new LogField(
+            if (PluginBase.logPlugin != null) {
+                PluginBase.logPlugin.log(ScreenConfig.title, "app-dispose", new LogField("main_game", getMainGameName()), new LogField(
                         "popup_games", getPopupNames()), new LogField("app_time_passed", getAppTime()), new LogField("time_passed",
                         getGameTime()));
             }
@@ -1956,7 +1956,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             Gdx.app.log("APP_LAUNCH", "init game launcher, system time:" + getUptime());
         }
 
-        LogPlugins.logPlugin.log(ScreenConfig.title, "app-init");
+        PluginBase.logPlugin.log(ScreenConfig.title, "app-init");
 
         // Accessors and input are set up before assets. initialized becomes true only after all
         // three.
@@ -2064,8 +2064,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // pause plugin
         pausePlugin();
 
-        if (LogPlugins.logPlugin != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "app-pause", new LogField("main_game", getMainGameName()), new LogField("popup_games",
+        if (PluginBase.logPlugin != null) {
+            PluginBase.logPlugin.log(ScreenConfig.title, "app-pause", new LogField("main_game", getMainGameName()), new LogField("popup_games",
                     getPopupNames()), new LogField("app_time_passed", getAppTime()), new LogField("time_passed", getGameTime()));
         }
     }
@@ -2099,8 +2099,8 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // resume plugin
         resumePlugin();
 
-        if (LogPlugins.logPlugin != null) {
-            LogPlugins.logPlugin.log(ScreenConfig.title, "app-resume", new LogField("main_game", getMainGameName()), new LogField(
+        if (PluginBase.logPlugin != null) {
+            PluginBase.logPlugin.log(ScreenConfig.title, "app-resume", new LogField("main_game", getMainGameName()), new LogField(
                     "popup_games", getPopupNames()));
         }
     }
