@@ -24,7 +24,7 @@ import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.ManagedSound;
-import com.obmebex.gdx.plugin.Serializers;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.text.BitmapFontFactory;
 import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.text.PaddedBitmapFont;
@@ -319,7 +319,7 @@ public class JadeEntityFactory {
             }
         } else if (data.Type.equals("TEXT")) {
             try {
-                TextAttributes attrs = Serializers.instance.deserialize(TextAttributes.class, data.Path);
+                TextAttributes attrs = PluginBase.objectStore.deserialize(TextAttributes.class, data.Path);
                 e = new TextEntity(attrs.text, attrs.size, new Color(attrs.color), asset.getFont(new FontInfo(attrs.font, attrs.font)));
                 if (sx.endsWith("c")) {
                     e.setScaledHeight(x);

@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAnimationAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.plugin.PluginRegistry;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
@@ -507,7 +507,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			}
 			while (!isFinished()) {
 				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
-				PluginRegistry.handler.post(() -> moveToYangYang(entity));
+				Plugins.threadExecutor.post(() -> moveToYangYang(entity));
 				Thread.sleep(50L);
 			}
 		}
@@ -662,7 +662,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			}
 			while (!isFinished()) {
 				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
-				PluginRegistry.handler.post(() -> moveToCat(entity));
+				Plugins.threadExecutor.post(() -> moveToCat(entity));
 				Thread.sleep(50L);
 			}
 		}

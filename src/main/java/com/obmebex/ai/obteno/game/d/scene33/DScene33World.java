@@ -20,7 +20,7 @@ import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.plugin.PluginManager;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.CircleEntity;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.shape.ShapeEntity;
@@ -977,7 +977,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // the worker instead of being computed on this thread.
             while (!isFinished()) {
                 if (guideHand.isEnabled()) {
-                    PluginManager.worker.post(() -> moveHand());
+                    Plugins.threadExecutor.post(() -> moveHand());
                 }
 
                 Thread.sleep(50L);
@@ -1064,7 +1064,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // The diver is placed only when the stage is idle.
                 if (keyCount >= REQUIRED_KEYS) {
                     disableTouch();
-                    PluginManager.progress.complete();
+                    Plugins.touchHandler.complete();
                     runWhenIdle(this::onAllMatched);
                 }
             } else if (!wrongEntities.contains(entity)) {

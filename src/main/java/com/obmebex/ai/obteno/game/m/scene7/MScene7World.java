@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.plugin.PluginHost;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtil;
 import com.obmebex.gdx.util.RandomUtil;
@@ -285,7 +285,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
         private void onSlotFound(BoneSlotEntity slot) {
             // 交给主线程执行
-            PluginHost.handler.post(this::selectSlot);
+            Plugins.threadExecutor.post(this::selectSlot);
         }
 
         /**

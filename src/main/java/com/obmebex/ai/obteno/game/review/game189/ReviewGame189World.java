@@ -27,7 +27,7 @@ import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
-import com.obmebex.gdx.plugin.PluginManager;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.DragHandler;
 import com.obmebex.gdx.touch.handler.TouchHandler;
 import com.obmebex.gdx.util.ListUtil;
@@ -206,7 +206,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    PluginManager.handler.post(() -> checkBlocks());
+                    Plugins.threadExecutor.post(() -> checkBlocks());
                 }
                 Thread.sleep(50);
             }
@@ -793,7 +793,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     } else {
                         animCto = choices.stream().filter(e -> isTarget(e)).findFirst().orElse(null);
                     }
-                    PluginManager.handler.post(() -> playIdleAnimation(animCto));
+                    Plugins.threadExecutor.post(() -> playIdleAnimation(animCto));
                 }
 
                 Thread.sleep(50);

@@ -20,7 +20,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
-import com.obmebex.gdx.plugin.PluginHub;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -182,7 +182,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
                 if (nextMatch != null) {
                     var target = nextMatch;
-                    PluginHub.app.postRunnable(() -> clickCookie(target));
+                    Plugins.threadExecutor.postRunnable(() -> clickCookie(target));
 
                     // wait scales with the current game speed
                     float sceneDuration = 1.2F;

@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.plugin.PluginManager;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -198,7 +198,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
             while (!isFinished2()) {
                 if (guide.isEnabled()) {
-                    PluginManager.handler.post(() -> moveToTarget());
+                    Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
             }
@@ -405,7 +405,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
             while (!isFinished2()) {
                 if (guide.isEnabled()) {
-                    PluginManager.handler.post(() -> moveToTarget());
+                    Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
             }
@@ -596,7 +596,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
             while (!isFinished2()) {
                 if (guide.isEnabled()) {
-                    PluginManager.handler.post(() -> moveToTarget());
+                    Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
             }
@@ -765,7 +765,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // shown about every 1.05 s instead of every 50 ms, which lets each follow run.
             while (!isFinished2()) {
                 if (guide.isEnabled()) {
-                    PluginManager.handler.post(() -> followRandomCotton());
+                    Plugins.threadExecutor.post(() -> followRandomCotton());
                     Thread.sleep(1000);
                 }
                 Thread.sleep(50);

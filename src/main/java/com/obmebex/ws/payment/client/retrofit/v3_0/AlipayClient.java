@@ -3,7 +3,7 @@ package com.obmebex.ws.payment.client.retrofit.v3_0;
 import api.AlipayApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.GameContext;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.util.TimeUtil;
 import com.obmebex.ws.data.v3.AlipayNativeOrderV3;
 import com.obmebex.ws.data.v3.AlipayOrderV3;
@@ -29,7 +29,7 @@ public class AlipayClient extends BaseRetrofitClient implements AlipayApi {
     @Override
     public void createOrder(final String appId, final String channelId, final String productId, final String experienceId, final String callback,
             final ResultCallback<AlipayOrderV3> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 user) {
                 service.createAlipayOrder(appId, channelId, productId, experienceId, callback, user.getUserToken(), TimeUtil.currentSecondsString()).enqueue(new Callback<AlipayOrderV3>() {
@@ -60,7 +60,7 @@ public class AlipayClient extends BaseRetrofitClient implements AlipayApi {
     @Override
     public void createNativeOrder(final String appId, final String channelId, final String productId, final String experienceId, final String callback,
             final ResultCallback<AlipayNativeOrderV3> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 userInfo) {
                 service.createAlipayNativeOrder(appId, channelId, productId, experienceId, callback, userInfo.getUserToken(), TimeUtil.currentSecondsString())

@@ -3,7 +3,7 @@ package com.obmebex.ws.payment.client.retrofit.v3_0;
 import api.OssApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.GameContext;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.util.TimeUtil;
 import com.obmebex.ws.data.v3.OssToken;
 import com.obmebex.ws.data.v3.OssUrl;
@@ -29,7 +29,7 @@ public class OssClient extends BaseRetrofitClient implements OssApi {
 
     @Override
     public void syncOssToken(final String scope, final String bucket, final ResultCallback<OssToken> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 user) {
                 service.syncOssToken(scope, bucket, user.getUserToken(), TimeUtil.currentSecondsString()).enqueue(new Callback<OssToken>() {
@@ -63,7 +63,7 @@ public class OssClient extends BaseRetrofitClient implements OssApi {
     @Override
     public void getOssDownloadUrl(final String scope, final String bucket, final String objectKey,
             final ResultCallback<OssUrl> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 user) {
                 service.getOssDownloadUrl(scope, bucket, user.getUserToken(), TimeUtil.currentSecondsString(), objectKey).enqueue(new Callback<OssUrl>() {

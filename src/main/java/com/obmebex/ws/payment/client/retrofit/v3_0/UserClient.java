@@ -3,7 +3,7 @@ package com.obmebex.ws.payment.client.retrofit.v3_0;
 import api.UserApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.GameContext;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.util.RandomStringUtil;
 import com.obmebex.gdx.util.RequestSigner;
 import com.obmebex.gdx.util.TimeUtil;
@@ -74,7 +74,7 @@ public class UserClient extends BaseRetrofitClient implements UserApi {
 
     @Override
     public void checkAccountStatus(final String accountId, final String phoneNumber, final ResultCallback<StatusResponse> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 user) {
                 service.logout(accountId, phoneNumber, user.getUserToken(), TimeUtil.currentSecondsString()).enqueue(new Callback<StatusResponse>() {

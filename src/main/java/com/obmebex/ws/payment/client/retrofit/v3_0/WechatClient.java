@@ -3,7 +3,7 @@ package com.obmebex.ws.payment.client.retrofit.v3_0;
 import api.WechatApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.GameContext;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.util.TimeUtil;
 import com.obmebex.ws.data.v3.UserInfoV3;
 import com.obmebex.ws.data.v3.WechatAppOrderV3;
@@ -29,7 +29,7 @@ public class WechatClient extends BaseRetrofitClient implements WechatApi {
     @Override
     public void createAppOrder(final String appId, final String channelId, final String productId, final String experienceId, final String callback,
             final ResultCallback<WechatAppOrderV3> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 userInfo) {
                 service.createWechatAppOrder(appId, channelId, productId, experienceId, callback, userInfo.getUserToken(), TimeUtil.currentSecondsString())
@@ -60,7 +60,7 @@ public class WechatClient extends BaseRetrofitClient implements WechatApi {
     @Override
     public void createNativeOrder(final String appId, final String channelId, final String productId, final String experienceId, final String callback,
             final ResultCallback<WechatNativeOrderV3> resultCallback) {
-        GameContext.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
+        PluginBase.accountService.getUserInfoAsync(new AccountService.UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfoV3 userInfo) {
                 service.createWechatNativeOrder(appId, channelId, productId, experienceId, callback, userInfo.getUserToken(), TimeUtil.currentSecondsString())

@@ -21,7 +21,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.log.LogField;
-import com.obmebex.gdx.plugin.Log;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.shader.GrayscaleShader;
 import com.obmebex.gdx.text.TextEntity;
@@ -173,7 +173,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         // Expects quizInfo to be set by the time the quiz ends.
         int score = AppGlobals.quizLoader.calculateScore(this.quizInfo);
         String gameId = this.quizInfo.getId();
-        Log.instance.logEvent(AppConfig.TITLE, "quiz-complete", new LogField("quiz_id", gameId), new LogField("quiz_score", score));
+        PluginBase.logPlugin.logEvent(AppConfig.TITLE, "quiz-complete", new LogField("quiz_id", gameId), new LogField("quiz_score", score));
 
         if (DebugConfig.SKIP_DIALOG) {
             return;

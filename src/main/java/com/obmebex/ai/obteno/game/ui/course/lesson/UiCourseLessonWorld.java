@@ -51,7 +51,7 @@ import com.obmebex.gdx.jade.JadeGames;
 import com.obmebex.gdx.log.LogParam;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.NativeAudio;
-import com.obmebex.gdx.plugin.AppServices;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
 import com.obmebex.gdx.text.TextEntity;
@@ -843,7 +843,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void openDialogue(String chapterId) {
         // The game id is the lesson id, ".dialogue" and the chapter number.
         String gameId = lessonId + ".dialogue" + ChapterNames.toNumber(chapterId);
-        AppServices.analytics.log(ScreenConfig.eventCategory, "dialogue-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "dialogue-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("dialogue_game_id", gameId));
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
@@ -853,7 +853,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openFamily(String chapterId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("module_id", "family"));
         String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
         delayRun(() -> {
@@ -864,7 +864,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openIsland() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
                 new LogParam("module_id", "island"));
         transitionToGame("transition.blackout");
         JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
@@ -917,7 +917,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openPronunciation() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
                 new LogParam("module_id", "pronunciation"));
         transitionToGame("transition.blackout");
         JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
@@ -925,14 +925,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
         delayRun(() -> playTransition(() -> AppGlobals.reviewLauncher.start(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
                 new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
         transitionToGame("transition.blackout");
         JadeGame sceneGame = JadeGames.get(AppGlobals.contentResolver, sceneId);
@@ -957,7 +957,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openVocabulary() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
                 new LogParam("module_id", "vocabulary"));
         transitionToGame("transition.blackout");
         JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");

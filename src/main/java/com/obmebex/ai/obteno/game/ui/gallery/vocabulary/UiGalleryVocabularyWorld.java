@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.obmebex.ai.obteno.Obteno;
+import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -248,11 +248,11 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         // title texture and the saved scroll.
         levelName = a[0];
 
-        stageWords = Obteno.words.getStageWords(levelName);
+        stageWords = AppGlobals.vocabularyTable.getStageWords(levelName);
 
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + levelName, 0f);
 
-        unlockedWords = Obteno.words.getUnlockedWords(levelName);
+        unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(levelName);
 
         List<String> eggNames = new ArrayList<>();
         for (int i = 0; i < EGG_COUNT; ++i) {
