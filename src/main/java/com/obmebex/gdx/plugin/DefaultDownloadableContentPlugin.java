@@ -131,7 +131,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
             onUrlReady.run();
         } else {
             String remoteZipFile = remoteZipUrl(item, relativeZipPackage);
-            OssApi ossApi = AppContext.services.get(OssApi.class);
+            OssApi ossApi = PluginBase.typedCache.get(OssApi.class);
             ossApi.requestOssUrl(
                     String.valueOf(AppContext.config.getId()), Plugins.cloudService.getAppId(), remoteZipFile,
                     new UrlRequestCallback(this, cacheKey, expectedGeneration, onUrlReady, item, packageKey));
