@@ -133,7 +133,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
             String remoteZipFile = remoteZipUrl(item, relativeZipPackage);
             OssApi ossApi = PluginBase.typedCache.get(OssApi.class);
             ossApi.requestOssUrl(
-                    String.valueOf(AppContext.config.getId()), Plugins.cloudService.getAppId(), remoteZipFile,
+                    String.valueOf(PluginBase.accountService.getId()), Plugins.cloudService.getAppId(), remoteZipFile,
                     new UrlRequestCallback(this, cacheKey, expectedGeneration, onUrlReady, item, packageKey));
         }
     }

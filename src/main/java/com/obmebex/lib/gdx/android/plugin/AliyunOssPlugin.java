@@ -94,7 +94,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             // When not logged in, the failure is reported without calling the token API. Only this
             // branch allows a null callback; the success path calls it directly.
             if (PluginBase.accountService.isLoggedIn()) {
-                PluginBase.typedCache.get(OssApi.class).getOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.gameLauncher.getAppId(), new ResultCallback<OssToken>() {
+                PluginBase.typedCache.get(OssApi.class).getOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.cloudService.getAppId(), new ResultCallback<OssToken>() {
 
                     @Override
                     public void onSuccess(OssToken token) {
