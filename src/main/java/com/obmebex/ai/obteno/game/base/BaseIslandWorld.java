@@ -189,7 +189,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         islandFairyEntity.mixAllAnimations(0.25f);
 
         // 绑定小游戏卡片待机动画
-        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.wordLists.getWords(islandName));
+        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.vocabularyTable.getWords(islandName));
 
         // The child at index i gets z order i * 10, so draw order follows list order. The gaps of
         // 10 let the repair stage put layers at island z ± 1 without ties.
@@ -288,7 +288,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             // Cleared first so updateMagicState returns early from the next frame on and this
             // method runs only once.
             repairing = false;
-            Plugins.sound.stopAll();
+            Plugins.touchHandler.stopAll();
             stopSoundNamed("magic_idle");
             createSoundNamed("laugh");
 
@@ -645,7 +645,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(this::showContent);
+                    Plugins.threadExecutor.post(this::showContent);
 
                     float loopDuration = 30f;
                     Thread.sleep((long) (loopDuration * 1000 / FrameTiming.timeScale));
@@ -677,7 +677,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                         .filter(e -> e.isEnabled()).findFirst().orElse(null);
 
                 if (ActionHelper.isEnabled()) {
-                    Plugins.worker.post(() -> showEntity(entity));
+                    Plugins.threadExecutor.post(() -> showEntity(entity));
 
                     float loopDuration = 1;
                     Thread.sleep((long) (loopDuration * 1000 / FrameTiming.timeScale));

@@ -173,7 +173,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     private void runPendingAction() {
-        if (Plugins.manager.isTransitioning()) {
+        if (Plugins.gameLauncher.isTransitioning()) {
             return;
         }
 
@@ -403,13 +403,13 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         // Completes the game, records it in history, then leaves through a blackout transition.
         super.reset();
         ((BaseReviewGame) game).complete();
-        AppGlobals.history.record(((BaseReviewGame) game).getName());
+        AppGlobals.reviewLauncher.record(((BaseReviewGame) game).getName());
         showPauseButtonDelayed();
         fadeOut(1);
         TransitionGame blackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 "transition.blackout");
-        Plugins.manager.setNextGame(blackout);
-        Plugins.manager.exitGame();
+        Plugins.gameLauncher.setNextGame(blackout);
+        Plugins.gameLauncher.exitGame();
 
     }
 

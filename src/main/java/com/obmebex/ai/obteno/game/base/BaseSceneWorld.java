@@ -195,9 +195,9 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private static void launchGameScene(String chapterId) {
         JadeGame gameScene =
                 JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                        AppGlobals.chapterIndex.getNext(chapterId));
+                        AppGlobals.sceneNavigator.getNext(chapterId));
 
-        Plugins.gamePlugin.startGame(gameScene);
+        Plugins.gameLauncher.startGame(gameScene);
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private void startQueuedAction() {
         // Presses are ignored while the game plugin is busy.
-        if (Plugins.gamePlugin.isBusy()) return;
+        if (Plugins.gameLauncher.isBusy()) return;
 
         if (pendingAction != null) {
             // The supplier builds a new action on every press, and it is started only if it is not
@@ -355,7 +355,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     protected void logSceneStart() {
         // Progress is saved while a next scene exists. Otherwise this is the chapter's last scene
         // and the chapter is completed.
-        if (AppGlobals.chapterIndex.hasNext(((BaseSceneGame<?, ?>) game).getGameName())) {
+        if (AppGlobals.sceneNavigator.hasNext(((BaseSceneGame<?, ?>) game).getGameName())) {
             AppGlobals.lessonManager.saveProgress(getLessonId(),
                     getChapterId(), ((BaseSceneGame<?, ?>) game).getGameName());
         } else {
@@ -378,14 +378,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         if (!DebugUnlock.singleGame) {
             String sceneName = ((BaseSceneGame<?, ?>) game).getGameName();
 
-            if (AppGlobals.chapterIndex.hasNext(sceneName)) {
+            if (AppGlobals.sceneNavigator.hasNext(sceneName)) {
                 JadeGame gameScene =
                         JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                AppGlobals.chapterIndex.getNext(
+                                AppGlobals.sceneNavigator.getNext(
                                         ((BaseSceneGame<?, ?>) game).getGameName()));
 
                 // The next scene is preloaded at start so that reset can switch to it.
-                Plugins.gamePlugin.preloadGame(gameScene, null);
+                Plugins.gameLauncher.preloadGame(gameScene, null);
             }
         }
 
@@ -591,7 +591,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
      * 获取单元 ID
      */
     protected String getChapterId() {
-        return AppGlobals.chapterIndex.getChapterId(((BaseSceneGame<?, ?>) this.game)
+        return AppGlobals.sceneNavigator.getChapterId(((BaseSceneGame<?, ?>) this.game)
                 .getGameName());
     }
 
@@ -795,26 +795,26 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         if (!DebugUnlock.singleGame) {
             String currentScene = ((BaseSceneGame<?, ?>) this.game).getGameName();
-            if (AppGlobals.chapterIndex.hasNext(currentScene)) {
-                SceneInfo record = AppGlobals.lessonLookup.find(currentScene);
+            if (AppGlobals.sceneNavigator.hasNext(currentScene)) {
+                SceneInfo record = AppGlobals.lessonManager.find(currentScene);
 
                 // A transition name of "null" means no transition is set.
                 if (record != null && !record.getTransition().equals("null")) {
                     TransitionGame transitionGame =
                             (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                             "transition." + record.getTransition());
-                    Plugins.gamePlugin.setTransition(transitionGame);
+                    Plugins.gameLauncher.setTransition(transitionGame);
                 }
 
-                if (Plugins.gamePlugin.isBusy()) {
+                if (Plugins.gameLauncher.isBusy()) {
                     // While the plugin is busy, the launch is retried after 1 second instead of
                     // starting immediately.
                     runDelayed(() -> launchGameScene(currentScene), 1);
                 } else {
                     JadeGame gameScene =
                             JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                    AppGlobals.chapterIndex.getNext(currentScene));
-                    Plugins.gamePlugin.startGame(gameScene);
+                                    AppGlobals.sceneNavigator.getNext(currentScene));
+                    Plugins.gameLauncher.startGame(gameScene);
                 }
             } else {
                 // After the last scene of the chapter, the game exits through a blackout
@@ -822,8 +822,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 TransitionGame transitionGame =
                         (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                         "transition.blackout");
-                Plugins.gamePlugin.setTransition(transitionGame);
-                Plugins.gamePlugin.exitGame();
+                Plugins.gameLauncher.setTransition(transitionGame);
+                Plugins.gameLauncher.exitGame();
             }
         } else {
             // In single-game mode, only Android without FrameTiming exits. Other platforms stay on
@@ -833,8 +833,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     TransitionGame transitionGame =
                             (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                             "transition.blackout");
-                    Plugins.gamePlugin.setTransition(transitionGame);
-                    Plugins.gamePlugin.exitGame();
+                    Plugins.gameLauncher.setTransition(transitionGame);
+                    Plugins.gameLauncher.exitGame();
                 }
             }
         }
@@ -842,7 +842,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     @Override
     protected void onPauseOpened() {
-        PluginBase.analytics.logEvent(ScreenConfig.title, "lesson-stop",
+        PluginBase.logPlugin.logEvent(ScreenConfig.title, "lesson-stop",
                 new LogField("lesson_id", getLessonId()),
                 new LogField("chapter_id", getChapterId()),
                 new LogField("scene_id", ((BaseSceneGame<?, ?>) game).getGameName()));

@@ -55,19 +55,19 @@ public class PaymentQrcodeFragment extends Fragment {
         final String productGroup = PaymentManager.getInstance().getProductGroup();
         final String productId = PaymentManager.getInstance().getProductId();
         // If the platform is not ready, polling stops and is not rescheduled.
-        if (!PluginBase.platform.isReady()) {
+        if (!PluginBase.accountService.isReady()) {
             return;
         }
         // A null or empty product group or id also ends polling.
         if (productGroup == null || productGroup.equals("") || productId == null || productId.equals("")) {
             return;
         }
-        PluginBase.syncManager.execute(new AsyncCallback() {
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
             @Override
             public void onSuccess() {
                 // Once the purchase is found, the listener gets a PaymentResult with code 0 and no
                 // further check is scheduled.
-                final boolean isPurchased = PluginBase.syncManager.isPurchased(productGroup, productId);
+                final boolean isPurchased = PluginBase.paymentPlugin.isPurchased(productGroup, productId);
                 if (isPurchased) {
                     if (PluginBase.logPlugin != null) {
                         PluginBase.logPlugin.log(ScreenConfig.title, "activity-qr-purchase-success", PaymentManager.getInstance().getOrderNo());

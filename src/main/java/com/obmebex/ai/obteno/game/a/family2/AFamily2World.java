@@ -331,7 +331,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					private void endRefuel() {
 						playSound("dudu");
 						playSound("refuel_1_finish");
-						Plugins.haptics.vibrate();
+						Plugins.touchHandler.vibrate();
 						// Deselect before clearing the handlers, so a button still held when time
 						// runs out returns to its raised look.
 						for (BoneSlotEntity button : leftButtons) {
@@ -638,7 +638,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			while (!isCompleted()) {
 				// The button lists are only set in onStart, so no taps are posted before then.
 				if (leftButtons != null && rightButtons != null) {
-					Plugins.renderThread.post(() -> { refreshButtons(); });
+					Plugins.threadExecutor.post(() -> { refreshButtons(); });
 				}
 				Thread.sleep(50);
 			}

@@ -225,7 +225,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                         && !this.highfiveArea.getTouchListeners().isEmpty()) {
                     // The focus runs on the worker. This loop then just waits for the stage to
                     // finish, so the trigger is posted only once.
-                    Plugins.worker.post(this::playHighfiveAction);
+                    Plugins.threadExecutor.post(this::playHighfiveAction);
                     while (!isFinished2()) {
                         Thread.sleep(50);
                     }
@@ -349,7 +349,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                             .findFirst()
                             .orElse(null);
                     if (selectedBox != null) {
-                        Plugins.worker.post(() -> playBoxAction(selectedBox));
+                        Plugins.threadExecutor.post(() -> playBoxAction(selectedBox));
                         // 等待一帧
                         Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));
                     }
@@ -485,7 +485,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 String letter = game.getGameId().split("\\.")[0];
                                                 String worldKey = game.getGameId().split("\\.")[1]
                                                         .substring(12);
-                                                AppGlobals.stickerRecords.recordSticker(
+                                                AppGlobals.stickerProgress.recordSticker(
                                                         letter,
                                                         ChapterNames.prefixWithChapter(worldKey),
                                                         stickerId
@@ -608,7 +608,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             String worldKey = ChapterNames.prefixWithChapter(game.getGameId().split("\\.")[1].substring(12));
             ShuffleBag<String> letterBag = new ShuffleBag<>(new String[] {"b" + letter, "s" + letter});
 
-            List<Integer> stickerIds = AppGlobals.stickerRecords.getStickerIds(
+            List<Integer> stickerIds = AppGlobals.stickerProgress.getStickerIds(
                     letter,
                     worldKey
             );

@@ -216,7 +216,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
         	while (!isFinished()) {
         		if (hint.isEnabled()) {
-        			Plugins.worker.post(() -> focusOnVisibleTarget());
+        			Plugins.threadExecutor.post(() -> focusOnVisibleTarget());
         		}
 
         		Thread.sleep(50L);
@@ -379,7 +379,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.soundManager.stopAll();
+                    Plugins.touchHandler.stopAll();
                     OScene9aWorld.this.disable();
                     OScene9aWorld.this.clearUpdateListeners();
                     for (BoneSlotEntity bullet : movingBullets) {

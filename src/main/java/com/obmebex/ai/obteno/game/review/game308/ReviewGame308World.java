@@ -197,7 +197,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.config.isEnabled()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
 
@@ -654,7 +654,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         // A rocket breaks the current platform and the ones with the next number; the player falls
         private void hitRocket(SpineAnimationEntity3 rocket) {
             this.disableAllSlots();
-            Plugins.vibrator.vibrate();
+            Plugins.touchHandler.vibrate();
             ReviewGame308World.this.stopRunningAction();
             stopActions();
             ReviewGame308World.this.stopRunSound();
@@ -944,7 +944,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                         }
 
                         MoveDirection finalNext = next;
-                        Plugins.worker.post(() -> this.steerFromThread(finalNext));
+                        Plugins.threadExecutor.post(() -> this.steerFromThread(finalNext));
                     }
 
                     Thread.sleep(50L);
@@ -952,7 +952,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             } finally {
                 // Steering is released however the loop ends, including on an exception, so the
                 // player does not keep walking.
-                Plugins.worker.post(() -> this.stopSteer());
+                Plugins.threadExecutor.post(() -> this.stopSteer());
             }
 
         }

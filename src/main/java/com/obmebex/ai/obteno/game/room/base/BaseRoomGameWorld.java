@@ -168,14 +168,14 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        Plugins.database.getRepository(RoomInfo.class).drop();
-        Plugins.database.commit();
+        Plugins.localDatabase.getRepository(RoomInfo.class).drop();
+        Plugins.localDatabase.commit();
 
         // the digit at index 9 of the page name selects the room set
         List<String> roomNames = getRoomNames((((BaseUiGame) game).getCurrentPageName().charAt(9) - '0'));
         roomInfos = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
-            roomInfos.add(AppGlobals.roomManager.findById(roomNames.get(i)));
+            roomInfos.add(AppGlobals.roomInfoStore.findById(roomNames.get(i)));
         }
         roomScenes = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
@@ -198,7 +198,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     }
 
     protected void onPurchaseConfirmed(Furniture f) {
-        AppGlobals.purchaseManager.clear();
+        AppGlobals.paymentManager.clear();
         // Listeners are removed first so a second tap during the confirm animation cannot buy
         // again or cancel.
         confirmButton.clearTouchListeners();
@@ -222,7 +222,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         RoomInfo ri = Furniture.getRoomInfo(f);
         // Only the first info with a matching id is marked, and the whole room is then saved.
         ri.getFurnitures().stream().filter(it -> isMatchingInfo(f, it)).findFirst().ifPresent(it -> markPurchased(it));
-        AppGlobals.roomManager.save(ri);
+        AppGlobals.roomInfoStore.save(ri);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
                 // Input is disabled before the scene change so no further taps reach this world
                 // during the transition.
                 BaseRoomGameWorld.this.disable();
-                Plugins.navigator.changeScene(TransitionBlackoutGame.getInstance());
+                Plugins.gameLauncher.changeScene(TransitionBlackoutGame.getInstance());
             }
         });
     }
@@ -243,7 +243,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     protected void showRoomshop() {
         UiDialogRoomshopGame roomshopGame = UiDialogRoomshopGame.getInstance();
         roomshopGame.setModal(false);
-        Plugins.navigator.openGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
+        Plugins.gameLauncher.openGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
     }
 
     protected void showBuyButtons(String furnitureName) {

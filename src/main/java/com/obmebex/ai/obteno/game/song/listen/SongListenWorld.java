@@ -78,7 +78,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 	public void onPrepare() {
 		super.onPrepare();
 		String songName = game.getArguments()[0];
-		lyricTimer = AppGlobals.songLibrary.getSongInfo(songName);
+		lyricTimer = AppGlobals.songCatalog.getSongInfo(songName);
 		lyricLoader = new SongData(songName, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
 		lyricLines = lyricLoader.getLines();
 
@@ -132,8 +132,8 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		fireEvent("finish");
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
 				"transition.blackout");
-		Plugins.navigator.setTransition(transition);
-		Plugins.navigator.exitGame();
+		Plugins.gameLauncher.setTransition(transition);
+		Plugins.gameLauncher.exitGame();
 	}
 
 	@Override

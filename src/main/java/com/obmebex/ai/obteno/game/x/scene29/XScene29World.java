@@ -264,7 +264,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // 完成全部蜡块后，结束关卡并收起控制器。
             createTrigger(() -> waxCount >= MAX_WAX_PIECES,
                 () -> {
-                    Plugins.progressTracker.markComplete();
+                    Plugins.touchHandler.markComplete();
                     XScene29World.this.disableInput();
                     delayRun(this::onDelayedHide, 0.5F);
             });
@@ -303,7 +303,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // Re-points the hint at the control every 250 ms until the stage finishes.
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Plugins.mainThread.post(this::removeControl);
+                    Plugins.threadExecutor.post(this::removeControl);
                 }
                 Thread.sleep(250L);
             }

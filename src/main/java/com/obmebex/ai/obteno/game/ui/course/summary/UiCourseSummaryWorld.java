@@ -160,7 +160,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + lessonId, 0f);
         unlockedItems = new ArrayList<>();
         LessonInfoV3 lo = AppGlobals.lessonManager.getLesson(lessonId);
-        List<String> chapterIds = AppGlobals.chapterIndex.getLessonIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getLessonIds(lessonId);
         // The chapter ids collected here unlock dialogues and extra knowledge. findChapter must
         // find every id listed for the lesson.
         for (int i = 0; i < chapterIds.size(); i++) {
@@ -324,8 +324,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(subtitle);
 
         // word
-        List<String> words = AppGlobals.wordCatalog.getWords(lessonId);
-        List<String> unlockedWords = AppGlobals.wordCatalog.getUnlockedWords(lessonId);
+        List<String> words = AppGlobals.vocabularyTable.getWords(lessonId);
+        List<String> unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(lessonId);
         List<WordGroup> wordGroups = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
@@ -519,28 +519,28 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         }
         List<PreviewItem> items = new ArrayList<>();
         items.add(new PreviewItem(PreviewType.LETTER, "字母", new Color(0xAB6204FF),
-                AppGlobals.lessonStats.getLetters(lessonId).size(),
-                AppGlobals.lessonStats.getLettersIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getLetters(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getLettersIn(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.WORD, "单词", new Color(0x086989FF),
-                AppGlobals.lessonStats.getWords(lessonId).size(),
-                AppGlobals.lessonStats.getWordsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getWords(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getWordsIn(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.DIALOGUE, "对话", new Color(0x91330AFF),
-                AppGlobals.lessonStats.getDialogues(lessonId).size(),
-                AppGlobals.lessonStats.getDialoguesIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getDialogues(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getDialoguesIn(currentLessons).size(),
                 "段"));
         items.add(new PreviewItem(PreviewType.SONG, "儿歌", new Color(0x421A7DFF),
-                AppGlobals.lessonStats.getSongs(lessonId).size(),
-                AppGlobals.lessonStats.getSongsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getSongs(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getSongsIn(currentLessons).size(),
                 "首"));
         items.add(new PreviewItem(PreviewType.EXTRA_KNOWLEDGE, "拓展", new Color(0x5D160BFF),
-                AppGlobals.lessonStats.getExtraKnowledge(lessonId).size(),
-                AppGlobals.lessonStats.getExtraKnowledgeIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.getExtraKnowledge(lessonId).size(),
+                AppGlobals.obtenoFenriVel.getExtraKnowledgeIn(currentLessons).size(),
                 "个"));
         // Lessons without listening data show 0 for both the lesson count and the cumulative
         // count.
-        ListeningWord listeningWord = AppGlobals.lessonStats.getListeningWord(lessonId);
+        ListeningWord listeningWord = AppGlobals.obtenoFenriVel.getListeningWord(lessonId);
         items.add(new PreviewItem(PreviewType.LISTENING_WORD, "听力", new Color(0x5B691AFF),
                 listeningWord != null ? listeningWord.getLessonCount() : 0,
                 listeningWord != null ? listeningWord.getTotalCount() : 0,
@@ -608,7 +608,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Input stays off until the gallery's listener calls resumeAfterGallery.
         disable();
         gallery.setListener(this::resumeAfterGallery);
-        Plugins.INSTANCE.openDialog(gallery, null);
+        Plugins.gameLauncher.openDialog(gallery, null);
         delayRun(() -> closeGallery(gallery), 0.2f);
     }
 
@@ -617,7 +617,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private static void closeGallery(BaseGalleryDialogGame gallery) {
-        Plugins.INSTANCE.closeDialog(gallery);
+        Plugins.gameLauncher.closeDialog(gallery);
     }
 
     /**
@@ -625,7 +625,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * playing.
      */
     private void fadeSound(String path, float duration) {
-        for (Action action : Plugins.INSTANCE.getActions()) {
+        for (Action action : Plugins.gameLauncher.getActions()) {
             if (!(action instanceof Audio)) {
                 continue;
             }
@@ -635,7 +635,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
             ManagedMusic music = (ManagedMusic) audio.getSound();
             if (StringUtil.equal(path, music.getPath())) {
-                music.fadeTo(0f, duration, Plugins.INSTANCE);
+                music.fadeTo(0f, duration, Plugins.gameLauncher);
                 break;
             }
         }
@@ -644,18 +644,18 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void playSound(String path) {
         // Paths that are not among this world's assets are ignored without a sound.
         if (asset.has(path)) {
-            AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
+            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
             // play once the sound has finished loading, then unload it
             waitUntil(() -> assetManager.v(path) != null,
-                    () -> Audio.music((ManagedMusic) assetManager.v(path)).startIn(Plugins.INSTANCE)
+                    () -> Audio.music((ManagedMusic) assetManager.v(path)).startIn(Plugins.gameLauncher)
                             .setTask(() -> assetManager.Q(path)));
         }
     }
 
     private void playSingleSound(String path) {
         if (asset.has(path)) {
-            AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
+            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
             waitUntil(() -> assetManager.v(path) != null, () -> replaceCurrentSound(assetManager, path));
         }
@@ -671,7 +671,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             currentSound.stop();
         }
         currentSound = (ManagedMusic) assetManager.v(path);
-        Audio.music(currentSound).startIn(Plugins.INSTANCE).setTask(() -> assetManager.Q(path));
+        Audio.music(currentSound).startIn(Plugins.gameLauncher).setTask(() -> assetManager.Q(path));
     }
 
     /**
@@ -732,7 +732,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private boolean shouldShowGuide() {
-        return !AppGlobals.tutorialFlags.hasFlag(GUIDE_KEY);
+        return !AppGlobals.tutorialManager.hasFlag(GUIDE_KEY);
     }
 
     private void resumeAfterTutorial() {
@@ -756,7 +756,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     public void execute() {
                         // The flag is set at the first step, so an interrupted tutorial is not
                         // shown again.
-                        AppGlobals.tutorialFlags.setFlag(GUIDE_KEY);
+                        AppGlobals.tutorialManager.setFlag(GUIDE_KEY);
                         scrollHandler.tweenScrollY(letterTitle.getY(), 0.5f);
                         // stop() here resolves to the enclosing TimedFunctionAction, and it is
                         // called from the voice's completion task.
@@ -899,7 +899,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(dialogueTitle);
 
         // chapter
-        DialogueLine chapterInfo = AppGlobals.contentCatalog.getChapter(lessonId);
+        DialogueLine chapterInfo = AppGlobals.dialogueManager.getChapter(lessonId);
         Color chapterColor = new Color(0xC271BBFF);
         TextEntity chapterText = new TextEntity(chapterInfo.getUserEnglish() + " ", 42, chapterColor, asset.getFont(Fonts.HELVETICA_BOLD));
         addEntity(chapterText);
@@ -919,7 +919,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Each lesson always has exactly seven dialogues (".dialogue1" to ".dialogue7"), 270
         // apart. For example, i = 3 sits at currentY + 810.
         for (int i = 0; i < 7; i++) {
-            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.contentCatalog.getModule(lessonId + ".dialogue" + (i + 1)));
+            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.dialogueManager.getModule(lessonId + ".dialogue" + (i + 1)));
             dialogueGroup.setScaledHeight(getWorldWidth() / 2f);
             dialogueGroup.setRotation(currentY + 270 * i);
             addEntity(dialogueGroup);
@@ -1230,7 +1230,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         extraKnowledgeTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
         addEntity(extraKnowledgeTitle);
 
-        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeCatalog.getExtraKnowledge(lessonId);
+        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeTable.getExtraKnowledge(lessonId);
 
         currentY = extraKnowledgeTitle.getAlignedY(80) + 20;
         // The row spacing comes from the first entry's texture plus 20, and every row uses it. The
@@ -1372,11 +1372,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // The title music load is queued before the curtain receives the same path. The
             // curtain is switched to before the target game is launched.
             String musicPath = SongAssets.getTitleMusicPath(lessonId);
-            Plugins.INSTANCE.getAssetManager().load(musicPath, ManagedMusic.class);
+            Plugins.gameLauncher.getAssetManager().load(musicPath, ManagedMusic.class);
             TransitionCurtainGame transitionCurtainGame = TransitionCurtainGame.getInstance();
             transitionCurtainGame.setArguments(lessonId + "_song", musicPath);
-            Plugins.INSTANCE.switchTo(transitionCurtainGame);
-            Plugins.INSTANCE.launchGame(game);
+            Plugins.gameLauncher.switchTo(transitionCurtainGame);
+            Plugins.gameLauncher.launchGame(game);
         }
     }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.obmebex.ai.obteno.Obteno;
+import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -248,11 +248,11 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         // title texture and the saved scroll.
         levelName = a[0];
 
-        stageWords = Obteno.words.getStageWords(levelName);
+        stageWords = AppGlobals.vocabularyTable.getStageWords(levelName);
 
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + levelName, 0f);
 
-        unlockedWords = Obteno.words.getUnlockedWords(levelName);
+        unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(levelName);
 
         List<String> eggNames = new ArrayList<>();
         for (int i = 0; i < EGG_COUNT; ++i) {
@@ -346,14 +346,14 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         for (WordGroup groupIndex : cp) {
             // Taps are posted to the worker; this thread only sleeps and polls the state they
             // change.
-            Plugins.worker.post(() -> tapGroup(groupIndex));
+            Plugins.threadExecutor.post(() -> tapGroup(groupIndex));
 
             while (true) {
                 // This matches the window between focusGroup, which sets selectedGroup, and
                 // onZoomOutDone, which shows the cancel button.
                 if (selectedGroup == groupIndex && cancelButton.isHidden()) {
                     for (int i = 0; i < 20; ++i) {
-                        Plugins.worker.post(() -> tapGroupAgain(groupIndex));
+                        Plugins.threadExecutor.post(() -> tapGroupAgain(groupIndex));
                         Thread.sleep(100);
                     }
                     break;
@@ -361,7 +361,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 Thread.sleep(100);
             }
 
-            Plugins.worker.post(this::tapCancelButton);
+            Plugins.threadExecutor.post(this::tapCancelButton);
             // unfocusGroup clears selectedGroup as its last step, so this wait ends once the group
             // is on its way back.
             while (selectedGroup != null) {

@@ -93,12 +93,12 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		int row = 0;
 		int i = 0;
 		List<String> chapterNames = new ArrayList<>();
-		chapterNames.addAll(AppGlobals.chapterIndex.getChapterNames(currentLetter));
+		chapterNames.addAll(AppGlobals.sceneNavigator.getChapterNames(currentLetter));
 		// A "test" chapter always follows the indexed chapters and is skipped when it has no
 		// lessons.
 		chapterNames.add("test");
 		for (String chapterName : chapterNames) {
-			List<List<String>> lessons = (List<List<String>>) AppGlobals.lessonData.getLessons(currentLetter, chapterName);
+			List<List<String>> lessons = (List<List<String>>) AppGlobals.reviewLauncher.getLessons(currentLetter, chapterName);
 			List<String> gameEntries = (List<String>) (ListUtils.flatten(lessons));
 			// An empty chapter gets no label, and row and i do not advance.
 			if (gameEntries.size() == 0) {
@@ -154,7 +154,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 					}
 
 					private void playLetterAudio(String entry) {
-						AppGlobals.lessonData.playLesson(entry);
+						AppGlobals.reviewLauncher.playLesson(entry);
 					}
 
 					@Override
@@ -175,7 +175,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 							UiTestReviewWorld.this.delayRun(() -> runCurtainTransition(entry, audioEntry, audioPath), 0.2f);
 						} else {
 							UiTestReviewWorld.this.transitionToGame("transition.blackout");
-							AppGlobals.lessonData.playLesson(entry);
+							AppGlobals.reviewLauncher.playLesson(entry);
 						}
 					}
 				});
@@ -187,7 +187,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 				addEntity(card);
 				displayedEntities.add(card);
 				// Only completed lessons stay tappable; the rest are recoloured and lose touch.
-				if (!AppGlobals.lessonData.getCompleted().contains(entryShort)) {
+				if (!AppGlobals.reviewLauncher.getCompleted().contains(entryShort)) {
 					card.setColor(SELECTED_COLOR);
 					card.disableTouch();
 				}
@@ -267,13 +267,13 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	 */
 	private void restoreScroll(String letter) {
 		if (scrollHandler == null || letter == null) return;
-		Float y = Plugins.valueStore.get("ui.test.review.scroll." + letter, Float.class);
+		Float y = Plugins.preferencesStore.get("ui.test.review.scroll." + letter, Float.class);
 		if (y != null) scrollHandler.setScrollY(y);
 	}
 
 	private void saveScroll(String letter) {
 		if (scrollHandler == null || letter == null) return;
-		Plugins.valueStore.put("ui.test.review.scroll." + letter, scrollHandler.getScrollY());
+		Plugins.preferencesStore.put("ui.test.review.scroll." + letter, scrollHandler.getScrollY());
 	}
 
 	/**
@@ -282,8 +282,8 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	private void openReviewAll() {
 		TransitionGame transition = (TransitionGame)
 				JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetType());
-		Plugins.transitionManager.setTransitionGame(transition);
-		Plugins.transitionManager.setTargetGame(UiTestReviewallGame.getInstance());
+		Plugins.gameLauncher.setTransitionGame(transition);
+		Plugins.gameLauncher.setTargetGame(UiTestReviewallGame.getInstance());
 	}
 
 	@Override
@@ -297,7 +297,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		super.init();
 		pauseButton.hide();
 
-		List<String> allLetters = AppGlobals.chapterIndex.getLetters();
+		List<String> allLetters = AppGlobals.sceneNavigator.getLetters();
 
 		// With offset 0 the header band is 140 tall, above the list's first line at 180.
 		topOffset = 0f;
