@@ -49,13 +49,14 @@ public class FetchDownloadPlugin implements FileDownloader {
             @Override
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
+                File temp = null;
                 try {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("Download failed, HTTP " + response.code() + ": " + url);
                     }
                     // Written beside the target first, so a broken download never looks complete.
                     target.parent().mkdirs();
-                    File temp = new File(target.file().getPath() + ".tmp");
+                    temp = File.createTempFile(target.name(), ".tmp", target.parent().file());
                     BufferedSink sink = Okio.buffer(Okio.sink(temp));
                     try {
                         sink.writeAll(body.source());
@@ -63,11 +64,13 @@ public class FetchDownloadPlugin implements FileDownloader {
                         sink.close();
                     }
                     if (!temp.renameTo(target.file())) {
-                        temp.delete();
                         throw new IOException("Cannot move the downloaded file to " + target.path());
                     }
                     deliver(listener, target, null);
                 } catch (Exception e) {
+                    if (temp != null) {
+                        temp.delete();
+                    }
                     deliver(listener, null, e);
                 } finally {
                     response.close();
