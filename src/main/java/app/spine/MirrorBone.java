@@ -2,10 +2,10 @@ package app.spine;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.i_2;
-import com.esotericsoftware.spine3.l_2;
-import com.esotericsoftware.spine3.o_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
 
 import java.util.List;
 
@@ -16,28 +16,28 @@ import app.layout.Widget;
  * u negates before storing and F negates on reading, so a value written through u reads back
  * unchanged through F.
  */
-public class MirrorBone extends i_2 implements Widget, RegionConsumer {
+public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     /**
      * Returned by indexOfSlot when no entry matches.
      */
     private static final int NO_INDEX = -1;
 
-    private o_2 helper;
+    private SkeletonRenderer helper;
 
     /** Copy constructor. */
-    public MirrorBone (i_2 bone) {
+    public MirrorBone (Skeleton bone) {
         super(bone);
         // With a stored raw value r, F() gives -r and u(|r|) stores -|r|. F() then reads |r|,
         // which is non-negative. u and F don't use helper, which is assigned after this call.
         u(Math.abs(F()));
-        helper = new o_2();
+        helper = new SkeletonRenderer();
     }
 
-    public MirrorBone(l_2 data) {
+    public MirrorBone(SkeletonData data) {
         super(data);
         // Same sign normalisation as the copy constructor, so F() starts non-negative.
         u(Math.abs(F()));
-        helper = new o_2();
+        helper = new SkeletonRenderer();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
         helper.b(batch,this);
     }
 
-    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<r_2> slots) {
+    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<Slot> slots) {
         helper.d(batch, this, slots);
     }
 
@@ -203,7 +203,7 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
      */
     public int indexOfSlot(String name) {
 
-        Array<r_2> drawOrder = C();
+        Array<Slot> drawOrder = C();
 
         int n = drawOrder.size;
 

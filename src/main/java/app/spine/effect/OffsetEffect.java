@@ -2,10 +2,10 @@ package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.n_2;
-import com.esotericsoftware.spine3.i_2;
-import com.esotericsoftware.spine3.o_2;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
-public class OffsetEffect implements o_2.a_2 {
+public class OffsetEffect implements SkeletonRenderer.VertexEffect {
 
 	private float offsetX;
 	private float offsetY;
@@ -27,7 +27,7 @@ public class OffsetEffect implements o_2.a_2 {
 	 * No per-bone or end state; only vertex positions change.
 	 */
 	@Override
-	public void b(i_2 bone) {
+	public void b(Skeleton bone) {
 	}
 
 	@Override

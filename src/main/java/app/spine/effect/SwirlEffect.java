@@ -2,11 +2,11 @@ package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.l_2;
-import com.esotericsoftware.spine3.i_2;
-import com.esotericsoftware.spine3.o_2;
-import com.esotericsoftware.spine3.utils.g_2;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.utils.SpineUtils;
 
-public class SwirlEffect implements o_2.a_2 {
+public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 
 	private float radius;
 	private float angle;
@@ -40,8 +40,8 @@ public class SwirlEffect implements o_2.a_2 {
 		// edge.
 		if (dist < radius) {
 			float theta = interpolation.b(0, angle, (radius - dist) / radius);
-			float cos = g_2.c(theta);
-			float sin = g_2.e(theta);
+			float cos = SpineUtils.c(theta);
+			float sin = SpineUtils.e(theta);
 			// Rotation by theta about the center point.
 			position.x = cos * x - sin * y + centerX;
 			position.y = sin * x + cos * y + centerY;
@@ -49,7 +49,7 @@ public class SwirlEffect implements o_2.a_2 {
 	}
 
 	@Override
-	public void b(i_2 bone) {
+	public void b(Skeleton bone) {
 		originX = bone.getX() + offsetX;
 		originY = bone.getY() + offsetY;
 	}

@@ -2,8 +2,8 @@ package com.obmebex.gdx.media;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.AnimationState3;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -21,9 +21,9 @@ public class LipSyncUtils {
      * them. That is the first hit, not the smallest across timelines. Returns -1 for a null
      * animation or when no value is positive.
      */
-    public static float getFirstEventTime(Animation3 animation) {
+    public static float getFirstEventTime(Animation animation) {
         if (animation != null) {
-            for (Animation3.b_2 timeline : animation.f(Animation3.b_2.class)) {
+            for (Animation.AttachmentTimeline timeline : animation.f(Animation.AttachmentTimeline.class)) {
                 for (int i = 0; i < timeline.h(); ++i) {
                     if (timeline.i()[i] > 0) {
                         return timeline.i()[i];
@@ -89,18 +89,18 @@ public class LipSyncUtils {
      * inner loop stops at the first later key, which assumes times ascend within a timeline.
      */
     public static float getTimeUntilNextKeyframe(SpineTrackAction ta) {
-        AnimationState3.f_2 anim = (AnimationState3.f_2) ta.getAnimationState();
+        AnimationState.TrackEntry anim = (AnimationState.TrackEntry) ta.getAnimationState();
 
-        Animation3 animation = anim.f();
+        Animation animation = anim.f();
 
         float currentTime = anim.l();
         float endTime = animation.getDuration();
         boolean hit = false;
 
-        List<Animation3.b_2> attachmentTimelines = animation
-                .f(Animation3.b_2.class);
+        List<Animation.AttachmentTimeline> attachmentTimelines = animation
+                .f(Animation.AttachmentTimeline.class);
         if (attachmentTimelines.size() > 0) {
-            for (Animation3.b_2 st : attachmentTimelines) {
+            for (Animation.AttachmentTimeline st : attachmentTimelines) {
                 for (int i = 0; i < st.h(); i++) {
                     float time = st.i()[i];
                     if (time > currentTime) {
@@ -116,10 +116,10 @@ public class LipSyncUtils {
         }
 
         if (!hit) {
-            List<Animation3.r_2> scaleTimelines = animation
-                    .f(Animation3.r_2.class);
+            List<Animation.r_2> scaleTimelines = animation
+                    .f(Animation.r_2.class);
             if (scaleTimelines.size() > 0) {
-                for (Animation3.r_2 st : scaleTimelines) {
+                for (Animation.r_2 st : scaleTimelines) {
                     for (int i = 0; i < st.j(); i++) {
                         // Only every third entry is read as a time.
                         float time = st.p()[i * 3];
@@ -137,9 +137,9 @@ public class LipSyncUtils {
         }
 
         if (!hit) {
-            List<Animation3.l_2> rotateTimelines = animation.f(Animation3.l_2.class);
+            List<Animation.RotateTimeline> rotateTimelines = animation.f(Animation.RotateTimeline.class);
             if (rotateTimelines.size() > 0) {
-                for (Animation3.l_2 st : rotateTimelines) {
+                for (Animation.RotateTimeline st : rotateTimelines) {
                     for (int i = 0; i < st.j(); i++) {
                         // Here every second entry is read as a time.
                         float time = st.p()[i * 2];

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.AnimationState3;
+import com.esotericsoftware.spine.AnimationState;
 import com.obmebex.ai.obteno.game.ui.dialog.permission.UiDialogPermissionGame;
 import com.obmebex.ai.obteno.util.asr.RecordingPlayer;
 import com.obmebex.gdx.action.Action;
@@ -342,13 +342,13 @@ public class SpeechShootStage extends JadeStage {
 
         // Record speed runs from 0.5 to 2.0. Level 3 gives 0.5 + 1.5*3/6 = 1.25.
         float timeScale = (0.5f + 1.5f * level / MAX_ENERGY_LEVEL);
-        AnimationState3.TrackEntry track2 = animation.findEvent("record");
+        AnimationState.TrackEntry track2 = animation.findEvent("record");
         if (track2 != null) {
             track2.d(timeScale);
         }
         // Shake speed runs from 0.25 to 1.0. Level 2 gives 0.5.
         float timeScale2 = (0.25f + 0.75f * level / MAX_ENERGY_LEVEL);
-        AnimationState3.TrackEntry track3 = animation.findEvent("shake");
+        AnimationState.TrackEntry track3 = animation.findEvent("shake");
         if (track3 != null) {
             track3.d(timeScale2);
         }

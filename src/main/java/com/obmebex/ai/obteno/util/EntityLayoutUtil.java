@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.util;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -70,13 +70,13 @@ public class EntityLayoutUtil {
         }
     }
 
-    public static void setSlotKeyframe(SpineAnimationEntity3 entity, String which, b_2 bone, int frame, float value) {
+    public static void setSlotKeyframe(SpineAnimationEntity3 entity, String which, Bone bone, int frame, float value) {
         int boneId = bone.U();
 
         // 取该骨骼在动画中的最后一条匹配时间轴
-        Animation3.l_2 tempRT = null;
+        Animation.RotateTimeline tempRT = null;
         // Several timelines may match boneId. Only the last one is edited.
-        for (Animation3.l_2 rt : entity.findEventData(which).f(Animation3.l_2.class)) {
+        for (Animation.RotateTimeline rt : entity.findEventData(which).f(Animation.RotateTimeline.class)) {
             if (rt.d() == boneId) {
                 tempRT = rt;
             }
@@ -100,9 +100,9 @@ public class EntityLayoutUtil {
      */
     public static float getSlotTimelineValue(SpineAnimationEntity3 entity, String which, String slotName) {
         float result = 0.0f;
-        Animation3 anim = entity.findEventData(which);
+        Animation anim = entity.findEventData(which);
         if (anim != null) {
-            for (Animation3.g_2 et : anim.f(Animation3.g_2.class)) {
+            for (Animation.EventTimeline et : anim.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < et.g().length; i++) {
                     if (et.g()[i].b().e().equals(slotName)) {
                         result = et.i()[i];
@@ -142,7 +142,7 @@ public class EntityLayoutUtil {
 
         SpineAnimationEntity3 entity = entities.get(0).getOwnerEntity();
         for (String animationName : animationNames) {
-            Animation3 timeline = entity.findEventData(animationName);
+            Animation timeline = entity.findEventData(animationName);
             for (int i = 0; i < correct.size(); i++) {
                 // Pairs the bone of entity i with the bone of entity correct[i], once per
                 // animation name.

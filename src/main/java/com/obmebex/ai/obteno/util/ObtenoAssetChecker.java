@@ -4,9 +4,9 @@ import ai.dialogue.DialogueLine;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.d_2;
-import com.esotericsoftware.spine3.e_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -383,7 +383,7 @@ public class ObtenoAssetChecker {
             // whose names start with "zzz" or "dev".
             if (se instanceof YangYangEntity) continue;
             List<String> idleNames = new ArrayList<>();
-            for (Animation3 animation : se.getAllAnimations()) {
+            for (Animation animation : se.getAllAnimations()) {
                 if (StringUtil.equal(se.getName3(), "yy")
                         || StringUtil.equal(se.getName3(), "sz_fairy")
                 ) continue;
@@ -478,11 +478,11 @@ public class ObtenoAssetChecker {
         // The world must hold an entity named "audio" that is a SpineAnimationEntity3, or the cast
         // fails.
         SpineAnimationEntity3 audio = (SpineAnimationEntity3) game.getWorld().getEntity("audio");
-        for (Animation3 animation : audio.getAllAnimations()) {
-            ArrayList<Animation3.g_2> events = animation.f(Animation3.g_2.class);
-            for (Animation3.g_2 eventTimeline : events) {
-                d_2[] evs = eventTimeline.g();
-                for (d_2 event : evs) {
+        for (Animation animation : audio.getAllAnimations()) {
+            ArrayList<Animation.EventTimeline> events = animation.f(Animation.EventTimeline.class);
+            for (Animation.EventTimeline eventTimeline : events) {
+                Event[] evs = eventTimeline.g();
+                for (Event event : evs) {
                     String assetName = event.b().e();
                     // Keeps only the last path segment: "audio/cat_1" becomes "cat_1".
                     assetName = assetName.split("/")[assetName.split("/").length - 1];
@@ -576,7 +576,7 @@ public class ObtenoAssetChecker {
                         String audioSpinePath = "//aiphonics/" + scene.replace(".", "/") + "/audio.skel3";
                         SpineAssets3 spineAssets3 = jadeAsset.loadSpine3Animation(audioSpinePath);
                         SpineSkeleton3 spineSkeleton3 = new SpineSkeleton3(spineAssets3);
-                        for (e_2 ev : spineSkeleton3.getSkeletonData().n()) {
+                        for (EventData ev : spineSkeleton3.getSkeletonData().n()) {
                             if (ev.toString().startsWith("audio/bgm_") || ev.toString().startsWith("bgm_")) {
                                 System.out.println(scene + ", " + ev.toString());
                             }

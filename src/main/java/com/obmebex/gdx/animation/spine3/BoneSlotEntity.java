@@ -3,8 +3,8 @@ package com.obmebex.gdx.animation.spine3;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.game.GameWorld;
@@ -18,20 +18,20 @@ public class BoneSlotEntity extends Entity {
 	private transient boolean suspended = false;
 	private transient Rectangle localBounds = new Rectangle();
 	private transient Shape2D worldBounds = new Rectangle();
-	private transient List<r_2> hiddenSlots;
+	private transient List<Slot> hiddenSlots;
 	private transient boolean dirty;
 
 	private SpineAnimationEntity3 entity;
-	private r_2 slot;
-	private b_2 bone;
+	private Slot slot;
+	private Bone bone;
 
 	private transient SpineAnimationEntity3 childEntity;
-	private transient r_2 childSlot;
+	private transient Slot childSlot;
 
 	/**
 	 * Bone and slot are required; entity is not checked.
 	 */
-	public BoneSlotEntity(SpineAnimationEntity3 entity, b_2 bone, r_2 slot) {
+	public BoneSlotEntity(SpineAnimationEntity3 entity, Bone bone, Slot slot) {
 		if (bone == null) {
 			throw new AppRuntimeException("Fail to create BoneSlotEntity because Bone is null");
 		}
@@ -47,12 +47,12 @@ public class BoneSlotEntity extends Entity {
 		dirty = true;
 	}
 
-	private boolean isDescendantBone(b_2 bone, b_2 expectDescendant) {
+	private boolean isDescendantBone(Bone bone, Bone expectDescendant) {
 		// Follows W() from bone until it is null; true if expectDescendant is met on the way.
 		return bone.W() != null && (bone.W() == expectDescendant || isDescendantBone(bone.W(), expectDescendant));
 	}
 
-	private boolean isSlotOfBone(r_2 slot, b_2 bone) {
+	private boolean isSlotOfBone(Slot slot, Bone bone) {
 		return slot.f() == bone || isDescendantBone(slot.f(), bone);
 	}
 
@@ -72,7 +72,7 @@ public class BoneSlotEntity extends Entity {
 		}
 	}
 
-	public b_2 getBone() {
+	public Bone getBone() {
 		return bone;
 	}
 
@@ -84,7 +84,7 @@ public class BoneSlotEntity extends Entity {
 		return childEntity;
 	}
 
-	public r_2 getSlot() {
+	public Slot getSlot() {
 		return slot;
 	}
 
@@ -146,7 +146,7 @@ public class BoneSlotEntity extends Entity {
 	 */
 	public void resumeBoneSlots() {
 		this.suspended = false;
-		for (r_2 it : this.entity.getSlotArray()) {
+		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
 				it.z(true);
 			}
@@ -168,7 +168,7 @@ public class BoneSlotEntity extends Entity {
 	public void suspendBoneSlots() {
 		this.suspended = true;
 		this.hiddenSlots = new ArrayList<>();
-		for (r_2 it : this.entity.getSlotArray()) {
+		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
 				it.z(false);
 				this.hiddenSlots.add(it);
@@ -302,7 +302,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setVisibility(int value) {
-		for (r_2 it : this.entity.getSlotArray()) {
+		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
 				// Value 0 means visible. The child's slot follows the same rule.
 				it.setVisible(value == 0);

@@ -10,16 +10,16 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
 import com.esotericsoftware.spine.PremultiplyAlphaMode;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.AnimationState3;
-import com.esotericsoftware.spine3.attachments.i_2;
-import com.esotericsoftware.spine3.d_2;
-import com.esotericsoftware.spine3.f_2;
-import com.esotericsoftware.spine3.k_2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.q_2;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.t_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Skin;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.TransformConstraint;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.spine.SpineParallelAction;
 import com.obmebex.gdx.action.spine.SpineSequenceAction;
@@ -57,7 +57,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public static String VIEW_BOUND_SLOT = "bb_view_bound";
 
-    private transient p_2 debugRenderer;
+    private transient SkeletonRendererDebug debugRenderer;
 
     private transient Map<Integer, SupplierEx<String>> slotKeywords;
     /**
@@ -92,7 +92,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     /**
      * 能够表示此动画实体的边界.
      */
-    private transient k_2 boundsRect = new k_2();
+    private transient SkeletonBounds boundsRect = new SkeletonBounds();
 
     private transient Rectangle localBounds = new Rectangle();
 
@@ -168,15 +168,15 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (animationDrawable == null) {
             return;
         }
-        com.esotericsoftware.spine3.a_2 stateData = new com.esotericsoftware.spine3.a_2(animationDrawable.getSkeletonData());
+        com.esotericsoftware.spine.AnimationStateData stateData = new com.esotericsoftware.spine.AnimationStateData(animationDrawable.getSkeletonData());
         state = new SpineAnimationState3(stateData);
-        state.addListener(new AnimationState3.d_2() {
+        state.addListener(new AnimationState.AnimationStateListener() {
             @Override
-            public void a(AnimationState3.f_2 entry) {
+            public void a(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void b(AnimationState3.f_2 entry, d_2 event) {
+            public void b(AnimationState.TrackEntry entry, Event event) {
                 // Events go on only when the track has a running action with an animation, as
                 // isTrackLooping reports. A track set straight through queueAnimation, with no
                 // registered action, gets no sound, action callback or listener call from here.
@@ -226,19 +226,19 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             }
 
             @Override
-            public void c(AnimationState3.f_2 entry) {
+            public void c(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void d(AnimationState3.f_2 entry) {
+            public void d(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void e(AnimationState3.f_2 entry) {
+            public void e(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void f(AnimationState3.f_2 entry) {
+            public void f(AnimationState.TrackEntry entry) {
             }
         });
         syncDrawableTransform();
@@ -464,7 +464,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return mAnimationDrawable;
     }
 
-    public com.esotericsoftware.spine3.i_2 getSkeleton2() {
+    public com.esotericsoftware.spine.Skeleton getSkeleton2() {
         return mAnimationDrawable.getSkeleton();
     }
 
@@ -502,8 +502,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 动画列表
      */
-    public List<Animation3> getAllAnimations() {
-        return Arrays.asList((Animation3[]) mAnimationDrawable.getSkeleton().x().j().toArray(Animation3.class));
+    public List<Animation> getAllAnimations() {
+        return Arrays.asList((Animation[]) mAnimationDrawable.getSkeleton().x().j().toArray(Animation.class));
     }
 
     @Override
@@ -516,10 +516,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 骨骼列表
      */
-    public List<com.esotericsoftware.spine3.b_2> getAllBones() {
+    public List<com.esotericsoftware.spine.Bone> getAllBones() {
         isAnimating();
-        return Arrays.asList((com.esotericsoftware.spine3.b_2[]) mAnimationDrawable.getBones()
-                .toArray(com.esotericsoftware.spine3.b_2.class));
+        return Arrays.asList((com.esotericsoftware.spine.Bone[]) mAnimationDrawable.getBones()
+                .toArray(com.esotericsoftware.spine.Bone.class));
     }
 
     /**
@@ -527,9 +527,9 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 约束列表
      */
-    public List<t_2> getConstraints() {
+    public List<TransformConstraint> getConstraints() {
         isAnimating();
-        return Arrays.asList((t_2[]) mAnimationDrawable.getConstraints().toArray(t_2.class));
+        return Arrays.asList((TransformConstraint[]) mAnimationDrawable.getConstraints().toArray(TransformConstraint.class));
     }
 
     /**
@@ -537,9 +537,9 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 动画EventData
      */
-    public List<f_2> getEventData() {
+    public List<EventData> getEventData() {
         isAnimating();
-        return Arrays.asList((f_2[]) mAnimationDrawable.getEventDataList().toArray(f_2.class));
+        return Arrays.asList((EventData[]) mAnimationDrawable.getEventDataList().toArray(EventData.class));
     }
 
     /**
@@ -547,10 +547,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 动画IkConstraints
      */
-    public List<com.esotericsoftware.spine3.h_2> getIkConstraints() {
+    public List<com.esotericsoftware.spine.PathConstraint> getIkConstraints() {
         isAnimating();
-        return Arrays.asList((com.esotericsoftware.spine3.h_2[]) mAnimationDrawable.getIkConstraints()
-                .toArray(com.esotericsoftware.spine3.h_2.class));
+        return Arrays.asList((com.esotericsoftware.spine.PathConstraint[]) mAnimationDrawable.getIkConstraints()
+                .toArray(com.esotericsoftware.spine.PathConstraint.class));
     }
 
     /**
@@ -558,12 +558,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return 槽位列表
      */
-    public List<r_2> getSlotList() {
+    public List<Slot> getSlotList() {
         isAnimating();
-        return Arrays.asList((r_2[]) mAnimationDrawable.getSlotList().toArray(r_2.class));
+        return Arrays.asList((Slot[]) mAnimationDrawable.getSlotList().toArray(Slot.class));
     }
 
-    public void drawSlots(Batch batch, List<r_2> slotList) {
+    public void drawSlots(Batch batch, List<Slot> slotList) {
         mAnimationDrawable.drawSlots(batch, slotList);
     }
 
@@ -572,7 +572,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @param skin 皮肤
      */
-    public void setSkin(q_2 skin) {
+    public void setSkin(Skin skin) {
         mAnimationDrawable.setSkin(skin);
     }
 
@@ -672,7 +672,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public k_2 getSkeletonBounds() {
+    public SkeletonBounds getSkeletonBounds() {
         if (isBoundAutoUpdate) {
             updateBounds();
         }
@@ -685,65 +685,65 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return getShapeBounds();
     }
 
-    public void setAttachmentRegion(com.esotericsoftware.spine3.attachments.b_2 attachment, TextureRegion textureRegion) {
+    public void setAttachmentRegion(com.esotericsoftware.spine.attachments.Attachment attachment, TextureRegion textureRegion) {
         mAnimationDrawable.applyRegion(attachment, textureRegion);
     }
 
-    public q_2 getSkinSet() {
+    public Skin getSkinSet() {
         return mAnimationDrawable.getSkin();
     }
 
 
-    public com.esotericsoftware.spine3.h_2 findSkin(String name) {
+    public com.esotericsoftware.spine.PathConstraint findSkin(String name) {
         isAnimating();
         return mAnimationDrawable.findConstraint(name);
     }
 
-    public t_2 findTransformConstraint(String name) {
+    public TransformConstraint findTransformConstraint(String name) {
         isAnimating();
         return mAnimationDrawable.findTransformConstraint(name);
     }
 
 
-    public com.esotericsoftware.spine3.attachments.b_2 getAttachment(String slotName) {
+    public com.esotericsoftware.spine.attachments.Attachment getAttachment(String slotName) {
         isAnimating();
         return mAnimationDrawable.getAttachment(slotName);
     }
 
     @Override
-    public r_2 findPathData(String slotName) {
+    public Slot findPathData(String slotName) {
         isAnimating();
         return mAnimationDrawable.findSlotData(slotName);
     }
 
-    public com.esotericsoftware.spine3.attachments.b_2 getAttachmentInSlot(String slotName, String attachmentName) {
+    public com.esotericsoftware.spine.attachments.Attachment getAttachmentInSlot(String slotName, String attachmentName) {
         isAnimating();
         return mAnimationDrawable.findAttachment(slotName, attachmentName);
     }
 
     @Override
-    public com.esotericsoftware.spine3.b_2 findIkData(String boneName) {
+    public com.esotericsoftware.spine.Bone findIkData(String boneName) {
         isAnimating();
         return mAnimationDrawable.findBone(boneName);
     }
 
     @Override
-    public f_2 getEventDataByName(String name) {
+    public EventData getEventDataByName(String name) {
         isAnimating();
         return mAnimationDrawable.findEventData(name);
     }
 
     @Override
-    public Animation3 findEventData(String name) {
+    public Animation findEventData(String name) {
         return mAnimationDrawable.getSkeletonData().b(name);
     }
 
-    public Animation3 getCurrentAnimation() {
+    public Animation getCurrentAnimation() {
         return getAnimationAt(0);
     }
 
-    public Animation3 getAnimationAt(int trackIndex) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackIndex);
+    public Animation getAnimationAt(int trackIndex) {
+        AnimationState.TrackEntry entry = getCurrentEntry(trackIndex);
         if (entry == null) {
             return null;
         }
@@ -857,7 +857,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
             // A new keyword starts its animation at once only when the track is empty, the entity
             // is in a world, and the animation exists. A null supplier removes the keyword.
-            AnimationState3.f_2 current = getCurrentEntry(trackIndex);
+            AnimationState.TrackEntry current = getCurrentEntry(trackIndex);
             if (current == null && getWorld() != null) {
                 String animationName = supplierEx.get();
                 if (findEventData(animationName) != null) {
@@ -902,7 +902,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * 设置track的播放时间, isIncludeEvent 为 true 时分发跳过的事件
      */
     public void setTrackPosition(int trackIndex, float timeInSeconds, boolean isIncludeEvent) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackIndex);
+        AnimationState.TrackEntry entry = getCurrentEntry(trackIndex);
         if (entry == null) {
             return;
         }
@@ -913,10 +913,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             // target] fire, so going from 0.5 to 1.2 fires an event at 1.2 but not one at 0.5.
             // Backward seeks dispatch nothing.
             if (timeInSeconds > entryTime) {
-                List<d_2> events = new ArrayList<>();
+                List<Event> events = new ArrayList<>();
                 // Event timelines are read from the current animation only.
-                for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation3.g_2.class).iterator(); iterator.hasNext(); ) {
-                    Animation3.g_2 timeline = (Animation3.g_2) iterator.next();
+                for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+                    Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                     events.addAll(Arrays.asList(timeline.g()));
                 }
                 events.stream().filter(event -> isInEventRange(entryTime, timeInSeconds, event))
@@ -973,7 +973,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return mAnimationDrawable.isPremultiplied();
     }
 
-    public void setDebugRenderer(p_2 debugRenderer) {
+    public void setDebugRenderer(SkeletonRendererDebug debugRenderer) {
         this.debugRenderer = debugRenderer;
     }
 
@@ -987,7 +987,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         state.setTimeScale(scale);
     }
 
-    private void applyTimedValue(int trackIndex, boolean isIncludeEvent, List<d_2> events, FloatObject eventTime, float time, Float value) {
+    private void applyTimedValue(int trackIndex, boolean isIncludeEvent, List<Event> events, FloatObject eventTime, float time, Float value) {
         setTrackTime(trackIndex, value);
 
         // Determine if a new event was hit. If so, dispatch it while the
@@ -1006,11 +1006,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         }
     }
 
-    public void setAttachment(String name, com.esotericsoftware.spine3.i_2 skeleton) {
+    public void setAttachment(String name, com.esotericsoftware.spine.Skeleton skeleton) {
         addAttachmentInternal(name, null, name, skeleton);
     }
 
-    public void setAttachmentInSlot(String slotName, String slotAtt, com.esotericsoftware.spine3.i_2 skeleton) {
+    public void setAttachmentInSlot(String slotName, String slotAtt, com.esotericsoftware.spine.Skeleton skeleton) {
         addAttachmentInternal(slotName, null, slotAtt, skeleton);
     }
 
@@ -1018,14 +1018,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         mAnimationDrawable.setPremultiplied(enable);
     }
 
-    public void addAttachmentInternal(String slotName, String attName, String placeholderName, com.esotericsoftware.spine3.i_2 skeleton) {
-        com.esotericsoftware.spine3.attachments.j_2 placeholderAttachment = mAnimationDrawable.createPathAttachment(placeholderName, skeleton);
+    public void addAttachmentInternal(String slotName, String attName, String placeholderName, com.esotericsoftware.spine.Skeleton skeleton) {
+        com.esotericsoftware.spine.attachments.SkeletonAttachment placeholderAttachment = mAnimationDrawable.createPathAttachment(placeholderName, skeleton);
         if (attName != null) {
-            com.esotericsoftware.spine3.attachments.b_2 attachment = mAnimationDrawable.findAttachment(slotName, attName);
-            // The found attachment is applied to the placeholder only when it is an i_2 and
+            com.esotericsoftware.spine.attachments.Attachment attachment = mAnimationDrawable.findAttachment(slotName, attName);
+            // The found attachment is applied to the placeholder only when it is an RegionAttachment and
             // attName is given.
-            if (attachment instanceof i_2) {
-                mAnimationDrawable.applyPointAttachment((i_2) attachment, placeholderAttachment);
+            if (attachment instanceof RegionAttachment) {
+                mAnimationDrawable.applyPointAttachment((RegionAttachment) attachment, placeholderAttachment);
             }
         }
         mAnimationDrawable.setAttachment(slotName, placeholderAttachment);
@@ -1047,7 +1047,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (x) {
             // The slot must exist. Its premultiply mode is set to False before the region is
             // replaced.
-            r_2 slot = findPathData(slotName);
+            Slot slot = findPathData(slotName);
             slot.E(PremultiplyAlphaMode.False);
         }
         setAttachmentRegion(getAttachmentInSlot(slotName, slotAtt), textureRegion);
@@ -1056,10 +1056,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public void setSlotRegionWithPremultiply(String name, TextureRegion textureRegion, boolean x) {
         if (x) {
-            r_2 slot = findPathData(name);
+            Slot slot = findPathData(name);
             slot.E(PremultiplyAlphaMode.False);
         }
-        com.esotericsoftware.spine3.attachments.b_2 attachment = getAttachment(name);
+        com.esotericsoftware.spine.attachments.Attachment attachment = getAttachment(name);
         setAttachmentRegion(attachment, textureRegion);
     }
 
@@ -1080,17 +1080,17 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void replaceAttachment(String name, String oriAttName, String newAttName, TextureRegion textureRegion, boolean x) {
-        i_2 attachment = mAnimationDrawable.createMeshAttachment(newAttName, textureRegion);
+        RegionAttachment attachment = mAnimationDrawable.createMeshAttachment(newAttName, textureRegion);
         if (oriAttName != null) {
-            com.esotericsoftware.spine3.attachments.b_2 ori = mAnimationDrawable.findAttachment(name, oriAttName);
-            // The original is copied into the new attachment only when it is an i_2. The new one
+            com.esotericsoftware.spine.attachments.Attachment ori = mAnimationDrawable.findAttachment(name, oriAttName);
+            // The original is copied into the new attachment only when it is an RegionAttachment. The new one
             // is installed on the slot either way.
-            if (ori instanceof i_2) {
-                mAnimationDrawable.copyRegionAttachment(((i_2) ori), attachment);
+            if (ori instanceof RegionAttachment) {
+                mAnimationDrawable.copyRegionAttachment(((RegionAttachment) ori), attachment);
             }
         }
         if (x) {
-            r_2 slotData = findPathData(name);
+            Slot slotData = findPathData(name);
             slotData.E(PremultiplyAlphaMode.False);
         }
         mAnimationDrawable.setAttachment(name, attachment);
@@ -1101,13 +1101,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     }
 
-    public void setSlotAttachment(r_2 slot, int slotIndex) {
+    public void setSlotAttachment(Slot slot, int slotIndex) {
         // Replaces entry slotIndex in the same array that indexOfSlot searches.
         mAnimationDrawable.getSkeleton().C().set(slotIndex, slot);
     }
 
     public void setSlotAttachmentByName(String slotName, int slotIndex) {
-        r_2 slot = this.findPathData(slotName);
+        Slot slot = this.findPathData(slotName);
         setSlotAttachment(slot, slotIndex);
     }
 
@@ -1115,7 +1115,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         applyBoneOffset(boneName, findIkData(attachmentName), trackIndex, value);
     }
 
-    public void applyBoneOffset(String boneName, com.esotericsoftware.spine3.b_2 data, int trackIndex, Vector2 value) {
+    public void applyBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
         data.N0(boneName, trackIndex, value);
     }
 
@@ -1123,11 +1123,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return getBoneOffset(boneName, findIkData(attachmentName), trackIndex);
     }
 
-    public Vector2 getBoneOffset(String boneName, com.esotericsoftware.spine3.b_2 data, int trackIndex) {
+    public Vector2 getBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex) {
         return data.b0(boneName, trackIndex);
     }
 
-    public Vector2 getBoneSize(String boneName, com.esotericsoftware.spine3.b_2 data, int trackIndex) {
+    public Vector2 getBoneSize(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex) {
         return data.c0(boneName, trackIndex);
     }
 
@@ -1135,7 +1135,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         applyBoneShift(boneName, findIkData(attachmentName), trackIndex, value);
     }
 
-    public void applyBoneShift(String boneName, com.esotericsoftware.spine3.b_2 data, int trackIndex, Vector2 value) {
+    public void applyBoneShift(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
         data.P0(boneName, trackIndex, value);
     }
 
@@ -1169,7 +1169,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return indexOfSlot(findPathData(slotName));
     }
 
-    public int indexOfSlot(final r_2 slot) {
+    public int indexOfSlot(final Slot slot) {
         final Array slots = getSkeleton2().C();
         int result = -1;
         for (int i = 0, length = slots.size; i < length; i++) {
@@ -1181,8 +1181,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return result;
     }
 
-    public r_2[] getSlotArray() {
-        return getSkeleton2().C().toArray(r_2.class);
+    public Slot[] getSlotArray() {
+        return getSkeleton2().C().toArray(Slot.class);
     }
 
     /**
@@ -1190,13 +1190,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return track 列表
      */
-    public List<AnimationState3.f_2> getTrackEntries2() {
-        List<AnimationState3.f_2> result = new ArrayList<AnimationState3.f_2>();
+    public List<AnimationState.TrackEntry> getTrackEntries2() {
+        List<AnimationState.TrackEntry> result = new ArrayList<AnimationState.TrackEntry>();
 
         // 遍历所有track,找到每一层级的track.
         Iterator iterator = state.getTracks().iterator();
         while (iterator.hasNext()) {
-            AnimationState3.f_2 entry = (AnimationState3.f_2) iterator.next();
+            AnimationState.TrackEntry entry = (AnimationState.TrackEntry) iterator.next();
             if (entry != null) {
                 result.add(entry);
             }
@@ -1227,19 +1227,19 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public AnimationState3.f_2 setAnimationName(String animationName) {
+    public AnimationState.TrackEntry setAnimationName(String animationName) {
         return queueAnimation(0, animationName);
     }
 
     @Override
-    public AnimationState3.f_2 setAnimationLoop(String animationNameOrIndex, boolean loop) {
+    public AnimationState.TrackEntry setAnimationLoop(String animationNameOrIndex, boolean loop) {
         return queueAnimationLoop(0, animationNameOrIndex, loop);
     }
 
     @Override
     public void setMix(String animationName, float duration) {
-        Animation3 toAn = findEventData(animationName);
-        for (Animation3 fromAn : getAllAnimations()) {
+        Animation toAn = findEventData(animationName);
+        for (Animation fromAn : getAllAnimations()) {
             // Sets the mix from every other animation into the target, leaving out the target
             // itself.
             if (fromAn != toAn) {
@@ -1253,11 +1253,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void mixAllAnimations(float duration) {
-        List<Animation3> animationNames = getAllAnimations();
+        List<Animation> animationNames = getAllAnimations();
         for (int i = 0; i < animationNames.size(); i++) {
-            Animation3 ani1 = animationNames.get(i);
+            Animation ani1 = animationNames.get(i);
             for (int j = 0; j < animationNames.size(); j++) {
-                Animation3 ani2 = animationNames.get(j);
+                Animation ani2 = animationNames.get(j);
                 // Covers all ordered pairs, self pairs included, so n animations give n × n mix
                 // entries.
                 state.getData().f(ani1, ani2, duration);
@@ -1270,10 +1270,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void setAnimationMix(String animationName, float mix, boolean loop) {
-        setAnimationMix(animationName, mix, loop, Animation3.MixBlend.setup);
+        setAnimationMix(animationName, mix, loop, Animation.MixBlend.setup);
     }
 
-    public void setAnimationMix(String animationName, float mix, boolean loop, Animation3.MixBlend blend) {
+    public void setAnimationMix(String animationName, float mix, boolean loop, Animation.MixBlend blend) {
         mAnimationDrawable.applyAnimation(animationName, mix, loop, blend);
     }
 
@@ -1285,7 +1285,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     @Override
     public float getTrackPosition(int trackEntry) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackEntry);
+        AnimationState.TrackEntry entry = getCurrentEntry(trackEntry);
         if (entry == null) {
             return -1;
         }
@@ -1303,7 +1303,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void seekTrack(int trackEntry, float percent, boolean background) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackEntry);
+        AnimationState.TrackEntry entry = getCurrentEntry(trackEntry);
         if (entry == null) {
             return;
         }
@@ -1329,10 +1329,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         FloatObject eventTime = new FloatObject();
 
         // Gather events
-        List<d_2> events = new ArrayList<>();
+        List<Event> events = new ArrayList<>();
         if (includeEvents) {
-            for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation3.g_2.class).iterator(); iterator.hasNext(); ) {
-                Animation3.g_2 timeline = (Animation3.g_2) iterator.next();
+            for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+                Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                 events.addAll(Arrays.asList(timeline.g()));
             }
         }
@@ -1353,7 +1353,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     @Override
     public float getTrackDuration(int trackEntry) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackEntry);
+        AnimationState.TrackEntry entry = getCurrentEntry(trackEntry);
         if (entry == null) {
             return -1;
         }
@@ -1369,7 +1369,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     @Override
     public float getTrackSpeed(int trackEntry) {
-        AnimationState3.f_2 entry = getCurrentEntry(trackEntry);
+        AnimationState.TrackEntry entry = getCurrentEntry(trackEntry);
         if (entry == null) {
             return -1;
         }
@@ -1377,18 +1377,18 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public AnimationState3.f_2 getCurrentEntry(int trackIndex) {
+    public AnimationState.TrackEntry getCurrentEntry(int trackIndex) {
         return state.getCurrent(trackIndex);
     }
 
     @Override
-    public AnimationState3.f_2 findEvent(String animationName) {
+    public AnimationState.TrackEntry findEvent(String animationName) {
         // Synchronized on the state's track array. The first entry in track order whose animation
         // has the name is returned.
         synchronized (state.getTracks()) {
             Iterator iterator = state.getTracks().iterator();
             while (iterator.hasNext()) {
-                AnimationState3.f_2 entry = (AnimationState3.f_2) iterator.next();
+                AnimationState.TrackEntry entry = (AnimationState.TrackEntry) iterator.next();
                 if (entry != null && entry.f() != null && entry.f().getName().equals(animationName)) {
                     return entry;
                 }
@@ -1507,12 +1507,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
 
     @Override
-    public AnimationState3.f_2 queueAnimation(int trackIndex, String animationName) {
+    public AnimationState.TrackEntry queueAnimation(int trackIndex, String animationName) {
         return queueAnimationLoop(trackIndex, animationName, false);
     }
 
     @Override
-    public AnimationState3.f_2 queueAnimationLoop(int trackEntry, String animationNameOrIndex, boolean loop) {
+    public AnimationState.TrackEntry queueAnimationLoop(int trackEntry, String animationNameOrIndex, boolean loop) {
         // Sets the track on the state directly. No action is registered, so getSpineById and the
         // event gate above do not see it.
         return state.setTrackAnimation(trackEntry, animationNameOrIndex, loop);
@@ -1526,15 +1526,15 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         setAnimationMix(name, defaultMix, true);
     }
 
-    private static void disposeSlot(r_2 slot) {
+    private static void disposeSlot(Slot slot) {
         slot.j();
     }
 
-    private static boolean isInEventRange(float timeInSeconds, float time, d_2 e) {
+    private static boolean isInEventRange(float timeInSeconds, float time, Event e) {
         return e.f() > timeInSeconds && e.f() <= time;
     }
 
-    private void dispatchEvent(int trackIndex, d_2 e) {
+    private void dispatchEvent(int trackIndex, Event e) {
         String name = state.getCurrent(trackIndex).f().getName();
         String eventName = e.b().e();
         for (AnimationEventListener l : listeners) {
@@ -1542,11 +1542,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         }
     }
 
-    private static boolean isInValueRange(FloatObject eventTime, Float value, d_2 e) {
+    private static boolean isInValueRange(FloatObject eventTime, Float value, Event e) {
         return e.f() > eventTime.value && e.f() <= value;
     }
 
-    private void dispatchEventForEntry(int trackIndex, d_2 e) {
+    private void dispatchEventForEntry(int trackIndex, Event e) {
         String name = state.getCurrent(trackIndex).f().getName();
         String eventName = e.b().e();
         for (AnimationEventListener l : listeners) {
@@ -1738,10 +1738,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return null;
     }
 
-    public List<com.esotericsoftware.spine3.b_2> getBonesByKeyword(String keyword) {
+    public List<com.esotericsoftware.spine.Bone> getBonesByKeyword(String keyword) {
         int i = 1;
-        List<com.esotericsoftware.spine3.b_2> boneList = new ArrayList<>();
-        com.esotericsoftware.spine3.b_2 boneData;
+        List<com.esotericsoftware.spine.Bone> boneList = new ArrayList<>();
+        com.esotericsoftware.spine.Bone boneData;
         // Counting starts at 1 and stops at the first missing name, so a gap hides all later
         // items. getAnimationsByKeyword and getSlotsByKeyword follow the same rule.
         do {
@@ -1754,10 +1754,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return boneList;
     }
 
-    public List<Animation3> getAnimationsByKeyword(String keyword) {
+    public List<Animation> getAnimationsByKeyword(String keyword) {
         int i = 1;
-        List<Animation3> animations = new ArrayList<>();
-        Animation3 data;
+        List<Animation> animations = new ArrayList<>();
+        Animation data;
         do {
             data = this.findEventData(formatKeyword(keyword, i++));
             if (data != null) {
@@ -1767,10 +1767,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return animations;
     }
 
-    public List<r_2> getSlotsByKeyword(String keyword) {
+    public List<Slot> getSlotsByKeyword(String keyword) {
         int i = 1;
-        List<r_2> slots = new ArrayList<>();
-        r_2 data;
+        List<Slot> slots = new ArrayList<>();
+        Slot data;
         do {
             data = this.findPathData(formatKeyword(keyword, i++));
             if (data != null) {
@@ -1785,7 +1785,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // Indexes 0 to 4 are probed for the first existing slot. If none is found this is reported
         // and collecting starts at -1.
         for (i = 0; i < 5; i++) {
-            r_2 data = findPathData(formatKeyword(keyword, i));
+            Slot data = findPathData(formatKeyword(keyword, i));
             if (data != null) {
                 break;
             }
@@ -1805,8 +1805,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         while (true) {
             String boneName = formatKeyword(keyword, i);
 
-            com.esotericsoftware.spine3.b_2 bone = this.findIkData(boneName);
-            r_2 slot = this.findPathData(boneName);
+            com.esotericsoftware.spine.Bone bone = this.findIkData(boneName);
+            Slot slot = this.findPathData(boneName);
 
             // An index is collected only when a bone and a slot both carry the name. Each entity
             // is tagged with its index and added to the world, which must be set.

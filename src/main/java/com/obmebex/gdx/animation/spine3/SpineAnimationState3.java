@@ -1,7 +1,7 @@
 package com.obmebex.gdx.animation.spine3;
 
-import com.esotericsoftware.spine3.AnimationState3;
-import com.esotericsoftware.spine3.a_2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
 import com.obmebex.gdx.animation.AnimationController;
 import com.obmebex.gdx.animation.AnimationPlayback;
 
@@ -9,7 +9,7 @@ import com.obmebex.gdx.animation.AnimationPlayback;
  * Spine的动画状态。 用于操作某一动画。
  * 
  */
-public class SpineAnimationState3 extends AnimationState3 implements AnimationController {
+public class SpineAnimationState3 extends AnimationState implements AnimationController {
 
 	/**
 	 * Set by C(), setTrackTimeScale() and d(); setEnabled() overwrites it, and isDone() returns
@@ -17,13 +17,13 @@ public class SpineAnimationState3 extends AnimationState3 implements AnimationCo
 	 */
 	private boolean changed;
 
-	public SpineAnimationState3(a_2 data) {
+	public SpineAnimationState3(AnimationStateData data) {
 		super(data);
 	}
 
 	@Override
-	public AnimationState3.f_2 C(int trackIndex, String animationName, boolean loop) {
-		AnimationState3.f_2 entry = super.C(trackIndex, animationName, loop);
+	public AnimationState.TrackEntry C(int trackIndex, String animationName, boolean loop) {
+		AnimationState.TrackEntry entry = super.C(trackIndex, animationName, loop);
 		this.changed = true;
 		return entry;
 	}
@@ -31,7 +31,7 @@ public class SpineAnimationState3 extends AnimationState3 implements AnimationCo
 	/**
 	 * Marks the state changed even though only the entry is modified.
 	 */
-	public void setTrackTimeScale(AnimationState3.f_2 entry, float value) {
+	public void setTrackTimeScale(AnimationState.TrackEntry entry, float value) {
 		entry.e(value);
 		this.changed = true;
 	}

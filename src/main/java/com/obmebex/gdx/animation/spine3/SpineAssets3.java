@@ -3,7 +3,7 @@ package com.obmebex.gdx.animation.spine3;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Disposable;
-import com.esotericsoftware.spine3.l_2;
+import com.esotericsoftware.spine.SkeletonData;
 
 /**
  * 代表Spine模型文件的只读容器。
@@ -15,9 +15,9 @@ public class SpineAssets3 implements Disposable {
 
 	private TextureAtlas atlas;
 
-	private l_2 skeletonData;
+	private SkeletonData skeletonData;
 
-	public SpineAssets3(FileHandle file, TextureAtlas atlas, l_2 skeletonData) {
+	public SpineAssets3(FileHandle file, TextureAtlas atlas, SkeletonData skeletonData) {
 		this.file = file;
 		this.atlas = atlas;
 		this.skeletonData = skeletonData;
@@ -47,7 +47,7 @@ public class SpineAssets3 implements Disposable {
 		this.skeletonData = null;
 	}
 
-	public l_2 getSkeletonData() {
+	public SkeletonData getSkeletonData() {
 		return this.skeletonData;
 	}
 

@@ -2,13 +2,13 @@ package com.obmebex.gdx.animation.spine3;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.q_2;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.attachments.b_2;
-import com.esotericsoftware.spine3.attachments.f_2;
-import com.esotericsoftware.spine3.attachments.i_2;
-import com.esotericsoftware.spine3.attachments.j_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Skin;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+import com.esotericsoftware.spine.attachments.SkeletonAttachment;
 import com.obmebex.gdx.animation.AnimationPlayback;
 
 import app.spine.MirrorBone;
@@ -52,7 +52,7 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	}
 
 	@Override
-	public void S(q_2 skin) {
+	public void S(Skin skin) {
 		super.S(skin);
 		this.changed = true;
 	}
@@ -75,31 +75,31 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		this.changed = true;
 	}
 
-	public void applyAnimation(String animationName, float time, boolean loop, Animation3.MixBlend mixBlend) {
-		com.esotericsoftware.spine3.i_2 skeleton = getSkeleton();
-		Animation3 animation = x().b(animationName);
+	public void applyAnimation(String animationName, float time, boolean loop, Animation.MixBlend mixBlend) {
+		com.esotericsoftware.spine.Skeleton skeleton = getSkeleton();
+		Animation animation = x().b(animationName);
 		// The animation is applied to this object itself, because getSkeleton() returns this.
-		animation.a(skeleton, -1.0F, time, loop, null, a(), mixBlend, Animation3.MixDirection.in);
+		animation.a(skeleton, -1.0F, time, loop, null, a(), mixBlend, Animation.MixDirection.in);
 		skeleton.b();
 
 		this.changed = true;
 	}
 
 	/**
-	 * The region passed in is changed in place when H() is true; only i_2 and f_2 attachments get
+	 * The region passed in is changed in place when H() is true; only RegionAttachment and MeshAttachment attachments get
 	 * it, but changed is set either way.
 	 */
-	public void applyRegion(b_2 attachment, TextureRegion region) {
+	public void applyRegion(Attachment attachment, TextureRegion region) {
 		if (region.H()) {
 			region.i(false, true);
 		}
 
-		if (attachment instanceof i_2) {
-			i_2 regionAttachment = (i_2) attachment;
+		if (attachment instanceof RegionAttachment) {
+			RegionAttachment regionAttachment = (RegionAttachment) attachment;
 			regionAttachment.s(region);
 		}
-		else if (attachment instanceof f_2) {
-			f_2 meshAttachment = (f_2) attachment;
+		else if (attachment instanceof MeshAttachment) {
+			MeshAttachment meshAttachment = (MeshAttachment) attachment;
 			meshAttachment.G(region);
 			meshAttachment.M();
 		}
@@ -107,14 +107,14 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		this.changed = true;
 	}
 
-	public void applyPointAttachment(i_2 attachmentInput, j_2 attachmentOutput) {
+	public void applyPointAttachment(RegionAttachment attachmentInput, SkeletonAttachment attachmentOutput) {
 		// 空实现
 	}
 
 	/**
 	 * Copies five values from input to output; nothing else on the output is touched.
 	 */
-	public void copyRegionAttachment(i_2 attachmentInput, i_2 attachmentOutput) {
+	public void copyRegionAttachment(RegionAttachment attachmentInput, RegionAttachment attachmentOutput) {
 		attachmentOutput.t(attachmentInput.j());
 		attachmentOutput.u(attachmentInput.k());
 		attachmentOutput.v(attachmentInput.l());
@@ -129,7 +129,7 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 *            Attachment名
 	 * @return 对应Attachment
 	 */
-	public b_2 getAttachment(String name) {
+	public Attachment getAttachment(String name) {
 		return j(name).l();
 	}
 
@@ -140,7 +140,7 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		return this.owner;
 	}
 
-	public com.esotericsoftware.spine3.i_2 getSkeleton() {
+	public com.esotericsoftware.spine.Skeleton getSkeleton() {
 		return this;
 	}
 
@@ -150,10 +150,10 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	public boolean hasDeformableAttachments() {
 		Array slots = J();
 		for (int i = 0; i < slots.size; ++i) {
-			r_2 slot = (r_2) slots.get(i);
-			b_2 attachment = slot.l();
+			Slot slot = (Slot) slots.get(i);
+			Attachment attachment = slot.l();
 			// A slot with no attachment fails instanceof and counts as not deformable.
-			if ((attachment instanceof f_2)) {
+			if ((attachment instanceof MeshAttachment)) {
 				return true;
 			}
 		}
@@ -161,13 +161,13 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		return false;
 	}
 
-	public i_2 createMeshAttachment(String name, TextureRegion textureRegion) {
+	public RegionAttachment createMeshAttachment(String name, TextureRegion textureRegion) {
 		// Copy first so the flip below never changes the caller's region.
 		TextureRegion region = new TextureRegion(textureRegion);
 		if (region.H()) {
 			region.i(false, true);
 		}
-		i_2 attachment = new i_2(name);
+		RegionAttachment attachment = new RegionAttachment(name);
 		attachment.s(region);
 		attachment.u(1.0F);
 		attachment.v(1.0F);
@@ -178,13 +178,13 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		return attachment;
 	}
 
-	public j_2 createPathAttachment(String name, com.esotericsoftware.spine3.i_2 skeleton) {
-		j_2 attachment = new j_2(name);
+	public SkeletonAttachment createPathAttachment(String name, com.esotericsoftware.spine.Skeleton skeleton) {
+		SkeletonAttachment attachment = new SkeletonAttachment(name);
 		attachment.d(skeleton);
 		return attachment;
 	}
 
-	public void setAttachment(String name, b_2 attachment) {
+	public void setAttachment(String name, Attachment attachment) {
 		j(name).A(attachment);
 		changed = true;
 	}

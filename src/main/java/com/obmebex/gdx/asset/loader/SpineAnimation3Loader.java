@@ -12,8 +12,8 @@ import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.SkeletonData;
-import com.esotericsoftware.spine3.j_2;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonBinary;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.jade.AssetPaths;
 
@@ -64,7 +64,7 @@ public class SpineAnimation3Loader extends AsynchronousAssetLoader<SpineAssets3,
         }
         // Unlike the spine2 loader, every file goes through this one reader, whatever its
         // extension.
-        j_2 skel = new j_2(atlas);
+        SkeletonBinary skel = new SkeletonBinary(atlas);
         // The path is resolved again through the manager's resolver, not taken from the handle
         // passed in.
         skeletonData = skel.g(manager.getFileHandleResolver().resolve(file.path()));

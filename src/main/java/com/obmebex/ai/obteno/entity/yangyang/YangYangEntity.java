@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.entity.yangyang;
 
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.gdx.action.ActionManager;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.Audio;
@@ -39,11 +39,11 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         this.world = (JadeWorld<?, ?>) entity.getWorld();
 
         // 设置动画切换的参数
-        List<Animation3> all = getAllAnimations();
+        List<Animation> all = getAllAnimations();
         for (int i = 0; i < all.size(); i++) {
-            Animation3 from = all.get(i);
+            Animation from = all.get(i);
             for (int j = 0; j < all.size(); j++) {
-                Animation3 to = all.get(j);
+                Animation to = all.get(j);
                 // Pairs where both animations are cutscenes get no mix, so they switch hard. Every
                 // other pair, including an animation with itself, blends over 0.25 s.
                 if (from.getName().startsWith("cutscene") && to.getName().startsWith("cutscene")) {
@@ -57,7 +57,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         putSlotKeyword(TRACK_INDEX_MAIN, () -> chooseIdleAnimation());
     }
 
-    private static boolean isTalkSpecial(int degree, Animation3 it) {
+    private static boolean isTalkSpecial(int degree, Animation it) {
         return it.getName().startsWith(degree + "_" + "talk_special_");
     }
 
@@ -71,7 +71,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         String key = turnIdleMap.getOrDefault(degree, degree + "_idle");
         if (isTalking) {
             if (idleIndex++ % 3 == 1) {
-                List<Animation3> talkSpecialAnimations = ListUtils.filter(getAllAnimations(), it -> isTalkSpecial(degree, it));
+                List<Animation> talkSpecialAnimations = ListUtils.filter(getAllAnimations(), it -> isTalkSpecial(degree, it));
                 if (talkSpecialAnimations.size() > 0) {
                     key = RandomUtil.pick(talkSpecialAnimations).getName();
                 }

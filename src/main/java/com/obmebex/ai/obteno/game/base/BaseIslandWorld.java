@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.base;
 
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -846,11 +846,11 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 SpineAnimationEntity3 codexEntity = (SpineAnimationEntity3) getEntity("codex");
 
                 // The delay before bgm_1 comes from the cutscene_1 timeline of the codex_x bone.
-                com.esotericsoftware.spine3.b_2 bone = codexEntity.getSkeletonBone("codex_x");
-                Animation3.r_2 timeline = null;
-                Iterator iterator = codexEntity.findEventData("cutscene_1").f(Animation3.r_2.class).iterator();
+                com.esotericsoftware.spine.Bone bone = codexEntity.getSkeletonBone("codex_x");
+                Animation.r_2 timeline = null;
+                Iterator iterator = codexEntity.findEventData("cutscene_1").f(Animation.r_2.class).iterator();
                 while (iterator.hasNext()) {
-                    Animation3.r_2 curr = (Animation3.r_2) iterator.next();
+                    Animation.r_2 curr = (Animation.r_2) iterator.next();
                     if (curr.d() == bone.U()) {
                         timeline = curr;
                         break;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.base;
 
-import com.esotericsoftware.spine3.BlendMode3;
+import com.esotericsoftware.spine.BlendMode;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.transition.blackout.TransitionBlackoutGame;
@@ -255,12 +255,12 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     public void applyMaskedTexture(SpineAnimationEntity3 entity, String boneName2, String assetNamePrefix) {
         // Example: boneName2 "door" with prefix "door_tex" sets region "door_rgb" from
         // "door_tex_rgb" and "door_alpha" from "door_tex_alpha". The "_alpha" path data then gets
-        // BlendMode3.alphaMask.
+        // BlendMode.alphaMask.
         entity.setRegion(boneName2 + "_rgb", asset
                 .getTextureRegion(assetNamePrefix + "_rgb"));
         entity.setRegion(boneName2 + "_alpha", asset
                 .getTextureRegion(assetNamePrefix + "_alpha"));
-        entity.findPathData(boneName2 + "_alpha").r().i(BlendMode3.alphaMask);
+        entity.findPathData(boneName2 + "_alpha").r().i(BlendMode.alphaMask);
     }
 
     /**

@@ -4,10 +4,10 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.BlendMode3;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.BlendMode;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.Fonts;
@@ -91,8 +91,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         getOverlay().addGroup(titleTextEntity);
 
 
-        b_2 titleBone = titleEntity.findBone("title");
-        r_2 skeletonData = titleEntity.findSlot("title");
+        Bone titleBone = titleEntity.findBone("title");
+        Slot skeletonData = titleEntity.findSlot("title");
         // Removing the old listeners leaves only the newest text group following the title bone.
         titleEntity.clearUpdateListeners();
         titleEntity.addUpdateListener(unused -> updateTitleText(titleTextEntity, titleBone, skeletonData, unused));
@@ -181,7 +181,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         };
     }
 
-    private void updateTitleText(GameTitleTextEntity titleTextEntity, b_2 titleBone, r_2 skeletonData, Entity unused) {
+    private void updateTitleText(GameTitleTextEntity titleTextEntity, Bone titleBone, Slot skeletonData, Entity unused) {
         titleTextEntity.setPosition(titleBone.g());
         titleTextEntity.layoutTexts();
         titleTextEntity.setSize(titleBone.s(), titleBone.F());
@@ -211,11 +211,11 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
-        b_2 bone = entity.findBone("guide");
-        Iterator<?> timelines = entity.findAnimation(animationName).f(Animation3.r_2.class).iterator();
-        Animation3.r_2 scaleGroup = null;
+        Bone bone = entity.findBone("guide");
+        Iterator<?> timelines = entity.findAnimation(animationName).f(Animation.r_2.class).iterator();
+        Animation.r_2 scaleGroup = null;
         while (timelines.hasNext()) {
-            Animation3.r_2 timeline = (Animation3.r_2) timelines.next();
+            Animation.r_2 timeline = (Animation.r_2) timelines.next();
             if (timeline.d() == bone.U()) {
                 scaleGroup = timeline;
                 break;
@@ -714,11 +714,11 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     public void prepareCrossfades(SpineAnimationEntity3... entities) {
         float duration = 0.25f;
         for (SpineAnimationEntity3 e : entities) {
-            List<Animation3> animations = e.getAnimations();
+            List<Animation> animations = e.getAnimations();
             for (int i = 0; i < animations.size(); i++) {
-                Animation3 from = animations.get(i);
+                Animation from = animations.get(i);
                 for (int j = 0; j < animations.size(); j++) {
-                    Animation3 to = animations.get(j);
+                    Animation to = animations.get(j);
                     // Every ordered pair gets a 0.25 s mix, including an animation with itself.
                     // Only cutscene-to-cutscene pairs are left out.
                     if (from.getName().startsWith("cutscene")
@@ -739,7 +739,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         maskEntity.setAttachmentRegion(slotName + "_alpha",
                 asset.getTextureRegion(maskName + "_alpha"));
         maskEntity.findSlot(slotName + "_alpha").r()
-                .i(BlendMode3.alphaMask);
+                .i(BlendMode.alphaMask);
     }
 
     public void resetAnimation(String animName) {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.scene11a;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -466,10 +466,10 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // that bone's timeline in game_N_finish and add it to the skeleton data.
                         // wrongAnswerAction, rightAnswerAction and gameFinishAction play these
                         // names, so this start action must run before any answer is judged.
-                        Animation3.r_2 timeline = (Animation3.r_2) scene1Entity.findEventData("game_" + gameIndex + "_finish").f(Animation3.r_2.class).stream()
+                        Animation.r_2 timeline = (Animation.r_2) scene1Entity.findEventData("game_" + gameIndex + "_finish").f(Animation.r_2.class).stream()
                                 .filter(t -> t.q() == entity.getBone().U()).findFirst().orElse(null);
-                        scene1Entity.getSkeleton().x().j().add(new Animation3("game_" + gameIndex + "_" + entity.getTag() + "_out",
-                                new Array<>(new Animation3.p_2[]{timeline}),
+                        scene1Entity.getSkeleton().x().j().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
+                                new Array<>(new Animation.Timeline[]{timeline}),
                                 0.5f));
                     }
                 }
@@ -549,7 +549,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // the offset. A length of 9 writes indices 1, 4 and 7 and leaves the rest
                     // alone. The offset is the bone slot's x minus the ORG_POSITION x saved after
                     // game_N_start, so moving 40 units right gives 40.
-                    Animation3.r_2 timeline3 = (Animation3.r_2) scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out").f(Animation3.r_2.class).get(0);
+                    Animation.r_2 timeline3 = (Animation.r_2) scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out").f(Animation.r_2.class).get(0);
                     // shift every keyframe's x value by the distance moved since the start
                     float off = entity.getX() - ((Vector2) entity.get2(ViewState.ORG_POSITION)).x;
                     for(int i = 0; i < timeline3.p().length / 3; ++i) {

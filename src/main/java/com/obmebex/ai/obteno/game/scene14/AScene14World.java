@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -37,7 +37,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
 
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 magnifyingEntity, paperEntity, sceneEntity, antEntity, guardSaEntity, guardBaEntity, fairyEntity;
-    private b_2 magnifyBone;
+    private Bone magnifyBone;
     private Circle magnifyCircle;
     private List<SpineAnimationEntity3> renderEntities;
     private StencilStep stencilStep;

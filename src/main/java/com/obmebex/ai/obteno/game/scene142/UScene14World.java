@@ -7,8 +7,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -440,11 +440,11 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     for (BoneSlotEntity item : items) {
 
-                        b_2 bone = item.getBone();
+                        Bone bone = item.getBone();
 
-                        Animation3.r_2 timeLine = scene1.getSkeleton2().x()
+                        Animation.r_2 timeLine = scene1.getSkeleton2().x()
                                 .b("order_finish")
-                                .d(bone, Animation3.r_2.class);
+                                .d(bone, Animation.r_2.class);
 
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {
@@ -479,7 +479,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         private float speed;
         private List<SpineAnimationEntity3> traps;
 
-        private b_2 moveControl;
+        private Bone moveControl;
         private float limit;
         private Status state;
         private boolean reachedTop;
@@ -506,7 +506,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             traps = new ArrayList<>();
 
             for(int i = 1; i <= 2; i++) {
-                final b_2 bone = scene2.findIkData("trap_1_" + i);
+                final Bone bone = scene2.findIkData("trap_1_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -519,7 +519,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 3; i++) {
-                final b_2 bone = scene2.findIkData("trap_2_" + i);
+                final Bone bone = scene2.findIkData("trap_2_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -542,7 +542,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 4; i++) {
-                final b_2 bone = scene2.findIkData("trap_3_" + i);
+                final Bone bone = scene2.findIkData("trap_3_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -560,7 +560,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 2; i++) {
-                final b_2 bone = scene2.findIkData("trap_4_" + i);
+                final Bone bone = scene2.findIkData("trap_4_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));

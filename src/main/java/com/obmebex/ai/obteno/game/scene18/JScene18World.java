@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.scene18;
 
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -465,7 +465,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.stopTrack(11);
                     gameEntity.stopTrack(12);
                     gameEntity.stopTrackEntry(13);
-                    gameEntity.findEventData("progress_finish").f(Animation3.d_2.class).stream().forEach(e -> {
+                    gameEntity.findEventData("progress_finish").f(Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.c()).findFirst().ifPresent(s -> {
                             e.p(0, 0, 1, 1, 1, s.a());
                         });
@@ -709,7 +709,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             };
         }
 
-        private Action createMatchAction(b_2 target, BoneSlotEntity entity) {
+        private Action createMatchAction(Bone target, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -852,7 +852,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     break;
             }
 
-            final b_2 target = catEntity.findBone("game_" + index + "_target");
+            final Bone target = catEntity.findBone("game_" + index + "_target");
             List<BoneSlotEntity> entities = catEntity.findBoneSlots("game_" + index + "_$_control");
             // The first control found is the correct answer. Positions are shuffled after this
             // choice, so the correct piece does not always sit in the same place.

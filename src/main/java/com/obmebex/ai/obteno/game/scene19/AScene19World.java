@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene19;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -803,7 +803,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             setStartActionFactory(() -> createFinishAction());
         }
 
-        private static BoneLink createLink(b_2 bone) {
+        private static BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -963,11 +963,11 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         @Override
         public void onEnter() {
             // The bone is looked up once on entering the stage and reused for every event.
-            final b_2 bone = scene3.findBone("bone_drop");
+            final Bone bone = scene3.findBone("bone_drop");
             scene3.setListener((entity, s, e) -> onSpineEvent(bone, entity, s, e));
         }
 
-        private void onSpineEvent(b_2 bone, Entity entity, String dataName, String stringName) {
+        private void onSpineEvent(Bone bone, Entity entity, String dataName, String stringName) {
             if (stringName.equals("trigger_drop")) {
                 // Running tweens on scene3 are stopped before the drop effect starts at the bone.
                 scene3.stopTweens();

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.scene1a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -605,7 +605,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The order of matches, not which piece is dropped, picks the IK target and
                     // the track. The first match uses target_1 on track 1, the second target_2 on
                     // track 2, and so on.
-                    b_2 bone = sceneEntity.findIkData("target_" + index);
+                    Bone bone = sceneEntity.findIkData("target_" + index);
                     entity.tweenPointAt(bone.g(), 0.25F).setTask(() -> playMatch(entity, index));
                     entity.tweenScaleA(bone.t(), 0.25F);
                 }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene21;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -71,7 +71,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * here. Bag and bubble controls never get one.
      */
     private void hideShadow(BoneSlotEntity c) {
-        ((r_2) c.get2(GameState.SHADOW)).g(0.0F);
+        ((Slot) c.get2(GameState.SHADOW)).g(0.0F);
     }
 
     /**
@@ -162,7 +162,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * hideShadow or showShadow is used on the entity.
      */
     private void createShadow(BoneSlotEntity c) {
-        r_2 shadow = scene1Entity.findPathData("box_" + c.getTag() + "_shadow");
+        Slot shadow = scene1Entity.findPathData("box_" + c.getTag() + "_shadow");
         c.put2(GameState.SHADOW, shadow);
     }
 
@@ -220,7 +220,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
     }
 
     private void showShadow(BoneSlotEntity c) {
-        ((r_2) c.get2(GameState.SHADOW)).g(1.0F);
+        ((Slot) c.get2(GameState.SHADOW)).g(1.0F);
     }
 
 
@@ -655,7 +655,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private void initBagShadow(BoneSlotEntity c) {
-            r_2 shadow = scene2Entity.findPathData("game3_" + c.getTag() + "_shadow");
+            Slot shadow = scene2Entity.findPathData("game3_" + c.getTag() + "_shadow");
             c.put2(GameState.SHADOW, shadow);
             c.put2(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
         }

@@ -8,8 +8,8 @@ import app.tween2.Easings;
 import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -233,7 +233,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
     // 左右摇晃骨骼，表示选错
     public Timeline shakeBone(BoneSlotEntity bone) {
-        b_2 spineBone = bone.getBone();
+        Bone spineBone = bone.getBone();
         float rotation = spineBone.getRotation();
         FloatObject rotationObject = new FloatObject(rotation);
         // Each tweened value is passed to the spine bone, so the shake acts on the bone rather
@@ -256,7 +256,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         return timeline;
     }
 
-    private static void setBoneRotation (b_2 bone, float rotation) {
+    private static void setBoneRotation (Bone bone, float rotation) {
         bone.A(rotation);
     }
 
@@ -327,7 +327,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
      * Each draggable must have a slot named "<entity name>_shadow", because callers use the result
      * directly. Hiding on pick and showing on restore must stay paired.
      */
-    private r_2 getShadow (BoneSlotEntity e) {
+    private Slot getShadow (BoneSlotEntity e) {
         return scene.findSlot(e.getName() + "_shadow");
     }
 

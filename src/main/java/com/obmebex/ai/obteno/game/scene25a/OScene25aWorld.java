@@ -655,21 +655,21 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // The slot name picks the octopus bone and match animation. Any control other
                     // than 1_1, 2_1 or 3_1 uses bone 4.
                     if (target.getSlotName().equals("1_1_control")) {
-                        com.esotericsoftware.spine3.b_2 matchBone = octopus.findBone("1_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("1_control");
                         progressTo(target, matchBone, "1_match");
                     } else if (target.getSlotName().equals("2_1_control")) {
-                        com.esotericsoftware.spine3.b_2 matchBone = octopus.findBone("2_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("2_control");
                         progressTo(target, matchBone, "2_match");
                     } else if (target.getSlotName().equals("3_1_control")) {
-                        com.esotericsoftware.spine3.b_2 matchBone = octopus.findBone("3_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("3_control");
                         progressTo(target, matchBone, "3_match");
                     } else {
-                        com.esotericsoftware.spine3.b_2 matchBone = octopus.findBone("4_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("4_control");
                         progressTo(target, matchBone, "4_match");
                     }
                 }
 
-                private void progressTo(BoneSlotEntity target, com.esotericsoftware.spine3.b_2 match, String matchName) {
+                private void progressTo(BoneSlotEntity target, com.esotericsoftware.spine.Bone match, String matchName) {
                     // The start position is captured once, so every tween step is computed from
                     // where the target began, not from where the last step left it.
                     Vector2 targetPos = target.getPosition();
@@ -680,7 +680,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     progress.tweenTo(1, .5f, getTweenManager()).then(() -> finishMatch(target, matchName));
                 }
 
-                private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine3.b_2 match, float p) {
+                private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine.Bone match, float p) {
                     Vector2 localTarget = match.g().F(targetPos);
                     target.moveTo(targetPos.x().s(localTarget.c(p)));
                 }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.scene26;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -102,9 +102,9 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
     private static float getEventTime(SpineAnimationEntity3 entity, String anim, String eventName) {
         // With no animation or no matching event this stays 0, so callers' delayRun fires at once.
         float time = 0;
-        Animation3 animation = entity.findEventData(anim);
+        Animation animation = entity.findEventData(anim);
         if (animation != null) {
-            for (Animation3.g_2 timeline : animation.f(Animation3.g_2.class)) {
+            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; i++) {
                     if (timeline.g()[i].b().e().equals(eventName)) {
                         // Later matches overwrite earlier ones, so the last match scanned wins,
@@ -231,7 +231,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // The held control is taken off its bone slot and its shadow set to 0f.
                     // Release and match completion undo both.
                     target.suspendBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(0f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
                 }
             };
         }
@@ -256,7 +256,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Runs after corn_match ends. It re-attaches the control and restores its
                     // shadow before finishing the action.
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                     stop();
                 }
 
@@ -290,7 +290,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Same restore as a successful match, so a dropped control returns to its
                     // attached state with its shadow at 1f.
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                 }
             };
         }
@@ -459,7 +459,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void onExecute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(0f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
                 }
             };
         }
@@ -479,7 +479,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                     stop();
                 }
 
@@ -509,7 +509,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void onExecute() {
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                 }
             };
         }
@@ -607,7 +607,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void onExecute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(0f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
                 }
             };
         }
@@ -627,7 +627,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                     stop();
                 }
 
@@ -657,7 +657,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void onExecute() {
                     target.resumeBoneSlots();
-                    ((r_2)target.get2(GameState.SHADOW)).g(1f);
+                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
                 }
             };
         }

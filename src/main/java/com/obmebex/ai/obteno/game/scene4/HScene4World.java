@@ -8,7 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -83,7 +83,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         for (String column : columns) {
             for (int i = 1; i <= 8; i++) {
-                com.esotericsoftware.spine3.b_2 bone = this.scene2Entity.findBone("game_" + gameNo + "_" + column + "_" + i);
+                com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_" + column + "_" + i);
                 PlaceholderEntity placeholder = new PlaceholderEntity(bone.g());
                 // A hit circle of radius 38.5 around the bone position; onDrag tests these
                 // circles.
@@ -93,20 +93,20 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 // number for distractors.
                 placeholder.putData(ViewState.INDEX, i);
                 placeholder.putData(COLUMN_KEY, column);
-                r_2 slot = scene2Entity.findSlot(bone.S().d());
+                Slot slot = scene2Entity.findSlot(bone.S().d());
                 placeholder.putData(LETTER_KEY, slot);
                 result.add(placeholder);
             }
         }
 
         for (int i = 1; i <= wrongCount; i++) {
-            com.esotericsoftware.spine3.b_2 bone = this.scene2Entity.findBone("game_" + gameNo + "_wrong_" + i);
+            com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_wrong_" + i);
             PlaceholderEntity placeholder = new PlaceholderEntity(bone.g());
             placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
             placeholder.putData(ViewState.INDEX, i);
             placeholder.putData(COLUMN_KEY, "wrong");
-            r_2 slot = scene2Entity.findSlot(bone.S().d());
+            Slot slot = scene2Entity.findSlot(bone.S().d());
             placeholder.putData(LETTER_KEY, slot);
             result.add(placeholder);
         }
@@ -610,7 +610,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // The pressed letter is disabled so the drag cannot link back to it.
                     entity.disable();
                     selectedPlaceholders.add(entity);
-                    r_2 letter = (r_2) entity.getData(LETTER_KEY);
+                    Slot letter = (Slot) entity.getData(LETTER_KEY);
                     letter.g(1.f);
 
                     // Distractors carry the column "wrong" and never advance any count.
@@ -649,7 +649,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((r_2) entity.getData(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) entity.getData(LETTER_KEY)));
                 }
 
                 @Override
@@ -675,7 +675,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 private void matchEntity(PlaceholderEntity entity, float x, float y, PlaceholderEntity next) {
                     next.disable();
                     selectedPlaceholders.add(next);
-                    r_2 letter = (r_2) next.getData(LETTER_KEY);
+                    Slot letter = (Slot) next.getData(LETTER_KEY);
                     letter.g(1.f);
 
                     String column = (String) entity.getData(COLUMN_KEY);
@@ -734,7 +734,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((r_2) next.getData(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) next.getData(LETTER_KEY)));
                 }
 
                 @Override
@@ -974,7 +974,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Re-enables only the letters of the failed stroke; letters of finished columns were
             // disabled separately and stay disabled.
             for (PlaceholderEntity e : selectedPlaceholders) {
-                r_2 letter = (r_2) e.getData(LETTER_KEY);
+                Slot letter = (Slot) e.getData(LETTER_KEY);
                 letter.g(0.f);
                 e.enable();
             }
@@ -993,7 +993,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
          * Maps names of the form game_<n>_<column>_<i> and game_<n>_wrong_<i> to a letter sound
          * effect.
          */
-        private String getLetterSoundKey(r_2 letter) {
+        private String getLetterSoundKey(Slot letter) {
             switch (letter.r().g()) {
 
                 case "game_1_left_1":

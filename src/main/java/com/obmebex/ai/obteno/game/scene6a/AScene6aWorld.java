@@ -10,8 +10,8 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -458,7 +458,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             int spiritIndex = spirit.get(GemState.SPIRIT_INDEX);
             // SPIRIT_INDEX is 1-based and the soot gem list is 0-based: index 3 uses
             // sootGems.get(2).
-            b_2 bone = sootGems.get(spiritIndex - 1).getBone();
+            Bone bone = sootGems.get(spiritIndex - 1).getBone();
             String animName = "spirit_" + spiritIndex + "_get";
             sootSpirits.applyBoneOffset(animName, bone, 0, spirit.getPosition());
             sootSpirits.setTrackAnimation(spiritIndex, animName).setTask(() -> playSpiritIdle(spirit, spiritIndex, animName));
@@ -500,7 +500,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void fadeShineIn(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
-                r_2 shine = getDoorShine(gem);
+                Slot shine = getDoorShine(gem);
                 getTweenManager().t2(shine);
                 Tween.t2(getDoorShine(gem), 2, 1f / 6f).p(getTweenManager());
             }
@@ -519,7 +519,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          */
         private void showGemShine(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
-                r_2 shine = getDoorShine(gem);
+                Slot shine = getDoorShine(gem);
                 getTweenManager().t2(shine);
                 shine.g(1f);
             }
@@ -532,12 +532,12 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         /**
          * Uses the door slot's tag to pick its shine path.
          */
-        private r_2 getDoorShine(BoneSlotEntity gem) {
+        private Slot getDoorShine(BoneSlotEntity gem) {
             int gemIndex = gem.getTag();
             return scene2.findPathData("door_gem" + gemIndex + "_shine");
         }
 
-        private r_2 getSpiritShine(SpineAnimationEntity3 spirit) {
+        private Slot getSpiritShine(SpineAnimationEntity3 spirit) {
             BoneSlotEntity gem = getGemArea(spirit);
             return getDoorShine(gem);
         }
@@ -547,7 +547,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             spirit.setOriginY(bone.getRadius());
         }
 
-        private void alignSpiritToBone(SpineAnimationEntity3 spirit, b_2 bone, Entity entity) {
+        private void alignSpiritToBone(SpineAnimationEntity3 spirit, Bone bone, Entity entity) {
             spirit.setScale(bone.g());
         }
 
@@ -716,7 +716,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // raising spiritCount. The first spirit found gets index 1, so drag order decides
             // which soot spirit and track receive it.
             int spiritIndex = spiritCount;
-            b_2 bone = sootGems.get(spiritIndex - 1).getBone();
+            Bone bone = sootGems.get(spiritIndex - 1).getBone();
             String animName = "spirit_" + spiritIndex + "_get";
             sootSpirits.applyBoneOffset(animName, bone, 0, spirit.getPosition());
             sootSpirits.setTrackAnimation(spiritIndex, animName).setTask(() -> onSpiritIdle(finished, spiritIndex, animName));
@@ -793,7 +793,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             sootSpirits.setTrackAnimation(spiritIndex, animName + "_idle").loop();
         }
 
-        private void alignSpiritToBone(SpineAnimationEntity3 entity3, b_2 bone, Entity entity) {
+        private void alignSpiritToBone(SpineAnimationEntity3 entity3, Bone bone, Entity entity) {
             entity3.setScale(bone.g());
         }
 

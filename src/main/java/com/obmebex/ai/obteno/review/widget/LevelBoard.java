@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.review.widget;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.d_2;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
@@ -18,7 +18,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
 
     private int level; // 当前显示的数字
     private float baseLine; // 数字的基线
-    private b_2 boneNumber;
+    private Bone boneNumber;
     private ChainedSequenceAction levelChangeAction;
 
     public LevelBoard(SpineAssets3 spineAssets3) {

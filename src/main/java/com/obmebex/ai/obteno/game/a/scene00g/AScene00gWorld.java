@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.h_2;
 import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -72,7 +72,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
     /**
      * 骨骼动画插值
      */
-    public Tween tweenSlotX(b_2 spineBone, float sourceFrame, float destinationFrame, float duration) {
+    public Tween tweenSlotX(Bone spineBone, float sourceFrame, float destinationFrame, float duration) {
         // Tweens a float from sourceFrame to destinationFrame over duration and hands each value
         // to setTrackTime. Callers add easing and start it, as returnAction does inside a
         // sequence.
@@ -82,7 +82,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                 .target(destinationFrame);
     }
 
-    private static void setTrackTime(b_2 spineBone, float value) {
+    private static void setTrackTime(Bone spineBone, float value) {
         spineBone.c(value);
     }
 

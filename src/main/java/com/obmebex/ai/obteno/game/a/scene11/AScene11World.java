@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.a.scene11;
 
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -206,7 +206,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     // not listed gets null from get.
                     playEffectNamed((String) map.get(entity.getTag()));
 
-                    r_2 arrow = scene2Entity.findSkeletonData("select" + entity.getTag() + "_display");
+                    Slot arrow = scene2Entity.findSkeletonData("select" + entity.getTag() + "_display");
                     // Six tweens of 0.16666667 s each, about 1 s in total, alternate between 1.0
                     // and 0.5 and end at 0.0; stop() runs only after the whole sequence.
                     sequence().append(

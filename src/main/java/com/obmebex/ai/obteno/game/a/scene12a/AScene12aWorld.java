@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.a.scene12a;
 
 import titles.GameTitleStrings;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -54,9 +54,9 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
     private SpineAnimationEntity3 guardBaAnimation;
     private SpineAnimationEntity3 fairyAnimation;
     private YangYangEntity yangyangEntity;
-    private List<b_2> allBones;
-    private List<b_2> rightBones;
-    private List<b_2> wrongBones;
+    private List<Bone> allBones;
+    private List<Bone> rightBones;
+    private List<Bone> wrongBones;
     private BoneSlotEntity yangyangControlSlot;
     private BoneSlotEntity houseRightSlot;
     private BoneSlotEntity flagControl;
@@ -117,12 +117,12 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
     private void loadBones() {
         rightBones = new ArrayList<>();
         for (int i = 1; i <= 46; i++) {
-            b_2 bone = sceneAnimation.findIkData("right" + i);
+            Bone bone = sceneAnimation.findIkData("right" + i);
             rightBones.add(bone);
         }
         wrongBones = new ArrayList<>();
         for (int i = 1; i <= 34; i++) {
-            b_2 bone = sceneAnimation.findIkData("wrong" + i);
+            Bone bone = sceneAnimation.findIkData("wrong" + i);
             wrongBones.add(bone);
         }
         allBones = new ArrayList<>();
@@ -281,7 +281,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                 @Override
                 public void execute() {
                     // only bones within 50 units of the touch point are reached
-                    for (b_2 bone : rightBones) {
+                    for (Bone bone : rightBones) {
                         // Only bones whose m0() is true are tested.
                         if (!bone.m0())
                             continue;
@@ -289,13 +289,13 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             playEffectNamed("touch_down_stone_4");
                             // Expects all three path entries, named from bone.S().d() plus a
                             // suffix, to exist for every right bone.
-                            r_2 boneLetter = sceneAnimation.findPathData(bone.S().d() + "_letter");
-                            r_2 letterLight = sceneAnimation.findPathData(bone.S().d() + "_letter_light");
+                            Slot boneLetter = sceneAnimation.findPathData(bone.S().d() + "_letter");
+                            Slot letterLight = sceneAnimation.findPathData(bone.S().d() + "_letter_light");
                             // The letter is hidden and its light shown at full. The light then
                             // tweens to 0 over 0.75 s while the pattern light tweens to 1.
                             boneLetter.g(0f);
                             letterLight.g(1f);
-                            r_2 paternLight = sceneAnimation.findPathData(bone.S().d() + "_patern_light");
+                            Slot paternLight = sceneAnimation.findPathData(bone.S().d() + "_patern_light");
                             Tween.t2(letterLight, 2, 0.75f)
                                     .j2(0f)
                                     .p(tweenManager);
@@ -307,7 +307,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             break;
                         }
                     }
-                    for (b_2 bone : wrongBones) {
+                    for (Bone bone : wrongBones) {
                         if (!bone.m0())
                             continue;
                         if (bone.g().C(position) < 50) {

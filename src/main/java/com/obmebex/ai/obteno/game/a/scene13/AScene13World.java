@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -292,7 +292,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         List<BoneSlotEntity> targets;
 
         // shadow of the given piece
-        r_2 getShadow(BoneSlotEntity target) {
+        Slot getShadow(BoneSlotEntity target) {
             // The shadow path is named from the tag: tag 2 reads "piece2_shadow".
             return sceneEntity.findPathData("piece" + target.getTag() + "_shadow");
         }
@@ -483,7 +483,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
     private class ToolTask extends EntityStage<BoneSlotEntity> {
 
         BoneSlotEntity toolControl;
-        b_2 checkBone;
+        Bone checkBone;
         BoneSlotEntity targetSlot;
 
         private int variant;

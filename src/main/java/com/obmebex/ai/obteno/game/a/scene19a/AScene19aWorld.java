@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.a.scene19a;
 
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -44,7 +44,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
 
     private l_2 background4;
     private SpineAnimationEntity3 scene;
-    private b_2 backgroundBone;
+    private Bone backgroundBone;
     private BoneSlotEntity szCharacter;
     private List<SpineAnimationEntity3> arrows = new ArrayList<>();
     private List<SpineAnimationEntity3> cloudList;
@@ -83,11 +83,11 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         greenClouds = new ArrayList();
         // Clouds placed at skeleton bones go into the lists before the idle pass below, so they
         // also get the idle animation.
-        for (b_2 cloudBone : scene.getBonesByKeyword("white_cloud_$")) {
+        for (Bone cloudBone : scene.getBonesByKeyword("white_cloud_$")) {
             addWhiteCloud(cloudBone.g(), cloudBone.s());
         }
 
-        for (b_2 cloudBone : scene.getBonesByKeyword("green_cloud_$")) {
+        for (Bone cloudBone : scene.getBonesByKeyword("green_cloud_$")) {
             addGreenCloud(cloudBone.g(), cloudBone.s());
         }
 
@@ -303,7 +303,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
             return AScene19aWorld.this.playEffectNamed("a_scene19a_23_yangyang");
         }
 
-        private void applyToEntity(p_2 value, SpineAnimationEntity3 entity) {
+        private void applyToEntity(SkeletonRendererDebug value, SpineAnimationEntity3 entity) {
             entity.apply(value);
         }
 

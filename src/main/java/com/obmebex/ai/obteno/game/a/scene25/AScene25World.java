@@ -78,7 +78,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private int correctCount; // 正确的珠子数量
     private boolean gameReady;
     private boolean gameOver;
-    private com.esotericsoftware.spine3.p_2 spineHelper;
+    private com.esotericsoftware.spine.SkeletonRendererDebug spineHelper;
     private SpineAnimationEntity3 selectedFish;
     private SpineAnimationEntity3 sceneEntity;
     private SpineAnimationEntity3 foregroundEntity;
@@ -505,7 +505,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 检查鱼钩
     private void checkHook() {
-        com.esotericsoftware.spine3.b_2 hookNailControl = sceneEntity.findBone("bone_check_hook");
+        com.esotericsoftware.spine.Bone hookNailControl = sceneEntity.findBone("bone_check_hook");
         Circle hookCircle = new Circle(hookNailControl.g(), 20f);
 
         // Only one result is handled per throw. A correct pearl wins over a wrong pearl, and any

@@ -6,7 +6,7 @@ import app.tween2.Easings;
 import app.tween3.EntityTweens;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -106,7 +106,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 	private SpineAnimationEntity3 sceneEntity;
 	private BoneSlotEntity circleBone;
 
-	private p_2 cutsceneTimer;
+	private SkeletonRendererDebug cutsceneTimer;
 
 	private DataTable songTable;
 

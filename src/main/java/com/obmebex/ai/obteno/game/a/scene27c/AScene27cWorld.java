@@ -72,7 +72,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     private List<ShapeStage.PolygonShape2> ceilings;
     private List<ShapeStage.PolygonShape2> obstacles;
     // 地图元素
-    private List<com.esotericsoftware.spine3.b_2> leaves;
+    private List<com.esotericsoftware.spine.Bone> leaves;
     private List<BoneSlotEntity> bushes;
     private BoneSlotEntity door;
     private BoneSlotEntity yyControl;
@@ -421,7 +421,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 }
                 // 触发飘落的叶子
                 if (currentSlope.getName().equals("slope_5")) {
-                    for (com.esotericsoftware.spine3.b_2 leaf : leaves) {
+                    for (com.esotericsoftware.spine.Bone leaf : leaves) {
                         // Leaves on slope_5 react when within 25 units on both axes.
                         if (leaf.m0() && (Math.abs(leaf.h() - px) < 25) && (Math.abs(leaf.j() - py) < 25)) {
                             leaf.y();
@@ -729,7 +729,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             yangSoundsB = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
             actionTimer = runRepeated(() -> showClickHint(), 0.5f, 1);
-            com.esotericsoftware.spine3.k_2 skeleton = sceneAnim.getBounds();
+            com.esotericsoftware.spine.SkeletonBounds skeleton = sceneAnim.getBounds();
             sceneAnim.updateBounds();
             platforms = new ArrayList<>();
             slopes = new ArrayList<>();
@@ -741,7 +741,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             Array attachments = skeleton.k();
             Array<FloatArray> vertices = skeleton.b();
             for (int i = 0; i < attachments.size; i++) {
-                com.esotericsoftware.spine3.attachments.b_2 box = (com.esotericsoftware.spine3.attachments.d_2) attachments.get(i);
+                com.esotericsoftware.spine.attachments.Attachment box = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
                 if (box.b().startsWith("platform")) {
                     ShapeStage.RectShape platform = new ShapeStage.RectShape(box.b(), vertices.get(i));
                     platforms.add(platform);
@@ -810,7 +810,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {
-            com.esotericsoftware.spine3.b_2 leaf = sceneAnim.findBone("2_leaf_" + i);
+            com.esotericsoftware.spine.Bone leaf = sceneAnim.findBone("2_leaf_" + i);
             leaf.L0(i);
             leaves.add(leaf);
         }

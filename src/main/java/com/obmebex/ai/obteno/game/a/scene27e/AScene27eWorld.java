@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.a_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -157,8 +157,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
     /** Create fire animation particle position offset listener */
     private ValueModifier<Entity> createFireListener(SpineAnimationEntity3 inst) {
         return new ValueModifier<Entity>() {
-            final b_2 fireBodyControl = inst.findIkData("fire_body_control");
-            final b_2 fireShadowControl = inst.findIkData("fire_shadow_control");
+            final Bone fireBodyControl = inst.findIkData("fire_body_control");
+            final Bone fireShadowControl = inst.findIkData("fire_shadow_control");
             // Origins are captured once, and each jitter is applied relative to them. Offsets stay
             // within ±1 of the start and never build up.
             private final Vector2 bodyOrigin = fireBodyControl.g();
@@ -241,10 +241,10 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         circleMatch = sceneEntity.getBoneSlot("circle_match");
 
         // Calculate scale ratios
-        b_2 boneCenter = sceneEntity.findIkData("bone_center");
-        b_2 boneBubbleX = sceneEntity.findIkData("bone_bubble_x");
-        b_2 boneCircleInlineX = sceneEntity.findIkData("bone_circle_inline_x");
-        b_2 boneCircleOutlineX = sceneEntity.findIkData("bone_circle_outline_x");
+        Bone boneCenter = sceneEntity.findIkData("bone_center");
+        Bone boneBubbleX = sceneEntity.findIkData("bone_bubble_x");
+        Bone boneCircleInlineX = sceneEntity.findIkData("bone_circle_inline_x");
+        Bone boneCircleOutlineX = sceneEntity.findIkData("bone_circle_outline_x");
 
         // Each ratio divides one circle bone's offset from bone_center by the bubble bone's
         // offset. For example, offsets of 80 and 100 give 0.8. The bubble bone must not share

@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -729,7 +729,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                             AScene4World.this.playEffectNamed("a_scene4_game3_wrong$_yangyang");
                         }
                     }
-                    ((r_2) e.get2(GameState.POINTER_SHADOW)).g(0.0f);
+                    ((Slot) e.get2(GameState.POINTER_SHADOW)).g(0.0f);
                     // Only an exact hit counts, and the raw rounded rotation is compared with no
                     // reduction modulo 360. So 210 does not equal -150.
                     if (RotationMatchGame.this.answers.contains(Math.round(e.getRotation()))) {
@@ -741,7 +741,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 public void onPress(final BoneSlotEntity e, final float x, final float y) {
                     super.onPress(e, x, y);
                     RotationMatchGame.this.stopActions();
-                    ((r_2) e.get2(GameState.POINTER_SHADOW)).g(1.0f);
+                    ((Slot) e.get2(GameState.POINTER_SHADOW)).g(1.0f);
                 }
             };
             for (BoneSlotEntity entity1 : pointers) {
@@ -893,7 +893,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 // Each answer's slot is looked up through its angle, so every matched letter's
                 // light is found in the cutscene_4 timelines.
                 final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(integer) + "_light").t();
-                AScene4World.this.scene4Entity.findEventData("cutscene_4").f(Animation3.d_2.class).stream()
+                AScene4World.this.scene4Entity.findEventData("cutscene_4").f(Animation.ColorTimeline.class).stream()
                         .filter(timeline -> matchesSlot(slotIndex, timeline)).forEach(timeline -> highlightSlot(timeline));
             }
             AScene4World.this.endTitle();
@@ -904,11 +904,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             entity.clearTouchListeners();
         }
 
-        private boolean matchesSlot(int slotIndex, Animation3.d_2 timeline) {
+        private boolean matchesSlot(int slotIndex, Animation.ColorTimeline timeline) {
             return timeline.c() == slotIndex;
         }
 
-        private void highlightSlot(final Animation3.d_2 timeline) {
+        private void highlightSlot(final Animation.ColorTimeline timeline) {
             timeline.p(0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f);
         }
 

@@ -6,8 +6,8 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -247,7 +247,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // onPrepare. Its shadow stays hidden until hoverAction shows it again.
                     entity.suspendBoneSlots();
                     entity.setZOrder(1000);
-                    ((r_2) entity.get(GameState.SHADOW_SLOT)).setVisible(false);
+                    ((Slot) entity.get(GameState.SHADOW_SLOT)).setVisible(false);
                     if (batteries.contains(entity)) {
                         // Only batteries have hint path data. The g(1) here is paired with g(0) in
                         // releaseAction.
@@ -320,12 +320,12 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    ((r_2) entity.get(GameState.SHADOW_SLOT)).setVisible(true);
+                    ((Slot) entity.get(GameState.SHADOW_SLOT)).setVisible(true);
                 }
             };
         }
 
-        r_2 getHintTween(BoneSlotEntity entity) {
+        Slot getHintTween(BoneSlotEntity entity) {
             return scene3.findPathData("battery" + entity.getTag() + "_hint");
         }
 
@@ -400,7 +400,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
      */
     private class ScrewdriverStage extends EntityStage<BoneSlotEntity> {
 
-        private b_2 screwdriverBone;
+        private Bone screwdriverBone;
         private int matchedCount;
         private List<BoneSlotEntity> screwTargets;
 
@@ -710,8 +710,8 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     scene2.findAnimation(block + "_match");
                     scene2.setTrackAnimation(10 + instrument, "icon" + instrument + "_effect");
 
-                    r_2 right = scene2.findPathData("right_" + block);
-                    r_2 letterRight = scene2.findPathData("letter_right_" + letter + "_" + block);
+                    Slot right = scene2.findPathData("right_" + block);
+                    Slot letterRight = scene2.findPathData("letter_right_" + letter + "_" + block);
                     Timeline.S1()
                             .W1(Tween.t2(right, 2, 0.2f).j2(1))
                             .W1(Tween.t2(letterRight, 2, 0.2f).j2(1))
@@ -750,7 +750,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     playVoice("a_scene6_game4_wrong$_yangyang");
 
                     String block = (String) entity.get(GameState.BLOCK_NAME);
-                    r_2 wrong = scene2.findPathData("wrong_" + block);
+                    Slot wrong = scene2.findPathData("wrong_" + block);
 
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
                     // total. The action stops when they finish.

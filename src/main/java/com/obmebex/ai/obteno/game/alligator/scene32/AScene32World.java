@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.alligator.scene32;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -638,7 +638,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						catEntity.setAnimation("charge");
 					}
 
-					b_2 bone = yangYang.findBone(path);
+					Bone bone = yangYang.findBone(path);
 					e.setAnchoredPosition(bone.g());
 					e.setOriginX(bone.t());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of

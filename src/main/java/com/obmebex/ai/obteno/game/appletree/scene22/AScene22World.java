@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.appletree.scene22;
 
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -463,7 +463,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             e.put2(GameState.TRACK_INDEX, (int) e.getTag() + TRACK_OFFSET);
         }
 
-        r_2 getSeedbagShadow(BoneSlotEntity e) {
+        Slot getSeedbagShadow(BoneSlotEntity e) {
             return sceneEntity.findPathData("seedbag" + e.getTag() + "_shadow");
         }
     }
@@ -860,7 +860,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             }
         }
 
-        r_2 getPotShadow() {
+        Slot getPotShadow() {
             return sceneEntity.findPathData("pot_shadow");
         }
 

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.b.scene7a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.BoneData3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -250,19 +250,19 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         private Action createDelayedHint(BoneSlotEntity c, BoneSlotEntity d) {
             return new InstantFunctionAction() {
 
-                private boolean matchesBone(BoneData3 data, Animation3.r_2 timeline) {
+                private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
                     return timeline.d() == data.b();
                 }
 
                 @Override
                 public void execute() {
-                    b_2 bone = c.getBone();
-                    BoneData3 boneData = bone.S();
+                    Bone bone = c.getBone();
+                    BoneData boneData = bone.S();
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
-                    Animation3.r_2 scaleTimeline = yangYang.getAnimation("cutscene_8")
-                            .f(Animation3.r_2.class)
+                    Animation.r_2 scaleTimeline = yangYang.getAnimation("cutscene_8")
+                            .f(Animation.r_2.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()
@@ -383,19 +383,19 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         private Action createDelayedHint(BoneSlotEntity c, BoneSlotEntity d) {
             return new InstantFunctionAction() {
 
-                private boolean matchesBone(BoneData3 data, Animation3.r_2 timeline) {
+                private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
                     return timeline.d() == data.b();
                 }
 
                 @Override
                 public void execute() {
-                    b_2 bone = c.getBone();
-                    BoneData3 boneData = bone.S();
+                    Bone bone = c.getBone();
+                    BoneData boneData = bone.S();
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.
-                    Animation3.r_2 scaleTimeline = yangYang.getAnimation("cutscene_7")
-                            .f(Animation3.r_2.class)
+                    Animation.r_2 scaleTimeline = yangYang.getAnimation("cutscene_7")
+                            .f(Animation.r_2.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.base.song;
 
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.BlendMode3;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.BlendMode;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
@@ -157,11 +157,11 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	 */
 	public void setAnimationMixes(SpineAnimationEntity3... entities) {
 		for (SpineAnimationEntity3 entity : entities) {
-			List<Animation3> allAnimations = entity.getAllAnimations();
+			List<Animation> allAnimations = entity.getAllAnimations();
 			for (int i = 0; i < allAnimations.size(); i++) {
-				Animation3 animation = allAnimations.get(i);
+				Animation animation = allAnimations.get(i);
 				for (int j = 0; j < allAnimations.size(); j++) {
-					Animation3 animation3 = allAnimations.get(j);
+					Animation animation3 = allAnimations.get(j);
 					if (!animation.getName().startsWith("cutscene") || !animation3.getName().startsWith("cutscene")) {
 						entity.getAnimationState().getData().setMix(animation, animation3, 0.25f);
 					}
@@ -189,7 +189,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	public void bindAlphaMask(SpineAnimationEntity3 spineAnimationEntity3, String rgbAndAlphaBoneName, String maskRegionRootName) {
 		spineAnimationEntity3.setRegion(rgbAndAlphaBoneName + "_rgb", asset.getTextureRegion(maskRegionRootName + "_rgb"));
 		spineAnimationEntity3.setRegion(rgbAndAlphaBoneName + "_alpha", asset.getTextureRegion(maskRegionRootName + "_alpha"));
-		spineAnimationEntity3.findPathData(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode3.alphaMask);
+		spineAnimationEntity3.findPathData(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
 	}
 
 	/**

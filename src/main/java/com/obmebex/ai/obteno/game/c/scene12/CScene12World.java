@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.c.scene12;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -382,7 +382,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
             };
         }
 
-        private static BoneLink createSawLink(b_2 target) {
+        private static BoneLink createSawLink(Bone target) {
             return new BoneLink(target, 210);
         }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.scene2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -124,7 +124,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             };
         }
 
-        private static BoneLink createLinkEntity(b_2 bone) {
+        private static BoneLink createLinkEntity(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -103,7 +103,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		for (int i = 0; i < gemGrid.length; i++) {
 			for (int j = 0; j < gemGrid[i].length; j++) {
-				b_2 pos = gameEntity.findBone("pos_" + (i + 1) + "_" + (j + 1));
+				Bone pos = gameEntity.findBone("pos_" + (i + 1) + "_" + (j + 1));
 				gemGrid[i][j].addLink(new BoneLink(pos, 210, 302));
 			}
 		}
@@ -398,7 +398,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		private BoneSlotEntity table;
 
-		private b_2 aimEntity;
+		private Bone aimEntity;
 
 		private List<SpineAnimationEntity3> firedGems;
 		private List<SpineAnimationEntity3> removedGems;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.c.scene6;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.esotericsoftware.spine3.Bone;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.carrepair.scene24;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -298,7 +298,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
                         sceneEntity.setTrackAnimation(trackIndex,
                                 "clip_" + entity.getUserData() + "_match");
-                        b_2 currentBone = (b_2) targetClip.get2(GameState.BONE_MATCH);
+                        Bone currentBone = (Bone) targetClip.get2(GameState.BONE_MATCH);
                         entity.tweenPointAt(currentBone.g(), 0.5f).onComplete(() -> onMatched(entity, targetClip));
                     } else {
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) wrongAudio.next());
@@ -344,7 +344,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 // targets that pass this test.
                 private boolean canMatchTarget(BoneSlotEntity uiTarget, BoneSlotEntity target) {
                     return target.isEnabled()
-                            && target.containsVector(((b_2) uiTarget.get2(GameState.BONE_CHECK)).g());
+                            && target.containsVector(((Bone) uiTarget.get2(GameState.BONE_CHECK)).g());
                 }
 
                 private void placeAllBones() {
@@ -423,7 +423,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     // data matches it.
                     BoneSlotEntity available = getAvailableClipBone();
                     if (available != null) {
-                        b_2 sourceBone = (b_2) available.get2(GameState.BONE_CHECK);
+                        Bone sourceBone = (Bone) available.get2(GameState.BONE_CHECK);
                         BoneSlotEntity matchTarget = getMatchingTargetForBone(available);
                         if (matchTarget != null) {
                             Plugins.worker.post(() -> moveBoneToTarget(sourceBone, matchTarget, 0.15f));
@@ -453,7 +453,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return target.getUserData() == bone.getUserData();
         }
 
-        private void moveBoneToTarget(b_2 bone, BoneSlotEntity target, float duration) {
+        private void moveBoneToTarget(Bone bone, BoneSlotEntity target, float duration) {
             world.moveBetween(bone.g(), target.getCenter(), duration);
         }
 

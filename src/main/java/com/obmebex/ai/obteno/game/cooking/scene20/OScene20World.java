@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.cooking.scene20;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -1578,7 +1578,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 public void execute() {
                     int tag = (int) snapEntity.getTag();
                     // the IK data is looked up by the pot's tag, so tag 3 reads cheese_3_target
-                    b_2 bone = deskEntity.findIkData("cheese_" + tag + "_target");
+                    Bone bone = deskEntity.findIkData("cheese_" + tag + "_target");
 
                     dragEntity.tweenPointAt(bone.g(), .5f)
                             .setTask(this::onMoved);

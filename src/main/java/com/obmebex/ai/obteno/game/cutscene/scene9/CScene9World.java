@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.cutscene.scene9;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -70,7 +70,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
         // rebuilds the same BoneLink with 210, 302, 100, so change both places together.
         controlSlots = sceneEntity.findBoneSlots("$_control");
         for (BoneSlotEntity slot : controlSlots) {
-            b_2 bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
+            Bone bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
             BoneLink link = new BoneLink(bone, 210, 302, 100);
             slot.addLink(link);
         }
@@ -296,7 +296,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
                 public void execute() {
                     slot.resumeBoneSlots();
 
-                    b_2 bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
+                    Bone bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
                     BoneLink link = new BoneLink(bone, 210, 302, 100);
                     slot.addLink(link);
                 }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.d.scene00f;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -236,7 +236,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
             };
         }
 
-        private static BoneLink linkToSpine(b_2 point) {
+        private static BoneLink linkToSpine(Bone point) {
             return new BoneLink(point, 210);
         }
 

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -614,7 +614,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         /**
          * 让果实跟随路线骨骼
          */
-        private void Swap(b_2 bone, Entity fruit) {
+        private void Swap(Bone bone, Entity fruit) {
             fruit.setPosition(bone.g());
             fruit.setScale(bone.a());
             // The bone's rotation is offset by -90 degrees, so a bone at 90 leaves the fruit at 0.

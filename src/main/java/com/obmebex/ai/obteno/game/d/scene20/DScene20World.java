@@ -165,7 +165,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
             };
         }
 
-        private static BoneLink createBoneLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone bone) {
             BoneLink link = new BoneLink(bone, 210);
             return link;
         }

@@ -989,7 +989,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private static final float REQUIRED_BLOW_TIME = 6;
 
         private BoneSlotEntity dryerBone;
-        private com.esotericsoftware.spine3.b_2 blewBone;
+        private com.esotericsoftware.spine.Bone blewBone;
 
         private ManagedSound hairDrierSound;
 

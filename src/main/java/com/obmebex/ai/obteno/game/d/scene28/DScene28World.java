@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.d.scene28;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.BoneData3;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.BoneData;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -466,12 +466,12 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BoneData3 countDownBoneSlot = boatControl.getBone()
+                    BoneData countDownBoneSlot = boatControl.getBone()
                             .S();
                     // Takes the first matching cutscene_2 timeline. If there is none, the rewrite
                     // is skipped and the fade still runs.
-                    Animation3.r_2 timeline = boat
-                            .getAnimationData("cutscene_2").f(Animation3.r_2.class).stream()
+                    Animation.r_2 timeline = boat
+                            .getAnimationData("cutscene_2").f(Animation.r_2.class).stream()
                             .filter(this::matchesTrack).findFirst().orElse(null);
                     if (timeline != null) {
                         // Values come in groups of three. Only the third of each group is
@@ -488,7 +488,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     DScene28World.this.endTitle();
                 }
 
-                private boolean matchesTrack(Animation3.r_2 r) {
+                private boolean matchesTrack(Animation.r_2 r) {
                     return r.d() == boatControl.getBone().U();
                 }
             };

@@ -233,7 +233,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             };
         }
 
-        private static BoneLink createPathLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createPathLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210, 100);
         }
 
@@ -676,8 +676,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             progressEntity = sceneThree.getBoneSlot("progress");
             // This removes the listener named progress from scene_3.
             sceneThree.removeListener("progress");
-            com.esotericsoftware.spine3.b_2 t = sceneThree.findBone("scene_top_left");
-            com.esotericsoftware.spine3.b_2 point = sceneThree.findBone("scene_bottom_right");
+            com.esotericsoftware.spine.Bone t = sceneThree.findBone("scene_top_left");
+            com.esotericsoftware.spine.Bone point = sceneThree.findBone("scene_bottom_right");
             playArea = new Rectangle(t.h(), t.j(), point.h() - t.h(), point.j() - t.j());
             camera = getCamera();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
@@ -691,8 +691,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // Obstacles are read from 24 bone pairs named bound_N_top_left and
             // bound_N_bottom_right.
             for (int i = 1; i <= 24; i++) {
-                com.esotericsoftware.spine3.b_2 topLeft = sceneThree.findBone("bound_" + i + "_top_left");
-                com.esotericsoftware.spine3.b_2 bottomRight = sceneThree.findBone("bound_" + i + "_bottom_right");
+                com.esotericsoftware.spine.Bone topLeft = sceneThree.findBone("bound_" + i + "_top_left");
+                com.esotericsoftware.spine.Bone bottomRight = sceneThree.findBone("bound_" + i + "_bottom_right");
                 Rectangle r = new Rectangle(topLeft.h(), topLeft.j(), bottomRight.h() - topLeft.h(), bottomRight.j() - topLeft.j());
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
@@ -762,7 +762,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    com.esotericsoftware.spine3.r_2 slot = diveYy.findSlot("hint_arrow");
+                    com.esotericsoftware.spine.Slot slot = diveYy.findSlot("hint_arrow");
                     diveTween = aurelienribon.tweenengine.d_2.t2(slot, 2, 1.0f).j2(1.0f).t1(9).p(getTweenManager());
                 }
             };
@@ -1272,7 +1272,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // screen spot. createCameraAction uses the same offset.
             progressEntity.setPosition(camera.a.x + 400.0F, camera.a.y - 339.0F);
             sceneThree.updateSkeleton();
-            com.esotericsoftware.spine3.b_2 hintBone = diveYy.findBone("hint_arrow_control");
+            com.esotericsoftware.spine.Bone hintBone = diveYy.findBone("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
             // then refreshed so the arrow shows the new direction.
             matchEntities.stream().filter(GameEightStage::isEnabledEntity)
@@ -1309,7 +1309,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return (new EntityVectorOrder(yyControl.getPosition())).compare(a, b);
         }
 
-        private void pointHintTo(com.esotericsoftware.spine3.b_2 hintBone, BoneSlotEntity target) {
+        private void pointHintTo(com.esotericsoftware.spine.Bone hintBone, BoneSlotEntity target) {
             hintBone.v(target.getPosition());
             diveYy.updateSkeleton();
         }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.d.scene36a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.h_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.PathConstraint;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -99,7 +99,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
         private Float fallX;
 
-        private b_2 yangyangBone;
+        private Bone yangyangBone;
         private Link yangyangPath;
 
         private Tween runTween;
@@ -260,7 +260,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
                 objects.add(object);
 
-                b_2 pathHead = DScene36aWorld.this.scene.findIkData("object_path_head_" + animationIndex);
+                Bone pathHead = DScene36aWorld.this.scene.findIkData("object_path_head_" + animationIndex);
                 FloatObject lastDegrees = new FloatObject(-1);
                 object.replaceLink(obj -> rotateToBone(pathHead, lastDegrees, obj));
 
@@ -270,7 +270,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             }
         }
 
-        private void rotateToBone(b_2 pathHead, FloatObject lastDegrees, Entity obj) {
+        private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
             obj.setScale(pathHead.h(), pathHead.j());
             if (pathHead.o() != lastDegrees.value) {
                 obj.addToWorldAt(100);
@@ -377,7 +377,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 jumpOffset.value = 0;
             }
 
-            h_2 path = DScene36aWorld.this.scene.getPath("yy_path");
+            PathConstraint path = DScene36aWorld.this.scene.getPath("yy_path");
             float y = path.j();
             Vector2 ypos = yangyangBone.g();
             float progress = path.g(y1 -> distanceToHitPath(y, ypos, y1), 200);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.d.scene36b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -140,7 +140,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
             // The path name must exist in scene_1 for both findIkData and findPathData.
             initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
 
-            setLinkFactory((b_2 target) -> makeLink(target));
+            setLinkFactory((Bone target) -> makeLink(target));
             setMoveFactory((Vector2 from, Vector2 to) -> makePaintStartAction(from, to));
             setDragEndFactory((Vector2 lastToPoint) -> makePaintEndAction(lastToPoint));
             setEventFactory((String name) -> makePatternAction(name));
@@ -184,7 +184,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
             };
         }
 
-        private static BoneLink makeLink(b_2 bone) {
+        private static BoneLink makeLink(Bone bone) {
             return new BoneLink(bone, 210, 100);
         }
 

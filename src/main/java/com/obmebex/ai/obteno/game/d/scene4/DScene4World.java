@@ -125,7 +125,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
             };
         }
 
-        private BoneLink createLink(com.esotericsoftware.spine3.b_2 sb) {
+        private BoneLink createLink(com.esotericsoftware.spine.Bone sb) {
             return new BoneLink(sb, 210);
         }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.d.scene9;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -244,7 +244,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 				@Override
 				public void execute() {
 					int id = (int) entity.getTag();
-					b_2 bone;
+					Bone bone;
 					if(bdSlots.contains(entity)) {
 						bone = book.findIkData("bd_"+id+"_target");
 					}

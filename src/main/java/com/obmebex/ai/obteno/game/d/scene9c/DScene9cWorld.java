@@ -311,7 +311,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				// Next letter in the cycle, for example "d" at index 3 gives (3 + 1) % 4 = 0,
 				// which is "a".
 				String newLetter = LETTERS[(index + 1) % LETTERS.length];
-				com.esotericsoftware.spine3.r_2 letterSlot = bug.getChild().findSlot("bug_letter");
+				com.esotericsoftware.spine.Slot letterSlot = bug.getChild().findSlot("bug_letter");
 
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()
@@ -400,7 +400,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			// IndexOutOfBoundsException.
 			BoneSlotEntity bulletEntity = idleBullets.remove(0);
 			bulletEntity.show();
-			com.esotericsoftware.spine3.b_2 bulletSpawn = sceneTwoEntity.findBone("bullet_start");
+			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findBone("bullet_start");
 			Vector2 startPos = bulletSpawn.g();
 			float angle = bulletSpawn.t();
 			bulletEntity.setScale(startPos);

@@ -580,7 +580,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
          * the ball back to its start and re-enables the robot so the player can shoot again in the
          * same round.
          */
-        private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine3.b_2 barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
+        private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
             robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
                 .withDuration(barrier.t()).start();
@@ -664,7 +664,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     onDoorHit(robot, frame, ball);
                 });
             } else {
-                com.esotericsoftware.spine3.b_2 barrier = robot.findIkData(frame.getBoneName() + "_fail");
+                com.esotericsoftware.spine.Bone barrier = robot.findIkData(frame.getBoneName() + "_fail");
                 Vector2 blocked = barrier.g();
                 float moveTime = direction.C(blocked) / MAX_DISTANCE;
                 ball.tweenPointAt(blocked, moveTime).setEasing(g_2.b).onComplete(() -> {

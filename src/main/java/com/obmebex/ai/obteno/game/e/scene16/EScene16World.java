@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -330,8 +330,8 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     String word = WORDS[Integer.parseInt(icon) - 1];
                     entity.put2(ViewState.VALUE, word);
 
-                    b_2 leftBone = entity.findBone("left");
-                    b_2 rightBone = entity.findBone("right");
+                    Bone leftBone = entity.findBone("left");
+                    Bone rightBone = entity.findBone("right");
 
                     float x = leftBone.h();
                     float y = leftBone.j();

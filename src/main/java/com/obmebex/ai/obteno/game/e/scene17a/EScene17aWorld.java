@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -541,8 +541,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
             for (int id : com.obmebex.gdx.util.CollectionUtil.randomSubset(com.obmebex.gdx.util.CollectionUtil.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
-                b_2 marker = scene2.findBone("enemy_pos_" + id);
-                b_2 endPoint = scene2.findBone("gun_" + id + "_control");
+                Bone marker = scene2.findBone("enemy_pos_" + id);
+                Bone endPoint = scene2.findBone("gun_" + id + "_control");
 
                 // remove(0) throws if every pooled enemy is still active.
                 BoneSlotEntity enemy = enemyPool.remove(0);
@@ -638,8 +638,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone
                     // toward that lane's enemy_pos bone at 1200.
                     int id = (int) touchObject.getTag();
-                    b_2 marker = scene2.findBone("enemy_pos_" + id);
-                    b_2 endPoint = scene2.findBone("gun_" + id + "_control");
+                    Bone marker = scene2.findBone("enemy_pos_" + id);
+                    Bone endPoint = scene2.findBone("gun_" + id + "_control");
 
                     scene2.playAnimation(20 + id, "gun_" + id + "_match");
                     // Throws if every bullet is still in flight.

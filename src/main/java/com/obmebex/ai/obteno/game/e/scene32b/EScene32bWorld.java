@@ -8,9 +8,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
-import com.esotericsoftware.spine3.attachments.d_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -56,8 +56,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
     private List<ShapeStage.PolygonShape2> spikes;
     private List<ShapeStage.PolygonShape2> spikeTops;
     private List<ShapeStage.PolygonShape2> walls;
-    private b_2 frontBone;
-    private b_2 topBone;
+    private Bone frontBone;
+    private Bone topBone;
 
     private ShuffleBag<String> voiceBag;
     private l_2 camera;
@@ -683,7 +683,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             runSound = asset.getSound("run");
 
             sceneEntity.updateBounds();
-            k_2 skeleton = sceneEntity.getSkeletonData();
+            SkeletonBounds skeleton = sceneEntity.getSkeletonData();
             blocks = new ArrayList<>();
             spikes = new ArrayList<>();
             spikeTops = new ArrayList<>();
@@ -693,7 +693,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             Array boxes = skeleton.k();
             Array<FloatArray> vertices = skeleton.b();
             for (int i = 0; i < boxes.size; i++) {
-                com.esotericsoftware.spine3.attachments.b_2 box = (d_2) boxes.get(i);
+                com.esotericsoftware.spine.attachments.Attachment box = (BoundingBoxAttachment) boxes.get(i);
                 if (box.b().startsWith("block")) {
                     RectShape block = new ShapeStage.RectShape(vertices.get(i));
                     blocks.add(block);
@@ -711,7 +711,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 }
             }
 
-            for (b_2 save : sceneEntity.getBonesByKeyword("save_$")) {
+            for (Bone save : sceneEntity.getBonesByKeyword("save_$")) {
                 savePoints.add(save.g());
             }
 

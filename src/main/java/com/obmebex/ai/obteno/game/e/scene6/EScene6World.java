@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.e.scene6;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -271,7 +271,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             };
         }
 
-        private static BoneLink createBoneLink(b_2 bone) { return new BoneLink(bone, 210); }
+        private static BoneLink createBoneLink(Bone bone) { return new BoneLink(bone, 210); }
 
         private Action createPaintStartAction(Vector2 start, Vector2 end) {
             return new InstantFunctionAction() {

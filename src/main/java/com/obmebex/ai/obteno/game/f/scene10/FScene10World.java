@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.f.scene10;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -262,8 +262,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
             // 让控件跟随 pos_N 骨骼，并采用时钟控件的大小
             for (int i = 0; i < controlEntities.size(); i++) {
                 BoneSlotEntity visibleEntity = controlEntities.get(i);
-                b_2 ikConstraint = scene1.findIkData("pos_" + (i + 1));
-                b_2 clockConstraint = scene1.findIkData("clock_control");
+                Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
+                Bone clockConstraint = scene1.findIkData("clock_control");
                 visibleEntity.setScale(ikConstraint.g());
                 visibleEntity.setSize(clockConstraint.a(), clockConstraint.w());
                 visibleEntity.getBone().J0(clockConstraint.X());
@@ -405,8 +405,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                     // 让控件跟随 pos_N 骨骼，并采用时钟控件的大小
                     for (int i = 0; i < controlEntities.size(); i++) {
                         BoneSlotEntity visibleEntity = controlEntities.get(i);
-                        b_2 ikConstraint = scene1.findIkData("pos_" + (i + 1));
-                        b_2 clockConstraint = scene1.findIkData("clock_control");
+                        Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
+                        Bone clockConstraint = scene1.findIkData("clock_control");
                         visibleEntity.setScale(ikConstraint.g());
                         visibleEntity.setSize(clockConstraint.a(), clockConstraint.w());
                         visibleEntity.getBone().J0(clockConstraint.X());

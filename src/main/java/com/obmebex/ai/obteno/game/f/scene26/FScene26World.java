@@ -16,7 +16,7 @@ import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import aurelienribon.tweenengine.Tween;
 import app.config.FrameTiming;
 import app.entityorder.EntityVectorOrder;
@@ -120,7 +120,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             setEntity(control = scene.getBoneSlot("1_control"));
 			Circle area = new Circle(control.getPosition(), 45);
 			control.setAreaProvider(() -> getControlArea(area));
-            b_2 rotateBone = scene.findIkData("ff_rotate");
+            Bone rotateBone = scene.findIkData("ff_rotate");
 			// Starting rotation, kept so createRotateTask can tween the bone back to it.
 			float rotation = rotateBone.getRotation();
 
@@ -286,7 +286,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             };
         }
 
-        private Action createRotateTask(ValueModifier modifier, b_2 bone, float rotation, BoneSlotEntity target) {
+        private Action createRotateTask(ValueModifier modifier, Bone bone, float rotation, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 private void finish() {
                     stop();

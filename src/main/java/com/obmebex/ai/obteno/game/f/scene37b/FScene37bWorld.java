@@ -6,9 +6,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.SkeletonBounds;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -85,12 +85,12 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
     private List<FloatArray> platformShapes;
     private List<FloatArray> slopeShapes;
     private List<FloatArray> wallShapes;
-    private List<b_2> slopeBones;
+    private List<Bone> slopeBones;
 
     private static final float NEAR_DISTANCE_X = 500;
     private static final float NEAR_DISTANCE_Y = 500;
 
-    private b_2 rollingStoneCenter;
+    private Bone rollingStoneCenter;
     private SkeletonBounds skeleton;
     private com.badlogic.gdx.graphics.l_2 camera;
     private ShuffleBag<String> shuffleBag;
@@ -175,7 +175,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             platformShapes = new ArrayList<FloatArray>();
             slopeShapes = new ArrayList<FloatArray>();
             wallShapes = new ArrayList<FloatArray>();
-            slopeBones = new ArrayList<b_2>();
+            slopeBones = new ArrayList<Bone>();
 
             // Bounding boxes and polygons are read by the same index, so both lists must share
             // order. slopeBones is filled in step with slopeShapes and is indexed with it later.
@@ -203,7 +203,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
             rollingStoneCenter = sceneEntity.findIkData("rolling_stone_center");
 
-            for (b_2 bone : sceneEntity.getBonesByKeyword("save_$")) {
+            for (Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
                 checkpoints.add(bone.g());
             }
             // add final checkpoint
@@ -649,7 +649,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 }
             }
 
-            b_2 matchedSlope = null;
+            Bone matchedSlope = null;
 
             boolean onSlope = false;
             if (!isPlayerOnGround && verticalSpeed.value > -525) {

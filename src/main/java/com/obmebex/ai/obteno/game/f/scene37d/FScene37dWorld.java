@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -42,10 +42,10 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 	private static final float NEAR_DISTANCE_X = 500;
 	private static final float NEAR_DISTANCE_Y = 500;
 	// 碰撞检测
-	private k_2 polygonTester; // 用于碰撞检测
+	private SkeletonBounds polygonTester; // 用于碰撞检测
 	private List<FloatArray> platforms; // 平台
 	private List<FloatArray> slopes; // 斜坡
-	private List<b_2> slopeBones; // 斜坡 ik 的骨骼
+	private List<Bone> slopeBones; // 斜坡 ik 的骨骼
 	private List<FloatArray> obstacles; // 陷阱
 	private List<FloatArray> walls;
 	// 场景元素
@@ -137,7 +137,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			// also counts as a platform. Names that match no prefix are ignored. Slopes and
 			// slopeBones must stay in matching order, since slopeIndex reads both.
 			for (int i = 0; i < attachments.size; i++) {
-				com.esotericsoftware.spine3.attachments.b_2 attachment = (com.esotericsoftware.spine3.attachments.d_2) attachments.get(i);
+				com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
 				if (attachment.b().startsWith("platform")) {
 					platforms.add(bounds.get(i));
 					if (attachment.b().startsWith("platform_finish")) {
@@ -154,7 +154,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			}
 
 			// 找到所有存档点
-			for (b_2 bone : background7.getBonesByKeyword("save_$")) {
+			for (Bone bone : background7.getBonesByKeyword("save_$")) {
 				checkpoints.add(bone.g());
 			}
 			// yy_control goes last, after the save bones, so checkpoints.get(0) always exists.

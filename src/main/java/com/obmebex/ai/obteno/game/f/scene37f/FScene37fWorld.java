@@ -6,8 +6,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -46,7 +46,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
     private List<ShapeStage.PolygonShape2> obstacles;
     private List<ShapeStage.PolygonShape2> walls;
     private List<Rectangle> movingPlatformBounds;
-    private List<b_2> movingPlatformBones;
+    private List<Bone> movingPlatformBones;
     private ShuffleBag<String> eventNames;
 
     private float airTime;
@@ -145,7 +145,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             jumpTimer = scheduleRepeating(this::positionHint, SHORT_DELAY, 1f);
 
-            k_2 skeleton = sceneAnimation.getSkeletonData();
+            SkeletonBounds skeleton = sceneAnimation.getSkeletonData();
             sceneAnimation.updateBounds();
 
             platforms = new ArrayList<>();
@@ -160,8 +160,8 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             // Index i of boundingBoxes pairs with index i of boneTargets; the two arrays must stay
             // in the same order.
             for (int i = 0; i < boundingBoxes.size; i++) {
-                com.esotericsoftware.spine3.attachments.b_2 box =
-                        (com.esotericsoftware.spine3.attachments.d_2) boundingBoxes.get(i);
+                com.esotericsoftware.spine.attachments.Attachment box =
+                        (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) boundingBoxes.get(i);
                 if (box.b().startsWith("platform")) {
                     ShapeStage.RectShape platform = new ShapeStage.RectShape(boneTargets.get(i));
                     platforms.add(platform);
@@ -184,7 +184,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                 }
             }
 
-            for (b_2 bone : sceneAnimation.getBonesByKeyword("save_$")) {
+            for (Bone bone : sceneAnimation.getBonesByKeyword("save_$")) {
                 checkpoints.add(bone.g());
             }
             // The yy_control position is appended after the save bones, so it is the last

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.f.scene37g;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.AnimationState3;
+import com.esotericsoftware.spine.AnimationState;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -168,7 +168,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
 
                     // 选中钟的指针速度翻五倍，3秒后用2秒缓回原速
                     for (int i = 1; i <= 3; i++) {
-                        final AnimationState3.f_2 trackEntry = sceneEntity.getCurrentEntry(tag * 10 + i);
+                        final AnimationState.TrackEntry trackEntry = sceneEntity.getCurrentEntry(tag * 10 + i);
                         // The entry is null when the track was never set, e.g. track 3 of a clock
                         // lacking i_idle event data.
                         if (trackEntry != null) {
@@ -201,7 +201,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                     finish();
                 }
 
-                private void applyValue(AnimationState3.f_2 trackEntry, float floatValue) {
+                private void applyValue(AnimationState.TrackEntry trackEntry, float floatValue) {
                     trackEntry.d(floatValue);
                 }
 

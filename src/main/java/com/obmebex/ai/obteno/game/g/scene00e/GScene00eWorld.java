@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene00e;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -138,7 +138,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
 
         private static final int FILTER_MODE = 210;
 
-        private static BoneLink createSpineLink(b_2 bone) {
+        private static BoneLink createSpineLink(Bone bone) {
             return new BoneLink(bone, FILTER_MODE);
         }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -82,12 +82,12 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     }
 
     public static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation3 anim = entity.getAnimation(animationName);
+        Animation anim = entity.getAnimation(animationName);
         // Returns 0 both when the animation is missing and when no event matches, so a match at
         // time 0 cannot be told apart from "not found".
         float eventTime = 0;
         if (anim != null) {
-            for (Animation3.EventTimeline timeline : anim.f(Animation3.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
                 for (int j = 0; j < timeline.getEvents().length; j++) {
                     // There is no break on a match, so if the name occurs several times the frame
                     // time of the last match across all timelines is the one returned.

@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.equations.h_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -309,7 +309,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
          * Width and height are bone2's h() and j() minus bone1's. If bone2's values are smaller,
          * the size comes out negative.
          */
-        private Rectangle createBound(b_2 bone1, b_2 bone2) {
+        private Rectangle createBound(Bone bone1, Bone bone2) {
             return new Rectangle(bone1.h(), bone1.j(), bone2.h() - bone1.h(), bone2.j() - bone1.j());
         }
 

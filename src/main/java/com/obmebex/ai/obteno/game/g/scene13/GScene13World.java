@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene13;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -298,10 +298,10 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         private static void watchGuide(SpineAnimationEntity3 bubble) {
             if (!bubble.isPlaying()) return;
-            com.esotericsoftware.spine3.b_2 guide = bubble.findIkData("guide");
-            Animation3.r_2 tl = null;
-            for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation3.r_2.class)) {
-                Animation3.r_2 t = (Animation3.r_2) candidate;
+            com.esotericsoftware.spine.Bone guide = bubble.findIkData("guide");
+            Animation.r_2 tl = null;
+            for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation.r_2.class)) {
+                Animation.r_2 t = (Animation.r_2) candidate;
                 if (t.d() == guide.U()) {
                     tl = t;
                     break;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene14;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -190,7 +190,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                 private void onMatchAnimationComplete(boolean lightUp, String slotLetter) {
                     if (lightUp) {
                         String lightAttachment = slotLetter + "_light";
-                        r_2 lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
+                        Slot lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
                         lightForLetter.g(0.0F);
                         ((Tween) Tween.t2(lightForLetter, 2, 0.25F).j2(1.0F).X(() -> onLightTweenComplete()))

@@ -592,7 +592,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				private static Float distanceTo(BoneSlotEntity tool, BoneSlotEntity gem) {
 					// Distance is measured from the tool's bone_check IK point rather than its
 					// center.
-					com.esotericsoftware.spine3.b_2 boneTest = ((com.esotericsoftware.spine3.b_2) tool.get2(GameState.BONE_CHECK));
+					com.esotericsoftware.spine.Bone boneTest = ((com.esotericsoftware.spine.Bone) tool.get2(GameState.BONE_CHECK));
 					return boneTest.g().dst(gem.getCenterPosition());
 				}
 				@Override

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.g.scene21;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -127,7 +127,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	{
 		conveyorSound.play();
 
-		b_2 controlBone = bullets.findBone("bag_control");
+		Bone controlBone = bullets.findBone("bag_control");
 
 		// 动画参数
 		final float startX = getWorldWidth() + 250f;
@@ -184,7 +184,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		choices.add(bag.choice);
 	}
 
-	private static void applyDebugRenderer(p_2 renderer, Bag bag) {
+	private static void applyDebugRenderer(SkeletonRendererDebug renderer, Bag bag) {
 		bag.setDebugRenderer(renderer);
 	}
 

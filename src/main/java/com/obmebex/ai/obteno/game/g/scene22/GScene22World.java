@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene22;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -240,11 +240,11 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
         public void bendAnimationToBone(SpineAnimationEntity3 sceneBg, String animation, String bone) {
             final int CtrlStep = 3;
 
-            com.esotericsoftware.spine3.b_2 puppetBone = sceneBg.findIkData(bone);
+            com.esotericsoftware.spine.Bone puppetBone = sceneBg.findIkData(bone);
             Vector2 endPoint = puppetBone.T();
 
             // A null timeline leaves the animation untouched.
-            Animation3.r_2 timeline = sceneBg.findEventData(animation).d(puppetBone, Animation3.r_2.class);
+            Animation.r_2 timeline = sceneBg.findEventData(animation).d(puppetBone, Animation.r_2.class);
             if (timeline != null) {
                 // Reads the array in groups of three. Group i passes elements 3i and 3i+1 to r
                 // together with endPoint.y. For example, length 9 gives i = 0, 1 and 2, reading

@@ -7,8 +7,8 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -56,7 +56,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
     private SpineAnimationEntity3 fairyEntity115;
     private BoneSlotEntity yangyangSlot;
     private BoneSlotEntity shieldSlot;
-    private b_2 moveBone;
+    private Bone moveBone;
     private int state;
 
     public GScene23aWorld(GScene23aAsset asset) {
@@ -86,7 +86,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         private boolean shieldActive;
         private DelayedAction shieldTimer;
         private ShuffleBag<String> soundList;
-        private b_2 moveBone;
+        private Bone moveBone;
         private float travelled = 0;
 
         @Override
@@ -254,7 +254,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     continue;
                 }
 
-                k_2 cloudSkeletonData = cloud.getChild().getSkeletonData();
+                SkeletonBounds cloudSkeletonData = cloud.getChild().getSkeletonData();
                 if (!yangyangSlot.intersects(cloudSkeletonData)) {
                     continue;
                 }
@@ -460,7 +460,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         return $this.backgroundEntity;
     }
 
-    static b_2 getMoveBone(GScene23aWorld $this) {
+    static Bone getMoveBone(GScene23aWorld $this) {
         return $this.moveBone;
     }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene26b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -80,7 +80,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         GET_INDEX
     }
 
-    private p_2 debugRenderer;
+    private SkeletonRendererDebug debugRenderer;
 
     public GScene26bWorld(GScene26bAsset asset) {
         super(asset);

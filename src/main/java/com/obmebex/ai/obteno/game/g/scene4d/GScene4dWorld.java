@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.g.scene4d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -591,7 +591,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
     // ──────────────────────────────────────────────────────────
 
-    private static boolean isBoneUnder(b_2 dirBone, b_2 bone) {
+    private static boolean isBoneUnder(Bone dirBone, Bone bone) {
         // Follows W() from dirBone until it returns null and is true once bone is met. dirBone
         // itself is not compared.
         if (dirBone.W() == null) {
@@ -604,7 +604,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     /**
      * Also counts the slot's own bone.
      */
-    private boolean isBoneOrDescendant(r_2 slot, b_2 bone) {
+    private boolean isBoneOrDescendant(Slot slot, Bone bone) {
         return slot.f() == bone || isBoneUnder(slot.f(), bone);
     }
 
@@ -614,7 +614,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     private void resetChildBones(BoneSlotEntity entity) {
         // Only slots on the entity's bone or below it are changed; other slots of the owner keep
         // their state.
-        for (r_2 slot : entity.getOwnerEntity().getSlotArray()) {
+        for (Slot slot : entity.getOwnerEntity().getSlotArray()) {
             if (isBoneOrDescendant(slot, entity.getBone())) {
                 slot.g(0.0f);
             }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.SkeletonBounds;
-import com.esotericsoftware.spine3.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
@@ -117,8 +117,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private ShuffleBag<String> jumpSounds;
 
     private final float groundOffset = 265f;
-    private com.esotericsoftware.spine3.b_2 frontBone;
-    private com.esotericsoftware.spine3.b_2 topBone;
+    private com.esotericsoftware.spine.Bone frontBone;
+    private com.esotericsoftware.spine.Bone topBone;
 
     private float[] currentBounds;
     private float startOffset;
@@ -279,10 +279,10 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
      * Returns the time of the last event with the given name in the given animation, or 0 if none is found.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation3 animation = entity.findAnimation(animationName);
+        Animation animation = entity.findAnimation(animationName);
         float time = 0f;
         if (animation != null) {
-            for (Animation3.EventTimeline timeline : animation.f(Animation3.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     // If several events share the name, the last one found, in the last timeline,
                     // wins.
@@ -418,7 +418,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
             }
 
-            for (com.esotericsoftware.spine3.b_2 saveBone : sceneEntity.findBones("save_$")) {
+            for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.findBones("save_$")) {
                 savePoints.add(saveBone.g());
             }
 
@@ -728,7 +728,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             stopSound("run");
 
-            com.esotericsoftware.spine3.b_2 position = sceneEntity.findBone("yy_finish_pos");
+            com.esotericsoftware.spine.Bone position = sceneEntity.findBone("yy_finish_pos");
             float finalX = position.h();
             float targetX = finalX;
             float distance = Math.abs(targetX - yyBone.getX());

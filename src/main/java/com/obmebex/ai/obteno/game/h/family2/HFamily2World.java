@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.family.WordList;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -110,8 +110,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
         private float leftVelocity;
         private float rightVelocity;
-        private b_2 leftControl;
-        private b_2 rightControl;
+        private Bone leftControl;
+        private Bone rightControl;
         private float speedScale = 1;
         private boolean leftWrong;
         private boolean rightWrong;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene00c;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -149,7 +149,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
             };
         }
 
-        private static BoneLink createLink(b_2 bone) {
+        private static BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

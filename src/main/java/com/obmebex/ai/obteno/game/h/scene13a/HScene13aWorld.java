@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene13a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -210,11 +210,11 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					b_2 bgSpineBone = sceneEntity.findIkData("camera");
-					b_2 fgSpineBone = gameEntity.findIkData("camera");
-					b_2 ygSpineBone = yangYang.findIkData("camera");
-					b_2 faSpineBone = fairyEntity.findIkData("camera");
-					b_2 szSpineBone = gemGrid.findIkData("camera");
+					Bone bgSpineBone = sceneEntity.findIkData("camera");
+					Bone fgSpineBone = gameEntity.findIkData("camera");
+					Bone ygSpineBone = yangYang.findIkData("camera");
+					Bone faSpineBone = fairyEntity.findIkData("camera");
+					Bone szSpineBone = gemGrid.findIkData("camera");
 
 					sceneEntity.fadeInPauseButton("cutscene_2", "camera", 0, bgSpineBone.g());
 					gameEntity.fadeInPauseButton("cutscene_2", "camera", 0, fgSpineBone.g());
@@ -292,11 +292,11 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 * From the second wood on, the control bone follows the previous wood's target on every
 		 * update; on the first wood previousSlot is null and it goes back to lastPosition.
 		 */
-		private void finishRestart(b_2 controlBone) {
+		private void finishRestart(Bone controlBone) {
 			matchableGems.clearTracks();
 			matchableGems.setSlotKeyword(0, "idle");
 			if (previousSlot != null) {
-				b_2 wood = previousSlot.getChild().findIkData("target");
+				Bone wood = previousSlot.getChild().findIkData("target");
 
 				controlBone.v(wood.g());
 
@@ -308,8 +308,8 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			}
 		}
 
-		private void followTargetAfterJump(b_2 controlBone) {
-			b_2 wood = currentSlot.getChild().findIkData("target");
+		private void followTargetAfterJump(Bone controlBone) {
+			Bone wood = currentSlot.getChild().findIkData("target");
 			HScene13aWorld.this.addUpdateListener((world, delta) -> {
 				controlBone.v(wood.g());
 			});
@@ -322,10 +322,10 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private void handleCorrectMatch() {
 			catEntity.setAnimation("match");
 
-			b_2 wood = currentSlot.getChild().findIkData("target");
+			Bone wood = currentSlot.getChild().findIkData("target");
 			Vector2 position = wood.g();
 
-			b_2 controlBone = matchableGems.findIkData("control");
+			Bone controlBone = matchableGems.findIkData("control");
 			matchableGems.setAnimation("jump_match").setTask(() -> {
 				animateCameraAndSlide(position, controlBone);
 			});
@@ -351,9 +351,9 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private void handleWrongMatch() {
 			catEntity.setAnimation("fail");
 
-			b_2 wood = currentSlot.getChild().findIkData("target");
+			Bone wood = currentSlot.getChild().findIkData("target");
 			Vector2 position = wood.g();
-			b_2 controlBone = matchableGems.findIkData("control");
+			Bone controlBone = matchableGems.findIkData("control");
 
 			// 弹压
 			matchableGems.setAnimation("jump_fail").setTask(() -> {
@@ -383,7 +383,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 * The y legs take 0.1667s toward position.y - 80 and then 0.2333s toward position.y + 100,
 		 * summing to 0.4s like the x tween, so both axes finish together.
 		 */
-		private void tweenJumpFail(b_2 controlBone, Vector2 position) {
+		private void tweenJumpFail(Bone controlBone, Vector2 position) {
 			Tween.to(controlBone, 4, 0.4F).target(position.x).ease(aurelienribon.tweenengine.equations.g_2.b)
 				.start(HScene13aWorld.this.getTweenManager());
 
@@ -402,7 +402,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 * The y legs of 0.1333s and 0.1667s add up to the 0.3s x tween; the second leg ends
 		 * exactly on position.y.
 		 */
-		private void tweenJumpMatch(b_2 controlBone, Vector2 position) {
+		private void tweenJumpMatch(Bone controlBone, Vector2 position) {
 			Tween.to(controlBone, 4, 0.3F).target(position.x).ease(aurelienribon.tweenengine.equations.g_2.b)
 				.start(HScene13aWorld.this.getTweenManager());
 
@@ -504,7 +504,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			catEntity.setAnimation("init");
 		}
 
-		private void restartVfxThenFinish(b_2 controlBone) {
+		private void restartVfxThenFinish(Bone controlBone) {
 			SpineEffectFactory.playSpineEffect(HScene13aWorld.this, "vfx_restart", lastPosition).setTask(() -> {
 				onRestartVfxDone();
 			});
@@ -526,17 +526,17 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			advanceRound();
 		}
 
-		private void animateCameraAndSlide(Vector2 position, b_2 controlBone) {
+		private void animateCameraAndSlide(Vector2 position, Bone controlBone) {
 			// For example, lastPosition.x 200 and a target x of 650 give a distance of 450, and
 			// every camera bone and the control bone is tweened to its h() value minus 450 over
 			// 1s.
 			float distance = position.x - lastPosition.x;
 
-			b_2 bgSpineBone = sceneEntity.findIkData("camera");
-			b_2 fgSpineBone = gameEntity.findIkData("camera");
-			b_2 ygSpineBone = yangYang.findIkData("camera");
-			b_2 faSpineBone = fairyEntity.findIkData("camera");
-			b_2 szSpineBone = gemGrid.findIkData("camera");
+			Bone bgSpineBone = sceneEntity.findIkData("camera");
+			Bone fgSpineBone = gameEntity.findIkData("camera");
+			Bone ygSpineBone = yangYang.findIkData("camera");
+			Bone faSpineBone = fairyEntity.findIkData("camera");
+			Bone szSpineBone = gemGrid.findIkData("camera");
 
 			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
 			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());

@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -467,7 +467,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                         // 更新对应的蜂蜜格
                         for (Vector2 honey : honeyPoints[(int) entity.getTag() - 1]) {
-                            b_2 bone = sceneEntity.findBone("honey_" + (int) honey.x + "_" + (int) honey.y);
+                            Bone bone = sceneEntity.findBone("honey_" + (int) honey.x + "_" + (int) honey.y);
                             // The bone may still carry a tween from an earlier tap on this or
                             // another bee. It is cancelled first so only one tween drives the
                             // bone.
@@ -481,7 +481,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                                     .M1(Easings.CUBIC_OUT).p(world));
 
                             // 显示变干的蜂蜜
-                            r_2 area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
+                            Slot area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.math.Circle;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -247,7 +247,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                         for (BoneSlotEntity endProvider : excluded) {
                             // A slot named like "x_target" maps to the path "x_base" in scene_1.
                             String path = endProvider.getSlotName().replace("_target", "_base");
-                            r_2 skeletonData = scene1.findPathData(path);
+                            Slot skeletonData = scene1.findPathData(path);
                             aurelienribon.tweenengine.equations.g_2 easing = aurelienribon.tweenengine.equations.g_2.b;
                             // Six chained steps alternate between 0.5 and 1.
                             Timeline.T1().K1(Tween.t2(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))

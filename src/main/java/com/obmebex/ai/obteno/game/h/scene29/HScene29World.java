@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.h_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -60,7 +60,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
     private class CutsceneStage extends FluentSpineStage {
 
-        private boolean isCutsceneAnimation(String index, Animation3.d_2 rgbaTimeline) {
+        private boolean isCutsceneAnimation(String index, Animation.ColorTimeline rgbaTimeline) {
 
             return rgbaTimeline.c() == hippoEntity.findSlot(index).getIndex();
         }
@@ -68,7 +68,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         /**
          * Same layout as tintAnimation, with HUNGARY_COLOR.
          */
-        private static void tintCutsceneAnimation(Animation3.d_2 rgbaTimeline) {
+        private static void tintCutsceneAnimation(Animation.ColorTimeline rgbaTimeline) {
 
             float[] frames = rgbaTimeline.o();
 
@@ -90,7 +90,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         public void onEnter() {
 
             // cutscene_1 colour
-            Collection timelines = hippoEntity.getAnimation("cutscene_1").f(Animation3.d_2.class);
+            Collection timelines = hippoEntity.getAnimation("cutscene_1").f(Animation.ColorTimeline.class);
             // Tints slots "-1" to "-5" of cutscene_1 with HUNGARY_COLOR, matching the "hungary"
             // skin set on cutscene_gem in onPrepare. A slot with no matching timeline is left
             // alone.
@@ -101,9 +101,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 String cutsceneIndex = cutsceneIndices[index];
 
                 timelines.stream()
-                    .filter(timeline -> isCutsceneAnimation(cutsceneIndex, (Animation3.d_2) timeline))
+                    .filter(timeline -> isCutsceneAnimation(cutsceneIndex, (Animation.ColorTimeline) timeline))
                     .findFirst()
-                    .ifPresent(timeline -> tintCutsceneAnimation((Animation3.d_2) timeline));
+                    .ifPresent(timeline -> tintCutsceneAnimation((Animation.ColorTimeline) timeline));
             }
 
             // add cutscene vfx
@@ -1189,7 +1189,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             }
         }
 
-        private boolean isAnimationNamed(String suffix, Animation3.d_2 slotLayer) {
+        private boolean isAnimationNamed(String suffix, Animation.ColorTimeline slotLayer) {
 
             return slotLayer.c() == hippoEntity.findSlot(suffix).getIndex();
         }
@@ -1198,7 +1198,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          * Each frame takes five values. The first and last are kept and the middle three are
          * replaced by color's r, g, b, so frame 2 keeps frames[10] and frames[14].
          */
-        private static void tintAnimation(Color color, Animation3.d_2 rgbaTimeline) {
+        private static void tintAnimation(Color color, Animation.ColorTimeline rgbaTimeline) {
 
             float[] frames = rgbaTimeline.o();
 
@@ -1213,14 +1213,14 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private void playAttackAnimations(String animName, String[] animIndexList, final Color color) {
 
             Collection slotLayers =
-                hippoEntity.getAnimation(animName).f(Animation3.d_2.class);
+                hippoEntity.getAnimation(animName).f(Animation.ColorTimeline.class);
 
             for (String animIndex : animIndexList) {
 
                 slotLayers.stream()
-                    .filter(group -> isAnimationNamed(animIndex, (Animation3.d_2) group))
+                    .filter(group -> isAnimationNamed(animIndex, (Animation.ColorTimeline) group))
                     .findFirst()
-                    .ifPresent(group -> tintAnimation(color, (Animation3.d_2) group));
+                    .ifPresent(group -> tintAnimation(color, (Animation.ColorTimeline) group));
             }
         }
     }

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.i.scene00e;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -42,13 +42,13 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
     }
 
     // 判断 bone 是否位于 ancestor 骨骼之下（递归查找父骨骼）
-    private boolean isDescendantBone(b_2 bone, b_2 ancestor) {
+    private boolean isDescendantBone(Bone bone, Bone ancestor) {
         // Walks up the parent chain until it reaches the ancestor, or returns false at the root. A
         // bone does not count as its own descendant.
         return bone.W() != null && (bone.W() == ancestor || isDescendantBone(bone.W(), ancestor));
     }
 
-    private boolean isSlotUnderBone(r_2 slot, b_2 bone) {
+    private boolean isSlotUnderBone(Slot slot, Bone bone) {
         // A slot attached directly to the bone counts as well as one under any of its child bones.
         return slot.f() == bone || isDescendantBone(slot.f(), bone);
     }
@@ -406,7 +406,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // A high Z order keeps the pressed item drawn above the other choices while it
                     // is dragged.
                     c.setZOrder(1000);
-                    ((r_2) c.get2(GameState.SELECT_SLOT)).g(1.0F);
+                    ((Slot) c.get2(GameState.SELECT_SLOT)).g(1.0F);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    ((r_2) c.get2(GameState.SELECT_SLOT)).g(0.0F);
+                    ((Slot) c.get2(GameState.SELECT_SLOT)).g(0.0F);
                 }
             };
         }
@@ -525,7 +525,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
     private void tweenEntityBones(BoneSlotEntity entity, float delay, float duration) {
         // Tweens every slot of the owning skeleton whose bone sits at or below this entity's bone.
         // Unrelated slots on the same skeleton are left alone.
-        for (r_2 slot : entity.getOwnerEntity().getSlotArray()) {
+        for (Slot slot : entity.getOwnerEntity().getSlotArray()) {
             if (isSlotUnderBone(slot, entity.getBone())) {
                 d_2.t2(slot, 2, duration).j2(delay).M1(g_2.b).p(asActionRoot());
             }

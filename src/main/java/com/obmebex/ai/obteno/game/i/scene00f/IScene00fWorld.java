@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.i.scene00f;
 
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -28,10 +28,10 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
     private static float getEventTime(SpineAnimationEntity3 entity, String animation, String event) {
         // Stays 0 if the animation is not found or no event name matches.
         float time = 0.0f;
-        Animation3 anim = entity.findEventData(animation);
+        Animation anim = entity.findEventData(animation);
         // An unknown animation name gives 0 here, not an exception.
         if (anim != null) {
-            for (Animation3.g_2 timeline : anim.f(Animation3.g_2.class)) {
+            for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; i++) {
                     if (timeline.g()[i].b().e().equals(event)) {
                         // Later matches overwrite earlier ones across every timeline, so the last

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -320,8 +320,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 List<BoneSlotEntity> errorEntities = targetEntities.stream().filter(this::isWrong).collect(Collectors.toList());
                 createSoundNamed("wrong_answer_6");
                 for (BoneSlotEntity e : errorEntities) {
-                    r_2 areaPath = scene2.findPathData(e.getTag() + "_area");
-                    r_2 outlinePath = scene2.findPathData(e.getTag() + "_outline");
+                    Slot areaPath = scene2.findPathData(e.getTag() + "_area");
+                    Slot outlinePath = scene2.findPathData(e.getTag() + "_outline");
                     // Three 0.2 s flashes to alpha 0.4, 1.0 and 0.7 take 0.6 s, then the 0.2 s
                     // fade-out ends at 0.8 s, which matches the delay before input is enabled
                     // again.
@@ -341,7 +341,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
             }
         }
 
-        private void fadeOutOutline(r_2 areaPath, r_2 outlinePath) {
+        private void fadeOutOutline(Slot areaPath, Slot outlinePath) {
             Tween.t2(areaPath, 2, 0.2F).j2(0.0F).M1(g_2.b).p(asActionRoot());
             Tween.t2(outlinePath, 2, 0.2F).j2(0.0F).M1(g_2.b).p(asActionRoot());
         }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene19;
 
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -204,7 +204,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 @Override
                 public void execute() {
                     playSound( "touch_down_20" );
-                    ( (r_2) entity.get2( GameState.SHADOW ) ).g( 0f );
+                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 0f );
                 }
             };
         }
@@ -222,7 +222,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 }
 
                 private void showShadowThenStop( BoneSlotEntity entity ) {
-                    ( (r_2) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
                     stop();
                 }
             };
@@ -251,7 +251,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (r_2) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
                 }
             };
         }
@@ -328,7 +328,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (r_2) entity.get2( GameState.SHADOW ) ).g( 0f );
+                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 0f );
                 }
             };
         }
@@ -393,7 +393,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (r_2) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
                 }
             };
         }

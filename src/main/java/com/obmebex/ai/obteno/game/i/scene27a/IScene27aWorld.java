@@ -206,7 +206,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.queueAnimation(trackIndex, path);
             sceneEntity.isAnimating();
             insect.put(TRACK_INDEX_KEY, trackIndex);
-            com.esotericsoftware.spine3.b_2 bone = sceneEntity.findBone("path_head_" + pathNumber);
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("path_head_" + pathNumber);
             // Copies the path head bone's scale onto the insect, and fireShot clears this link
             // before exploding it.
             insect.replaceLink(entity -> alignToBone(bone, entity));
@@ -224,7 +224,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             spawnAction = delayRun(this::respawn, RandomUtil.nextFloatRange(0.75f, 2.5f) / speedScale);
         }
 
-        private void alignToBone(com.esotericsoftware.spine3.b_2 bone, Entity entity) {
+        private void alignToBone(com.esotericsoftware.spine.Bone bone, Entity entity) {
             entity.setScale(bone.h(), bone.j());
         }
 

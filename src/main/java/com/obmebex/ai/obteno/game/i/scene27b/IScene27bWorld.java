@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.i.scene27b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -234,7 +234,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     pressIceBlock(iceEntity);
 
                     iceEntity.tweenScaleA(0, 0.1f);
-                    r_2 shadow = iceEntity.get2(GameState.ICE_SHADOW);
+                    Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
                     shadow.setVisible(false);
                 }
             };
@@ -310,7 +310,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    r_2 shadow = iceEntity.get2(GameState.ICE_SHADOW);
+                    Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
                     shadow.setVisible(true);
                     iceEntity.resumeBoneSlots();
                 }

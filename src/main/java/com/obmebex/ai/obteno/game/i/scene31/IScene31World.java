@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.i.scene31;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -380,14 +380,14 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         public void setAnimationFrame(SpineAnimationEntity3 spine, String animationName, String boneName, int frameIndex, float rotation ){
             // Looks up the bone's index and scans the animation's rotate timelines for one on that
             // bone. If several match, the last one wins; if none match, nothing is changed.
-            com.esotericsoftware.spine3.b_2 bone = spine.findIkData(boneName);
+            com.esotericsoftware.spine.Bone bone = spine.findIkData(boneName);
             int index = bone.U();
             bone.S();
 
-            Animation3.RotateTimeline rotateTimeline = null ;
-            List<Animation3.RotateTimeline> list = spine.findEventData(animationName).f(Animation3.RotateTimeline.class);
+            Animation.RotateTimeline rotateTimeline = null ;
+            List<Animation.RotateTimeline> list = spine.findEventData(animationName).f(Animation.RotateTimeline.class);
 
-            for (Animation3.RotateTimeline timeline : list) {
+            for (Animation.RotateTimeline timeline : list) {
                 if (timeline.getBoneIndex() == index){
                     rotateTimeline = timeline;
                 }

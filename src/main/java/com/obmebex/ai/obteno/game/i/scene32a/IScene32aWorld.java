@@ -9,7 +9,7 @@ import titles.GameTitleStrings;
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -91,7 +91,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     // shake offset applied to the boss hp bar
     private Vector2 targetPoint = new Vector2();
 
-    private Vector2 computeHpBarPoint(b_2 ikData) {
+    private Vector2 computeHpBarPoint(Bone ikData) {
         return ikData.g().s(this.targetPoint);
     }
 
@@ -140,7 +140,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         // Track time 1.0 shows a full health bar, matching bossHealth 10.
         this.bossHp.setTrackTime(STAGE_ONE, 1.0f);
         this.bossHp.hide();
-        b_2 worldPosition = this.boss.findIkData("hp_bar");
+        Bone worldPosition = this.boss.findIkData("hp_bar");
         // The hp bar follows the boss's "hp_bar" point plus the shake offset in targetPoint,
         // recomputed through the value link.
         this.bossHp.addValueLinkOf(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));

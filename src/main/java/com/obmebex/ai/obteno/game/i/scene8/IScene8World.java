@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene8;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -245,7 +245,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findPositionId(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
+            for (Bone bone : control.getBone().Q()) {
                 String name = bone.S().d();
                 String pre = "game_" + level + "_position_";
                 if (name.startsWith(pre)) {
@@ -256,7 +256,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findRouteName(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
+            for (Bone bone : control.getBone().Q()) {
                 String name = bone.S().d();
                 String pre = "game_" + level + "_route_";
                 if (name.startsWith(pre)) {
@@ -267,7 +267,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String getLetterId(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
+            for (Bone bone : control.getBone().Q()) {
                 String name = bone.S().d();
                 String pre = "game_" + level + "_letter_";
                 if (name.startsWith(pre)) {

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.intro.opening2;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.BlendMode3;
+import com.esotericsoftware.spine.BlendMode;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
 import com.obmebex.ai.obteno.game.intro.profile.IntroProfileGame;
@@ -174,12 +174,12 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	/**
 	 * Expects regions "<base>_rgb" and "<base>_alpha" and slots "<kw>_rgb" and "<kw>_alpha". For
 	 * example, base "card" needs "card_rgb" and "card_alpha". The alpha slot gets
-	 * BlendMode3.alphaMask.
+	 * BlendMode.alphaMask.
 	 */
 	public void bindAlphaMask(SpineAnimationEntity3 animationEntity, String slotKeyword, String imageBaseName) {
 		animationEntity.setRegion(slotKeyword + "_rgb", asset.getTextureRegion(imageBaseName + "_rgb"));
 		animationEntity.setRegion(slotKeyword + "_alpha", asset.getTextureRegion(imageBaseName + "_alpha"));
-		animationEntity.findPathData(slotKeyword + "_alpha").r().i(BlendMode3.alphaMask);
+		animationEntity.findPathData(slotKeyword + "_alpha").r().i(BlendMode.alphaMask);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.BlendMode3;
+import com.esotericsoftware.spine.BlendMode;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.UserProfile;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -614,7 +614,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             TextEntity textName = new TextEntity(nameFirstCap, nameFont);
             textName.setOriginY(1.8f);
             IntroProfileWorld.this.addEntity(textName);
-            final com.esotericsoftware.spine3.b_2 spineBone = scene4.findBone("name_control");
+            final com.esotericsoftware.spine.Bone spineBone = scene4.findBone("name_control");
             // The label is resized to the name_control bone each time the link runs. The bone's
             // own attachment is then cleared so only the text shows there.
             textName.addLink(cp -> alignLabel(textName, spineBone, cp));
@@ -683,7 +683,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         /**
          * The width is trimmed by 5 units so the text sits inside the bone's area.
          */
-        private static void alignLabel(TextEntity txt, com.esotericsoftware.spine3.b_2 spineBone, Entity cp) {
+        private static void alignLabel(TextEntity txt, com.esotericsoftware.spine.Bone spineBone, Entity cp) {
             txt.setScaledHeight(spineBone.h());
             txt.setScaledWidth(spineBone.j() - 5);
         }
@@ -757,7 +757,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
     public void applyAlphaMask(SpineAnimationEntity3 anim, String boneName, String attachment) {
         anim.setRegion(boneName + "_rgb", asset.getTextureRegion(attachment + "_rgb"));
         anim.setRegion(boneName + "_alpha", asset.getTextureRegion(attachment + "_alpha"));
-        anim.findPathData(boneName + "_alpha").r().i(BlendMode3.alphaMask);
+        anim.findPathData(boneName + "_alpha").r().i(BlendMode.alphaMask);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import aurelienribon.tweenengine.d_2;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
     private class DropGame extends AutoPlayStage {
 
         private List<BoneSlotEntity> targets;
-        private b_2 waterLevel;
+        private Bone waterLevel;
         private d_2 waterTween;
 
         private AudioGroup jasmineAudio;
@@ -219,7 +219,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
             int targetIndex = (int) target.getTag();
             // Copied into a local so the task uses this tap's count, not a later one.
             int index = this.dropIndex;
-            final b_2 waterLevel = JScene17World.this.scene1Entity.findIkData("drop_" + index);
+            final Bone waterLevel = JScene17World.this.scene1Entity.findIkData("drop_" + index);
             // Per-slot track offsets keep slots apart. Match runs on targetIndex + 20 and
             // drop/disappear on targetIndex + 40, so slot 3 uses 23 and 43. Tracks 1–3 hold start,
             // water progress and shake.
@@ -236,7 +236,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         private void scheduleWaterRise(int targetIndex, String dropAnimation,
-                                       final b_2 waterLevel, String disappearAnimation, int index) {
+                                       final Bone waterLevel, String disappearAnimation, int index) {
             JScene17World.this.scene1Entity.setTrackAnimation(targetIndex + 40, dropAnimation);
 
             JScene17World.this.createTrigger(() -> this.isWaterLevelReached(waterLevel),
@@ -259,7 +259,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
                     .createTrackMoveTween(2, (float) index / 11.0F, 0.2F);
         }
 
-        private boolean isWaterLevelReached(b_2 water) {
+        private boolean isWaterLevelReached(Bone water) {
             return water.j() >= DropGame.this.waterLevel.j();
         }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.j.scene25;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -420,7 +420,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     // Only the first question winds game_control from -1755 to -1440 over 0.5 s
                     // and then starts the rotation. Later questions only wait 0.5 s.
                     if (index == 1) {
-                        b_2 gameControl = doorScene.findIkData("game_control");
+                        Bone gameControl = doorScene.findIkData("game_control");
                         gameControl.A(-1755f);
                         d_2.t2(gameControl, 1, 0.5f)
                                 .j2(-1440f)

@@ -83,7 +83,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         // 210, 100 must match the one in onAttached, so a dropped card returns to the same spot.
         for (BoneSlotEntity entity : controlSlots) {
             int i = (Integer) entity.getTag();
-            com.esotericsoftware.spine3.b_2 bone = gameEntity.findBone("game_1_" + i + "_pos");
+            com.esotericsoftware.spine.Bone bone = gameEntity.findBone("game_1_" + i + "_pos");
             entity.put2(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 210, 100));
         }
@@ -229,7 +229,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             return new TimedFunctionAction() {
                 // Restores the same 210, 100 link and the card's own looping idle that onPrepare
                 // and start set up.
-                void onAttached(BoneSlotEntity entity, com.esotericsoftware.spine3.b_2 bone) {
+                void onAttached(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone) {
                     entity.addLink(new BoneLink(bone, 210, 100));
                     gameEntity.setTrackAnimation((Integer) entity.getTag(), "game_1_" + entity.getTag() + "_idle").loop();
                     stop();
@@ -237,7 +237,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
                 @Override
                 public void execute() {
-                    com.esotericsoftware.spine3.b_2 bone = (com.esotericsoftware.spine3.b_2) entity.get2(ViewState.ASSOCIATE);
+                    com.esotericsoftware.spine.Bone bone = (com.esotericsoftware.spine.Bone) entity.get2(ViewState.ASSOCIATE);
                     Vector2 dropLocation = entity.getPosition();
                     final float entityRotation = entity.getRotation();
                     // Tweens t from 0 to 1 over 0.5 s. The rotation term moves linearly toward the

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.j.scene9;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -117,7 +117,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			return columnX.talk("j_scene9_4_yangyang");
 		}
 
-		private static BoneLink createBoneLink(b_2 bone) {
+		private static BoneLink createBoneLink(Bone bone) {
 			return new BoneLink(bone, 210);
 		}
 

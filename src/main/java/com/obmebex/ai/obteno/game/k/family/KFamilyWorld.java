@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -537,7 +537,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                         onDoorMatched(door, targetSlot, ball);
                     });
             } else {
-                b_2 bone = door.findIkData(targetSlot.getBoneName() + "_fail");
+                Bone bone = door.findIkData(targetSlot.getBoneName() + "_fail");
                 targetPosition = bone.g();
                 float duration = currPosition.C(targetPosition)/ MAX_SHOOT_DISTANCE;
                 ball.tweenPointAt(targetPosition, duration).setEasing(g_2.b)
@@ -579,7 +579,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
          * After a miss the ball returns to its start over the same duration, and the door is
          * enabled again so the player can retry before the countdown ends.
          */
-        private void onWrongAnswer(SpineAnimationEntity3 door, BoneSlotEntity targetSlot, b_2 bone, BoneSlotEntity ball, Vector2 currPosition, float duration) {
+        private void onWrongAnswer(SpineAnimationEntity3 door, BoneSlotEntity targetSlot, Bone bone, BoneSlotEntity ball, Vector2 currPosition, float duration) {
             door.setTrackAnimation((Integer)targetSlot.getTag(), "door_" + targetSlot.getTag() + "_shake");
             SpineEffectFactory.createSpineEffect(KFamilyWorld.this, "vfx_fail", targetSlot.getPosition())
                 .setRotation(bone.t())

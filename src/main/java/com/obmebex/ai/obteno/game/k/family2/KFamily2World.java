@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.family.FamilyWords;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -227,13 +227,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 		private void advanceRightCharacter() {
 			this.rightCharacter.tweenPosition(this.rightCharacter.getX() + 300, 0.5f);
-			b_2 map = this.rightMountain.findBone("map");
+			Bone map = this.rightMountain.findBone("map");
 			Tween.to(map, 4, 0.5f).target(map.h() + 300).start(getTweenManager());
 		}
 
 		private void advanceLeftCharacter() {
 			this.leftCharacter.tweenPosition(this.leftCharacter.getX() - 300, 0.5f);
-			b_2 map = this.leftMountain.findBone("map");
+			Bone map = this.leftMountain.findBone("map");
 			Tween.to(map, 4, 0.5f).target(map.h() - 300).start(getTweenManager());
 		}
 
@@ -342,14 +342,14 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveLeftBone(b_2 map){
+						private void moveLeftBone(Bone map){
 							// The character and the map bone's h() value move by the same 200
 							// together, so the character keeps its place relative to the map.
 							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() - 200).start(getTweenManager());
 						}
 
-						private void jumpLeftToBone(b_2 targetBone, b_2 map) {
+						private void jumpLeftToBone(Bone targetBone, Bone map) {
 							leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b).setTask(
 									() ->moveLeftBone(map)
 							);
@@ -360,7 +360,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveRightBone(b_2 map){
+						private void moveRightBone(Bone map){
 							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() - 200).start(getTweenManager());
 						}
@@ -370,7 +370,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveLeftBoneAgain(b_2 map){
+						private void moveLeftBoneAgain(Bone map){
 							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() - 200).start(getTweenManager());
 						}
@@ -378,18 +378,18 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							b_2 map = leftMountain.findBone("map");
+							Bone map = leftMountain.findBone("map");
 							// 第一次起跳
 							if (leftStepCount == 0) {
 								// 第一次起跳的落点
-								b_2 targetBone = leftMountain.findBone("1_target");
+								Bone targetBone = leftMountain.findBone("1_target");
 								leftCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								// The jump toward 1_target starts 0.53333336 s into jump_first
 								// rather than at once.
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								b_2 targetBone = leftMountain.findBone(leftStepCount + 1 + "_target");
+								Bone targetBone = leftMountain.findBone(leftStepCount + 1 + "_target");
 								// 左脚起跳
 								if (leftStepCount % 2 == 1) {
 									leftCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
@@ -511,12 +511,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveLeftBone(b_2 map){
+						private void moveLeftBone(Bone map){
 							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() + 200).start(getTweenManager());
 						}
 
-						private void jumpLeftToBone(b_2 targetBone, b_2 map) {
+						private void jumpLeftToBone(Bone targetBone, Bone map) {
 							rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b).setTask(
 									() ->moveLeftBone(map)
 							);
@@ -527,7 +527,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveRightBone(b_2 map){
+						private void moveRightBone(Bone map){
 							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() + 200).start(getTweenManager());
 						}
@@ -537,7 +537,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							stop();
 						}
 
-						private void moveLeftBoneAgain(b_2 map){
+						private void moveLeftBoneAgain(Bone map){
 							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.h() + 200).start(getTweenManager());
 						}
@@ -545,16 +545,16 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							b_2 map = rightMountain.findBone("map");
+							Bone map = rightMountain.findBone("map");
 							// 第一次起跳
 							if (rightStepCount == 0) {
 								// 第一次起跳的落点
-								b_2 targetBone = rightMountain.findBone("1_target");
+								Bone targetBone = rightMountain.findBone("1_target");
 								rightCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								b_2 targetBone = rightMountain.findBone(rightStepCount + 1 + "_target");
+								Bone targetBone = rightMountain.findBone(rightStepCount + 1 + "_target");
 								// 左脚起跳
 								if (rightStepCount % 2 == 1) {
 									rightCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);

@@ -507,7 +507,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     bubbleSpine.setAnimation("bubble_match");
                     kiteSpine.setAnimation("disappear");
 
-                    com.esotericsoftware.spine3.b_2 vfxMatchBone = scene.findIkData("vfx_match");
+                    com.esotericsoftware.spine.Bone vfxMatchBone = scene.findIkData("vfx_match");
                     Vector2 start = kite.getAnchoredPosition();
                     Vector2 finish = scene.findIkData("game_" + step + "_finish_point").d0();
                     Vector2 effectVector = start.x().F(finish);

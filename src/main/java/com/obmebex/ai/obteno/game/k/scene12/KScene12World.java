@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.k.scene12;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -49,8 +49,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     // 主世界实体
     private PlaceholderEntity doorEntity;
     private PlaceholderEntity touchArea;
-    private b_2 playerControl;
-    private b_2 fairyControl;
+    private Bone playerControl;
+    private Bone fairyControl;
     private boolean isMoving;
     private boolean isIdle;
     private Vector2 touchOrigin;
@@ -171,7 +171,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 if (type == CellType.EMPTY || type == CellType.WALL || type == CellType.DESTINATION || type == CellType.DOOR) {
                     // nothing
                 } else if (type == CellType.PLAYER) {
-                    b_2 control = yangyangSpine.findBone("yy_control");
+                    Bone control = yangyangSpine.findBone("yy_control");
                     control.v(new Vector2(x, y));
                     currentDirection = null;
                     queuedDirection = null;
@@ -683,7 +683,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
 
         @Override
         public void setupSkeleton() {
-            int lastFrame = playerControl.q().x().b("cutscene_1").d(playerControl, Animation3.r_2.class).j() - 1;
+            int lastFrame = playerControl.q().x().b("cutscene_1").d(playerControl, Animation.r_2.class).j() - 1;
             Vector2 creationCell = yangyangSpine.getBoneOffset("cutscene_1", playerControl, lastFrame);
             // The cell nearest the bone's position on the last frame of cutscene_1 becomes the
             // start cell.

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.k.scene13a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -117,8 +117,8 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         startY = consoleScreen.findIkData("bone_bubble_start").j();
         scale = consoleScreen.findIkData("camera").a();
 
-        b_2 bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
-        b_2 bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
+        Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
+        Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
         ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.h(), bubbleBound1.j(), bubbleBound2.h() - bubbleBound1.h(), bubbleBound2.j() - bubbleBound1.j()));
 
         bubbles = new ArrayList<>();
@@ -393,7 +393,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
         BoneSlotEntity stick;
 
-        b_2 stickCheckBone;
+        Bone stickCheckBone;
 
         BoneSlotEntity confirmButton;
 
@@ -574,7 +574,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                             // matchCount was already incremented, so the first match links to
                             // bone_stick_bubble1. Completion at 4 means suffixes 1 to 4 are used.
-                            b_2 bubbleBone = consoleScreen.findIkData("bone_stick_bubble" + matchCount);
+                            Bone bubbleBone = consoleScreen.findIkData("bone_stick_bubble" + matchCount);
                             bubbleOnStick.put2(BubbleState.LINKING_BONE, bubbleBone);
 
                             final float bubbleOnStickCurrentY = bubbleOnStick.getY();
@@ -667,7 +667,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     matchedBubble.setScaleY(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setRotation(matchedBubble.<b_2>get2(BubbleState.LINKING_BONE).j());
+                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).j());
                 }
                 matchedBubble.stopTweens();
             });

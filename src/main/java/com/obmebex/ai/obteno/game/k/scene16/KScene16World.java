@@ -75,7 +75,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     private int state;                       // 当前状态
     private Float pressTime;                 // 上次按下时间
     private float lastHitTime;               // 上次碰撞时间(粒子节流)
-    private com.esotericsoftware.spine3.b_2 planetBone;            // planet 骨骼(控制地图旋转)
+    private com.esotericsoftware.spine.Bone planetBone;            // planet 骨骼(控制地图旋转)
     private int attemptCount;                // 尝试次数
     private int jumpCount;                   // 跳跃次数
     private int backgroundIndex;             // 当前背景区域
@@ -96,7 +96,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     private BoneSlotEntity yangYang;           // key_control 粒子飞向的目标
     private BoneSlotEntity gemGrid;           // bird_control 碰撞物
     private SpineAnimationEntity3 matchableGems;           // sz_fairy
-    private com.esotericsoftware.spine3.b_2 bullets;           // water 骨骼节点
+    private com.esotericsoftware.spine.Bone bullets;           // water 骨骼节点
 
     private FloatObject velocity = new FloatObject();     // y轴速度
     private final FloatObject rotationSpeed = new FloatObject(DEFAULT_ROTATION_SPEED); // planet旋转速度
@@ -505,7 +505,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // This picks the next district, wrapping 6 back to 1. District 3, for example, uses
             // bone "district4".
             int boneNum = districtNum % 6 + 1;
-            com.esotericsoftware.spine3.b_2 districtBone = gameEntity.findBone("district" + boneNum);
+            com.esotericsoftware.spine.Bone districtBone = gameEntity.findBone("district" + boneNum);
             bullets.n(1f);
             float waterTarget = districtBone.t();
             // The value taken from the district bone is clamped to at least 40.

@@ -66,7 +66,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 	private List<Vector2> ropePoints;
 
-	private com.esotericsoftware.spine3.b_2 moveBone;
+	private com.esotericsoftware.spine.Bone moveBone;
 	private List<BoneSlotEntity> windowControls;
 	private static final float TWEEN_TIME = 3.0f;
 
@@ -575,7 +575,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		return world.blockControls;
 	}
 
-	static com.esotericsoftware.spine3.b_2 getMoveBone(KScene17World world) {
+	static com.esotericsoftware.spine.Bone getMoveBone(KScene17World world) {
 		return world.moveBone;
 	}
 
@@ -650,7 +650,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		ropePoints = new ArrayList<Vector2>();
 
-		for (com.esotericsoftware.spine3.b_2 bone: sceneSpine.getBones("save_$") ) {
+		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBones("save_$") ) {
 			ropePoints.add(bone.g());
 		}
 

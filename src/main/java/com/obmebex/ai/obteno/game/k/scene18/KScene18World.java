@@ -6,8 +6,8 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -144,7 +144,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                     continue;
                 }
 
-                b_2 placement = scene.findIkData(name);
+                Bone placement = scene.findIkData(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSkeletonData("block"), true));
 
                 // The image id is stored so restoreBlock can put back the same attachments after
@@ -402,7 +402,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                     SpineAnimationEntity3 toBlock = findNeighborBlock(startRow, startColumn, moveDir);
 
                     if (toBlock != null && toBlock.isEnabled()) {
-                        r_2 rightBtnSkin = scene.findPathData("button" + entity.getTag() + "_right");
+                        Slot rightBtnSkin = scene.findPathData("button" + entity.getTag() + "_right");
                         rightBtnSkin.g(1);
                         // Switches the right-answer skin back off after 0.3 s.
                         delayRun(() -> {
@@ -411,7 +411,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                         handleMove(fromBlock, toBlock, moveDir);
                     } else {
                         entity.disable();
-                        r_2 wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
+                        Slot wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
 
                         ((Timeline) Timeline.T1()
                                 .W1(Tween.t2(wrongBtnSkin, 2, 0.200000f).j2(1.000000f))

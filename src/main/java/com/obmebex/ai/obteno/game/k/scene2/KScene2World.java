@@ -155,7 +155,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
     // 扫把游戏
     private class BroomTask extends EntityStage<BoneSlotEntity> {
         BoneSlotEntity broomControl;
-        com.esotericsoftware.spine3.b_2 boneCheck;
+        com.esotericsoftware.spine.Bone boneCheck;
         List<BoneSlotEntity> stones;
 
         @Override
@@ -373,7 +373,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
     // 斧子游戏
     private class BridgeTask extends EntityStage<BoneSlotEntity> {
         BoneSlotEntity toolControl;
-        com.esotericsoftware.spine3.b_2 boneCheck;
+        com.esotericsoftware.spine.Bone boneCheck;
         List<BoneSlotEntity> bridges;
 
         @Override

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.k.scene22g;
 
 import autoplay.AutoPlayConfig;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -72,7 +72,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         int counter = 0;
         for (int row = 1; row <= 4; row++) {
             for (int col = 1; col <= 3; col++) {
-                b_2 ikData = sceneEntity.findIkData("box_" + row
+                Bone ikData = sceneEntity.findIkData("box_" + row
                         + col);
                 if (ikData == null) {
                     continue;
@@ -104,7 +104,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
      */
     private class BoxGameplayStage extends AutoPlayStage {
         private int matchCount;
-        private List<b_2> cartTargets;
+        private List<Bone> cartTargets;
         private BoneSlotEntity cartControl;
         private Map<String, String> letterToEffect;
 
@@ -251,7 +251,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             playEffectNamed(letter + "_$");
 
             // Example: the second correct box goes to cart_target_2, at index 1.
-            b_2 ikData = cartTargets.get(matchCount - 1);
+            Bone ikData = cartTargets.get(matchCount - 1);
             // The "match" animation moves the control bone from the box's current position at key
             // 0 to the cart target at key 1.
             entity.setBoneKeyframe("match", "control", 0, entity.getPosition());
@@ -262,7 +262,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             sceneEntity.findAnimation("hand_match_" + entity.get2(GameState.LETTER));
         }
 
-        private void finishMatch(SpineAnimationEntity3 entity, b_2 ikData, boolean isLast) {
+        private void finishMatch(SpineAnimationEntity3 entity, Bone ikData, boolean isLast) {
             entity.findIkData("control").H0(0, 0);
             entity.addLink(e -> snapToOrigin(entity, ikData, e));
             entity.stopTweens();
@@ -272,7 +272,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         }
 
         private void snapToOrigin(
-                SpineAnimationEntity3 entity, b_2 ikData, Entity e) {
+                SpineAnimationEntity3 entity, Bone ikData, Entity e) {
             entity.setScale(ikData.g());
         }
     }

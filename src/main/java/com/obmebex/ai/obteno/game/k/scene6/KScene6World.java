@@ -4,8 +4,8 @@ import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -132,10 +132,10 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 	// 取动画中某个事件的触发时间，找不到时为0
 	private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-		Animation3 animation = entity.findAnimation(animationName);
+		Animation animation = entity.findAnimation(animationName);
 		float time = 0;
 		if (animation != null) {
-			for (Animation3.g_2 timeline : animation.f(Animation3.g_2.class)) {
+			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
 				for (int i = 0; i < timeline.g().length; i++) {
 					if (timeline.g()[i].b().e().equals(eventName)) {
 						time = timeline.i()[i];
@@ -349,8 +349,8 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 			// 遮罩信息
 			mask = consoleScreen.getBoneSlot("mask_control");
-			b_2 maskBoneMin = consoleScreen.findBone("bone_mask_bound11");
-			b_2 maskBoneMax = consoleScreen.findBone("bone_mask_bound22");
+			Bone maskBoneMin = consoleScreen.findBone("bone_mask_bound11");
+			Bone maskBoneMax = consoleScreen.findBone("bone_mask_bound22");
 			minY = maskBoneMin.j();
 			minX = maskBoneMin.h();
 			maxY = maskBoneMax.j();
@@ -521,7 +521,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		Vector2 getIconPosition(int correctCount) {
-			b_2 bone = consoleScreen.findBone("k_icon_" + correctCount);
+			Bone bone = consoleScreen.findBone("k_icon_" + correctCount);
 			return bone.g();
 		}
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.k.scene7b;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -50,9 +50,9 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
     private SpineAnimationEntity3 kid2;
     private SpineAnimationEntity3 kid3;
 
-    private b_2 rotateBone;
-    private b_2 hookBone;
-    private b_2 checkBone;
+    private Bone rotateBone;
+    private Bone hookBone;
+    private Bone checkBone;
     private BezierPathEntity bezierPath;
 
     private Tween kiteTween1;

@@ -113,7 +113,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		getEntity("leaf_tp").hide();
 	}
 
-	public Timeline createWobbleTimeline(com.esotericsoftware.spine3.b_2 bone) {
+	public Timeline createWobbleTimeline(com.esotericsoftware.spine.Bone bone) {
 		float startX = bone.getRotation();
 		FloatObject keyframeSorter = new FloatObject(startX);
 		keyframeSorter.setListener((x) -> {

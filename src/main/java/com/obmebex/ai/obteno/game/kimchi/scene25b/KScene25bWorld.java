@@ -371,7 +371,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
          */
         private float lastSprinkleTime;
         private BoneSlotEntity bottleEntity;
-        private com.esotericsoftware.spine3.b_2 boneSalt;
+        private com.esotericsoftware.spine.Bone boneSalt;
         private BoneSlotEntity saltAreaEntity;
         // 松手时盐瓶子回到的位置
         private Vector2 lastPosition;
@@ -634,7 +634,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
          * The shadow path name is built from the part's user data, for example user data 2 gives
          * "cut_cabbage2_shadow". Every part needs a matching path.
          */
-        com.esotericsoftware.spine3.r_2 getCutShadow(BoneSlotEntity bogParts) {
+        com.esotericsoftware.spine.Slot getCutShadow(BoneSlotEntity bogParts) {
             return scene1Entity.findPathData("cut_cabbage" + bogParts.getUserData() + "_shadow");
         }
 
@@ -814,7 +814,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // One draggable (the pot) is matched against a single-entry target list holding the
             // glass area.
             setSingleEntity(potEntity, new IndexedMatcher(Collections.singletonList(glassEntity)));
-            com.esotericsoftware.spine3.r_2 potShadow = scene2Entity.findPathData("pot_shadow");
+            com.esotericsoftware.spine.Slot potShadow = scene2Entity.findPathData("pot_shadow");
             setPressAction((glassEntity1, worldPosition) -> createPotDrag(potShadow, glassEntity1, worldPosition));
             setMatchAction(null);
             setPairAction((glassEntity1, potEntity1) -> createPotMatch(potShadow, glassEntity1, potEntity1));
@@ -831,8 +831,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             return playTalkAudio(yangYangEntity, "k_scene25b_61a_yangyang");
         }
 
-        private com.obmebex.gdx.action.Action createPotDrag(com.esotericsoftware.spine3
-                                                                   .r_2 potShadow, BoneSlotEntity glassEntity, Vector2 worldPosition) {
+        private com.obmebex.gdx.action.Action createPotDrag(com.esotericsoftware.spine
+                                                                   .Slot potShadow, BoneSlotEntity glassEntity, Vector2 worldPosition) {
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -845,8 +845,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             };
         }
 
-        private com.obmebex.gdx.action.Action createPotMatch(com.esotericsoftware.spine3
-                                                                    .r_2 potShadow, BoneSlotEntity glassEntity, BoneSlotEntity potEntity) {
+        private com.obmebex.gdx.action.Action createPotMatch(com.esotericsoftware.spine
+                                                                    .Slot potShadow, BoneSlotEntity glassEntity, BoneSlotEntity potEntity) {
             return new com.obmebex.gdx.action.function.TimedFunctionAction() {
 
                 @Override
@@ -882,8 +882,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
         }
 
-        private com.obmebex.gdx.action.Action createPotRelease(com.esotericsoftware.spine3
-                                                                      .r_2 potShadow, BoneSlotEntity glassEntity) {
+        private com.obmebex.gdx.action.Action createPotRelease(com.esotericsoftware.spine
+                                                                      .Slot potShadow, BoneSlotEntity glassEntity) {
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -916,7 +916,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // pot area.
             setSingleEntity(bowlEntity, new IndexedMatcher(Collections.singletonList(potEntity)));
 
-            com.esotericsoftware.spine3.b_2 bowlIk = scene2Entity.findIkData("bowl_x");
+            com.esotericsoftware.spine.Bone bowlIk = scene2Entity.findIkData("bowl_x");
             // This is the bowl slot on the kimchi lady, not the one on scene2Entity. It is hidden
             // while the scene bowl is dragged so only one bowl shows.
             BoneSlotEntity kimChiBowl = kimchiLadyEntity.getBoneSlot("bowl_control");
@@ -935,7 +935,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private com.obmebex.gdx.action.Action createBowlDrag(BoneSlotEntity
-                                                                    kimChiBowl, com.esotericsoftware.spine3.b_2 bowlIk, BoneSlotEntity
+                                                                    kimChiBowl, com.esotericsoftware.spine.Bone bowlIk, BoneSlotEntity
                                                                     potEntity1, Vector2 worldPosition) {
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
@@ -985,7 +985,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private com.obmebex.gdx.action.Action createBowlRelease(BoneSlotEntity
-                                                                       kimChiBowl, com.esotericsoftware.spine3.b_2 bowlIk, BoneSlotEntity
+                                                                       kimChiBowl, com.esotericsoftware.spine.Bone bowlIk, BoneSlotEntity
                                                                        potEntity1) {
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override

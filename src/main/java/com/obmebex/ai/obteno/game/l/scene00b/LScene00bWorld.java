@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.l.scene00b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -515,11 +515,11 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     /** Returns the time of the named event in the given animation, or 0 if it is not found. */
     public static float getEventTime(SpineAnimationEntity3 t, String trackName, String eventName) {
         float result = 0;
-        Animation3 animation = t.findEventData(trackName);
+        Animation animation = t.findEventData(trackName);
         if (animation != null) {
-            Iterator<Animation3.g_2> iterator = animation.f(Animation3.g_2.class).iterator();
+            Iterator<Animation.EventTimeline> iterator = animation.f(Animation.EventTimeline.class).iterator();
             while (iterator.hasNext()) {
-                Animation3.g_2 timeline = iterator.next();
+                Animation.EventTimeline timeline = iterator.next();
                 for (int i = 0; i < timeline.g().length; i++) {
                     // The loop does not break, so when the event occurs more than once, the time
                     // of the last match is returned.

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.l.scene13;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -215,7 +215,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
                     int track = TOUCH_TRACK_OFFSET + (int)bone.getTag();
                     getSceneEntity(LScene13World.this).setTrackAnimation(track, bone.getTag() + "_touch_down");
 
-                    r_2 shadow = (r_2) bone.get2(State.SHADOW);
+                    Slot shadow = (Slot) bone.get2(State.SHADOW);
                     // The shadow stays hidden while dragging. restoreAction shows it again.
                     shadow.setVisible(false);
                 }
@@ -297,7 +297,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             return new FunctionAction() {
                 @Override
                 public void execute() {
-                    r_2 shadow = (r_2) bone.get2(State.SHADOW);
+                    Slot shadow = (Slot) bone.get2(State.SHADOW);
                     shadow.setVisible(true);
                     bone.resumeBoneSlots();
                 }

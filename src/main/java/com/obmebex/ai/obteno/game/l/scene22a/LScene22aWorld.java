@@ -341,9 +341,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         // There are three lanes: index 0 is yangYang and indexes 1 and 2 are the NPCs. These lists
         // must be filled before resetYangYangStart and setupNpcs run below.
         for (int i = 0; i < 3; ++i) {
-            com.esotericsoftware.spine3.b_2 startBone = scene1.findBone("bone_start" + (i + 1));
+            com.esotericsoftware.spine.Bone startBone = scene1.findBone("bone_start" + (i + 1));
             startPoints.add(startBone.g());
-            com.esotericsoftware.spine3.b_2 finishBone = scene1.findBone("bone_finish" + (i + 1));
+            com.esotericsoftware.spine.Bone finishBone = scene1.findBone("bone_finish" + (i + 1));
             finishPoints.add(finishBone.g());
         }
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -368,7 +368,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                             sceneSpine.setAttachment("att_indicator", "disc_pointer_" + targetColor.name().toLowerCase());
                         }
 
-                        r_2 attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
+                        Slot attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
                         Timeline.T1()
                                 .W1(Tween.t2(attachment, 2, 1.0f / 6.0f)
                                         .j2(1.0f).M1(g_2.b))
@@ -414,7 +414,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         // Progress drops back to 0 over 0.2 s.
                         sceneSpine.createTrackMoveTween(TRACK_LOCK_PROGRESS, 0.0f, 0.2f);
 
-                        r_2 wrongAttachment = sceneSpine.findPathData("disc_" + sectorIndex + "_wrong");
+                        Slot wrongAttachment = sceneSpine.findPathData("disc_" + sectorIndex + "_wrong");
 
                         // Four steps of 1/6 s each take 2/3 s in total. Only after the last step
                         // does resumeSpinning flip the direction and re-enable input.

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -341,7 +341,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             SpineAnimationEntity3 entity2 = bottleSceneEntity;
                             // The path name is built from the wrong INPUT_COLOR, so this lookup
                             // must run before that state is reset to 0 below.
-                            r_2 areaColor = entity2
+                            Slot areaColor = entity2
                                     .findPathData(entity.getTag() + "_area_color" + entity.getState(ColorState.INPUT_COLOR));
                             Timeline.T1()
                                     .push(Tween.t2(areaColor, 2, 0.2f).j2(0.4f).ease(g_2.b))

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -139,7 +139,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         return playTalkAudio(yangYangEntity, "l_scene6_5_yangyang");
     }
 
-    private void setupAnchors(Entity aligned, b_2 left, b_2 right) {
+    private void setupAnchors(Entity aligned, Bone left, Bone right) {
         float leftX = left.h();
         float topY = left.j();
         float rightX = right.h();
@@ -157,7 +157,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         aligned.put(State.BOTTOM_CENTER, new Vector2(leftX + width / 2, topY + height));
     }
 
-    private static void moveToBone(b_2 bone, Entity entity) {
+    private static void moveToBone(Bone bone, Entity entity) {
         entity.setScale(bone.g());
         entity.setOriginY(bone.a());
     }
@@ -166,7 +166,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         return ((int) entity.get(State.COLUMN)) == column;
     }
 
-    private static void moveToBarrierBone(b_2 bone, Entity entity) {
+    private static void moveToBarrierBone(Bone bone, Entity entity) {
         entity.setScale(bone.g());
         entity.setOriginY(bone.a());
     }
@@ -331,7 +331,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             while (sceneOneEntity.findIkData("pos_" + col + "_" + row) != null) {
                 SpineAssets3 spine = AssetLookup.getSpine3("cube");
                 SpineAnimationEntity3 cube = new SpineAnimationEntity3(spine);
-                final b_2 bone = sceneOneEntity.findIkData("pos_" + col + "_" + row);
+                final Bone bone = sceneOneEntity.findIkData("pos_" + col + "_" + row);
                 cube.setScale(bone.g());
                 cube.setAttachment("cube", "cube_" + cubeNumber);
 
@@ -391,7 +391,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         for (int i = 0; i < 8; ++i) {
             SpineAssets3 spine = AssetLookup.getSpine3("cube");
             SpineAnimationEntity3 barrier = new SpineAnimationEntity3(spine);
-            final b_2 bone = sceneOneEntity.findIkData("barrier_" + (i + 1));
+            final Bone bone = sceneOneEntity.findIkData("barrier_" + (i + 1));
             barrier.setScale(bone.g());
             barrier.setAttachment("cube", "cube_" + 1);
 

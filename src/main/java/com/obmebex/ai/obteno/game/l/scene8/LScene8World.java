@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -134,9 +134,9 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         // apart from an event at time 0.
         float time = 0;
 
-        Animation3 animation = entity.findEventData(animationName);
+        Animation animation = entity.findEventData(animationName);
         if (animation != null) {
-            for (Animation3.g_2 timeline : animation.f(Animation3.g_2.class)) {
+            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; i++) {
                     if (timeline.g()[i].b().e().equals(eventName)) {
                         time = timeline.i()[i];

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.lesson.scene25;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -174,15 +174,15 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and the rotate timeline of the bone
 
-		Animation3 scaleAnimation = animator.findAnimation(animation);
+		Animation scaleAnimation = animator.findAnimation(animation);
 
 		// If the bone has no rotate timeline in this animation, this stays null and the call
 		// changes nothing.
-		Animation3.RotateTimeline targetTimeline = null;
+		Animation.RotateTimeline targetTimeline = null;
 
 		// Every rotate timeline is scanned; if more than one targets the bone, the last one found
 		// is the one changed.
-		for (Animation3.RotateTimeline t : scaleAnimation.f(Animation3.RotateTimeline.class)) {
+		for (Animation.RotateTimeline t : scaleAnimation.f(Animation.RotateTimeline.class)) {
 			if (t.getBoneIndex() == slotIndex) {
 				targetTimeline = t;
 			}
@@ -293,7 +293,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// A holder bone with this number must exist for every fruit and every child;
 			// syncBoneHolders uses them all.
-			b_2 fruitHolder = scene.findBone(holderName);
+			Bone fruitHolder = scene.findBone(holderName);
 
 			// assign the bone to the fruit
 
@@ -309,7 +309,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				String childHolderName = "shelf_holder_" + holderIndex;
 
-				b_2 childHolder = scene.findBone(childHolderName);
+				Bone childHolder = scene.findBone(childHolderName);
 
 				child.setData(ShelfFruitState.BONE_HOLDER, childHolder);
 
@@ -502,10 +502,10 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and cycle through all event timelines
 
-		Animation3 animationData = animationEntity.findAnimation(animationName);
+		Animation animationData = animationEntity.findAnimation(animationName);
 
 		if (animationData != null) {
-			for (Animation3.EventTimeline eTime : animationData.f(Animation3.EventTimeline.class)) {
+			for (Animation.EventTimeline eTime : animationData.f(Animation.EventTimeline.class)) {
 				for (int i = 0; i < eTime.getEvents().length; i++) {
 					if (eTime.getEvents()[i].getData().getName().equals(eventName)) {
 						// Events and frames share indices, so event i's time is frames[i].
@@ -2606,7 +2606,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// update the main bone
 
-			b_2 mainBone = (b_2) fruitController.getData(ShelfFruitState.BONE_HOLDER);
+			Bone mainBone = (Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER);
 
 			mainBone.v(fruitController.getPosition());
 
@@ -2617,7 +2617,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.getData(ShelfFruitState.CHILDREN);
 
 			for (BoneSlotEntity bitController : childGroup) {
-				b_2 currentBone = (b_2) bitController.getData(ShelfFruitState.BONE_HOLDER);
+				Bone currentBone = (Bone) bitController.getData(ShelfFruitState.BONE_HOLDER);
 				currentBone.v(bitController.getPosition());
 				currentBone.c(bitController.getRotation());
 			}
@@ -2695,7 +2695,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control to its holder bone while the group stays in place
 
-					moveGroup(fruitController, childGroup, ((b_2) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, ((Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
 
 					// play the find animation
 
@@ -2713,7 +2713,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// pan the camera over two thirds of the find animation
 
-					Animation3 findAnimation = scene.findAnimation(animationName);
+					Animation findAnimation = scene.findAnimation(animationName);
 
 					float findDuration = findAnimation.getDuration();
 
@@ -2783,7 +2783,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.getData(ShelfFruitState.CHILDREN);
 
-					moveGroup(fruitController, childGroup, ((b_2) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, ((Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.
@@ -2793,7 +2793,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					for (BoneSlotEntity bit : childGroup) {
 
-						b_2 bitBone = (b_2) bit.getData(ShelfFruitState.BONE_HOLDER);
+						Bone bitBone = (Bone) bit.getData(ShelfFruitState.BONE_HOLDER);
 
 						// The start position is captured once; the tween moves from it toward the
 						// holder while its scale runs from 0 to 1.
@@ -2824,7 +2824,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					stop();
 				}
 
-				private static void moveToHome(BoneSlotEntity bit, Vector2 tweenPos, b_2 bitBone, Float scale) {
+				private static void moveToHome(BoneSlotEntity bit, Vector2 tweenPos, Bone bitBone, Float scale) {
 					bit.setPosition(tweenPos.x().s(bitBone.g().F(tweenPos).c(scale)));
 				}
 
@@ -3438,8 +3438,8 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
 			Rectangle pestleTargetBounds = scene.getSlotArea("pestle_target").getBounds();
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.j(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
-			b_2 mortarBottom = scene.findBone("pestle_bottom");
-			b_2 drawnBottom = scene.findBone("pestle_bottom_boundary");
+			Bone mortarBottom = scene.findBone("pestle_bottom");
+			Bone drawnBottom = scene.findBone("pestle_bottom_boundary");
 
 			// get the pivot height and radius of the pestle, to derive the rotation from the height
 			float pestleCentreHeight = pestleControl.getBone().W().h();

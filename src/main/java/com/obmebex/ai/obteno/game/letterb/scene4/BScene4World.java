@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.letterb.scene4;
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -568,8 +568,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    b_2 t1 = m.getChild().findBone("bone4");
-                    b_2 t2 = m.getChild().findBone("bone5");
+                    Bone t1 = m.getChild().findBone("bone4");
+                    Bone t2 = m.getChild().findBone("bone5");
                     // Both bones are driven from bone4's starting value.
                     float initAngle = t1.t();
                     FloatObject angle = new FloatObject();
@@ -628,8 +628,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         yangYang.talk("b_scene4_game3_wrong$_yangyang");
                     }
 
-                    b_2 t1 = field.getChild().findBone("bone4");
-                    b_2 t2 = field.getChild().findBone("bone5");
+                    Bone t1 = field.getChild().findBone("bone4");
+                    Bone t2 = field.getChild().findBone("bone5");
                     float initAngle = t1.t();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {

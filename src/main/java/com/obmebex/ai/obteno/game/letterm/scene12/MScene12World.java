@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -516,8 +516,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
             road.disable();
 
-            b_2 startBone;
-            b_2 endBone;
+            Bone startBone;
+            Bone endBone;
 
             if (road.start == endpoint) {
                 startBone = road.findBone("road_head_1");
@@ -661,8 +661,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
 
-                            b_2 roadStart = currentRoad.findBone("road_head_1");
-                            b_2 roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             Polygon shape;
@@ -1316,8 +1316,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         private void connectRoad(BoneSlotEntity endpoint, Road road) {
             road.disable();
 
-            b_2 startBone;
-            b_2 endBone;
+            Bone startBone;
+            Bone endBone;
 
             if (road.start == endpoint) {
                 startBone = road.findBone("road_head_1");
@@ -1683,8 +1683,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             // removed below and never listed.
                             roads.add(currentRoad);
 
-                            b_2 roadStart = currentRoad.findBone("road_head_1");
-                            b_2 roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             final Polygon shape;

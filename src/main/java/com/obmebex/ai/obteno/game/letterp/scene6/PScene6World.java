@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -265,8 +265,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class RopeStage extends AutoPlayStage {
         Vector2 dragPoint = new Vector2(0, 0);
         Vector2 ropeOrigin = new Vector2(0, 0);
-        b_2 ropeBone;
-        b_2 rotateBone;
+        Bone ropeBone;
+        Bone rotateBone;
         float startAngle;
         Rectangle targetRect;
         int ropeIndex;
@@ -640,7 +640,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     .startWith(getTweenManager());
         }
 
-        private void flashWrong(r_2 entity) {
+        private void flashWrong(Slot entity) {
             ChainedSequenceAction sequence = Action.sequence();
             sequence.append(Tween.t2(entity, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
                     .append(Tween.t2(entity, 2, 0.16666667f).j2(1.0f).M1(g_2.b))
@@ -1424,7 +1424,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
     }
 
-    private static void rotateBone(b_2 ikData, float value) {
+    private static void rotateBone(Bone ikData, float value) {
         ikData.c(value);
     }
 
@@ -1432,7 +1432,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * The angle is tweened on a FloatObject, and the listener pushes every updated value into the
      * IK data.
      */
-    public void tweenRopeAngle(b_2 ikData, float startAngle, float endAngle, float duration) {
+    public void tweenRopeAngle(Bone ikData, float startAngle, float endAngle, float duration) {
         final FloatObject value = new FloatObject(startAngle);
         value.setListener(it -> rotateBone(ikData, it));
         Tween.t2(value, 2001, duration)
@@ -1542,7 +1542,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     public void init() {
         super.init();
         if (DebugUnlock.debugEnabled) {
-            p_2 renderer = new p_2(false);
+            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
             renderer.e(true);
             scene2Entity.setDebugRenderer(renderer);
         }

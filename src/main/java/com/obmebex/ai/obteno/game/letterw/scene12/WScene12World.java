@@ -198,7 +198,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		// the mask polygon follows the world vertices of the bubble's clipping attachment
-		com.esotericsoftware.spine3.attachments.k_2 clipA = (com.esotericsoftware.spine3.attachments.e_2) clipEntity.findSlot("clip_p").l();
+		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
 		float[] vertices = new float[clipA.h().length];
 		clipA.c(clipEntity.findSlot("clip_p"), 0, clipA.i(), vertices, 0, 2);
 
@@ -218,11 +218,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		super.update4(delta);
 
 		if (clipEntity.isAnimating()) {
-			com.esotericsoftware.spine3.attachments.k_2 clipA = (com.esotericsoftware.spine3.attachments.e_2) clipEntity.findSlot("clip_p").l();
+			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
 			float[] vertices = new float[clipA.h().length];
 			clipA.c(clipEntity.findSlot("clip_p"), 0, clipA.i(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
-			com.esotericsoftware.spine3.b_2 bone = clipEntity.findBone("s1_");
+			com.esotericsoftware.spine.Bone bone = clipEntity.findBone("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
 				e.show();
 				e.setScale(bone.g());
@@ -428,7 +428,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						.p(getTweenManager());
 					Tween.t2(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).j2(2f)
 						.p(getTweenManager());
-					com.esotericsoftware.spine3.r_2 shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
+					com.esotericsoftware.spine.Slot shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
 					shine.g(1);
 					Tween.t2(shine, 2, 0.5f).j2(0f)
 						.p(getTweenManager());
@@ -571,7 +571,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			for (int i = 0; i < 8; i++) {
 				String letter = letters.get(i);
 				// create blocks
-				com.esotericsoftware.spine3.b_2 bone = gemEntity.findBone("block_" + (i + 1));
+				com.esotericsoftware.spine.Bone bone = gemEntity.findBone("block_" + (i + 1));
 				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpineAsset("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
@@ -896,7 +896,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			seeds = new ArrayList<>();
 
 			for (int i = 1; i <= 22; i++) {
-				com.esotericsoftware.spine3.b_2 bone = scene2Entity.findBone("seed_" + i);
+				com.esotericsoftware.spine.Bone bone = scene2Entity.findBone("seed_" + i);
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
 				Seed seed = new Seed(((WScene12Asset) asset).getSpineAsset("seed"), "w", letter, uppercase);
@@ -942,7 +942,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		// fades the letter out, swaps it between the two letters and fades it back in
-		private void runChangeCycle (com.esotericsoftware.spine3.r_2 letterSlot) {
+		private void runChangeCycle (com.esotericsoftware.spine.Slot letterSlot) {
 			seedChangeAction = new ChainedSequenceAction()
 				.append(new TimedFunctionAction() {
 					@Override
@@ -985,7 +985,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void scheduleChange () {
-			com.esotericsoftware.spine3.r_2 letterSlot = findSlot("letter");
+			com.esotericsoftware.spine.Slot letterSlot = findSlot("letter");
 			// The random part keeps this value between 3 and 7 (5 ± 2), so the seeds don't all
 			// swap letters at the same moment.
 			seedChangeSchedule = WScene12World.this.scheduleRepeat(() -> runChangeCycle(letterSlot), RandomUtil.nextFloatRange(-2f, 2f) + 5f, 8f);

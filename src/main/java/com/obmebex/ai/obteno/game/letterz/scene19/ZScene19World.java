@@ -214,7 +214,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		private BoneSlotEntity plate;
 		private int totalWeight;
 
-		private com.esotericsoftware.spine3.b_2 scaleControl;
+		private com.esotericsoftware.spine.Bone scaleControl;
 
 		@Override
 		public void defineActions() {
@@ -263,7 +263,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					if (plate.isEnabled() && entity.intersectsEntity(plate)) {
 						// The matching target is found by swapping the name suffix, e.g.
 						// "50_2_control" becomes "50_2_target".
-						com.esotericsoftware.spine3.b_2 target = gameEntity.findIkData(entity.getBoneName().replace("_control", "_target"));
+						com.esotericsoftware.spine.Bone target = gameEntity.findIkData(entity.getBoneName().replace("_control", "_target"));
 						entity.tweenPointAt(target.g(), 0.25F).setTask(() -> onPlate(entity, target));
 					} else {
 						entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
@@ -288,7 +288,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					createSoundNamed("touch_down_9");
 				}
 
-				private void onPlate(BoneSlotEntity entity, com.esotericsoftware.spine3.b_2 target) {
+				private void onPlate(BoneSlotEntity entity, com.esotericsoftware.spine.Bone target) {
 					createSoundNamed("weight_match");
 					entity.enable();
 					entity.resumeBoneSlots();

@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.equations.g_2;
 import click.ClickHandler;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
@@ -166,7 +166,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     final List<BoneSlotEntity> touchedBlocks = findTouchedBlocks(puzzleEntity);
                     for (BoneSlotEntity blockEntity : touchedBlocks) {
                         blockEntity.disable();
-                        ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(1);
+                        ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(1);
                     }
                     // The cells are disabled first so that the group check sees this piece's cells
                     // as filled.
@@ -182,7 +182,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     super.onDragMove(actor, startX, startY, x, y, deltaX, deltaY);
                     final List<BoneSlotEntity> selectedBlocks = findTouchedBlocks(actor);
                     for (BoneSlotEntity block : blocks) {
-                        final r_2 blockColor = (r_2) block.get(ViewState.ASSOCIATE);
+                        final Slot blockColor = (Slot) block.get(ViewState.ASSOCIATE);
                         if (block.isEnabled() && selectedBlocks.contains(block)) {
                             blockColor.g(0.5f);
                         } else if (block.isEnabled()) {
@@ -223,7 +223,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                         actor.tweenAlignY(getWorldHeight() / 2f + 350, 80, 0.5f)
                                 .setTask(() -> enablePuzzle(actor));
                         for (BoneSlotEntity blockEntity : findTouchedBlocks(actor)) {
-                            ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                            ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
                         }
                     }
                 }
@@ -445,21 +445,21 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
         private void clearGroupA(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
             }
         }
 
         private void clearGroupB(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
             }
         }
 
         private void clearGroupC(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
             }
         }
 
@@ -482,9 +482,9 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             final List<BoneSlotEntity> touchedBlocks = new ArrayList<>();
             // The block_$ keyword selects the piece's bones. The same keyword sets the required
             // count in onDragEnd.
-            final List<b_2> puzzleBlockBones = puzzleEntity.getBonesByKeyword("block_$");
+            final List<Bone> puzzleBlockBones = puzzleEntity.getBonesByKeyword("block_$");
             for (BoneSlotEntity boneEntity : blocks) {
-                for (b_2 boneData : puzzleBlockBones) {
+                for (Bone boneData : puzzleBlockBones) {
                     if (boneEntity.isEnabled() && boneEntity.containsVector(boneData.g())) {
                         touchedBlocks.add(boneEntity);
                     }
@@ -538,7 +538,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     // Restart empties the board. The score and the current piece are left
                     // unchanged.
                     for (BoneSlotEntity blockEntity : blocks) {
-                        ((r_2) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                        ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
                         blockEntity.enable();
                     }
                     scene.stopTweens();

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.m.scene14;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -126,10 +126,10 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			} else {
 				boneSlots.add(sceneSpine.getBoneSlot("maze_3_control"));
 			}
-			b_2 start = yangYangEntity.findIkData("yy_control");
+			Bone start = yangYangEntity.findIkData("yy_control");
 			Vector2 startPos = start.g();
 
-			b_2 control = fairySpine.findIkData("control");
+			Bone control = fairySpine.findIkData("control");
 			// The offset is fixed here, so the fairy's control moves in step with YangYang while
 			// walking.
 			Vector2 offset = control.g().F(start.g());
@@ -198,7 +198,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			};
 		}
 
-		private Action createWalkAction(Vector2 position2, Vector2 position3, b_2 start, b_2 control, Vector2 offset, PlaceholderEntity e) {
+		private Action createWalkAction(Vector2 position2, Vector2 position3, Bone start, Bone control, Vector2 offset, PlaceholderEntity e) {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
@@ -228,9 +228,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			};
 		}
 
-		private Action createReturnWalkAction(Vector2 position1, Vector2 position3, b_2 start, Vector2 startPos, PlaceholderEntity e) {
+		private Action createReturnWalkAction(Vector2 position1, Vector2 position3, Bone start, Vector2 startPos, PlaceholderEntity e) {
 			return new TimedFunctionAction() {
-				private void returnStep(b_2 start, float duration, Vector2 startPos) {
+				private void returnStep(Bone start, float duration, Vector2 startPos) {
 					start.J0(-180);
 					Tween.t2(start, 103, duration)
 							.k2(startPos.x, startPos.y)

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.m.scene15;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -201,7 +201,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         /**
          * Every bone link the stage builds uses the same fixed value, 210.
          */
-        private static BoneLink createBoneLink(b_2 bone) {
+        private static BoneLink createBoneLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

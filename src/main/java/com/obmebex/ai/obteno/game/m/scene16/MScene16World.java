@@ -117,7 +117,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			removedSlots.add(entity);
 			entity.addLink(new EntityLink(bagControl, 200));
 
-			com.esotericsoftware.spine3.b_2 targetBone = scene2Entity.findIkData("bag_target");
+			com.esotericsoftware.spine.Bone targetBone = scene2Entity.findIkData("bag_target");
 			final BagStage scope = this;
 			Runnable task = () -> scope.moveToTarget(entity, targetBone, count);
 			// Entities past this height are first tweened before moving to the bag target;
@@ -197,7 +197,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			}
 		}
 
-		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine3.b_2 targetBone, int index) {
+		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine.Bone targetBone, int index) {
 			entity.resumeBoneSlots();
 			entity.tweenFade(.5f, .5f).withEase(aurelienribon.tweenengine.equations.g_2.b);
 			final BagStage scope = this;

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.m.scene22;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -98,8 +98,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             sceneOneEntity.setAnimationName(_name);
             // Both bounds come from the first g_2 entry of the level's animation data: index 0
             // gives minLength and index 1 gives maxLength.
-            this.minLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[0].f();
-            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[1].f();
+            this.minLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[0].f();
+            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[1].f();
             //页面update监听
             ValueModifier<GameWorld> _modifier = (world, delta) -> updateStickLength(world, delta);
             // Runs on every update but changes the length only while progressing is true.
@@ -127,10 +127,10 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                 retryStick(_name));
                         yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong3_yangyang", "m_scene22_game1_wrong4_yangyang"}));
                     }else if (sceneOneEntity.getTrackSpeed(0) > maxLength){
-                        b_2 _end = sceneOneEntity.findIkData("end");
+                        Bone _end = sceneOneEntity.findIkData("end");
                         // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation3.r_2.class)
+                        Animation.r_2 _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.r_2.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);
@@ -183,8 +183,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         final String finishAnim = "level_" + String.valueOf(level) + "_finish";
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
-                        b_2 _end = sceneOneEntity.findIkData("end");
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData(finishAnim).f(Animation3.r_2.class)
+                        Bone _end = sceneOneEntity.findIkData("end");
+                        Animation.r_2 _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.r_2.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);
@@ -198,8 +198,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
-                        b_2 _end = sceneOneEntity.findIkData("end");
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation3.r_2.class)
+                        Bone _end = sceneOneEntity.findIkData("end");
+                        Animation.r_2 _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.r_2.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);

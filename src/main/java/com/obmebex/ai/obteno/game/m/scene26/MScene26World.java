@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.m.scene26;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -183,11 +183,11 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             // the origin for lane 6's horizontal moves.
             baseX = control.getX();
             baseY = control.getY();
-            b_2 sceneCamera = sceneEntity.findIkData("camera");
-            b_2 sceneFgCamera = sceneFgEntity.findIkData("camera");
+            Bone sceneCamera = sceneEntity.findIkData("camera");
+            Bone sceneFgCamera = sceneFgEntity.findIkData("camera");
             // The match fall tweens both cameras to this value minus 900.
             cameraStartX = sceneCamera.h();
-            b_2 fairyCamera = fairyEntity203.findIkData("control");
+            Bone fairyCamera = fairyEntity203.findIkData("control");
             float fairyControlX = fairyCamera.h();
 
             // A full-screen placeholder so a press anywhere reaches the touch handler.
@@ -251,7 +251,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
        
         }
 
-        private Action createCheckAction(b_2 sceneCamera, b_2 sceneFgCamera) {
+        private Action createCheckAction(Bone sceneCamera, Bone sceneFgCamera) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -265,7 +265,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                     createTrigger(() -> isBothLaneEmpty(sceneCamera, sceneFgCamera), this::recheck);
                 }
 
-                private boolean isBothLaneEmpty(b_2 sceneCamera, b_2 sceneFgCamera) {
+                private boolean isBothLaneEmpty(Bone sceneCamera, Bone sceneFgCamera) {
                     return getTweensOfTarget(sceneCamera).isEmpty() && getTweensOfTarget(sceneFgCamera).isEmpty();
                 }
 
@@ -275,7 +275,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             };
         }
 
-        private void updateJump(BoneSlotEntity control, BoneSlotEntity leftY, b_2 sceneCamera, b_2 sceneFgCamera, float fairyControlX, BoneSlotEntity rightY, PlaceholderEntity entity, GameWorld world, float delta) {
+        private void updateJump(BoneSlotEntity control, BoneSlotEntity leftY, Bone sceneCamera, Bone sceneFgCamera, float fairyControlX, BoneSlotEntity rightY, PlaceholderEntity entity, GameWorld world, float delta) {
             if (status != YyStatus.Stand) {
                 if (control.isEnabled()) {
                     Vector2 position = control.getPosition();
@@ -330,10 +330,10 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                             sceneFgCamera.b(sceneFgCamera.h() - dx);
                         } else {
                             control.setScaleY(baseX + dx);
-                            b_2 camera = fairyEntity203.findIkData("control");
+                            Bone camera = fairyEntity203.findIkData("control");
                             camera.b(fairyControlX + dx);
                         }
-                        b_2 data = sceneEntity.findIkData("yy_pos");
+                        Bone data = sceneEntity.findIkData("yy_pos");
                         control.setRotation(data.j());
                     } else {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
@@ -362,7 +362,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             return sceneEntity.getTrackSpeed(index * 10 + 1) >= 2.85f;
         }
 
-        private void startFall(b_2 sceneCamera, b_2 sceneFgCamera, BoneSlotEntity control, float fairyControlX) {
+        private void startFall(Bone sceneCamera, Bone sceneFgCamera, BoneSlotEntity control, float fairyControlX) {
             status = YyStatus.Fall;
             yangYangEntity.setAnimation("jump_match_fall")
                     .onComplete(this::playFallIdle);

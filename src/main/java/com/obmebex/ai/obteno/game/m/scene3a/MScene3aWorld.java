@@ -9,7 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -655,7 +655,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setAlpha(1.0f); // 显示
             // The bone always uses index 1, so every cloud of the same level and type follows that
             // one bone.
-            b_2 bone = MScene3aWorld.this.sceneEntity.findIkData("level" + cloud.get2(LEVEL_KEY) + "_cloud" + cloud.get2(TYPE_KEY) + "_1");
+            Bone bone = MScene3aWorld.this.sceneEntity.findIkData("level" + cloud.get2(LEVEL_KEY) + "_cloud" + cloud.get2(TYPE_KEY) + "_1");
             cloud.addLink(new BoneLink(bone, new int[]{210}));
         }
 

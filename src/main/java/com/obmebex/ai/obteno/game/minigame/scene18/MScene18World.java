@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.minigame.scene18;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -487,7 +487,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// 5 + k).
 			BoneSlotEntity target = scene1.getBoneSlot("game_2_target");
 			// 本轮的五个落点
-			List<b_2> targetBones = ListHelper.of(
+			List<Bone> targetBones = ListHelper.of(
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 1) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 2) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 3) + "_target"),
@@ -527,7 +527,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					createSoundNamed("touch_down_paper");
 				}
 
-				private void matchBone(BoneSlotEntity entity, b_2 bone) {
+				private void matchBone(BoneSlotEntity entity, Bone bone) {
 					bone.L0(Boolean.TRUE);
 					// The effect and the track share the derived name: game_2_3_target becomes
 					// game_2_3_match.

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.mirror.scene9;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Bone;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;

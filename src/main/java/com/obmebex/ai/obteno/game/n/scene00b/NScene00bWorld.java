@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.n.scene00b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -97,7 +97,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             };
         }
 
-        private static BoneLink createLinkEntity(b_2 bone) {
+        private static BoneLink createLinkEntity(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

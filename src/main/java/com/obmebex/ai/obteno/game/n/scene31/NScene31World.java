@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.n.scene31;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -386,7 +386,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
     }
 
     private class LaserControl {
-        private final b_2 control;
+        private final Bone control;
         private final LaserDirection direction;
         private final PlaceholderEntity startBlock;
         private final PlaceholderEntity endBlock;
@@ -437,7 +437,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
         }
 
-        private LaserControl(b_2 control, LaserDirection direction, PlaceholderEntity startBlock, PlaceholderEntity endBlock) {
+        private LaserControl(Bone control, LaserDirection direction, PlaceholderEntity startBlock, PlaceholderEntity endBlock) {
             this.control = control;
             this.direction = direction;
             this.startBlock = startBlock;
@@ -545,7 +545,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 // Rows and columns are 1-based so they match the bone names, e.g. cells[2][3]
                 // becomes "block_3_4". The table is 6 rows of 4.
                 for (int column = 1; column <= cells[row - 1].length; ++column) {
-                    b_2 bone = scene2Entity.findIkData("block_" + row + "_" + column);
+                    Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
                     // The entity is 101×101 and centred on the bone, so its left/bottom corner
                     // sits half a block (50.5) from the bone position.
                     PlaceholderEntity e = new PlaceholderEntity(bone.h() - BLOCK_WIDTH / 2, bone.j() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
@@ -719,7 +719,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             for (PlaceholderEntity e : blocks) {
                 int row = (int)e.get(ROW_KEY);
                 int column = (int)e.get(COLUMN_KEY);
-                b_2 bone = scene2Entity.findIkData("block_" + row + "_" + column);
+                Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
                 e.addLink(new BoneLink(bone, 232));
             }
 

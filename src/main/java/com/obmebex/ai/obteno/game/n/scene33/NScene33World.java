@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.n.scene33;
 import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -66,9 +66,9 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
      */
     private List<BoneSlotEntity> hookedItems;
 
-    private b_2 rotateBone;
-    private b_2 hookBone;
-    private b_2 checkBone;
+    private Bone rotateBone;
+    private Bone hookBone;
+    private Bone checkBone;
 
     private BezierPathEntity hookPath;
 

@@ -141,8 +141,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         private float speed = 1.0f;
 
         // 移动的操作点
-        private com.esotericsoftware.spine3.b_2 leftMoveControl;
-        private com.esotericsoftware.spine3.b_2 rightMoveControl;
+        private com.esotericsoftware.spine.Bone leftMoveControl;
+        private com.esotericsoftware.spine.Bone rightMoveControl;
 
         // 平台进度的tween
         private Tween leftTween, rightTween;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.o.scene00c;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -137,7 +137,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
       };
     }
 
-    private static BoneLink createLinkEntity(b_2 it) {
+    private static BoneLink createLinkEntity(Bone it) {
       return new BoneLink(it, 210);
     }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.o.scene11a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -71,8 +71,8 @@ public class OScene11aWorld extends BaseSceneWorld<OScene11aGame, OScene11aAsset
 
 		// The count of 4 must match the sample size above and the four bones pos_1 to pos_4.
 		for (int i = 0; i < 4; i++) {
-			b_2 fruit = sceneAnimation.findBone(String.valueOf(orderPositions.get(i)));
-			b_2 fruitPositions = sceneAnimation.findBone("pos_" + (i + 1));
+			Bone fruit = sceneAnimation.findBone(String.valueOf(orderPositions.get(i)));
+			Bone fruitPositions = sceneAnimation.findBone("pos_" + (i + 1));
 			fruit.H0(fruitPositions.j0(), fruitPositions.k0());
 		}
 

@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -148,7 +148,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
     /**
      * Link factory for PathStage. Every link gets the same fixed 210 and 100 arguments.
      */
-    private static BoneLink createBoneLink(b_2 spineBone) {
+    private static BoneLink createBoneLink(Bone spineBone) {
         return new BoneLink(spineBone, 210, 100);
     }
 
@@ -220,7 +220,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // The "question_idle" keyword set in onPrepare is replaced by "idle" before
                     // the click plays.
                     entity.setSlotKeyword(0, "idle");
-                    b_2 controlBone = entity.findIkData("control");
+                    Bone controlBone = entity.findIkData("control");
                     entity.applyBoneOffsetByName("click", "control", 0, controlBone.g());
                     entity.applyBoneOffsetByName("click", "control", 1, controlBone.g());
                     entity.applyBoneShiftByName("click", "control", 0, new Vector2(controlBone.s(), controlBone.F()));
@@ -269,7 +269,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // The bounds are inclusive, so the eleven paths "ostrich_fp1" to
                     // "ostrich_fp11" are each tweened toward 0.
                     for (int i = 1; i <= 11; i++) {
-                        r_2 pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
+                        Slot pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
                         Tween.t2(pathData, 2, pathData.a()/2)
                                 .j2(0F)
                                 .M1(g_2.b)
@@ -443,7 +443,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 public void execute() {
                     String areaName = entity.getTag() + "_area";
 
-                    r_2 spineBone = scene1.findPathData(areaName);
+                    Slot spineBone = scene1.findPathData(areaName);
 
                     Timeline.T1()
                             .W1(Tween.t2(spineBone, 2, 0.23333333F)
@@ -462,7 +462,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
 
                 // The attachment is removed and the path value restored to 1, so the next brush
                 // shows at full value. Index 0 makes the area count as unbrushed again.
-                private void finishArea(String areaName, r_2 spineBone, BoneSlotEntity entity) {
+                private void finishArea(String areaName, Slot spineBone, BoneSlotEntity entity) {
                     scene1.setAttachment(areaName, null);
                     spineBone.g(1f);
 
@@ -608,7 +608,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
 
             // The success action scales and points the dragged control to match this level's
             // "_target" IK data.
-            b_2 ikBone = scene4.findIkData("game_" + level + "_target");
+            Bone ikBone = scene4.findIkData("game_" + level + "_target");
             setTouchMode(TouchMode.Drag);
 
             setPressAction(this::createTouchDownAction);
@@ -749,7 +749,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
          * Scale and point-at both run for 0.5 seconds. Only levels 3 and 4 also play a sound on a
          * match.
          */
-        private Action createMatchAction(b_2 target, BoneSlotEntity entity) {
+        private Action createMatchAction(Bone target, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {

@@ -126,7 +126,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
             // The grab bone's start position is read once. Both reach tweens start from it, and a
             // miss returns to it.
-            com.esotericsoftware.spine3.b_2 grabBone = getSubmarineEntity(OScene23World.this).findBone("grab_control");
+            com.esotericsoftware.spine.Bone grabBone = getSubmarineEntity(OScene23World.this).findBone("grab_control");
             Vector2 grabPosition = grabBone.g();
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -157,7 +157,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                     OScene23World.this.enable();
                 }
 
-                private void missEntity(Vector2 grabPosition, float x, float y, ChainedSequenceAction chain, com.esotericsoftware.spine3.b_2 grabBone) {
+                private void missEntity(Vector2 grabPosition, float x, float y, ChainedSequenceAction chain, com.esotericsoftware.spine.Bone grabBone) {
                     // The reach and the return use the same duration.
                     float duration = grabPosition.c0(x, y) / SCALE;
                     chain.add(Tween.t2(grabBone, 103, duration)
@@ -173,7 +173,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                         .ease(aurelienribon.tweenengine.equations.g_2.b));
                 }
 
-                private void grabEntity(Vector2 grabPosition, ChainedSequenceAction chain, com.esotericsoftware.spine3.b_2 grabBone, BoneSlotEntity entity) {
+                private void grabEntity(Vector2 grabPosition, ChainedSequenceAction chain, com.esotericsoftware.spine.Bone grabBone, BoneSlotEntity entity) {
                     // 对准位置
                     chain.add(Tween.t2(grabBone, 103, grabPosition.C(entity.getPosition()) / SCALE)
                         .k2(entity.getX(), entity.getY())

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -338,7 +338,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.enable();
             bulletEntity.show();
 
-            b_2 bone = sceneEntity.findIkData("bullet_start");
+            Bone bone = sceneEntity.findIkData("bullet_start");
             Vector2 bonePos = bone.g();
             float angle = bone.t();
 

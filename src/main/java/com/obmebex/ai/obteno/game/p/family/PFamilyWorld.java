@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -432,7 +432,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 });
                             }
                             else {
-                                b_2 failBone = spine.findBone(bone.getBoneName() + "_fail");
+                                Bone failBone = spine.findBone(bone.getBoneName() + "_fail");
                                 Vector2 target = failBone.g();
                                 
                                 // The same duration is reused in onWrongAnswer, so the return trip
@@ -552,7 +552,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             }
         }
 
-        private void onWrongAnswer(SpineAnimationEntity3 spine, BoneSlotEntity bone, b_2 spineBone, BoneSlotEntity ball, Vector2 origin, float duration) {
+        private void onWrongAnswer(SpineAnimationEntity3 spine, BoneSlotEntity bone, Bone spineBone, BoneSlotEntity ball, Vector2 origin, float duration) {
             spine.setTrackAnimation((Integer)bone.getTag(), "door_" + bone.getTag() + "_shake");
             
             SpineEffectFactory.createSpineEffect(PFamilyWorld.this, "vfx_fail", bone.getPosition()).setAngle(spineBone.t()).play();

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.p.family2;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -275,7 +275,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveLeftCharacter() {
             leftCharacter.tweenPosition(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
-            b_2 bone= leftMountain.findBone("map");
+            Bone bone= leftMountain.findBone("map");
             aurelienribon.tweenengine.Tween.t2(bone,4,0.5f).j2(bone.h()-300).p(getActionTarget());
         }
 
@@ -375,10 +375,10 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         public void execute() {
                             // 人移动
                             //爬第一步
-                            b_2 map = leftMountain.findBone("map");
+                            Bone map = leftMountain.findBone("map");
                             // The first step uses its own jump animation and waits before moving.
                             if (leftStep == 0) {
-                                b_2 target = leftMountain.findBone("1_target");
+                                Bone target = leftMountain.findBone("1_target");
                                 leftCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 // The move starts 0.8 / 1.5 ≈ 0.53 s after "jump_first" begins,
@@ -390,7 +390,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             } else {
                                 // The sum is evaluated before the string is joined, so step 5
                                 // looks up "6_target", not "51_target".
-                                b_2 target = leftMountain.findBone(leftStep + 1 + "_target");
+                                Bone target = leftMountain.findBone(leftStep + 1 + "_target");
                                 // The hand alternates between steps. Step 0 ends looping
                                 // "climb_left", odd steps jump from left and loop "climb_right",
                                 // and even steps jump from right and loop "climb_left".
@@ -422,7 +422,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterFirstJump(b_2 map) {
+                        private void shiftAfterFirstJump(Bone map) {
                             // Each climb step shifts the character and the "map" bone 200 px left
                             // over 1/3 s.
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
@@ -434,7 +434,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterLeftJump(b_2 map) {
+                        private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
                             aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
@@ -445,7 +445,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterRightJump(b_2 map) {
+                        private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
                             aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
@@ -470,7 +470,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          */
         private void moveRightCharacter() {
             rightCharacter.tweenPosition(rightCharacter.getX()+300,0.5f);
-            b_2 bone= rightMountain.findBone("map");
+            Bone bone= rightMountain.findBone("map");
             aurelienribon.tweenengine.Tween.t2(bone,4,0.5f).j2(bone.h()+300).p(getActionTarget());
         }
 
@@ -570,9 +570,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // 人移动
 
                             //爬第一步
-                            b_2 map = rightMountain.findBone("map");
+                            Bone map = rightMountain.findBone("map");
                             if (rightStep == 0) {
-                                b_2 target = rightMountain.findBone("1_target");
+                                Bone target = rightMountain.findBone("1_target");
                                 rightCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 delayRun(() -> {
@@ -580,7 +580,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
-                                b_2 target = rightMountain.findBone(rightStep + 1 + "_target");
+                                Bone target = rightMountain.findBone(rightStep + 1 + "_target");
                                 if(rightStep%2==1){
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
                                     rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
@@ -604,7 +604,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterFirstJump(b_2 map) {
+                        private void shiftAfterFirstJump(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
                             aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
                         }
@@ -614,7 +614,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterLeftJump(b_2 map) {
+                        private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
                             aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
@@ -625,7 +625,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             stop();
                         }
 
-                        private void shiftAfterRightJump(b_2 map) {
+                        private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
                             aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());

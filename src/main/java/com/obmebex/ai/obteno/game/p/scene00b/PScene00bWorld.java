@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.p.scene00b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -203,7 +203,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
             setStartActionFactory(() -> createFinishAction());
         }
 
-        private static BoneLink createPathLink(b_2 data) {
+        private static BoneLink createPathLink(Bone data) {
             return new BoneLink(data, 210);
         }
     }

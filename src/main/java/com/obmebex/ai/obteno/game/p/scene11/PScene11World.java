@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.p.scene11;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -141,7 +141,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
         // Debug drawing of the scene spine is attached only when DebugUnlock.enabled is set.
         if (DebugUnlock.enabled) {
-            p_2 renderer = new p_2(false);
+            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
             renderer.e(true);
             sceneSpine.setDebugRenderer(renderer);
         }

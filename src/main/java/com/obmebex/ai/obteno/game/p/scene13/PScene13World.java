@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -419,7 +419,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             // during the feedback.
             PScene13World.this.disable();
             path.setColor(wrongPathColor);
-            r_2 curr = LetterSet.getWrongLetter(letters.get(slot.getTag()));
+            Slot curr = LetterSet.getWrongLetter(letters.get(slot.getTag()));
             // Five steps of 2/12 s each, through 0.3, 1, 0.3, 1 and 0, take about 0.83 s. The path
             // uses the same step length.
             Action showNextAction = Action.sequence()
@@ -431,7 +431,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
             showNextAction.p(PScene13World.this.getTweenManager());
             if (!nextLetter) {
-                r_2 next = LetterSet.getWrongLetter(letters.get(current.getTag()));
+                Slot next = LetterSet.getWrongLetter(letters.get(current.getTag()));
                 Action showCurrAction = Action.sequence()
                         .append(Tween.t2(next, 2, 2 / 12f).j2(0.3f).M1(g_2.b))
                         .append(Tween.t2(next, 2, 2 / 12f).j2(1.0f).M1(g_2.b))
@@ -479,7 +479,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             current = entity;
             PScene13World.this.playSound("correct_location_1");
             showCorrectLetter(current);
-            r_2 curr = LetterSet.getLetterRight(letters.get(current.getTag()));
+            Slot curr = LetterSet.getLetterRight(letters.get(current.getTag()));
             curr.g(0);
             // Fades the right letter in from 0 to 1 over 0.3 s.
             Tween.t2(curr, 2, 0.3f).j2(1.0f).p(PScene13World.this.getTweenManager());
@@ -515,7 +515,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             LetterSet.getLetterRight(set).setVisible(true);
             LetterSet.getWrongLetter(set).setVisible(false);
 
-            r_2 asset = LetterSet.getRightBase(set);
+            Slot asset = LetterSet.getRightBase(set);
             Tween.t2(asset, 2, 0.3f)
                     .j2(1.0f)
                     .M1(g_2.b)
@@ -539,10 +539,10 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
     private class LetterSet {
 
         private int index;
-        private r_2 letterNorm;
-        private r_2 letterRight;
-        private r_2 letterWrong;
-        private r_2 rightBase;
+        private Slot letterNorm;
+        private Slot letterRight;
+        private Slot letterWrong;
+        private Slot rightBase;
 
         public LetterSet(int idx) {
             index = idx;
@@ -552,19 +552,19 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             rightBase = sceneSpine.findPathData(index + "_right_base");
         }
 
-        static r_2 getLetterNorm(LetterSet set) {
+        static Slot getLetterNorm(LetterSet set) {
             return set.letterNorm;
         }
 
-        static r_2 getRightBase(LetterSet set) {
+        static Slot getRightBase(LetterSet set) {
             return set.rightBase;
         }
 
-        static r_2 getLetterRight(LetterSet set) {
+        static Slot getLetterRight(LetterSet set) {
             return set.letterRight;
         }
 
-        static r_2 getWrongLetter(LetterSet set) {
+        static Slot getWrongLetter(LetterSet set) {
             return set.letterWrong;
         }
     }

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.p.scene15;
 import aurelienribon.tweenengine.equations.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.CutsceneStage;
@@ -58,8 +58,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
     private BoneSlotEntity hookControl;
     private BoneSlotEntity baitControl;
     private BoneSlotEntity lineControl;
-    private b_2 boneCheck;
-    private b_2 boneRenew;
+    private Bone boneCheck;
+    private Bone boneRenew;
     private int maxActiveFish;
     private int maxActiveDistractors;
     private int fishLayer;
@@ -1080,10 +1080,10 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // === 工具方法 ===
         public void setHookFrame(SpineAnimationEntity3 entity, String animationName, String boneName, int frameIndex) {
-            b_2 control = entity.getBone(boneName);
+            Bone control = entity.getBone(boneName);
             Vector2 controlStart = control.T();
 
-            Animation3.r_2 tl = entity.findEventData(animationName).d(control, Animation3.r_2.class);
+            Animation.r_2 tl = entity.findEventData(animationName).d(control, Animation.r_2.class);
             if (tl != null) {
                 // Frames sit three floats apart. Frame frameIndex keeps its first two values and
                 // takes controlStart.y as the third, e.g. frame 0 uses p()[0] and p()[1]. Nothing
@@ -1094,9 +1094,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         public float findEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
             float time = 0f;
-            Animation3 anim = entity.findEventData(animationName);
+            Animation anim = entity.findEventData(animationName);
             if (anim != null) {
-                for (Animation3.EventTimeline tl : anim.f(Animation3.EventTimeline.class)) {
+                for (Animation.EventTimeline tl : anim.f(Animation.EventTimeline.class)) {
                     for (int i = 0; i < tl.getEvents().length; i++) {
                         if (tl.getEvents()[i].getData().getName().equals(eventName)) {
                             // Later matches overwrite earlier ones, so the last matching event

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.p.scene17;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -236,7 +236,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
 
                 @Override
                 public void execute() {
-                    ((r_2) target.get2(GameState.SHADOW_SLOT)).g(0.0f);
+                    ((Slot) target.get2(GameState.SHADOW_SLOT)).g(0.0f);
                     target.addToWorld();
                     target.tweenScaleA(shadowAlpha, 0.2f);
                 }
@@ -342,7 +342,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         }
 
         void restoreShadow(BoneSlotEntity target) {
-            ((r_2) target.get2(GameState.SHADOW_SLOT)).g(1.0f);
+            ((Slot) target.get2(GameState.SHADOW_SLOT)).g(1.0f);
         }
     }
 
@@ -521,7 +521,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     // The released target's tag picks the fish. For example, target tag 3 reads
                     // fishControls index 2 and plays fish_3_skewer.
                     int fish = (int) released.getTag();
-                    b_2 bone = (b_2) fishControls.get(fish - 1).get2(GameState.FISH_ANCHOR_BONE);
+                    Bone bone = (Bone) fishControls.get(fish - 1).get2(GameState.FISH_ANCHOR_BONE);
                     String animation = "fish_" + fish + "_skewer";
                     // The skewer animation starts from the pressed box fish's position, anchored
                     // on the fish's IK bone.

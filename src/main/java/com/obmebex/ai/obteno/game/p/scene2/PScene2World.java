@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.p.scene2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -189,7 +189,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
         /**
          * Each link made by the controller ties to bone b with the fixed value 210.
          */
-        private static BoneLink createLink(b_2 b) {
+        private static BoneLink createLink(Bone b) {
             return new BoneLink(b, 210);
         }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.p.scene20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -309,7 +309,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             lockSlot(slot);
         }
         private void lockSlot(BoneSlotEntity slot) {
-            ((r_2) slot.get2(GameState.CLICK_SLOT)).g(0f);
+            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(0f);
         }
 
         private void finishEntity(BoneSlotEntity slot) {
@@ -317,11 +317,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void enableSlot(BoneSlotEntity slot) {
-            ((r_2) slot.get2(GameState.CLICK_SLOT)).g(1f);
+            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(1f);
         }
 
         private void disableClickSlot(BoneSlotEntity slot) {
-            ((r_2) slot.get2(GameState.CLICK_SLOT)).g(0f);
+            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(0f);
         }
 
         /**
@@ -344,11 +344,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         private void selectSlot(BoneSlotEntity slot) {
             releaseEntity(slot);
         }
-        private void setPathAlpha(BezierPathEntity pathEntity, r_2 source, Entity owner) {
+        private void setPathAlpha(BezierPathEntity pathEntity, Slot source, Entity owner) {
             pathEntity.setAlpha(source.a());
         }
 
-        private void updatePathAlpha(r_2 source, BezierPathEntity pathEntity) {
+        private void updatePathAlpha(Slot source, BezierPathEntity pathEntity) {
             pathEntity.addLink((owner) -> setPathAlpha(pathEntity, source, owner));
         }
         private void showResult() {
@@ -357,7 +357,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
             // All pending paths follow the alpha of the first grid slot's match slot, which
             // requires gridSlots to be non-empty.
-            r_2 target = (r_2) gridSlots.get(0).get2(GameState.MATCH_SLOT);
+            Slot target = (Slot) gridSlots.get(0).get2(GameState.MATCH_SLOT);
             pendingPaths.stream().forEach((p) -> updatePathAlpha(target, p));
 
             // The result paths are removed two seconds after the result effect starts.
@@ -420,7 +420,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                 }
 
                 private void showMatch(BoneSlotEntity slot) {
-                    ((r_2) slot.get2(GameState.MATCH_SLOT)).g(1f);
+                    ((Slot) slot.get2(GameState.MATCH_SLOT)).g(1f);
                 }
 
                 @Override

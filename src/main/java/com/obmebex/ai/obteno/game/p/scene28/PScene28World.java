@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.p.scene28;
 
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -57,11 +57,11 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
      * animation or the event is missing, and a turn at 0 fires at once.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation3 animation = entity.findEventData(animationName);
+        Animation animation = entity.findEventData(animationName);
         float result = 0;
 
         if (animation != null) {
-            for (Animation3.g_2 timeline : animation.f(Animation3.g_2.class)) {
+            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; i++) {
                     if (timeline.g()[i].b().e().equals(eventName)) {
                         result = timeline.i()[i];

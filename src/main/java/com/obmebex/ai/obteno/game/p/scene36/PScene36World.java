@@ -212,7 +212,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       private SpineAnimationEntity3 rootEntity;
       private List<BoneSlotEntity> controlBones;
       private BoneSlotEntity handleEntity;
-      private com.esotericsoftware.spine3.b_2 boneCheck;
+      private com.esotericsoftware.spine.Bone boneCheck;
       private PlaceholderEntity targetPoint;
       private PScene36World.CompositeMirrorMask maskGroup;
       private DepthMaskTransform.MaskMode maskMode;
@@ -244,7 +244,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          game.addHatchLine(index, lineCount, startY, step, height, startX, width);
       }
 
-      static com.esotericsoftware.spine3.b_2 getBoneCheck(HandleDrawGame game) {
+      static com.esotericsoftware.spine.Bone getBoneCheck(HandleDrawGame game) {
          return game.boneCheck;
       }
 
@@ -914,7 +914,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                PScene36World.this.playSound("touch_down_metal_4");
                // Paired with resumeBoneSlots in createFadeOutAction and after a match.
                rebar.suspendBoneSlots();
-               ((com.esotericsoftware.spine3.r_2)rebar.get2(PScene36World.GameState.SHADOW)).g(0.0F);
+               ((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW)).g(0.0F);
                rebar.tweenScaleA(0.0F, 0.2F);
             }
          };
@@ -977,7 +977,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                rebar.resumeBoneSlots();
-               ((com.esotericsoftware.spine3.r_2)rebar.get2(PScene36World.GameState.SHADOW)).g(1.0F);
+               ((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW)).g(1.0F);
             }
          };
       }

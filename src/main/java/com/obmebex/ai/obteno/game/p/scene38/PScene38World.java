@@ -2,9 +2,9 @@ package com.obmebex.ai.obteno.game.p.scene38;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -142,7 +142,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         super.init();
         // The debug renderer is attached to the keyboard only when this debug flag is set.
         if (DebugUnlock.debugKeyboard) {
-            p_2 debugRenderer = new p_2(false);
+            SkeletonRendererDebug debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             keyboard.setDebugRenderer(debugRenderer);
         }
@@ -275,7 +275,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     // createKeyUpAction, which also shows the shadow again.
                     c.suspendBoneSlots();
                     c.tweenScaleA((float) c.get2(KeyState.TARGET_ROTATION), 0.1F);
-                    ((r_2) c.get2(KeyState.SHADOW)).setVisible(false);
+                    ((Slot) c.get2(KeyState.SHADOW)).setVisible(false);
                 }
             };
         }
@@ -285,7 +285,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    ((r_2) c.get2(KeyState.SHADOW)).setVisible(true);
+                    ((Slot) c.get2(KeyState.SHADOW)).setVisible(true);
                 }
             };
         }
@@ -337,9 +337,9 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
          */
         public float getMatchRotation(String animName) {
             float rotate = 0;
-            Animation3 matchAnim = scene1.findAnimation(animName);
+            Animation matchAnim = scene1.findAnimation(animName);
             if (matchAnim != null) {
-                for (Animation3.l_2 timeline : matchAnim.f(Animation3.l_2.class)) {
+                for (Animation.RotateTimeline timeline : matchAnim.f(Animation.RotateTimeline.class)) {
                     if (timeline.p().length > 0) {
                         rotate = timeline.p()[1];
                         break;
@@ -464,8 +464,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                     // 音效 & 按下效果
                     playSound("piano_" + key.getTag());
-                    ((r_2) key.get2(KeyState.NORMAL_KEY)).g(0);
-                    ((r_2) key.get2(KeyState.PRESSED_KEY)).g(1);
+                    ((Slot) key.get2(KeyState.NORMAL_KEY)).g(0);
+                    ((Slot) key.get2(KeyState.PRESSED_KEY)).g(1);
 
                     boolean matchFound = false;
                     // Walks the list backwards so that notes.remove(i) only shifts entries already
@@ -506,8 +506,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 public void onRelease(BoneSlotEntity key, float x, float y) {
                     super.onRelease(key, x, y);
 
-                    ((r_2) key.get2(KeyState.NORMAL_KEY)).g(1);
-                    ((r_2) key.get2(KeyState.PRESSED_KEY)).g(0);
+                    ((Slot) key.get2(KeyState.NORMAL_KEY)).g(1);
+                    ((Slot) key.get2(KeyState.PRESSED_KEY)).g(0);
                 }
             });
 

@@ -62,7 +62,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 	// 船
 	private BoneSlotEntity boatControl;
-	private com.esotericsoftware.spine3.b_2 boneRotate;
+	private com.esotericsoftware.spine.Bone boneRotate;
 	private float boatAngle;
 	private float boatTargetX;
 	private float boatY;
@@ -321,7 +321,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		private boolean active;
 		private ValueModifier updater;
 
-		private com.esotericsoftware.spine3.b_2 finishBone;
+		private com.esotericsoftware.spine.Bone finishBone;
 		private float startX;
 		private float speed;
 		private float accel;

@@ -503,7 +503,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
     private class SpoonBrushStage extends EntityStage<BoneSlotEntity> {
 
         private BoneSlotEntity spoonControl;
-        private com.esotericsoftware.spine3.b_2 spoonCheck;
+        private com.esotericsoftware.spine.Bone spoonCheck;
         private boolean brushing;
         final private float releaseAngle = -30;
 
@@ -849,7 +849,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
     private class CheeseClipStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         int stageIndex;
-        com.esotericsoftware.spine3.b_2 boneCheck;
+        com.esotericsoftware.spine.Bone boneCheck;
 
         private CheeseClipStage(int stageIndex) {
             this.stageIndex = stageIndex;

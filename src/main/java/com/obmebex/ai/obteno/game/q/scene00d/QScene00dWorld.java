@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.q.scene00d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -164,7 +164,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             };
         }
 
-        private static BoneLink createLink(b_2 bone) {
+        private static BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

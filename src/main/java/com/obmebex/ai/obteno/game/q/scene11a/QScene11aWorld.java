@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.q.scene11a;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -146,7 +146,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         fireEntities = new ArrayList<SpineAnimationEntity3>();
         for (int i : activeIndices) {
-            b_2 posBone = sceneOneEntity.findBone("fire_" + i);
+            Bone posBone = sceneOneEntity.findBone("fire_" + i);
             SpineAnimationEntity3 fire = new SpineAnimationEntity3(asset.getSpine3("fire"));
             fire.setOriginY(RandomUtil.nextFloatRange(1.0f, 1.5f));
             fire.setScale(posBone.g());
@@ -294,7 +294,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
          * Runs every frame. While spraying, each enabled fire that contains the aim point loses
          * 0.5 per second from the value it writes to originY. At 0.4 or below the fire is put out.
          */
-        private void updateWater(b_2 aimBone, GameWorld gameWorld, float delta) {
+        private void updateWater(Bone aimBone, GameWorld gameWorld, float delta) {
             if (this.spraying) {
                 List<SpineAnimationEntity3> fires = getFireEntities();
                 for (SpineAnimationEntity3 fire : fires) {
@@ -357,9 +357,9 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         newFire.setSlotKeyword(0, "idle");
                         newFire.put2(ViewState.INDEX, newFireIndex);
 
-                        b_2 fromBone = randomSlot.getChild().findBone("pos_fire");
+                        Bone fromBone = randomSlot.getChild().findBone("pos_fire");
                         Vector2 fromPos = fromBone.g();
-                        b_2 toBone = getSceneOne().findBone("fire_" + newFireIndex);
+                        Bone toBone = getSceneOne().findBone("fire_" + newFireIndex);
                         Vector2 toPos = toBone.g();
                         newFire.setScale(fromPos);
                         newFire.setZOrder((int) toPos.y);
@@ -434,7 +434,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
             dirtSlots = getSceneOne().findBoneSlots("dirt_$");
 
-            b_2 aimBone = getSceneOne().findBone("aim");
+            Bone aimBone = getSceneOne().findBone("aim");
 
             // The first spawn comes 6–8 s after gameplay starts.
             sprayTimer = RandomUtil.nextFloatRange(6.0f, 8.0f);

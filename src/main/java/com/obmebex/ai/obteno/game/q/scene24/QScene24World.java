@@ -6,7 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -140,7 +140,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		private BoneSlotEntity selectedBlock;
 		private float speedX = 0f;
 		private float speedY = 0f;
-		private b_2 controller;
+		private Bone controller;
 		private DelayedAction moveTimer;
 
 		@Override

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quest.scene14;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -327,7 +327,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			};
 		}
 		
-		private static BoneLink createBoneLink(b_2 ik) {
+		private static BoneLink createBoneLink(Bone ik) {
 			return new BoneLink(ik, 210);
 		}
 		
@@ -602,7 +602,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			};
 		}
 
-		private static BoneLink createBoneLink(b_2 ik) {
+		private static BoneLink createBoneLink(Bone ik) {
 			return new BoneLink(ik, 210);
 		}
 
@@ -867,7 +867,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			};
 		}
 
-		private static BoneLink createBoneLink(b_2 ik) {
+		private static BoneLink createBoneLink(Bone ik) {
 			return new BoneLink(ik, 210);
 		}
 
@@ -960,7 +960,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			};
 		}
 
-		private static BoneLink createBoneLink(b_2 ik) {
+		private static BoneLink createBoneLink(Bone ik) {
 			return new BoneLink(ik, 210);
 		}
 
@@ -1314,7 +1314,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			tool = getSceneAnimation().getBoneSlot("tool_1");
 			crack = getSceneAnimation().getBoneSlot("crack_target");
 
-			b_2 checkIk = getSceneAnimation().findIkData("tool_1_check");
+			Bone checkIk = getSceneAnimation().findIkData("tool_1_check");
 
 			tool.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 				@Override
@@ -1409,7 +1409,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return playEffectNamed("q_scene14_6_yangyang");
 		}
 
-		private void updateProgress(b_2 checkIk, GameWorld world, float delta) {
+		private void updateProgress(Bone checkIk, GameWorld world, float delta) {
 
 			if ( active ) {
 				if ( crack.containsVector(checkIk.g()) ) {

@@ -812,9 +812,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private List<BoneSlotEntity> rightItems;
         private List<BoneSlotEntity> wrongItems;
-        private com.esotericsoftware.spine3.b_2 rotateBone;
-        private com.esotericsoftware.spine3.b_2 hookBone;
-        private com.esotericsoftware.spine3.b_2 checkBone;
+        private com.esotericsoftware.spine.Bone rotateBone;
+        private com.esotericsoftware.spine.Bone hookBone;
+        private com.esotericsoftware.spine.Bone checkBone;
         private Tween armTween;
         private Tween reachTween;
         private Tween returnTween;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_1_1;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.quiz.data.LetterCase;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -59,7 +59,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
 
         // The control name depends on the skin set and the lower-case letter, so the skin must
         // already be set here.
-        b_2 control = choiceCard.findIkData("control_" + choiceLetter.getSkinSet().j() + choice.toLowerCase());
+        Bone control = choiceCard.findIkData("control_" + choiceLetter.getSkinSet().j() + choice.toLowerCase());
         // The letter follows the card's control data on every update, including the card's
         // z-order.
         choiceCard.addUpdater((self, dt) -> copyControlTransform(choiceLetter, control, choiceCard, self, dt));
@@ -92,7 +92,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
     }
 
     // 让字母实体跟随卡片上对应控制骨骼的变换
-    private static void copyControlTransform(SpineAnimationEntity3 child, b_2 control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
+    private static void copyControlTransform(SpineAnimationEntity3 child, Bone control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
         child.setScale(control.g());
         child.setOriginX(control.t());
         child.setSize(control.a(), control.w());

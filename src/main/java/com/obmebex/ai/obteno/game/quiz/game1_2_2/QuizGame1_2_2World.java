@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_2_2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.gdx.action.Action;
@@ -59,7 +59,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
 
         // The bone name joins the skin set name and the lower-cased word, so the skin must be set
         // before this lookup.
-        b_2 baseControl = base.findBone("control_" + card.getSkinSet().getName() + word.toLowerCase());
+        Bone baseControl = base.findBone("control_" + card.getSkinSet().getName() + word.toLowerCase());
         // keep the letter card attached to the base card's control bone
         base.addUpdater((entity, deltaTime) -> {
             card.setScale(baseControl.g());
@@ -95,7 +95,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         List<Integer> pos = ListUtil.shuffle(ListUtil.rangeInclusive(1, asset.choiceCount, true));
         for (int i = 0; i < list.size(); i++) {
             final SpineAnimationEntity3 card = list.get(i);
-            b_2 cardControl = questionEntity.findBone("card_" + pos.get(i) + "_control");
+            Bone cardControl = questionEntity.findBone("card_" + pos.get(i) + "_control");
             card.setOriginY(0.5f);
             card.setOriginX(RandomUtil.nextFloatRange(-45f, 45f));
             card.setScale(cardControl.g());

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_3_3;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -60,7 +60,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			}
 
 			boolean upperCase = Character.isUpperCase(word.charAt(0));
-			b_2 cardBone = questionEntity.findBone("card_" + (i + 1) + "_control");
+			Bone cardBone = questionEntity.findBone("card_" + (i + 1) + "_control");
 
 			SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
 			cardBaseEntity.setScale(cardBone.g());
@@ -76,7 +76,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
-			b_2 controlBone = cardBaseEntity.findBone("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
+			Bone controlBone = cardBaseEntity.findBone("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
 			// The updater sits on the base card, so the letter card follows it on every update.
 			cardBaseEntity.addUpdater((otherEntity, deltaTime) -> copyTransform(cardEntity, controlBone, cardBaseEntity, otherEntity, deltaTime));
 		}
@@ -191,7 +191,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 	}
 
 	// Keeps the letter card aligned with its control bone on the base card
-	private static void copyTransform(SpineAnimationEntity3 child, b_2 childBone,
+	private static void copyTransform(SpineAnimationEntity3 child, Bone childBone,
 			SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
 		child.setScale(childBone.g());
 		child.setOriginX(childBone.t());

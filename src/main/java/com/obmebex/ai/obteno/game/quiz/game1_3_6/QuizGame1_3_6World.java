@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_3_6;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Bone;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_5_1;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -114,7 +114,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
 
             // The bone name combines skin name and lower-case letter, so every skin and letter
             // pair needs its own bone.
-            b_2 control = card.findBone("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
+            Bone control = card.findBone("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
             // The letter is a separate entity that follows its holder on every update.
             card.addUpdater((e, dt) -> copyPose(entity, control, card, e, dt));
 
@@ -218,7 +218,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
      * Copies the bone's scale, origin and size onto the letter and gives it the card's z-order, so
      * it draws with its holder.
      */
-    private static void copyPose(final SpineAnimationEntity3 child, b_2 bone, SpineAnimationEntity3 parent, Entity e, float dt) {
+    private static void copyPose(final SpineAnimationEntity3 child, Bone bone, SpineAnimationEntity3 parent, Entity e, float dt) {
         child.setScale(bone.g());
         child.setOriginX(bone.t());
         child.setSize(bone.a(), bone.w());

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_5_2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -102,7 +102,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			addEntity(card);
 
 			// sync ik to board
-			b_2 cardSlotControl = letter.equals("p") ? cardSlot.findIkData("pos") : cardSlot.findIkData("control_" + card.getSkinSet().j() + letter.toLowerCase());
+			Bone cardSlotControl = letter.equals("p") ? cardSlot.findIkData("pos") : cardSlot.findIkData("control_" + card.getSkinSet().j() + letter.toLowerCase());
 			float scale = letter.equals("p") ? 0.7f : 1;
 
 			// Runs every frame, so the card follows its slot's control bone while the slot is
@@ -150,7 +150,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 		setTouchMode(TouchMode.ClickAndDrag);
 	}
 
-	private static void syncToBoard(SpineAnimationEntity3 card, b_2 controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
+	private static void syncToBoard(SpineAnimationEntity3 card, Bone controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
 		card.setScale(controlBone.g());
 		card.setOriginX(controlBone.t());
 		card.setSize(controlBone.a() * scaleFactor, controlBone.w() * scaleFactor);

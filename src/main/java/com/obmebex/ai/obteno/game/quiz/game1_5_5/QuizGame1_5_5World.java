@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_5_5;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.Bone;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_6_4;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.gdx.action.Action;
@@ -57,7 +57,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         for (int i = 0; i < 3; i++) {
             String letter = asset.choices.get(i);
             for (int j = 0; j < 3; j++) {
-                b_2 target = questionEntity.findBone((i + 1) + "_" + (j + 1) + "_hint");
+                Bone target = questionEntity.findBone((i + 1) + "_" + (j + 1) + "_hint");
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter));
                 card.setScale(target.g());
                 card.setOriginY(0.7f);

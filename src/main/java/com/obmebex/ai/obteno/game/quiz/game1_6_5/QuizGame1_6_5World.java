@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_6_5;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -53,9 +53,9 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 card.setZOrder(1000);
                 for (Entity target : (List<Entity>)targets) {
                     if (target.containsVector(card.getPosition())) {
-                        b_2 bone = (b_2)card.get2(ViewState.ASSOCIATE);
+                        Bone bone = (Bone)card.get2(ViewState.ASSOCIATE);
                         ((List)target.get2(ViewState.ASSOCIATE)).add(bone);
-                        ((List)target.get2(ViewState.ASSOCIATE)).sort((bone1, bone2) -> QuizGame1_6_5World.compareByOrder((b_2)bone1, (b_2)bone2));
+                        ((List)target.get2(ViewState.ASSOCIATE)).sort((bone1, bone2) -> QuizGame1_6_5World.compareByOrder((Bone)bone1, (Bone)bone2));
                         ((List)target.get2(ViewState.ATTACHMENT)).remove(card);
                     }
                 }
@@ -67,7 +67,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
      * Keeps each free bone list in a fixed order, so createPlaceAction always takes the first bone
      * in it.
      */
-    private static int compareByOrder(b_2 bone1, b_2 bone2) {
+    private static int compareByOrder(Bone bone1, Bone bone2) {
         return Float.compare(bone1.j(), bone2.j());
     }
 
@@ -77,7 +77,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             public void execute() {
                 // canPlace allows at most 5 attachments against 5 bones per target, so a free bone
                 // is left here.
-                final b_2 targetBone = (b_2)((List)slot.get2(ViewState.ASSOCIATE)).remove(0);
+                final Bone targetBone = (Bone)((List)slot.get2(ViewState.ASSOCIATE)).remove(0);
                 card.put2(ViewState.ASSOCIATE, targetBone);
                 // Z order is applied only when the move finishes, and then this action stops.
                 card.tweenPointAt(targetBone.g(), 0.3f).setTask(() -> applyZOrder(card, targetBone));
@@ -85,7 +85,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 slot.enable();
             }
 
-            private void applyZOrder(SpineAnimationEntity3 card, b_2 targetBone) {
+            private void applyZOrder(SpineAnimationEntity3 card, Bone targetBone) {
                 card.setZOrder((Integer) targetBone.a0());
                 stop();
             }
@@ -152,10 +152,10 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
         List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
         for (BoneSlotEntity target : targets) {
             target.put2(ViewState.ATTACHMENT, new ArrayList<>());
-            List<b_2> targetBones = new ArrayList<>();
+            List<Bone> targetBones = new ArrayList<>();
             // Five placement bones per target, named tag_1 to tag_5.
             for (int i = 1; i <= 5; ++i) {
-                b_2 targetBone = questionEntity.findBone(target.getTag() + "_" + i);
+                Bone targetBone = questionEntity.findBone(target.getTag() + "_" + i);
                 targetBone.L0(i);
                 targetBones.add(targetBone);
             }

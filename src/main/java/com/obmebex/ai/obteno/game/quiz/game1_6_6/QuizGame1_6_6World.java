@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_6_6;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -58,7 +58,7 @@ public class QuizGame1_6_6World extends
 
         // The IK name joins the skin set value with the lowercase letter, so both skins of one
         // letter resolve to separate controls.
-        b_2 ik = base.findIkData("control_" + entity.getSkinSet().j() + letter.toLowerCase());
+        Bone ik = base.findIkData("control_" + entity.getSkinSet().j() + letter.toLowerCase());
         base.addUpdater((e, dt) -> applyControl(entity, ik, base, e, dt));
 
         return base;
@@ -89,7 +89,7 @@ public class QuizGame1_6_6World extends
     }
 
     // keeps the letter card following the control bone of its base card
-    private static void applyControl(SpineAnimationEntity3 entity, b_2 ik, SpineAnimationEntity3 parent, Entity e, float dt) {
+    private static void applyControl(SpineAnimationEntity3 entity, Bone ik, SpineAnimationEntity3 parent, Entity e, float dt) {
         entity.setScale(ik.g());
         entity.setOriginX(ik.t());
         entity.setSize(ik.a(), ik.w());
@@ -175,7 +175,7 @@ public class QuizGame1_6_6World extends
         for (SpineAnimationEntity3 entity : entities) {
             // Card i takes its scale from the question's "<i+1>_control", so the skeleton needs
             // one control per card.
-            b_2 ik = questionEntity.findIkData((index + 1) + "_control");
+            Bone ik = questionEntity.findIkData((index + 1) + "_control");
             entity.setOriginX(RandomUtil.nextFloatRange(-30, 30));
             entity.setScale(ik.g());
             entity.setOriginY(0.9f);

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.util.ListUtil;
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
         // IK bones are named "<slot>_control_<card>", both 1-based; for example, slot 2, card 1
         // gives "2_control_1".
-        b_2 bone = questionEntity.findIkData((i + 1) + "_control_" + (j + 1));
+        Bone bone = questionEntity.findIkData((i + 1) + "_control_" + (j + 1));
 
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
 

@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
     // For example, "A" with skin set named "b" gives bone "control_ba".
     String boneName = "control_" + letter.getSkinSet().getName() + "" + word.toLowerCase();
 
-    b_2 controlLetter = bg.findIkData(boneName);
+    Bone controlLetter = bg.findIkData(boneName);
 
     bg.addUpdater((c, dt) -> copyBoneTransform(letter, controlLetter, bg));
 
@@ -145,7 +145,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
 
     for (int i = 0; i < cards.size(); i++) {
       SpineAnimationEntity3 card = cards.get(i);
-      b_2 boneControl = questionEntity.findIkData((i + 1) + "_control");
+      Bone boneControl = questionEntity.findIkData((i + 1) + "_control");
 
       // 偏移
       card.setOriginX(RandomUtil.nextFloatRange(-30, 30));
@@ -168,7 +168,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
    * Runs on every update of the base card, so the letter tracks the bone and draws at the base
    * card's z order.
    */
-  private static void copyBoneTransform(SpineAnimationEntity3 entity, b_2 bone, SpineAnimationEntity3 parent) {
+  private static void copyBoneTransform(SpineAnimationEntity3 entity, Bone bone, SpineAnimationEntity3 parent) {
     entity.setScale(bone.g());
     entity.setOriginX(bone.t());
     entity.setSize(bone.a(), bone.w());

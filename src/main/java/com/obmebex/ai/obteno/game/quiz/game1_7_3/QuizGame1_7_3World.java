@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_7_3;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -59,7 +59,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         addEntity(card);
         // Must run after setSkinName, because the bone name includes the skin name; the base
         // skeleton needs one bone per skin and letter.
-        b_2 boneTarget = base.findBone("control_" + card.getSkinSet().getName() + letter.toLowerCase());
+        Bone boneTarget = base.findBone("control_" + card.getSkinSet().getName() + letter.toLowerCase());
         // Re-applied every update so the card follows its base, including while the base is
         // dragged.
         base.addUpdater((target, delta) -> {
@@ -95,7 +95,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
     }
 
     // 让卡片跟随底座上的控制骨骼
-    private static void applyPose(SpineAnimationEntity3 card, b_2 boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
+    private static void applyPose(SpineAnimationEntity3 card, Bone boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
         card.setScale(boneTarget.g());
         card.setOriginX(boneTarget.t());
         card.setSize(boneTarget.a(), boneTarget.w());
@@ -132,7 +132,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         List<Integer> states = ListUtils.shuffle(ListUtils.rangeInclusive(1, asset.totalCount, true));
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            b_2 controlBone = questionEntity.findBone("card_" + states.get(i) + "_control");
+            Bone controlBone = questionEntity.findBone("card_" + states.get(i) + "_control");
             card.setOriginY(0.5f);
             card.setOriginX(RandomUtil.nextFloatRange(-45, 45));
             card.setScale(controlBone.g());

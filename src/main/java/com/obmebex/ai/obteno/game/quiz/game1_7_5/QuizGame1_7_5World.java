@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_7_5;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -65,7 +65,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
 
             // The IK data name joins "control_", a value from the letter's skin set, and the
             // lowercase letter.
-            b_2 ikBoneMatcher = cardBase
+            Bone ikBoneMatcher = cardBase
                     .findIkData("control_" + cardLetter.getSkinSet().j() + choice.toLowerCase());
             // Runs on every update of the base card, so the letter entity follows the matched IK
             // data and keeps the base's z-order while the base is dragged.

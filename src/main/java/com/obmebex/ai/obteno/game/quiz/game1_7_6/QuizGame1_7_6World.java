@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game1_7_6;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -61,7 +61,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         cardLetter.findPathData("control").d().G(colorCycle.next());
         addEntity(cardLetter);
 
-        b_2 ikBoneMatcher = cardBase
+        Bone ikBoneMatcher = cardBase
                 .findIkData("control_" + cardLetter.getSkinSet().j() + choice.toLowerCase());
         // Runs on every update of the base, so the letter keeps the matched IK data values and the
         // base's z-order.
@@ -129,7 +129,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         // 1)_control IK data; for example, the fifth card uses "5_control".
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            b_2 boneSlot;
+            Bone boneSlot;
             boneSlot = questionEntity.findIkData((i + 1) + "_control");
             // Gives each card a random origin X between -30 and 30, so cards are not placed
             // identically.

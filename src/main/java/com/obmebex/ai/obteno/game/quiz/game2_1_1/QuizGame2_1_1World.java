@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game2_1_1;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -108,9 +108,9 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         // matching the three-card limit in canDropOnBox.
         for (BoneSlotEntity boneSlotEntity : targetBoxes) {
             boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<>());
-            List<b_2> bones = new ArrayList<>();
+            List<Bone> bones = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                b_2 bone = this.questionEntity.findIkData(String.valueOf(boneSlotEntity.getTag()) + "_" + i);
+                Bone bone = this.questionEntity.findIkData(String.valueOf(boneSlotEntity.getTag()) + "_" + i);
                 bone.L0(i);
                 bones.add(bone);
             }
@@ -151,7 +151,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
      */
     private Action createReturnAction(SpineAnimationEntity3 card, BoneSlotEntity boneSlotEntity) {
         return new TimedFunctionAction() {
-            private void placeCard(SpineAnimationEntity3 card, b_2 bone) {
+            private void placeCard(SpineAnimationEntity3 card, Bone bone) {
                 card.setZOrder((Integer) bone.a0());
                 this.stop();
             }
@@ -160,7 +160,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
             public void execute() {
                 // remove(0) needs a free slot. canDropOnBox only allows the match while fewer than
                 // three cards are attached, which leaves at least one slot here.
-                b_2 bone = (b_2) ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).remove(0);
+                Bone bone = (Bone) ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 card.put2(ViewState.ASSOCIATE, bone);
                 card.tweenPointAt(
                         bone.g(),
@@ -185,9 +185,9 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
                 for (BoneSlotEntity boneSlotEntity : targetBoxes) {
                     if (boneSlotEntity.containsVector(card.getPosition())) {
                         // give the card's slot back to the box it is leaving
-                        b_2 bone = (b_2) card.get2(ViewState.ASSOCIATE);
+                        Bone bone = (Bone) card.get2(ViewState.ASSOCIATE);
                         ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).add(bone);
-                        ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).sort((Comparator<b_2>) (b1, b2) -> compareBones(b1, b2));
+                        ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (b1, b2) -> compareBones(b1, b2));
                         ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).remove(card);
                     }
                 }
@@ -197,7 +197,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         };
     }
 
-    private static int compareBones(b_2 bone1, b_2 bone2) {
+    private static int compareBones(Bone bone1, Bone bone2) {
         return Float.compare(bone1.j(), bone2.j());
     }
 

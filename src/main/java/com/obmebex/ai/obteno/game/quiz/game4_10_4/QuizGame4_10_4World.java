@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_10_4;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -92,7 +92,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         setAudioFactory(this::createCharacterAnim);
 
         // The mouth and every board take their second placement value from bone.j().
-        b_2 bone = questionEntity.findBone("y");
+        Bone bone = questionEntity.findBone("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
         mouth.addTouchListener(new TapListener<SpriteEntity>() {

@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.util.ListUtil;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
     /**
      * Runs on each update of the box, so the picture follows the image bone as the box animates.
      */
-    private static void applyBoneTransform(SpriteEntity target, b_2 bone, Entity owner, float deltaTime) {
+    private static void applyBoneTransform(SpriteEntity target, Bone bone, Entity owner, float deltaTime) {
 		target.setPosition(bone.g());
 		target.setSize(bone.a(), bone.w());
     }
@@ -77,7 +77,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 
 			BoneSlotEntity boxEntity = allChoiceList.get(i);
     		// The image bone name is the box bone name with _control swapped for _image.
-    		b_2 boneImageAdjust = questionEntity.findIkData(boxEntity.getBoneName().replace("_control", "_image"));
+    		Bone boneImageAdjust = questionEntity.findIkData(boxEntity.getBoneName().replace("_control", "_image"));
 
     		// Box i gets choice i from the Asset before shuffling, so index 0 holds the correct
     		// word.

@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.util.ListUtils;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class QuizGame4_12_5World extends
      * Called on every update of the slot, so the picture follows the animated bone rather than
      * staying where it was placed.
      */
-    private static void bindImageToBone(final SpriteEntity imageEntity, final b_2 bone, Entity controlEntity, float dt) {
+    private static void bindImageToBone(final SpriteEntity imageEntity, final Bone bone, Entity controlEntity, float dt) {
         imageEntity.setPosition(bone.g());
         imageEntity.setSize(bone.a(), bone.w());
     }
@@ -80,7 +80,7 @@ public class QuizGame4_12_5World extends
             BoneSlotEntity slotEntity = slots.get(i);
             // The picture bone is found by swapping "_control" for "_image" in the control bone's
             // name.
-            b_2 bone = questionEntity.findBone(slotEntity.getBoneName().replace("_control", "_image"));
+            Bone bone = questionEntity.findBone(slotEntity.getBoneName().replace("_control", "_image"));
 
             SpriteEntity image = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             // Placed immediately so the picture is in position before the first updater call.

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_12_9;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -36,7 +36,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
      * This runs on every update of the control so the sprite keeps following the bone. onPrepare
      * makes the same three calls once so the sprite starts in place.
      */
-    private static void layoutSprite(SpriteEntity entity, b_2 bone, float ratio, Entity control, float delta) {
+    private static void layoutSprite(SpriteEntity entity, Bone bone, float ratio, Entity control, float delta) {
         entity.setPosition(bone.g());
         entity.setSize(bone.a() * ratio, bone.w() * ratio);
         entity.setOriginX(bone.t());
@@ -76,7 +76,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             // For example, a bone "card1_control" yields "card1_base2". The image sprite follows
             // this paired bone, not the control.
             String name = control.getBoneName().replace("_control", "_base2");
-            b_2 bone = questionEntity.findBone(name);
+            Bone bone = questionEntity.findBone(name);
             // Each of the four bones gets its own random value between -15 and 15.
             bone.c(RandomUtil.nextFloatRange(-15f, 15f));
             // If region.k() returns 540 and region.j() returns 243, ratio is min(270/540, 243/243,

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_13_7;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -49,7 +49,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             w_2 textureRegion = asset.getTextureRegion("image_" + (i + 1));
 
             // The picture follows the _base2 bone paired with this control.
-            final b_2 bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
+            final Bone bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
 
             // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
             // 243 give 0.5.

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_2_1;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -43,7 +43,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             BoneSlotEntity control = controls.get(i);
 
             // Finds the skin entry named after this control, with _control replaced by _letter.
-            b_2 p = questionEntity.findSkin(control.getBoneName().replace("_control", "_letter"));
+            Bone p = questionEntity.findSkin(control.getBoneName().replace("_control", "_letter"));
 
             // Every card shows the same questionKey letter, loaded through the asset's card info.
             SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_2_2;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -50,9 +50,9 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             BoneSlotEntity slotEntity = choiceSlots.get(i);
             // The image and letter bones are found by swapping the "_control" suffix in the slot's
             // bone name. Their names must follow that scheme.
-            b_2 imageBone = this.questionEntity.findIkData(
+            Bone imageBone = this.questionEntity.findIkData(
                     slotEntity.getBoneName().replace("_control", "_image"));
-            b_2 letterBone = this.questionEntity.findIkData(
+            Bone letterBone = this.questionEntity.findIkData(
                     slotEntity.getBoneName().replace("_control", "_letter"));
 
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_2_3;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.w_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -58,7 +58,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
             // slot
             BoneSlotEntity slotEntity = choiceSlots.get(i);
             // The image bone is found by swapping "_control" for "_image" in the slot's bone name.
-            b_2 imageBone = this.questionEntity.findIkData(
+            Bone imageBone = this.questionEntity.findIkData(
                     slotEntity.getBoneName().replace("_control", "_image"));
 
 

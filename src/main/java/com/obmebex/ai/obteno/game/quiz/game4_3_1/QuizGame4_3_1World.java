@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_3_1;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -42,7 +42,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         textEntity.setOriginY(boneSlotEntity.getRadius());
     }
 
-    private static void alignImageToBone(SpriteEntity imageEntity, b_2 bone, Entity e, float dt) {
+    private static void alignImageToBone(SpriteEntity imageEntity, Bone bone, Entity e, float dt) {
         imageEntity.setPosition(bone.g());
         imageEntity.setSize(bone.a(), bone.w());
     }
@@ -83,7 +83,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             final BoneSlotEntity choiceSlot = choiceSlots.get(i);
             // The image bone has the slot's bone name with "_control" replaced by "_image".
-            final b_2 choiceBone = questionEntity.findBone(
+            final Bone choiceBone = questionEntity.findBone(
                                                     choiceSlot.getBoneName().replace("_control", "_image"));
             final SpriteEntity choiceImageEntity = new SpriteEntity(
                                                     asset.getTextureRegion("image_" + (i + 1)));

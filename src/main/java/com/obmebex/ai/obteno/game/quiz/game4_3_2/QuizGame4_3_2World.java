@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_3_2;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.entity.text.WrappingTextEntity;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
@@ -47,7 +47,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         super.onPrepare();
     }
 
-    private static void alignScaledImageToBone(SpriteEntity imageEntity, b_2 bone, final float scale,
+    private static void alignScaledImageToBone(SpriteEntity imageEntity, Bone bone, final float scale,
             GameWorld w, float delta) {
         imageEntity.setPosition(bone.g());
         imageEntity.setSize(bone.a() * scale, bone.w() * scale);
@@ -66,7 +66,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         questionEntity.refresh();
         setAudioFactory(() -> createQuestionVoiceAction());
 
-        final b_2 baseBone = questionEntity.findBone("card_base");
+        final Bone baseBone = questionEntity.findBone("card_base");
         final SpriteEntity baseImage = new SpriteEntity(asset.getTextureRegion("image"));
         addEntity(baseImage);
 

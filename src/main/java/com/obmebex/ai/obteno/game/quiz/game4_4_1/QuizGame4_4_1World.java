@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_4_1;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -71,7 +71,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         for (int i = 0; i < asset.cardCount; i++) {
             String str = asset.cardLetters.get(i);
             // IK data named cardCount_position_control, where position is 1-based.
-            b_2 target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
+            Bone target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+str));
             card.setScale(target2.g());
             card.setSize(target2.a(), target2.w());

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_4_2;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSortEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -56,7 +56,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
             String str = asset.letters.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_"+str.toLowerCase()));
             // IK data named wordLength_position_control, one per letter.
-            b_2 control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
+            Bone control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
             card.setScale(control.g());
             card.setOriginY(0.7f);
             card.setSkinName("b");

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_7_3;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -80,7 +80,7 @@ public class QuizGame4_7_3World
         for (int i = 0; i < 3; i++) {
 
             // The bones are named "1_image" to "3_image"; image i shows choices[i].
-            b_2 bone = questionEntity.findBone((i + 1) + "_image");
+            Bone bone = questionEntity.findBone((i + 1) + "_image");
 
             // 图片
             SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));

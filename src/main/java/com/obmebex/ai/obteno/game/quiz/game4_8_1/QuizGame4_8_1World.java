@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_8_1;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -88,9 +88,9 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 // frees a place.
                 for (BoneSlotEntity target : getTargetSlots(QuizGame4_8_1World.this)) {
                     if (target.containsVector(slot.getPosition())) {
-                        b_2 record = (b_2) slot.get2(ViewState.ASSOCIATE);
-                        ((List<b_2>) target.get2(ViewState.ASSOCIATE)).add(record);
-                        ((List<b_2>) target.get2(ViewState.ASSOCIATE)).sort((b1, b2) -> compareDepth(b1, b2));
+                        Bone record = (Bone) slot.get2(ViewState.ASSOCIATE);
+                        ((List<Bone>) target.get2(ViewState.ASSOCIATE)).add(record);
+                        ((List<Bone>) target.get2(ViewState.ASSOCIATE)).sort((b1, b2) -> compareDepth(b1, b2));
                         ((List<BoneSlotEntity>) target.get2(ViewState.ATTACHMENT)).remove(slot);
                     }
                 }
@@ -104,7 +104,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
         return world.targetSlots;
     }
 
-    private static int compareDepth(b_2 record1, b_2 record2) {
+    private static int compareDepth(Bone record1, Bone record2) {
         // Sorts in ascending order of j(), so remove(0) in createMoveAction always takes the
         // lowest value first.
         return Float.compare(record1.j(), record2.j());
@@ -116,7 +116,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             public void execute() {
                 // Here slot is the area that holds the record list and target is the moved tile.
                 // canAttach limits each area to three tiles, matching its three records.
-                b_2 record = ((List<b_2>) slot.get2(ViewState.ASSOCIATE)).remove(0);
+                Bone record = ((List<Bone>) slot.get2(ViewState.ASSOCIATE)).remove(0);
                 target.put2(ViewState.ASSOCIATE, record);
                 // Once the 0.3 s tween ends, the tile takes its z order from the record's a0() and
                 // the timed action stops.
@@ -125,7 +125,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 slot.enable();
             }
 
-            private void applyCount(BoneSlotEntity target, b_2 record) {
+            private void applyCount(BoneSlotEntity target, Bone record) {
                 target.setZOrder((Integer) record.a0());
                 stop();
             }
@@ -199,9 +199,9 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
         // each target keeps its attached slots and three ordered placement bones
         for (BoneSlotEntity target : targetSlots) {
             target.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
-            List<b_2> records = new ArrayList<>();
+            List<Bone> records = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                b_2 record = questionEntity.findBone(target.getTag() + "_" + i);
+                Bone record = questionEntity.findBone(target.getTag() + "_" + i);
                 // Each record is tagged with its placement index, 1 to 3.
                 record.L0(i);
                 records.add(record);

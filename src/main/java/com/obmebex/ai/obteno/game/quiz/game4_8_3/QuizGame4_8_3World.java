@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_8_3;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -89,9 +89,9 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         for (Entity entity : targets3) {
             entity.put2(ViewState.ATTACHMENT, new ArrayList<>());
             // each target box offers three free slots, tagged with their index
-            List<b_2> result = new ArrayList<>();
+            List<Bone> result = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                b_2 slot = questionEntity.findIkData(entity.getTag() + "_" + i);
+                Bone slot = questionEntity.findIkData(entity.getTag() + "_" + i);
                 slot.L0(i);
                 result.add(slot);
             }
@@ -194,7 +194,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                     if (target.containsVector(dragEntity.getPosition())) {
                         // give the dragged entity's slot back to the target it was taken from
                         ((List) target.get2(ViewState.ASSOCIATE)).add(dragEntity.get2(ViewState.ASSOCIATE));
-                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<b_2>) (s, e) -> Float.compare(s.j(), e.j()));
+                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.j(), e.j()));
                         ((List) target.get2(ViewState.ATTACHMENT)).remove(dragEntity);
                     }
                 }
@@ -210,7 +210,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             public void execute() {
                 // Takes the target's first free slot. canAttach has already ensured fewer than
                 // three are attached, so one is left.
-                b_2 associate = (b_2) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
+                Bone associate = (Bone) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 moveEntity.put2(ViewState.ASSOCIATE, associate);
                 moveEntity.tweenPointAt(associate.g(), 0.3f).setTask(() -> finishTween(moveEntity, associate));
                 moveEntity.tweenScaleB(associate.a(), associate.w(), 0.3f);
@@ -218,7 +218,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                 targetEntity.enable();
             }
 
-            private void finishTween(BoneSlotEntity entity, b_2 slot) {
+            private void finishTween(BoneSlotEntity entity, Bone slot) {
                 // After the tween ends, the z-order comes from the slot, and the timed action is
                 // stopped.
                 entity.setZOrder((Integer) slot.a0());

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game5_1_4;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -74,7 +74,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
         // asset needs image_1..image_3.
         for (int i=0; i< 3 ;i++) {
 
-            b_2 controlBone = spine.findIkData((i+1) + "_control");
+            Bone controlBone = spine.findIkData((i+1) + "_control");
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             card.moveTo(controlBone.g());
             card.setSize(controlBone.a(), controlBone.w());

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game5_1_5;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -54,7 +54,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
             BoneSlotEntity boneSlot = choiceEntities.get(i);
             String item = asset.allChoices.get(i);
             // The image follows the matching _base2 bone rather than the control slot itself.
-            b_2 bone = questionEntity.findIkData(boneSlot.getBoneName().replace("_control", "_base2"));
+            Bone bone = questionEntity.findIkData(boneSlot.getBoneName().replace("_control", "_base2"));
 
             TextureRegion image = asset.getTextureRegion("image_" + (i + 1));
             // 缩放图片以适应卡片大小，不放大
@@ -198,7 +198,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
         return playTalkSound(this.tutorEntity, "quiz_game5_1_5_" + asset.questionType + "_2_yangyang");
     }
 
-    private static void applyImageTransform(SpriteEntity entity, b_2 bone, float multiplier, Entity owner,
+    private static void applyImageTransform(SpriteEntity entity, Bone bone, float multiplier, Entity owner,
                                             float delta) {
         entity.setPosition(bone.g());
         entity.setScaleXY(bone.a() * multiplier, bone.w() * multiplier);

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game5_2_4;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -84,7 +84,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             boolean isCapital = Character.isUpperCase(letter.charAt(0));
 
             // For example, the first card of type 2 uses "2_1_control".
-            b_2 bone = questionEntity.findIkData(asset.targetCount + "_" + (i + 1) + "_control");
+            Bone bone = questionEntity.findIkData(asset.targetCount + "_" + (i + 1) + "_control");
             SpineAnimationEntity3 entityBase = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             entityBase.setScale(bone.g());
             entityBase.setSize(bone.a(), bone.w());
@@ -106,7 +106,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             // This bone name depends on the skin set on the letter entity, so the skin must be
             // chosen before this lookup.
-            b_2 lookupBone = entityBase.findIkData("control_" + entity.getSkin().j() + letter.toLowerCase());
+            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkin().j() + letter.toLowerCase());
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
                 entity.setScale(lookupBone.g());

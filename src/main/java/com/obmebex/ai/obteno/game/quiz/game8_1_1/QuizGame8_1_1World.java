@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.quiz.game8_1_1;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.s_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -148,8 +148,8 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         setAudioFactory(() -> world.createQuestionAudio());
 
         //question
-        b_2 groove = questionEntity.findBone("groove_y");
-        b_2 board = questionEntity.findBone("board_y");
+        Bone groove = questionEntity.findBone("groove_y");
+        Bone board = questionEntity.findBone("board_y");
         BoneSlotEntity mouth = questionEntity.findBoneSlotEntity("mouth");
         mouth.suspendBoneSlots();
         mouth.addRenderer(renderer);

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game8_1_7;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -32,11 +32,11 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 	}
 
 	/**
-	 * 把{@link TextEntity}文本实体的位置和大小设为{@link b_2}的值。
+	 * 把{@link TextEntity}文本实体的位置和大小设为{@link Bone}的值。
 	 * @param textEntity 需要设置的文本实体
 	 * @param bone 提供位置和大小的数据
 	 */
-	private static void alignTextToBone(TextEntity textEntity, b_2 bone, Entity slot, float delta) {
+	private static void alignTextToBone(TextEntity textEntity, Bone bone, Entity slot, float delta) {
 		textEntity.setPosition(bone.g());
 		textEntity.setSize(bone.a(), bone.w());
 	}
@@ -101,7 +101,7 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 		});
 
 		// 设置插槽上的文字
-		b_2 mouthBone = questionEntity.findIkData("sentence");
+		Bone mouthBone = questionEntity.findIkData("sentence");
 		// Shows the English of answers.get(0), the same word whose clip is sentence_en.
 		TextEntity mouthText = new TextEntity(PhraseTable.findEnglish(asset.answers.get(0)), 70, Color.valueOf("ffffff"), asset.getFont(Fonts.HELVETICA_BOLD));
 		mouthText.setPosition(mouthBone.g());

@@ -557,7 +557,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
 
         private float velocityY;
 
-        private com.esotericsoftware.spine3.b_2 linkBone;
+        private com.esotericsoftware.spine.Bone linkBone;
 
         private TrampolineGame(ActorType actorType) {
             this.actorType = actorType;
@@ -683,7 +683,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 previousChain.enable();
                 currentChain = hitChain;
                 // 镜头移动到下一个钩子位置
-                com.esotericsoftware.spine3.b_2 ikData = catEntity.findIkData("control");
+                com.esotericsoftware.spine.Bone ikData = catEntity.findIkData("control");
                 float dx;
                 if (currentChain.getX() > previousChain.getX()) {
                     // The camera control moves 600 toward the new chain. For example, with control
@@ -902,7 +902,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             chainSlots = catEntity.findBoneSlots("chain_$");
             for (BoneSlotEntity chainSlot : chainSlots) {
                 // 碰撞区域跟随链条的骨骼位置
-                com.esotericsoftware.spine3.b_2 bound = catEntity.findIkData(chainSlot.getBoneName() + "_bound");
+                com.esotericsoftware.spine.Bone bound = catEntity.findIkData(chainSlot.getBoneName() + "_bound");
                 Circle circle = new Circle(bound.g(), 25);
                 chainSlot.setAreaProvider(() -> {
                     circle.l(bound.g());

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.scene17;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -250,7 +250,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             };
         }
 
-        private BoneLink createLinkedEntity(b_2 bone) {
+        private BoneLink createLinkedEntity(Bone bone) {
             BoneLink sawFillEntity = new BoneLink(bone, 210);
             return sawFillEntity;
         }
@@ -658,7 +658,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             };
         }
 
-        private BoneLink createLinkedEntity(b_2 bone) {
+        private BoneLink createLinkedEntity(Bone bone) {
             BoneLink sawFillEntity = new BoneLink(bone, 210);
             return sawFillEntity;
         }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.r.scene00d;
 
 import app.garvivio.GameTitleStrings;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -184,7 +184,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             };
         }
 
-        private BoneLink createEntityLink(b_2 bone) {
+        private BoneLink createEntityLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -708,7 +708,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                     // petal 3 plays petal_3_match on track 3. These tracks stay clear of track 11,
                     // which holds the looping wreath.
                     final int battleEntityIndex = (int) battleEntity.getTag();
-                    final com.esotericsoftware.spine3.b_2 targetEntityBone = targetEntity.getBone();
+                    final com.esotericsoftware.spine.Bone targetEntityBone = targetEntity.getBone();
                     final Vector2 sourcePosition = battleEntity.getPosition();
                     final float originXRotation = battleEntity.getRotation();
                     // 花瓣从当前位置和角度过渡到目标骨骼

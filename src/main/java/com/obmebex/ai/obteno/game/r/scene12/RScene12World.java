@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -40,7 +40,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
     private List<BoneSlotEntity> obstacles;
 
-    private p_2 spineHandler;
+    private SkeletonRendererDebug spineHandler;
 
     /**
      * Steering rotation is clamped to the range -17 to 17.

@@ -150,9 +150,9 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
      * 追逐
      */
     private class YangyangChase extends ShapeStage {
-        private com.esotericsoftware.spine3.b_2 skyBone;
-        private com.esotericsoftware.spine3.b_2 mountainBone;
-        private com.esotericsoftware.spine3.b_2 groundBone;
+        private com.esotericsoftware.spine.Bone skyBone;
+        private com.esotericsoftware.spine.Bone mountainBone;
+        private com.esotericsoftware.spine.Bone groundBone;
 
         @Override
         public void waitForReady() throws Exception {
@@ -204,7 +204,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             setHintActionSupplier(this::createHintAction);
             setIdleHintTimes(10.0F, 10.0F);
 
-            com.esotericsoftware.spine3.k_2 skeleton = train.getSkeletonData();
+            com.esotericsoftware.spine.SkeletonBounds skeleton = train.getSkeletonData();
             train.updateBounds();
 
             platforms = new ArrayList<ShapeStage.RectShape>();
@@ -217,7 +217,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             // Names starting "platform_finish" also count as platforms, so landing on the finish
             // is found by the same scan.
             for (int i = 0; i < attachments.size; i++) {
-                com.esotericsoftware.spine3.attachments.b_2 attachment = (com.esotericsoftware.spine3.attachments.d_2) attachments.get(i);
+                com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
 
                 if (attachment.b().startsWith("platform")) {
                     ShapeStage.RectShape shape = new ShapeStage.RectShape(attachment.b(), vertices.get(i));

@@ -10,7 +10,7 @@ import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -1097,15 +1097,15 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             }
         }
 
-        private static void setRotation(b_2 bone, float rotation) {
+        private static void setRotation(Bone bone, float rotation) {
             bone.Y0(rotation);
         }
 
-        private void updateRotation(b_2 bone, Vector2 worldAim, float t) {
+        private void updateRotation(Bone bone, Vector2 worldAim, float t) {
             bone.v(worldAim.x().s(sled.getPosition().F(worldAim).c(t)));
         }
 
-        private void fireBullet(SpineAnimationEntity3 robot, b_2 bone) {
+        private void fireBullet(SpineAnimationEntity3 robot, Bone bone) {
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("robot_bullet"));
             bullet.setScale(robot.findIkData("bullet_control").g());
             bullet.setOriginX(robot.findIkData("bullet_control").t());
@@ -1307,7 +1307,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private void rotateAttack(SpineAnimationEntity3 robot) {
             robot.setTrackAnimation(1, "attack");
-            b_2 bone = robot.findIkData("rotate_control");
+            Bone bone = robot.findIkData("rotate_control");
             Vector2 worldAim = bone.g();
 
             FloatObject progress = new FloatObject(0);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -345,7 +345,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			Collection<BoneSlotEntity> wrongEntities = controlEntity == brControl ? brWrongs : srWrongs;
 			// Only brControl or srControl arrive here. "br_control" maps to "br_check" and
 			// "sr_control" to "sr_check".
-			b_2 bone = scene1Entity.findIkData(controlEntity.getBoneName().replace("_control", "_check"));
+			Bone bone = scene1Entity.findIkData(controlEntity.getBoneName().replace("_control", "_check"));
 			if (rightEntity.containsVector(bone.g())) {
 				if (controlEntity == brControl) {
 					scene1Entity.setTrackAnimation(8, "br_match");
@@ -372,7 +372,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			handEntity.drag(from, to, 0.5f);
 		}
 
-		private static boolean matchesCheck(b_2 bone, BoneSlotEntity entity) {
+		private static boolean matchesCheck(Bone bone, BoneSlotEntity entity) {
 			return entity.containsVector(bone.g());
 		}
 

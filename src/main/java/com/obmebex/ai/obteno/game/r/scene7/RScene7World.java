@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
             // is indexed minus one.
             for (int row = 1; row <= 4; row++) {
                 for (int col = 1; col <= 4; col++) {
-                    final b_2 cell = getScene1Spine(RScene7World.this).findBone("pos_" + row + "_" + col);
+                    final Bone cell = getScene1Spine(RScene7World.this).findBone("pos_" + row + "_" + col);
                     final Entity cellRect = new PlaceholderEntity(
                             cell.h() - CELL_WIDTH / 2,
                             cell.j() - CELL_HEIGHT / 2,

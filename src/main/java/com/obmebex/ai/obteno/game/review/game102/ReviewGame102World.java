@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -339,7 +339,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                     // The paint slot name must match what applyColorPaint wrote; a slot named
                     // "3_color" gives "3_color_paint" either way. This also re-enables the slot
                     // that onPress disabled.
-                    private void resetBottle(BoneSlotEntity entity, r_2 path) {
+                    private void resetBottle(BoneSlotEntity entity, Slot path) {
                         // 0. 清除涂色
                         String pathSlotName = entity.getSlotName().replace("_color", "_color_paint");
                         sceneEntity.setAttachment(pathSlotName, null);
@@ -436,7 +436,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                             // The slot stays disabled through this chain; resetBottle, passed to
                             // it below, clears the paint, sets the value back to 0 and re-enables
                             // the slot.
-                            r_2 path = sceneEntity.findPathData(pathSlotName);
+                            Slot path = sceneEntity.findPathData(pathSlotName);
 
                             Timeline.T1()
                                     .W1(Tween.t2(path, 2, 0.23333333F)

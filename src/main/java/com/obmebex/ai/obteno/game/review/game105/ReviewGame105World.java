@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game105;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -167,11 +167,11 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                 private void onMatchEnd() {
                     setDelay(.5f);
                 }
-                private void linkToBone(BoneSlotEntity slot, b_2 bone) {
+                private void linkToBone(BoneSlotEntity slot, Bone bone) {
                     slot.addLink(new BoneLink(bone, 210));
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
 
-                    r_2 shadow = spine.findPathData(shadowName);
+                    Slot shadow = spine.findPathData(shadowName);
                     shadow.setVisible(true);
                     shadow.g(1.0F);
 
@@ -181,7 +181,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
 
                 @Override
                 public void execute() {
-                    b_2 bone = spine.findIkData("actor_" + (targetIndex + 1) + "_target");
+                    Bone bone = spine.findIkData("actor_" + (targetIndex + 1) + "_target");
                     // Linking, the shadow, the match animation and the right voice wait for the
                     // 0.5 s move to end. Fade and scale run alongside the move.
                     slot.tweenPointAt(bone.g(), .5f).setTask(() -> linkToBone(slot, bone));

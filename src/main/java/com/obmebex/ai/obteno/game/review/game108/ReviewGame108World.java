@@ -1290,7 +1290,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             };
         }
 
-        private static BoneLink createLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

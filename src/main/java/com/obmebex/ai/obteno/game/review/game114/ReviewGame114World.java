@@ -418,7 +418,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                 // depthOffsets holds keys 1..8 only, and positionIndex is always in that range.
                 currentActor.setZOrder(depthOffsets.get(positionIndex));
             } else {
-                com.esotericsoftware.spine3.b_2 bone = animalScene.findBone("pos" + positionIndex);
+                com.esotericsoftware.spine.Bone bone = animalScene.findBone("pos" + positionIndex);
                 currentActor.setScale(bone.g());
                 currentActor.setSize(bone.a(), bone.F());
                 // 特例: 6号动物在3号位置

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game117;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -224,7 +224,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private LinkedList<SpineAnimationEntity3> masks;
 		private SpineAnimationEntity3 currentMask;
 		// 面具IK
-		private b_2 maskSlot;
+		private Bone maskSlot;
 		// 错误音频随机袋
 		private ShuffleBag<String> wrongSounds;
 		

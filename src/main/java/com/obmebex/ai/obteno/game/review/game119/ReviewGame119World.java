@@ -351,7 +351,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             e.tweenFade(1f, duration);
         }
 
-        private com.esotericsoftware.spine3.r_2 getShadowOf(BoneSlotEntity e) {
+        private com.esotericsoftware.spine.Slot getShadowOf(BoneSlotEntity e) {
             // Every fridge slot needs a path data on scene1 named "<slot>_shadow".
             String shadowName = e.getSlotName() + "_shadow";
             return scene1.findPathData(shadowName);
@@ -1533,8 +1533,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             fork.suspendBoneSlots();
             fork.setZOrder(1);
 
-            com.esotericsoftware.spine3.b_2 left = scene2.findIkData("bone_fork_left_top");
-            com.esotericsoftware.spine3.b_2 right = scene2.findIkData("bone_fork_right_bottom");
+            com.esotericsoftware.spine.Bone left = scene2.findIkData("bone_fork_left_top");
+            com.esotericsoftware.spine.Bone right = scene2.findIkData("bone_fork_right_bottom");
             // The drag area spans the IK entries bone_fork_left_top and bone_fork_right_bottom,
             // widened by the world offsets on both sides. Example: left x 100, right x 300 and
             // offset X 20 give x 80 and width 240, so the fork may range over 80 to 320.
@@ -1702,7 +1702,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         private boolean allMatched;
 
-        private com.esotericsoftware.spine3.b_2 brushBone;
+        private com.esotericsoftware.spine.Bone brushBone;
 
         private void drawRow(int i, int rows, float startY, float sizeY, float startX, float sizeX) {
             // Every row but the last steps by stepSize. The last row goes to startY + sizeY so the
@@ -1897,7 +1897,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Each effect plays at most once. After brush_effect_<tag> starts, the effect
                     // is disabled, and disabled effects fail this check.
                     if (e.isEnabled() && brushBone.g()
-                            .C(((com.esotericsoftware.spine3.b_2) e.get2(GameState.BONE_CHECK)).g()) < 50) {
+                            .C(((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK)).g()) < 50) {
                         // 刷子经过该位置
                         scene2.playAnimation("brush_effect_" + String.valueOf(e.getTag()));
                         e.disable();
@@ -2015,7 +2015,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             BoneSlotEntity entity = scene1.getBoneSlot("pie_control");
             BoneSlotEntity machineTarget = scene1.getBoneSlot("machine_target");
-            com.esotericsoftware.spine3.r_2 shadow = scene1.findPathData("eat_shadow");
+            com.esotericsoftware.spine.Slot shadow = scene1.findPathData("eat_shadow");
             setSingleEntity(entity, new IndexedMatcher(Collections.singletonList(machineTarget)));
             setPressAction((e, c) -> this.touchAction(shadow, e, c));
             setMatchAction(null);
@@ -2030,7 +2030,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return playEffectNamed("a_game119_30_yangyang");
         }
 
-        private Action touchAction(com.esotericsoftware.spine3.r_2 shadow, BoneSlotEntity c, Vector2 e) {
+        private Action touchAction(com.esotericsoftware.spine.Slot shadow, BoneSlotEntity c, Vector2 e) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -2075,7 +2075,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             };
         }
 
-        private Action releaseAction(com.esotericsoftware.spine3.r_2 shadow, BoneSlotEntity e) {
+        private Action releaseAction(com.esotericsoftware.spine.Slot shadow, BoneSlotEntity e) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import app.tween2.Easings;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -287,7 +287,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * Sets FLAG on the entity passed in, which snapToSlot passes as the item, so allFlagged
          * counts it. The link then holds the item on the box bone.
          */
-        private static void markPlaced(SpineAnimationEntity3 boxEntity, b_2 bone) {
+        private static void markPlaced(SpineAnimationEntity3 boxEntity, Bone bone) {
             boxEntity.put2(ViewState.FLAG, true);
             boxEntity.setZOrder(0);
             boxEntity.addLink(new BoneLink(bone, 210));
@@ -367,7 +367,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             // on pos_select_2, and so on. Each box needs as many bones as items of its case.
             clothEntitiesMap.add(clothEntity);
 
-            b_2 bone = boxEntity.findBone("pos_select_" + clothEntitiesMap.size());
+            Bone bone = boxEntity.findBone("pos_select_" + clothEntitiesMap.size());
             Vector2 org = bone.g();
             // Moves to the bone over INTERVAL (0.5 s), then flags the item.
             Tween.t2(clothEntity, 210, INTERVAL)

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game123;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -332,7 +332,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			// width] by [0, height].
 			for (SpineAnimationEntity3 alligator : alligators) {
 				if (alligator.isDisabled()) {
-					b_2 boneData = alligator.findIkData("link");
+					Bone boneData = alligator.findIkData("link");
 					float headX = boneData.h();
 					float headY = boneData.j();
 

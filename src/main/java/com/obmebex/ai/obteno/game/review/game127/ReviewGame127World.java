@@ -251,7 +251,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
      */
     private class Line extends SpineAnimationEntity3 {
 
-        List<com.esotericsoftware.spine3.b_2> balloonBones;
+        List<com.esotericsoftware.spine.Bone> balloonBones;
 
         public Line(SpineAssets3 assets) {
             super(assets);

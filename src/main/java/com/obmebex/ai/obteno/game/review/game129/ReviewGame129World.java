@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game129;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -484,7 +484,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					scoreboard.setScore(score);
 				}
 
-				private void matchStick(SpineAnimationEntity3 stick, b_2 target, Integer v) {
+				private void matchStick(SpineAnimationEntity3 stick, Bone target, Integer v) {
 					stick.addLink(new BoneLink(target, 210));
 					// Only the first still-enabled order with this value is marked and disabled,
 					// so duplicate values each consume a separate order.
@@ -513,7 +513,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					super.onDragEnd(order, startX, startY, x, y, deltaX, deltaY);
 					order.disable();
 					count += 1;
-					b_2 target;
+					Bone target;
 					if (sticks.size() == 1) {
 						target = kitchen.findBone("pos_finish_1");
 					} else {

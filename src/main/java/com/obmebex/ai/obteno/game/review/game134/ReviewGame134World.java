@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game134;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -483,7 +483,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             // five matches are done.
             actors.stream().forEach(actor -> resetEntity(actor));
 
-            b_2 carBone = scene2.findBone("car");
+            Bone carBone = scene2.findBone("car");
             matchActors.stream().forEach(actor -> alignToCar(carBone, actor));
 
             // complete() waits until the world is idle, so the last match and idle animations are
@@ -500,12 +500,12 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         // Keeps the actor at its current horizontal distance from the car bone
-        private void alignToCar(b_2 carBone, BoneSlotEntity entity) {
+        private void alignToCar(Bone carBone, BoneSlotEntity entity) {
             float offset = entity.getX() - carBone.h();
             entity.addLink(clone -> placeAt(entity, carBone, offset, clone));
         }
 
-        private void placeAt(BoneSlotEntity entity, b_2 carBone, float offset, Entity clone) {
+        private void placeAt(BoneSlotEntity entity, Bone carBone, float offset, Entity clone) {
             entity.setScaleY(carBone.h() + offset);
         }
 

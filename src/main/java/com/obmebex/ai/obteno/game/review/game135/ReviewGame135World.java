@@ -88,7 +88,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
     }
     
-    private static Vector2 getWorldPosition(com.esotericsoftware.spine3.b_2 bone) {
+    private static Vector2 getWorldPosition(com.esotericsoftware.spine.Bone bone) {
         return bone.g();
     }
     
@@ -105,7 +105,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         entity.setScale(startPositions.get(0));
     }
 
-    private static void setBoneRotation(com.esotericsoftware.spine3.b_2 bone, float rotation) {
+    private static void setBoneRotation(com.esotericsoftware.spine.Bone bone, float rotation) {
         bone.A(rotation);
     }
 
@@ -156,7 +156,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     }
 
     public Timeline createWobbleTimeline(BoneSlotEntity entity) {
-        com.esotericsoftware.spine3.b_2 bone = entity.getBone();
+        com.esotericsoftware.spine.Bone bone = entity.getBone();
         float startRotation = bone.getRotation();
         FloatObject wobbleTarget = new FloatObject(startRotation);
         wobbleTarget.setListener(r -> setBoneRotation(bone, r));

@@ -6,8 +6,8 @@ import aurelienribon.tweenengine.equations.h_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -41,7 +41,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
     private static final boolean DEBUG_MODE = false;
     private HeartBar heartBar;
     private Scoreboard scoreboard;
-    private p_2 spinePlayer;
+    private SkeletonRendererDebug spinePlayer;
     private SwipeController cutTrail;
     private int round;
     private int score;
@@ -627,7 +627,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
             while (true) {
                 while (true) {
-                    Animation3.p_2 tl;
+                    Animation.Timeline tl;
                     do {
                         if (!timelines.hasNext()) {
                             this.fragment.setAnimation("effect").setTask(() -> {
@@ -636,10 +636,10 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                             return;
                         }
 
-                        tl = (Animation3.p_2) timelines.next();
-                    } while (!(tl instanceof Animation3.d_2));
+                        tl = (Animation.Timeline) timelines.next();
+                    } while (!(tl instanceof Animation.ColorTimeline));
 
-                    Animation3.d_2 rt = (Animation3.d_2) tl;
+                    Animation.ColorTimeline rt = (Animation.ColorTimeline) tl;
                     // each frame holds five values; slots 1 to 3 are the red, green and blue channels
                     int numFrames = rt.o().length / 5;
 

@@ -4,7 +4,7 @@ import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -110,7 +110,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             addEntity(actor);
             actors.add(actor);
-            b_2 bone = actorScene.findBone("bone_actor_" + (i + 1));
+            Bone bone = actorScene.findBone("bone_actor_" + (i + 1));
             // The bone is looked up once here and captured, so the listener does not search for it
             // again on each layout.
             actor.addLayoutListener(e -> attachToBoneWithOffset(actor, bone, e));
@@ -134,9 +134,9 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             SpineAnimationEntity3 actor = new SpineAnimationEntity3(assets.getSpine3("actor_" + idIndex));
             addEntity(actor);
             actors.add(actor);
-            b_2 connectBone = labelScene.findBone("bone_actor_" + (i + 1));
+            Bone connectBone = labelScene.findBone("bone_actor_" + (i + 1));
             actor.addLayoutListener(entity -> attachToBone(actor, connectBone, entity));
-            b_2 labelBone = actor.findBone("label");
+            Bone labelBone = actor.findBone("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
             labelBone.Y0(labelBone.k0() + 25f);
             actor.setOriginY(1.0f);
@@ -156,11 +156,11 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         photo.setOriginX(RandomUtil.nextFloatRange(-15, 15));
     }
 
-    private static void attachToBoneWithOffset(SpineAnimationEntity3 self, b_2 bone, Entity entity) {
+    private static void attachToBoneWithOffset(SpineAnimationEntity3 self, Bone bone, Entity entity) {
         self.setScale(bone.g().i1(0.0F, 60.0F));
     }
 
-    private static void attachToBone(SpineAnimationEntity3 self, b_2 bone, Entity entity) {
+    private static void attachToBone(SpineAnimationEntity3 self, Bone bone, Entity entity) {
         self.setScale(bone.g());
     }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game139;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -170,7 +170,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             return playVoice("c_game139_6_yangyang");
         }
 
-        private static BoneLink createStickLink(b_2 bone) {
+        private static BoneLink createStickLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

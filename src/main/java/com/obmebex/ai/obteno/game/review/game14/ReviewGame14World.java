@@ -15,7 +15,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -620,7 +620,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("right_answer");
                 // Flagged at release, before the landing timeline runs.
                 selectedOption.put2(ViewState.FLAG, Boolean.TRUE);
-                com.esotericsoftware.spine3.b_2 pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
+                com.esotericsoftware.spine.Bone pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
                 Vector2 posVec = pos.g();
                 ((Timeline) Timeline.T1()
                         .W1(Tween.t2(selectedOption, 210, 0.5F).k2(posVec.x, posVec.y - 25.0F))
@@ -629,7 +629,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         .s(() -> linkEntity(selectedOption, pos))).p(getActionTarget());
             }
 
-            private static void linkEntity(SpineAnimationEntity3 card, com.esotericsoftware.spine3.b_2 anyShadowBone) {
+            private static void linkEntity(SpineAnimationEntity3 card, com.esotericsoftware.spine.Bone anyShadowBone) {
                 // From here the card carries a BoneLink to the IK data it landed on.
                 card.addLink(new BoneLink(anyShadowBone, 210));
             }
@@ -874,7 +874,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             energyBlock.setEnabled(false);
                             int idx = (Integer) energyBlock.get2(ViewState.INDEX);
                             String blockColor = (String) selected.get2(ViewState.VALUE);
-                            r_2 pathData = frontLayer.findPathData("area_" + idx);
+                            Slot pathData = frontLayer.findPathData("area_" + idx);
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
                             // shown first and then run through pulseArea.
@@ -955,7 +955,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             private void playBlockEffects(SpineAnimationEntity3 bottle, EntityList<ShapeEntity<?>> rightBlocks){
                 ActionHelper.focusEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
-                    com.esotericsoftware.spine3.b_2 target = frontLayer
+                    com.esotericsoftware.spine.Bone target = frontLayer
                             .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).f();
                     ActionHelper.moveTo(target.g());
                 }
@@ -967,7 +967,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              */
             private void pulseArea(ShapeEntity<?> energyBlock){
                 int idx = (Integer) energyBlock.get2(ViewState.INDEX);
-                r_2 pathData = frontLayer.findPathData("area_" + idx);
+                Slot pathData = frontLayer.findPathData("area_" + idx);
                 Timeline fireAction = Timeline.T1();
                 ((Timeline) fireAction.W1(Tween.t2(pathData, 2, 0.2F).j2(0.5F).M1(g_2.b))
                         .W1(Tween.t2(pathData, 2, 0.2F).j2(1.0F).M1(g_2.b))

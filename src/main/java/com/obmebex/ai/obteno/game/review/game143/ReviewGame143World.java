@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -359,9 +359,9 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     String animation = "trace_" + index + "_prepare";
                     scene.setKeyframePosition(animation, brushControl.getBone(), 0, brushControl.getPosition());
                     scene.setKeyframePosition(animation, brushControl.getBone(), 1, brushControl.getPosition());
-                    Animation3.r_2 timeline = scene.getSkeleton2()
+                    Animation.r_2 timeline = scene.getSkeleton2()
                             .x().b(animation)
-                            .d(brushControl.getBoneIndex(), Animation3.r_2.class);
+                            .d(brushControl.getBoneIndex(), Animation.r_2.class);
                     // With no timeline for the brush bone, only the first two keyframes are moved.
                     if (timeline != null) {
                         // Three values per frame, so 30 values give 10 frames and the last two are

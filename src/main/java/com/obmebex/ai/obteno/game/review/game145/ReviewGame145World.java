@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game145;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -1050,11 +1050,11 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			return slot;
 		}
 
-		private r_2 fogSpine() {
+		private Slot fogSpine() {
 			return this.blockEntity.findSlot("block_fog");
 		}
 
-		private r_2 soilSpine() {
+		private Slot soilSpine() {
 			return this.blockEntity.findSlot("block_soil");
 		}
 

@@ -480,7 +480,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			// previous flip.
 			boolean leftToRight = stepIndex % 2 != 0;
 
-			com.esotericsoftware.spine3.b_2 yyBone = yangYang.findIkData("yy_control");
+			com.esotericsoftware.spine.Bone yyBone = yangYang.findIkData("yy_control");
 
 			// 奇数步取负值，偶数步取正值
 			float value = Math.abs(yyBone.s());

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import click.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.gdx.action.Action;
@@ -474,7 +474,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             cards = new ArrayList<>();
             for (int i = 0; i < 17; i++) {
                 String image = images.get(i);
-                b_2 ik = sceneTwo.findIkData("card_" + (i + 1));
+                Bone ik = sceneTwo.findIkData("card_" + (i + 1));
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                 card.setAttachment("picture", image);
                 // FLAG marks correct pictures; it splits the cards into matchable entities and

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game16;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -318,7 +318,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
             };
         }
         
-        private BoneLink createLinkEntity(b_2 bone) {
+        private BoneLink createLinkEntity(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -217,7 +217,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     playEffectNamed("f_$")
                         .setTask(() -> self.onEffectDone());
 
-                    com.esotericsoftware.spine3.b_2 mouth = getYangyang().findBone(entity.getBoneName());
+                    com.esotericsoftware.spine.Bone mouth = getYangyang().findBone(entity.getBoneName());
                     Vector2 dst = mouth.g().L(0, -150);
                     // The result of C between the target point and the entity's position is
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150
@@ -232,7 +232,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     setDelay(0.5f);
                 }
 
-                private void onFlyArrive(BoneSlotEntity entity, com.esotericsoftware.spine3.b_2 mouth) {
+                private void onFlyArrive(BoneSlotEntity entity, com.esotericsoftware.spine.Bone mouth) {
                     createSoundNamed("coin_3");
                     // One success sound is picked at random per correct answer, played on top of
                     // coin_3.

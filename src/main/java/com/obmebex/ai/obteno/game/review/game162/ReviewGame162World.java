@@ -265,7 +265,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
 
-        private static BoneLink createPathLink(com.esotericsoftware.spine3.b_2 leaf) {
+        private static BoneLink createPathLink(com.esotericsoftware.spine.Bone leaf) {
             return new BoneLink(leaf, -120 + 330);
         }
 
@@ -583,7 +583,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     // own slot.
                     int index = getMatchedCount();
 
-                    com.esotericsoftware.spine3.b_2 anchor = sceneEntity.findIkData("position_" + index);
+                    com.esotericsoftware.spine.Bone anchor = sceneEntity.findIkData("position_" + index);
 
                     playEffectNamed("f_$").withRunnable(() -> onMatchDone());
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game163;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -773,11 +773,11 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             int boneIndex = foxControl.getBone().U();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = sceneEntity.findAnimation("cutscene_2").f(Animation3.m_2.class).iterator();
+            Iterator iterator = sceneEntity.findAnimation("cutscene_2").f(Animation.m_2.class).iterator();
 
-            Animation3.m_2 target = null;
+            Animation.m_2 target = null;
             while (iterator.hasNext()) {
-                Animation3.m_2 timeline = (Animation3.m_2) iterator.next();
+                Animation.m_2 timeline = (Animation.m_2) iterator.next();
                 if (timeline.d() == boneIndex) {
                     target = timeline;
                 }

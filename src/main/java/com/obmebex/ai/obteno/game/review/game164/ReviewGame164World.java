@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game164;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -43,7 +43,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
     private static final boolean DEBUG = false;
 
-    private p_2 debugRenderer;
+    private SkeletonRendererDebug debugRenderer;
 
     private SpineAnimationEntity3 sceneEntity;
 

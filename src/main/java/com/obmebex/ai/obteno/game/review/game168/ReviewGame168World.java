@@ -4,8 +4,8 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -132,15 +132,15 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             // unboxing.
             int match = (Integer) entity.getTag();
             String eventName = "game_2_" + match + "_match";
-            b_2 ik = sceneEntity.findIkData(entity.getBoneName());
+            Bone ik = sceneEntity.findIkData(entity.getBoneName());
             int boneIndex = ik.U();
             ik.S();
-            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation3.m_2.class).iterator();
-            Animation3.r_2 animationTime = null;
+            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.m_2.class).iterator();
+            Animation.r_2 animationTime = null;
             // There is no break, so if several timelines have d() equal to boneIndex, the last one
             // wins.
             while (iterator.hasNext()) {
-                Animation3.r_2 timeline = (Animation3.m_2) iterator.next();
+                Animation.r_2 timeline = (Animation.m_2) iterator.next();
                 if (timeline.d() == boneIndex) {
                     animationTime = timeline;
                 }

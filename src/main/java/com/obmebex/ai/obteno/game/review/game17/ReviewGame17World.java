@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game17;
 
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -65,11 +65,11 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
          * Runs every frame for one stain placeholder and copies its alpha into the slot, so fading
          * the placeholder fades the drawn stain.
          */
-        private void updateUnderStain(r_2 slot, Entity entity, float dt) {
+        private void updateUnderStain(Slot slot, Entity entity, float dt) {
             slot.d().d = entity.getAlpha();
         }
 
-        private void updateTopStain(r_2 slot, Entity entity, float dt) {
+        private void updateTopStain(Slot slot, Entity entity, float dt) {
             slot.d().d = entity.getAlpha();
         }
 
@@ -88,7 +88,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // Path names are 1-based: under_tooth_stains_1 to under_tooth_stains_17 must all exist
             // on the actor.
             for (int i = 0; i < 17; i++) {
-                r_2 path = actor.findPathData("under_tooth_stains_" + (i + 1));
+                Slot path = actor.findPathData("under_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
                 ph.setAreaShape(path.c());
                 // Each lambda captures its own path, so every placeholder drives exactly one
@@ -114,7 +114,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             underVirusSprites.shuffledOrder();
             topStainTeeth = new EntityList<PlaceholderEntity>();
             for (int i = 0; i < 15; i++) {
-                r_2 path = actor.findPathData("top_tooth_stains_" + (i + 1));
+                Slot path = actor.findPathData("top_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
                 ph.setAreaShape(path.c());
                 ph.addUpdater((e, dt) -> updateTopStain(path, e, dt));

@@ -318,7 +318,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private int level;
 		private int pieceCount;
 		private float spacing;
-		private com.esotericsoftware.spine3.b_2 bones;
+		private com.esotericsoftware.spine.Bone bones;
 		private Vector2 origin;
 		private float startY;
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game174;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -106,7 +106,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.queueAnimation(0, wordIndex+"_idle");
 		bug.stopTweens();
 		bug.clearTracks();
-		b_2 controlBone = bug.findBone("control");
+		Bone controlBone = bug.findBone("control");
 		// Keeps the bone's values from s() and F(), sets them to 0, and tweens back to the kept
 		// values over 0.5 s.
 		float normalWidth = controlBone.s();

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game181;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -276,7 +276,7 @@ public class ReviewGame181World
                     melon.setScale(scene.findBone("bone_melon_start").g().i1(0f, 300f));
 
                     // Remember the target bone on the melon
-                    b_2 bone = scene.findBone("pos" + tapIndex);
+                    Bone bone = scene.findBone("pos" + tapIndex);
                     melon.setTag(bone);
 
                     // Put melon on car
@@ -331,7 +331,7 @@ public class ReviewGame181World
         }
 
         private void attachMelonToCar(SpriteEntity entity, final Entity other) {
-            entity.setScale(((b_2) entity.getTag()).g());
+            entity.setScale(((Bone) entity.getTag()).g());
         }
 
         private void attachWhenReady(final SpriteEntity entity) {

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -435,7 +435,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 		private void onCorrectMatch(BoneSlotEntity item,BoneSlotEntity target){// 正确刺猬
 			matchedHedgehogs.add(item);
-			b_2 bone = target.getBone();
+			Bone bone = target.getBone();
 			Vector2 org = item.getPosition();
 			// The tween lasts distance divided by the current speed, for example 120 units at
 			// speed 240 takes 0.5s. Faster levels therefore also snap in faster.
@@ -463,14 +463,14 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			speed += speedStep;
 		}
 
-		private static void moveAlongPath(BoneSlotEntity item,Vector2 org, b_2 bone, Float pos){
+		private static void moveAlongPath(BoneSlotEntity item,Vector2 org, Bone bone, Float pos){
 			// Linear interpolation from org toward the bone point, where pos 0 is org and pos 1 is
 			// the bone. org is copied so the captured start point stays fixed for every tween
 			// step.
 			item.moveTo(org.cpy().add(bone.g().sub(org).scl(pos)));
 		}
 
-		private void onMatchArrived(BoneSlotEntity item,b_2 bone,BoneSlotEntity target){
+		private void onMatchArrived(BoneSlotEntity item,Bone bone,BoneSlotEntity target){
 			// The hedgehog stays attached to the bone until resetAndReturn clears the link.
 			item.addLink(new BoneLink(bone,210));//吸附骨头
 			//匹配动画

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game187;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -737,8 +737,8 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         private Vector2 tongueOriginalPosition;
         private String color;
         private DelayedAction blinkTimer;
-        private b_2 boneTongue;
-        private r_2 slotTongue;
+        private Bone boneTongue;
+        private Slot slotTongue;
 
         public Iguana(SpineAssets3 spineAsset, String color) {
             super(spineAsset);

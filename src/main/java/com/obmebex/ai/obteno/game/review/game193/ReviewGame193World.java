@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game193;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -82,7 +82,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		private Audio footstepAudio;
 
 		private Jam carriedJam;
-		private b_2 skeleton;
+		private Bone skeleton;
 		private Vector2 startPosition;
 		private int lemonCount;
 		private int strawberryCount;
@@ -757,7 +757,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
-			b_2 targetBone = yangyang.findBone("fruit_" + indexToAppend);
+			Bone targetBone = yangyang.findBone("fruit_" + indexToAppend);
 			f.setListener(v -> {
 				heldEntity.setPosition(startPos.x().s(targetBone.g().F(startPos).c(v)));
 				heldEntity.setOriginY(1 - 0.4f * v);
@@ -972,7 +972,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			Vector2 startPos = jam.getPosition();
 			FloatObject f = new FloatObject(0);
-			b_2 targetBone = yangyang.findBone("fruit_1");
+			Bone targetBone = yangyang.findBone("fruit_1");
 			f.setListener(v -> {
 				jam.setScale(startPos.x().s(targetBone.g().F(startPos).c(v)));
 				jam.setOriginY(1 - 0.5f * v);

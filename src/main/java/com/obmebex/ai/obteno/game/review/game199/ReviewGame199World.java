@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game199;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -164,14 +164,14 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                         PlaceholderEntity cell = findCellAt(block);
                         Object row = cell.get(ROW_KEY);
                         Object column = cell.get(COLUMN_KEY);
-                        b_2 coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
+                        Bone coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
                         block.addLink(new BoneLink(coordinateBone, 210, 100));
                     });
                     // bind to cell
                     PlaceholderEntity cell = findCellAt(bottleEntity);
                     Object row = cell.get(ROW_KEY);
                     Object column = cell.get(COLUMN_KEY);
-                    b_2 coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
+                    Bone coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
                     bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
                     // play the board's out animation, then remove the board entities
                     boardEntity.setAnimation("out").setTask(() -> {
@@ -288,7 +288,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 for (int c = 0; c < columnCount; ++c) {
                     BlockType block = blocks[r][c];
                     // Bone names are 1-based, so array index (0, 2) maps to "pos_1_3".
-                    b_2 coordinateBone = boardEntity.findIkData("pos_" + (r + 1) + "_" + (c + 1));
+                    Bone coordinateBone = boardEntity.findIkData("pos_" + (r + 1) + "_" + (c + 1));
                     Entity cell = new PlaceholderEntity(coordinateBone.g());
                     cell.put(ROW_KEY, r + 1);
                     cell.put(COLUMN_KEY, c + 1);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -189,7 +189,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             part.addBinding(question.findBone("question_" + part.getAttribute(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
         }
 
-        private static void applyRotation(b_2 bone, Entity part) {
+        private static void applyRotation(Bone bone, Entity part) {
             bone.A(part.getRotation());
             bone.x();
         }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game204;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -81,7 +81,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         for (int i = 1; i <= boardDimension; ++i) {
             for (int j = 1; j <= boardDimension; ++j) {
                 String name = i + "_" + j;
-                b_2 bone = map.findIkData(name);
+                Bone bone = map.findIkData(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine("block"));
                 block.setScale(bone.g());
                 block.setOriginX(bone.t());
@@ -99,7 +99,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         for (int i = 0; i <= boardDimension + 1; ++i) {
             for (int j = 0; j <= boardDimension + 1; ++j) {
                 String name = "door_" + i + "_" + j;
-                b_2 bone = map.findIkData(name);
+                Bone bone = map.findIkData(name);
                 if (bone != null) {
                     SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine("door"));
                     door.setScale(bone.g());

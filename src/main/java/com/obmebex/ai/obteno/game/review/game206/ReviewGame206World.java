@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -174,7 +174,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 candy
 							= new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					b_2 bone = scene.getBone("pos_" + i + "_" + j);
+					Bone bone = scene.getBone("pos_" + i + "_" + j);
 					candy.setScale(bone.g());
 					candy.hide();
 					addEntity(candy);
@@ -289,7 +289,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				}
 			}
 
-			b_2 toolBone = scene.getBone("tool_pos_1");
+			Bone toolBone = scene.getBone("tool_pos_1");
 			float diff = toolBone.j() - targetY;
 			float oldY = tool.getY();
 			// 先下降
@@ -398,7 +398,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 c = selected.get(i);
 					c.clearLinks();
 					Vector2 position = c.getPosition();
-					b_2 posBone = scene.getBone("tool_pos_" + (i + 1));
+					Bone posBone = scene.getBone("tool_pos_" + (i + 1));
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
 							, 0, 1, 0.25f).X(() -> linkCandyToTool(c
 							, posBone));
@@ -408,14 +408,14 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 		}
 
-		private static void linkCandyToTool(SpineAnimationEntity3 c, b_2 bone) {
+		private static void linkCandyToTool(SpineAnimationEntity3 c, Bone bone) {
 			BoneLink link = new BoneLink(bone, 210);
 			c.addLink(link);
 		}
 
 		// 按进度f把糖果从原位置移到骨骼位置
 		private static void moveCandyAlong(SpineAnimationEntity3 c
-				, Vector2 position, b_2 bone, Float f) {
+				, Vector2 position, Bone bone, Float f) {
 			Vector2 worldPos = bone.g();
 			c.setScale(position.x().s(worldPos.F(position)
 					.c(f)));
@@ -476,7 +476,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				for(int i = 1; i <= 7; i++) {
 					SpineAnimationEntity3 c = new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					b_2 bone = scene.getBone("pos_1_" + i);
+					Bone bone = scene.getBone("pos_1_" + i);
 					c.setScale(bone.g());
 					addEntity(c);
 

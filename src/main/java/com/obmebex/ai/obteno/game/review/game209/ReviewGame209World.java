@@ -152,7 +152,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			display.addLink(new EntityLink(book, 210));
 
 			// hardcode
-			com.esotericsoftware.spine3.b_2 bone;
+			com.esotericsoftware.spine.Bone bone;
 			// The count is raised before the bone lookup, so the first book goes to k_pos_1.
 			// onDragEnd rejects a drop once a shelf is full, which keeps the index within the cap.
 			if (content.endsWith("k")) {
@@ -169,7 +169,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			delayRun(() -> hideBook(book, display), 0.3f);
 		}
 
-		private void finishPlacing(SpineAnimationEntity3 book, SpineAnimationEntity3 display, com.esotericsoftware.spine3.b_2 bone) {
+		private void finishPlacing(SpineAnimationEntity3 book, SpineAnimationEntity3 display, com.esotericsoftware.spine.Bone bone) {
 			removeEntity(book);
 			books.remove(book);
 

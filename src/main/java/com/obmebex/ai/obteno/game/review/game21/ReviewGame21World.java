@@ -128,7 +128,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             // There are 17 points, read from bones pos_1 to pos_17. INDEX is 1-based so it matches
             // the numbers in the route strings.
             for (int i = 0; i < 17; ++i) {
-                com.esotericsoftware.spine3.b_2 bone = fgEntity.findIkData("pos_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = fgEntity.findIkData("pos_" + (i + 1));
                 // The radius 37 circle is the hit area used while dragging, both for reaching the
                 // next route point and for hovering over a wrong one.
                 Circle circle = new Circle(bone.g(), 37);
@@ -693,7 +693,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // expects.
                 for (int i = 0; i < 2; ++i) {
                     int index = i + 1;
-                    com.esotericsoftware.spine3.r_2 frame = sceneEntity.findPathData("question_frame_" + index);
+                    com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_frame_" + index);
 
                     PlaceholderEntity trigger = new PlaceholderEntity();
                     trigger.setPosition(frame.b());
@@ -757,7 +757,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 int index = (int) question.get(ViewState.INDEX);
                 sceneEntity.setTrackAnimation(5 + index, "question_" + index + "_wrong");
 
-                com.esotericsoftware.spine3.r_2 frame = sceneEntity.findPathData("question_" + index);
+                com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_" + index);
                 // The tint comes from scene2_color_<colour> and is parsed by Color.valueOf as a
                 // hex string. The tween sequence then takes 0.6 s after a 0.333 s delay.
                 frame.d().setColor(Color.valueOf(asset.getString("scene2_color_" + selected.get(ViewState.VALUE))));

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import aurelienribon.tweenengine.equations.i_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -1687,7 +1687,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             };
         }
 
-        private static BoneLink createBoneLink(b_2 sourceEntity) {
+        private static BoneLink createBoneLink(Bone sourceEntity) {
             return new BoneLink(sourceEntity, 210);
         }
 
@@ -2146,7 +2146,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             };
         }
 
-        private static BoneLink createBoneLink(b_2 sourceEntity) {
+        private static BoneLink createBoneLink(Bone sourceEntity) {
             return new BoneLink(sourceEntity, 210);
         }
 

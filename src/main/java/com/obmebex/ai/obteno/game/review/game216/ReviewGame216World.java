@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game216;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.gdx.action.Action;
@@ -32,7 +32,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
 	private SpineAnimationEntity3 sceneEntity, mapEntity;
 	private SpineAnimationEntity3 yangyangEntity, fairyEntity;
-	private b_2 posBone;
+	private Bone posBone;
 	
 	public ReviewGame216World(ReviewGame216Asset asset) {
 		super(asset);
@@ -112,7 +112,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	private class WalkGameStage extends AreaStage {
 		private static final float SPEED = 300;
 		private float playerX, playerY;
-		private b_2 controlTween;
+		private Bone controlTween;
 		private Vector2 centerPos, controlOffset, dragStart, dragTarget;
 		private BoneSlotEntity yyControl, targetSlot;
 		private Map<BoneSlotEntity, Boolean> wrongTargetStates;

@@ -93,7 +93,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		this.blockEntities = new ArrayList<>();
 		for (int row = 1; row <= 10; ++row) {
 			for (int col = 1; col <= 10; ++col) {
-				com.esotericsoftware.spine3.b_2 bone = mapEntity.findIkData("block_" + row + "_" + col);
+				com.esotericsoftware.spine.Bone bone = mapEntity.findIkData("block_" + row + "_" + col);
 				if (bone != null) {
 					SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(
 							this.asset.getSpine3("block"));

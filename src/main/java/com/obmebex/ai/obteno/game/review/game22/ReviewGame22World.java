@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
@@ -121,7 +121,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // each row shows all three. For example, i = 4 gives column 2, row 2 and picture
                 // choices[1].
                 int value = choices[i % 3];
-                b_2 anchor = sceneBox.findIkData("pos_question_" + row + "_" + col);
+                Bone anchor = sceneBox.findIkData("pos_question_" + row + "_" + col);
                 SpriteEntity cell = new SpriteEntity(asset.getTextureRegion("scene1_select_" + value));
                 cell.setVisible3(false);
                 cell.setZOrder(sceneBox.getZOrder());
@@ -159,7 +159,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             ListUtils.shuffle(optionEntities);
             optionEntities.forEachIndexed((item, idx) -> {
-                b_2 slot = sceneBox.findIkData("pos_select_" + (idx + 1));
+                Bone slot = sceneBox.findIkData("pos_select_" + (idx + 1));
                 item.addLink(new BoneLink(slot, 232, 302));
                 // ASSOCIATE keeps the option's home slot, so it can be linked back there after a
                 // right or wrong drop.
@@ -326,12 +326,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void finishPair(SpriteEntity target, SpriteEntity option) {
                 target.setVisible3(true);
-                b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
                 Tween.O1(option, 303, 0.2f).j2(0).s(() -> relinkSlot(option, anchor)).p(getTweenManager());
             }
 
-            private void relinkSlot(SpriteEntity option, b_2 anchor){
+            private void relinkSlot(SpriteEntity option, Bone anchor){
                 option.clearLinks();
                 // The option goes back to its slot and is enabled again. One option can fill
                 // several cells, since two missing cells may share a picture.
@@ -341,14 +341,14 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void onWrongDrop(SpriteEntity option) {
                 createSoundNamed("wrong_answer_9");
-                b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
                 Tween.t2(progress, 2001, 0.5f).j2(1).s(() -> settleInSlot(option, anchor)).p(getTweenManager());
             }
 
-            private void settleInSlot(SpriteEntity option, b_2 anchor) {
+            private void settleInSlot(SpriteEntity option, Bone anchor) {
                 option.addLink(new BoneLink(anchor, 232, 302));
                 option.setEnabled(true);
                 // Returns the option from z-order 100 to the box's z-order.
@@ -374,7 +374,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 item.setPosition(origin.x().s(offset));
             }
 
-            private void moveToward(SpriteEntity option, Vector2 origin, b_2 anchor, float t) {
+            private void moveToward(SpriteEntity option, Vector2 origin, Bone anchor, float t) {
                 Vector2 dest = anchor.g().F(origin).c(t);
                 option.setPosition(origin.x().s(dest));
             }
@@ -511,7 +511,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // The first leg goes to a point 30 to 40 to the right and 70 to 80 lower than the
                 // start.
                 Vector2 control = new Vector2(item.getX() + RandomUtil.nextFloatRange(30f, 40f), item.getY() - RandomUtil.nextFloatRange(70f, 80f));
-                b_2 targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
+                Bone targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
                 Vector2 target = targetSlot.g();
                 Timeline.T1()
                         .W1(Tween.e2((Runnable) () -> playFly(item), 1).j2(1f))

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -190,7 +190,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 for (int i = 0; i < 4; i++) {
                     int value = values[i];
 
-                    b_2 associate = ReviewGame23World.this.boardEntity.findIkData("pos_select_" + (i + 1));
+                    Bone associate = ReviewGame23World.this.boardEntity.findIkData("pos_select_" + (i + 1));
                     SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("scene_select"));
                     cardEntity.setZOrder(2);
                     cardEntity.setPosition(associate.g());
@@ -309,7 +309,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.getViewState(ViewState.ATTACHMENT);
                 children.add(entityElement);
 
-                b_2 posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
+                Bone posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
                 Vector2 pos = posDest.g();
                 Tween.t2(entityElement, 210, 0.5f).k2(pos.x, pos.y).s(() -> {
                     entityElement.setZOrder(2);
@@ -323,7 +323,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
-                Vector2 associate = ((b_2) entityElement.getViewState(ViewState.ASSOCIATE)).g();
+                Vector2 associate = ((Bone) entityElement.getViewState(ViewState.ASSOCIATE)).g();
                 Tween.t2(entityElement, 210, 0.5f).k2(associate.x, associate.y).s(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);

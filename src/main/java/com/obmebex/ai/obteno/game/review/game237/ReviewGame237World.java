@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -308,7 +308,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
             return new TimedFunctionAction(){
                 // This runs from the completion callback registered on the timeline below, and
                 // stop() is reached only here.
-                private void onFinished(r_2 skeleton){
+                private void onFinished(Slot skeleton){
                     skeleton.g(1.0F);
                     skeleton.A(null);
                     stop();
@@ -319,7 +319,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     playSound("false_click");
                     // String.replace changes every "_color", so "3_color" becomes "3_color_paint",
                     // matching the slot the paint action fills.
-                    r_2 skeleton = sceneEntity.findPathData(targetEntity.getSlotName().replace("_color","_color_paint"));
+                    Slot skeleton = sceneEntity.findPathData(targetEntity.getSlotName().replace("_color","_color_paint"));
 
                     // blink the painted slot twice, then fade it out
                     Timeline timeline = Timeline.T1();

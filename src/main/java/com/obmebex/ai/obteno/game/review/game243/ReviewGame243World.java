@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game243;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -387,7 +387,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
                     target.tweenFade(1.1f, 0.1f);
-                    ((r_2) target.getProperty(ChoiceState.SHADOW)).g(0f);
+                    ((Slot) target.getProperty(ChoiceState.SHADOW)).g(0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
                     // counter is never reset.
@@ -491,7 +491,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.findBone(label).n(1.0f);
 
                 // 找到对应骨头并且设置
-                b_2 bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (index + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (index + 1));
                 choiceEntity.addLink(entity -> followChoiceBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -515,7 +515,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             label.add("right_" + slotEntity.getTag());
         }
 
-        private void followChoiceBone(SpineAnimationEntity3 choiceEntity, b_2 bone, Entity entity) {
+        private void followChoiceBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
                 choiceEntity.setScale(bone.g());
             }
@@ -612,7 +612,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.setOriginY(choiceEntity.findBone("right_1").a());
                 choiceEntity.findBone("right_1").n(1.0f);
 
-                b_2 bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> followChoiceBoneLetter(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -620,7 +620,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             matcher = (target, slot) -> isSameDiamondLetter(target, slot);
         }
 
-        private void followChoiceBoneLetter(SpineAnimationEntity3 choiceEntity, b_2 bone, Entity entity) {
+        private void followChoiceBoneLetter(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
                 choiceEntity.setScale(bone.g());
             }
@@ -709,7 +709,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.setOriginY(choiceEntity.findBone(type).a());
                 choiceEntity.findBone(type).n(1.0f);
 
-                b_2 bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> moveToBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -717,7 +717,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             matcher = (target, slot) -> isSameDiamond(target, slot);
         }
 
-        private void moveToBone(SpineAnimationEntity3 choiceEntity, b_2 bone, Entity entity) {
+        private void moveToBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
                 choiceEntity.setScale(bone.g());
             }
@@ -811,7 +811,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private static void resetAfterDrop(SpineAnimationEntity3 entity) {
             entity.enable();
-            ((r_2)entity.getProperty(ReviewGame243World.ChoiceState.SHADOW))
+            ((Slot)entity.getProperty(ReviewGame243World.ChoiceState.SHADOW))
                 .g(1.0f);
             entity.setZOrder(0);
         }

@@ -136,10 +136,10 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         private BoneSlotEntity stringBone;
         private BoneSlotEntity handBone;
 
-        private com.esotericsoftware.spine3.b_2 needleTopBone;
-        private com.esotericsoftware.spine3.b_2 needleBottomBone;
+        private com.esotericsoftware.spine.Bone needleTopBone;
+        private com.esotericsoftware.spine.Bone needleBottomBone;
 
-        private com.esotericsoftware.spine3.b_2 handXBone;
+        private com.esotericsoftware.spine.Bone handXBone;
         private float baseX;
 
         private ShuffleBag<String> wrongSounds;

@@ -873,7 +873,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     matchLimit += 1;
                     entity.setZOrder(matchLimit);
                     // 拖动时隐藏阴影
-                    com.esotericsoftware.spine3.r_2 shadow = (com.esotericsoftware.spine3.r_2) entity.get2(GameState.SHADOW);
+                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) entity.get2(GameState.SHADOW);
                     shadow.setVisible(false);
                     getScaleHandlerOf(ReviewGame245World.this, entity).scaleDownAt(entity, p);
                 }
@@ -935,7 +935,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     touch.resumeBoneSlots();
                     // 放下操作时恢复显示阴影
-                    com.esotericsoftware.spine3.r_2 shadow = (com.esotericsoftware.spine3.r_2) touch.get2(GameState.SHADOW);
+                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) touch.get2(GameState.SHADOW);
                     shadow.setVisible(true);
                 }
             };

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.review.game247;
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
@@ -147,7 +147,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
         
         // 骨骼名可能带 0 结尾
-        b_2 startBone = newMap.findBone("bone_start");
+        Bone startBone = newMap.findBone("bone_start");
         // The map needs bone_start or bone_start0 inside a board block; otherwise startTile is
         // null and the next line throws.
         startBone = startBone == null ? newMap.findBone("bone_start0") : startBone;
@@ -155,12 +155,12 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         startTile.put2(BlockState.BLOCK_TYPE, BlockType.START);
 
         // 所有窝的位置，骨骼名可能带 0 结尾
-        List<b_2> nestBones = newMap.getBonesByKeyword("bone_nest$");
+        List<Bone> nestBones = newMap.getBonesByKeyword("bone_nest$");
         nestBones = nestBones.isEmpty() ? newMap.getBonesByKeyword("bone_nest$0") : nestBones;
         nestBones.stream().forEach(bone -> this.markNest(bone));
 
         // 所有坚果的位置，骨骼名可能带 0 结尾
-        List<b_2> nutBones = newMap.getBonesByKeyword("bone_nut$");
+        List<Bone> nutBones = newMap.getBonesByKeyword("bone_nut$");
         nutBones = nutBones.isEmpty() ? newMap.getBonesByKeyword("bone_nut$0") : nutBones;
         nutBones.stream().forEach(bone -> this.markNut(bone));
 
@@ -268,11 +268,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
     }
 
-    private void markNest(b_2 bone) {
+    private void markNest(Bone bone) {
         findBlockAt(bone.g()).put2(BlockState.BLOCK_TYPE, BlockType.NEST);
     }
 
-    private void markNut(b_2 bone) {
+    private void markNut(Bone bone) {
         findBlockAt(bone.g()).put2(BlockState.BLOCK_TYPE, BlockType.NUT);
     }
 
@@ -375,7 +375,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             GameplayController _this = this;
             button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
-                private void setButtonAlphas(r_2 base, r_2 right) {
+                private void setButtonAlphas(Slot base, Slot right) {
                     base.g(1.0f);
                     right.g(0.0f);
                 }
@@ -392,8 +392,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     BoneSlotEntity next = findNeighbor(squirrelRow, squirrelColumn, direction);
                     if (valid) {
                         // 按钮变色，0.3秒后复原
-                        r_2 base = background15.getOwnerEntity("button" + entity.getTag() + "_base");
-                        r_2 right = background15.getOwnerEntity("button" + entity.getTag() + "_right");
+                        Slot base = background15.getOwnerEntity("button" + entity.getTag() + "_base");
+                        Slot right = background15.getOwnerEntity("button" + entity.getTag() + "_right");
                         base.g(0.0f);
                         right.g(1.0f);
                         // The two button attachments stay swapped for 0.3 s, then are restored.

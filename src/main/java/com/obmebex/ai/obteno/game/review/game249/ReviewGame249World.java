@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -156,9 +156,9 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         bubbleStart = sceneEntity.findBone("bone_bubble_start").g();
         // The "$" in the keyword picks out the numbered origin bones. Their count limits how many
         // bubbles a round may have.
-        List<b_2> bones = sceneEntity.getBonesByKeyword("bone_bubble$");
+        List<Bone> bones = sceneEntity.getBonesByKeyword("bone_bubble$");
         bubbleOrigins = new ArrayList<Vector2>();
-        for (b_2 bone : bones) {
+        for (Bone bone : bones) {
             bubbleOrigins.add(bone.g());
         }
     }

@@ -256,7 +256,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         // on which stage of the cheese bowl
         private int stage;
-        private com.esotericsoftware.spine3.b_2 matchClip;
+        private com.esotericsoftware.spine.Bone matchClip;
 
         @Override
         public void startLevel() {

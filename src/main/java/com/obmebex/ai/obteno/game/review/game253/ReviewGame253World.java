@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game253;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -149,7 +149,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 
 					// createResetAction calls g(1F) on this same object when the leave action
 					// runs.
-					r_2 shadow = (r_2) entity.get2(GameState.SHADOW);
+					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
 					shadow.g(0F);
 				}
 			};
@@ -232,7 +232,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 				public void execute() {
 					entity.resumeBoneSlots();
 
-					r_2 shadow = (r_2) entity.get2(GameState.SHADOW);
+					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
 					shadow.g(1F);
 				}
 			};

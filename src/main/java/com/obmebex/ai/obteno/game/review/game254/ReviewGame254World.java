@@ -277,7 +277,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // Only blocks in use follow their bones on the otter.
         for (int i = 0; i < targetLetters.size(); i++) {
             SpineAnimationEntity3 b = blocks.get(i);
-            b.setPosition(((com.esotericsoftware.spine3.b_2) b.getProperty(OtterState.BONE_BLOCK)).g());
+            b.setPosition(((com.esotericsoftware.spine.Bone) b.getProperty(OtterState.BONE_BLOCK)).g());
             b.isAnimating();
         }
 

@@ -149,7 +149,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
 
                     // Each box is tied to its shuffled slot by position: slot 0 uses
                     // "select_box1", slot 2 uses "select_box3".
-                    com.esotericsoftware.spine3.b_2 boxBoneIK = scene1.findIkData("select_box" + (i + 1));
+                    com.esotericsoftware.spine.Bone boxBoneIK = scene1.findIkData("select_box" + (i + 1));
                     choiceBox.addLink(e -> onBoxTouch(choiceBox, boxBoneIK, e));
 
                     String word = choiceWords.get(i);
@@ -184,7 +184,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             }
         }
 
-        private void onBoxTouch(SpineAnimationEntity3 choiceBox, com.esotericsoftware.spine3.b_2 boxBoneIK, Entity e) {
+        private void onBoxTouch(SpineAnimationEntity3 choiceBox, com.esotericsoftware.spine.Bone boxBoneIK, Entity e) {
             // The link may fire outside the enter and exit animations; the flag keeps it from
             // rescaling a box the child is dragging.
             if (selecting) {
@@ -221,7 +221,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     zOrder++;
                     box.setZOrder(zOrder);
                     getSmoothScaleHandler(box).scaleDownAt(box, anchor);
-                    ((com.esotericsoftware.spine3.r_2) box.get2(GameState.SHADOW)).g(0f);
+                    ((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW)).g(0f);
                 }
             };
         }
@@ -309,7 +309,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((com.esotericsoftware.spine3.r_2) box.get2(GameState.SHADOW)).g(1f);
+                    ((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW)).g(1f);
                     ReviewGame256World.this.createSoundNamed("wood_11");
                 }
             };

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game258;
 
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.h_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.PathConstraint;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -429,8 +429,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
     private class Bamboo extends SpineAnimationEntity3 {
         private final BambooInfo bambooInfo;
-        private b_2 bonePanda;
-        private h_2 pandaPathConstraint;
+        private Bone bonePanda;
+        private PathConstraint pandaPathConstraint;
         private int index;
 
         public Bamboo(BambooInfo bambooInfo) {

@@ -144,7 +144,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                     continue;
                 }
 
-                com.esotericsoftware.spine3.b_2 spineBone = mapEntity.findIkData(boneName);
+                com.esotericsoftware.spine.Bone spineBone = mapEntity.findIkData(boneName);
                 SpineSkeleton3 skeleton = new SpineSkeleton3(this.asset.getSkeletonData("block"), true);
                 Block block = new Block(skeleton);
 

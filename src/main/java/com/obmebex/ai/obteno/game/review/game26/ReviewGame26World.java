@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game26;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -600,7 +600,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 return;
             }
 
-            b_2 bone = sceneEntity.findIkData("spray_check");
+            Bone bone = sceneEntity.findIkData("spray_check");
 
             for (BoneSlotEntity slot : crockControls) {
                 if (!slot.isEnabled()) {
@@ -797,7 +797,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     int index = DragFireplaceStage.this.getPlacedCount();
 
                     // 点燃骨骼
-                    b_2 fireplaceIk = sceneEntity.findIkData("fireplace_match_" + index);
+                    Bone fireplaceIk = sceneEntity.findIkData("fireplace_match_" + index);
 
                     // 火光
                     String fireBgName = "fireplace_match_" + index;
@@ -895,7 +895,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         public void onCutsceneStart() {
             // 点亮火
             for (int i = 1; i <= 3; i++) {
-                b_2 ikData = sceneEntity.findIkData("fireplace_match_" + i);
+                Bone ikData = sceneEntity.findIkData("fireplace_match_" + i);
                 BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
 
                 // Uses the crock's original position stored in onPrepare, not the spot it was
@@ -958,7 +958,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace1() {
-            b_2 ikData = sceneEntity.findIkData("fireplace_match_1");
+            Bone ikData = sceneEntity.findIkData("fireplace_match_1");
             BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
 
             targetEntity.setZOrder(0);
@@ -967,7 +967,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace2() {
-            b_2 ikData = sceneEntity.findIkData("fireplace_match_2");
+            Bone ikData = sceneEntity.findIkData("fireplace_match_2");
             BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
 
             targetEntity.setZOrder(0);
@@ -976,7 +976,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace3() {
-            b_2 ikData = sceneEntity.findIkData("fireplace_match_3");
+            Bone ikData = sceneEntity.findIkData("fireplace_match_3");
             BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
 
             targetEntity.setZOrder(0);

@@ -53,8 +53,8 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
      * Both lists are filled in onPrepare. noteBones is indexed by beat position and scaleBones by
      * note value minus one, so notes 1..7 need seven scale bones.
      */
-    private List<com.esotericsoftware.spine3.b_2> noteBones;
-    private List<com.esotericsoftware.spine3.b_2> scaleBones;
+    private List<com.esotericsoftware.spine.Bone> noteBones;
+    private List<com.esotericsoftware.spine.Bone> scaleBones;
 
 
     public ReviewGame260World(ReviewGame260Asset asset) {
@@ -207,7 +207,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
          * Link callback set in buildNotes. Places the note from its beat bone and the precomputed
          * diff, and ignores the entity argument.
          */
-        private static void applyNoteMove(SpineAnimationEntity3 noteEntity, com.esotericsoftware.spine3.b_2 bone,
+        private static void applyNoteMove(SpineAnimationEntity3 noteEntity, com.esotericsoftware.spine.Bone bone,
                 float diff, Entity entity) {
             noteEntity.placeAt(
                     bone.g().i1(0, diff)
@@ -421,7 +421,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                 noteEntity.setAttachment("letter_wrong", "wrong_" + noteLetter);
                 // In "5654345-" the notes sit at beats 0..6. A held note pushes the next note
                 // along, and each line starts again at beat 0.
-                com.esotericsoftware.spine3.b_2 bone = ReviewGame260World.this.noteBones.get(lastSingle);
+                com.esotericsoftware.spine.Bone bone = ReviewGame260World.this.noteBones.get(lastSingle);
                 // Note 1 uses the first scale bone and note 7 the seventh.
                 float diff = bone.j() - ReviewGame260World.this.scaleBones.get(noteValue - 1).j();
                 noteEntity.addLink(entity -> applyNoteMove(noteEntity, bone, diff, entity));

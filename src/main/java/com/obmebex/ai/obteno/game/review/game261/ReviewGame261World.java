@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game261;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -874,16 +874,16 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         private FloatObject pizzaCookedAlpha;
         private FloatObject pizzaBurntAlpha;
 
-        private r_2 pizzaTopRawSlot;
-        private r_2 pizzaTopCookedSlot;
-        private r_2 pizzaTopBurntSlot;
+        private Slot pizzaTopRawSlot;
+        private Slot pizzaTopCookedSlot;
+        private Slot pizzaTopBurntSlot;
 
-        private r_2 pizzaBaseRawSlot;
-        private r_2 pizzaBaseCookedSlot;
-        private r_2 pizzaBaseBurntSlot;
+        private Slot pizzaBaseRawSlot;
+        private Slot pizzaBaseCookedSlot;
+        private Slot pizzaBaseBurntSlot;
 
-        private r_2 pizzaPlateSlot;
-        private r_2 pizzaPlateShadowSlot;
+        private Slot pizzaPlateSlot;
+        private Slot pizzaPlateShadowSlot;
 
         private aurelienribon.tweenengine.d_2 foodProgressTween;
 
@@ -1074,11 +1074,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private float bakePercentage;
 
-        private r_2 pizzaTopCookedSlot;
-        private r_2 pizzaTopBurntSlot;
+        private Slot pizzaTopCookedSlot;
+        private Slot pizzaTopBurntSlot;
 
-        private r_2 pizzaBaseCookedSlot;
-        private r_2 pizzaBaseBurntSlot;
+        private Slot pizzaBaseCookedSlot;
+        private Slot pizzaBaseBurntSlot;
 
         public OvenPizza(Oven oven) {
             super(new SpineSkeleton3(asset.getSpine3("oven_pizza"), true));

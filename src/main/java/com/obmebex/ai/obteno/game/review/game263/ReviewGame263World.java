@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -630,13 +630,13 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			ActionHelper.followEntity(signTarget, boneSlot, 0.4f);
 		}
 
-		private r_2 getShadow(BoneSlotEntity e) {
-			return (r_2) e.get2(GameState.SHADOW);
+		private Slot getShadow(BoneSlotEntity e) {
+			return (Slot) e.get2(GameState.SHADOW);
 		}
 
 		private void setShadow(BoneSlotEntity e) {
 			// set shadow
-			r_2 shadow = scene1.findShadowData(e.getSlotName().replace("control", "shadow"));
+			Slot shadow = scene1.findShadowData(e.getSlotName().replace("control", "shadow"));
 			e.put2(GameState.SHADOW, shadow);
 		}
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game268;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import app.config.FrameTiming;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -429,9 +429,9 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // animation starts from wherever the brush was left.
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
-                    Animation3.r_2 timeline = scene1Animation.getSkeleton2()
+                    Animation.r_2 timeline = scene1Animation.getSkeleton2()
                             .x().b(animName).d(brushControl.getBone(),
-                                    Animation3.r_2.class);
+                                    Animation.r_2.class);
                     if (timeline != null) {
                         // Keyframes are counted as one per three stored values. For example, 12
                         // values give 4 keyframes, and the last two, at indices 2 and 3, are moved

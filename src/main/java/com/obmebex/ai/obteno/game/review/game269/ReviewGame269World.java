@@ -37,7 +37,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 quartzEntity, fairyEntity;
     private Scoreboard scoreboard;
-    private com.esotericsoftware.spine3.p_2 spineController; // Used for debug mode only
+    private com.esotericsoftware.spine.SkeletonRendererDebug spineController; // Used for debug mode only
     private RectangleEntity cutsceneOverlay;
     private com.badlogic.gdx.graphics.a_2 camera;
 
@@ -93,7 +93,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         private float angle;
         private float speed;
         private SpineAnimationEntity3 circle;
-        private com.esotericsoftware.spine3.b_2 controlBone;
+        private com.esotericsoftware.spine.Bone controlBone;
         private List<BoneSlotEntity> slots;
 
         /**
@@ -177,8 +177,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         private float secondAngle;
         private float speed;
         private boolean reversed;
-        private com.esotericsoftware.spine3.b_2 controlBoneA;
-        private com.esotericsoftware.spine3.b_2 controlBoneB;
+        private com.esotericsoftware.spine.Bone controlBoneA;
+        private com.esotericsoftware.spine.Bone controlBoneB;
 
         private List<BoneSlotEntity> slots;
 
@@ -926,7 +926,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             super.init();
 
             if (DebugUnlock.debugMode) {
-                spineController = new com.esotericsoftware.spine3.p_2(false);
+                spineController = new com.esotericsoftware.spine.SkeletonRendererDebug(false);
                 spineController.e(true);
                 quartzEntity.setDebugRenderer(spineController);
             }

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.review.game27;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.BoneData3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -140,10 +140,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
         private Action finishAction(List<BoneSlotEntity> slots) {
             return new TimedFunctionAction() {
-                private boolean matchesFirstBone(BoneData3 data, Animation3.r_2 t) {
+                private boolean matchesFirstBone(BoneData data, Animation.r_2 t) {
                     return t.d() == data.b();
                 }
-                private boolean matchesSecondBone(BoneData3 data, Animation3.r_2 t) {
+                private boolean matchesSecondBone(BoneData data, Animation.r_2 t) {
                     return t.d() == data.b();
                 }
 
@@ -153,12 +153,12 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
                     // Align the "finish" timeline's x keys with where each shuffled slot now sits
                     for (BoneSlotEntity slot : List.of(slots.get(2), slots.get(3), slots.get(4), slots.get(5))) {
-                        b_2 bone = slot.getBone();
-                        BoneData3 data = bone.S();
+                        Bone bone = slot.getBone();
+                        BoneData data = bone.S();
                         // The finish event data is searched again for every slot. The first
                         // timeline whose d() equals the bone data's b() wins, and a slot with no
                         // such timeline is left unchanged.
-                        Animation3.r_2 timeline = mainScene.findEventData("finish").f(Animation3.r_2.class).stream()
+                        Animation.r_2 timeline = mainScene.findEventData("finish").f(Animation.r_2.class).stream()
                                 .filter(t -> matchesFirstBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Every third entry from offset 1 is overwritten, once per full group
@@ -172,9 +172,9 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     // Slots 0 and 1 are the two targets passed to setEntities. Slots 2 to 5,
                     // handled above, are the extras.
                     for (BoneSlotEntity slot : List.of(slots.get(0), slots.get(1))) {
-                        b_2 bone = slot.getBone();
-                        BoneData3 data = bone.S();
-                        Animation3.r_2 timeline = mainScene.findEventData("finish").f(Animation3.r_2.class).stream()
+                        Bone bone = slot.getBone();
+                        BoneData data = bone.S();
+                        Animation.r_2 timeline = mainScene.findEventData("finish").f(Animation.r_2.class).stream()
                                 .filter(t -> matchesSecondBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Only the first two groups are written here (indices 1 and 4), so the
@@ -592,7 +592,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         for (int row = 1; row <= 3; ++row) {
             for (int col = 1; col <= 3; ++col) {
                 String item = map[row - 1][col - 1];
-                b_2 bone = posScene.findBone("pos_" + row + "_" + col);
+                Bone bone = posScene.findBone("pos_" + row + "_" + col);
                 SpriteEntity entity = new SpriteEntity(asset.getTextureRegion("icon_" + item));
                 entity.put2("row", row);
                 entity.put2("column", col);

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game270;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
@@ -405,7 +405,7 @@ public class QueenDressGame extends AutoPlayStage {
         activeSlots.stream().forEach(this::addDragHandler);
     }
 
-    private r_2 getShadowOf(BoneSlotEntity slot) {
+    private Slot getShadowOf(BoneSlotEntity slot) {
         String shadowSlotName = slot.getSlotName().replace("control", "shadow");
         return cabinet.findPathData(shadowSlotName);
     }
@@ -567,18 +567,18 @@ public class QueenDressGame extends AutoPlayStage {
      * bone's W() chain.
      */
     private void scaleSlotBones(BoneSlotEntity slot, float scale) {
-        for (r_2 data : slot.getOwnerEntity().getSlotArray()) {
+        for (Slot data : slot.getOwnerEntity().getSlotArray()) {
             if (isAttachedTo(data, slot.getBone())){
                 data.g(scale);
             }
         }
     }
 
-    private boolean isAttachedTo(r_2 target, b_2 ancestor) {
+    private boolean isAttachedTo(Slot target, Bone ancestor) {
         return target.f() == ancestor || isDescendantOf(target.f(), ancestor);
     }
     
-    private boolean isDescendantOf(b_2 bone, b_2 ancestor) {
+    private boolean isDescendantOf(Bone bone, Bone ancestor) {
         // Follows W() until it reaches ancestor or null.
         return bone.W() != null && (bone.W() == ancestor || isDescendantOf(bone.W(), ancestor));
     }

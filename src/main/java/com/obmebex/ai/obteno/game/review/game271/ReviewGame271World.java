@@ -51,7 +51,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 	private CountBoard countBoard;
 	private List<Potion> potions;
 	private List<Potion> collectedPotions;
-	private List<com.esotericsoftware.spine3.b_2> potionBones;
+	private List<com.esotericsoftware.spine.Bone> potionBones;
 	private ShuffleBag<Integer> potionTypePicker;
 	private int potionLayer;
 
@@ -600,7 +600,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			// potionId must be within 1..potionBones.size(); the matching bone gives the potion
 			// its placement.
-			com.esotericsoftware.spine3.b_2 spineBone = potionBones.get(potionId - 1);
+			com.esotericsoftware.spine.Bone spineBone = potionBones.get(potionId - 1);
 			setScale(spineBone.g());
 
 			setAttachment("potion", "potion_" + potionType);

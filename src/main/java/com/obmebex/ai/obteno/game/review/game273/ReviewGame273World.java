@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game273;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
@@ -363,7 +363,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					// A tag of 1 selects the bq target and animation. Any other tag selects sq. A
 					// tag that is not an Integer throws on this cast.
 					int id = (int) boneSlot.getTag();
-					b_2 ikBone = null;
+					Bone ikBone = null;
 					String animationName = null;
 
 					if (id == 1) {

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.review.game274;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -124,14 +124,14 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         trainIdleAnim.setLooping(true);
     }
 
-    private p_2 debugRenderer;
+    private SkeletonRendererDebug debugRenderer;
 
     @Override
     public void init() {
         super.init();
 
         if (DebugUnlock.debug) {
-            debugRenderer = new p_2(false);
+            debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             debugRenderer.d(true);
         }
@@ -287,7 +287,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         // Switch bones are numbered 1 to 10 and missing numbers are skipped. The stored INDEX
         // keeps each switch tied to map track n.
         for (int n = 1; n <= 10; n++) {
-            b_2 pos = mapEntity.getBone("pos_switch_" + n);
+            Bone pos = mapEntity.getBone("pos_switch_" + n);
             if (pos != null) {
                 var switchEntity = new SpineAnimationEntity3(asset.getSpine3("switch"));
                 switchEntity.setPosition(pos.g());
@@ -316,7 +316,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         woodPileEntities = new ArrayList<>();
         woodCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            b_2 pos = mapEntity.getBone("pos_wood_" + n);
+            Bone pos = mapEntity.getBone("pos_wood_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_wood"));
                 pileEntity.setPosition(pos.g());
@@ -336,7 +336,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         coalPileEntities = new ArrayList<>();
         coalCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            b_2 pos = mapEntity.getBone("pos_coal_" + n);
+            Bone pos = mapEntity.getBone("pos_coal_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_coal"));
                 pileEntity.setPosition(pos.g());
@@ -354,7 +354,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         oilPileEntities = new ArrayList<>();
         oilCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            b_2 pos = mapEntity.getBone("pos_oil_" + n);
+            Bone pos = mapEntity.getBone("pos_oil_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_oil"));
                 pileEntity.setPosition(pos.g());
@@ -420,7 +420,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         /**
          * Despite its name, this orders bones by distance to the train, nearest first.
          */
-        private int sortTrainX(b_2 b1, b_2 b2) {
+        private int sortTrainX(Bone b1, Bone b2) {
             return Float.compare(trainEntity.getPosition().C(b1.g()), trainEntity.getPosition().C(b2.g()));
         }
 
@@ -503,11 +503,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         private boolean checkSwitchSolution() {
             BoneSlotEntity currentSlotEntity = null;
             BoneSlotEntity startSlot = blockEntities.get(0);
-            List<b_2> posList = new ArrayList<>(mapEntity.getBonesByKeyword(startSlot.getBoneName() + "_pos_$"));
+            List<Bone> posList = new ArrayList<>(mapEntity.getBonesByKeyword(startSlot.getBoneName() + "_pos_$"));
             posList.sort((b1, b2) -> compareToTrain(b1, b2));
 
             // The start is the start block's position bone that lies nearest the train.
-            b_2 startBone = posList.get(0);
+            Bone startBone = posList.get(0);
             Vector2 lastPosition = startBone.g();
             List<Cargo> reachedCargos = new ArrayList<>();
             // The 80-step cap keeps the walk from running forever on a track that loops back on
@@ -523,7 +523,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 }
                 currentSlotEntity = slotEntity;
 
-                List<b_2> bonesList = new ArrayList<>(mapEntity.getBonesByKeyword(slotEntity.getBoneName() + "_pos_$"));
+                List<Bone> bonesList = new ArrayList<>(mapEntity.getBonesByKeyword(slotEntity.getBoneName() + "_pos_$"));
 
                 // A block needs at least an entry bone and an exit bone to pass through. The break
                 // leads to return false.
@@ -541,7 +541,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 // Sorted by distance from the entry point, index 0 is the entry bone itself and
                 // index 1 is the exit, which becomes the next search point.
-                b_2 b = bonesList.get(1);
+                Bone b = bonesList.get(1);
 
                 // A block that covers a cargo check point records that cargo. Only a block that
                 // covers no check point is tested for the factory.
@@ -586,9 +586,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             trafficLightEntity.setAnimation("effect");
 
             BoneSlotEntity carIndicator = blockEntities.get(0);
-            List<b_2> ll = mapEntity.getBonesByKeyword(carIndicator.getBoneName() + "_pos_$")
+            List<Bone> ll = mapEntity.getBonesByKeyword(carIndicator.getBoneName() + "_pos_$")
                     .stream().sorted((b1, b2) -> sortTrainX(b1, b2)).collect(Collectors.toList());
-            b_2 firstPoint = ll.get(0);
+            Bone firstPoint = ll.get(0);
 
             // Duration is distance over TRAIN_SPEED, so 150 units take 0.5 s. Car following only
             // begins once the train reaches the start block.
@@ -649,7 +649,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private void onCargoTouched(BoneSlotEntity hitSlot) {
-            List<b_2> slotPositions = mapEntity.getBonesByKeyword(hitSlot.getBoneName() + "_pos_$");
+            List<Bone> slotPositions = mapEntity.getBonesByKeyword(hitSlot.getBoneName() + "_pos_$");
             // If the train is more than 1 unit from every position bone of the block, it did not
             // arrive at an entry, and the level is lost.
             if (slotPositions.stream().allMatch(b -> isBoneAwayFromTrain(b))) {
@@ -662,8 +662,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // is the exit.
             slotPositions.sort((b1, b2) -> compareToTrainDirect(b1, b2));
 
-            b_2 firstBone = slotPositions.get(0);
-            b_2 secondBone = slotPositions.get(1);
+            Bone firstBone = slotPositions.get(0);
+            Bone secondBone = slotPositions.get(1);
             Vector2 cargoPlacementTarget = targetPositions
                     .stream()
                     .filter(p -> entityCoversPoint(hitSlot, p))
@@ -1042,11 +1042,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             return slot != lastCargoSlot && slot.containsVector(trainEntity.getPosition());
         }
 
-        private boolean isBoneAwayFromTrain(b_2 bone) {
+        private boolean isBoneAwayFromTrain(Bone bone) {
             return bone.g().C(trainEntity.getPosition()) > 1.0F;
         }
 
-        private int compareToTrainDirect(b_2 b1, b_2 b2) {
+        private int compareToTrainDirect(Bone b1, Bone b2) {
             return Float.compare(trainEntity.getPosition().C(b1.g()),
                     trainEntity.getPosition().C(b2.g()));
         }
@@ -1225,7 +1225,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             };
         }
 
-        private int compareToTrain(b_2 b1, b_2 b2) {
+        private int compareToTrain(Bone b1, Bone b2) {
             return Float.compare(trainEntity.getPosition().C(b1.g()),
                     trainEntity.getPosition().C(b2.g()));
         }
@@ -1234,11 +1234,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             return e != slot && hasCargoSlot(e) && e.containsVector(position);
         }
 
-        private static boolean isBeyondDistance(Vector2 position, b_2 b) {
+        private static boolean isBeyondDistance(Vector2 position, Bone b) {
             return b.g().C(position) > 1.0F;
         }
 
-        private static int compareDistance(Vector2 position, b_2 b1, b_2 b2) {
+        private static int compareDistance(Vector2 position, Bone b1, Bone b2) {
             return Float.compare(position.C(b1.g()), position.C(b2.g()));
         }
 

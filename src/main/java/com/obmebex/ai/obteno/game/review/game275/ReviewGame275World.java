@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game275;
 
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -54,7 +54,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
     private ManagedSound birdSound;
     private ManagedSound runSound;
 
-    private p_2 effect;
+    private SkeletonRendererDebug effect;
 
     private float owlOffset;
     private float snowmanOffset;
@@ -128,7 +128,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         // effect stays null unless this flag is set, and blocks only receive it under the same
         // flag.
         if (DebugUnlock.debugFlagE) {
-            effect = new p_2(false);
+            effect = new SkeletonRendererDebug(false);
             effect.e(true);
             reindeer.setDebugRenderer(effect);
         }

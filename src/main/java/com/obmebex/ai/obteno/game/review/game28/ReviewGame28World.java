@@ -291,7 +291,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             bowls.shuffledOrder();
             bowls.eachIndexed((bowl, i) -> {
-                com.esotericsoftware.spine3.b_2 bone = scene2Fg.findIkData("pos_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = scene2Fg.findIkData("pos_" + (i + 1));
                 bowl.addLink(new BoneLink(bone, 232));
             });
             chain = new ChainedSequenceAction()

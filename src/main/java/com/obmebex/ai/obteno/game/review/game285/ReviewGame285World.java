@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game285;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -49,7 +49,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
     private Scoreboard scoreboard;                      // 积分展示
     private TimerBoard timerBoard;                      // 倒计时展示
-    private p_2 debugRenderer;                   // 调试绘制器
+    private SkeletonRendererDebug debugRenderer;                   // 调试绘制器
     private ManagedSound conveyorSound;                 // 传送带音效
 
     private ShuffleBag<String> seedBag;   // 正确种子袋
@@ -217,7 +217,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     public void init() {
         super.init();
         if (AppConfig.debug) {
-            debugRenderer = new p_2(false);
+            debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             scene1.setDebugRenderer(debugRenderer);
         }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.game.review.game288.shader.ColorShader;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -668,10 +668,10 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             return shapeBounds;
         }
 
-        for (r_2 slot : slotEntity.getOwnerEntity().getSlotArray()) {
+        for (Slot slot : slotEntity.getOwnerEntity().getSlotArray()) {
             // Only slots on the same bone whose attachment is a d_2 are checked, and the first one
             // yielding a p_2 wins.
-            if (slot.f() == slotEntity.getBone() && slot.l() instanceof com.esotericsoftware.spine3.attachments.d_2) {
+            if (slot.f() == slotEntity.getBone() && slot.l() instanceof com.esotericsoftware.spine.attachments.BoundingBoxAttachment) {
                 shapeBounds = slot.c();
                 if (shapeBounds instanceof p_2) {
                     return shapeBounds;

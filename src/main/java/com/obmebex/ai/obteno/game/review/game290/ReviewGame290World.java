@@ -275,7 +275,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             }
         }
 
-        private void shakeEntity(com.esotericsoftware.spine3.r_2 pathData) {
+        private void shakeEntity(com.esotericsoftware.spine.Slot pathData) {
             ActionGroup sequence = IAction.sequence();
             sequence.append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.g_2.b))
                     .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))

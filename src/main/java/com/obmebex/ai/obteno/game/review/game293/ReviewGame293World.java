@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game293;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -144,7 +144,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         private BoneSlotEntity boneSlot;
         private Vector2 position;
         private SunblockColor color;
-        private r_2 shadow;
+        private Slot shadow;
 
         public SunblockControl(BoneSlotEntity boneSlot) {
             this.boneSlot = boneSlot;
@@ -161,7 +161,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
          * frontColor, then backColor.
          */
         private SunblockColor answerColor;
-        private r_2 shadow;
+        private Slot shadow;
         private BoneSlotEntity chair;
         private Vector2 originalPosition;
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -218,7 +218,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private BoneSlotEntity controllerButton;
         private BoneSlotEntity collectButton;
 
-        private b_2 arrowBone;
+        private Bone arrowBone;
         
         private void showQuestionIdle() {
         	questionEntity.setAnimation("question_idle").loop();
@@ -284,7 +284,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
         
         // Moves the selected spaceship from the desk towards YangYang's hand.
-        private void rotateArrow(Vector2 start, b_2 bone, float percent) {
+        private void rotateArrow(Vector2 start, Bone bone, float percent) {
             Vector2 end = bone.g().F(start).c(percent);
             selectBone.moveTo(start.x().s(end));
         }
@@ -459,7 +459,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Tweens 0→1 over 0.25 s, calling rotateArrow each step; finishSelection runs at the
             // end.
             FloatObject controlProxy = new FloatObject(0);
-            b_2 selectSp = yangYangEntity.findBone("bone_select_sp");
+            Bone selectSp = yangYangEntity.findBone("bone_select_sp");
             controlProxy.setListener((percent) -> rotateArrow(deskPos, selectSp, percent));
             controlProxy.tweenTo(1, 0.25f, hintHand).setTask(() -> {
                 finishSelection();

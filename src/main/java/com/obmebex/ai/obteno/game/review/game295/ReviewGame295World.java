@@ -152,7 +152,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         this.letterEntities.stream().forEach(this::applyLetterDepth);
     }
 
-    private static Vector2 positionOf(com.esotericsoftware.spine3.b_2 bone) {
+    private static Vector2 positionOf(com.esotericsoftware.spine.Bone bone) {
         return bone.g();
     }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game296;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -153,11 +153,11 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             teabags.stream().forEach(t -> enableEntity(t));
         }
 
-        private boolean matchesTrack(String track, Animation3.ColorTimeline timeline) {
+        private boolean matchesTrack(String track, Animation.ColorTimeline timeline) {
             return timeline.getSlotIndex() == sceneAnimation.findPathData(track).getIndex();
         }
 
-        private void applyWaterColor(Color color, Animation3.ColorTimeline rgba) {
+        private void applyWaterColor(Color color, Animation.ColorTimeline rgba) {
             float[] values = rgba.getFrames();
             int index = rgba.getFrameCount() - 1;
             // Each colour keyframe takes 5 floats (time, r, g, b, a). Only the last keyframe is
@@ -339,7 +339,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
         private void applyWaterLayer(String trackPath, Color color) {
             sceneAnimation.findEventData("water_progress")
-                    .f(Animation3.ColorTimeline.class)
+                    .f(Animation.ColorTimeline.class)
                     .stream()
                     .filter(item -> matchesTrack(trackPath, item))
                     .findFirst()

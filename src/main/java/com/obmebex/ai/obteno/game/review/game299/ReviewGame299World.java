@@ -191,7 +191,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			for (int y = 1; y <= PUZZLE_GRID_SIZE; y++) {
 				String bonePuzzle = "puzzle_" + x + "_" + y;
 				if (mapEntity.findBone(bonePuzzle) != null) {
-					com.esotericsoftware.spine3.b_2 bonePuzzleBone = mapEntity.findBone(bonePuzzle);
+					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findBone(bonePuzzle);
 					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("puzzle_" + x), true));
 					puzzle.setPosition(bonePuzzleBone.g());
 					// Kept so a rejected drop can tween the piece back here.
@@ -1043,7 +1043,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		// Targets to be matched
-		List<com.esotericsoftware.spine3.b_2> positions = sceneOne.getBonesByKeyword("bone_target_$");
+		List<com.esotericsoftware.spine.Bone> positions = sceneOne.getBonesByKeyword("bone_target_$");
 		targets = new ArrayList<>();
 		for (int i = 0; i < TARGET_COUNT; i++) {
 			String shape = correctShapes.get(i);
@@ -1052,7 +1052,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
 			addChild(target);
 
-			com.esotericsoftware.spine3.b_2 spineBone = positions.get(i);
+			com.esotericsoftware.spine.Bone spineBone = positions.get(i);
 			target.put2(ViewState.ASSOCIATE, spineBone);
 			// The link reads position and size from the bone when it runs, not from a value
 			// captured here.

@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -56,7 +56,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     private static final float EDGE_INSET_Y = 120.0f;
     private static final float TURTLE_SCALE = 0.7f;
 
-    private p_2 clipMask;
+    private SkeletonRendererDebug clipMask;
     private SpineAnimationEntity3 sceneAnimation;
     private SpineAnimationEntity3 buttonPanel;
     private List<BoneSlotEntity> buttons;
@@ -115,7 +115,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         super.init();
 
         if (DebugUnlock.debugFlagE) {
-            clipMask = new p_2(false);
+            clipMask = new SkeletonRendererDebug(false);
             clipMask.e(true);
         }
     }
@@ -189,7 +189,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             if (id == 33 || id == 46 || Math.abs(id - 33) == 1 || Math.abs(id - 46) == 1) {
                 continue;
             }
-            b_2 block = sceneAnimation.findBone("block_" + (id));
+            Bone block = sceneAnimation.findBone("block_" + (id));
             if (block != null) {
                 Vector2 pos = block.g();
                 // Jitter of up to 50 units on each axis keeps objects off a visible grid.
@@ -1020,7 +1020,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             obstacleShapes = new ArrayList<>();
             // Every "sea_bound_" shape counts as an exit for both the exit check and the path
             // search.
-            for (r_2 element : sceneAnimation.findBoundSkeletons("sea_bound_$")) {
+            for (Slot element : sceneAnimation.findBoundSkeletons("sea_bound_$")) {
                 obstacleShapes.add((Polygon) element.c());
             }
 

@@ -42,7 +42,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         super(asset);
     }
 
-    private static void setRotation(com.esotericsoftware.spine3.b_2 b, float f) {
+    private static void setRotation(com.esotericsoftware.spine.Bone b, float f) {
         b.c(f);
     }
 
@@ -317,13 +317,13 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     complete();
                 }
 
-                private static void snapPuzzleToBone(Puzzle puzzle, com.esotericsoftware.spine3.b_2 bone,
+                private static void snapPuzzleToBone(Puzzle puzzle, com.esotericsoftware.spine.Bone bone,
                         Entity container) {
                     puzzle.setPosition(bone.g());
                 }
 
                 private void attachPuzzle(Puzzle puzzle) {
-                    com.esotericsoftware.spine3.b_2 bone = scene.getBone("pos_" + (puzzles.indexOf(puzzle) + 1));
+                    com.esotericsoftware.spine.Bone bone = scene.getBone("pos_" + (puzzles.indexOf(puzzle) + 1));
                     puzzle.addLink(entity -> snapPuzzleToBone(puzzle, bone, entity));
                 }
 
@@ -644,8 +644,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
         private class Puzzle extends SpineAnimationEntity3 {
             private int puzzleIndex;
-            private com.esotericsoftware.spine3.b_2 boneRotate;
-            private com.esotericsoftware.spine3.b_2 bonePuzzle;
+            private com.esotericsoftware.spine.Bone boneRotate;
+            private com.esotericsoftware.spine.Bone bonePuzzle;
             private BoneSlotEntity control;
 
             public Puzzle(int puzzleIndex) {
@@ -727,7 +727,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         boardControl = scene.getBoneSlot("board_control");
     }
 
-    public Tween createRotateTween(com.esotericsoftware.spine3.b_2 b, float from, float to, float duration) {
+    public Tween createRotateTween(com.esotericsoftware.spine.Bone b, float from, float to, float duration) {
         // The value starts at from and each change is pushed straight onto the bone's rotation.
         var tweenObject = new FloatObject(from);
         tweenObject.setOnChange(f -> setRotation(b, f));

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -92,7 +92,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         super.init();
 
         if (DebugUnlock.debugEnabled) {
-            p_2 renderer = new p_2(false);
+            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
             renderer.d(true);
             scene2Entity.setDebugRenderer(renderer);
         }
@@ -380,7 +380,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         private BoneSlotEntity controlSlot;
         private List<BoneSlotEntity> boxSlots;
         private BoneSlotEntity tomatoEntity;
-        private com.esotericsoftware.spine3.b_2 aimBone;
+        private com.esotericsoftware.spine.Bone aimBone;
         private List<BoneSlotEntity> pointSlots;
         private boolean shooting;
         private ShuffleBag<String> effectPool = new ShuffleBag<>(new String[]{

@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.equations.i_2;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -54,7 +54,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 	private BoneSlotEntity fairyControl;
 	private StopwatchBoard stopwatch;
 
-	private p_2 debugRenderer;
+	private SkeletonRendererDebug debugRenderer;
 
 	public ReviewGame305World(ReviewGame305Asset asset) {
 		super(asset);
@@ -113,7 +113,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			return;
 		}
 
-		debugRenderer = new p_2(false);
+		debugRenderer = new SkeletonRendererDebug(false);
 		debugRenderer.e(true);
 		fairyEntity.setDebugRenderer(debugRenderer);
 	}
@@ -190,7 +190,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 		private BoneSlotEntity leftButton;
 		private BoneSlotEntity rightButton;
 
-		private r_2 umbrellaBound;
+		private Slot umbrellaBound;
 		private float minX;
 		private float maxX;
 		private float swaySpeed;

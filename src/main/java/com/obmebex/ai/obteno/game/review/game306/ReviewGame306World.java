@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game306;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -458,12 +458,12 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
                         private void moveDollToPosition() {
                             createSoundNamed("put_down_photos_1");
-                            final b_2 dollBone = actorEntity.findIkData("pos_doll");
+                            final Bone dollBone = actorEntity.findIkData("pos_doll");
                             dollEntity.tweenPointAt(dollBone.g(), 0.25f).setTask(() -> attachDoll(dollBone));
                             dollEntity.tweenScaleB(dollBone.a(), dollBone.w(), 0.25f);
                         }
 
-                        private void attachDoll(b_2 dollBone) {
+                        private void attachDoll(Bone dollBone) {
                             dollEntity.setZOrder(1);
                             dollEntity.addLink(new BoneLink(dollBone, 210));
                             actorEntity.setAnimation("out").setTask(this::addDolls);

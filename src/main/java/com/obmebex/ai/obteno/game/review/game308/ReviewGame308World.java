@@ -4,10 +4,10 @@ import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -260,7 +260,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     public void init() {
         super.init();
         if (DebugUnlock.debugFlagE) {
-            p_2 debugRenderer = new p_2(false);
+            SkeletonRendererDebug debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             this.sceneMap.setDebugRenderer(debugRenderer);
         }
@@ -288,15 +288,15 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     private class Hammer extends SpineAnimationEntity3 {
         private DelayedAction attackTimer;
         private boolean isAttacking;
-        private r_2 head;
+        private Slot head;
 
-        public Hammer(b_2 mapBone) {
+        public Hammer(Bone mapBone) {
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
             ReviewGame308World.this.attachEntity(this);
             this.head = this.findSlot("hammer_head_bound");
             this.head.setVisible(false);
             this.setZOrder(1);
-            b_2 body = this.findBone("hammer_body");
+            Bone body = this.findBone("hammer_body");
             body.e(mapBone.a());
             this.setScale(mapBone.g());
             this.setDefaultSlotKeyword("idle");
@@ -966,7 +966,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.winVoices = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             this.loseVoices = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
 
-            k_2 skeletonData = ReviewGame308World.this.sceneMap.getSkeletonData();
+            SkeletonBounds skeletonData = ReviewGame308World.this.sceneMap.getSkeletonData();
             ReviewGame308World.this.sceneMap.updateBounds();
             platforms = new ArrayList<>();
             jumpablePlatforms = new ArrayList<>();
@@ -979,7 +979,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
             // Platforms and obstacles come from the map's bounding boxes
             for(int i = 0; i < slots.size; ++i) {
-                com.esotericsoftware.spine3.attachments.b_2 attachment = (com.esotericsoftware.spine3.attachments.d_2)slots.get(i);
+                com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment)slots.get(i);
                 if (attachment.b().startsWith("platform")) {
                     ShapeStage.RectShape platform = new ShapeStage.RectShape(attachment.b(), (FloatArray)vertices.get(i));
                     platforms.add(platform);
@@ -999,7 +999,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             // Bones hammer_1 to hammer_28 are tried in order, and missing numbers are skipped.
             for(int i = 0; i < 28; ++i) {
                 String boneName = "hammer_" + (i + 1);
-                b_2 mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
                 if (mapBone != null) {
                     Hammer hammer = new Hammer(mapBone);
                     hammers.add(hammer);
@@ -1010,7 +1010,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             rockets = new ArrayList<>();
             for(int i = 0; i < 28; ++i) {
                 String boneName = "rocket_" + (i + 1);
-                b_2 mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
                 if (mapBone != null) {
                     SpineAnimationEntity3 rocket = new SpineAnimationEntity3(ReviewGame308World.this.asset.getSpine3("rocket"));
                     ReviewGame308World.this.attachEntity(rocket);

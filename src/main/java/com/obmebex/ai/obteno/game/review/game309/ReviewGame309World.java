@@ -106,7 +106,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         int i = 0;
         while(i++ < 120) {
             String name = "block_" + i;
-            com.esotericsoftware.spine3.b_2 bone = mapEntity.findIkData(name);
+            com.esotericsoftware.spine.Bone bone = mapEntity.findIkData(name);
             if (bone == null) {
                 continue;
             }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game312;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -51,7 +51,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
     private List<BoneSlotEntity> buttonEntities;
 
     private StopwatchBoard stopwatch;
-    private p_2 debugRenderer;
+    private SkeletonRendererDebug debugRenderer;
 
     private int lane;
     private float[] laneY;
@@ -185,7 +185,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         if (DebugUnlock.debugFlagE) {
 
             // init debug render
-            debugRenderer = new p_2(false);
+            debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             yangYang.setDebugRenderer(debugRenderer);
         }

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.review.game314;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -64,7 +64,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     private TimerBoard timerBoard;
     private RectangleEntity rectOverlay;
 
-    private p_2 render;
+    private SkeletonRendererDebug render;
     private SpineAnimationEntity3 sceneButton;
 
     public ReviewGame314World(ReviewGame314Asset asset) {
@@ -113,7 +113,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         super.init();
 
         if (DebugUnlock.debugFlagG) {
-            render = new p_2(false);
+            render = new SkeletonRendererDebug(false);
             render.e(true);
             sceneEntity.setDebugRenderer(render);
         }
@@ -261,7 +261,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
             List<com.badlogic.gdx.math.p_2> areas = new ArrayList<>();
             areaInfos = new HashMap<>();
-            for (r_2 slot : sceneEntity.getSlotList()) {
+            for (Slot slot : sceneEntity.getSlotList()) {
                 String name = slot.r().g();
                 if (!name.startsWith("area_")) {
                     continue;
@@ -749,23 +749,23 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             dust.disable();
             finishedDust.add(dust);
             dust.tweenFade(0, 0.5f);
-            com.esotericsoftware.spine3.b_2 bone = sceneEntity.findBone("bone_dust_target");
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("bone_dust_target");
             Vector2 pos = dust.getPosition();
             // k runs from 0 to 1 over 0.5 s, the same length as the fade, starting from the
             // position captured at collection.
             dust.tweenFloat(k->applyTweenPosition(dust, pos, bone, k), 0f, 1f, 0.5f);
         }
 
-        private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine3.b_2 bone, Float k) {
+        private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine.Bone bone, Float k) {
             dust.setScale(pos.x().s(bone.g().F(pos).c(k)));
         }
 
         private class AreaInfo {
             private int index;
             private AreaType type;
-            private r_2 area;
+            private Slot area;
 
-            public AreaInfo(int index, AreaType type, r_2 area) {
+            public AreaInfo(int index, AreaType type, Slot area) {
                 this.index = index;
                 this.type = type;
                 this.area = area;

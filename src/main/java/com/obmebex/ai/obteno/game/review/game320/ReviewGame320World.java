@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game320;
 
 import com.badlogic.gdx.graphics.l_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -663,7 +663,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             SceneBg sceneBg = new SceneBg(index);
             String name = "bg_" + index;
-            b_2 bone = sceneSpine.findBone(name);
+            Bone bone = sceneSpine.findBone(name);
             sceneBg.addLink(entity -> applyBgTrack(sceneBg, bone, entity));
 
             sceneBg.setZOrder(-1);
@@ -682,7 +682,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         bgs.get(0).findSlot("bg_start").setAlpha(FIRST_COLUMN);
     }
 
-    private static void applyBgTrack(final SceneBg bg, final b_2 bone, final Entity entity) {
+    private static void applyBgTrack(final SceneBg bg, final Bone bone, final Entity entity) {
         bg.setPosition(bone.g());
     }
 

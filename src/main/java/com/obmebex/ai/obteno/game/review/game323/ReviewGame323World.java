@@ -967,7 +967,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void attachToControl() {
             actor.setAnimation("idle").loop();
-            com.esotericsoftware.spine3.b_2 control = podium.findBone("control");
+            com.esotericsoftware.spine.Bone control = podium.findBone("control");
             Vector2 offset = actor.getPosition().F(control.g());
             // The offset is captured once when the actor is attached and reused by followBone
             // every frame.
@@ -994,7 +994,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             createSoundNamed("fall_to");
         }
 
-        private void followBone(com.esotericsoftware.spine3.b_2 control, Vector2 offset, Entity updater, float delta) {
+        private void followBone(com.esotericsoftware.spine.Bone control, Vector2 offset, Entity updater, float delta) {
             Vector2 actorOffset = control.g().s(offset);
             actor.setPosition(actorOffset);
         }

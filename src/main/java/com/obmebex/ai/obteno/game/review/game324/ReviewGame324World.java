@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game324;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -139,7 +139,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    ((r_2) entity.get2(GameState.SHADOW)).g(1f);
+                    ((Slot) entity.get2(GameState.SHADOW)).g(1f);
                 }
             };
         }
@@ -177,7 +177,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 1.1f, 0.1f);
 
                     // 隐藏影子
-                    ((r_2) entity.get2(GameState.SHADOW)).g(0f);
+                    ((Slot) entity.get2(GameState.SHADOW)).g(0f);
                 }
             };
         }

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.equations.a_2;
 import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -77,7 +77,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
     // region Getters/Setters
 
-    private static void setSpineAlpha (b_2 spine, float v) {
+    private static void setSpineAlpha (Bone spine, float v) {
         spine.c(v);
     }
 
@@ -120,7 +120,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
      * The tween is returned without being started; callers must call startIn. Each value of the
      * FloatObject is passed to setSpineAlpha.
      */
-    public d_2 createAlphaTween (b_2 spine, float alpha, float delay, float duration) {
+    public d_2 createAlphaTween (Bone spine, float alpha, float delay, float duration) {
         FloatObject object = new FloatObject(alpha);
         object.setListener(value -> setSpineAlpha(spine, value));
 
@@ -199,11 +199,11 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private float progress;
 
-        private b_2 leftBalanceBone;
+        private Bone leftBalanceBone;
 
-        private b_2 rightBalanceBone;
+        private Bone rightBalanceBone;
 
-        private b_2 rotateBone;
+        private Bone rotateBone;
 
         /** 切开后的两半西瓜 */
         private SpineAnimationEntity3 leftSlice;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game33;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -74,10 +74,10 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
         /**
          * The shadow path data is stored under ATTACHMENT. The press, release and reset actions
-         * cast it back to r_2, so this must run for every control before any of them can fire.
+         * cast it back to Slot, so this must run for every control before any of them can fire.
          */
         private void addShadow(BoneSlotEntity boneSlotEntity) {
-            r_2 shadow = scene1.findPathData(boneSlotEntity.getSlotId() + "_control_shadow");
+            Slot shadow = scene1.findPathData(boneSlotEntity.getSlotId() + "_control_shadow");
             boneSlotEntity.put2(ViewState.ATTACHMENT, shadow);
         }
 
@@ -90,7 +90,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.suspendBoneSlots();
-                    d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                    d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                             .p(ReviewGame33World.this.getActionTarget());
                 }
             };
@@ -113,7 +113,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                    ((d_2) d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                         onLoopFinished();
                     })).p(ReviewGame33World.this.getActionTarget());
                 }
@@ -136,7 +136,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                    ((d_2) d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                         onLoopFinished();
                     })).p(ReviewGame33World.this.getActionTarget());
                 }
@@ -194,7 +194,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         private List<BoneSlotEntity> controls;
 
         private void setupShadow(BoneSlotEntity slot) {
-            r_2 shadow = scene2.findPathData(slot.getSlotId() + "_control_shadow");
+            Slot shadow = scene2.findPathData(slot.getSlotId() + "_control_shadow");
             slot.put2(ViewState.ATTACHMENT, shadow);
         }
 
@@ -242,7 +242,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                        d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                                 .p(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -258,7 +258,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((d_2) d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }
@@ -278,7 +278,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((d_2) d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }
@@ -333,7 +333,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                        d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                                 .p(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -415,7 +415,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((d_2) d_2.t2((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game330;
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
@@ -133,8 +133,8 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
         private boolean voicePlayed;
 
-        private b_2 windControl;
-        private b_2 windAnchor;
+        private Bone windControl;
+        private Bone windAnchor;
 
         private ShuffleBag<String> windVoices = new ShuffleBag<>(new String[]{"wind_move_1", "wind_move_2", "wind_move_3", "wind_move_4", "wind_move_5"});
         private ShuffleBag<String> rightAnswerVoices = new ShuffleBag<>(new String[]{"right_answer_1", "effect_1", "effect_2", "effect_6"});

@@ -1,10 +1,10 @@
 package com.obmebex.ai.obteno.game.review.game331;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.attachments.f_2;
-import com.esotericsoftware.spine3.attachments.i_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -208,7 +208,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             if (DebugUnlock.debug) {
                 System.out.println("answer color: " + answer.name());
             }
-            ((i_2) sceneSpine.findPathData("hint_color").l()).e().F(answer.rgba);
+            ((RegionAttachment) sceneSpine.findPathData("hint_color").l()).e().F(answer.rgba);
             sceneSpine.setAnimation("hint_board_in");
         }
 
@@ -262,7 +262,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * smoke, the liquid and 2 finished bottles.
          */
         private void playSuccess() {
-            List<r_2> tempImageList = new ArrayList<>();
+            List<Slot> tempImageList = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
                 tempImageList.add(sceneSpine.findPathData("pot_mix_bubble" + (i + 1)));
             }
@@ -286,7 +286,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             playSound(bombNames.next());
             playVoice(wrongNames.next());
 
-            sceneSpine.findEventData("pot_fail").f(Animation3.d_2.class).stream()
+            sceneSpine.findEventData("pot_fail").f(Animation.ColorTimeline.class).stream()
                     .filter(this::isMistFrame)
                     .findFirst()
                     .ifPresent(this::tintMist);
@@ -298,7 +298,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         /**
          * Picks out the color timeline of pot_fail that targets the mist entry of the scene.
          */
-        private boolean isMistFrame(Animation3.d_2 timeline) {
+        private boolean isMistFrame(Animation.ColorTimeline timeline) {
             return timeline.c() == sceneSpine.findPathData("mist").t();
         }
 
@@ -308,7 +308,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * and fades to alpha 0 at the third. The timeline is rewritten on every failure, so the
          * tint always matches the current pair.
          */
-        private void tintMist(Animation3.d_2 timeline) {
+        private void tintMist(Animation.ColorTimeline timeline) {
             float[] frames = timeline.o();
             com.badlogic.gdx.graphics.b_2 mistColor = new com.badlogic.gdx.graphics.b_2(findMixColor(firstColor, secondColor).rgba);
             timeline.p(0, frames[0], mistColor.a, mistColor.b, mistColor.c, 1f);
@@ -329,11 +329,11 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         /**
          * Only these two attachment kinds are tinted. Any other kind keeps its color.
          */
-        private void tintAttachment(r_2 bone) {
-            if (bone.l() instanceof i_2) {
-                ((i_2) bone.l()).e().F(answer.rgba);
-            } else if (bone.l() instanceof f_2) {
-                ((f_2) bone.l()).p().F(answer.rgba);
+        private void tintAttachment(Slot bone) {
+            if (bone.l() instanceof RegionAttachment) {
+                ((RegionAttachment) bone.l()).e().F(answer.rgba);
+            } else if (bone.l() instanceof MeshAttachment) {
+                ((MeshAttachment) bone.l()).p().F(answer.rgba);
             }
         }
 
@@ -630,7 +630,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         private SingleColor color;
         private String colorName;
         private Vector2 originalPosition;
-        private r_2 shadow;
+        private Slot shadow;
 
         public Bottle(SingleColor color) {
             super(new SpineSkeleton3(asset.getSpine3("bottle"), true));

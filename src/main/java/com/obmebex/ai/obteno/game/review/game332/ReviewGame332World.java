@@ -786,7 +786,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             runDelayed(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword
             // lookup. Each one is pulsed.
-            List<com.esotericsoftware.spine3.b_2> faceBones = new ArrayList<>();
+            List<com.esotericsoftware.spine.Bone> faceBones = new ArrayList<>();
             String bonePrefix = "card_" + card.letter;
             if (card.getBoneOffset(bonePrefix + "_face") != null) {
                 faceBones.add(card.getBoneOffset(bonePrefix + "_face"));
@@ -798,7 +798,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             runDelayed(() -> afterFeedback(last), 0.33333334f);
         }
 
-        private void pulseFace(Card card, com.esotericsoftware.spine3.b_2 bone) {
+        private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
             card.findSlot(bone.S().d()).setAlpha(1f);
             bone.n(0f);
             card.stopTweens();

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game334;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -114,7 +114,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
     private class Key extends SpineAnimationEntity3 {
         private String type;
-        private r_2 shadow;
+        private Slot shadow;
 
         public Key(String type) {
             // Each key adds itself to the world when constructed. clearRound removes the round's

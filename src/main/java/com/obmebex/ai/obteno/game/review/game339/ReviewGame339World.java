@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game339;
 
 import app.config.FrameTiming;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -261,8 +261,8 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         private void setupSpine() {
             spiritSpine.setZOrder(2);
             control = spiritSpine.getBoneSlot("control");
-            com.esotericsoftware.spine3.b_2 bone = spiritSpine.findIkData("bone_wax");
-            Animation3.r_2 timeline = spiritSpine.getSkeleton2().x().b("stamp").d(bone, Animation3.r_2.class);
+            com.esotericsoftware.spine.Bone bone = spiritSpine.findIkData("bone_wax");
+            Animation.r_2 timeline = spiritSpine.getSkeleton2().x().b("stamp").d(bone, Animation.r_2.class);
             // stampOrigin stays null if the stamp animation has no such timeline; wrong and missed
             // stamps then pass null as the target.
             if(timeline != null) {

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
@@ -304,7 +304,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
 
             private void moveIntoPosition(SpineAnimationEntity3 entity, int index) {
                 // Index 0 to 3 maps to bones pos_1 to pos_4, so the bus needs one bone per actor.
-                b_2 bone = bus.findIkData("pos_" + (index + 1));
+                Bone bone = bus.findIkData("pos_" + (index + 1));
                 entity.setZOrder(1);
                 entity.setScaleY(bone.h());
                 entity.setRotation(bone.j() + 126);
@@ -402,7 +402,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             public void onStart() {
                 // The camera tweens to the pos_zoom bone, the teach animation plays, and the
                 // actors appear during it. The camera then returns to the world center.
-                b_2 zoom = scene2_fg.findIkData("pos_zoom");
+                Bone zoom = scene2_fg.findIkData("pos_zoom");
 
                 tweenCamera(zoom.h(), zoom.j(), 0.5f, 1f)
                         .onComplete(this::playTeach);

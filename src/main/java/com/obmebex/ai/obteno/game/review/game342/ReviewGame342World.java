@@ -271,7 +271,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 // both get a track.
                 block2Entities = new ArrayList<>();
 
-                for (com.esotericsoftware.spine3.b_2 bone : sceneEntity.getBonesByKeyword("block_1_$")) {
+                for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_1_$")) {
                     Entity block1Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_1"));
                     block1Entity.setScale(bone.g());
                     addEntityToWorld(block1Entity);
@@ -279,7 +279,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                     block2Entities.add((SpineAnimationEntity3) block1Entity);
                 }
 
-                for (com.esotericsoftware.spine3.b_2 bone : sceneEntity.getBonesByKeyword("block_2_$")) {
+                for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_2_$")) {
                     SpineAnimationEntity3 block2Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_2"));
                     block2Entity.setScale(bone.g());
                     addEntityToWorld(block2Entity);

@@ -6,8 +6,8 @@ import aurelienribon.tweenengine.equations.g_2;
 import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -168,9 +168,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private Tween burntProgressTween;
         private Tween foodProgressTween;
         private BoneSlotEntity food;
-        private r_2 foodRawSlot;
-        private r_2 foodCookedSlot;
-        private r_2 foodBurntSlot;
+        private Slot foodRawSlot;
+        private Slot foodCookedSlot;
+        private Slot foodBurntSlot;
 
         public Stove() {
             super(new SpineSkeleton3(ReviewGame348World.this.asset.getSpine3("stove"), true));
@@ -406,7 +406,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         });
 
         // Plate bone from scene for moving food to
-        private b_2 plateBone;
+        private Bone plateBone;
 
         // Shuffle bag for random food skins
         private ShuffleBag<String> foodBag;
@@ -688,7 +688,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxRightEntity);
 
             boxRightEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
-            b_2 boxRightBone = boxRightEntity.findBone("right_box");
+            Bone boxRightBone = boxRightEntity.findBone("right_box");
 
             Vector2 destination = boxRightBone.g();
 
@@ -707,7 +707,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).p(getTweenManager());
         }
 
-        private static void moveFoodToRightBone(Food food, b_2 boxRightBone, Entity f) {
+        private static void moveFoodToRightBone(Food food, Bone boxRightBone, Entity f) {
             food.setScale(boxRightBone.g());
         }
 
@@ -715,7 +715,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             finishMatch(food, boxRightEntity);
         }
 
-        private void playRightBoxOut(Food food, b_2 boxRightBone, SpineAnimationEntity3 boxRightEntity) {
+        private void playRightBoxOut(Food food, Bone boxRightBone, SpineAnimationEntity3 boxRightEntity) {
             food.addLink(x -> moveFoodToRightBone(food, boxRightBone, x));
 
             boxRightEntity.playAnimation("right_box_out").onComplete(() -> onRightBoxOut(food, boxRightEntity));
@@ -735,7 +735,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxWrongEntity);
 
             boxWrongEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
-            b_2 boxWrongBone = boxWrongEntity.findBone("wrong_box");
+            Bone boxWrongBone = boxWrongEntity.findBone("wrong_box");
 
             Vector2 destination = boxWrongBone.g();
 
@@ -752,13 +752,13 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).p(getTweenManager());
         }
 
-        private void playWrongBoxOut(Food food, b_2 boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
+        private void playWrongBoxOut(Food food, Bone boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
             food.addLink(x -> moveFoodToWrongBone(food, boxWrongBone, x));
 
             boxWrongEntity.playAnimation("wrong_box_out").onComplete(() -> onWrongBoxOut(food, boxWrongEntity));
         }
 
-        private static void moveFoodToWrongBone(Food f, b_2 boxWrongBone, Entity food) {
+        private static void moveFoodToWrongBone(Food f, Bone boxWrongBone, Entity food) {
             f.setScale(boxWrongBone.g());
         }
 

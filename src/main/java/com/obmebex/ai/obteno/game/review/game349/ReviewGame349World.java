@@ -164,7 +164,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
         private String letter;
 
-        private com.esotericsoftware.spine3.b_2 boneFollowing;
+        private com.esotericsoftware.spine.Bone boneFollowing;
 
         private Vector2 originalPosition;
 
@@ -197,7 +197,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             }
         }
 
-        public void setBoneFollowing(com.esotericsoftware.spine3.b_2 boneFollowing) {
+        public void setBoneFollowing(com.esotericsoftware.spine.Bone boneFollowing) {
             this.boneFollowing = boneFollowing;
         }
 
@@ -393,7 +393,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 final String word = words[i];
 
                 final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
-                com.esotericsoftware.spine3.b_2 target = map.findBone("speaker" + "_" + (i + 1));
+                com.esotericsoftware.spine.Bone target = map.findBone("speaker" + "_" + (i + 1));
                 spine.addLink(t -> {
                     spine.setScale(target.g());
                 });

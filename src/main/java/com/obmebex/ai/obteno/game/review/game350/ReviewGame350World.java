@@ -109,7 +109,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         private void setUpFoods() {
             scene2.show();
             List<String> foodNames = buildFoodNames();
-            List<com.esotericsoftware.spine3.b_2> selectBones = scene2.getBonesByKeyword("select_$");
+            List<com.esotericsoftware.spine.Bone> selectBones = scene2.getBonesByKeyword("select_$");
             ListUtils.shuffle(selectBones);
 
             targetEntities = new ArrayList<>();

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
@@ -481,7 +481,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             setIdleActionSupplier(this::createPlateIntroAction);
 
             plateControl = scene1.getBoneSlot("plate_control");
-            r_2 flagHint = scene1.findPathData("flag_hint");
+            Slot flagHint = scene1.findPathData("flag_hint");
 
             String[] animalNames = {"eagle", "peacock", "whale"};
             animalControls = new ArrayList<>();
@@ -511,7 +511,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             return playEffectNamed("z_game351_6_yangyang");
         }
 
-        private Action createWoodInAction(r_2 flagHint) {
+        private Action createWoodInAction(Slot flagHint) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -519,7 +519,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     PlateStage.this.plateControl.tweenPositionX(ReviewGame351World.this.getWorldHeight() - 20, 0.4f)
                         .X(() -> onWoodIn(flagHint));
                 }
-                private void onWoodIn(r_2 flagHint) {
+                private void onWoodIn(Slot flagHint) {
                     Tween.t2(flagHint, 2, 0.5f)
                         .j2(1).p(ReviewGame351World.this.asActionRoot());
                     // The timed action ends only once the slide finishes and the hint tween has
@@ -578,7 +578,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             };
         }
 
-        private Action createPlaceFlagAction(r_2 flagHint, BoneSlotEntity entity) {
+        private Action createPlaceFlagAction(Slot flagHint, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -607,7 +607,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     setDelay(0.5f);
                 }
 
-                private void fadeOutTarget(r_2 flagHint) {
+                private void fadeOutTarget(Slot flagHint) {
                     Tween.t2(flagHint, 2, 0.5f)
                         .j2(0).p(ReviewGame351World.this.asActionRoot());
                 }
@@ -836,7 +836,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private Timeline buildFlashTimeline(Block block) {
-            r_2 boneSlot = block.findPathData("select_effect");
+            Slot boneSlot = block.findPathData("select_effect");
             return Timeline.T1()
                 .W1(Tween.t2(boneSlot, 2, 0.2f)
                     .j2(1))

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game352;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
@@ -227,10 +227,10 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // Three lanes are read from bone_start1..3 and bone_finish1..3. Both lists must be filled
         // before setupZebraStart and setupAnimals read them.
         for (int i = 0; i < 3; i++) {
-            b_2 start = sceneOne.findBone("bone_start" + (i + 1));
+            Bone start = sceneOne.findBone("bone_start" + (i + 1));
             startPoints.add(start.g());
 
-            b_2 finish = sceneOne.findBone("bone_finish" + (i + 1));
+            Bone finish = sceneOne.findBone("bone_finish" + (i + 1));
             finishPoints.add(finish.g());
         }
 
@@ -946,7 +946,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // 更换RANK
             List<Vector2> podiumPoints = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
-                b_2 point = podium.findBone("pos_rank" + (i + 1));
+                Bone point = podium.findBone("pos_rank" + (i + 1));
                 podiumPoints.add(point.g());
             }
 

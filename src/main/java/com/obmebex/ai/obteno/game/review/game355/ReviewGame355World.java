@@ -326,7 +326,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             };
         }
 
-        private static BoneLink createBoneLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.review.game355;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.attachments.g_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.PathAttachment;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.AnimationEventListener;
@@ -55,10 +55,10 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
     private AbstractTouchHandler<Entity>[] touchListeners;
     private Entity targetEntity;
     private SpineAnimationEntity3 spineEntity;
-    private b_2 skeleton;
+    private Bone skeleton;
     private String hintKey;
     private String animationName;
-    private FunctionEx<b_2, BoneLink> linkFactory;
+    private FunctionEx<Bone, BoneLink> linkFactory;
     private BoneLink followLink;
     private Float pendingX;
     private Float pendingY;
@@ -373,7 +373,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         }
     }
 
-    private static BoneLink createLink(b_2 target, b_2 anchor) {
+    private static BoneLink createLink(Bone target, Bone anchor) {
         return new BoneLink(target, 244, 100);
     }
 
@@ -409,25 +409,25 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         startTaskFactory = handler;
     }
 
-    public void initSpine(SpineAnimationEntity3 entity, String animationName, b_2 skeleton, r_2 data, Entity targetEntity) {
+    public void initSpine(SpineAnimationEntity3 entity, String animationName, Bone skeleton, Slot data, Entity targetEntity) {
         spineEntity = entity;
         this.animationName = animationName;
         this.skeleton = skeleton;
         this.targetEntity = targetEntity;
-        // data.l() must be a g_2 or the cast throws. pathLength is divided by throughout, so it
+        // data.l() must be a PathAttachment or the cast throws. pathLength is divided by throughout, so it
         // must be non-zero.
-        g_2 attachment = (g_2) data.l();
+        PathAttachment attachment = (PathAttachment) data.l();
         pathLength = attachment.r();
-        linkFactory = (b_2 target) -> createLink(skeleton, target);
+        linkFactory = (Bone target) -> createLink(skeleton, target);
     }
 
     public void initSpineByName(SpineAnimationEntity3 entity, String animationName, Entity targetEntity) {
-        b_2 boneData = entity.findIkData(animationName);
-        r_2 dataPath = entity.findPathData(animationName);
+        Bone boneData = entity.findIkData(animationName);
+        Slot dataPath = entity.findPathData(animationName);
         initSpine(entity, animationName, boneData, dataPath, targetEntity);
     }
 
-    public void setLinkFactory(FunctionEx<b_2, BoneLink> handler) {
+    public void setLinkFactory(FunctionEx<Bone, BoneLink> handler) {
         this.linkFactory = handler;
     }
 
@@ -454,7 +454,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         return point;
     }
 
-    public b_2 getSkeleton() {
+    public Bone getSkeleton() {
         return skeleton;
     }
 

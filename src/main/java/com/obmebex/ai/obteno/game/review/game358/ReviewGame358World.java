@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game358;
 import alphabet.CharChecker;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -447,7 +447,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             runLater(callback, .5f);
         }
 
-        private void moveWithPlate(b_2 boneControl, Vector2 offsetPosition, Entity entity) {
+        private void moveWithPlate(Bone boneControl, Vector2 offsetPosition, Entity entity) {
             angryEffect.setScaleY(boneControl.h() + offsetPosition.x);
         }
 
@@ -815,7 +815,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             };
         }
 
-        private static BoneLink createTracePath(b_2 boneEnd) {
+        private static BoneLink createTracePath(Bone boneEnd) {
             return new BoneLink(boneEnd, 210);
         }
 
@@ -1076,7 +1076,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
     private class BoardCookie extends SpineAnimationEntity3 {
 
-        private b_2 boneFollowing;
+        private Bone boneFollowing;
         private String letter;
 
         public BoardCookie(String letter) {
@@ -1102,7 +1102,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
     private class Cookie extends SpineAnimationEntity3 {
 
-        private b_2 boneFollowing;
+        private Bone boneFollowing;
         private int column;
         private int row;
         private String letter;

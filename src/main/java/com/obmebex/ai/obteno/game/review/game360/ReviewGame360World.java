@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game360;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -120,7 +120,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
     }
 
     private class Card extends SpineAnimationEntity3 {
-        private b_2 boneFollowing;
+        private Bone boneFollowing;
         private String choice;
 
         public Card(String choice) {
@@ -385,7 +385,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             }
 
             // the question follows the balloon's "question" bone
-            b_2 bone = balloon.getBone("question");
+            Bone bone = balloon.getBone("question");
             // Through this link the question keeps the balloon bone's scale and origin X.
             questionEntity.addLink(link -> {
                 questionEntity.setScale(bone.g());

@@ -72,8 +72,8 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
     private class Plate extends SpineAnimationEntity3 {
         private Vector2 foodOriginalPosition;
         private String word;
-        private com.esotericsoftware.spine3.r_2 foodSlot;
-        private com.esotericsoftware.spine3.r_2 shadowSlot;
+        private com.esotericsoftware.spine.Slot foodSlot;
+        private com.esotericsoftware.spine.Slot shadowSlot;
         private BoneSlotEntity foodControl;
 
         public Plate(String word) {

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game363;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Bone;
-import com.esotericsoftware.spine3.Slot;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;

@@ -15,7 +15,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
@@ -98,7 +98,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     String shapeName = shapeBag.next();
                     // IK names follow "pos_<count>_<slot>", so the position spine needs a full set
                     // of slots for every value num can take.
-                    b_2 actorPosition = spine.findIkData("pos_" + num + "_" + (k + 1));
+                    Bone actorPosition = spine.findIkData("pos_" + num + "_" + (k + 1));
                     SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + shapeName));
                     actor.setPosition(actorPosition.g());
                     // 0.6 is the resting scale that onDropRight returns a card to.
@@ -325,7 +325,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void onDropRight(SpineAnimationEntity3 component) {
                 playSound("right_answer");
-                final Vector2 org = ((b_2) component.get2(ViewState.ASSOCIATE)).g();
+                final Vector2 org = ((Bone) component.get2(ViewState.ASSOCIATE)).g();
                 component.setAnimation("change");
                 // The landing has two steps. The card first goes to (bone.x, bone.y - 30) in 1/6
                 // s, then onto the bone in 0.2 s while its scale returns to 0.6, the size of the

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.review.game41;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -51,8 +51,8 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
     private CountBoard countBoard;
 
     private List<Fly> flies;
-    private b_2 tongueBone;
-    private r_2 tongue;
+    private Bone tongueBone;
+    private Slot tongue;
     private float lastSpawnTime;
     private boolean spawning;
     private float spawnInterval;
@@ -73,7 +73,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         String path;
         float originalScale;
         SpineAnimationEntity3 pathEntity;
-        b_2 bonePath;
+        Bone bonePath;
         Tween pathTween;
 
         public Fly(SpineAssets3 asset) {

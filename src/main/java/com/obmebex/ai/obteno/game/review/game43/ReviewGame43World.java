@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
@@ -110,7 +110,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                 @Override
                 public void execute() {
                     final String areaName = selected.getTag() + "_area";
-                    final r_2 pathData = bottleScene.findPathData(areaName);
+                    final Slot pathData = bottleScene.findPathData(areaName);
                     // Blink the filled area, then fade it out
                     Timeline.T1().push(Tween.t2(pathData, 2, 7 / 30F).j2(0.3F).ease(g_2.b)).push(
                     Tween.t2(pathData, 2, 7 / 30F).j2(1F).ease(g_2.b)).push(
@@ -121,7 +121,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                     .start(ReviewGame43World.this.getTweenManager());
                 }
 
-                private void onSelectAnimationDone(final String id, final r_2 path, final BoneSlotEntity selected) {
+                private void onSelectAnimationDone(final String id, final Slot path, final BoneSlotEntity selected) {
 
                     bottleScene.setAttachment(id, null);
                     path.g(1);

@@ -227,7 +227,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             };
         }
 
-        private static BoneLink linkToBrush(com.esotericsoftware.spine3.b_2 target) {
+        private static BoneLink linkToBrush(com.esotericsoftware.spine.Bone target) {
             return new BoneLink(target, 210);
         }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game45;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -177,7 +177,7 @@ public class ReviewGame45World extends BaseReviewWorld<ReviewGame45Game, ReviewG
                     // "cloth_middle_target_3". The skeleton needs targets 1 to 3 for each size.
                     final int currentIndex = clothCounts.get(currentCloth) + 1;
                     clothCounts.replace(currentCloth, currentIndex);
-                    b_2 bone = sceneEntity.findIkData("cloth_" + currentCloth + "_target_" + currentIndex);
+                    Bone bone = sceneEntity.findIkData("cloth_" + currentCloth + "_target_" + currentIndex);
                     // The action ends only after the half-second tween finishes.
                     entity.tweenPointAt(bone.g(), 0.5f).setTask(() -> finishAdvance());
                 }

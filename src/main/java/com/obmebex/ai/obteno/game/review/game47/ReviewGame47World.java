@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game47;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -448,7 +448,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					int count = counts.get(box) + 1;
 					counts.replace(box, count);
 
-					b_2 target = scene.findIkData(box.getBoneName() + "_target_" + count);
+					Bone target = scene.findIkData(box.getBoneName() + "_target_" + count);
 					piece.tweenPointAt(target.g(), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The piece shrinks to nothing over the same 0.5 s as the move.
@@ -462,7 +462,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					}
 				}
 
-				private void linkAndStop(BoneSlotEntity piece, b_2 target) {
+				private void linkAndStop(BoneSlotEntity piece, Bone target) {
 					// The link is added only after the 0.5 s move completes, and the action stops
 					// then.
 					piece.addLink(new BoneLink(target, 210, 302, 100));
@@ -585,14 +585,14 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 				public void execute() {
 					matchCount++;
 
-					b_2 target = scene.findIkData("box_target_" + matchCount);
+					Bone target = scene.findIkData("box_target_" + matchCount);
 					piece.tweenPointAt(target.g(), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The scale comes from the target's own data, over the same 0.5 s as the move.
 					piece.tweenScaleXY(target.a(), target.w(), 0.5f);
 				}
 
-				private void linkAndStop(BoneSlotEntity piece, b_2 target) {
+				private void linkAndStop(BoneSlotEntity piece, Bone target) {
 					piece.addLink(new BoneLink(target, 210, 302, 100));
 					stop();
 				}

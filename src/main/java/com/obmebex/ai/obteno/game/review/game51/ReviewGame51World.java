@@ -7,8 +7,8 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -335,7 +335,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             }
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
-                r_2 slotEntity = scene1.findSlotEntity(slot);
+                Slot slotEntity = scene1.findSlotEntity(slot);
                 Timeline.T1()
                         .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(0.3f).ease(g_2.b))
                         .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(1.0f).ease(g_2.b))
@@ -422,7 +422,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // matchedCount 2 the mushroom flies to mushroom_2_target and plays
                     // mushroom_2_match on track 12.
                     int matchedCount = MushroomStage.this.getMatchedCount();
-                    b_2 bone = scene2.findBone("mushroom_" + matchedCount + "_target");
+                    Bone bone = scene2.findBone("mushroom_" + matchedCount + "_target");
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
                     bse.tweenPointAt(bone.g(), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -322,7 +322,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 // true FLAG.
                 if (!(boolean) target.get2(ViewState.FLAG)) {
                     String slotName = target.getSlotName().replace("_target", "_color");
-                    r_2 skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
+                    Slot skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
                     Timeline.T1()
                             .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(g_2.b))
                             .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(g_2.b))
@@ -343,7 +343,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
          * Clears a wrong target: removes its colour attachment and FLAG, so it must be coloured
          * again.
          */
-        private void markMatched(r_2 skeletonData, String slotName, BoneSlotEntity target) {
+        private void markMatched(Slot skeletonData, String slotName, BoneSlotEntity target) {
             skeletonData.g(1);
             ReviewGame53World.this.scene3.setAttachment(slotName, null);
             target.remove2(ViewState.FLAG);

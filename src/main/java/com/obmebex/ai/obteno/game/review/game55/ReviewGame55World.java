@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.graphics.Color;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -299,7 +299,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 					// Six steps of 0.16666667 (one sixth) each add up to about 1.0; onDone runs
 					// after the last one.
 					String slotName = e.getSlotName().replace("_control", "_area");
-					r_2 data2 = sceneEntity.findPathData(slotName);
+					Slot data2 = sceneEntity.findPathData(slotName);
 					g_2 easing = g_2.b;
 					// 在 1 与 0.5 之间闪动三次，最后淡到 0
 					((Timeline) Timeline.T1()

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game63;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
@@ -308,7 +308,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    b_2 adjBone = thirdGameEntity.findBone(adjControl.getBoneName().replace("_control", "_cover"));
+                    Bone adjBone = thirdGameEntity.findBone(adjControl.getBoneName().replace("_control", "_cover"));
                     control.tweenPointAt(adjBone.g(), 0.5f).setTask(() -> {
                         onComplete();
                     });
@@ -544,7 +544,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                         }
                         // The counter is incremented before the lookup, so a bone named
                         // "<n>_target" must exist for every n up to the level's total.
-                        b_2 matchBone = secondGameEntity.findBone(matchedCount + "_target");
+                        Bone matchBone = secondGameEntity.findBone(matchedCount + "_target");
                         slotEntity.tweenPointAt(matchBone.g(), 0.5f).setTask(() -> {
                             attachToTarget(matchBone, value, slotEntity);
                         });
@@ -556,7 +556,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     }
                 }
 
-                private void attachToTarget(b_2 matchBone, String value, BoneSlotEntity slotEntity) {
+                private void attachToTarget(Bone matchBone, String value, BoneSlotEntity slotEntity) {
                     // The ball's type value is used as the attachment name.
                     secondGameEntity.setAttachment(matchBone.S().d(), value);
                     slotEntity.setScale(slotEntity.get2(ViewState.ORG_POSITION));

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game68;
 
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -58,7 +58,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     }
 
     private SpineAnimationEntity3 magnetScene;
-    private b_2 checkBone;
+    private Bone checkBone;
 
     private ShuffleBag<String> feedbackSounds;
 
@@ -269,11 +269,11 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         private void setupShadows(BoneSlotEntity entity) {
             int id = (Integer) entity.getTag();
-            List<r_2> shadows = new ArrayList<>();
+            List<Slot> shadows = new ArrayList<>();
 
             // An item may have one plain shadow slot, several numbered ones, or none. The stored
             // list can be empty, but it must exist before any press reads it.
-            r_2 shadow = bagScene.findSlot("select" + id + "_shadow");
+            Slot shadow = bagScene.findSlot("select" + id + "_shadow");
             if (shadow != null) {
                 shadows.add(shadow);
             }
@@ -295,12 +295,12 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     pulseEntity(entity);
 
-                    List<r_2> shadows = (List<r_2>) entity.get2(GameState.SHADOW);
+                    List<Slot> shadows = (List<Slot>) entity.get2(GameState.SHADOW);
                     shadows.forEach(shadow -> hideShadow(shadow));
 
                 }
 
-                private static void hideShadow(r_2 e) {
+                private static void hideShadow(Slot e) {
                     e.setVisible(false);
                 }
             };
@@ -433,11 +433,11 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // shadows are shown again.
                     entity.attach();
 
-                    List<r_2> shadows = (List<r_2>) entity.get2(GameState.SHADOW);
+                    List<Slot> shadows = (List<Slot>) entity.get2(GameState.SHADOW);
                     shadows.forEach(shadow -> showShadow(shadow));
                 }
 
-                private static void showShadow(r_2 e) {
+                private static void showShadow(Slot e) {
                     e.setVisible(true);
                 }
             };

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
@@ -141,7 +141,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
          * also kept under ASSOCIATE so the exit step can relink the item later.
          */
         private void attachShadow(SpriteEntity entity, int idx) {
-            b_2 bone = shadows.get(idx)
+            Bone bone = shadows.get(idx)
                 .findIkData("pos_shadow");
             entity.put(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));
@@ -490,7 +490,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         private void attachShadow(SpriteEntity entity, int idx) {
-            b_2 bone = shadows.get(idx)
+            Bone bone = shadows.get(idx)
                 .findIkData("pos_shadow");
             entity.put(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.DelayedActionStage;
@@ -386,7 +386,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                             runLater(() -> {
                                 String actionName = "actor_" + word;
-                                b_2 finishNode = sceneEntity.findBone("finish_stage" + stageIndex);
+                                Bone finishNode = sceneEntity.findBone("finish_stage" + stageIndex);
                                 sceneEntity.findBone(actionName).v(finishNode.g());
                                 sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
 
@@ -628,7 +628,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private Vector2 cameraOffset;
         private boolean cameraLocked;
 
-        private void followBone(b_2 bone, Vector2 offset, Entity e, float delta) {
+        private void followBone(Bone bone, Vector2 offset, Entity e, float delta) {
             Vector2 boneScale = bone.g().s(offset);
             yangYang.setScale(boneScale);
         }
@@ -637,7 +637,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void startIdleFollow() {
             yangYang.playAnimation("idle").loop();
 
-            b_2 bone = podiumEntity.findBone("control");
+            Bone bone = podiumEntity.findBone("control");
             Vector2 offset = yangYang.getPosition().F(bone.g());
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 

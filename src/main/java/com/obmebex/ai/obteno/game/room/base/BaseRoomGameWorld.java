@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.room.base;
 
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.RoomInfo;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -341,7 +341,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         private RoomInfo roomInfo;
         private RoomInfo.FurnitureInfo furnitureInfo;
 
-        public Furniture(SpineAnimationEntity3 scene, b_2 bone, r_2 slot, RoomInfo roomInfo,
+        public Furniture(SpineAnimationEntity3 scene, Bone bone, Slot slot, RoomInfo roomInfo,
                          RoomInfo.FurnitureInfo furnitureInfo) {
             super(scene, bone, slot);
             this.scene = scene;

@@ -144,7 +144,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             };
         }
 
-        private BoneLink createPathLink(com.esotericsoftware.spine3.b_2 bone) {
+        private BoneLink createPathLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

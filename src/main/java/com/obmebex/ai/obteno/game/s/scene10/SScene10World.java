@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene10;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -169,7 +169,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 					// 点一下就变大
 					touchDown(entity);
 
-					((r_2) entity.get2(FuelState.SHADOW)).setVisible(false);
+					((Slot) entity.get2(FuelState.SHADOW)).setVisible(false);
 
 					// 显示提示线
 					sceneBgSpine.findAnimation(String.valueOf((Object) entity.getTag()) + "_hintline_show");
@@ -266,7 +266,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					((r_2) control.get2(FuelState.SHADOW)).setVisible(true);
+					((Slot) control.get2(FuelState.SHADOW)).setVisible(true);
 
 					control.resumeBoneSlots();
 				}

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -237,7 +237,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     createSoundNamed("wrong_answer_9");
                     playEffectNamed(wrongVoices.next());
 
-                    r_2 slot = entity.getSlot();
+                    Slot slot = entity.getSlot();
 
                     slot.d().G(wrongColor);
                     // The fail action ends only when this timeline completes and calls onFinished,
@@ -434,7 +434,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     createSoundNamed("wrong_answer_9");
                     playEffectNamed(wrongVoices.next());
 
-                    r_2 slot = entity.getSlot();
+                    Slot slot = entity.getSlot();
 
                     slot.d().G(wrongColor);
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
@@ -563,7 +563,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     createSoundNamed("wrong_answer_9");
                     playEffectNamed(wrongVoices.next());
 
-                    r_2 slot = entity.getSlot();
+                    Slot slot = entity.getSlot();
 
                     slot.d().d = 1;
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
@@ -672,7 +672,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // Here the shake runs on a separate "_wrong" path looked up by the tapped
                     // entity's tag, not on the tapped slot itself. For example, a tag of 2 selects
                     // "station_2_wrong".
-                    r_2 slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
+                    Slot slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
                     slot.d().d = 1;
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))

@@ -8,8 +8,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -64,7 +64,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
         private YangYangEntity yangYang;
         private SpineAnimationEntity3 fairySsEntity;
 
-        private p_2 debugRenderer;
+        private SkeletonRendererDebug debugRenderer;
 
         /**
          * Depths relative to the scene entity: stars at +1, cracks at +3. Both are set at the end
@@ -73,7 +73,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
         private int starDepth;
         private int crackDepth;
 
-        private b_2 shipBone;
+        private Bone shipBone;
 
         public SScene16bWorld(SScene16bAsset asset) {
                 super(asset);
@@ -138,7 +138,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 // The debug renderer exists only when the debug flag is set. Otherwise
                 // debugRenderer stays null.
                 if (DebugUnlock.debugFlagG) {
-                        this.debugRenderer = new p_2(false);
+                        this.debugRenderer = new SkeletonRendererDebug(false);
                         this.debugRenderer.e(true);
                         sceneEntity.setDebugRenderer(debugRenderer);
                 }
@@ -324,7 +324,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setOriginY(0);
                         entity.setOriginX(endPoint.x().F(startPoint).N() - 90);
 
-                        b_2 letterBone = entity.findBone("bone_letter");
+                        Bone letterBone = entity.findBone("bone_letter");
                         letterBone.c(0);
 
                         // Picks one of meteor_type1, meteor_type2 or meteor_type3.

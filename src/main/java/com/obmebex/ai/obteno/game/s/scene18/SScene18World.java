@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene18;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -57,7 +57,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 		super.init();
 		// Debug rendering is attached to scene_1 only when debugFlagG is set.
 		if (DebugUnlock.debugFlagG) {
-			p_2 sceneGRenderer = new p_2(false);
+			SkeletonRendererDebug sceneGRenderer = new SkeletonRendererDebug(false);
 			sceneGRenderer.e(true);
 			sceneBg.setDebugRenderer(sceneGRenderer);
 		}

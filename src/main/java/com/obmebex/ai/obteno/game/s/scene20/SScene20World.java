@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene20;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -211,7 +211,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     slot.suspendBoneSlots();
                     slot.tweenFade(1.1f, 0.1f);
-                    r_2 shadow = (r_2) slot.get(GameState.SHADOW);
+                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
                     shadow.setVisible(false);
 
                 }
@@ -304,7 +304,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     slot.resumeBoneSlots();
 
-                    r_2 shadow = (r_2) slot.get(GameState.SHADOW);
+                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
                     shadow.setVisible(true);
 
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene20b;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -144,7 +144,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
      */
     private class CookieTask extends EntityStage<BoneSlotEntity>{
         List<BoneSlotEntity> cookies;
-        b_2 mouthBone;
+        Bone mouthBone;
 
         private Action createHintAction(){
             return playTalkAudio( yangYang, "s_scene20b_30_yangyang");

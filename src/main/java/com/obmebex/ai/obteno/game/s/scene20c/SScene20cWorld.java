@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.s.scene20c;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -87,7 +87,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         final var anim = sp.findEventData(animName);
         float time = 0;
         if (anim != null) {
-            for (var timeline : anim.f(Animation3.EventTimeline.class)) {
+            for (var timeline : anim.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; ++i) {
                     if (timeline.g()[i].b().e().equals(eventName)) {
                         time = timeline.i()[i];

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene22a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -33,7 +33,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
     private SpineAnimationEntity3 fairySsEntity;
     private BoneSlotEntity bottleControl;
     private List<BoneSlotEntity> bubbleEntities;
-    private b_2 bottleCenter;
+    private Bone bottleCenter;
     private ShuffleBag<String> wrongPhrases;
 
     public SScene22aWorld(SScene22aAsset asset) {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene22b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -63,7 +63,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
     private SpineAnimationEntity3 secondaryAnimation;
 
     private BoneSlotEntity needleControl;
-    private b_2 needleCheckBone;
+    private Bone needleCheckBone;
     private List<BoneSlotEntity> targetList;
 
     private YangYangEntity yangYang;

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -359,7 +359,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                 boolean isLastLetter = (i == controlSlots.size() - 1);
                 // Letter i uses "letter_" + CharChecker.toLetter(i), starting at index 0. Tweens
                 // are staggered 0.1 s apart, so the fifth starts at 0.4 s.
-                r_2 letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
+                Slot letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
                 letterPath.g(0);
                 Tween.t2(letterPath, 2, 0.3f)
                         .j2(1)
@@ -447,7 +447,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             scene1Entity.setAttachment(slot.getTag() + "_light", null);
         }
 
-        private void blinkSlot(r_2 slot) {
+        private void blinkSlot(Slot slot) {
             Action.sequence()
                     .append(Tween.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
                     .append(Tween.t2(slot, 2, 0.16666667f).j2(1f).M1(g_2.b))
@@ -464,7 +464,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             scene1Entity.findPathData(slot.getTag() + "_right").g(1);
             scene1Entity.findPathData(slot.getTag() + "_wrong").g(0);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_right");
-            r_2 hint = scene1Entity.findPathData(slot.getTag() + "_hint");
+            Slot hint = scene1Entity.findPathData(slot.getTag() + "_hint");
             // A matched slot's hint is cleared and not animated again.
             getActionManager().t2(hint);
             hint.g(0);

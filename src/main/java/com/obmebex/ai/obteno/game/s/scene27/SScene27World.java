@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.s.scene27;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -39,7 +39,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
     private static final float BOUNCE_HEIGHT = 300;
 
-    private p_2 skeletonRenderer;
+    private SkeletonRendererDebug skeletonRenderer;
 
     public SScene27World(SScene27Asset asset) {
         super(asset);
@@ -81,7 +81,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         if (AppConfig.debug) {
             // The renderer exists only in debug builds; otherwise skeletonRenderer stays null, and
             // that null is what spawnDebris hands to each piece.
-            skeletonRenderer = new p_2(false);
+            skeletonRenderer = new SkeletonRendererDebug(false);
             skeletonRenderer.e(true);
             yangYangEntity.setDebugRenderer(skeletonRenderer);
         }

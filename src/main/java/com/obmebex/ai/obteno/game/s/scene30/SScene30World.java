@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.s.scene30;
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -64,18 +64,18 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
     private BoneSlotEntity boxControl;
     private int lastLayer;
     private StencilStep clipShape;
-    private b_2 clipXControl;
-    private b_2 clipYControl;
+    private Bone clipXControl;
+    private Bone clipYControl;
 
-    private b_2 clipYTopBoundary;
+    private Bone clipYTopBoundary;
 
-    private b_2 clipYBottomBoundary;
+    private Bone clipYBottomBoundary;
 
-    private b_2 clipXLeftBoundary;
+    private Bone clipXLeftBoundary;
 
-    private b_2 clipXRightBoundary;
+    private Bone clipXRightBoundary;
 
-    private b_2 boneClipCheck;
+    private Bone boneClipCheck;
 
     private List<BoneSlotEntity> pieces;
 
@@ -153,7 +153,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         lastLayer = baseLayer + 1;
     }
 
-    private p_2 spineRenderer;
+    private SkeletonRendererDebug spineRenderer;
     private CircleEntity touchCircle;
 
     @Override
@@ -163,7 +163,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         // The debug renderer and marker circle exist only when the debug flag is on.
         // updateTouchCircle relies on touchCircle, so it is registered only here.
         if (DebugUnlock.debugFlagG) {
-            spineRenderer = new p_2(false);
+            spineRenderer = new SkeletonRendererDebug(false);
             spineRenderer.e(true);
             scene1.setDebugRenderer(spineRenderer);
 

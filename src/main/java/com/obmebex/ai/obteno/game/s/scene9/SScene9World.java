@@ -157,8 +157,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         private void initGrid() {
 
-            com.esotericsoftware.spine3.b_2 firstBone = sceneAnimation.findBone("bone_maze11");
-            com.esotericsoftware.spine3.b_2 secondBone = sceneAnimation.findBone("bone_maze22");
+            com.esotericsoftware.spine.Bone firstBone = sceneAnimation.findBone("bone_maze11");
+            com.esotericsoftware.spine.Bone secondBone = sceneAnimation.findBone("bone_maze22");
             Vector2 aVector = firstBone.g();
             Vector2 bVector = secondBone.g();
 

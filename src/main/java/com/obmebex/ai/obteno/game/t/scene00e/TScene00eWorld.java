@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.t.scene00e;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -132,7 +132,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         }
 
         // 创建绑定
-        private static BoneLink createEntityLink(b_2 bone) {
+        private static BoneLink createEntityLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -410,8 +410,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             });
 
             final float balloonSceneX = balloonEntity.getX();
-            final b_2 scene1Bone = getSceneEntity(TScene2World.this).findBone("move");
-            final b_2 scene2Bone = getBalloonSceneEntity(TScene2World.this).findBone("move");
+            final Bone scene1Bone = getSceneEntity(TScene2World.this).findBone("move");
+            final Bone scene2Bone = getBalloonSceneEntity(TScene2World.this).findBone("move");
 
             // Flamingo idle loops use tracks 11 to 25, clear of weather (1) and speed_up (2). Each
             // loop gets a random 0.9 to 1.1 time scale so the flock does not move in sync.

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -53,7 +53,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
     private l_2 camera;
 
-    private p_2 debugRenderer;
+    private SkeletonRendererDebug debugRenderer;
 
     public TScene32World(TScene32Asset asset) {
         super(asset);
@@ -220,7 +220,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
     public void init() {
         super.init();
         if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-            debugRenderer = new p_2(false);
+            debugRenderer = new SkeletonRendererDebug(false);
             debugRenderer.e(true);
             sceneAnimation.setDebugRenderer(debugRenderer);
         }

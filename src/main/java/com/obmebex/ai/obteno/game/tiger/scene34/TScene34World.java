@@ -164,8 +164,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         controlEntity.stopTweens();
         controlEntity.disable();
         controlEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
-            private final com.esotericsoftware.spine3.b_2 controlBone = controlEntity.findBone("control");
-            private final com.esotericsoftware.spine3.b_2 touchBone = controlEntity.findBone("touch");
+            private final com.esotericsoftware.spine.Bone controlBone = controlEntity.findBone("control");
+            private final com.esotericsoftware.spine.Bone touchBone = controlEntity.findBone("touch");
 
             @Override
             public void onPress(SpineAnimationEntity3 entity, float x, float y) {

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -481,7 +481,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         .ease(g_2.b)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
-                b_2 failBone = targetEntity.findBone(target.getBoneName() + "_fail");
+                Bone failBone = targetEntity.findBone(target.getBoneName() + "_fail");
                 Vector2 failPos = failBone.g();
                 float duration = ballStart.C(failPos) / shootRange;
                 ballSlot.moveTo(failPos, duration).ease(g_2.b).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
@@ -506,7 +506,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             }
         }
 
-        private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, b_2 failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
+        private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, Bone failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
 
             entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
             SpineEffectFactory.create(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.t()).start();

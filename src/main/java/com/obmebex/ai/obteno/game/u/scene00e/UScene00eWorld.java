@@ -218,7 +218,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
             };
 
         }
-        private static BoneLink createBoneLink(com.esotericsoftware.spine3.b_2 slot) {
+        private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone slot) {
             return new BoneLink(slot, 210);
         }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.u.scene15;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -183,8 +183,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
             }
             setPreAction(this::createSeekHelpAction);
 
-            final b_2 aim = getScene1Entity().findIkData("aim");
-            final b_2 bulletStart = getScene1Entity().findIkData("bullet_start");
+            final Bone aim = getScene1Entity().findIkData("aim");
+            final Bone bulletStart = getScene1Entity().findIkData("bullet_start");
             target = controlSlots.get(index - 1);
             // The shape covers the whole world so every press reaches the handler. The real hit
             // test is target.getArea() below.

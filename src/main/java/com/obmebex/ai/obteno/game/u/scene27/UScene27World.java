@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.u.scene27;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -207,10 +207,10 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                 int idx = (int) entity.getTag();
                 // The tag must be an Integer; tag 3 looks up bones by keyword pos_3_$, and each
                 // bone gives one drop circle.
-                List<b_2> bones = sceneEntity
+                List<Bone> bones = sceneEntity
                         .getBonesByKeyword("pos_" + idx + "_$");
                 List<Circle> array = new ArrayList<>();
-                for (b_2 bone : bones) {
+                for (Bone bone : bones) {
                     // A drop counts for this bone only if the brick's position lies within 90
                     // units of it.
                     array.add(new Circle(bone.g(), 90.0f));

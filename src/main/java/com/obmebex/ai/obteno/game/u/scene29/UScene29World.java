@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -42,7 +42,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	private l_2 camera;
 	private float cameraOffset;
 	private boolean followCamera;
-	private b_2 actorPosBone;
+	private Bone actorPosBone;
 	private float cartStartX;
 	private float cartEndX;
 	private ManagedSound cartIdleLoop; // 小火车移动声
@@ -96,7 +96,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		coins = new ArrayList<>();
 		// One coin per bone matching "coin_$"; none are made if no bone matches.
-		for (b_2 bone : sceneEntity.getBonesByKeyword("coin_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("coin_$")) {
 			SpineAnimationEntity3 coin = new SpineAnimationEntity3(asset.getSpine3("coin"));
 			coin.setScale(bone.g());
 			coin.addLink(new BoneLink(bone, 210)); // 绑上骨骼
@@ -110,7 +110,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		flowers = new ArrayList<>();
 		bullets = new ArrayList<>();
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_1_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_1_$")) {
 			SpineAnimationEntity3 flower1 = new SpineAnimationEntity3(asset.getSpine3("flower_1"));
 			flower1.setScale(bone.g());
 			flower1.addLink(new BoneLink(bone, 210, 301));
@@ -118,7 +118,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			flowers.add(flower1);
 		}
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_2_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_2_$")) {
 			SpineAnimationEntity3 flower2 = new SpineAnimationEntity3(asset.getSpine3("flower_2"));
 			flower2.setScale(bone.g());
 			flower2.addLink(new BoneLink(bone, 210, 301));
@@ -126,7 +126,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			flowers.add(flower2);
 		}
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_3_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_3_$")) {
 			SpineAnimationEntity3 flower3 = new SpineAnimationEntity3(asset.getSpine3("flower_3"));
 			flower3.setScale(bone.g());
 			flower3.addLink(new BoneLink(bone, 210, 301));
@@ -134,7 +134,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			flowers.add(flower3);
 		}
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_4_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_4_$")) {
 			SpineAnimationEntity3 flower4 = new SpineAnimationEntity3(asset.getSpine3("flower_4"));
 			flower4.setScale(bone.g());
 			flower4.addLink(new BoneLink(bone, 210, 301));
@@ -142,7 +142,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			flowers.add(flower4);
 		}
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_5_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_5_$")) {
 			SpineAnimationEntity3 flower5 = new SpineAnimationEntity3(asset.getSpine3("flower_5"));
 			flower5.setScale(bone.g());
 			flower5.addLink(new BoneLink(bone, 210, 301));
@@ -155,7 +155,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			});
 		}
 
-		for (b_2 bone : sceneEntity.getBonesByKeyword("flower_6_$")) {
+		for (Bone bone : sceneEntity.getBonesByKeyword("flower_6_$")) {
 			SpineAnimationEntity3 flower6 = new SpineAnimationEntity3(asset.getSpine3("flower_6"));
 			flower6.setScale(bone.g());
 			flower6.addLink(new BoneLink(bone, 210, 301));

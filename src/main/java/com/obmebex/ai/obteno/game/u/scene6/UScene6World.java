@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.SkeletonBounds;
-import com.esotericsoftware.spine3.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -148,7 +148,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         circleStartX = sceneEntity.getBone("circle_start").h();
         circleEndX = sceneEntity.getBone("circle_end").h();
 
-        for (com.esotericsoftware.spine3.b_2 bone : sceneEntity.getBonesByKeyword("save_$")) {
+        for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
             savedPoints.add(bone.g());
         }
 
@@ -714,7 +714,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             phase = PHASE_CIRCLE;
             car.setRotation(0);
             sceneEntity.setTrackAnimation(11, "circle_path");
-            com.esotericsoftware.spine3.b_2 circle = sceneEntity.getBone("circle_path");
+            com.esotericsoftware.spine.Bone circle = sceneEntity.getBone("circle_path");
             float x = car.getX();
             float diff = Math.abs(x - circleStartX);
             float targetTime = 0f;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.uncle.scene19;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -562,7 +562,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 removeEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    r_2 waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < waterCount) {
                         waterPath.d().G(POWDER_COLORS.get(type));
                         waterPath.d().d = 1;
@@ -1024,7 +1024,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 // Paths beyond the contents are blanked up to MAX_POUR_LEVEL. For example, a
                 // two-layer bottle colours paths 1 and 2 and blanks 3 to 5.
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    r_2 waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < powderList.size()) {
                         PowderType type = powderList.get(j);
                         waterPath.d().G(POWDER_COLORS.get(type));
@@ -1247,7 +1247,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             while (poured < pourAmount) {
                 int size = targetPowder.size();
                 poured++;
-                r_2 waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
+                Slot waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
                 waterPath.d().d = 1;
                 waterPath.d().G(POWDER_COLORS.get(type));
             }

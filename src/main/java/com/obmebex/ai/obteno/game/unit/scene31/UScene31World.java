@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.unit.scene31;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -470,7 +470,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             };
         }
 
-        private BoneLink createBoneLink(b_2 bone) {
+        private BoneLink createBoneLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -622,7 +622,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             };
         }
 
-        private BoneLink createBoneLink(b_2 bone) {
+        private BoneLink createBoneLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -790,7 +790,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             };
         }
 
-        private BoneLink createBoneLink(b_2 bone) {
+        private BoneLink createBoneLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -945,7 +945,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             };
         }
 
-        private BoneLink createBoneLink(b_2 bone) {
+        private BoneLink createBoneLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -153,8 +153,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         private SpineAnimationEntity3 rightPlatform;
 
-        private com.esotericsoftware.spine3.b_2 leftControl;
-        private com.esotericsoftware.spine3.b_2 rightControl;
+        private com.esotericsoftware.spine.Bone leftControl;
+        private com.esotericsoftware.spine.Bone rightControl;
         private d_2 rightTween;
         private d_2 leftTween;
 

@@ -158,7 +158,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
             };
         }
 
-        private static BoneLink createEntityLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createEntityLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

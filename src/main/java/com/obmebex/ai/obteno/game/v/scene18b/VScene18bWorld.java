@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.v.scene18b;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -169,7 +169,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
          */
         private boolean axeSwinging;
 
-        private b_2 cameraBar;
+        private Bone cameraBar;
         private Vector2 cameraPos;
         private Vector2 viperPos;
         private Vector2 axeTracePos;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.v.scene26;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -249,7 +249,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 当前点
         private float yangYangX, yangYangY;
         // 仙女的控制骨骼
-        private b_2 controlBone;
+        private Bone controlBone;
 
         @Override
         public void runBackground() throws Exception {
@@ -277,7 +277,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // 重置阳阳的camera骨骼
             {
                 // Camera bones are reset to the origin before the game camera takes over.
-                b_2 bone = yangYang.findIkData("camera");
+                Bone bone = yangYang.findIkData("camera");
                 bone.X0(0);
                 bone.Y0(0);
                 yangYang.stopTweens();
@@ -285,7 +285,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
             // 重置场景的camera骨骼
             {
-                b_2 bone = sceneAnimation.findIkData("camera");
+                Bone bone = sceneAnimation.findIkData("camera");
                 bone.X0(0);
                 bone.Y0(0);
                 sceneAnimation.stopTweens();
@@ -662,7 +662,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // fruit_2, so visible fruits stay numbered from 1 up to the count.
             int fruitCount = tree.get2(FRUIT_COUNT_KEY);
             tree.getChild().playAnimation("match");
-            b_2 source = tree.getChild().findIkData("fruit_" + fruitCount);
+            Bone source = tree.getChild().findIkData("fruit_" + fruitCount);
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpineData("fruit"));
             addEntity(fruit);
             fruit.setPosition(source.g());
@@ -670,7 +670,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             fruit.stopTweens();
             carriedFruit += 1;
             // Hand bones are numbered by the new carry count, so the first fruit goes to fruit_1.
-            b_2 target = yangYang.findIkData("fruit_" + carriedFruit);
+            Bone target = yangYang.findIkData("fruit_" + carriedFruit);
 
             Vector2 tv = fruit.getPosition();
             FloatObject object = new FloatObject(0);
@@ -699,12 +699,12 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
          * value runs 0 to 1 over 0.25 s. The position is rebuilt each step from the start point
          * and the hand bone's current position, so the fruit follows a walking Yang.
          */
-        private static void tweenFruitToHand(SpineAnimationEntity3 fruit, Vector2 from, b_2 target, float value) {
+        private static void tweenFruitToHand(SpineAnimationEntity3 fruit, Vector2 from, Bone target, float value) {
             fruit.setPosition(from.x().s(target.g().F(from).c(value)));
         }
 
         // 果实到达阳阳手上
-        private void onFruitArrived(SpineAnimationEntity3 fruit, b_2 target) {
+        private void onFruitArrived(SpineAnimationEntity3 fruit, Bone target) {
             // The flying copy is removed and the fruit is shown as an attachment on the matching
             // hand bone.
             removeEntity(fruit);
@@ -749,7 +749,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
-            b_2 target = yangYang.findIkData(bone);
+            Bone target = yangYang.findIkData(bone);
             Vector2 tv = target.g();
             fruit.setPosition(from.x().s(tv.F(from).c(value)));
             fruit.setOriginY(1 - 0.3F * value);

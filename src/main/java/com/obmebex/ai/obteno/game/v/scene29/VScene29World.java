@@ -213,7 +213,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 	private class BottleMatchGame extends AreaStage {
 
-		private com.esotericsoftware.spine3.b_2 bone;
+		private com.esotericsoftware.spine.Bone bone;
 		private Vector2 startPoint;
 		private List<p_2> landPolygons;
 

@@ -17,7 +17,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import aurelienribon.tweenengine.equations.g_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
@@ -244,7 +244,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     TomatoStage.this.counter = counter + 1;
                     // The IK target is chosen by match order, so each matched tomato goes to its
                     // own spot.
-                    b_2 bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
 
                     s.tweenScaleA(bone.t(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
@@ -367,7 +367,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = LettuceStage.this.counter;
                     LettuceStage.this.counter = counter + 1;
-                    b_2 bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
 
                     s.tweenScaleA(bone.t(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
@@ -487,7 +487,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = BroccoliStage.this.counter;
                     BroccoliStage.this.counter = counter + 1;
-                    b_2 bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
 
                     s.tweenScaleA(bone.t(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
@@ -715,7 +715,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // Post-increment gives each placed piece the next z-order in bag order: 0, 1,
                     // 2 and so on. Later pieces cover earlier ones whatever their vegetable.
                     int at = matched++;
-                    b_2 bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
+                    Bone bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
 
                     s.tweenScaleA(bone.t(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
@@ -943,7 +943,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     playVoice("v_$")
                             .setTask(()->setDelay(0.5f));
-                    b_2 stickerTarget = bgEntity.findIkData("sticker_target");
+                    Bone stickerTarget = bgEntity.findIkData("sticker_target");
                     // The move and the scale both take 0.25 s, so they run side by side. The piece
                     // is hidden only after the move has finished.
                     s.tweenPointAt(stickerTarget.g(), 0.25f)

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -130,8 +130,8 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
      * toward scrollLimit. Touching a slot or stone pushes the camera back by 100.
      */
     private class ClimbStage extends EntityStage<SpineAnimationEntity3> {
-        private b_2 cameraBone;
-        private b_2 yyControlBone;
+        private Bone cameraBone;
+        private Bone yyControlBone;
         private float scrollLimit;
         private boolean climbing;
         private int currentTrack;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.scene30a;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -311,7 +311,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
                         // The aim bone comes from the slot name, e.g. "vine_red_2_control" becomes
                         // "vine_red_2_pos".
-                        b_2 bone = scene.findBone(vine.getBoneName().replace("_control", "_pos"));
+                        Bone bone = scene.findBone(vine.getBoneName().replace("_control", "_pos"));
                         aim.addLink(new BoneLink(bone, 210));
 
                         // The vine and the aim are enabled only after aim_appear ends, so presses

@@ -312,7 +312,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         private BoneSlotEntity selected;
         private BoneSlotEntity yyControl;
         private int matchCount;
-        private com.esotericsoftware.spine3.b_2 bone;
+        private com.esotericsoftware.spine.Bone bone;
         private Vector2 pressPoint;
 
         private Action createLine5Action() {

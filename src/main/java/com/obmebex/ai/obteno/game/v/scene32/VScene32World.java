@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -249,7 +249,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         private Action createColorTweenAction(BoneSlotEntity slot) {
             return new TimedFunctionAction() {
 
-                private void finishColorTween(String scope, r_2 target, BoneSlotEntity slot) {
+                private void finishColorTween(String scope, Slot target, BoneSlotEntity slot) {
                     sceneEntity.setAttachment(scope, null);
                     target.g(1.0f);
                     // Clearing the index makes isSolved false, so the piece must be recolored
@@ -265,7 +265,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // Tag 7 gives "7_color", the same name onTouchDown sets the attachment on.
                     final String scope = String.valueOf(slot.getTag()) + "_color";
                     // The five durations below add up to about 1.27 s (4 × 0.2333 + 0.3333).
-                    final r_2 target = sceneEntity.findPathData(scope);
+                    final Slot target = sceneEntity.findPathData(scope);
                     // blink the piece's color twice, then fade it out
                     Timeline.T1()
                             .W1(Tween.t2(target, 2, 0.23333333f)

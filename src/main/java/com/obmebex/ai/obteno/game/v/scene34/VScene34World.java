@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.scene34;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -137,7 +137,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     int index = (int) target.getTag();
                     // The target's tag picks the IK point, so tag 4 gives "pos_4". The action
                     // stops only when the tween's task calls onDone.
-                    b_2 pos = sceneEntity.findIkData("pos_" + index);
+                    Bone pos = sceneEntity.findIkData("pos_" + index);
                     dog.addToWorldAt(210);
                     TimedFunctionAction self = this;
                     dog.tweenOrigin(pos.g(), .5F).setTask(() -> self.onDone());

@@ -5,8 +5,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -301,20 +301,20 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     // cutscene plays.
                     clearUpdateListeners();
 
-                    b_2 bone = boat.getBone();
+                    Bone bone = boat.getBone();
 
                     // Feeds the boat's current position and negated rotation into the cutscene_2
                     // timelines of the boat bone, so the cutscene starts from where the player
                     // left it. Each step is skipped if that timeline type is absent.
-                    Animation3.r_2 scaleTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
-                            .d(bone, Animation3.r_2.class);
+                    Animation.r_2 scaleTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
+                            .d(bone, Animation.r_2.class);
                     if (scaleTimeline != null) {
                         Vector2 localPos = bone.c1(boat.getPosition());
                         scaleTimeline.r(0, scaleTimeline.p()[0], localPos.x, localPos.y);
                     }
 
-                    Animation3.l_2 rotTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
-                            .d(bone, Animation3.l_2.class);
+                    Animation.RotateTimeline rotTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
+                            .d(bone, Animation.RotateTimeline.class);
                     if (rotTimeline != null) {
                         float angle = -boat.getRotation();
                         rotTimeline.q(0, rotTimeline.p()[0], angle);

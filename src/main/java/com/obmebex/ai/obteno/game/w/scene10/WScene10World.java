@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.w.scene10;
 
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -106,7 +106,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                 }
                 // Index 0 is Button1 and index 1 is Button2; spawnBlockPair pairs them with
                 // keyword by index.
-                List<com.esotericsoftware.spine3.b_2> path = Scene10FamilyA.combine(
+                List<com.esotericsoftware.spine.Bone> path = Scene10FamilyA.combine(
                         scene2Entity.findIkData("block_" + row.getString("Button1")),
                         scene2Entity.findIkData("block_" + row.getString("Button2"))
                 );
@@ -122,9 +122,9 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         /**
          * Always builds exactly two blocks, so path and keyword each need at least two entries.
          */
-        private void spawnBlockPair(List<com.esotericsoftware.spine3.b_2> path, List<String> keyword) {
+        private void spawnBlockPair(List<com.esotericsoftware.spine.Bone> path, List<String> keyword) {
             for (int i = 0; i < 2; i++) {
-                com.esotericsoftware.spine3.b_2 b = path.get(i);
+                com.esotericsoftware.spine.Bone b = path.get(i);
                 String letter = keyword.get(i);
 
                 SpineAnimationEntity3 e = new SpineAnimationEntity3(
@@ -161,7 +161,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                             // Recolors only the color timeline of "show" that isLetterTimeline
                             // accepts; if none matches, nothing changes.
                             e.findEventData("show")
-                                    .f(Animation3.d_2.class)
+                                    .f(Animation.ColorTimeline.class)
                                     .stream()
                                     .filter(c -> isLetterTimeline(e, c))
                                     .findFirst()
@@ -205,12 +205,12 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                         removeEntity(e);
                     }
 
-                    private boolean isLetterTimeline(SpineAnimationEntity3 entity, Animation3.d_2 action) {
+                    private boolean isLetterTimeline(SpineAnimationEntity3 entity, Animation.ColorTimeline action) {
                         return action.c() == entity.findPathData("block_letter").t();
                     }
 
                     // keep each frame's time and alpha, replace its color
-                    private void recolorTimeline(Animation3.d_2 action) {
+                    private void recolorTimeline(Animation.ColorTimeline action) {
                         float[] vs = action.o();
                         // Each frame spans five floats, so frame i starts at i * 5 (frame 2 at
                         // 10). The values at offset and offset + 4 are kept.

@@ -423,7 +423,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
             };
         }
 
-        private static BoneLink createBoneLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

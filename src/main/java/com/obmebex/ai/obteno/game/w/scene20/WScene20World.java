@@ -8,8 +8,8 @@ import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.p_2;
 import com.badlogic.gdx.utils.ShortArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.attachments.e_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.attachments.ClippingAttachment;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -111,7 +111,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         }
 
         // the clipping attachment's world vertices form the mask shape
-        e_2 clippingAttachment = (e_2) bubbleEntity.findSlot("clip_p").getAttachment();
+        ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
         // The buffer is sized from the attachment's own array so the vertex copy fits.
         float[] vertices = new float[clippingAttachment.h().length];
         clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.i(), vertices, 0, 2);
@@ -131,13 +131,13 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         if (bubbleEntity.isHidden()) {
 
             // The vertices are re-read every frame so the mask follows the bubble's animation.
-            e_2 clippingAttachment = (e_2) bubbleEntity.findSlot("clip_p").getAttachment();
+            ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
             float[] vertices = new float[clippingAttachment.h().length];
             clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.i(), vertices, 0, 2);
 
             maskPolygon.u(vertices);
 
-            b_2 bone = bubbleEntity.findBone("s1_");
+            Bone bone = bubbleEntity.findBone("s1_");
 
             // actors follow the bubble's bone
             for (SpineAnimationEntity3 actorEntity : actorEntities) {

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.w.scene23;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -204,8 +204,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         public void buildActions() {
             setExitAction(this::createHintAction);
 
-            final b_2 touchBone = mainScene.findBone("touch");
-            final b_2 bgBone = mainScene.findBone("bg");
+            final Bone touchBone = mainScene.findBone("touch");
+            final Bone bgBone = mainScene.findBone("bg");
 
             kite = mainScene.getBoneSlot("kite");
 

@@ -246,7 +246,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                         // "basket_get_2".
                         String s = "balloon_" + (completedCount + 1);
 
-                        com.esotericsoftware.spine3.b_2 spineBone = WScene32World.this.sceneOneEntity.findIkData(s);
+                        com.esotericsoftware.spine.Bone spineBone = WScene32World.this.sceneOneEntity.findIkData(s);
                         spineBone.I0(actor.findIkData("control").s(), actor.findIkData("control").F());
 
                         String s2 = "basket_get_" + (completedCount + 1);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.w.scene4;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -97,7 +97,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         private float power;
         // Current spin speed of the wheel.
         private float spinAngle;
-        private b_2 track;
+        private Bone track;
         private AudioGroup spinAudio;
 
         @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -72,7 +72,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         // Expects map bones food_1 to food_9. The loops below likewise expect bird_1 to bird_20,
         // cloud_1_1 to cloud_1_7 and cloud_2_1 to cloud_2_8.
         for (int i = 1; i <= 9; i++) {
-            b_2 foodBone = map.findBone("food_" + i);
+            Bone foodBone = map.findBone("food_" + i);
             SpineAnimationEntity3 food = new SpineAnimationEntity3(asset.getSpine3("food"));
             food.setAttachment("food_letter", "game_food_" + foodChecker.next());
             food.setScale(foodBone.g());
@@ -92,7 +92,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
         birds = new ArrayList<>();
         for (int i = 1; i <= 20; i++) {
-            b_2 birdBone = map.findBone("bird_" + i);
+            Bone birdBone = map.findBone("bird_" + i);
             SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
             bird.setScale(birdBone.g());
             bird.setSize(birdBone.a(), birdBone.w());
@@ -105,7 +105,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
         clouds = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
-            b_2 cloudBone = map.findBone("cloud_1_" + i);
+            Bone cloudBone = map.findBone("cloud_1_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_1"));
             cloud.setScale(cloudBone.g());
             cloud.setSize(cloudBone.a(), cloudBone.w());
@@ -116,7 +116,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             clouds.add(cloud);
         }
         for (int i = 1; i <= 8; i++) {
-            b_2 cloudBone = map.findBone("cloud_2_" + i);
+            Bone cloudBone = map.findBone("cloud_2_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_2"));
             cloud.setScale(cloudBone.g());
             cloud.setSize(cloudBone.a(), cloudBone.w());
@@ -190,7 +190,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
     private class WheelFlightControl extends EntityStage<BoneSlotEntity> {
 
         private BoneSlotEntity wheel;
-        private b_2 moveControl;
+        private Bone moveControl;
         private int hitCount;
         /**
          * Starts at cruising speed with gravity on, so velocityY climbs toward MIN_Y until the

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.w.scene9;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -183,7 +183,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 @Override
                 public void execute() {
                     // Uses the same naming as the match path, e.g. "b_4_wrong".
-                    r_2 track = scene1.findPathData(e.getSlotName() + "_wrong");
+                    Slot track = scene1.findPathData(e.getSlotName() + "_wrong");
 
                     // Four steps alternate 1, 0, 1, 0 with 0.2 delays between them, ending at 0.
                     // The action stops when this chain ends, not when the spoken effect ends.

@@ -686,7 +686,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                         watermelons.add(watermelon);
 
                         String ikName = bowl.getBoneName() + "_watermelon_" + watermelons.size();
-                        com.esotericsoftware.spine3.b_2 ikPos = gameEntity.findIkData(ikName);
+                        com.esotericsoftware.spine.Bone ikPos = gameEntity.findIkData(ikName);
 
                         watermelon.tweenPointAt(ikPos.g(), 0.25f).setTask(
                                 () -> returnHome(watermelon, ikPos));
@@ -697,7 +697,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
                     // The watermelon is hidden but never re-enabled, so it cannot be dragged again
                     // or picked for a hint.
-                    private void returnHome(BoneSlotEntity watermelon, com.esotericsoftware.spine3.b_2 ikPos) {
+                    private void returnHome(BoneSlotEntity watermelon, com.esotericsoftware.spine.Bone ikPos) {
                         watermelon.setZOrder((int) watermelon.getTag());
                         watermelon.hide();
                         gameEntity.findPathData(ikPos.S().d()).g(1);

@@ -908,7 +908,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * 0.5 s duration.
          */
         private void onWandTween() {
-            com.esotericsoftware.spine3.b_2 wandBone = nextBall.getChild().findIkData("wand");
+            com.esotericsoftware.spine.Bone wandBone = nextBall.getChild().findIkData("wand");
 
             ((Tween) Tween.to(wandBone, 102, 0.5f)
                             .target(0.5f)

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.x.scene00d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.SpineBone;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -205,7 +205,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             };
         }
 
-        private BoneLink createLink(SpineBone bone) {
+        private BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -322,7 +322,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
                     getMagicWand(XScene00dWorld.this)
             );
 
-            setLinkFactory((SpineBone spineBone) -> this.createLink(spineBone));
+            setLinkFactory((Bone spineBone) -> this.createLink(spineBone));
             setMoveFactory((Vector2 vector1, Vector2 vector2) -> this.createPaintAction(vector1, vector2));
             setDragEndFactory((Vector2 vector) -> this.createPaintStopAction(vector));
 

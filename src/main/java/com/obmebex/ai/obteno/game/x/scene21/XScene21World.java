@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.x.scene21;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -109,10 +109,10 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 	private class FollowAreaStage extends AreaStage {
 
 		/** 跟随阶段的角色骨头,杨杨的控制点 */
-		private b_2 yyBone;
-		private b_2 fairyBone;
-		private b_2 catBone;
-		private b_2 gameBone;
+		private Bone yyBone;
+		private Bone fairyBone;
+		private Bone catBone;
+		private Bone gameBone;
 		/** 精灵控制点相对杨杨的偏移 */
 		private Vector2 bodyOffset;
 		/** 角色逻辑坐标 */
@@ -456,7 +456,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 * 5, 6 and 7, below the layer-8 track. The fairy shares Yang Yang's order.
 		 */
 		private void updateLayers() {
-			List<b_2> bones = SceneListFactory.listOf(yyBone, catBone, gameBone);
+			List<Bone> bones = SceneListFactory.listOf(yyBone, catBone, gameBone);
 			bones = bones.stream().sorted((a, b) -> compareByY(a, b)).collect(Collectors.toList());
 
 			int yIndex = 0;
@@ -474,7 +474,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			}
 			// 次序排前后
 			for (int i = 0; i < bones.size(); i++) {
-				b_2 bone = bones.get(i);
+				Bone bone = bones.get(i);
 				if (bone == yyBone) {
 					fairyEntity.setZOrder(yIndex + i);
 					yangYang.setZOrder(yIndex + i);
@@ -688,7 +688,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			return new Vector2(x / length, y / length);
 		}
 
-		private int compareByY(b_2 a, b_2 b) {
+		private int compareByY(Bone a, Bone b) {
 			return Float.compare((a).j(), (b).j());
 		}
 

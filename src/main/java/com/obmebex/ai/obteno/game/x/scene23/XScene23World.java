@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene23;
 
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -491,7 +491,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             canMove = true;
         }
 
-        private void updateActor(b_2 yyControl, b_2 fairyControl, GameWorld gameWorld, float v) {
+        private void updateActor(Bone yyControl, Bone fairyControl, GameWorld gameWorld, float v) {
             // Runs on every update. While a button is held, selectedButton stays set and canMove
             // returns to true after each step, so holding a button keeps walking. The control
             // bones below follow the actor on every update, including mid-tween.
@@ -610,7 +610,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // from x - 40.5 to x + 40.5.
             for (int i = 1; i <= rows; i++) {
                 for (int j = 1; j <= cols; j++) {
-                    b_2 bone = this.board.findBone("block_" + i + "_" + j);
+                    Bone bone = this.board.findBone("block_" + i + "_" + j);
                     PlaceholderEntity block = new PlaceholderEntity(bone.g());
                     block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
                     XScene23World.this.addEntity(block);
@@ -627,7 +627,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // The exit cell's first index is 0, outside the loop's 1..rows range, so the loop
             // never builds it. It is added here and is always Movable, whatever blockedCells
             // holds.
-            b_2 bone = this.board.findBone("block_" + exitCell.col + "_" + exitCell.row);
+            Bone bone = this.board.findBone("block_" + exitCell.col + "_" + exitCell.row);
             PlaceholderEntity block = new PlaceholderEntity(bone.g());
             block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
             block.put2(ViewState.INDEX, exitCell);
@@ -645,8 +645,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             XScene23World.this.addEntity(actor);
             walkAnim = "0_walk";
             idleAnim = "0_idle";
-            b_2 yy = gemGrid.findBone("yy_control");
-            b_2 sz_fairy = yangYang.findBone("control");
+            Bone yy = gemGrid.findBone("yy_control");
+            Bone sz_fairy = yangYang.findBone("control");
 
             this.box = this.board.getBoneSlot("box");
             box.put2(ViewState.INDEX, boxStart);

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene25;
 
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -168,11 +168,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private float yyCurrentX;
         private float currentSpeed;
         private List<SpineAnimationEntity3> items;
-        private b_2 yyControl;
+        private Bone yyControl;
         private List<SpineAnimationEntity3> sideEntityList;
         private ManagedSound yyRunSound;
         private float yangYangSpeed;
-        private b_2 control;
+        private Bone control;
         private boolean invincibe;
         private ManagedSound runSound;
         private boolean gameStarted;

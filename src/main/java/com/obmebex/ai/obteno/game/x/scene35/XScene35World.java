@@ -177,7 +177,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
             return XScene35World.this.playEffectNamed("x_scene35_13_yangyang");
         }
 
-        private static BoneLink createBoneLink(com.esotericsoftware.spine3.b_2 bone) {
+        private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -103,9 +103,9 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
      */
     private class GameplayPhase extends AutoPlayStage {
         private l_2 camera;
-        private b_2 mountainBone;
-        private b_2 skyBone;
-        private List<b_2> obstacleBones;
+        private Bone mountainBone;
+        private Bone skyBone;
+        private List<Bone> obstacleBones;
         private List<SpineAnimationEntity3> bombEntities;
         private List<SpineAnimationEntity3> stoneEntities;
         private BoneSlotEntity yyControl;
@@ -199,7 +199,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             });
         }
 
-        private void spawnObstacle(b_2 bone) {
+        private void spawnObstacle(Bone bone) {
             bone.L0(Boolean.TRUE);
             var name = bone.S().d();
             if (name.startsWith("bomb_")) {
@@ -355,7 +355,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             }
         }
 
-        private boolean isPassed(b_2 bone) {
+        private boolean isPassed(Bone bone) {
             return !(boolean) bone.a0() && bone.h() <= this.control.getX();
         }
 

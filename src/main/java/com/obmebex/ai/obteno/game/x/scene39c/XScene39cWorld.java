@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.x.scene39c;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -94,7 +94,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
             };
         }
 
-        private static BoneLink createFollowLink(b_2 bone) {
+        private static BoneLink createFollowLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -400,18 +400,18 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                         @Override
                         public void execute() {
-                            b_2 map = leftMountain.findIkData("map");
+                            Bone map = leftMountain.findIkData("map");
 
                             // The first step plays "jump_first" and waits about 0.53 s before
                             // tweening to "1_target". Later steps target leftSteps + 1, matching
                             // the attachment numbering from 1.
                             if (leftSteps == 0) {
-                                b_2 target = leftMountain.findIkData("1_target");
+                                Bone target = leftMountain.findIkData("1_target");
 
                                 leftCharacter.setAnimation("jump_first").setTask(() -> playClimbLeft());
                                 delayRun(() -> jumpToTarget(target, map), 0.53333336f);
                             } else {
-                                b_2 target = leftMountain.findIkData((leftSteps + 1) + "_target");
+                                Bone target = leftMountain.findIkData((leftSteps + 1) + "_target");
 
                                 // Jump animations alternate by step parity: odd steps use
                                 // "climb_left_jump" and even steps use "climb_right_jump".
@@ -443,7 +443,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             stop();
                         }
 
-                        private void slideLeftAfterJump(b_2 map) {
+                        private void slideLeftAfterJump(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() - 200f).start(getTweenManager());
@@ -455,7 +455,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             stop();
                         }
 
-                        private void slideLeftAfterClimb(b_2 map) {
+                        private void slideLeftAfterClimb(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() - 200f).start(getTweenManager());
@@ -467,11 +467,11 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             stop();
                         }
 
-                        private void jumpToTarget(b_2 target, b_2 map) {
+                        private void jumpToTarget(Bone target, Bone map) {
                             leftCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideLeft(map));
                         }
 
-                        private void slideLeft(b_2 map) {
+                        private void slideLeft(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() - 200f).start(getTweenManager());
@@ -560,17 +560,17 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                         @Override
                         public void execute() {
-                            b_2 map = rightMountain.findIkData("map");
+                            Bone map = rightMountain.findIkData("map");
 
                             // First-step and parity rules are the same as on the left, with
                             // targets at rightSteps + 1.
                             if (rightSteps == 0) {
-                                b_2 target = rightMountain.findIkData("1_target");
+                                Bone target = rightMountain.findIkData("1_target");
 
                                 rightCharacter.setAnimation("jump_first").setTask(() -> playClimbLeft());
                                 delayRun(() -> jumpToTarget(target, map), 0.53333336f);
                             } else {
-                                b_2 target = rightMountain.findIkData((rightSteps + 1) + "_target");
+                                Bone target = rightMountain.findIkData((rightSteps + 1) + "_target");
 
                                 if (rightSteps % 2 == 1) {
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
@@ -590,11 +590,11 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             }
                         }
 
-                        private void jumpToTarget(b_2 target, b_2 map) {
+                        private void jumpToTarget(Bone target, Bone map) {
                             rightCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideRight(map));
                         }
 
-                        private void slideRight(b_2 map) {
+                        private void slideRight(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() + 200f).start(getTweenManager());
@@ -608,7 +608,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             stop();
                         }
 
-                        private void slideRightAfterJump(b_2 map) {
+                        private void slideRightAfterJump(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() + 200f).start(getTweenManager());
@@ -620,7 +620,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             stop();
                         }
 
-                        private void slideRightAfterClimb(b_2 map) {
+                        private void slideRightAfterClimb(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.h() + 200f).start(getTweenManager());
@@ -661,7 +661,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         private void exitRight() {
             this.rightCharacter.tweenPosition(this.rightCharacter.getX() + 300f, 0.5f);
 
-            b_2 map = this.rightMountain.findIkData("map");
+            Bone map = this.rightMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
                     .target(map.h() + 300f).start(getTweenManager());
         }
@@ -690,7 +690,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         private void exitLeft() {
             this.leftCharacter.tweenPosition(this.leftCharacter.getX() - 300f, 0.5f);
 
-            b_2 map = this.leftMountain.findIkData("map");
+            Bone map = this.leftMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
                     .target(map.h() - 300f).start(getTweenManager());
         }

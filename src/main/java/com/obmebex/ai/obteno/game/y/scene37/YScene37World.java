@@ -12,7 +12,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -437,7 +437,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				addEntity(entity);
 				
-				b_2 bone = sceneEntity.findIkData("barrier_" + i + "_" + j);
+				Bone bone = sceneEntity.findIkData("barrier_" + i + "_" + j);
 				entity.setScale(bone.g());
 				entity.setSize(bone.a(), bone.w());
 				sortByY(entity);
@@ -458,7 +458,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			addEntity(entity);
 			
-			b_2 bone = sceneEntity.findIkData("cloud_" + i);
+			Bone bone = sceneEntity.findIkData("cloud_" + i);
 			entity.setScale(bone.g());
 			entity.setZOrder(Integer.MAX_VALUE - 1);
 			entity.setSlotKeyword(0, "idle");
@@ -475,7 +475,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			addEntity(entity);
 			
-			b_2 bone = sceneEntity.findIkData("swirl_" + i);
+			Bone bone = sceneEntity.findIkData("swirl_" + i);
 			entity.setScale(bone.g());
 			entity.setZOrder(-20000);
 			entity.setSlotKeyword(0, "idle");

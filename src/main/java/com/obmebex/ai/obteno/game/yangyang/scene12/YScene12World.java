@@ -145,7 +145,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         private BoneSlotEntity target;
 
         /** 小球骨骼 */
-        private com.esotericsoftware.spine3.b_2 yoyoBall;
+        private com.esotericsoftware.spine.Bone yoyoBall;
 
         /**
          * 结束标志

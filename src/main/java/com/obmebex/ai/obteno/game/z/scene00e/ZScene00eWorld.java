@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene00e;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -172,7 +172,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             };
         }
 
-        private static BoneLink createSpineLink(b_2 bone) {
+        private static BoneLink createSpineLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

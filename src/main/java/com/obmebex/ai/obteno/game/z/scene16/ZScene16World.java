@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.z.scene16;
 import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -70,7 +70,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             String color = colors[i];
             // The bone name is built from the color, so each color needs a
             // zebra_bug_<color>_control IK entry in the scene skeleton.
-            b_2 bone = bugSceneEntity.findIkData("zebra_bug_" + color + "_control");
+            Bone bone = bugSceneEntity.findIkData("zebra_bug_" + color + "_control");
             SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpineData("bug_" + color));
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
@@ -146,7 +146,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
          */
         private BoneSlotEntity tweezerControl;
         private BoneSlotEntity plate;
-        private b_2 bugControl;
+        private Bone bugControl;
         private SpineAnimationEntity3 heldBug;
 
         @Override
@@ -186,7 +186,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                         // move it.
                         releasedBug.clearLinks();
                         bugSceneEntity.setTrackAnimation(1, "tweezer_release");
-                        b_2 plateBone = bugSceneEntity.findIkData("plate_bug_"
+                        Bone plateBone = bugSceneEntity.findIkData("plate_bug_"
                                 + releasedBug.get2(ViewState.VALUE) + "_control");
                         // FLAG is set only when this 0.25 s tween completes, so allFlagged becomes
                         // true about 0.25 s after the last drop.
@@ -230,7 +230,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                             RandomUtil.pickFrom("game_1_reaction_1", "game_1_reaction_2"));
                 }
 
-                private void attachBug(SpineAnimationEntity3 entity, b_2 plateTarget) {
+                private void attachBug(SpineAnimationEntity3 entity, Bone plateTarget) {
                     entity.addLink(new BoneLink(plateTarget, 210, 302));
                     entity.put2(ViewState.FLAG, true);
                 }
@@ -462,7 +462,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private void applySwabStep(List<BoneSlotEntity> wounds, GameWorld world, float deltaTime) {
-            b_2 swabCheck = bugSceneEntity.findIkData("swab_check");
+            Bone swabCheck = bugSceneEntity.findIkData("swab_check");
             // The fixed count of 7 pairs target i with wound i.
             for (int i = 0; i < 7; i++) {
                 BoneSlotEntity target = swabTargets.get(i);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.z.scene24;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -142,7 +142,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
     }
 
     private class HorseRunGameplay extends AreaStage {
-        private b_2 topControl;
+        private Bone topControl;
         private ManagedSound horseRunSound;
         private float posX;
         private float posY;
@@ -352,7 +352,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         return arg0.zebra;
     }
 
-    static b_2 getTopControl(HorseRunGameplay arg0) {
+    static Bone getTopControl(HorseRunGameplay arg0) {
         return arg0.topControl;
     }
 

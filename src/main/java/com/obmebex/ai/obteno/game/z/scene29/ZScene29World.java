@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.p_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -282,7 +282,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         // 控制角色的手柄
         private BoneSlotEntity control;
         // 当前固定手柄的触点
-        private b_2 touchPoint;
+        private Bone touchPoint;
         // 手柄对角色的推力
         private float pullPower;
 

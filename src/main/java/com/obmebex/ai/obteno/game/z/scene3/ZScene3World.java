@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene3;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -264,7 +264,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             };
         }
 
-        private static BoneLink createFollowLink(b_2 bone) {
+        private static BoneLink createFollowLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.z.scene44;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -75,7 +75,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 		// skins. Slot i takes its values from the scene's zombie_i IK entry, which must exist for
 		// i = 1 to 12.
 		for (int i = 1; i <= 12; i++) {
-			b_2 bone = sceneEntity.findIkData("zombie_" + i);
+			Bone bone = sceneEntity.findIkData("zombie_" + i);
 
 			// create the zombie
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("zombie_" + zombieBag.next()));

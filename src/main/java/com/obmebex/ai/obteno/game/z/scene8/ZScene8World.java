@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -196,11 +196,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
     private class ZeppelinFlight extends EntityStage<SpineAnimationEntity3> {
 
         private l_2 camera;
-        private b_2 boneBg;
-        private b_2 boneFc;
-        private b_2 boneFg1;
-        private b_2 boneFg2;
-        private b_2 boneFg3;
+        private Bone boneBg;
+        private Bone boneFc;
+        private Bone boneFg1;
+        private Bone boneFg2;
+        private Bone boneFg3;
 
         private AudioGroup engineSound;
         private float horizontalSpeed = BASE_SPEED;

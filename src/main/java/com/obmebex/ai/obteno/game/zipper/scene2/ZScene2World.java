@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.zipper.scene2;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -264,7 +264,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private static BoneLink createLink(b_2 bone) {
+        private static BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 
@@ -821,7 +821,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private static BoneLink createLink(b_2 bone) {
+        private static BoneLink createLink(Bone bone) {
             return new BoneLink(bone, 210);
         }
 

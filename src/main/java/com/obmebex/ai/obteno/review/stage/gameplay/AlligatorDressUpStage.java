@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
@@ -504,7 +504,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * W() chain.
      */
     private void setPartOpacity(BoneSlotEntity slot, float alpha) {
-        for (r_2 slot2 : slot.getOwnerEntity().getSlotArray()) {
+        for (Slot slot2 : slot.getOwnerEntity().getSlotArray()) {
             if (this.isShadowOf(slot2, slot.getBone())) {
                 slot2.g(alpha);
             }
@@ -588,18 +588,18 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * The slot name must contain "control". For example, "clothes1_control" maps to
      * "clothes1_shadow".
      */
-    private r_2 findShadow(BoneSlotEntity part) {
+    private Slot findShadow(BoneSlotEntity part) {
         return this.cabinetEntity.findPathData(part.getSlotName().replace("control", "shadow"));
     }
 
     /**
      * This recurses along W() until it hits other or a null.
      */
-    private boolean isAncestorOf(b_2 slot, b_2 other) {
+    private boolean isAncestorOf(Bone slot, Bone other) {
         return slot.W() != null && (slot.W() == other || this.isAncestorOf(slot.W(), other));
     }
 
-    private boolean isShadowOf(r_2 slot, b_2 other) {
+    private boolean isShadowOf(Slot slot, Bone other) {
         return slot.f() == other || this.isAncestorOf(slot.f(), other);
     }
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
@@ -126,7 +126,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	// 成功反馈
 	private ShuffleBag<String> vfxNames;
 
-	private p_2 spineBoard;
+	private SkeletonRendererDebug spineBoard;
 	/**
 	 * Index 4 uses the leaf variant of the landing sound, and all other foods share one sound.
 	 */

@@ -349,8 +349,8 @@ public class MachineFindIconStage extends AutoPlayStage {
         List<String> rwords = new ArrayList<>();
         List<String> wwords = new ArrayList<>();
         SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAssets().getSpineData("choice"));
-        Iterable<com.esotericsoftware.spine3.attachments.b_2> items = choices.findPathData("choice").o();
-        for (com.esotericsoftware.spine3.attachments.b_2 a : items) {
+        Iterable<com.esotericsoftware.spine.attachments.Attachment> items = choices.findPathData("choice").o();
+        for (com.esotericsoftware.spine.attachments.Attachment a : items) {
             String name = a.b();
             if (name.startsWith("right")) {
                 rwords.add(name);
@@ -502,7 +502,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     public class Choice extends SpineAnimationEntity3 {
-        private com.esotericsoftware.spine3.b_2 boneLeftLine, boneRightLine;
+        private com.esotericsoftware.spine.Bone boneLeftLine, boneRightLine;
         private String choiceName;
         private float index;
         private boolean isSelected;

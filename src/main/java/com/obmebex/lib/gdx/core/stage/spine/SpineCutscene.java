@@ -3,8 +3,8 @@ package com.obmebex.lib.gdx.core.stage.spine;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.Event;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Event;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.RunnableAction;
@@ -123,8 +123,8 @@ public class SpineCutscene extends JadeStage {
 		// Sort the events in order of time, so we can iterate and execute them
 		List<Event> events = new ArrayList<>();
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation3 animation = entity.getAnimation(this.animationName);
-			for (Animation3.EventTimeline timeline : animation.f(Animation3.EventTimeline.class)) {
+			Animation animation = entity.getAnimation(this.animationName);
+			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
 				events.addAll(Arrays.asList(timeline.g()));
 			}
 		}
@@ -152,7 +152,7 @@ public class SpineCutscene extends JadeStage {
 
 	private void scheduleIdleAnimations() {
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation3 defaultAnimation = this.getIdleAnimation(entity);
+			Animation defaultAnimation = this.getIdleAnimation(entity);
 			if (defaultAnimation == null) {
 				continue;
 			}
@@ -181,7 +181,7 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Entities without a talk animation are not lip synced
-		Animation3 talkAnimation = entity.getAnimation("talk");
+		Animation talkAnimation = entity.getAnimation("talk");
 		if (talkAnimation == null) {
 			return;
 		}
@@ -292,7 +292,7 @@ public class SpineCutscene extends JadeStage {
 	 * @param entity animation entity
 	 * @return spine animation object
 	 */
-	private Animation3 getIdleAnimation(SpineAnimationEntity3 entity) {
+	private Animation getIdleAnimation(SpineAnimationEntity3 entity) {
 		String animationName;
 		if (entity.findBone("turn") != null) {
 			int rotation = Math.round(entity.findBone("turn").getRotation());
@@ -314,13 +314,13 @@ public class SpineCutscene extends JadeStage {
 	 * @param animation spine animation
 	 * @param minDuration float duration
 	 */
-	private List<Float> findKeyframeGaps(Animation3 animation, float minDuration) {
+	private List<Float> findKeyframeGaps(Animation animation, float minDuration) {
 		List<Float> keyframeTimes = new ArrayList<>();
 
 		// Get times
-		for (Animation3.Timeline timeline : animation.e()) {
-			if (timeline instanceof Animation3.r_2) {
-				Animation3.r_2 track = (Animation3.r_2) timeline;
+		for (Animation.Timeline timeline : animation.e()) {
+			if (timeline instanceof Animation.r_2) {
+				Animation.r_2 track = (Animation.r_2) timeline;
 				int numFrames = track.j();
 				float[] valuePairs = track.p();
 				// The last keyframe of each timeline is never collected. Times sit every 3rd value
@@ -333,8 +333,8 @@ public class SpineCutscene extends JadeStage {
 						keyframeTimes.add(keyframeTime);
 					}
 				}
-			} else if (timeline instanceof Animation3.l_2) {
-				Animation3.l_2 track = (Animation3.l_2) timeline;
+			} else if (timeline instanceof Animation.RotateTimeline) {
+				Animation.RotateTimeline track = (Animation.RotateTimeline) timeline;
 				int numFrames = track.j();
 				float[] valuePairs = track.p();
 				for (int i = 0; i < numFrames - 1; i++) {
@@ -523,7 +523,7 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private void loopIdleAnimation(SpineAnimationEntity3 entity, float timeWithoutTalk) {
-		Animation3 idle = SpineCutscene.this.getIdleAnimation(entity);
+		Animation idle = SpineCutscene.this.getIdleAnimation(entity);
 		float idleDuration = idle.getDuration();
 
 		// Only loop when the gap is longer than the idle duration divided by the threshold
@@ -565,9 +565,9 @@ public class SpineCutscene extends JadeStage {
 		// Collect the events of the first audio entity's animation
 		Optional<SpineAnimationEntity3> audioEntityOptional = this.entities.stream().filter(SpineCutscene::isAudioEntity).findFirst();
 		if (audioEntityOptional.isPresent()) {
-			Animation3 animation = audioEntityOptional.get().getAnimation(this.animationName);
+			Animation animation = audioEntityOptional.get().getAnimation(this.animationName);
 			if (animation != null) {
-				for (Animation3.EventTimeline timeline : animation.f(Animation3.EventTimeline.class)) {
+				for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
 					events.addAll(Arrays.asList(timeline.g()));
 				}
 			}

@@ -1,9 +1,9 @@
 package com.obmebex.lib.gdx.core.stage.spine;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.attachments.g_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.PathAttachment;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.AnimationEventListener;
@@ -37,10 +37,10 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
     private SpineAnimationEntity3 spineEntity;
     private String skinName;
-    private b_2 trackPoint;
+    private Bone trackPoint;
     // 骨骼所附着的物体
     private Entity entity;
-    private FunctionEx<b_2, BoneLink> linkFactory;
+    private FunctionEx<Bone, BoneLink> linkFactory;
     private BoneLink link;
     private ValueModifier<GameWorld> frameListener;
     private AbstractTouchHandler<Entity> dragListener;
@@ -368,7 +368,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         world.enable();
     }
 
-    private static BoneLink createLink(b_2 spineBone, b_2 spineBone1) {
+    private static BoneLink createLink(Bone spineBone, Bone spineBone1) {
         return new BoneLink(spineBone, 244, 100);
     }
 
@@ -400,13 +400,13 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         this.cancelActionFactory = cancelActionFactory;
     }
 
-    public void initSpine(SpineAnimationEntity3 spine, String skinName, b_2 trackPoint, r_2 skeletonData2, Entity entity) {
+    public void initSpine(SpineAnimationEntity3 spine, String skinName, Bone trackPoint, Slot skeletonData2, Entity entity) {
         this.spineEntity = spine;
         this.skinName = skinName;
         this.trackPoint = trackPoint;
         this.entity = entity;
         // pathLength divides every step; a zero length makes the probe progress infinite.
-        this.pathLength = ((g_2) skeletonData2.l()).r();
+        this.pathLength = ((PathAttachment) skeletonData2.l()).r();
         linkFactory = (t) -> createLink(trackPoint, t);
     }
 
@@ -415,7 +415,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         initSpine(entity2, skinName, entity2.findBone(skinName), entity2.findSlot(skinName), entity);
     }
 
-    public void setLinkFactory(FunctionEx<b_2, BoneLink> linkFactory) {
+    public void setLinkFactory(FunctionEx<Bone, BoneLink> linkFactory) {
         this.linkFactory = linkFactory;
     }
 
@@ -444,7 +444,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
     public abstract void prepare();
 
-    public b_2 getBone() {
+    public Bone getBone() {
         return trackPoint;
     }
 

@@ -1,9 +1,9 @@
 package com.obmebex.lib.gdx.core.stage.spine;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.r_2;
-import com.esotericsoftware.spine3.attachments.g_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.PathAttachment;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -49,8 +49,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     private SpineAnimationEntity3 spine;
     private List<String> slotNames;
-    private List<b_2> slots;
-    private List<r_2> attachments;
+    private List<Bone> slots;
+    private List<Slot> attachments;
     private List<Float> slotScales;
 
     private Entity container;
@@ -62,10 +62,10 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     private int currentIndex;
     private String currentName;
-    private b_2 currentSlot;
+    private Bone currentSlot;
     private float currentScale;
     private BoneLink currentLink;
-    private FunctionEx<b_2, BoneLink> linkFactory;
+    private FunctionEx<Bone, BoneLink> linkFactory;
 
     private Float pendingX;
     private Float pendingY;
@@ -150,7 +150,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     /**
      * The four lists are parallel, so index i of each describes slotNames.get(i). Every
-     * attachment's l() must be a g_2, or the cast throws. This method also resets linkFactory, so
+     * attachment's l() must be a PathAttachment, or the cast throws. This method also resets linkFactory, so
      * setLinkFactory only takes effect if called afterwards.
      */
     public void init3(SpineAnimationEntity3 spine, List<String> slotNames, Entity container) {
@@ -161,11 +161,11 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         this.attachments             = new ArrayList<>();
         this.slotScales              = new ArrayList<>();
         this.slotNames.forEach((name) -> {
-            b_2 slot = spine.findIkData(name);
+            Bone slot = spine.findIkData(name);
             slots.add(slot);
-            r_2 track = spine.findPathData(name);
+            Slot track = spine.findPathData(name);
             attachments.add(track);
-            slotScales.add(((g_2) track.l()).r());
+            slotScales.add(((PathAttachment) track.l()).r());
         });
         this.linkFactory = SpinePageStage::createLink;
     }
@@ -269,7 +269,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         }
     }
 
-    private static BoneLink createLink(b_2 bone) {
+    private static BoneLink createLink(Bone bone) {
         return new BoneLink(bone, 244);
     }
 
@@ -459,7 +459,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         currentIndex   = i;
         currentName    = slotNames.get(i);
         currentSlot    = slots.get(i);
-        currentScale   = ((g_2) attachments.get(i).l()).r();
+        currentScale   = ((PathAttachment) attachments.get(i).l()).r();
         if (currentLink != null) container.removeLink(currentLink);
         currentLink    = linkFactory.apply(currentSlot);
         container.addLink(currentLink);
@@ -517,7 +517,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     // Moves the current track to the sampled time whose bone lies closest to the target.
     private void alignSlot(Vector2 target) {
         float currentPos = spine.getTrackDuration(currentIndex + SPINE_TRACK_OFFSET);
-        b_2 slot = slots.get(currentIndex);
+        Bone slot = slots.get(currentIndex);
         float bestDist = slot.g().C(target);
         float scale = slotScales.get(currentIndex);
         float searchRange = bestDist / scale;
@@ -777,7 +777,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     /**
      * Only links made by later selectSlot calls use the new factory.
      */
-    public void setLinkFactory(FunctionEx<b_2, BoneLink> linkFactory) {
+    public void setLinkFactory(FunctionEx<Bone, BoneLink> linkFactory) {
         this.linkFactory = linkFactory;
     }
 

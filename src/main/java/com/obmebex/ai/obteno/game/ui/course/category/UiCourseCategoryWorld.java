@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.ui.course.category;
 
 import com.badlogic.gdx.assets.g_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.ObtenoFlags;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
@@ -309,7 +309,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private static void layoutCategoryEntity(SpineAnimationEntity3 entity) {
         // Every entry in categoryGroups must carry its bone under BONE_CATEGORY, or this lookup
         // fails. The lock and arrow take the same position as their group.
-        Vector2 position = ((b_2) entity.getData(CategoryState.BONE_CATEGORY)).g();
+        Vector2 position = ((Bone) entity.getData(CategoryState.BONE_CATEGORY)).g();
         entity.setPosition(position);
         entity.updateBones();
         if (entity instanceof CategoryGroup) {
@@ -494,7 +494,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         for (int i = 0; i < 26; i++) {
             String category = CharChecker.letterAt(i);
             final String boneName = "category_" + category;
-            b_2 bone = sceneEntity.findBone(boneName);
+            Bone bone = sceneEntity.findBone(boneName);
 
             CategoryGroup group = new CategoryGroup(category, asset.getSpine(boneName), bone);
 
@@ -507,7 +507,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Added to categoryGroups so it is placed from its bone and scrolls with the letters.
      */
     private void createIntroEntity() {
-        b_2 bone = sceneEntity.findBone("intro");
+        Bone bone = sceneEntity.findBone("intro");
 
         introEntity = new SpineAnimationEntity3(asset.getSpine("intro"));
         addEntity(introEntity);
@@ -538,7 +538,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
         // 可滚动范围
         final Layer layer = getContent();
-        final b_2 scrollBone = sceneEntity.findBone("scroll_control");
+        final Bone scrollBone = sceneEntity.findBone("scroll_control");
         final float baseOffset = scrollBone.h();
 
         scrollController = new DragTouchHandler(this, new DragTouchHandler.ScrollTarget() {
@@ -769,7 +769,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     private void createToBeContinuedEntity() {
-        b_2 bone = sceneEntity.findBone("to_be_continued");
+        Bone bone = sceneEntity.findBone("to_be_continued");
         toBeContinuedEntity = new SpineAnimationEntity3(asset.getSpine("to_be_continued"));
         addEntity(toBeContinuedEntity);
         categoryGroups.add(toBeContinuedEntity);
@@ -907,14 +907,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private class CategoryGroup extends SpineAnimationEntity3 {
 
         private String category;
-        private b_2 boneCategory;
+        private Bone boneCategory;
         private boolean isCategoryAvailable;
         private boolean isCategoryPurchased;
         private boolean isCategoryUnlocked;
         private SpineAnimationEntity3 lock;
         private SpineAnimationEntity3 arrow;
 
-        public CategoryGroup(String category, SpineAssets3 assets, b_2 boneCategory) {
+        public CategoryGroup(String category, SpineAssets3 assets, Bone boneCategory) {
             super(assets);
             UiCourseCategoryWorld.this.addEntity(this);
             this.category = category;

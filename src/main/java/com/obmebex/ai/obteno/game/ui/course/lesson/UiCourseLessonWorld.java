@@ -2157,7 +2157,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
          */
         protected void applyBaseAttachment(SpineAnimationEntity3 entity) {
             entity.setSlotRegion("base",
-                    ((com.esotericsoftware.spine3.attachments.i_2) new SpineSkeleton3(asset.getSpineAssets("review_button"))
+                    ((com.esotericsoftware.spine.attachments.RegionAttachment) new SpineSkeleton3(asset.getSpineAssets("review_button"))
                             .findAttachment("base")).i());
         }
 

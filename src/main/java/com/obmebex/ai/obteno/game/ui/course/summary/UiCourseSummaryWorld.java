@@ -5,7 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
@@ -247,7 +247,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
-        b_2 spineBone = sceneBg.findIkData("bg_pixel");
+        Bone spineBone = sceneBg.findIkData("bg_pixel");
         spineBone.f(currentY / 2f);
         spineBone.p(currentY + 200);
 

@@ -46,7 +46,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         private BoneSlotEntity btnPreview;
         private TextEntity txtFurniture;
         private String furnitureName;
-        private com.esotericsoftware.spine3.b_2 boneText;
+        private com.esotericsoftware.spine.Bone boneText;
         private float originalX;
 
         public FurnitureTab(String furnitureName, boolean isPurchased) {

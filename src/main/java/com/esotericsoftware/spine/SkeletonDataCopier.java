@@ -1,11 +1,11 @@
-package com.esotericsoftware.spine3;
+package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.attachments.Attachment;
-import com.esotericsoftware.spine3.attachments.ClippingAttachment;
-import com.esotericsoftware.spine3.attachments.LinkedMeshAttachment;
-import com.esotericsoftware.spine3.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.ClippingAttachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.VertexAttachment;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class SkeletonDataCopier {
 
     // Key = Spine data, Value = Spine data copy
-    private Map<BoneData3, BoneData3> boneMap = new HashMap<>();
+    private Map<BoneData, BoneData> boneMap = new HashMap<>();
     /**
      * These maps are only added to and never cleared, so a copier used for a second call still
      * holds the entries from the first.
@@ -35,16 +35,16 @@ public class SkeletonDataCopier {
         }
     }
 
-    private Animation3 copyAnimation(Animation3 animation) {
-        Array<Animation3.Timeline2> temp = new Array();
-        for (Animation3.Timeline2 timeline : animation.e()) {
+    private Animation copyAnimation(Animation animation) {
+        Array<Animation.Timeline> temp = new Array();
+        for (Animation.Timeline timeline : animation.e()) {
             temp.add(copyTimeline(timeline));
         }
-        return new Animation3(animation.a_5, temp, animation.getDuration());
+        return new Animation(animation.a_5, temp, animation.getDuration());
     }
 
-    private Animation3.AttachmentTimeline copyAttachmentTimeline(Animation3.AttachmentTimeline timeline) {
-        Animation3.AttachmentTimeline a = new Animation3.AttachmentTimeline(timeline.h());
+    private Animation.AttachmentTimeline copyAttachmentTimeline(Animation.AttachmentTimeline timeline) {
+        Animation.AttachmentTimeline a = new Animation.AttachmentTimeline(timeline.h());
         float[] times = timeline.i();
         String[] names = timeline.g();
         a.a = timeline.a;
@@ -53,8 +53,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private BoneData3 copyBone(BoneData3 bone, BoneData3 parent) {
-        BoneData3 b = new BoneData3(bone, parent);
+    private BoneData copyBone(BoneData bone, BoneData parent) {
+        BoneData b = new BoneData(bone, parent);
         b.l = bone.l;
         b.m = bone.m;
         copyColor(bone.n, b.n);
@@ -64,8 +64,8 @@ public class SkeletonDataCopier {
     /**
      * Copies are appended in source order. A bone with no entry in boneMap adds null.
      */
-    private void remapBones(Array<BoneData3> data, Array<BoneData3> copy) {
-        for (BoneData3 boneDataData : data) {
+    private void remapBones(Array<BoneData> data, Array<BoneData> copy) {
+        for (BoneData boneDataData : data) {
             copy.add(boneMap.get(boneDataData));
         }
     }
@@ -81,8 +81,8 @@ public class SkeletonDataCopier {
         to.d = from.d;
     }
 
-    private Animation3.RgbaTimeline copyRgbaTimeline(Animation3.RgbaTimeline timeline) {
-        Animation3.RgbaTimeline a = new Animation3.RgbaTimeline(timeline.j());
+    private Animation.ColorTimeline copyRgbaTimeline(Animation.ColorTimeline timeline) {
+        Animation.ColorTimeline a = new Animation.ColorTimeline(timeline.j());
         float[] times = timeline.i(), frames = timeline.o();
         a.e(timeline.c());
         // Times are written for every entry of the source times array first; the per-frame values
@@ -97,16 +97,16 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.DeformTimeline copyDeformTimeline(Animation3.DeformTimeline timeline) {
-        Animation3.DeformTimeline a = new Animation3.DeformTimeline(timeline.j());
+    private Animation.DeformTimeline copyDeformTimeline(Animation.DeformTimeline timeline) {
+        Animation.DeformTimeline a = new Animation.DeformTimeline(timeline.j());
         float[] times = timeline.i();
         float[] curves = timeline.p();
         float[][] vertices = timeline.q();
-        MeshAttachment attachment = timeline.g;
+        VertexAttachment attachment = timeline.g;
         a.e(timeline.c());
         // Points the copy at the skin copy of the attachment. A mesh that is in no skin maps to
         // null.
-        a.r((MeshAttachment) attachmentMap.get(attachment));
+        a.r((VertexAttachment) attachmentMap.get(attachment));
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
         for (int f = 0; f < timeline.j(); f++) {
@@ -115,8 +115,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.DrawOrderTimeline copyDrawOrderTimeline(Animation3.DrawOrderTimeline timeline) {
-        Animation3.DrawOrderTimeline a = new Animation3.DrawOrderTimeline(timeline.h());
+    private Animation.DrawOrderTimeline copyDrawOrderTimeline(Animation.DrawOrderTimeline timeline) {
+        Animation.DrawOrderTimeline a = new Animation.DrawOrderTimeline(timeline.h());
         float[] times = timeline.i();
         int[][] orders = timeline.g();
         for (int f = 0; f < timeline.h(); f++) {
@@ -146,8 +146,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.EventTimeline copyEventTimeline(Animation3.EventTimeline timeline) {
-        Animation3.EventTimeline a = new Animation3.EventTimeline(timeline.h());
+    private Animation.EventTimeline copyEventTimeline(Animation.EventTimeline timeline) {
+        Animation.EventTimeline a = new Animation.EventTimeline(timeline.h());
         Event[] events = timeline.g();
         for (int f = 0; f < timeline.h(); f++) {
             // Each event is copied rather than shared, and its data is resolved through eventMap.
@@ -171,8 +171,8 @@ public class SkeletonDataCopier {
         return d;
     }
 
-    private Animation3.SequenceTimeline copySequenceTimeline(Animation3.SequenceTimeline timeline) {
-        Animation3.SequenceTimeline a = new Animation3.SequenceTimeline(timeline.j());
+    private Animation.IkConstraintTimeline copySequenceTimeline(Animation.IkConstraintTimeline timeline) {
+        Animation.IkConstraintTimeline a = new Animation.IkConstraintTimeline(timeline.j());
         float[] times = timeline.i();
         float[] frames = timeline.o();
         a.r(timeline.p());
@@ -187,8 +187,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private PathConstraintData3 copyPathConstraint(PathConstraintData3 data) {
-        PathConstraintData3 p = new PathConstraintData3(data.a);
+    private PathConstraintData copyPathConstraint(PathConstraintData data) {
+        PathConstraintData p = new PathConstraintData(data.a);
         p.b = data.b;
         p.c = data.c;
         remapBones(data.d, p.d);
@@ -204,8 +204,8 @@ public class SkeletonDataCopier {
         return p;
     }
 
-    private Animation3.Translate3DTimeline copyTranslate3DTimeline(Animation3.Translate3DTimeline timeline) {
-        Animation3.Translate3DTimeline a = new Animation3.Translate3DTimeline(timeline.j());
+    private Animation.PathConstraintMixTimeline copyTranslate3DTimeline(Animation.PathConstraintMixTimeline timeline) {
+        Animation.PathConstraintMixTimeline a = new Animation.PathConstraintMixTimeline(timeline.j());
         float[] times = timeline.i();
         float[] values = timeline.o();
         a.r(timeline.p());
@@ -220,14 +220,14 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.TranslateTimeline copyTranslateTimeline(Animation3.TranslateTimeline timeline) {
-        Animation3.TranslateTimeline a;
+    private Animation.PathConstraintPositionTimeline copyTranslateTimeline(Animation.PathConstraintPositionTimeline timeline) {
+        Animation.PathConstraintPositionTimeline a;
         // ScaleTimeline is a TranslateTimeline subtype. Recreating the exact subclass keeps the
         // copy's concrete type, which a plain TranslateTimeline would lose.
-        if (timeline instanceof Animation3.ScaleTimeline) {
-            a = new Animation3.ScaleTimeline(timeline.j());
+        if (timeline instanceof Animation.PathConstraintSpacingTimeline) {
+            a = new Animation.PathConstraintSpacingTimeline(timeline.j());
         } else {
-            a = new Animation3.TranslateTimeline(timeline.j());
+            a = new Animation.PathConstraintPositionTimeline(timeline.j());
         }
         float[] times = timeline.i();
         float[] values = timeline.o();
@@ -243,8 +243,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.RotateTimeline copyRotateTimeline(Animation3.RotateTimeline timeline) {
-        Animation3.RotateTimeline a = new Animation3.RotateTimeline(timeline.j());
+    private Animation.RotateTimeline copyRotateTimeline(Animation.RotateTimeline timeline) {
+        Animation.RotateTimeline a = new Animation.RotateTimeline(timeline.j());
         float[] times = timeline.i();
         float[] values = timeline.p();
         a.b(timeline.d());
@@ -291,31 +291,31 @@ public class SkeletonDataCopier {
         return s;
     }
 
-    private Animation3.Timeline2 copyTimeline(Animation3.Timeline2 timeline) {
-        if (timeline instanceof Animation3.AttachmentTimeline) {
-            return (Animation3.Timeline2) copyAttachmentTimeline((Animation3.AttachmentTimeline) timeline);
-        } else if (timeline instanceof Animation3.RgbaTimeline) {
-            return (Animation3.Timeline2) copyRgbaTimeline((Animation3.RgbaTimeline) timeline);
-        } else if (timeline instanceof Animation3.TwoColorTimeline) {
-            return (Animation3.Timeline2) copyTwoColorTimeline((Animation3.TwoColorTimeline) timeline);
-        } else if (timeline instanceof Animation3.RotateTimeline) {
-            return (Animation3.Timeline2) copyRotateTimeline((Animation3.RotateTimeline) timeline);
-        } else if (timeline instanceof Animation3.ScaleGroupTimeline) {
-            return (Animation3.Timeline2) copyScaleGroupTimeline((Animation3.ScaleGroupTimeline) timeline);
-        } else if (timeline instanceof Animation3.SequenceTimeline) {
-            return (Animation3.Timeline2) copySequenceTimeline((Animation3.SequenceTimeline) timeline);
-        } else if (timeline instanceof Animation3.WeightedTimeline) {
-            return (Animation3.Timeline2) copyWeightedTimeline((Animation3.WeightedTimeline) timeline);
-        } else if (timeline instanceof Animation3.TranslateTimeline) {
-            return (Animation3.Timeline2) copyTranslateTimeline((Animation3.TranslateTimeline) timeline);
-        } else if (timeline instanceof Animation3.Translate3DTimeline) {
-            return (Animation3.Timeline2) copyTranslate3DTimeline((Animation3.Translate3DTimeline) timeline);
-        } else if (timeline instanceof Animation3.DeformTimeline) {
-            return (Animation3.Timeline2) copyDeformTimeline((Animation3.DeformTimeline) timeline);
-        } else if (timeline instanceof Animation3.DrawOrderTimeline) {
-            return (Animation3.Timeline2) copyDrawOrderTimeline((Animation3.DrawOrderTimeline) timeline);
-        } else if (timeline instanceof Animation3.EventTimeline) {
-            return (Animation3.Timeline2) copyEventTimeline((Animation3.EventTimeline) timeline);
+    private Animation.Timeline copyTimeline(Animation.Timeline timeline) {
+        if (timeline instanceof Animation.AttachmentTimeline) {
+            return (Animation.Timeline) copyAttachmentTimeline((Animation.AttachmentTimeline) timeline);
+        } else if (timeline instanceof Animation.ColorTimeline) {
+            return (Animation.Timeline) copyRgbaTimeline((Animation.ColorTimeline) timeline);
+        } else if (timeline instanceof Animation.TwoColorTimeline) {
+            return (Animation.Timeline) copyTwoColorTimeline((Animation.TwoColorTimeline) timeline);
+        } else if (timeline instanceof Animation.RotateTimeline) {
+            return (Animation.Timeline) copyRotateTimeline((Animation.RotateTimeline) timeline);
+        } else if (timeline instanceof Animation.TranslateTimeline) {
+            return (Animation.Timeline) copyScaleGroupTimeline((Animation.TranslateTimeline) timeline);
+        } else if (timeline instanceof Animation.IkConstraintTimeline) {
+            return (Animation.Timeline) copySequenceTimeline((Animation.IkConstraintTimeline) timeline);
+        } else if (timeline instanceof Animation.TransformConstraintTimeline) {
+            return (Animation.Timeline) copyWeightedTimeline((Animation.TransformConstraintTimeline) timeline);
+        } else if (timeline instanceof Animation.PathConstraintPositionTimeline) {
+            return (Animation.Timeline) copyTranslateTimeline((Animation.PathConstraintPositionTimeline) timeline);
+        } else if (timeline instanceof Animation.PathConstraintMixTimeline) {
+            return (Animation.Timeline) copyTranslate3DTimeline((Animation.PathConstraintMixTimeline) timeline);
+        } else if (timeline instanceof Animation.DeformTimeline) {
+            return (Animation.Timeline) copyDeformTimeline((Animation.DeformTimeline) timeline);
+        } else if (timeline instanceof Animation.DrawOrderTimeline) {
+            return (Animation.Timeline) copyDrawOrderTimeline((Animation.DrawOrderTimeline) timeline);
+        } else if (timeline instanceof Animation.EventTimeline) {
+            return (Animation.Timeline) copyEventTimeline((Animation.EventTimeline) timeline);
         } else {
             // Any timeline type not listed here yields null, and copyAnimation adds that null to
             // the copied animation as is.
@@ -344,8 +344,8 @@ public class SkeletonDataCopier {
         return t;
     }
 
-    private Animation3.WeightedTimeline copyWeightedTimeline(Animation3.WeightedTimeline timeline) {
-        Animation3.WeightedTimeline a = new Animation3.WeightedTimeline(timeline.j());
+    private Animation.TransformConstraintTimeline copyWeightedTimeline(Animation.TransformConstraintTimeline timeline) {
+        Animation.TransformConstraintTimeline a = new Animation.TransformConstraintTimeline(timeline.j());
         float[] times = timeline.i();
         float[] frames = timeline.o();
         a.r(timeline.p());
@@ -359,16 +359,16 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.ScaleGroupTimeline copyScaleGroupTimeline(Animation3.ScaleGroupTimeline timeline) {
-        Animation3.ScaleGroupTimeline a;
+    private Animation.TranslateTimeline copyScaleGroupTimeline(Animation.TranslateTimeline timeline) {
+        Animation.TranslateTimeline a;
         // The exact subclass is recreated here too, so ScaleX and ScaleY copies keep the source's
         // type.
-        if (timeline instanceof Animation3.ScaleXTimeline) {
-            a = new Animation3.ScaleXTimeline(timeline.j());
-        } else if (timeline instanceof Animation3.ScaleYTimeline) {
-            a = new Animation3.ScaleYTimeline(timeline.j());
+        if (timeline instanceof Animation.ScaleTimeline) {
+            a = new Animation.ScaleTimeline(timeline.j());
+        } else if (timeline instanceof Animation.ShearTimeline) {
+            a = new Animation.ShearTimeline(timeline.j());
         } else {
-            a = new Animation3.ScaleGroupTimeline(timeline.j());
+            a = new Animation.TranslateTimeline(timeline.j());
         }
         float[] times = timeline.i();
         float[] values = timeline.p();
@@ -384,8 +384,8 @@ public class SkeletonDataCopier {
         return a;
     }
 
-    private Animation3.TwoColorTimeline copyTwoColorTimeline(Animation3.TwoColorTimeline timeline) {
-        Animation3.TwoColorTimeline a = new Animation3.TwoColorTimeline(timeline.j());
+    private Animation.TwoColorTimeline copyTwoColorTimeline(Animation.TwoColorTimeline timeline) {
+        Animation.TwoColorTimeline a = new Animation.TwoColorTimeline(timeline.j());
         float[] times = timeline.i(), frames = timeline.o();
         a.e(timeline.c());
         for (int f = 0; f < times.length; f++)
@@ -404,20 +404,20 @@ public class SkeletonDataCopier {
         if (attachment instanceof ClippingAttachment) {
             ((ClippingAttachment) attachment).q(slotMap.get(((ClippingAttachment) attachment).p()));
         }
-        if (attachment instanceof MeshAttachment) {
-            MeshAttachment m = (MeshAttachment) attachment;
-            MeshAttachment parentMesh = m.f();
+        if (attachment instanceof VertexAttachment) {
+            VertexAttachment m = (VertexAttachment) attachment;
+            VertexAttachment parentMesh = m.f();
             // A null parent stays null, since HashMap accepts a null key and finds no entry for
             // it.
-            m.l((MeshAttachment) attachmentMap.get(parentMesh));
+            m.l((VertexAttachment) attachmentMap.get(parentMesh));
         }
-        if (attachment instanceof LinkedMeshAttachment) {
-            LinkedMeshAttachment m = (LinkedMeshAttachment) attachment;
-            LinkedMeshAttachment parentMesh = m.t();
+        if (attachment instanceof MeshAttachment) {
+            MeshAttachment m = (MeshAttachment) attachment;
+            MeshAttachment parentMesh = m.t();
             // Only a non-null parent is remapped; otherwise the copy's parent is left as a()
             // produced it.
             if (parentMesh != null) {
-                m.E((LinkedMeshAttachment) attachmentMap.get(parentMesh));
+                m.E((MeshAttachment) attachmentMap.get(parentMesh));
             }
         }
     }
@@ -442,16 +442,16 @@ public class SkeletonDataCopier {
         skeletonData.r = data.r;
         skeletonData.s = data.s;
         // list stuff:
-        Array<BoneData3> bones = new Array();
+        Array<BoneData> bones = new Array();
         // Bones are copied in list order, and each parent is looked up in boneMap. A parent copy
         // is found only when the parent appears earlier in data.b; otherwise the copy gets a null
         // parent.
-        for (BoneData3 b : data.b) {
-            BoneData3 parent = null;
+        for (BoneData b : data.b) {
+            BoneData parent = null;
             if (b.c != null && boneMap.containsKey(b.c)) {
                 parent = boneMap.get(b.c);
             }
-            BoneData3 bone = copyBone(b, parent);
+            BoneData bone = copyBone(b, parent);
             bones.add(bone);
             boneMap.put(b, bone);
         }
@@ -482,9 +482,9 @@ public class SkeletonDataCopier {
         }
         skeletonData.i.addAll(transformConstraints);
 
-        Array<PathConstraintData3> pathConstraints = new Array();
-        for (PathConstraintData3 path : data.j) {
-            PathConstraintData3 p = copyPathConstraint(path);
+        Array<PathConstraintData> pathConstraints = new Array();
+        for (PathConstraintData path : data.j) {
+            PathConstraintData p = copyPathConstraint(path);
             pathConstraints.add(p);
             constraintMap.put(path, p);
         }
@@ -526,8 +526,8 @@ public class SkeletonDataCopier {
 
         // Animations come last because deform timelines look up their attachment in attachmentMap,
         // which only copySkin fills.
-        Array<Animation3> animations = new Array();
-        for (Animation3 animation : data.g) {
+        Array<Animation> animations = new Array();
+        for (Animation animation : data.g) {
             animations.add(copyAnimation(animation));
         }
         skeletonData.g.addAll(animations);
