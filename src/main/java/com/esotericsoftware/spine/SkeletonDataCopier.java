@@ -29,35 +29,35 @@ public class SkeletonDataCopier {
 
     private void remapSkinAttachments(Skin skin) {
         // Attachments here are already copies; this points their references at other copies.
-        for (Object key : skin.b.keys()) {
+        for (Object key : skin.attachments.keys()) {
             Skin.SkinEntry skinEntry = (Skin.SkinEntry) key;
-            remapAttachment(skinEntry.c);
+            remapAttachment(skinEntry.attachment);
         }
     }
 
     private Animation copyAnimation(Animation animation) {
         Array<Animation.Timeline> temp = new Array();
-        for (Animation.Timeline timeline : animation.e()) {
+        for (Animation.Timeline timeline : animation.getTimelines()) {
             temp.add(copyTimeline(timeline));
         }
-        return new Animation(animation.a_5, temp, animation.getDuration());
+        return new Animation(animation.name, temp, animation.getDuration());
     }
 
     private Animation.AttachmentTimeline copyAttachmentTimeline(Animation.AttachmentTimeline timeline) {
-        Animation.AttachmentTimeline a = new Animation.AttachmentTimeline(timeline.h());
-        float[] times = timeline.i();
-        String[] names = timeline.g();
-        a.a = timeline.a;
-        for (int f = 0; f < timeline.h(); f++)
-            a.k(f, times[f], names[f]);
+        Animation.AttachmentTimeline a = new Animation.AttachmentTimeline(timeline.getFrameCount());
+        float[] times = timeline.getFrames();
+        String[] names = timeline.getAttachmentNames();
+        a.slotIndex = timeline.slotIndex;
+        for (int f = 0; f < timeline.getFrameCount(); f++)
+            a.setFrame(f, times[f], names[f]);
         return a;
     }
 
     private BoneData copyBone(BoneData bone, BoneData parent) {
         BoneData b = new BoneData(bone, parent);
-        b.l = bone.l;
-        b.m = bone.m;
-        copyColor(bone.n, b.n);
+        b.transformMode = bone.transformMode;
+        b.skinRequired = bone.skinRequired;
+        copyColor(bone.color, b.color);
         return b;
     }
 
@@ -82,140 +82,140 @@ public class SkeletonDataCopier {
     }
 
     private Animation.ColorTimeline copyRgbaTimeline(Animation.ColorTimeline timeline) {
-        Animation.ColorTimeline a = new Animation.ColorTimeline(timeline.j());
-        float[] times = timeline.i(), frames = timeline.o();
-        a.e(timeline.c());
+        Animation.ColorTimeline a = new Animation.ColorTimeline(timeline.getFrameCount());
+        float[] times = timeline.i(), frames = timeline.getFrames();
+        a.setSlotIndex(timeline.getSlotIndex());
         // Times are written for every entry of the source times array first; the per-frame values
         // follow for j() frames.
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Values are stored 5 floats per frame, so frame 3 reads frames[15] to frames[19].
             int idx = f * 5;
-            a.p(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4]);
+            a.setFrame(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4]);
         }
         return a;
     }
 
     private Animation.DeformTimeline copyDeformTimeline(Animation.DeformTimeline timeline) {
-        Animation.DeformTimeline a = new Animation.DeformTimeline(timeline.j());
+        Animation.DeformTimeline a = new Animation.DeformTimeline(timeline.getFrameCount());
         float[] times = timeline.i();
-        float[] curves = timeline.p();
-        float[][] vertices = timeline.q();
-        VertexAttachment attachment = timeline.g;
-        a.e(timeline.c());
+        float[] curves = timeline.getFrames();
+        float[][] vertices = timeline.getVertices();
+        VertexAttachment attachment = timeline.attachment;
+        a.setSlotIndex(timeline.getSlotIndex());
         // Points the copy at the skin copy of the attachment. A mesh that is in no skin maps to
         // null.
-        a.r((VertexAttachment) attachmentMap.get(attachment));
+        a.setAttachment((VertexAttachment) attachmentMap.get(attachment));
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
-        for (int f = 0; f < timeline.j(); f++) {
-            a.s(f, curves[f], vertices[f]);
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
+            a.setFrame(f, curves[f], vertices[f]);
         }
         return a;
     }
 
     private Animation.DrawOrderTimeline copyDrawOrderTimeline(Animation.DrawOrderTimeline timeline) {
-        Animation.DrawOrderTimeline a = new Animation.DrawOrderTimeline(timeline.h());
-        float[] times = timeline.i();
-        int[][] orders = timeline.g();
-        for (int f = 0; f < timeline.h(); f++) {
-            a.k(f, times[f], orders[f]);
+        Animation.DrawOrderTimeline a = new Animation.DrawOrderTimeline(timeline.getFrameCount());
+        float[] times = timeline.getFrames();
+        int[][] orders = timeline.getDrawOrders();
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
+            a.setFrame(f, times[f], orders[f]);
         }
         return a;
     }
 
     private Event copyEvent(Event event) {
-        Event a = new Event(event.f(), eventMap.get(event.b()));
-        a.b = event.b;
-        a.c = event.c;
-        a.d = event.d;
-        a.e = event.e;
-        a.f = event.f;
+        Event a = new Event(event.getTime(), eventMap.get(event.getData()));
+        a.intValue = event.intValue;
+        a.floatValue = event.floatValue;
+        a.stringValue = event.stringValue;
+        a.volume = event.volume;
+        a.balance = event.balance;
         return a;
     }
 
     private EventData copyEventData(EventData data) {
-        EventData a = new EventData(data.a);
-        a.b = data.b;
-        a.c = data.c;
-        a.d = data.d;
-        a.e = data.e;
-        a.f = data.f;
-        a.g = data.g;
+        EventData a = new EventData(data.name);
+        a.intValue = data.intValue;
+        a.floatValue = data.floatValue;
+        a.stringValue = data.stringValue;
+        a.audioPath = data.audioPath;
+        a.volume = data.volume;
+        a.balance = data.balance;
         return a;
     }
 
     private Animation.EventTimeline copyEventTimeline(Animation.EventTimeline timeline) {
-        Animation.EventTimeline a = new Animation.EventTimeline(timeline.h());
-        Event[] events = timeline.g();
-        for (int f = 0; f < timeline.h(); f++) {
+        Animation.EventTimeline a = new Animation.EventTimeline(timeline.getFrameCount());
+        Event[] events = timeline.getEvents();
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Each event is copied rather than shared, and its data is resolved through eventMap.
-            a.j(f, copyEvent(events[f]));
+            a.setFrame(f, copyEvent(events[f]));
         }
         return a;
     }
 
     private IkConstraintData copyIkConstraint(IkConstraintData data) {
-        IkConstraintData d = new IkConstraintData(data.a);
-        d.b = data.b;
-        d.c = data.c;
-        remapBones(data.d, d.d);
-        d.e = data.e;
-        d.f = data.f;
-        d.g = data.g;
-        d.h = data.h;
-        d.i = data.i;
-        d.j = data.j;
-        d.k = data.k;
+        IkConstraintData d = new IkConstraintData(data.name);
+        d.order = data.order;
+        d.skinRequired = data.skinRequired;
+        remapBones(data.bones, d.bones);
+        d.target = data.target;
+        d.bendDirection = data.bendDirection;
+        d.compress = data.compress;
+        d.stretch = data.stretch;
+        d.uniform = data.uniform;
+        d.mix = data.mix;
+        d.softness = data.softness;
         return d;
     }
 
     private Animation.IkConstraintTimeline copySequenceTimeline(Animation.IkConstraintTimeline timeline) {
-        Animation.IkConstraintTimeline a = new Animation.IkConstraintTimeline(timeline.j());
+        Animation.IkConstraintTimeline a = new Animation.IkConstraintTimeline(timeline.getFrameCount());
         float[] times = timeline.i();
-        float[] frames = timeline.o();
-        a.r(timeline.p());
+        float[] frames = timeline.getFrames();
+        a.setIkConstraintIndex(timeline.getIkConstraintIndex());
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             int idx = f * 6;
             // Each frame spans 6 floats. The fourth is truncated to int, and the last two are true
             // only when exactly 1f. Frame 2 reads frames[12] to frames[17].
-            a.q(f, frames[idx], frames[idx + 1], frames[idx + 2], (int) frames[idx + 3], frames[idx + 4] == 1f, frames[idx + 5] == 1f);
+            a.setFrame(f, frames[idx], frames[idx + 1], frames[idx + 2], (int) frames[idx + 3], frames[idx + 4] == 1f, frames[idx + 5] == 1f);
         }
         return a;
     }
 
     private PathConstraintData copyPathConstraint(PathConstraintData data) {
-        PathConstraintData p = new PathConstraintData(data.a);
-        p.b = data.b;
-        p.c = data.c;
-        remapBones(data.d, p.d);
-        p.e = data.e;
-        p.f = data.f;
-        p.g = data.g;
-        p.h = data.h;
-        p.i = data.i;
-        p.j = data.j;
-        p.k = data.k;
-        p.l = data.l;
-        p.m = data.m;
+        PathConstraintData p = new PathConstraintData(data.name);
+        p.order = data.order;
+        p.skinRequired = data.skinRequired;
+        remapBones(data.bones, p.bones);
+        p.target = data.target;
+        p.positionMode = data.positionMode;
+        p.spacingMode = data.spacingMode;
+        p.rotateMode = data.rotateMode;
+        p.offsetRotation = data.offsetRotation;
+        p.position = data.position;
+        p.spacing = data.spacing;
+        p.rotateMix = data.rotateMix;
+        p.translateMix = data.translateMix;
         return p;
     }
 
     private Animation.PathConstraintMixTimeline copyTranslate3DTimeline(Animation.PathConstraintMixTimeline timeline) {
-        Animation.PathConstraintMixTimeline a = new Animation.PathConstraintMixTimeline(timeline.j());
+        Animation.PathConstraintMixTimeline a = new Animation.PathConstraintMixTimeline(timeline.getFrameCount());
         float[] times = timeline.i();
-        float[] values = timeline.o();
-        a.r(timeline.p());
+        float[] values = timeline.getFrames();
+        a.setPathConstraintIndex(timeline.getPathConstraintIndex());
         for (int f = 0; f < times.length; f++) {
             a.k(f, times[f]);
         }
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Three floats per frame, so frame 2 reads values[6] to values[8].
             int idx = f * 3;
-            a.q(f, values[idx], values[idx + 1], values[idx + 2]);
+            a.setFrame(f, values[idx], values[idx + 1], values[idx + 2]);
         }
         return a;
     }
@@ -225,69 +225,69 @@ public class SkeletonDataCopier {
         // ScaleTimeline is a TranslateTimeline subtype. Recreating the exact subclass keeps the
         // copy's concrete type, which a plain TranslateTimeline would lose.
         if (timeline instanceof Animation.PathConstraintSpacingTimeline) {
-            a = new Animation.PathConstraintSpacingTimeline(timeline.j());
+            a = new Animation.PathConstraintSpacingTimeline(timeline.getFrameCount());
         } else {
-            a = new Animation.PathConstraintPositionTimeline(timeline.j());
+            a = new Animation.PathConstraintPositionTimeline(timeline.getFrameCount());
         }
         float[] times = timeline.i();
-        float[] values = timeline.o();
-        a.r(timeline.p());
+        float[] values = timeline.getFrames();
+        a.setPathConstraintIndex(timeline.getPathConstraintIndex());
         for (int f = 0; f < times.length; f++) {
             a.k(f, times[f]);
         }
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Two floats per frame, so frame 4 reads values[8] and values[9].
             int idx = f * 2;
-            a.q(f, values[idx], values[idx + 1]);
+            a.setFrame(f, values[idx], values[idx + 1]);
         }
         return a;
     }
 
     private Animation.RotateTimeline copyRotateTimeline(Animation.RotateTimeline timeline) {
-        Animation.RotateTimeline a = new Animation.RotateTimeline(timeline.j());
+        Animation.RotateTimeline a = new Animation.RotateTimeline(timeline.getFrameCount());
         float[] times = timeline.i();
-        float[] values = timeline.p();
-        a.b(timeline.d());
+        float[] values = timeline.getFrames();
+        a.setBoneIndex(timeline.getBoneIndex());
         for (int f = 0; f < times.length; f++) {
             a.k(f, times[f]);
         }
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Two floats per frame, so frame 3 reads values[6] and values[7].
             int idx = f * 2;
-            a.q(f, values[idx], values[idx + 1]);
+            a.setFrame(f, values[idx], values[idx + 1]);
         }
         return a;
     }
 
     private Skin copySkin(Skin skin) {
-        Skin s = new Skin(skin.a);
-        remapBones(skin.c, s.c);
+        Skin s = new Skin(skin.name);
+        remapBones(skin.bones, s.bones);
         // Constraints are resolved through constraintMap, so every constraint kind must be copied
         // before any skin.
-        for (ConstraintData constraintData : skin.d) {
-            s.d.add(constraintMap.get(constraintData));
+        for (ConstraintData constraintData : skin.constraints) {
+            s.constraints.add(constraintMap.get(constraintData));
         }
-        for (Object key : skin.b.keys()) {
+        for (Object key : skin.attachments.keys()) {
             Skin.SkinEntry skinEntry = (Skin.SkinEntry) key;
-            Attachment a = skinEntry.c.a();
+            Attachment a = skinEntry.attachment.copy();
             // Each skin entry gets its own attachment copy. If one attachment object sits in
             // several skins, the map keeps the copy made last, and remapping and deform timelines
             // see only that one.
-            attachmentMap.put(skinEntry.c, a);
-            s.l(skinEntry.a, skinEntry.b, a);
+            attachmentMap.put(skinEntry.attachment, a);
+            s.setAttachment(skinEntry.slotIndex, skinEntry.name, a);
         }
         return s;
     }
 
     private SlotData copySlot(SlotData slot) {
-        SlotData s = new SlotData(slot.a, slot.b, boneMap.get(slot.c));
-        copyColor(slot.d, s.d);
+        SlotData s = new SlotData(slot.index, slot.name, boneMap.get(slot.boneData));
+        copyColor(slot.color, s.color);
         // When slot.e is null, the copy's e is left as the constructor set it.
-        if (slot.e != null) {
-            copyColor(slot.e, s.e);
+        if (slot.darkColor != null) {
+            copyColor(slot.darkColor, s.darkColor);
         }
-        s.f = slot.f;
-        s.g = slot.g;
+        s.attachmentName = slot.attachmentName;
+        s.blendMode = slot.blendMode;
         return s;
     }
 
@@ -324,37 +324,37 @@ public class SkeletonDataCopier {
     }
 
     private TransformConstraintData copyTransformConstraint(TransformConstraintData data) {
-        TransformConstraintData t = new TransformConstraintData(data.a);
-        t.b = data.b;
-        t.c = data.c;
-        remapBones(data.d, t.d);
-        t.e = data.e;
-        t.f = data.f;
-        t.g = data.g;
-        t.h = data.h;
-        t.i = data.i;
-        t.j = data.j;
-        t.k = data.k;
-        t.l = data.l;
-        t.m = data.m;
-        t.n = data.n;
-        t.o = data.o;
-        t.p = data.p;
-        t.q = data.q;
+        TransformConstraintData t = new TransformConstraintData(data.name);
+        t.order = data.order;
+        t.skinRequired = data.skinRequired;
+        remapBones(data.bones, t.bones);
+        t.target = data.target;
+        t.rotateMix = data.rotateMix;
+        t.translateMix = data.translateMix;
+        t.scaleMix = data.scaleMix;
+        t.shearMix = data.shearMix;
+        t.offsetRotation = data.offsetRotation;
+        t.offsetX = data.offsetX;
+        t.offsetY = data.offsetY;
+        t.offsetScaleX = data.offsetScaleX;
+        t.offsetScaleY = data.offsetScaleY;
+        t.offsetShearY = data.offsetShearY;
+        t.relative = data.relative;
+        t.local = data.local;
         return t;
     }
 
     private Animation.TransformConstraintTimeline copyWeightedTimeline(Animation.TransformConstraintTimeline timeline) {
-        Animation.TransformConstraintTimeline a = new Animation.TransformConstraintTimeline(timeline.j());
+        Animation.TransformConstraintTimeline a = new Animation.TransformConstraintTimeline(timeline.getFrameCount());
         float[] times = timeline.i();
-        float[] frames = timeline.o();
-        a.r(timeline.p());
+        float[] frames = timeline.getFrames();
+        a.setTransformConstraintIndex(timeline.getTransformConstraintIndex());
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Five floats per frame, so frame 2 reads frames[10] to frames[14].
             int idx = f * 5;
-            a.q(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4]);
+            a.setFrame(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4]);
         }
         return a;
     }
@@ -364,36 +364,36 @@ public class SkeletonDataCopier {
         // The exact subclass is recreated here too, so ScaleX and ScaleY copies keep the source's
         // type.
         if (timeline instanceof Animation.ScaleTimeline) {
-            a = new Animation.ScaleTimeline(timeline.j());
+            a = new Animation.ScaleTimeline(timeline.getFrameCount());
         } else if (timeline instanceof Animation.ShearTimeline) {
-            a = new Animation.ShearTimeline(timeline.j());
+            a = new Animation.ShearTimeline(timeline.getFrameCount());
         } else {
-            a = new Animation.TranslateTimeline(timeline.j());
+            a = new Animation.TranslateTimeline(timeline.getFrameCount());
         }
         float[] times = timeline.i();
-        float[] values = timeline.p();
-        a.b(timeline.d());
+        float[] values = timeline.getFrames();
+        a.setBoneIndex(timeline.getBoneIndex());
         for (int f = 0; f < times.length; f++) {
             a.k(f, times[f]);
         }
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Three floats per frame, so frame 1 reads values[3] to values[5].
             int idx = f * 3;
-            a.r(f, values[idx], values[idx + 1], values[idx + 2]);
+            a.setFrame(f, values[idx], values[idx + 1], values[idx + 2]);
         }
         return a;
     }
 
     private Animation.TwoColorTimeline copyTwoColorTimeline(Animation.TwoColorTimeline timeline) {
-        Animation.TwoColorTimeline a = new Animation.TwoColorTimeline(timeline.j());
-        float[] times = timeline.i(), frames = timeline.o();
-        a.e(timeline.c());
+        Animation.TwoColorTimeline a = new Animation.TwoColorTimeline(timeline.getFrameCount());
+        float[] times = timeline.i(), frames = timeline.getFrames();
+        a.setSlotIndex(timeline.getSlotIndex());
         for (int f = 0; f < times.length; f++)
             a.k(f, times[f]);
-        for (int f = 0; f < timeline.j(); f++) {
+        for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Eight floats per frame, so frame 1 reads frames[8] to frames[15].
             int idx = f * 8;
-            a.p(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4], frames[idx + 5],
+            a.setFrame(f, frames[idx], frames[idx + 1], frames[idx + 2], frames[idx + 3], frames[idx + 4], frames[idx + 5],
                     frames[idx + 6], frames[idx + 7]);
         }
         return a;
@@ -402,22 +402,22 @@ public class SkeletonDataCopier {
     private void remapAttachment(Attachment attachment) {
         // Repoints the clipping attachment from the source slot to that slot's copy in slotMap.
         if (attachment instanceof ClippingAttachment) {
-            ((ClippingAttachment) attachment).q(slotMap.get(((ClippingAttachment) attachment).p()));
+            ((ClippingAttachment) attachment).setEndSlot(slotMap.get(((ClippingAttachment) attachment).getEndSlot()));
         }
         if (attachment instanceof VertexAttachment) {
             VertexAttachment m = (VertexAttachment) attachment;
-            VertexAttachment parentMesh = m.f();
+            VertexAttachment parentMesh = m.getDeformAttachment();
             // A null parent stays null, since HashMap accepts a null key and finds no entry for
             // it.
-            m.l((VertexAttachment) attachmentMap.get(parentMesh));
+            m.setDeformAttachment((VertexAttachment) attachmentMap.get(parentMesh));
         }
         if (attachment instanceof MeshAttachment) {
             MeshAttachment m = (MeshAttachment) attachment;
-            MeshAttachment parentMesh = m.t();
+            MeshAttachment parentMesh = m.getParentMesh();
             // Only a non-null parent is remapped; otherwise the copy's parent is left as a()
             // produced it.
             if (parentMesh != null) {
-                m.E((MeshAttachment) attachmentMap.get(parentMesh));
+                m.setParentMesh((MeshAttachment) attachmentMap.get(parentMesh));
             }
         }
     }
@@ -431,106 +431,106 @@ public class SkeletonDataCopier {
     public SkeletonData copySkeletonData(SkeletonData data) {
         SkeletonData skeletonData = new SkeletonData();
         // copy:
-        skeletonData.a = data.a;
-        skeletonData.k = data.k;
-        skeletonData.l = data.l;
-        skeletonData.m = data.m;
-        skeletonData.n = data.n;
-        skeletonData.o = data.o;
-        skeletonData.p = data.p;
-        skeletonData.q = data.q;
-        skeletonData.r = data.r;
-        skeletonData.s = data.s;
+        skeletonData.name = data.name;
+        skeletonData.x = data.x;
+        skeletonData.y = data.y;
+        skeletonData.width = data.width;
+        skeletonData.height = data.height;
+        skeletonData.version = data.version;
+        skeletonData.hash = data.hash;
+        skeletonData.fps = data.fps;
+        skeletonData.imagesPath = data.imagesPath;
+        skeletonData.audioPath = data.audioPath;
         // list stuff:
         Array<BoneData> bones = new Array();
         // Bones are copied in list order, and each parent is looked up in boneMap. A parent copy
         // is found only when the parent appears earlier in data.b; otherwise the copy gets a null
         // parent.
-        for (BoneData b : data.b) {
+        for (BoneData b : data.bones) {
             BoneData parent = null;
-            if (b.c != null && boneMap.containsKey(b.c)) {
-                parent = boneMap.get(b.c);
+            if (b.parent != null && boneMap.containsKey(b.parent)) {
+                parent = boneMap.get(b.parent);
             }
             BoneData bone = copyBone(b, parent);
             bones.add(bone);
             boneMap.put(b, bone);
         }
-        skeletonData.b.addAll(bones);
+        skeletonData.bones.addAll(bones);
 
         Array<SlotData> slots = new Array();
         // Slots must follow bones because copySlot resolves each slot's bone through boneMap.
-        for (SlotData slot : data.c) {
+        for (SlotData slot : data.slots) {
             SlotData s = copySlot(slot);
             slots.add(s);
             slotMap.put(slot, s);
         }
-        skeletonData.c.addAll(slots);
+        skeletonData.slots.addAll(slots);
 
         Array<IkConstraintData> ikConstraints = new Array();
-        for (IkConstraintData ik : data.h) {
+        for (IkConstraintData ik : data.ikConstraints) {
             IkConstraintData i = copyIkConstraint(ik);
             ikConstraints.add(i);
             constraintMap.put(ik, i);
         }
-        skeletonData.h.addAll(ikConstraints);
+        skeletonData.ikConstraints.addAll(ikConstraints);
 
         Array<TransformConstraintData> transformConstraints = new Array();
-        for (TransformConstraintData transform : data.i) {
+        for (TransformConstraintData transform : data.transformConstraints) {
             TransformConstraintData t = copyTransformConstraint(transform);
             transformConstraints.add(t);
             constraintMap.put(transform, t);
         }
-        skeletonData.i.addAll(transformConstraints);
+        skeletonData.transformConstraints.addAll(transformConstraints);
 
         Array<PathConstraintData> pathConstraints = new Array();
-        for (PathConstraintData path : data.j) {
+        for (PathConstraintData path : data.pathConstraints) {
             PathConstraintData p = copyPathConstraint(path);
             pathConstraints.add(p);
             constraintMap.put(path, p);
         }
-        skeletonData.j.addAll(pathConstraints); // Needs to happen before copying skins.
+        skeletonData.pathConstraints.addAll(pathConstraints); // Needs to happen before copying skins.
         // The default skin is copied before the skins list so that the first skin can reuse this
         // copy instead of being copied twice.
-        if (data.e != null) {
-            skeletonData.e = copySkin(data.e);
+        if (data.defaultSkin != null) {
+            skeletonData.defaultSkin = copySkin(data.defaultSkin);
         }
 
         Array<Skin> skins = new Array();
-        for (Skin skin : data.d) {
+        for (Skin skin : data.skins) {
             // Position alone decides reuse. Whenever a default skin exists, the first entry of
             // data.d is replaced by the default skin copy.
-            if (data.d.indexOf(skin, false) == 0 && data.e != null) {
+            if (data.skins.indexOf(skin, false) == 0 && data.defaultSkin != null) {
                 // Reuse the default skin copy for the first skin.
-                skins.add(skeletonData.e);
+                skins.add(skeletonData.defaultSkin);
             } else {
                 skins.add(copySkin(skin));
             }
         }
-        skeletonData.d.addAll(skins);
+        skeletonData.skins.addAll(skins);
 
         // Remapping runs only after every skin is copied. That way a mesh whose parent sits in a
         // later skin still finds the parent's copy in attachmentMap.
-        for (Skin s : skeletonData.d) {
+        for (Skin s : skeletonData.skins) {
             remapSkinAttachments(s);
         }
 
         // Event data must be in eventMap before animations are copied. copyEvent looks up each
         // event's data there and gets null for any it cannot find.
         Array<EventData> events = new Array();
-        for (EventData eventData : data.f) {
+        for (EventData eventData : data.events) {
             EventData d = copyEventData(eventData);
             events.add(d);
             eventMap.put(eventData, d);
         }
-        skeletonData.f.addAll(events);
+        skeletonData.events.addAll(events);
 
         // Animations come last because deform timelines look up their attachment in attachmentMap,
         // which only copySkin fills.
         Array<Animation> animations = new Array();
-        for (Animation animation : data.g) {
+        for (Animation animation : data.animations) {
             animations.add(copyAnimation(animation));
         }
-        skeletonData.g.addAll(animations);
+        skeletonData.animations.addAll(animations);
 
         return skeletonData;
     }

@@ -24,9 +24,9 @@ public class LipSyncUtils {
     public static float getFirstEventTime(Animation animation) {
         if (animation != null) {
             for (Animation.AttachmentTimeline timeline : animation.f(Animation.AttachmentTimeline.class)) {
-                for (int i = 0; i < timeline.h(); ++i) {
-                    if (timeline.i()[i] > 0) {
-                        return timeline.i()[i];
+                for (int i = 0; i < timeline.getFrameCount(); ++i) {
+                    if (timeline.getFrames()[i] > 0) {
+                        return timeline.getFrames()[i];
                     }
                 }
             }
@@ -101,8 +101,8 @@ public class LipSyncUtils {
                 .f(Animation.AttachmentTimeline.class);
         if (attachmentTimelines.size() > 0) {
             for (Animation.AttachmentTimeline st : attachmentTimelines) {
-                for (int i = 0; i < st.h(); i++) {
-                    float time = st.i()[i];
+                for (int i = 0; i < st.getFrameCount(); i++) {
+                    float time = st.getFrames()[i];
                     if (time > currentTime) {
                         if (time < endTime) {
                             endTime = time;
@@ -140,9 +140,9 @@ public class LipSyncUtils {
             List<Animation.RotateTimeline> rotateTimelines = animation.f(Animation.RotateTimeline.class);
             if (rotateTimelines.size() > 0) {
                 for (Animation.RotateTimeline st : rotateTimelines) {
-                    for (int i = 0; i < st.j(); i++) {
+                    for (int i = 0; i < st.getFrameCount(); i++) {
                         // Here every second entry is read as a time.
-                        float time = st.p()[i * 2];
+                        float time = st.getFrames()[i * 2];
                         if (time > currentTime) {
                             if (time < endTime) {
                                 endTime = time;

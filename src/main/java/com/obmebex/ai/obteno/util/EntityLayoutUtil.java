@@ -77,7 +77,7 @@ public class EntityLayoutUtil {
         Animation.RotateTimeline tempRT = null;
         // Several timelines may match boneId. Only the last one is edited.
         for (Animation.RotateTimeline rt : entity.findEventData(which).f(Animation.RotateTimeline.class)) {
-            if (rt.d() == boneId) {
+            if (rt.getBoneIndex() == boneId) {
                 tempRT = rt;
             }
         }
@@ -86,7 +86,7 @@ public class EntityLayoutUtil {
         if (tempRT != null) {
             // Entries are read in pairs, so frame 3 reads index 6. A frame past the stored count
             // throws.
-            tempRT.q(frame, tempRT.p()[frame * 2], value);
+            tempRT.setFrame(frame, tempRT.getFrames()[frame * 2], value);
         }
     }
 
@@ -103,9 +103,9 @@ public class EntityLayoutUtil {
         Animation anim = entity.findEventData(which);
         if (anim != null) {
             for (Animation.EventTimeline et : anim.f(Animation.EventTimeline.class)) {
-                for (int i = 0; i < et.g().length; i++) {
-                    if (et.g()[i].b().e().equals(slotName)) {
-                        result = et.i()[i];
+                for (int i = 0; i < et.getEvents().length; i++) {
+                    if (et.getEvents()[i].getData().e().equals(slotName)) {
+                        result = et.getFrames()[i];
                     }
                 }
             }

@@ -481,9 +481,9 @@ public class ObtenoAssetChecker {
         for (Animation animation : audio.getAllAnimations()) {
             ArrayList<Animation.EventTimeline> events = animation.f(Animation.EventTimeline.class);
             for (Animation.EventTimeline eventTimeline : events) {
-                Event[] evs = eventTimeline.g();
+                Event[] evs = eventTimeline.getEvents();
                 for (Event event : evs) {
-                    String assetName = event.b().e();
+                    String assetName = event.getData().e();
                     // Keeps only the last path segment: "audio/cat_1" becomes "cat_1".
                     assetName = assetName.split("/")[assetName.split("/").length - 1];
                     if (unusedVoices.contains(assetName)) {

@@ -183,7 +183,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 if (!SpineAnimationEntity3.this.isTrackLooping(entry.B())) {
                     return;
                 }
-                String eventName = event.b().e();
+                String eventName = event.getData().e();
                 // 事件名中最后一个 "/" 之后的部分作为音效名
                 String soundName;
                 // The sound name is the part after the last "/", so "sfx/door" plays "door". A
@@ -917,7 +917,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 // Event timelines are read from the current animation only.
                 for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                     Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
-                    events.addAll(Arrays.asList(timeline.g()));
+                    events.addAll(Arrays.asList(timeline.getEvents()));
                 }
                 events.stream().filter(event -> isInEventRange(entryTime, timeInSeconds, event))
                         .forEach(event -> dispatchEvent(trackIndex, event));
@@ -1333,7 +1333,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (includeEvents) {
             for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                 Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
-                events.addAll(Arrays.asList(timeline.g()));
+                events.addAll(Arrays.asList(timeline.getEvents()));
             }
         }
 
@@ -1531,24 +1531,24 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private static boolean isInEventRange(float timeInSeconds, float time, Event e) {
-        return e.f() > timeInSeconds && e.f() <= time;
+        return e.getTime() > timeInSeconds && e.getTime() <= time;
     }
 
     private void dispatchEvent(int trackIndex, Event e) {
         String name = state.getCurrent(trackIndex).f().getName();
-        String eventName = e.b().e();
+        String eventName = e.getData().e();
         for (AnimationEventListener l : listeners) {
             l.onAnimationEvent(this, name, eventName);
         }
     }
 
     private static boolean isInValueRange(FloatObject eventTime, Float value, Event e) {
-        return e.f() > eventTime.value && e.f() <= value;
+        return e.getTime() > eventTime.value && e.getTime() <= value;
     }
 
     private void dispatchEventForEntry(int trackIndex, Event e) {
         String name = state.getCurrent(trackIndex).f().getName();
-        String eventName = e.b().e();
+        String eventName = e.getData().e();
         for (AnimationEventListener l : listeners) {
             l.onAnimationEvent(this, name, eventName);
         }

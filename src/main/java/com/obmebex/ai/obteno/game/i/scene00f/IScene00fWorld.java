@@ -32,11 +32,11 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
         // An unknown animation name gives 0 here, not an exception.
         if (anim != null) {
             for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
-                for (int i = 0; i < timeline.g().length; i++) {
-                    if (timeline.g()[i].b().e().equals(event)) {
+                for (int i = 0; i < timeline.getEvents().length; i++) {
+                    if (timeline.getEvents()[i].getData().e().equals(event)) {
                         // Later matches overwrite earlier ones across every timeline, so the last
                         // match in iteration order wins.
-                        time = timeline.i()[i];
+                        time = timeline.getFrames()[i];
                     }
                 }
             }

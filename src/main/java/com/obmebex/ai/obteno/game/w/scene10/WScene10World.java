@@ -206,15 +206,15 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                     }
 
                     private boolean isLetterTimeline(SpineAnimationEntity3 entity, Animation.ColorTimeline action) {
-                        return action.c() == entity.findPathData("block_letter").t();
+                        return action.getSlotIndex() == entity.findPathData("block_letter").t();
                     }
 
                     // keep each frame's time and alpha, replace its color
                     private void recolorTimeline(Animation.ColorTimeline action) {
-                        float[] vs = action.o();
+                        float[] vs = action.getFrames();
                         // Each frame spans five floats, so frame i starts at i * 5 (frame 2 at
                         // 10). The values at offset and offset + 4 are kept.
-                        for (int i = 0; i < action.j(); i++) {
+                        for (int i = 0; i < action.getFrameCount(); i++) {
                             int offset = i * 5;
                             action.p(i,
                                     vs[offset],

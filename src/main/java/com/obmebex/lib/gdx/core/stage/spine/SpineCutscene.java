@@ -125,15 +125,15 @@ public class SpineCutscene extends JadeStage {
 		for (SpineAnimationEntity3 entity : this.entities) {
 			Animation animation = entity.getAnimation(this.animationName);
 			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
-				events.addAll(Arrays.asList(timeline.g()));
+				events.addAll(Arrays.asList(timeline.getEvents()));
 			}
 		}
 		// List.sort is stable, so events at equal times keep the entity order.
 		events.sort(SpineCutscene::compareByTime);
 
 		for (Event event : events) {
-			if (this.actionsByName.containsKey(event.b().e())) {
-				ActionRecord actionRecord = this.actionsByName.get(event.b().e());
+			if (this.actionsByName.containsKey(event.getData().e())) {
+				ActionRecord actionRecord = this.actionsByName.get(event.getData().e());
 				if (actionRecord != null) {
 					Action action = actionRecord.action;
 					// Only records marked to run on skip are started, and each only once. Records
@@ -187,7 +187,7 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Find the lip sync file matching the current audioName
-		String audioName = event.b().e();
+		String audioName = event.getData().e();
 		if (audioName.contains("/")) {
 			audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
 		}
@@ -202,8 +202,8 @@ public class SpineCutscene extends JadeStage {
 		for (Vector3 rhubarbSoundCue : LipSyncUtils.parseRhubarbData(rhubarbFile)) {
 			// Convert the cue's time span to spine by scaling
 			//   the speed for the span to match the number of shapes
-			float start = event.f() + rhubarbSoundCue.x - spineFirstEventTime;
-			float end = event.f() + rhubarbSoundCue.y;
+			float start = event.getTime() + rhubarbSoundCue.x - spineFirstEventTime;
+			float end = event.getTime() + rhubarbSoundCue.y;
 			int cueCount = (int) rhubarbSoundCue.z;
 
 			float timeSpan = end - start;
@@ -318,7 +318,7 @@ public class SpineCutscene extends JadeStage {
 		List<Float> keyframeTimes = new ArrayList<>();
 
 		// Get times
-		for (Animation.Timeline timeline : animation.e()) {
+		for (Animation.Timeline timeline : animation.getTimelines()) {
 			if (timeline instanceof Animation.r_2) {
 				Animation.r_2 track = (Animation.r_2) timeline;
 				int numFrames = track.j();
@@ -335,8 +335,8 @@ public class SpineCutscene extends JadeStage {
 				}
 			} else if (timeline instanceof Animation.RotateTimeline) {
 				Animation.RotateTimeline track = (Animation.RotateTimeline) timeline;
-				int numFrames = track.j();
-				float[] valuePairs = track.p();
+				int numFrames = track.getFrameCount();
+				float[] valuePairs = track.getFrames();
 				for (int i = 0; i < numFrames - 1; i++) {
 					float keyframeTime = valuePairs[i * 2];
 					if (!keyframeTimes.contains(keyframeTime)) {
@@ -363,7 +363,7 @@ public class SpineCutscene extends JadeStage {
 		// The entity name is the lowercase letters after the last underscore of the first match.
 		// For example, "vo_scene2_3_bird" finds "bird". An entity found under that name must be a
 		// SpineAnimationEntity3, or the cast throws.
-		String[] groups = StringUtil.findAll(event.b().e(), "_scene[0-9]*_[0-9]*_[a-z]*");
+		String[] groups = StringUtil.findAll(event.getData().e(), "_scene[0-9]*_[0-9]*_[a-z]*");
 		if (groups.length > 0) {
 			String match = groups[0];
 			String name = match.substring(match.lastIndexOf("_") + 1);
@@ -519,7 +519,7 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static int compareByTime(Event first, Event second) {
-		return Float.compare(first.f(), second.f());
+		return Float.compare(first.getTime(), second.getTime());
 	}
 
 	private void loopIdleAnimation(SpineAnimationEntity3 entity, float timeWithoutTalk) {
@@ -568,14 +568,14 @@ public class SpineCutscene extends JadeStage {
 			Animation animation = audioEntityOptional.get().getAnimation(this.animationName);
 			if (animation != null) {
 				for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
-					events.addAll(Arrays.asList(timeline.g()));
+					events.addAll(Arrays.asList(timeline.getEvents()));
 				}
 			}
 		}
 
 		JadeAsset currentAsset = this.world3.getAsset();
 		for (Event event : events) {
-			String eventAudioName = event.b().e();
+			String eventAudioName = event.getData().e();
 			if (eventAudioName.contains("/")) {
 				eventAudioName = eventAudioName.substring(eventAudioName.lastIndexOf("/") + 1);
 			}
@@ -585,13 +585,13 @@ public class SpineCutscene extends JadeStage {
 				// Filter the name event
 				if (!audioName.equals("name") && !audioName.equals("user_name")) {
 					// Play sound effect at the event time
-					DelayedAction timer = this.world3.schedule(() -> playSoundEffect(audioName), event.f());
+					DelayedAction timer = this.world3.schedule(() -> playSoundEffect(audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 
 					this.scheduleLipSync(event);
 				} else {
 					// Name events start the next speaker's talk track
-					DelayedAction timer = this.world3.schedule(() -> scheduleNextTalk(events, event, audioName), event.f());
+					DelayedAction timer = this.world3.schedule(() -> scheduleNextTalk(events, event, audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 				}
 			}
@@ -605,7 +605,7 @@ public class SpineCutscene extends JadeStage {
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
 					assets.q(bgmFile, ManagedMusic.class);
-					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.f());
+					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.getTime());
 					this.bgmTimers.add(timer);
 				}
 			}
