@@ -29,14 +29,14 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
         super(bone);
         // With a stored raw value r, F() gives -r and u(|r|) stores -|r|. F() then reads |r|,
         // which is non-negative. u and F don't use helper, which is assigned after this call.
-        u(Math.abs(F()));
+        setScaleY(Math.abs(getScaleY()));
         helper = new SkeletonRenderer();
     }
 
     public MirrorBone(SkeletonData data) {
         super(data);
         // Same sign normalisation as the copy constructor, so F() starts non-negative.
-        u(Math.abs(F()));
+        setScaleY(Math.abs(getScaleY()));
         helper = new SkeletonRenderer();
     }
 
@@ -54,8 +54,8 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
      * Stores the negated height, e.g. u(5) stores -5 and F() then returns 5.
      */
     @Override
-    public void u(float height) {
-        super.u(height * -1);
+    public void setScaleY(float height) {
+        super.setScaleY(height * -1);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public float F() {
-        return super.F() * -1;
+    public float getScaleY() {
+        return super.getScaleY() * -1;
     }
 
     @Override
@@ -117,8 +117,8 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     @Override
     public void setSize(float width, float height) {
         // height goes through the overridden u and is therefore stored negated.
-        e(width);
-        u(height);
+        setScaleX(width);
+        setScaleY(height);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
      */
     @Override
     public float getRadius() {
-        return (s() + F()) / 2;
+        return (getScaleX() + getScaleY()) / 2;
     }
 
 
@@ -203,13 +203,13 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
      */
     public int indexOfSlot(String name) {
 
-        Array<Slot> drawOrder = C();
+        Array<Slot> drawOrder = getDrawOrder();
 
         int n = drawOrder.size;
 
         for (int i = 0; i < n; ++i) {
 
-            if (drawOrder.get(i).r().g().equals(name)) {
+            if (drawOrder.get(i).getData().getName().equals(name)) {
                 return i;
             }
         }
@@ -218,8 +218,8 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     public boolean isPlaying() {
-        return helper.h();
+        return helper.getPremultipliedAlpha();
     }
 
-    public void setPlaying(boolean playing) { helper.j(playing); }
+    public void setPlaying(boolean playing) { helper.setPremultipliedAlpha(playing); }
 }

@@ -16,7 +16,7 @@ public class OffsetEffect implements SkeletonRenderer.VertexEffect {
 	}
 
 	@Override
-	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void transform(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
 		// x and y each make a separate call with the same bounds, -offsetX and offsetY; uv and
 		// colors stay unchanged.
 		position.x += n_2.N(-offsetX, offsetY);
@@ -27,7 +27,7 @@ public class OffsetEffect implements SkeletonRenderer.VertexEffect {
 	 * No per-bone or end state; only vertex positions change.
 	 */
 	@Override
-	public void b(Skeleton bone) {
+	public void begin(Skeleton bone) {
 	}
 
 	@Override

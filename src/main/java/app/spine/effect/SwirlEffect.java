@@ -27,7 +27,7 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 	}
 
 	@Override
-	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void transform(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
 		float centerX = originX;
 		float centerY = originY;
 
@@ -40,8 +40,8 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 		// edge.
 		if (dist < radius) {
 			float theta = interpolation.b(0, angle, (radius - dist) / radius);
-			float cos = SpineUtils.c(theta);
-			float sin = SpineUtils.e(theta);
+			float cos = SpineUtils.cos(theta);
+			float sin = SpineUtils.sin(theta);
 			// Rotation by theta about the center point.
 			position.x = cos * x - sin * y + centerX;
 			position.y = sin * x + cos * y + centerY;
@@ -49,7 +49,7 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 	}
 
 	@Override
-	public void b(Skeleton bone) {
+	public void begin(Skeleton bone) {
 		originX = bone.getX() + offsetX;
 		originY = bone.getY() + offsetY;
 	}

@@ -91,9 +91,9 @@ public class LipSyncUtils {
     public static float getTimeUntilNextKeyframe(SpineTrackAction ta) {
         AnimationState.TrackEntry anim = (AnimationState.TrackEntry) ta.getAnimationState();
 
-        Animation animation = anim.f();
+        Animation animation = anim.getAnimation();
 
-        float currentTime = anim.l();
+        float currentTime = anim.getAnimationTime();
         float endTime = animation.getDuration();
         boolean hit = false;
 

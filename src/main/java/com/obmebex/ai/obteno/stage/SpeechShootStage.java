@@ -344,13 +344,13 @@ public class SpeechShootStage extends JadeStage {
         float timeScale = (0.5f + 1.5f * level / MAX_ENERGY_LEVEL);
         AnimationState.TrackEntry track2 = animation.findEvent("record");
         if (track2 != null) {
-            track2.d(timeScale);
+            track2.setTimeScale(timeScale);
         }
         // Shake speed runs from 0.25 to 1.0. Level 2 gives 0.5.
         float timeScale2 = (0.25f + 0.75f * level / MAX_ENERGY_LEVEL);
         AnimationState.TrackEntry track3 = animation.findEvent("shake");
         if (track3 != null) {
-            track3.d(timeScale2);
+            track3.setTimeScale(timeScale2);
         }
     }
 

@@ -104,7 +104,7 @@ public class EntityLayoutUtil {
         if (anim != null) {
             for (Animation.EventTimeline et : anim.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < et.getEvents().length; i++) {
-                    if (et.getEvents()[i].getData().e().equals(slotName)) {
+                    if (et.getEvents()[i].getData().getName().equals(slotName)) {
                         result = et.getFrames()[i];
                     }
                 }

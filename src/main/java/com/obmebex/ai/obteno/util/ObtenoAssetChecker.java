@@ -483,7 +483,7 @@ public class ObtenoAssetChecker {
             for (Animation.EventTimeline eventTimeline : events) {
                 Event[] evs = eventTimeline.getEvents();
                 for (Event event : evs) {
-                    String assetName = event.getData().e();
+                    String assetName = event.getData().getName();
                     // Keeps only the last path segment: "audio/cat_1" becomes "cat_1".
                     assetName = assetName.split("/")[assetName.split("/").length - 1];
                     if (unusedVoices.contains(assetName)) {

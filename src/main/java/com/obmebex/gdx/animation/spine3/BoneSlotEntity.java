@@ -49,11 +49,11 @@ public class BoneSlotEntity extends Entity {
 
 	private boolean isDescendantBone(Bone bone, Bone expectDescendant) {
 		// Follows W() from bone until it is null; true if expectDescendant is met on the way.
-		return bone.W() != null && (bone.W() == expectDescendant || isDescendantBone(bone.W(), expectDescendant));
+		return bone.getParent() != null && (bone.getParent() == expectDescendant || isDescendantBone(bone.getParent(), expectDescendant));
 	}
 
 	private boolean isSlotOfBone(Slot slot, Bone bone) {
-		return slot.f() == bone || isDescendantBone(slot.f(), bone);
+		return slot.getBone() == bone || isDescendantBone(slot.getBone(), bone);
 	}
 
 	private void refreshBounds() {
@@ -77,7 +77,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	public String getBoneName() {
-		return bone.S().d();
+		return bone.getData().getName();
 	}
 
 	public SpineAnimationEntity3 getChild() {
@@ -89,7 +89,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	public String getSlotName() {
-		return slot.r().g();
+		return slot.getData().getName();
 	}
 
 	public SpineAnimationEntity3 getOwnerEntity() {
@@ -157,7 +157,7 @@ public class BoneSlotEntity extends Entity {
 		}
 
 		if (this.childEntity != null) {
-			this.entity.addAttachment(this.childSlot.r().g(), this.childEntity.getSkeleton2());
+			this.entity.addAttachment(this.childSlot.getData().getName(), this.childEntity.getSkeleton2());
 		}
 	}
 
@@ -176,7 +176,7 @@ public class BoneSlotEntity extends Entity {
 		}
 
 		if (this.childEntity != null) {
-			this.entity.setAttachment(this.childSlot.r().g(), null);
+			this.entity.setAttachment(this.childSlot.getData().getName(), null);
 		}
 	}
 
@@ -215,7 +215,7 @@ public class BoneSlotEntity extends Entity {
 	 */
 	@Override
 	public void setOriginX(float value) {
-		bone.c(value);
+		bone.setRotation(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -231,12 +231,12 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public float getX() {
-		return bone.h();
+		return bone.getX();
 	}
 
 	@Override
 	public float getRotation() {
-		return bone.t();
+		return bone.getRotation();
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public float getY() {
-		return bone.j();
+		return bone.getY();
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setScaleY(float value) {
-		bone.b(value);
+		bone.setX(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -316,7 +316,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setRotation(float value) {
-		bone.f(value);
+		bone.setY(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 

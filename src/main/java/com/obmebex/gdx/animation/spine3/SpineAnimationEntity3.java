@@ -180,10 +180,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 // Events go on only when the track has a running action with an animation, as
                 // isTrackLooping reports. A track set straight through queueAnimation, with no
                 // registered action, gets no sound, action callback or listener call from here.
-                if (!SpineAnimationEntity3.this.isTrackLooping(entry.B())) {
+                if (!SpineAnimationEntity3.this.isTrackLooping(entry.getTrackIndex())) {
                     return;
                 }
-                String eventName = event.getData().e();
+                String eventName = event.getData().getName();
                 // 事件名中最后一个 "/" 之后的部分作为音效名
                 String soundName;
                 // The sound name is the part after the last "/", so "sfx/door" plays "door". A
@@ -203,20 +203,20 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 if (SpineAnimationEntity3.this.getWorld() != null
                         && SpineAnimationEntity3.this.getWorld().getSoundManager() != null
                         && SpineAnimationEntity3.this.getWorld().getSoundManager().hasSound(soundName)
-                        && (!SpineAnimationEntity3.this.getSkeleton2().x().t().equals("audio")
-                        || !entry.f().getName().startsWith("cutscene_")
-                        || !SpineAnimationEntity3.this.getWorld().getSoundManager().hasSound(entry.f().getName()))) {
+                        && (!SpineAnimationEntity3.this.getSkeleton2().getData().getName().equals("audio")
+                        || !entry.getAnimation().getName().startsWith("cutscene_")
+                        || !SpineAnimationEntity3.this.getWorld().getSoundManager().hasSound(entry.getAnimation().getName()))) {
                     SpineAnimationEntity3.this.getWorld().playSound(soundName);
                 }
                 // The track's action receives the full event name, not the trimmed sound name.
-                BaseAction action = SpineAnimationEntity3.this.getSpineById(entry.B());
+                BaseAction action = SpineAnimationEntity3.this.getSpineById(entry.getTrackIndex());
                 if (action != null) {
                     action.onEvent(eventName);
                 }
                 if (listeners.size() > 0) {
                     // Listeners are given the name of the animation now current on the track, read
                     // from state, which can differ from the entry that fired.
-                    String name = state.getCurrent(entry.B()).f().getName();
+                    String name = state.getCurrent(entry.getTrackIndex()).getAnimation().getName();
                     // listeners is a plain ArrayList, so adding or removing a listener inside
                     // onAnimationEvent throws ConcurrentModificationException.
                     for (AnimationEventListener listener : listeners) {
@@ -348,7 +348,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // The animation is first matched to a state entry by name, and the action on that entry's
         // track then has finishLoop called.
         if (findEvent(animationName) != null) {
-            return getTrackEntry(findEvent(animationName).B());
+            return getTrackEntry(findEvent(animationName).getTrackIndex());
         }
         return null;
     }
@@ -405,7 +405,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     @Override
     public SpineTrackAction findBone(String animationName) {
         if (findEvent(animationName) != null) {
-            return getTrack(findEvent(animationName).B());
+            return getTrack(findEvent(animationName).getTrackIndex());
         }
         return null;
     }
@@ -503,7 +503,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * @return 动画列表
      */
     public List<Animation> getAllAnimations() {
-        return Arrays.asList((Animation[]) mAnimationDrawable.getSkeleton().x().j().toArray(Animation.class));
+        return Arrays.asList((Animation[]) mAnimationDrawable.getSkeleton().getData().getAnimations().toArray(Animation.class));
     }
 
     @Override
@@ -592,18 +592,18 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             boundsCache.set(computeBounds());
             try {
                 // If this throws, boundsRect keeps its earlier values.
-                boundsRect.u(mAnimationDrawable, true);
+                boundsRect.update(mAnimationDrawable, true);
             } catch (Exception e) {
                 // 计算失败时沿用上次的边界
             }
 
             // localBounds changes only when both sides exceed 1. A collapsed skeleton keeps the
             // last usable local bounds.
-            if (boundsRect.r() > 1 && boundsRect.l() > 1) {
-                localBounds.x = boundsRect.o();
-                localBounds.y = boundsRect.p();
-                localBounds.width = boundsRect.r();
-                localBounds.height = boundsRect.l();
+            if (boundsRect.getWidth() > 1 && boundsRect.getHeight() > 1) {
+                localBounds.x = boundsRect.getMinX();
+                localBounds.y = boundsRect.getMinY();
+                localBounds.width = boundsRect.getWidth();
+                localBounds.height = boundsRect.getHeight();
             }
             // The flag is cleared even when the bounds update above failed, so nothing is retried
             // until the bounds go dirty again.
@@ -612,7 +612,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private Rectangle computeBounds() {
-        getSkeleton2().w(boundsOffset, boundsSize, worldVertices);
+        getSkeleton2().getBounds(boundsOffset, boundsSize, worldVertices);
         slotBounds.x = boundsOffset.x;
         slotBounds.y = boundsOffset.y;
         slotBounds.width = boundsSize.x;
@@ -668,7 +668,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (isBoundAutoUpdate) {
             updateBounds();
         }
-        return boundsRect.r() > 1 && boundsRect.l() > 1;
+        return boundsRect.getWidth() > 1 && boundsRect.getHeight() > 1;
     }
 
     @Override
@@ -747,7 +747,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (entry == null) {
             return null;
         }
-        return entry.f();
+        return entry.getAnimation();
     }
 
     @Deprecated
@@ -915,7 +915,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             if (timeInSeconds > entryTime) {
                 List<Event> events = new ArrayList<>();
                 // Event timelines are read from the current animation only.
-                for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = getCurrentEntry(trackIndex).getAnimation().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                     Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                     events.addAll(Arrays.asList(timeline.getEvents()));
                 }
@@ -1103,7 +1103,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public void setSlotAttachment(Slot slot, int slotIndex) {
         // Replaces entry slotIndex in the same array that indexOfSlot searches.
-        mAnimationDrawable.getSkeleton().C().set(slotIndex, slot);
+        mAnimationDrawable.getSkeleton().getDrawOrder().set(slotIndex, slot);
     }
 
     public void setSlotAttachmentByName(String slotName, int slotIndex) {
@@ -1170,7 +1170,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public int indexOfSlot(final Slot slot) {
-        final Array slots = getSkeleton2().C();
+        final Array slots = getSkeleton2().getDrawOrder();
         int result = -1;
         for (int i = 0, length = slots.size; i < length; i++) {
             // Matches by identity, not name. A null or unknown slot gives -1.
@@ -1182,7 +1182,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public Slot[] getSlotArray() {
-        return getSkeleton2().C().toArray(Slot.class);
+        return getSkeleton2().getDrawOrder().toArray(Slot.class);
     }
 
     /**
@@ -1243,13 +1243,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             // Sets the mix from every other animation into the target, leaving out the target
             // itself.
             if (fromAn != toAn) {
-                state.getData().f(fromAn, toAn, duration);
+                state.getData().setMix(fromAn, toAn, duration);
             }
         }
     }
 
     public void setMixDuration(String fromAnimation, String toAnimation, float duration) {
-        state.getData().g(fromAnimation, toAnimation, duration);
+        state.getData().setMix(fromAnimation, toAnimation, duration);
     }
 
     public void mixAllAnimations(float duration) {
@@ -1260,7 +1260,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 Animation ani2 = animationNames.get(j);
                 // Covers all ordered pairs, self pairs included, so n animations give n × n mix
                 // entries.
-                state.getData().f(ani1, ani2, duration);
+                state.getData().setMix(ani1, ani2, duration);
             }
         }
     }
@@ -1289,7 +1289,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (entry == null) {
             return -1;
         }
-        return entry.f().getDuration();
+        return entry.getAnimation().getDuration();
     }
 
     @Override
@@ -1315,13 +1315,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (percent > 1) {
             percent = 1;
         }
-        setTrackPosition(trackEntry, percent * entry.f().getDuration(), background);
+        setTrackPosition(trackEntry, percent * entry.getAnimation().getDuration(), background);
     }
 
     public aurelienribon.tweenengine.d_2 tweenToTime(int trackIndex, float percent, float time, boolean includeEvents) {
         // The track needs a current entry. The target is percent of the duration, so 0.5 of a 2 s
         // animation tweens to 1 s.
-        float timeInSeconds = percent * getCurrentEntry(trackIndex).f().getDuration();
+        float timeInSeconds = percent * getCurrentEntry(trackIndex).getAnimation().getDuration();
         return tweenToTimeWithEvents(trackIndex, timeInSeconds, time, includeEvents);
     }
 
@@ -1331,7 +1331,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // Gather events
         List<Event> events = new ArrayList<>();
         if (includeEvents) {
-            for (Iterator iterator = getCurrentEntry(trackIndex).f().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = getCurrentEntry(trackIndex).getAnimation().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                 Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                 events.addAll(Arrays.asList(timeline.getEvents()));
             }
@@ -1358,7 +1358,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             return -1;
         }
         // Current time over duration, so 1.5 s of a 3 s animation gives 0.5.
-        return getTrackSpeed(trackEntry) / entry.f().getDuration();
+        return getTrackSpeed(trackEntry) / entry.getAnimation().getDuration();
     }
 
     /**
@@ -1373,7 +1373,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (entry == null) {
             return -1;
         }
-        return entry.c();
+        return entry.getTrackTime();
     }
 
     @Override
@@ -1389,7 +1389,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             Iterator iterator = state.getTracks().iterator();
             while (iterator.hasNext()) {
                 AnimationState.TrackEntry entry = (AnimationState.TrackEntry) iterator.next();
-                if (entry != null && entry.f() != null && entry.f().getName().equals(animationName)) {
+                if (entry != null && entry.getAnimation() != null && entry.getAnimation().getName().equals(animationName)) {
                     return entry;
                 }
             }
@@ -1535,8 +1535,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private void dispatchEvent(int trackIndex, Event e) {
-        String name = state.getCurrent(trackIndex).f().getName();
-        String eventName = e.getData().e();
+        String name = state.getCurrent(trackIndex).getAnimation().getName();
+        String eventName = e.getData().getName();
         for (AnimationEventListener l : listeners) {
             l.onAnimationEvent(this, name, eventName);
         }
@@ -1547,8 +1547,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private void dispatchEventForEntry(int trackIndex, Event e) {
-        String name = state.getCurrent(trackIndex).f().getName();
-        String eventName = e.getData().e();
+        String name = state.getCurrent(trackIndex).getAnimation().getName();
+        String eventName = e.getData().getName();
         for (AnimationEventListener l : listeners) {
             l.onAnimationEvent(this, name, eventName);
         }
@@ -1588,8 +1588,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     private void drawPartial(Batch batch, int start, int end) {
         // Range ends are clamped to the slot count, so the default Integer.MAX_VALUE end draws to
         // the last slot.
-        if (end > getSkeleton2().C().size) {
-            end = getSkeleton2().C().size;
+        if (end > getSkeleton2().getDrawOrder().size) {
+            end = getSkeleton2().getDrawOrder().size;
         }
         if (DebugFlags.DRAW_LOG && DebugFlags.VERBOSE) {
             Gdx.app.log(TAG, "spine draw partial, draw order start:" + start + ", draw order end:" + end);
@@ -1664,7 +1664,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
         // After dispose the drawable and state are null, so any later call that reaches them
         // throws.
-        mAnimationDrawable.getSkeleton().J().forEach(slot -> disposeSlot(slot));
+        mAnimationDrawable.getSkeleton().getSlots().forEach(slot -> disposeSlot(slot));
         mAnimationDrawable = null;
         state = null;
     }
@@ -1708,7 +1708,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     @Override
     public SpineTrackAction getAnimationByName(final String animationName) {
         if (findEvent(animationName) != null) {
-            return getCurrentTrack(findEvent(animationName).B());
+            return getCurrentTrack(findEvent(animationName).getTrackIndex());
         } else {
             return null;
         }

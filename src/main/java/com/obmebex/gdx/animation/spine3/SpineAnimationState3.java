@@ -22,8 +22,8 @@ public class SpineAnimationState3 extends AnimationState implements AnimationCon
 	}
 
 	@Override
-	public AnimationState.TrackEntry C(int trackIndex, String animationName, boolean loop) {
-		AnimationState.TrackEntry entry = super.C(trackIndex, animationName, loop);
+	public AnimationState.TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
+		AnimationState.TrackEntry entry = super.setAnimation(trackIndex, animationName, loop);
 		this.changed = true;
 		return entry;
 	}
@@ -32,14 +32,14 @@ public class SpineAnimationState3 extends AnimationState implements AnimationCon
 	 * Marks the state changed even though only the entry is modified.
 	 */
 	public void setTrackTimeScale(AnimationState.TrackEntry entry, float value) {
-		entry.e(value);
+		entry.setTrackTime(value);
 		this.changed = true;
 	}
 
 	@Override
 	public void attach(AnimationPlayback target) {
 		// Accepts only a SpineSkeleton3; any other playback throws ClassCastException.
-		super.l((SpineSkeleton3) target);
+		super.apply((SpineSkeleton3) target);
 	}
 
 	@Override

@@ -46,14 +46,14 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * Every override in this class sets changed after the base call, so isComplete() reports true.
 	 */
 	@Override
-	public void O(String slot, String attachment) {
-		super.O(slot, attachment);
+	public void setAttachment(String slot, String attachment) {
+		super.setAttachment(slot, attachment);
 		this.changed = true;
 	}
 
 	@Override
-	public void S(Skin skin) {
-		super.S(skin);
+	public void setSkin(Skin skin) {
+		super.setSkin(skin);
 		this.changed = true;
 	}
 
@@ -77,10 +77,10 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 
 	public void applyAnimation(String animationName, float time, boolean loop, Animation.MixBlend mixBlend) {
 		com.esotericsoftware.spine.Skeleton skeleton = getSkeleton();
-		Animation animation = x().b(animationName);
+		Animation animation = getData().findAnimation(animationName);
 		// The animation is applied to this object itself, because getSkeleton() returns this.
-		animation.a(skeleton, -1.0F, time, loop, null, a(), mixBlend, Animation.MixDirection.in);
-		skeleton.b();
+		animation.apply(skeleton, -1.0F, time, loop, null, a(), mixBlend, Animation.MixDirection.in);
+		skeleton.updateWorldTransform();
 
 		this.changed = true;
 	}
@@ -96,12 +96,12 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 
 		if (attachment instanceof RegionAttachment) {
 			RegionAttachment regionAttachment = (RegionAttachment) attachment;
-			regionAttachment.s(region);
+			regionAttachment.setRegion(region);
 		}
 		else if (attachment instanceof MeshAttachment) {
 			MeshAttachment meshAttachment = (MeshAttachment) attachment;
-			meshAttachment.G(region);
-			meshAttachment.M();
+			meshAttachment.setRegion(region);
+			meshAttachment.updateUVs();
 		}
 
 		this.changed = true;
@@ -116,8 +116,8 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 */
 	public void copyRegionAttachment(RegionAttachment attachmentInput, RegionAttachment attachmentOutput) {
 		attachmentOutput.t(attachmentInput.j());
-		attachmentOutput.u(attachmentInput.k());
-		attachmentOutput.v(attachmentInput.l());
+		attachmentOutput.setScaleX(attachmentInput.getScaleX());
+		attachmentOutput.setScaleY(attachmentInput.getScaleY());
 		attachmentOutput.x(attachmentInput.o());
 		attachmentOutput.y(attachmentInput.p());
 	}
@@ -130,7 +130,7 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * @return 对应Attachment
 	 */
 	public Attachment getAttachment(String name) {
-		return j(name).l();
+		return findSlot(name).getAttachment();
 	}
 
 	/**
@@ -148,10 +148,10 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * @return true 如果包含可变型Attachment
 	 */
 	public boolean hasDeformableAttachments() {
-		Array slots = J();
+		Array slots = getSlots();
 		for (int i = 0; i < slots.size; ++i) {
 			Slot slot = (Slot) slots.get(i);
-			Attachment attachment = slot.l();
+			Attachment attachment = slot.getAttachment();
 			// A slot with no attachment fails instanceof and counts as not deformable.
 			if ((attachment instanceof MeshAttachment)) {
 				return true;
@@ -168,24 +168,24 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 			region.i(false, true);
 		}
 		RegionAttachment attachment = new RegionAttachment(name);
-		attachment.s(region);
-		attachment.u(1.0F);
-		attachment.v(1.0F);
+		attachment.setRegion(region);
+		attachment.setScaleX(1.0F);
+		attachment.setScaleY(1.0F);
 		attachment.w(region.k());
 		attachment.q(region.j());
-		attachment.A();
+		attachment.updateOffset();
 
 		return attachment;
 	}
 
 	public SkeletonAttachment createPathAttachment(String name, com.esotericsoftware.spine.Skeleton skeleton) {
 		SkeletonAttachment attachment = new SkeletonAttachment(name);
-		attachment.d(skeleton);
+		attachment.setSkeleton(skeleton);
 		return attachment;
 	}
 
 	public void setAttachment(String name, Attachment attachment) {
-		j(name).A(attachment);
+		findSlot(name).setAttachment(attachment);
 		changed = true;
 	}
 
@@ -203,14 +203,14 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	}
 
 	@Override
-	public void u(float value) {
-		super.u(value);
+	public void setScaleY(float value) {
+		super.setScaleY(value);
 		this.changed = true;
 	}
 
 	@Override
-	public void e(float value) {
-		super.e(value);
+	public void setScaleX(float value) {
+		super.setScaleX(value);
 		this.changed = true;
 	}
 

@@ -67,7 +67,7 @@ public class SpineAnimation3Loader extends AsynchronousAssetLoader<SpineAssets3,
         SkeletonBinary skel = new SkeletonBinary(atlas);
         // The path is resolved again through the manager's resolver, not taken from the handle
         // passed in.
-        skeletonData = skel.g(manager.getFileHandleResolver().resolve(file.path()));
+        skeletonData = skel.readSkeletonData(manager.getFileHandleResolver().resolve(file.path()));
         if (skeletonData != null) {
             animation = new SpineAssets3(file, atlas, skeletonData);
         } else {

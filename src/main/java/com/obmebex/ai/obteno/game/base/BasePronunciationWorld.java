@@ -260,7 +260,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 .getTextureRegion(assetNamePrefix + "_rgb"));
         entity.setRegion(boneName2 + "_alpha", asset
                 .getTextureRegion(assetNamePrefix + "_alpha"));
-        entity.findPathData(boneName2 + "_alpha").r().i(BlendMode.alphaMask);
+        entity.findPathData(boneName2 + "_alpha").getData().i(BlendMode.alphaMask);
     }
 
     /**

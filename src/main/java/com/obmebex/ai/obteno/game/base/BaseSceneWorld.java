@@ -184,7 +184,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private void updateTitleText(GameTitleTextEntity titleTextEntity, Bone titleBone, Slot skeletonData, Entity unused) {
         titleTextEntity.setPosition(titleBone.g());
         titleTextEntity.layoutTexts();
-        titleTextEntity.setSize(titleBone.s(), titleBone.F());
+        titleTextEntity.setSize(titleBone.getScaleX(), titleBone.getScaleY());
         titleTextEntity.setAlpha(skeletonData.a());
     }
 
@@ -726,7 +726,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                         continue;
                     }
 
-                    e.getAnimationState().x().f(from, to, duration);
+                    e.getAnimationState().getData().setMix(from, to, duration);
                 }
             }
         }

@@ -1190,7 +1190,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // For example, "paper_paste_3" gives "game_4_3_match".
                 private void pastePaper(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone) {
                     bone.L0(Boolean.TRUE);
-                    String animName = "game_4_" + bone.S().d().replace("paper_paste_", "") + "_match";
+                    String animName = "game_4_" + bone.getData().getName().replace("paper_paste_", "") + "_match";
                     sceneEntity.applyBoneOffsetByName(animName, entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setAnimation(animName).setTask(() -> onPasteDone());
                 }

@@ -468,7 +468,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // names, so this start action must run before any answer is judged.
                         Animation.r_2 timeline = (Animation.r_2) scene1Entity.findEventData("game_" + gameIndex + "_finish").f(Animation.r_2.class).stream()
                                 .filter(t -> t.q() == entity.getBone().U()).findFirst().orElse(null);
-                        scene1Entity.getSkeleton().x().j().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
+                        scene1Entity.getSkeleton().getData().getAnimations().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
                                 new Array<>(new Animation.Timeline[]{timeline}),
                                 0.5f));
                     }

@@ -166,14 +166,14 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             sceneEntity.stopTweens();
 
             // render scene to camera
-            magnifyCircle.setPosition(magnifyBone.h(), magnifyBone.j());
-            camera.position.x = magnifyBone.h();
-            camera.position.y = magnifyBone.j();
+            magnifyCircle.setPosition(magnifyBone.getX(), magnifyBone.getY());
+            camera.position.x = magnifyBone.getX();
+            camera.position.y = magnifyBone.getY();
             // With an orthographic camera, a zoom of 0.4 shows 0.4 of the normal width, so the
             // content inside the circle appears 1 / 0.4 = 2.5 times larger.
             camera.zoom = DEFAULT_ZOOM;
-            getCurrentViewport().setScreenX((int) ((magnifyBone.h() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
-            getCurrentViewport().setScreenY(-(int) ((magnifyBone.j() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
+            getCurrentViewport().setScreenX((int) ((magnifyBone.getX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
+            getCurrentViewport().setScreenY(-(int) ((magnifyBone.getY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
             getCurrentViewport().apply();
             batch.setProjectionMatrix(getCamera2().combined);
 

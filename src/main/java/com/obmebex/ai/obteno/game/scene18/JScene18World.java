@@ -861,7 +861,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchAction);
             // Held pieces scale to the target's scale value.
-            setExtraTouchHandlers(new ScaleTouchHandler<>(target.s()));
+            setExtraTouchHandlers(new ScaleTouchHandler<>(target.getScaleX()));
             EntityLayoutUtil.shufflePositions(entities);
             setStartActionSupplier(this::createStartAction);
             setSuccessAction(e -> createMatchAction(target, e));

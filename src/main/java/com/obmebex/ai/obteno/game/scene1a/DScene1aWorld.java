@@ -268,8 +268,8 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             setExtraEntityList(thingsEntities);
             // downY comes from rolling_max_y and upY from rolling_min_y, so the band is upY to
             // downY.
-            float downY = sceneEntity.findIkData("rolling_max_y").j();
-            float upY = sceneEntity.findIkData("rolling_min_y").j();
+            float downY = sceneEntity.findIkData("rolling_max_y").getY();
+            float upY = sceneEntity.findIkData("rolling_min_y").getY();
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float vx, float vy, float relativeX, float relativeY) {
@@ -607,7 +607,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // track 2, and so on.
                     Bone bone = sceneEntity.findIkData("target_" + index);
                     entity.tweenPointAt(bone.g(), 0.25F).setTask(() -> playMatch(entity, index));
-                    entity.tweenScaleA(bone.t(), 0.25F);
+                    entity.tweenScaleA(bone.getRotation(), 0.25F);
                 }
 
                 private void playMatch(BoneSlotEntity entity, int index) {

@@ -1178,7 +1178,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     ScaleOnTouchHelper.scaleOnPressWith(gem, angleStep * 1.4f, 0.1f);
                     gem.suspendBoneSlots();
                     gem.setZOrder(DEFAULT_DEPTH);
-                    gem.getSlot().d().G(redColor);
+                    gem.getSlot().getColor().G(redColor);
                 }
             };
         }
@@ -1191,7 +1191,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     resumeDoorSound();
                     ScaleOnTouchHelper.scaleOnPressWith(gem, angleStep, 0.2f);
                     gem.resumeBoneSlots();
-                    gem.getSlot().d().G(whiteColor);
+                    gem.getSlot().getColor().G(whiteColor);
                 }
             };
         }

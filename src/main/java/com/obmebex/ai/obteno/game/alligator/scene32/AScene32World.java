@@ -640,7 +640,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 					Bone bone = yangYang.findBone(path);
 					e.setAnchoredPosition(bone.g());
-					e.setOriginX(bone.t());
+					e.setOriginX(bone.getRotation());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
 					// the stroke waits until the fade ends.
 					e.withScale(0f).tweenFade(1, 0.5f).setTask(this::onChargeDone);

@@ -850,15 +850,15 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         // when any appear in getSkeleton2().x().t().
                         private void playRunSounds() {
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().x().t().contains("butterfly"));
+                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_1");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("bear"))) {
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))) {
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("butterfly"))) {
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))) {
                                     createSoundNamed("run_butterfly");
                                 }
                             }
@@ -1041,15 +1041,15 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 rightOffsets = new float[]{-210, -70, 70, 210};
                             }
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().x().t().contains("butterfly"));
+                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_2");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("bear"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))){
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("butterfly"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))){
                                     createSoundNamed("run_butterfly");
                                 }
                             }
@@ -1190,15 +1190,15 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         public void execute() {
 
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().x().t().contains("butterfly"));
+                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_2");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("bear"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))){
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().x().t().contains("butterfly"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))){
                                     createSoundNamed("run_butterfly");
                                 }
                             }

@@ -251,13 +251,13 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
 
                 private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
-                    return timeline.d() == data.b();
+                    return timeline.d() == data.getIndex();
                 }
 
                 @Override
                 public void execute() {
                     Bone bone = c.getBone();
-                    BoneData boneData = bone.S();
+                    BoneData boneData = bone.getData();
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
@@ -384,13 +384,13 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
 
                 private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
-                    return timeline.d() == data.b();
+                    return timeline.d() == data.getIndex();
                 }
 
                 @Override
                 public void execute() {
                     Bone bone = c.getBone();
-                    BoneData boneData = bone.S();
+                    BoneData boneData = bone.getData();
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.

@@ -45,12 +45,12 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
     private boolean isDescendantBone(Bone bone, Bone ancestor) {
         // Walks up the parent chain until it reaches the ancestor, or returns false at the root. A
         // bone does not count as its own descendant.
-        return bone.W() != null && (bone.W() == ancestor || isDescendantBone(bone.W(), ancestor));
+        return bone.getParent() != null && (bone.getParent() == ancestor || isDescendantBone(bone.getParent(), ancestor));
     }
 
     private boolean isSlotUnderBone(Slot slot, Bone bone) {
         // A slot attached directly to the bone counts as well as one under any of its child bones.
-        return slot.f() == bone || isDescendantBone(slot.f(), bone);
+        return slot.getBone() == bone || isDescendantBone(slot.getBone(), bone);
     }
 
     private class PathStage extends SpineDragController {

@@ -33,7 +33,7 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
         if (anim != null) {
             for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
-                    if (timeline.getEvents()[i].getData().e().equals(event)) {
+                    if (timeline.getEvents()[i].getData().getName().equals(event)) {
                         // Later matches overwrite earlier ones across every timeline, so the last
                         // match in iteration order wins.
                         time = timeline.getFrames()[i];

@@ -208,7 +208,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                         int colorIndex = (int) selectedEntity.getTag();
                         int answerIndex = (int) entity.getTag();
 
-                        scene2.findPathData(answerIndex + "_area").d().G(colors[colorIndex - 1]);
+                        scene2.findPathData(answerIndex + "_area").getColor().G(colors[colorIndex - 1]);
                         scene2.findPathData(answerIndex + "_outline").g(1.0F);
 
                         entity.put(GameState.INPUT_COLOR, colorIndex);

@@ -225,7 +225,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void alignToBone(com.esotericsoftware.spine.Bone bone, Entity entity) {
-            entity.setScale(bone.h(), bone.j());
+            entity.setScale(bone.getX(), bone.getY());
         }
 
         private void respawn() {

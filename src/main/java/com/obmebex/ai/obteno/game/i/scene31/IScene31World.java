@@ -382,7 +382,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             // bone. If several match, the last one wins; if none match, nothing is changed.
             com.esotericsoftware.spine.Bone bone = spine.findIkData(boneName);
             int index = bone.U();
-            bone.S();
+            bone.getData();
 
             Animation.RotateTimeline rotateTimeline = null ;
             List<Animation.RotateTimeline> list = spine.findEventData(animationName).f(Animation.RotateTimeline.class);

@@ -245,8 +245,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findPositionId(BoneSlotEntity control) {
-            for (Bone bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_position_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");
@@ -256,8 +256,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findRouteName(BoneSlotEntity control) {
-            for (Bone bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_route_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");
@@ -267,8 +267,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String getLetterId(BoneSlotEntity control) {
-            for (Bone bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_letter_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");

@@ -571,13 +571,13 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     Bone t1 = m.getChild().findBone("bone4");
                     Bone t2 = m.getChild().findBone("bone5");
                     // Both bones are driven from bone4's starting value.
-                    float initAngle = t1.t();
+                    float initAngle = t1.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {
                         // At f = 0 the bones keep the starting value. At f = 1 it is 0, and at f =
                         // 0.5 it is half.
-                        t1.c(initAngle * (1f - f));
-                        t2.c(initAngle * (1f - f));
+                        t1.setRotation(initAngle * (1f - f));
+                        t2.setRotation(initAngle * (1f - f));
                     });
                     Tween.t2(angle, 2001, 0.2f).j2(1f).q0(0.3f)
                             .p(getTweenManager());
@@ -630,11 +630,11 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
                     Bone t1 = field.getChild().findBone("bone4");
                     Bone t2 = field.getChild().findBone("bone5");
-                    float initAngle = t1.t();
+                    float initAngle = t1.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {
-                        t1.c(initAngle * (1f - f));
-                        t2.c(initAngle * (1f - f));
+                        t1.setRotation(initAngle * (1f - f));
+                        t2.setRotation(initAngle * (1f - f));
                     });
                     // Same bone tween as bendArmAction but over 0.3. The field is hidden and the
                     // action stops only after the fail animation ends.

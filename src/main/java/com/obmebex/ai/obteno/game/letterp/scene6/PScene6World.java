@@ -375,7 +375,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // The origin and the start angle are captured once, before any drag, so each reset
             // returns to the pose the stage began with.
             ropeOrigin.G(ropeBone.g());
-            startAngle = rotateBone.t();
+            startAngle = rotateBone.getRotation();
 
             PScene6World.this.getContent().setTouchHandler(new AbstractTouchHandler<Entity>() {
 
@@ -395,7 +395,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     dragPoint.Y0(x, y);
                     ropeBone.v(dragPoint);
-                    rotateBone.c(getRopeAngle());
+                    rotateBone.setRotation(getRopeAngle());
                 }
 
                 @Override
@@ -408,7 +408,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     dragPoint.Y0(x, y);
                     ropeBone.v(dragPoint);
-                    rotateBone.c(getRopeAngle());
+                    rotateBone.setRotation(getRopeAngle());
                 }
 
                 @Override
@@ -1425,7 +1425,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     private static void rotateBone(Bone ikData, float value) {
-        ikData.c(value);
+        ikData.setRotation(value);
     }
 
     /**

@@ -261,7 +261,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 				return;
 			}
 			
-			controller.f(Math.max(controller.j() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
+			controller.setY(Math.max(controller.getY() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
 			
 			// 加速
 			if (!stack.isEmpty()) {

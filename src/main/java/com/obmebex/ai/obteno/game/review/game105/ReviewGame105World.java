@@ -186,7 +186,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // 0.5 s move to end. Fade and scale run alongside the move.
                     slot.tweenPointAt(bone.g(), .5f).setTask(() -> linkToBone(slot, bone));
                     slot.tweenFade(1, .5f);
-                    slot.tweenScaleA(bone.t(), .5f);
+                    slot.tweenScaleA(bone.getRotation(), .5f);
                 }
             };
         }

@@ -134,7 +134,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             String eventName = "game_2_" + match + "_match";
             Bone ik = sceneEntity.findIkData(entity.getBoneName());
             int boneIndex = ik.U();
-            ik.S();
+            ik.getData();
             Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.m_2.class).iterator();
             Animation.r_2 animationTime = null;
             // There is no break, so if several timelines have d() equal to boneIndex, the last one
@@ -355,7 +355,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          */
         private void movePathTo(Runnable runnable) {
             traceControl.setScale(sceneEntity.findIkData(pathName).g());
-            traceControl.setOriginX(sceneEntity.findIkData(pathName).t());
+            traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
             Vector2 vector = new Vector2(0, 0);
             brushControl.tweenPointAt(traceControl.getPosition().s(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
         }
@@ -749,7 +749,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 @Override
                 public void execute() {
                     traceControl.setScale(sceneEntity.findIkData(pathName).g());
-                    traceControl.setOriginX(sceneEntity.findIkData(pathName).t());
+                    traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
                     TimedFunctionAction self = this;
                     sceneEntity.findAnimation("path_1_start").setTask(() -> self.tweenAndStop());
                 }

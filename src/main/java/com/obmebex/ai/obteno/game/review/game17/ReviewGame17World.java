@@ -66,11 +66,11 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
          * the placeholder fades the drawn stain.
          */
         private void updateUnderStain(Slot slot, Entity entity, float dt) {
-            slot.d().d = entity.getAlpha();
+            slot.getColor().d = entity.getAlpha();
         }
 
         private void updateTopStain(Slot slot, Entity entity, float dt) {
-            slot.d().d = entity.getAlpha();
+            slot.getColor().d = entity.getAlpha();
         }
 
         @Override

@@ -109,10 +109,10 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		Bone controlBone = bug.findBone("control");
 		// Keeps the bone's values from s() and F(), sets them to 0, and tweens back to the kept
 		// values over 0.5 s.
-		float normalWidth = controlBone.s();
-		float normalHeight = controlBone.F();
-		controlBone.e(0F);
-		controlBone.u(0F);
+		float normalWidth = controlBone.getScaleX();
+		float normalHeight = controlBone.getScaleY();
+		controlBone.setScaleX(0F);
+		controlBone.setScaleY(0F);
 		bug.stopTweens();
 		// Stays disabled until the tween callback runs playIdleAnimation, so a bug cannot be
 		// caught while it appears.

@@ -426,7 +426,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                 return;
             }
 
-            float tongueStartPosition = iguana.boneTongue.h();
+            float tongueStartPosition = iguana.boneTongue.getX();
             // Front foods come first, so when a front and a back food both overlap the tongue, the
             // front one is taken.
             Collection<SpineAnimationEntity3> foods = ListUtils.concatAll(frontFoods, backFoods);

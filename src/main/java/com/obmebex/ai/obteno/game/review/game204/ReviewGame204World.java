@@ -84,7 +84,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 Bone bone = map.findIkData(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine("block"));
                 block.setScale(bone.g());
-                block.setOriginX(bone.t());
+                block.setOriginX(bone.getRotation());
                 block.setSize(bone.a(), bone.w());
                 addEntity(block);
                 block.put2(ViewState.VALUE, new GridPos(i, j));
@@ -103,7 +103,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 if (bone != null) {
                     SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine("door"));
                     door.setScale(bone.g());
-                    door.setOriginX(bone.t());
+                    door.setOriginX(bone.getRotation());
                     door.setSize(bone.a(), bone.w());
                     addEntity(door);
                     door.put2(ViewState.VALUE, new GridPos(i, j));

@@ -290,7 +290,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			}
 
 			Bone toolBone = scene.getBone("tool_pos_1");
-			float diff = toolBone.j() - targetY;
+			float diff = toolBone.getY() - targetY;
 			float oldY = tool.getY();
 			// 先下降
 			tool.tweenPositionX(oldY - diff + 30f, 0.1f)

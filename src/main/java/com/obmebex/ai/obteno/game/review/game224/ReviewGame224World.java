@@ -293,7 +293,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 boneSlotEntity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                        entity.getBone().e(entity.getBone().s() * -1);
+                        entity.getBone().setScaleX(entity.getBone().getScaleX() * -1);
                         // Rapid taps do not stack voice lines, but the click sound below plays on
                         // every press.
                         if(monkeyAudio == null || ! monkeyAudio.isRunning()) {

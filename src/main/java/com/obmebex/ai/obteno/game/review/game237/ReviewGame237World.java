@@ -310,7 +310,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 // stop() is reached only here.
                 private void onFinished(Slot skeleton){
                     skeleton.g(1.0F);
-                    skeleton.A(null);
+                    skeleton.setAttachment(null);
                     stop();
                 }
                 @Override

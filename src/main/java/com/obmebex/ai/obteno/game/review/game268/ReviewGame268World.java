@@ -422,7 +422,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 @Override
                 public void execute() {
                     target.setScale(scene1Animation.findIkData(pathName).g());
-                    target.setOriginX(scene1Animation.findIkData(pathName).t());
+                    target.setOriginX(scene1Animation.findIkData(pathName).getRotation());
                     Vector2 vector2 = new Vector2(0, 0);
                     String animName = "trace_" + pathIndex + "_prepare";
                     // Keyframes 0 and 1 are set to the brush's current position, so the prepare
@@ -430,7 +430,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
                     Animation.r_2 timeline = scene1Animation.getSkeleton2()
-                            .x().b(animName).d(brushControl.getBone(),
+                            .getData().findAnimation(animName).d(brushControl.getBone(),
                                     Animation.r_2.class);
                     if (timeline != null) {
                         // Keyframes are counted as one per three stored values. For example, 12

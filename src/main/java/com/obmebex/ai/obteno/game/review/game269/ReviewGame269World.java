@@ -653,13 +653,13 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if(target.get2(BlockState.BLOCK_TYPE) == BlockType.circle){
                         SpineAnimationEntity3 circle = ((BoneSlotEntity) target).getOwnerEntity();
 
-                        float circleTop1 = circle.findIkData("bone_top1").j();
-                        float circleTop2 = circle.findIkData("bone_top2").j();
-                        float circleBot1 = circle.findIkData("bone_bottom1").j();
-                        float circleBot2 = circle.findIkData("bone_bottom2").j();
+                        float circleTop1 = circle.findIkData("bone_top1").getY();
+                        float circleTop2 = circle.findIkData("bone_top2").getY();
+                        float circleBot1 = circle.findIkData("bone_bottom1").getY();
+                        float circleBot2 = circle.findIkData("bone_bottom2").getY();
 
-                        float scoreBoxTop = spine.findIkData("bone_top").j();
-                        float scoreBoxBottom = spine.findIkData("bone_bottom").j();
+                        float scoreBoxTop = spine.findIkData("bone_top").getY();
+                        float scoreBoxBottom = spine.findIkData("bone_bottom").getY();
 
                         boolean collides = scoreBoxBottom >= circleTop1 && scoreBoxTop <= circleTop2
                                 || scoreBoxBottom >= circleBot1 && scoreBoxTop <= circleBot2;

@@ -575,12 +575,12 @@ public class QueenDressGame extends AutoPlayStage {
     }
 
     private boolean isAttachedTo(Slot target, Bone ancestor) {
-        return target.f() == ancestor || isDescendantOf(target.f(), ancestor);
+        return target.getBone() == ancestor || isDescendantOf(target.getBone(), ancestor);
     }
     
     private boolean isDescendantOf(Bone bone, Bone ancestor) {
         // Follows W() until it reaches ancestor or null.
-        return bone.W() != null && (bone.W() == ancestor || isDescendantOf(bone.W(), ancestor));
+        return bone.getParent() != null && (bone.getParent() == ancestor || isDescendantOf(bone.getParent(), ancestor));
     }
     
     private void moveSlotTo(BoneSlotEntity slot, Vector2 target) {

@@ -175,7 +175,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					// On release, the marker takes its scale and X origin from this path's IK
 					// data, then fades in over 0.5s. The action stops when the fade ends.
 					boneSlot.setScale(scene.findIkData(path).g());
-					boneSlot.setOriginX(scene.findIkData(path).t());
+					boneSlot.setOriginX(scene.findIkData(path).getRotation());
 
 					{
 						boneSlot.tweenFade(1f, 0.5f).setTask(() -> finishCorrect());

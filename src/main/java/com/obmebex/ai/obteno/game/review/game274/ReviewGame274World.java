@@ -672,7 +672,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             // A straight block is recognised by its two end bones matching within 0.01 on one
             // axis. Only that axis is tweened.
-            if (isNearlyEqual(slotPositions.get(0).j(), slotPositions.get(1).j())) { // 水平轨道
+            if (isNearlyEqual(slotPositions.get(0).getY(), slotPositions.get(1).getY())) { // 水平轨道
                 // The tween starts from the rounded coordinate. Duration is distance over 300, so
                 // 240 units take 0.8 s.
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getX())).setListener(v -> applyTrainX(v));
@@ -730,7 +730,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.h() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.h()).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getX() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.getX()).ease(g_2.b))
                             .setTask(() -> snapXDone())
                             .startIn(getActionManager());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
@@ -753,10 +753,10 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionManager());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.h() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.h()).ease(g_2.b).setTask(() -> finishXMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.getX() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.getX()).ease(g_2.b).setTask(() -> finishXMoveFallback())
                             .startIn(getTweenManager());
                 }
-            } else if (isNearlyEqual(slotPositions.get(0).h(), slotPositions.get(1).h())) { // 垂直轨道
+            } else if (isNearlyEqual(slotPositions.get(0).getX(), slotPositions.get(1).getX())) { // 垂直轨道
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getY())).setListener(v -> applyTrainY(v));
                 if (cargoPlacementTarget != null) {
                     new ChainedSequenceAction()
@@ -806,7 +806,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.j() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.j()).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getY() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.getY()).ease(g_2.b))
                             .setTask(() -> snapYDone())
                             .startIn(getActionManager());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
@@ -827,7 +827,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionManager());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.j() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.j()).ease(g_2.b).setTask(() -> finishYMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.getY() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.getY()).ease(g_2.b).setTask(() -> finishYMoveFallback())
                             .startIn(getTweenManager());
                 }
             } else {
@@ -838,18 +838,18 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 Vector2 cargoPosition = hitSlot.getPosition();
                 float startAngle = new Vector2(
-                        cargoPosition.x - firstBone.h(),
-                        cargoPosition.y - firstBone.j()
+                        cargoPosition.x - firstBone.getX(),
+                        cargoPosition.y - firstBone.getY()
                 ).N();
                 float endAngle = new Vector2(
-                        secondBone.h() - cargoPosition.x,
-                        secondBone.j() - cargoPosition.y
+                        secondBone.getX() - cargoPosition.x,
+                        secondBone.getY() - cargoPosition.y
                 ).N();
 
                 if (startAngle == 0 || startAngle == 180) {
-                    pivot = new Vector2(firstBone.h(), secondBone.j());
+                    pivot = new Vector2(firstBone.getX(), secondBone.getY());
                 } else {
-                    pivot = new Vector2(secondBone.h(), firstBone.j());
+                    pivot = new Vector2(secondBone.getX(), firstBone.getY());
                 }
 
                 // This offset makes angleMove place the train on the entry bone when the tween
@@ -1019,7 +1019,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private boolean hasCargoSlot(BoneSlotEntity slot) {
-            return slot.getSlot().l() != null;
+            return slot.getSlot().getAttachment() != null;
         }
 
         private boolean hasTarget(Entity entity) {

@@ -109,8 +109,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         addEntity(scoreboard);
         scoreboard.hide();
 
-        owlOffset = scene.findIkData("bone_owl").j();
-        snowmanOffset = scene.findIkData("bone_snowman").j();
+        owlOffset = scene.findIkData("bone_owl").getY();
+        snowmanOffset = scene.findIkData("bone_snowman").getY();
         // Each Snowman draws its skin number from this bag and uses it as "type_" + value.
         snowmanTypes = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
 

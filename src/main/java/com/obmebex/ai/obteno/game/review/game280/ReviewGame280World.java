@@ -237,7 +237,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				private boolean isNearControl(BoneSlotEntity entity) {
 					float threshold = 150;
 					return entity.isEnabled()
-							&& Math.abs(entity.getY() - yangYang.findIkData("control").j()) <= threshold;
+							&& Math.abs(entity.getY() - yangYang.findIkData("control").getY()) <= threshold;
 				}
 
 				// EntityVectorOrder is built from the control point, so the first element after
@@ -265,7 +265,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					match.disable();
 
 					float threshold = 100;
-					float controlY = yangYang.findIkData("control").j();
+					float controlY = yangYang.findIkData("control").getY();
 					// Runners move toward smaller y. A target with y below controlY is still
 					// ahead, so pressing now counts as early. Within 100 units counts as nice and
 					// gives the 450 boost. Early or late gives 375.
@@ -345,27 +345,27 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// yangyang
 			float yyValue = yangYang.get2(ViewState.VALUE);
 			float yyY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					yangYang.findIkData("control").j() - yyValue * delta);
+					yangYang.findIkData("control").getY() - yyValue * delta);
 
-			yangYang.findIkData("control").f(yyY);
+			yangYang.findIkData("control").setY(yyY);
 			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).setCenterY(yyY);
 			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).stopTweens();
 
 			// orange runner
 			float orangeValue = orangeRunner.get2(ViewState.VALUE);
 			float orangeY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					orangeRunner.findIkData("control").j() - orangeValue * delta);
+					orangeRunner.findIkData("control").getY() - orangeValue * delta);
 
-			orangeRunner.findIkData("control").f(orangeY);
+			orangeRunner.findIkData("control").setY(orangeY);
 			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).setCenterY(orangeY);
 			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).stopTweens();
 
 			// blue runner
 			float blueValue = blueRunner.get2(ViewState.VALUE);
 			float blueY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					blueRunner.findIkData("control").j() - blueValue * delta);
+					blueRunner.findIkData("control").getY() - blueValue * delta);
 
-			blueRunner.findIkData("control").f(blueY);
+			blueRunner.findIkData("control").setY(blueY);
 			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).setCenterY(blueY);
 			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).stopTweens();
 
@@ -420,7 +420,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			while (!isCompleted()) {
 
 				if (ActionHelper.isEnabled() && targets != null && yangYang != null) {
-					float controlY = yangYang.findIkData("control").j();
+					float controlY = yangYang.findIkData("control").getY();
 					if (targets.stream().anyMatch(entity -> isNearLine(controlY, entity))) {
 
 						// a target is near the control line: point at the scene, then pause
@@ -442,17 +442,17 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private static boolean isOnLine(BoneSlotEntity entity, SpineAnimationEntity3 runner) {
-			return Math.abs(entity.getY() - runner.findIkData("control").j()) < TOLERANCY;
+			return Math.abs(entity.getY() - runner.findIkData("control").getY()) < TOLERANCY;
 		}
 
 		private static boolean isApproachingFromAbove(SpineAnimationEntity3 runner, BoneSlotEntity entity) {
-			float controlY = runner.findIkData("control").j();
+			float controlY = runner.findIkData("control").getY();
 			float dist = Math.abs(entity.getY() - controlY);
 			return dist < 120 && entity.getY() > controlY;
 		}
 
 		private static boolean isApproachingFromBelow(SpineAnimationEntity3 runner, BoneSlotEntity entity) {
-			float controlY = runner.findIkData("control").j();
+			float controlY = runner.findIkData("control").getY();
 			float dist = Math.abs(entity.getY() - controlY);
 			return dist < 120 && entity.getY() < controlY;
 		}

@@ -671,7 +671,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         for (Slot slot : slotEntity.getOwnerEntity().getSlotArray()) {
             // Only slots on the same bone whose attachment is a d_2 are checked, and the first one
             // yielding a p_2 wins.
-            if (slot.f() == slotEntity.getBone() && slot.l() instanceof com.esotericsoftware.spine.attachments.BoundingBoxAttachment) {
+            if (slot.getBone() == slotEntity.getBone() && slot.getAttachment() instanceof com.esotericsoftware.spine.attachments.BoundingBoxAttachment) {
                 shapeBounds = slot.c();
                 if (shapeBounds instanceof p_2) {
                     return shapeBounds;

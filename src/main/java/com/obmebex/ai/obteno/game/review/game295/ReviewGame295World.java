@@ -632,7 +632,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     ReviewGame295World.this.playSound("touch_down_26");
                     currentEntity.show();
                     pencil.setScale(currentEntity.findIkData(pathName).g());
-                    pencil.setOriginX(currentEntity.findIkData(pathName).t());
+                    pencil.setOriginX(currentEntity.findIkData(pathName).getRotation());
                     pencil.tweenFade(1f, 0.5f).setTask(this::onFadeInDone);
                 }
             };

@@ -43,7 +43,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
     }
 
     private static void setRotation(com.esotericsoftware.spine.Bone b, float f) {
-        b.c(f);
+        b.setRotation(f);
     }
 
     private void runCutscene() {

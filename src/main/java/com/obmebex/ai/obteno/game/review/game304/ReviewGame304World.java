@@ -162,7 +162,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 @Override
                 public void execute() {
                     e.setScale(scene1Entity.findIkData(pathName).g());
-                    e.setOriginX(scene1Entity.findIkData(pathName).t());
+                    e.setOriginX(scene1Entity.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     e.tweenFade(1, 0.5F).setTask(() -> {
                         stop();
@@ -468,7 +468,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // that is what starts the flight.
                 if (shooting) {
                     tomatoEntity.setScale(scene2Entity.findIkData("pos_tomato").g());
-                    tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").t());
+                    tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").getRotation());
                     scene2Entity.stopTweens();
                     return;
                 }

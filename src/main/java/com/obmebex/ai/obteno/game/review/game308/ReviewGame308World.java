@@ -974,23 +974,23 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             obstacles = new ArrayList<>();
             // Bounding-box attachments and their vertex lists are matched by index, so both arrays
             // must stay aligned.
-            Array slots = skeletonData.k();
-            Array<FloatArray> vertices = skeletonData.b();
+            Array slots = skeletonData.getBoundingBoxes();
+            Array<FloatArray> vertices = skeletonData.getPolygons();
 
             // Platforms and obstacles come from the map's bounding boxes
             for(int i = 0; i < slots.size; ++i) {
                 com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment)slots.get(i);
-                if (attachment.b().startsWith("platform")) {
-                    ShapeStage.RectShape platform = new ShapeStage.RectShape(attachment.b(), (FloatArray)vertices.get(i));
+                if (attachment.getName().startsWith("platform")) {
+                    ShapeStage.RectShape platform = new ShapeStage.RectShape(attachment.getName(), (FloatArray)vertices.get(i));
                     platforms.add(platform);
 
                     // The finish platform stays in platforms too, so landing on it is found by the
                     // normal platform search.
-                    if (attachment.b().startsWith("platform_finish")) {
+                    if (attachment.getName().startsWith("platform_finish")) {
                         finishPlatform = platform;
                     }
-                } else if (attachment.b().startsWith("obstacle")) {
-                    PolygonShape2 poly = new PolygonShape2(attachment.b(), (FloatArray)vertices.get(i));
+                } else if (attachment.getName().startsWith("obstacle")) {
+                    PolygonShape2 poly = new PolygonShape2(attachment.getName(), (FloatArray)vertices.get(i));
                     obstacles.add(poly);
                 }
             }

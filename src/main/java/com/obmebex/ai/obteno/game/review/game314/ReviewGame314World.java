@@ -262,7 +262,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             List<com.badlogic.gdx.math.p_2> areas = new ArrayList<>();
             areaInfos = new HashMap<>();
             for (Slot slot : sceneEntity.getSlotList()) {
-                String name = slot.r().g();
+                String name = slot.getData().getName();
                 if (!name.startsWith("area_")) {
                     continue;
                 }

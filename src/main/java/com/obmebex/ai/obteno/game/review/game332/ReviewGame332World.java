@@ -799,7 +799,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
-            card.findSlot(bone.S().d()).setAlpha(1f);
+            card.findSlot(bone.getData().getName()).setAlpha(1f);
             bone.n(0f);
             card.stopTweens();
             Tween.t2(bone, 102, 0.33333334f).j2(1f)

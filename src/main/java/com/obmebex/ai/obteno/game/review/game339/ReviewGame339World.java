@@ -195,7 +195,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ReviewGame339World.this.addEntity(this);
             // The offset is captured once at construction, so getBoneCheckX follows the envelope
             // as it moves.
-            offsetToBoneCheck = findIkData("bone_check").h() - getX();
+            offsetToBoneCheck = findIkData("bone_check").getX() - getX();
             seal = getBoneSlot("seal_control");
         }
 
@@ -262,7 +262,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             spiritSpine.setZOrder(2);
             control = spiritSpine.getBoneSlot("control");
             com.esotericsoftware.spine.Bone bone = spiritSpine.findIkData("bone_wax");
-            Animation.r_2 timeline = spiritSpine.getSkeleton2().x().b("stamp").d(bone, Animation.r_2.class);
+            Animation.r_2 timeline = spiritSpine.getSkeleton2().getData().findAnimation("stamp").d(bone, Animation.r_2.class);
             // stampOrigin stays null if the stamp animation has no such timeline; wrong and missed
             // stamps then pass null as the target.
             if(timeline != null) {
@@ -295,7 +295,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         private void setupEnvelopes() {
             setupSpine();
-            envelopeY = sceneSpine.findIkData("bone_envelope_y").j();
+            envelopeY = sceneSpine.findIkData("bone_envelope_y").getY();
             createEnvelopes();
             touchArea = new PlaceholderEntity(0,0,getWorldWidth(),getWorldHeight());
             ReviewGame339World.this.addEntity(touchArea);
@@ -397,7 +397,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             touchArea.disable();
             hitEnvelope.disable();
             float stampX = hitEnvelope.getBoneCheckX() + beltSpeed * SCROLL_FACTOR;
-            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findIkData("bone_stamp").j()));
+            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findIkData("bone_stamp").getY()));
             spiritSpine.setAnimation("stamp").setTask(() -> onrightSealFinished());
             delayRun(() -> createjingcaiEffect(hitEnvelope,score), SCROLL_FACTOR);
         }

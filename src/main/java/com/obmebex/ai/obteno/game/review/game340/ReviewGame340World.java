@@ -476,8 +476,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             cartRight = cart.findBone("bone_cart_right");
             getWorldWidth();
             // Distance from cart center to left/right boundaries for clamping
-            float leftInterval = cartControl.getX() - cartLeft.h();
-            float rightInterval = cartRight.h() - cartControl.getX();
+            float leftInterval = cartControl.getX() - cartLeft.getX();
+            float rightInterval = cartRight.getX() - cartControl.getX();
             // The cart may move from the world's left edge to 3600 past the world width.
             minCartX = leftInterval;
             // For example, with a world width of 1280 and a rightInterval of 150, the cart's x can
@@ -688,7 +688,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            EffectUtil.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.h(), bloc.getAnchorY(80)));
+            EffectUtil.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getX(), bloc.getAnchorY(80)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -712,10 +712,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float x = block.getX();
             // This pulls the letter back inside the cart walls. For example, if the anchor is at
             // 100 and cartLeft is at 120, x moves right by 20.
-            if (block.getAnchorX(3) < cartLeft.h()) {
-                x += (cartLeft.h() - block.getAnchorX(3));
-            } else if (block.getAnchorX(5) > cartRight.h()) {
-                x -= (block.getAnchorX(5) - cartRight.h());
+            if (block.getAnchorX(3) < cartLeft.getX()) {
+                x += (cartLeft.getX() - block.getAnchorX(3));
+            } else if (block.getAnchorX(5) > cartRight.getX()) {
+                x -= (block.getAnchorX(5) - cartRight.getX());
             }
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;

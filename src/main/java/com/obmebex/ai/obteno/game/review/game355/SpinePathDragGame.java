@@ -250,7 +250,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
      */
     private void onDragUpdate(GameWorld world, float delta) {
         if (pendingX != null && pendingY != null) {
-            if (Math.abs(skeleton.h() - pendingX) > 1 || Math.abs(skeleton.j() - pendingY) > 1) {
+            if (Math.abs(skeleton.getX() - pendingX) > 1 || Math.abs(skeleton.getY() - pendingY) > 1) {
                 dragAlongPath(pendingX, pendingY);
             }
         }
@@ -325,8 +325,8 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
             public void onPress(Entity entity, float currentX, float currentY) {
                 super.onPress(entity, currentX, currentY);
                 // dragX and dragY anchor this drag, and onDragMove adds intervals to them.
-                dragX = skeleton.h();
-                dragY = skeleton.j();
+                dragX = skeleton.getX();
+                dragY = skeleton.getY();
                 dispatchRelease(skeleton.g());
                 scheduleHint();
             };
@@ -416,7 +416,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         this.targetEntity = targetEntity;
         // data.l() must be a PathAttachment or the cast throws. pathLength is divided by throughout, so it
         // must be non-zero.
-        PathAttachment attachment = (PathAttachment) data.l();
+        PathAttachment attachment = (PathAttachment) data.getAttachment();
         pathLength = attachment.r();
         linkFactory = (Bone target) -> createLink(skeleton, target);
     }

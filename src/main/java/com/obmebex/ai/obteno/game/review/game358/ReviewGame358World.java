@@ -448,7 +448,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void moveWithPlate(Bone boneControl, Vector2 offsetPosition, Entity entity) {
-            angryEffect.setScaleY(boneControl.h() + offsetPosition.x);
+            angryEffect.setScaleY(boneControl.getX() + offsetPosition.x);
         }
 
         private static void followBoard(BoardCookie cookie) {

@@ -389,7 +389,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             // Through this link the question keeps the balloon bone's scale and origin X.
             questionEntity.addLink(link -> {
                 questionEntity.setScale(bone.g());
-                questionEntity.setOriginX(bone.t());
+                questionEntity.setOriginX(bone.getRotation());
             });
         }
 

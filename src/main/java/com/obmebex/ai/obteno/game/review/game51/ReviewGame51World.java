@@ -426,7 +426,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
                     bse.tweenPointAt(bone.g(), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
-                    bse.tweenScaleA(bone.t(), 0.5f);
+                    bse.tweenScaleA(bone.getRotation(), 0.5f);
                     bse.tweenScaleB(bone.a(), bone.w(), 0.5f);
                 }
 

@@ -113,8 +113,8 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         // the clipping attachment's world vertices form the mask shape
         ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
         // The buffer is sized from the attachment's own array so the vertex copy fits.
-        float[] vertices = new float[clippingAttachment.h().length];
-        clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.i(), vertices, 0, 2);
+        float[] vertices = new float[clippingAttachment.getVertices().length];
+        clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
         // clipMask keeps this exact object. Replacing the field instead of updating it would leave
         // the mask on the old shape.
@@ -132,8 +132,8 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             // The vertices are re-read every frame so the mask follows the bubble's animation.
             ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
-            float[] vertices = new float[clippingAttachment.h().length];
-            clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.i(), vertices, 0, 2);
+            float[] vertices = new float[clippingAttachment.getVertices().length];
+            clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
             maskPolygon.u(vertices);
 

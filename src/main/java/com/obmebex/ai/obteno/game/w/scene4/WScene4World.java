@@ -143,7 +143,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             }
 
             // Multiplying by delta keeps the rotation step independent of frame rate.
-            track.c(track.t() + spinAngle * delta);
+            track.setRotation(track.getRotation() + spinAngle * delta);
             getScene2(WScene4World.this).stopTweens();
         }
 
@@ -198,7 +198,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             FloatObject spinSpeed = new FloatObject(spinAngle);
 
             spinSpeed.setListener(deltaSpin -> {
-                track.c(track.t() + deltaSpin * WScene4World.this.getDeltaTime());
+                track.c(track.getRotation() + deltaSpin * WScene4World.this.getDeltaTime());
                 getScene2(WScene4World.this).stopTweens();
             });
 

@@ -925,7 +925,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // now minus 50, then 0.6 s to the whale's Y.
             Timeline.createSequence()
                     .push(Tween.to(wandBone, 5, 0.4f)
-                               .target(wandBone.j() - 50)
+                               .target(wandBone.getY() - 50)
                                .ease(aurelienribon.tweenengine.equations.d_2.c))
                     .push(Tween.to(wandBone, 5, 0.6f)
                                .target(whale.getY())
@@ -948,10 +948,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             camera = WScene37World.this.getCamera2();
             // The camera limits come from IK markers in the scene, moved inward by fixed margins
             // so the offset view in update stays inside the map.
-            minX = getCatEntity(WScene37World.this).findIkData("camera_min_x").h() + 48;
-            maxX = getCatEntity(WScene37World.this).findIkData("camera_max_x").h() - 514;
-            minY = getCatEntity(WScene37World.this).findIkData("camera_min_y").j() + 298;
-            maxY = getCatEntity(WScene37World.this).findIkData("camera_max_y").j() - 246;
+            minX = getCatEntity(WScene37World.this).findIkData("camera_min_x").getX() + 48;
+            maxX = getCatEntity(WScene37World.this).findIkData("camera_max_x").getX() - 514;
+            minY = getCatEntity(WScene37World.this).findIkData("camera_min_y").getY() + 298;
+            maxY = getCatEntity(WScene37World.this).findIkData("camera_max_y").getY() - 246;
 
             balls = new ArrayList<>();
 

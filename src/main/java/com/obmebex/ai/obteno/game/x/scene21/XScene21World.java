@@ -214,9 +214,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			yangYang.setAnimationName("45_idle");
 
 			// 初始逻辑坐标取控制点坐标的整数部分
-			currentX = (int) yyBone.h();
+			currentX = (int) yyBone.getX();
 			// The int cast truncates toward zero.
-			currentY = (int) yyBone.j();
+			currentY = (int) yyBone.getY();
 			// 目标坐标用它来表示，因为这个Vector2是坐标，不是向量
 			target = null;
 
@@ -297,8 +297,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 				@Override
 				public void execute() {
-					float targetX = MathUtil.clamp(yyBone.h(), clampArea.x, clampArea.x + clampArea.width);
-					float targetY = MathUtil.clamp(yyBone.j(), clampArea.y, clampArea.y + clampArea.height);
+					float targetX = MathUtil.clamp(yyBone.getX(), clampArea.x, clampArea.x + clampArea.width);
+					float targetY = MathUtil.clamp(yyBone.getY(), clampArea.y, clampArea.y + clampArea.height);
 					tweenCamera(targetX, targetY, 1.0f, 0.5f).setTask(this::startFollowing);
 					updateLayers();
 				}
@@ -460,14 +460,14 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			bones = bones.stream().sorted((a, b) -> compareByY(a, b)).collect(Collectors.toList());
 
 			int yIndex = 0;
-			float y = yyBone.j();
-			if (y <= sceneEntity.findIkData("layer_4").j()) {
+			float y = yyBone.getY();
+			if (y <= sceneEntity.findIkData("layer_4").getY()) {
 				yIndex = 1;
-			} else if (y <= sceneEntity.findIkData("layer_8").j()) {
+			} else if (y <= sceneEntity.findIkData("layer_8").getY()) {
 				yIndex = 5;
-			} else if (y <= sceneEntity.findIkData("layer_12").j()) {
+			} else if (y <= sceneEntity.findIkData("layer_12").getY()) {
 				yIndex = 9;
-			} else if (y <= sceneEntity.findIkData("layer_16").j()) {
+			} else if (y <= sceneEntity.findIkData("layer_16").getY()) {
 				yIndex = 13;
 			} else {
 				yIndex = 17;
@@ -526,11 +526,11 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					// Facing changes only on horizontal movement. Purely vertical steps keep the
 					// previous facing.
 					if (updated.x < currentX) {
-						yyBone.e(-0.23f);
-						fairyBone.e(-0.5f);
+						yyBone.setScaleX(-0.23f);
+						fairyBone.setScaleX(-0.5f);
 					} else if (updated.x > currentX) {
-						yyBone.e(0.23F);
-						fairyBone.e(0.5f);
+						yyBone.setScaleX(0.23F);
+						fairyBone.setScaleX(0.5f);
 					}
 
 					// 持久化逻辑坐标点
@@ -538,26 +538,26 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					currentY = updated.y;
 
 					// 更新控制点位置
-					yyBone.d(currentX, currentY);
+					yyBone.setPosition(currentX, currentY);
 
 					// 添加新尾点并删除最后的点
 					trailPoints.add(0, new Vector2(currentX, currentY));
 					trailPoints.remove(trailPoints.size() - 1);
 
 					Vector2 catPosition = trailPoints.get(22);
-					if (catPosition.x < catBone.h()) {
-						catBone.e(0.4f);
-					} else if (catPosition.x > catBone.h()) {
-						catBone.e(-0.4f);
+					if (catPosition.x < catBone.getX()) {
+						catBone.setScaleX(0.4f);
+					} else if (catPosition.x > catBone.getX()) {
+						catBone.setScaleX(-0.4f);
 					}
 					catBone.v(catPosition);
 					catEntity.getSkeleton().z(true);
 
 					Vector2 gamePosition = trailPoints.get(44);
-					if (gamePosition.x < gameBone.h()) {
-						gameBone.e(-0.44f);
-					} else if (gamePosition.x > gameBone.h()) {
-						gameBone.e(0.44f);
+					if (gamePosition.x < gameBone.getX()) {
+						gameBone.setScaleX(-0.44f);
+					} else if (gamePosition.x > gameBone.getX()) {
+						gameBone.setScaleX(0.44f);
 					}
 					gameBone.v(gamePosition);
 					gameEntity.getSkeleton().z(true);
@@ -566,7 +566,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					updateLayers();
 
 					// 同级非控制点，偏移距离
-					fairyBone.d(currentX + bodyOffset.x, currentY + bodyOffset.y);
+					fairyBone.setPosition(currentX + bodyOffset.x, currentY + bodyOffset.y);
 					fairyEntity.getSkeleton().z(true);
 
 					yangYang.isAnimating();
@@ -689,7 +689,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		private int compareByY(Bone a, Bone b) {
-			return Float.compare((a).j(), (b).j());
+			return Float.compare((a).getY(), (b).getY());
 		}
 
 		private void updateAnimation() {
@@ -736,10 +736,10 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			sceneEntity.clearTouchListeners();
 			clearUpdateListeners();
 
-			yyBone.e(0.23f);
-			fairyBone.e(0.5f);
-			catBone.e(-0.4f);
-			gameBone.e(0.44f);
+			yyBone.setScaleX(0.23f);
+			fairyBone.setScaleX(0.5f);
+			catBone.setScaleX(-0.4f);
+			gameBone.setScaleX(0.44f);
 
 			yangYang.setTrackAnimation(0, idleAnimation).loop();
 			gameEntity.setTrackAnimation(0, "idle").loop();

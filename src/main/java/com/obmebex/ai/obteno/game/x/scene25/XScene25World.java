@@ -276,34 +276,34 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // The chaser's step is independent of YangYang's speed. At deltaTime 0.016 it moves
             // 250 × 0.016 = 4 units.
-            control.f(control.j() + matchableGems * deltaTime); // dinosaur speed
-            control.b(yyControl.h());
-            yangYang.setZOrder((int) control.j());
+            control.setY(control.getY() + matchableGems * deltaTime); // dinosaur speed
+            control.setX(yyControl.getX());
+            yangYang.setZOrder((int) control.getY());
 
             float nextY;
-            nextY = yyControl.j() + currentSpeed * deltaTime;
-            yyControl.f(nextY);
+            nextY = yyControl.getY() + currentSpeed * deltaTime;
+            yyControl.setY(nextY);
 
             // move towards the touch point by at most yangYangSpeed per second
             float targetX = yyCurrentX;
-            if (targetX <= yyControl.h() - yangYangSpeed * deltaTime)
-                targetX = yyControl.h() - yangYangSpeed * deltaTime;
-            else if (targetX >= yyControl.h() + yangYangSpeed * deltaTime)
-                targetX = yyControl.h() + yangYangSpeed * deltaTime;
+            if (targetX <= yyControl.getX() - yangYangSpeed * deltaTime)
+                targetX = yyControl.getX() - yangYangSpeed * deltaTime;
+            else if (targetX >= yyControl.getX() + yangYangSpeed * deltaTime)
+                targetX = yyControl.getX() + yangYangSpeed * deltaTime;
             // Keeps YangYang within 330 of the world's horizontal center.
             targetX = MathUtil.clamp(targetX, getWorldWidth() / 2 - 330, getWorldWidth() / 2 + 330);
-            yyControl.b(targetX);
+            yyControl.setX(targetX);
 
-            gemGrid.setZOrder((int) yyControl.j());
+            gemGrid.setZOrder((int) yyControl.getY());
 
-            fairyEntity.setScaleY(yyControl.h());
-            fairyEntity.setRotation(yyControl.j() - 210);
+            fairyEntity.setScaleY(yyControl.getX());
+            fairyEntity.setRotation(yyControl.getY() - 210);
             fairyEntity.isAnimating();
 
 
             // Trails YangYang by 210, clamped to [H/2, H/2 + 7000]. With H = 1000 the range is
             // 500..7500.
-            float value = yyControl.j() - 210;
+            float value = yyControl.getY() - 210;
             float lower = getWorldHeight() / 2;
             float upper = getWorldHeight() / 2 + 7000;
             value = MathUtil.clamp(value, lower, upper);
@@ -314,7 +314,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 210 + 7000).
             upper = getWorldHeight() / 2;
             lower = upper + 210;
-            value = (yyControl.j() - lower) / 7000;
+            value = (yyControl.getY() - lower) / 7000;
 
             gameEntity.setTrackTime(0, value);
             for (SpineAnimationEntity3 item : items) {
@@ -365,7 +365,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 triggerFail();
             }
             // check whether win or not
-            if (yyControl.j() >= getWorldHeight() / 2 + 210 + 7000) {
+            if (yyControl.getY() >= getWorldHeight() / 2 + 210 + 7000) {
                 // celebrate clears the world's update listeners, so this runs once.
                 celebrate();
             }
@@ -442,7 +442,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private boolean isCollectible(SpineAnimationEntity3 input) {
             // Only enabled bubbles and rockets ahead of YangYang count. Obstacles are never
             // focused.
-            return input.isEnabled() && input.getY() > yyControl.j() && (input.get2(ViewState.VALUE) == ItemType.Bubble || input.get2(ViewState.VALUE) == ItemType.Rocket);
+            return input.isEnabled() && input.getY() > yyControl.getY() && (input.get2(ViewState.VALUE) == ItemType.Bubble || input.get2(ViewState.VALUE) == ItemType.Rocket);
         }
 
         private boolean isOnYangYang(SpineAnimationEntity3 item) {
@@ -460,11 +460,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             createSoundNamed("celebrate_12");
             // All three characters move on by 250 (100 + 150) over 1 second.
             Tween.t2(control, 5, 1.0f)
-                    .j2(control.j() + 100 + 150)
+                    .j2(control.getY() + 100 + 150)
                     .ease(g_2.b)
                     .p(getActionTarget());
             Tween.t2(yyControl, 5, 1.0F)
-                    .j2(yyControl.j() + 100 + 150)
+                    .j2(yyControl.getY() + 100 + 150)
                     .ease(g_2.b)
                     .p(getActionTarget());
             Tween.t2(fairyEntity, 205, 1.0F)
@@ -510,13 +510,13 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 gameEntity.setRotation(camera.a.y);
                 gameEntity.setTrackTime(0, 0.0F);
                 gameEntity.isAnimating();
-                control.b(getWorldWidth() / 2);
+                control.setX(getWorldWidth() / 2);
                 // The chaser starts 285 (100 + 150 + 35) below half height and YangYang 210 above
                 // it, 495 apart on that axis.
-                control.f(getWorldHeight() / 2 - 100 - 150 - 35);
+                control.setY(getWorldHeight() / 2 - 100 - 150 - 35);
                 yangYang.isAnimating();
-                yyControl.b(getWorldWidth() / 2);
-                yyControl.f(getWorldHeight() / 2 + 210);
+                yyControl.setX(getWorldWidth() / 2);
+                yyControl.setY(getWorldHeight() / 2 + 210);
                 gemGrid.isAnimating();
                 fairyEntity.setScaleY(getWorldWidth() / 2);
                 fairyEntity.setRotation(getWorldHeight() / 2);

@@ -201,7 +201,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
         private void spawnObstacle(Bone bone) {
             bone.L0(Boolean.TRUE);
-            var name = bone.S().d();
+            var name = bone.getData().getName();
             if (name.startsWith("bomb_")) {
                 var bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
                 bombEntity.setScale(bone.g());
@@ -356,7 +356,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private boolean isPassed(Bone bone) {
-            return !(boolean) bone.a0() && bone.h() <= this.control.getX();
+            return !(boolean) bone.a0() && bone.getX() <= this.control.getX();
         }
 
         private boolean isCollidingWithYangYang(SpineAnimationEntity3 bombEntity) {

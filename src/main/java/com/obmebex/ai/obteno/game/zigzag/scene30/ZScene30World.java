@@ -540,8 +540,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          */
         private void spawnRunner() {
             this.runner = new SpineAnimationEntity3(this.skeletonData);
-            this.runner.setScaleY(this.posLineBone.h());
-            this.runner.setRotation(this.posLineBone.j());
+            this.runner.setScaleY(this.posLineBone.getX());
+            this.runner.setRotation(this.posLineBone.getY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
             this.runner.findIkData("end").v(this.posLineBone.g());
             removeEntity(this.runner);
@@ -570,9 +570,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             clearUpdateListeners();
             ZScene30World.this.addEntityList(this.trailEntities);
             this.camera.a.x = getWorldWidth() / 2f;
-            this.controlBone.b(getWorldWidth() / 2f - 415f);
+            this.controlBone.setX(getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
-            ZScene30World.this.sceneThree.findIkData("camera").b(getWorldWidth() / 2f - 9600);
+            ZScene30World.this.sceneThree.findIkData("camera").setX(getWorldWidth() / 2f - 9600);
             ZScene30World.this.sceneThree.stopTweens();
             szFairy.applyBoneOffset("cutscene_3", controlBone, 0, controlBone.g());
             szFairy.applyBoneOffset("cutscene_3", controlBone, 1, controlBone.g());
@@ -627,7 +627,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * be compared to detect a change of contact.
          */
         private void updateFrame(GameWorld world, float delta) {
-            float beforeY = this.controlBone.j();
+            float beforeY = this.controlBone.getY();
 
             BoneSlotEntity gravity = this.floors.stream().filter(this::touchesBottom).findAny().orElse(null);
             BoneSlotEntity negativeGravity = this.ceilings.stream().filter(this::touchesUpCheck).findAny().orElse(null);
@@ -654,7 +654,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                                 () -> fallStep(advanceY, negativeGravity));
             }
 
-            this.controlBone.b(this.controlBone.h() + advanceX);
+            this.controlBone.setX(this.controlBone.getX() + advanceX);
             szFairy.stopTweens();
             this.runner.findIkData("end").v(this.posLineBone.g());
 
@@ -674,7 +674,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // The camera stays 415 units ahead of the control bone and is capped at world centre +
             // 8230. For a width of 1920 the cap is 9190.
-            this.camera.a.x = Math.min(controlBone.h() + 415F, getWorldWidth() / 2f + 8230f);
+            this.camera.a.x = Math.min(controlBone.getX() + 415F, getWorldWidth() / 2f + 8230f);
 
             // The gear loop plays while any gear is within half a world width of the camera
             // centre, and stops as soon as none is.
@@ -688,7 +688,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // Same point at which the camera reaches its cap, since h + 415 >= centre + 8230. For
             // a width of 1920 the run ends once the control bone reaches 8775.
-            if (controlBone.h() >= getWorldWidth() / 2f - 415f + 8230f) {
+            if (controlBone.getX() >= getWorldWidth() / 2f - 415f + 8230f) {
                 onFinish();
             }
         }
@@ -706,8 +706,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // Snaps the control bone onto the floor's Y. A new segment is only wanted when this
             // snap actually moved it, compared after rounding, or when the fairy was not on a
             // floor at the start of the frame.
-            this.controlBone.f(f.getY());
-            if (Math.round(beforeY) != Math.round(controlBone.j())
+            this.controlBone.setY(f.getY());
+            if (Math.round(beforeY) != Math.round(controlBone.getY())
                     || gravity == null) {
                 this.hitSomething = true;
             }
@@ -716,7 +716,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private void climbStep(float advanceY, BoneSlotEntity gravity) {
             // Free vertical movement. If the fairy was resting on a floor at the start of the
             // frame, it has just left it, so a new trail segment starts.
-            this.controlBone.f(this.controlBone.j() + advanceY);
+            this.controlBone.setY(this.controlBone.getY() + advanceY);
             if (gravity != null) {
                 this.hitSomething = true;
             }
@@ -729,15 +729,15 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private void landOnCeiling(float beforeY, BoneSlotEntity negativeGravity, BoneSlotEntity c) {
             // Ceiling contact keeps the control bone 108 units from the ceiling slot's Y, the
             // counterpart of the floor snap in landOnFloor.
-            this.controlBone.f(c.getY() + 108f);
-            if (Math.round(beforeY) != Math.round(controlBone.j())
+            this.controlBone.setY(c.getY() + 108f);
+            if (Math.round(beforeY) != Math.round(controlBone.getY())
                     || negativeGravity == null) {
                 this.hitSomething = true;
             }
         }
 
         private void fallStep(float advanceY, BoneSlotEntity negativeGravity) {
-            this.controlBone.f(this.controlBone.j() + advanceY);
+            this.controlBone.setY(this.controlBone.getY() + advanceY);
             if (negativeGravity != null) {
                 this.hitSomething = true;
             }
@@ -754,8 +754,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.speedY = 0f;
             // This start X is the inverse of the camera offset in updateFrame, so it agrees with
             // the camera reset to the world centre below.
-            this.controlBone.b(getWorldWidth() / 2f - 415);
-            this.controlBone.f(getWorldHeight() / 2f + 160);
+            this.controlBone.setX(getWorldWidth() / 2f - 415);
+            this.controlBone.setY(getWorldHeight() / 2f + 160);
             szFairy.stopTweens();
             this.camera.a.x = getWorldWidth() / 2f;
 

@@ -596,11 +596,11 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * This recurses along W() until it hits other or a null.
      */
     private boolean isAncestorOf(Bone slot, Bone other) {
-        return slot.W() != null && (slot.W() == other || this.isAncestorOf(slot.W(), other));
+        return slot.getParent() != null && (slot.getParent() == other || this.isAncestorOf(slot.getParent(), other));
     }
 
     private boolean isShadowOf(Slot slot, Bone other) {
-        return slot.f() == other || this.isAncestorOf(slot.f(), other);
+        return slot.getBone() == other || this.isAncestorOf(slot.getBone(), other);
     }
 
     /**

@@ -291,7 +291,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
             private boolean isOverlapping(float ipx, Choice ch) {
                 // 如果指示线在中间
-                return ch.boneLeftLine.h() <= ipx && ch.boneRightLine.h() >= ipx;
+                return ch.boneLeftLine.getX() <= ipx && ch.boneRightLine.getX() >= ipx;
             }
 
             private void resetButton() {
@@ -351,7 +351,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAssets().getSpineData("choice"));
         Iterable<com.esotericsoftware.spine.attachments.Attachment> items = choices.findPathData("choice").o();
         for (com.esotericsoftware.spine.attachments.Attachment a : items) {
-            String name = a.b();
+            String name = a.getName();
             if (name.startsWith("right")) {
                 rwords.add(name);
             } else if (name.startsWith("wrong")) {

@@ -116,7 +116,7 @@ public class SpineCutscene extends JadeStage {
 			if (!entity.isHidden()) {
 				entity.show();
 			}
-			entity.getAnimationState().e(0);
+			entity.getAnimationState().clearTrack(0);
 			entity.playAnimation(this.animationName);
 		}
 
@@ -132,8 +132,8 @@ public class SpineCutscene extends JadeStage {
 		events.sort(SpineCutscene::compareByTime);
 
 		for (Event event : events) {
-			if (this.actionsByName.containsKey(event.getData().e())) {
-				ActionRecord actionRecord = this.actionsByName.get(event.getData().e());
+			if (this.actionsByName.containsKey(event.getData().getName())) {
+				ActionRecord actionRecord = this.actionsByName.get(event.getData().getName());
 				if (actionRecord != null) {
 					Action action = actionRecord.action;
 					// Only records marked to run on skip are started, and each only once. Records
@@ -187,7 +187,7 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Find the lip sync file matching the current audioName
-		String audioName = event.getData().e();
+		String audioName = event.getData().getName();
 		if (audioName.contains("/")) {
 			audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
 		}
@@ -363,7 +363,7 @@ public class SpineCutscene extends JadeStage {
 		// The entity name is the lowercase letters after the last underscore of the first match.
 		// For example, "vo_scene2_3_bird" finds "bird". An entity found under that name must be a
 		// SpineAnimationEntity3, or the cast throws.
-		String[] groups = StringUtil.findAll(event.getData().e(), "_scene[0-9]*_[0-9]*_[a-z]*");
+		String[] groups = StringUtil.findAll(event.getData().getName(), "_scene[0-9]*_[0-9]*_[a-z]*");
 		if (groups.length > 0) {
 			String match = groups[0];
 			String name = match.substring(match.lastIndexOf("_") + 1);
@@ -575,7 +575,7 @@ public class SpineCutscene extends JadeStage {
 
 		JadeAsset currentAsset = this.world3.getAsset();
 		for (Event event : events) {
-			String eventAudioName = event.getData().e();
+			String eventAudioName = event.getData().getName();
 			if (eventAudioName.contains("/")) {
 				eventAudioName = eventAudioName.substring(eventAudioName.lastIndexOf("/") + 1);
 			}

@@ -250,7 +250,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (targetX != null && targetY != null) {
             // A tolerance of 1 on each axis stops dragToward from running every frame once the
             // bone has reached the target.
-            if (Math.abs(trackPoint.h() - targetX) > 1 || Math.abs(trackPoint.j() - targetY) > 1) {
+            if (Math.abs(trackPoint.getX() - targetX) > 1 || Math.abs(trackPoint.getY() - targetY) > 1) {
                 dragToward(targetX, targetY);
             }
         }
@@ -321,8 +321,8 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             public void onPress(Entity entity, float x, float y) {
                 super.onPress(entity, x, y);
                 // 记录当前拖拽开始点
-                lastX = trackPoint.h();
-                lastY = trackPoint.j();
+                lastX = trackPoint.getX();
+                lastY = trackPoint.getY();
                 dispatchDragStart(trackPoint.g());
                 startSound();
             }
@@ -406,7 +406,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         this.trackPoint = trackPoint;
         this.entity = entity;
         // pathLength divides every step; a zero length makes the probe progress infinite.
-        this.pathLength = ((PathAttachment) skeletonData2.l()).r();
+        this.pathLength = ((PathAttachment) skeletonData2.getAttachment()).r();
         linkFactory = (t) -> createLink(trackPoint, t);
     }
 

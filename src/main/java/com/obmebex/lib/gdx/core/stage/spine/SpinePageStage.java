@@ -165,7 +165,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             slots.add(slot);
             Slot track = spine.findPathData(name);
             attachments.add(track);
-            slotScales.add(((PathAttachment) track.l()).r());
+            slotScales.add(((PathAttachment) track.getAttachment()).r());
         });
         this.linkFactory = SpinePageStage::createLink;
     }
@@ -215,8 +215,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 super.onPress(entity, x, y);
                 // Drag positions are relative to the slot at press time. For example, h() = 100
                 // and deltaX = 25 give pendingX = 125.
-                dragOffsetX = currentSlot.h();
-                dragOffsetY = currentSlot.j();
+                dragOffsetX = currentSlot.getX();
+                dragOffsetY = currentSlot.getY();
                 fireSlotSelected(currentSlot.g());
                 startHint();
             }
@@ -259,8 +259,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     private void onDragUpdate(GameWorld gameWorld, float deltaTime) {
         if (pendingX != null && pendingY != null) {
-            float dx = Math.abs(currentSlot.h() - pendingX);
-            float dy = Math.abs(currentSlot.j() - pendingY);
+            float dx = Math.abs(currentSlot.getX() - pendingX);
+            float dy = Math.abs(currentSlot.getY() - pendingY);
             // Changes of 1 unit or less on both axes are ignored, so small jitter does not re-run
             // the search.
             if (dx > 1.0f || dy > 1.0f) {
@@ -459,7 +459,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         currentIndex   = i;
         currentName    = slotNames.get(i);
         currentSlot    = slots.get(i);
-        currentScale   = ((PathAttachment) attachments.get(i).l()).r();
+        currentScale   = ((PathAttachment) attachments.get(i).getAttachment()).r();
         if (currentLink != null) container.removeLink(currentLink);
         currentLink    = linkFactory.apply(currentSlot);
         container.addLink(currentLink);

@@ -539,7 +539,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         // 可滚动范围
         final Layer layer = getContent();
         final Bone scrollBone = sceneEntity.findBone("scroll_control");
-        final float baseOffset = scrollBone.h();
+        final float baseOffset = scrollBone.getX();
 
         scrollController = new DragTouchHandler(this, new DragTouchHandler.ScrollTarget() {
             private float offsetX;
@@ -559,7 +559,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
                     // The bone value is its start value minus the offset; a start of 500 with an
                     // offset of 120 gives 380.
-                    scrollBone.b(baseOffset - x);
+                    scrollBone.setX(baseOffset - x);
 
                     sceneEntity.updateBones();
                     layoutCategoryGroups();

@@ -248,7 +248,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
         Bone spineBone = sceneBg.findIkData("bg_pixel");
-        spineBone.f(currentY / 2f);
+        spineBone.setY(currentY / 2f);
         spineBone.p(currentY + 200);
 
         sceneBg.stopTweens();
@@ -966,7 +966,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             bg2.setRotation(bg1.getY() + 80);
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
-            vlbIcon2.findIkData("control").e(-1f);
+            vlbIcon2.findIkData("control").setScaleX(-1f);
             vlbIcon2.setCenterPosition(bg2.getCenter().L(157, -72));
             add(vlbIcon2);
 
