@@ -2,29 +2,29 @@ package app.actor;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine2.k_2;
-import com.esotericsoftware.spine2.n_2;
-import com.esotericsoftware.spine2.q_2;
-import com.esotericsoftware.spine2.t_2;
+import com.esotericsoftware.spine2.Skeleton;
+import com.esotericsoftware.spine2.SkeletonData;
+import com.esotericsoftware.spine2.SkeletonRenderer;
+import com.esotericsoftware.spine2.Slot;
 
 import app.layout.RegionConsumer;
 import app.layout.Widget;
 
-public class SpineActor extends k_2 implements Widget, RegionConsumer {
+public class SpineActor extends Skeleton implements Widget, RegionConsumer {
 
-    private q_2 renderer;
+    private SkeletonRenderer renderer;
 
-    public SpineActor(n_2 skeletonData) {
+    public SpineActor(SkeletonData skeletonData) {
         super(skeletonData);
         T(true);
         // Each actor creates its own renderer; visibility and drawing go through it.
-        this.renderer = new q_2();
+        this.renderer = new SkeletonRenderer();
     }
 
-    public SpineActor(k_2 skeleton) {
+    public SpineActor(Skeleton skeleton) {
         super(skeleton);
         T(true);
-        this.renderer = new q_2();
+        this.renderer = new SkeletonRenderer();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SpineActor extends k_2 implements Widget, RegionConsumer {
     @Override
     public float getRotation() {
         // The sign is flipped relative to the value read from I().
-        return super.I().getRotation() * -1f;
+        return super.getRootBone().getRotation() * -1f;
     }
 
     @Override
@@ -102,13 +102,13 @@ public class SpineActor extends k_2 implements Widget, RegionConsumer {
 
     @Override
     public void setHeightAnchored(float height) {
-        super.I().u(height);
+        super.getRootBone().setScaleY(height);
     }
 
     @Override
     public void setOriginX(float originX) {
         // The origin is passed on negated.
-        super.I().A(originX * -1);
+        super.getRootBone().A(originX * -1);
     }
 
     @Override
@@ -155,34 +155,34 @@ public class SpineActor extends k_2 implements Widget, RegionConsumer {
 
     @Override
     public float getScaledHeight() {
-        return super.I().F();
+        return super.getRootBone().getScaleY();
     }
 
     @Override
     public float getScaledWidth() {
-        return super.I().s();
+        return super.getRootBone().getScaleX();
     }
 
     public boolean isVisible() {
         // Visibility is kept by the renderer, not the actor.
-        return renderer.e();
+        return renderer.getPremultipliedAlpha();
     }
 
     public void setVisible(boolean visible) {
-        renderer.f(visible);
+        renderer.setPremultipliedAlpha(visible);
     }
 
     /** Returns -1 if there is no slot with slotName. */
     public int indexOfName(String slotName) {
-        Array<t_2> slots = C();
+        Array<Slot> slots = getDrawOrder();
         for (int i = 0, n = slots.size; i < n; i++)
-            if (slots.get(i).p().e().equals(slotName)) return i;
+            if (slots.get(i).getData().getName().equals(slotName)) return i;
         return -1;
     }
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
-        renderer.a(batch, this);
+        renderer.draw(batch, this);
     }
 
     public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int zIndex, int spriteBatchIndex) {
@@ -192,7 +192,7 @@ public class SpineActor extends k_2 implements Widget, RegionConsumer {
 
     @Override
     public void setWidthAnchored(float width) {
-        super.I().e(width);
+        super.getRootBone().setScaleX(width);
     }
 
 }

@@ -1,9 +1,9 @@
 package app.mesh;
 
-import com.esotericsoftware.spine2.attachments.b_2;
-import com.esotericsoftware.spine2.attachments.f_2;
-import com.esotericsoftware.spine2.attachments.g_2;
-import com.esotericsoftware.spine2.attachments.i_2;
+import com.esotericsoftware.spine2.attachments.Attachment;
+import com.esotericsoftware.spine2.attachments.MeshAttachment;
+import com.esotericsoftware.spine2.attachments.RegionAttachment;
+import com.esotericsoftware.spine2.attachments.SkinnedMeshAttachment;
 
 public class AttachmentMeshFactory extends MeshFactory {
 
@@ -12,22 +12,22 @@ public class AttachmentMeshFactory extends MeshFactory {
      */
     public final static short[] QUAD_INDICES = new short[] { 0, 1, 2, 2, 3, 0 };
 
-    private b_2 attachment;
+    private Attachment attachment;
 
-    public AttachmentMeshFactory(b_2 attachment) {
+    public AttachmentMeshFactory(Attachment attachment) {
         this.attachment = attachment;
     }
 
     @Override
     public short[] getIndices() {
-        if (attachment instanceof g_2) {
+        if (attachment instanceof RegionAttachment) {
             return QUAD_INDICES;
         }
-        if (attachment instanceof f_2) {
-            return ((f_2) attachment).j();
+        if (attachment instanceof MeshAttachment) {
+            return ((MeshAttachment) attachment).getTriangles();
         }
-        if (attachment instanceof i_2) {
-            return ((i_2) attachment).k();
+        if (attachment instanceof SkinnedMeshAttachment) {
+            return ((SkinnedMeshAttachment) attachment).getTriangles();
         }
         // Attachment types other than the three checked give null here and in getVertices.
         return null;
@@ -36,14 +36,14 @@ public class AttachmentMeshFactory extends MeshFactory {
     @Override
     public float[] getVertices() {
         // Checks run in the same order as getIndices, so both sides agree on the type.
-        if (attachment instanceof g_2) {
-            return ((g_2) attachment).l();
+        if (attachment instanceof RegionAttachment) {
+            return ((RegionAttachment) attachment).getWorldVertices();
         }
-        if (attachment instanceof f_2) {
-            return ((f_2) attachment).m();
+        if (attachment instanceof MeshAttachment) {
+            return ((MeshAttachment) attachment).getWorldVertices();
         }
-        if (attachment instanceof i_2) {
-            return ((i_2) attachment).n();
+        if (attachment instanceof SkinnedMeshAttachment) {
+            return ((SkinnedMeshAttachment) attachment).getWorldVertices();
         }
         return null;
     }

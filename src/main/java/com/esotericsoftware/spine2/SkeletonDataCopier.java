@@ -3,23 +3,23 @@ package com.esotericsoftware.spine2;
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.esotericsoftware.spine2.Animation2.AttachmentTimeline;
-import com.esotericsoftware.spine2.Animation2.ColorTimeline;
-import com.esotericsoftware.spine2.Animation2.DeformTimeline;
-import com.esotericsoftware.spine2.Animation2.DrawOrderTimeline;
-import com.esotericsoftware.spine2.Animation2.EventTimeline;
-import com.esotericsoftware.spine2.Animation2.FlipTimeline;
-import com.esotericsoftware.spine2.Animation2.FlipXTimeline;
-import com.esotericsoftware.spine2.Animation2.IkConstraintTimeline;
-import com.esotericsoftware.spine2.Animation2.ScaleTimeline;
-import com.esotericsoftware.spine2.Animation2.SequenceTimeline;
-import com.esotericsoftware.spine2.Animation2.ShearTimeline;
-import com.esotericsoftware.spine2.Animation2.Timeline2;
+import com.esotericsoftware.spine2.Animation.DrawOrderTimeline;
+import com.esotericsoftware.spine2.Animation.ColorTimeline;
+import com.esotericsoftware.spine2.Animation.FfdTimeline;
+import com.esotericsoftware.spine2.Animation.IkConstraintTimeline;
+import com.esotericsoftware.spine2.Animation.AttachmentTimeline;
+import com.esotericsoftware.spine2.Animation.FlipXTimeline;
+import com.esotericsoftware.spine2.Animation.FlipYTimeline;
+import com.esotericsoftware.spine2.Animation.RotateTimeline;
+import com.esotericsoftware.spine2.Animation.TranslateTimeline;
+import com.esotericsoftware.spine2.Animation.EventTimeline;
+import com.esotericsoftware.spine2.Animation.ScaleTimeline;
+import com.esotericsoftware.spine2.Animation.Timeline;
 import com.esotericsoftware.spine2.attachments.Attachment;
 import com.esotericsoftware.spine2.attachments.BoundingBoxAttachment;
 import com.esotericsoftware.spine2.attachments.MeshAttachment;
 import com.esotericsoftware.spine2.attachments.RegionAttachment;
-import com.esotericsoftware.spine2.attachments.WeightedMeshAttachment;
+import com.esotericsoftware.spine2.attachments.SkinnedMeshAttachment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,18 +31,18 @@ import java.util.Map;
  * still find copies made by earlier calls.
  */
 public class SkeletonDataCopier {
-	private Map<Bone, Bone> boneMap = new HashMap<Bone, Bone>();
+	private Map<BoneData, BoneData> boneMap = new HashMap<BoneData, BoneData>();
 	private Map<Attachment, Attachment> attachmentMap = new HashMap<Attachment, Attachment>();
 
 	/**
 	 * Keeps the name, duration and timeline order; every timeline goes through copyTimeline.
 	 */
-	private Animation2 copyAnimation(Animation2 animation) {
-		Array<Timeline2> timelines = new Array<Timeline2>();
-		for (Timeline2 t : animation.getTimelines()) {
+	private Animation copyAnimation(Animation animation) {
+		Array<Timeline> timelines = new Array<Timeline>();
+		for (Timeline t : animation.getTimelines()) {
 			timelines.add(copyTimeline(t));
 		}
-		return new Animation2(animation.name, timelines, animation.getDuration());
+		return new Animation(animation.name, timelines, animation.getDuration());
 	}
 
 	/**
@@ -102,9 +102,9 @@ public class SkeletonDataCopier {
 			c.setHeight(source.getHeight());
 
 			copy = c;
-		} else if (_source instanceof WeightedMeshAttachment) {
-			WeightedMeshAttachment source = (WeightedMeshAttachment) _source;
-			WeightedMeshAttachment c = new WeightedMeshAttachment(_source.getName());
+		} else if (_source instanceof SkinnedMeshAttachment) {
+			SkinnedMeshAttachment source = (SkinnedMeshAttachment) _source;
+			SkinnedMeshAttachment c = new SkinnedMeshAttachment(_source.getName());
 			c.setPath(source.getPath());
 			c.setRegion(source.getRegion());
 			int[] triangles = source.getBones();
@@ -132,17 +132,17 @@ public class SkeletonDataCopier {
 		return copy;
 	}
 
-	private IkConstraintData copyIkConstraint(IkConstraintData source) {
-		IkConstraintData c = new IkConstraintData(source.name);
+	private EventData copyIkConstraint(EventData source) {
+		EventData c = new EventData(source.name);
 		c.intValue = source.intValue;
 		c.floatValue = source.floatValue;
 		c.stringValue = source.stringValue;
 		return c;
 	}
 
-	private PathConstraintData copyPathConstraint(PathConstraintData source) {
-		PathConstraintData c = new PathConstraintData(source.name);
-		for (Bone bone : source.bones) {
+	private IkConstraintData copyPathConstraint(IkConstraintData source) {
+		IkConstraintData c = new IkConstraintData(source.name);
+		for (BoneData bone : source.bones) {
 			c.bones.add(boneMap.get(bone));
 		}
 		c.target = boneMap.get(source.target);
@@ -167,8 +167,8 @@ public class SkeletonDataCopier {
 		return skin;
 	}
 
-	private TransformConstraintData copyTransformConstraint(TransformConstraintData source) {
-		TransformConstraintData c = new TransformConstraintData(source.name, boneMap.get(source.bone));
+	private SlotData copyTransformConstraint(SlotData source) {
+		SlotData c = new SlotData(source.name, boneMap.get(source.bone));
 		copyColor(source.color, c.color);
 		c.attachmentName = source.attachmentName;
 		c.additiveBlending = source.additiveBlending;
@@ -179,8 +179,8 @@ public class SkeletonDataCopier {
 	 * Returns null for any timeline type not listed here. Frame arrays are read with a fixed
 	 * number of floats per frame, shown in each branch.
 	 */
-	private Timeline2 copyTimeline(Timeline2 source) {
-		Timeline2 copy = null;
+	private Timeline copyTimeline(Timeline source) {
+		Timeline copy = null;
 		if (source instanceof ColorTimeline) {
 			ColorTimeline s = (ColorTimeline) source;
 			ColorTimeline c = new ColorTimeline(s.getFrameCount());
@@ -199,9 +199,9 @@ public class SkeletonDataCopier {
 			}
 
 			copy = c;
-		} else if (source instanceof EventTimeline) {
-			EventTimeline s = (EventTimeline) source;
-			EventTimeline c = new EventTimeline(s.getFrameCount());
+		} else if (source instanceof AttachmentTimeline) {
+			AttachmentTimeline s = (AttachmentTimeline) source;
+			AttachmentTimeline c = new AttachmentTimeline(s.getFrameCount());
 			float[] time = s.frames;
 			String[] events = s.attachmentNames;
 			c.setSlotIndex(s.getSlotIndex());
@@ -210,9 +210,9 @@ public class SkeletonDataCopier {
 			}
 
 			copy = c;
-		} else if (source instanceof IkConstraintTimeline) {
-			IkConstraintTimeline s = (IkConstraintTimeline) source;
-			IkConstraintTimeline c = new IkConstraintTimeline(s.getFrameCount());
+		} else if (source instanceof RotateTimeline) {
+			RotateTimeline s = (RotateTimeline) source;
+			RotateTimeline c = new RotateTimeline(s.getFrameCount());
 			float[] time = s.getCurves();
 			float[] values = s.getFrames();
 			c.setBoneIndex(s.getBoneIndex());
@@ -227,20 +227,20 @@ public class SkeletonDataCopier {
 			}
 
 			copy = c;
-		} else if (source instanceof ScaleTimeline) {
-			ScaleTimeline s;
-			ScaleTimeline c;
-			// ShearTimeline is checked inside the ScaleTimeline branch so it gets its own type;
+		} else if (source instanceof TranslateTimeline) {
+			TranslateTimeline s;
+			TranslateTimeline c;
+			// ScaleTimeline is checked inside the TranslateTimeline branch so it gets its own type;
 			// the data is then copied the same way, 3 floats per frame.
-			if (source instanceof ShearTimeline) {
-				c = new ShearTimeline(((ShearTimeline) source).getFrameCount());
+			if (source instanceof ScaleTimeline) {
+				c = new ScaleTimeline(((ScaleTimeline) source).getFrameCount());
 				copy = c;
 			} else {
-				c = new ScaleTimeline(((ScaleTimeline) source).getFrameCount());
+				c = new TranslateTimeline(((TranslateTimeline) source).getFrameCount());
 				copy = c;
 			}
 
-			s = (ScaleTimeline) source;
+			s = (TranslateTimeline) source;
 			float[] time = s.getCurves();
 			float[] values = s.getFrames();
 			c.setBoneIndex(s.getBoneIndex());
@@ -253,17 +253,17 @@ public class SkeletonDataCopier {
 				c.setFrame(i, values[k], values[k + 1], values[k + 2]);
 			}
 
-		} else if (source instanceof FlipTimeline) {
-			FlipTimeline s;
-			FlipTimeline c;
-			// The same holds for FlipXTimeline inside the FlipTimeline branch.
-			if (source instanceof FlipXTimeline) {
-				s = (FlipXTimeline) source;
-				c = new FlipXTimeline(s.getFrameCount());
+		} else if (source instanceof FlipXTimeline) {
+			FlipXTimeline s;
+			FlipXTimeline c;
+			// The same holds for FlipYTimeline inside the FlipXTimeline branch.
+			if (source instanceof FlipYTimeline) {
+				s = (FlipYTimeline) source;
+				c = new FlipYTimeline(s.getFrameCount());
 				copy = c;
 			} else {
-				s = (FlipTimeline) source;
-				c = new FlipTimeline(s.getFrameCount());
+				s = (FlipXTimeline) source;
+				c = new FlipXTimeline(s.getFrameCount());
 				copy = c;
 			}
 			float[] time = s.getFrames();
@@ -275,9 +275,9 @@ public class SkeletonDataCopier {
 				c.setFrame(i, time[k], time[k + 1] == 1);
 			}
 
-		} else if (source instanceof DrawOrderTimeline) {
-			DrawOrderTimeline s = (DrawOrderTimeline) source;
-			DrawOrderTimeline c = new DrawOrderTimeline(s.getFrameCount());
+		} else if (source instanceof IkConstraintTimeline) {
+			IkConstraintTimeline s = (IkConstraintTimeline) source;
+			IkConstraintTimeline c = new IkConstraintTimeline(s.getFrameCount());
 			float[] time = s.getCurves();
 			float[] values = s.getFrames();
 			c.setIkConstraintIndex(s.getIkConstraintIndex());
@@ -293,9 +293,9 @@ public class SkeletonDataCopier {
 			}
 
 			copy = c;
-		} else if (source instanceof DeformTimeline) {
-			DeformTimeline s = (DeformTimeline) source;
-			DeformTimeline c = new DeformTimeline(s.getFrameCount());
+		} else if (source instanceof FfdTimeline) {
+			FfdTimeline s = (FfdTimeline) source;
+			FfdTimeline c = new FfdTimeline(s.getFrameCount());
 			float[] time = s.getCurves();
 			float[] values = s.getFrames();
 			float[][] vertices = s.getFrameVertices();
@@ -310,13 +310,13 @@ public class SkeletonDataCopier {
 				c.setFrame(i, values[i], vertices[i]);
 			}
 
-			DeformTimeline source2 = s;
+			FfdTimeline source2 = s;
 			c.setAttachment(attachmentMap.get(source2.getAttachment()));
 
 			copy = c;
-		} else if (source instanceof AttachmentTimeline) {
-			AttachmentTimeline s = (AttachmentTimeline) source;
-			AttachmentTimeline c = new AttachmentTimeline(s.getFrameCount());
+		} else if (source instanceof DrawOrderTimeline) {
+			DrawOrderTimeline s = (DrawOrderTimeline) source;
+			DrawOrderTimeline c = new DrawOrderTimeline(s.getFrameCount());
 			float[] timestamps = s.getFrames();
 			int[][] attachments = s.getDrawOrders();
 			for (int i = 0; i < s.getFrameCount(); i++) {
@@ -324,9 +324,9 @@ public class SkeletonDataCopier {
 			}
 
 			copy = c;
-		} else if (source instanceof SequenceTimeline) {
-			SequenceTimeline s = (SequenceTimeline) source;
-			SequenceTimeline c = new SequenceTimeline(s.getFrameCount());
+		} else if (source instanceof EventTimeline) {
+			EventTimeline s = (EventTimeline) source;
+			EventTimeline c = new EventTimeline(s.getFrameCount());
 			float[] timestamps = s.getFrames();
 			Event[] sequences = s.getEvents();
 			for (int i = 0; i < s.getFrameCount(); i++) {
@@ -358,12 +358,12 @@ public class SkeletonDataCopier {
 		copy.height = source.height;
 		copy.imagesPath = source.imagesPath;
 
-		Array<Bone> bones = new Array<Bone>();
-		for (Bone bone : source.bones) {
+		Array<BoneData> bones = new Array<BoneData>();
+		for (BoneData bone : source.bones) {
 			// A parent is found only if it was copied earlier in this loop, so bones must come
 			// parent first; a bone whose parent appears later gets a null parent.
-			Bone parentCopy = bone.parent == null || !boneMap.containsKey(bone.parent) ? null : boneMap.get(bone.parent);
-			Bone boneCopy = new Bone(bone, parentCopy);
+			BoneData parentCopy = bone.parent == null || !boneMap.containsKey(bone.parent) ? null : boneMap.get(bone.parent);
+			BoneData boneCopy = new BoneData(bone, parentCopy);
 			boneCopy.inheritRotation = bone.inheritRotation;
 			boneCopy.inheritScale = bone.inheritScale;
 			copyColor(bone.color, boneCopy.color);
@@ -374,14 +374,14 @@ public class SkeletonDataCopier {
 
 		// Runs after the bone loop because constraint copies look up their bones in boneMap; a
 		// bone missing from the map becomes null.
-		Array<PathConstraintData> pathConstraints = new Array<PathConstraintData>();
-		for (PathConstraintData aSource : source.ikConstraints) {
+		Array<IkConstraintData> pathConstraints = new Array<IkConstraintData>();
+		for (IkConstraintData aSource : source.ikConstraints) {
 			pathConstraints.add(copyPathConstraint(aSource));
 		}
 		copy.ikConstraints.addAll(pathConstraints);
 
-		Array<TransformConstraintData> transformConstraints = new Array<TransformConstraintData>();
-		for (TransformConstraintData aSource : source.slots) {
+		Array<SlotData> transformConstraints = new Array<SlotData>();
+		for (SlotData aSource : source.slots) {
 			transformConstraints.add(copyTransformConstraint(aSource));
 		}
 		copy.slots.addAll(transformConstraints);
@@ -405,14 +405,14 @@ public class SkeletonDataCopier {
 		copy.skins.addAll(skins);
 
 
-		Array<IkConstraintData> ikConstraints = new Array<IkConstraintData>();
-		for (IkConstraintData aSource : source.events) {
+		Array<EventData> ikConstraints = new Array<EventData>();
+		for (EventData aSource : source.events) {
 			ikConstraints.add(copyIkConstraint(aSource));
 		}
 		copy.events.addAll(ikConstraints);
 
-		Array<Animation2> animations = new Array<Animation2>();
-		for (Animation2 aSource : source.animations) {
+		Array<Animation> animations = new Array<Animation>();
+		for (Animation aSource : source.animations) {
 			animations.add(copyAnimation(aSource));
 		}
 		copy.animations.addAll(animations);

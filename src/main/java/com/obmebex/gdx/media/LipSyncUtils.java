@@ -116,13 +116,13 @@ public class LipSyncUtils {
         }
 
         if (!hit) {
-            List<Animation.r_2> scaleTimelines = animation
-                    .f(Animation.r_2.class);
+            List<Animation.TranslateTimeline> scaleTimelines = animation
+                    .f(Animation.TranslateTimeline.class);
             if (scaleTimelines.size() > 0) {
-                for (Animation.r_2 st : scaleTimelines) {
-                    for (int i = 0; i < st.j(); i++) {
+                for (Animation.TranslateTimeline st : scaleTimelines) {
+                    for (int i = 0; i < st.getFrameCount(); i++) {
                         // Only every third entry is read as a time.
-                        float time = st.p()[i * 3];
+                        float time = st.getFrames()[i * 3];
                         if (time > currentTime) {
                             if (time < endTime) {
                                 endTime = time;

@@ -7,12 +7,12 @@ import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.PremultiplyAlphaMode;
-import com.esotericsoftware.spine2.g_2;
-import com.esotericsoftware.spine2.i_2;
-import com.esotericsoftware.spine2.k_2;
-import com.esotericsoftware.spine2.m_2;
-import com.esotericsoftware.spine2.s_2;
-import com.esotericsoftware.spine2.t_2;
+import com.esotericsoftware.spine2.Event;
+import com.esotericsoftware.spine2.IkConstraint;
+import com.esotericsoftware.spine2.Skeleton;
+import com.esotericsoftware.spine2.SkeletonBounds;
+import com.esotericsoftware.spine2.Skin;
+import com.esotericsoftware.spine2.Slot;
 import com.obmebex.gdx.action.spine.SpineParallelAction;
 import com.obmebex.gdx.action.spine.SpineSequenceAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
@@ -52,7 +52,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public static int FRAME_LENGTH = 3;
 
     private transient boolean boundsDirty;
-    private transient m_2 skeletonBounds = new m_2();
+    private transient SkeletonBounds skeletonBounds = new SkeletonBounds();
     private transient Rectangle skeletonRect = new Rectangle();
     private transient Rectangle localRect = new Rectangle();
     private transient Rectangle rotatedRect = new Rectangle();
@@ -204,7 +204,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return mAnimationDrawable;
     }
 
-    public k_2 getSkeleton() {
+    public Skeleton getSkeleton() {
         return mAnimationDrawable.getSkeleton();
     }
 
@@ -220,22 +220,22 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (drawable != null) {
             // Every new drawable gets a fresh animation state, so tracks and mixes from an earlier
             // drawable do not carry over.
-            com.esotericsoftware.spine2.c_2 stateData = new com.esotericsoftware.spine2.c_2(drawable.getSkeletonData());
+            com.esotericsoftware.spine2.AnimationStateData stateData = new com.esotericsoftware.spine2.AnimationStateData(drawable.getSkeletonData());
             state = new SpineAnimationState2(stateData);
-            state.x(new com.esotericsoftware.spine2.b_2.c_2() {
+            state.addListener(new com.esotericsoftware.spine2.AnimationState.AnimationStateListener() {
                 @Override
-                public void a(int trackIndex, g_2 event) {
+                public void event(int trackIndex, Event event) {
                     // The listener and state are read when each event fires, so a listener set
                     // later is still used. Events are dropped while no listener is set.
                     if (peekEventListener(SpineAnimationEntity2.this) != null) {
-                        String animationName = peekState(SpineAnimationEntity2.this).b(trackIndex).f().getName();
-                        String eventName = event.a().c();
+                        String animationName = peekState(SpineAnimationEntity2.this).getCurrent(trackIndex).getAnimation().getName();
+                        String eventName = event.getData().getName();
                         peekEventListener(SpineAnimationEntity2.this).onAnimationEvent(SpineAnimationEntity2.this, animationName, eventName);
                     }
                 }
 
                 @Override
-                public void b(int trackIndex, int loopCount) {
+                public void complete(int trackIndex, int loopCount) {
                 }
 
                 @Override
@@ -463,8 +463,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             }
 
             if (action.hasEntry()) {
-                com.esotericsoftware.spine2.b_2.d_2 entry = (com.esotericsoftware.spine2.b_2.d_2) action.getEntry();
-                entry.f().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
+                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) action.getEntry();
+                entry.getAnimation().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
             }
 
             this.getWorld().stopAction(action);
@@ -479,8 +479,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             }
             if (action.getName().equals(spineName)) {
                 if (action.hasEntry()) {
-                    com.esotericsoftware.spine2.b_2.d_2 entry = (com.esotericsoftware.spine2.b_2.d_2) action.getEntry();
-                    entry.f().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
+                    com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) action.getEntry();
+                    entry.getAnimation().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
                 }
                 this.getWorld().stopAction(action);
                 // Only the first matching action is stopped.
@@ -638,10 +638,10 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public int findTrackIndex(String name) {
         // The position in the state's track list is the track index. This returns -1 when no track
         // plays an animation of that name.
-        synchronized (this.state.f()) {
-            for (int i = 0; i < this.state.f().size; i++) {
-                com.esotericsoftware.spine2.b_2.d_2 entry = (com.esotericsoftware.spine2.b_2.d_2) this.state.f().get(i);
-                if (entry != null && entry.f() != null && entry.f().getName().equals(name)) {
+        synchronized (this.state.getTracks()) {
+            for (int i = 0; i < this.state.getTracks().size; i++) {
+                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) this.state.getTracks().get(i);
+                if (entry != null && entry.getAnimation() != null && entry.getAnimation().getName().equals(name)) {
                     return i;
                 }
             }
@@ -650,12 +650,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 findTrackEntry(String name) {
-        synchronized (this.state.f()) {
-            Iterator ss = this.state.f().iterator();
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry findTrackEntry(String name) {
+        synchronized (this.state.getTracks()) {
+            Iterator ss = this.state.getTracks().iterator();
             while (ss.hasNext()) {
-                com.esotericsoftware.spine2.b_2.d_2 entry = (com.esotericsoftware.spine2.b_2.d_2) ss.next();
-                if (entry != null && entry.f() != null && entry.f().getName().equals(name)) {
+                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) ss.next();
+                if (entry != null && entry.getAnimation() != null && entry.getAnimation().getName().equals(name)) {
                     return entry;
                 }
             }
@@ -664,21 +664,21 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public i_2 findIkConstraint(String name) {
+    public IkConstraint findIkConstraint(String name) {
         return mAnimationDrawable.findIkConstraint(name);
     }
 
     @Override
-    public com.esotericsoftware.spine2.a_2 findAnimation(String name) {
+    public com.esotericsoftware.spine2.Animation findAnimation(String name) {
         return mAnimationDrawable.findAnimation(name);
     }
 
-    public com.esotericsoftware.spine2.a_2 getAnimation(String name) {
+    public com.esotericsoftware.spine2.Animation getAnimation(String name) {
         return mAnimationDrawable.findAnimation(name);
     }
 
     @Override
-    public com.esotericsoftware.spine2.e_2 findBone(String name) {
+    public com.esotericsoftware.spine2.Bone findBone(String name) {
         return mAnimationDrawable.findBone(name);
     }
 
@@ -687,24 +687,24 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public t_2 findSlot(String slotName) {
+    public Slot findSlot(String slotName) {
         return mAnimationDrawable.findSlot(slotName);
     }
 
-    public com.esotericsoftware.spine2.a_2.m_2 findTranslateTimeline(String animationName, String boneName) {
+    public com.esotericsoftware.spine2.Animation.TranslateTimeline findTranslateTimeline(String animationName, String boneName) {
         return mAnimationDrawable.findTranslateTimeline(animationName, boneName);
     }
 
-    public com.esotericsoftware.spine2.a_2.b_2 findAttachmentTimeline(String animationName, String slotName) {
+    public com.esotericsoftware.spine2.Animation.AttachmentTimeline findAttachmentTimeline(String animationName, String slotName) {
         return mAnimationDrawable.findAttachmentTimeline(animationName, slotName);
     }
 
     public int getDrawOrderIndex(String slotName) {
         // Returns -1 when no slot in the current draw order has that name.
-        Array drawOrder = this.getSkeleton().C();
+        Array drawOrder = this.getSkeleton().getDrawOrder();
         int n = drawOrder.size;
         for (int i = 0; i < n; i++) {
-            if (((t_2) drawOrder.get(i)).p().e().equals(slotName)) {
+            if (((Slot) drawOrder.get(i)).getData().getName().equals(slotName)) {
                 return i;
             }
         }
@@ -758,16 +758,16 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         // A failing bounding box update is ignored. The size check below then decides whether
         // skeletonRect is refreshed.
         try {
-            this.skeletonBounds.v(this.mAnimationDrawable, true);
+            this.skeletonBounds.update(this.mAnimationDrawable, true);
         } catch (Exception ex) {
         }
         // skeletonRect only takes values with width and height above 1. Otherwise it keeps its
         // previous values. hasValidBounds uses the same threshold.
-        if (this.skeletonBounds.s() > 1 && this.skeletonBounds.m() > 1) {
-            this.skeletonRect.x = this.skeletonBounds.p();
-            this.skeletonRect.y = this.skeletonBounds.q();
-            this.skeletonRect.width = this.skeletonBounds.s();
-            this.skeletonRect.height = this.skeletonBounds.m();
+        if (this.skeletonBounds.getWidth() > 1 && this.skeletonBounds.getHeight() > 1) {
+            this.skeletonRect.x = this.skeletonBounds.getMinX();
+            this.skeletonRect.y = this.skeletonBounds.getMinY();
+            this.skeletonRect.width = this.skeletonBounds.getWidth();
+            this.skeletonRect.height = this.skeletonBounds.getHeight();
         }
 
         this.boundsDirty = false;
@@ -848,7 +848,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (action.isComplete()) {
             AnimationLoopListener cb = this.getSpineCallback();
             if (cb != null) {
-                com.esotericsoftware.spine2.a_2 oldAnimation = this.getPrimaryAnimation();
+                com.esotericsoftware.spine2.Animation oldAnimation = this.getPrimaryAnimation();
                 cb.onAnimationLoop(this);
 
                 // 回调中切换了动画，重新播放，不再通知结束
@@ -900,7 +900,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             this.resumeAnimation();
             return;
         }
-        com.esotericsoftware.spine2.a_2 animation = this.getPrimaryAnimation();
+        com.esotericsoftware.spine2.Animation animation = this.getPrimaryAnimation();
         if (animation == null) {
             return;
         }
@@ -936,8 +936,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     private void drawPartial(com.badlogic.gdx.graphics.g2d.a_2 batch, int drawOrderStart, int drawOrderEnd) {
         // The last range ends at Integer.MAX_VALUE, so the end is clamped to the real slot count
         // before drawing.
-        if (drawOrderEnd > this.getSkeleton().C().size) {
-            drawOrderEnd = this.getSkeleton().C().size;
+        if (drawOrderEnd > this.getSkeleton().getDrawOrder().size) {
+            drawOrderEnd = this.getSkeleton().getDrawOrder().size;
         }
 
         if (DebugFlags.DEBUG && DebugFlags.LOG_DRAW) {
@@ -1019,7 +1019,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public m_2 getSkeletonBounds() {
+    public SkeletonBounds getSkeletonBounds() {
         this.updateBounds();
         return this.skeletonBounds;
     }
@@ -1027,7 +1027,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     @Override
     public void stopAndClear() {
         // The state's tracks are cleared before the regular stop.
-        this.state.l();
+        this.state.clearTracks();
         this.stop();
     }
 
@@ -1047,7 +1047,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     @Override
     public boolean hasValidBounds() {
         this.updateBounds();
-        return this.skeletonBounds.s() > 1 && this.skeletonBounds.m() > 1;
+        return this.skeletonBounds.getWidth() > 1 && this.skeletonBounds.getHeight() > 1;
     }
 
     @Override
@@ -1064,12 +1064,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public float getTimeScale() {
-        return this.state.a();
+        return this.state.getTimeScale();
     }
 
     @Override
     public void setTimeScale(float timeScale) {
-        this.state.y(timeScale);
+        this.state.setTimeScale(timeScale);
     }
 
     public void setAttachment(String slotName, String attachmentName) {
@@ -1077,11 +1077,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public float getMix(String fromName, String toName) {
-        return this.state.q().c(fromName, toName);
+        return this.state.getData().c(fromName, toName);
     }
 
     public void setMix(String fromName, String toName, float duration) {
-        this.state.q().g(fromName, toName, duration);
+        this.state.getData().setMix(fromName, toName, duration);
     }
 
     /**
@@ -1089,23 +1089,23 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     @Override
     public void setMix(String toName, float duration) {
-        com.esotericsoftware.spine2.a_2 ani = this.findAnimation(toName);
-        for (com.esotericsoftware.spine2.a_2 sAni : this.getAnimations()) {
+        com.esotericsoftware.spine2.Animation ani = this.findAnimation(toName);
+        for (com.esotericsoftware.spine2.Animation sAni : this.getAnimations()) {
             // The target itself is skipped, so no self-mix is set. setMixAll below does include
             // self-mixes.
             if (sAni != ani) {
-                this.state.q().f(sAni, ani, duration);
+                this.state.getData().setMix(sAni, ani, duration);
             }
         }
     }
 
     public void setMixAll(float mix) {
-        com.esotericsoftware.spine2.a_2[] animations = this.getAnimations();
+        com.esotericsoftware.spine2.Animation[] animations = this.getAnimations();
         for (int i = 0; i < animations.length; i++) {
-            com.esotericsoftware.spine2.a_2 from = animations[i];
+            com.esotericsoftware.spine2.Animation from = animations[i];
             for (int j = 0; j < animations.length; j++) {
-                com.esotericsoftware.spine2.a_2 to = animations[j];
-                this.state.q().f(from, to, mix);
+                com.esotericsoftware.spine2.Animation to = animations[j];
+                this.state.getData().setMix(from, to, mix);
             }
         }
     }
@@ -1115,21 +1115,21 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      *
      * @return May be null.
      */
-    public com.esotericsoftware.spine2.a_2 getAnimationAt(int trackIndex) {
-        com.esotericsoftware.spine2.b_2 state = this.state;
+    public com.esotericsoftware.spine2.Animation getAnimationAt(int trackIndex) {
+        com.esotericsoftware.spine2.AnimationState state = this.state;
         // Returns null safely when there is no state, no entry or no animation on the track.
-        if (state != null && state.b(trackIndex) != null && this.state.b(trackIndex).f() != null) {
-            return this.state.b(trackIndex).f();
+        if (state != null && state.getCurrent(trackIndex) != null && this.state.getCurrent(trackIndex).getAnimation() != null) {
+            return this.state.getCurrent(trackIndex).getAnimation();
         }
         return null;
     }
 
-    public com.esotericsoftware.spine2.a_2 getPrimaryAnimation() {
+    public com.esotericsoftware.spine2.Animation getPrimaryAnimation() {
         return this.getAnimationAt(0);
     }
 
     public float getDurationAt(int trackIndex) {
-        com.esotericsoftware.spine2.a_2 animation = getAnimationAt(trackIndex);
+        com.esotericsoftware.spine2.Animation animation = getAnimationAt(trackIndex);
         if (animation != null) {
             return animation.getDuration();
         }
@@ -1145,7 +1145,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public String getAnimationNameAt(int trackIndex) {
-        com.esotericsoftware.spine2.a_2 anim = getAnimationAt(trackIndex);
+        com.esotericsoftware.spine2.Animation anim = getAnimationAt(trackIndex);
         if (anim != null) {
             return anim.getName();
         }
@@ -1193,11 +1193,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         mAnimationDrawable.setSkin(skinName);
     }
 
-    public void setSkin(s_2 skin) {
+    public void setSkin(Skin skin) {
         mAnimationDrawable.setSkin(skin);
     }
 
-    public s_2 getSkin() {
+    public Skin getSkin() {
         return mAnimationDrawable.getSkin();
     }
 
@@ -1205,7 +1205,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         mAnimationDrawable.stop();
     }
 
-    public void setAttachmentRegion(com.esotericsoftware.spine2.attachments.b_2 attachment, w_2 textureRegion) {
+    public void setAttachmentRegion(com.esotericsoftware.spine2.attachments.Attachment attachment, w_2 textureRegion) {
         mAnimationDrawable.setAttachmentRegion(attachment, textureRegion);
     }
 
@@ -1219,7 +1219,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             // slotName is same with attachment's name in most case
             findSlot(slotName).y(PremultiplyAlphaMode.False);
         }
-        com.esotericsoftware.spine2.attachments.b_2 attachment = this.getAttachment(slotName);
+        com.esotericsoftware.spine2.attachments.Attachment attachment = this.getAttachment(slotName);
         setAttachmentRegion(attachment, textureRegion);
     }
 
@@ -1232,7 +1232,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (premultiplied) {
             findSlot(slotName).y(PremultiplyAlphaMode.False);
         }
-        com.esotericsoftware.spine2.attachments.b_2 attachment = this.getAttachment(slotName, attachmentName);
+        com.esotericsoftware.spine2.attachments.Attachment attachment = this.getAttachment(slotName, attachmentName);
         setAttachmentRegion(attachment, textureRegion);
     }
 
@@ -1241,11 +1241,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         drawable.setSlotAttachment(slotName, drawable.createAttachment(attachmentName, source));
     }
 
-    public void setSkeletonAttachment(String slotName, k_2 skeleton) {
+    public void setSkeletonAttachment(String slotName, Skeleton skeleton) {
         applySkeletonAttachment(slotName, null, slotName, skeleton);
     }
 
-    public void setSkeletonAttachment(String slotName, String attachmentName, k_2 skeleton) {
+    public void setSkeletonAttachment(String slotName, String attachmentName, Skeleton skeleton) {
         applySkeletonAttachment(slotName, null, attachmentName, skeleton);
     }
 
@@ -1273,13 +1273,13 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void applySkeletonAttachment(String slotName, String oldAttachmentName, String attachmentName,
-                                        k_2 skeleton) {
-        com.esotericsoftware.spine2.attachments.h_2 skeletonAttachment = mAnimationDrawable.createSkeletonAttachment(attachmentName, skeleton);
+                                        Skeleton skeleton) {
+        com.esotericsoftware.spine2.attachments.SkeletonAttachment skeletonAttachment = mAnimationDrawable.createSkeletonAttachment(attachmentName, skeleton);
         // The transform is copied only from an old region attachment.
         if (oldAttachmentName != null) {
-            final com.esotericsoftware.spine2.attachments.b_2 oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
-            if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.g_2) {
-                mAnimationDrawable.copySkeletonTransform((com.esotericsoftware.spine2.attachments.g_2) oldAttachment, skeletonAttachment);
+            final com.esotericsoftware.spine2.attachments.Attachment oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
+            if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.RegionAttachment) {
+                mAnimationDrawable.copySkeletonTransform((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, skeletonAttachment);
             }
         }
 
@@ -1288,14 +1288,14 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     public void applyAttachment(String slotName, String oldAttachmentName, String attachmentName,
                                 w_2 textureRegion, boolean premultiplied) {
-        com.esotericsoftware.spine2.attachments.g_2 regionAttachment = mAnimationDrawable.createRegionAttachment(attachmentName,
+        com.esotericsoftware.spine2.attachments.RegionAttachment regionAttachment = mAnimationDrawable.createRegionAttachment(attachmentName,
                 textureRegion);
         // The new region takes over the transform of the old attachment only when that one is a
         // region attachment.
         if (oldAttachmentName != null) {
-            final com.esotericsoftware.spine2.attachments.b_2 oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
-            if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.g_2) {
-                mAnimationDrawable.copyRegionTransform((com.esotericsoftware.spine2.attachments.g_2) oldAttachment, regionAttachment);
+            final com.esotericsoftware.spine2.attachments.Attachment oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
+            if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.RegionAttachment) {
+                mAnimationDrawable.copyRegionTransform((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, regionAttachment);
             }
         }
 
@@ -1313,11 +1313,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         setDrawable(new SpineSkeleton2(mAnimationDrawable.getAssets(), true));
     }
 
-    public com.esotericsoftware.spine2.attachments.b_2 getAttachment(String name) {
+    public com.esotericsoftware.spine2.attachments.Attachment getAttachment(String name) {
         return mAnimationDrawable.getAttachment(name);
     }
 
-    public com.esotericsoftware.spine2.attachments.b_2 getAttachment(String slotName, String attachmentName) {
+    public com.esotericsoftware.spine2.attachments.Attachment getAttachment(String slotName, String attachmentName) {
         return mAnimationDrawable.getAttachment(slotName, attachmentName);
     }
 
@@ -1350,12 +1350,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
         // A positive count sets the flag to true on the current track 0 entry. Zero or a negative
         // count, including -1, sets it to false.
-        com.esotericsoftware.spine2.b_2.d_2 curTrack = this.state.b(0);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry curTrack = this.state.getCurrent(0);
         if (curTrack != null) {
             if (repeatCount > 0) {
-                curTrack.b(true);
+                curTrack.setLoop(true);
             } else {
-                curTrack.b(false);
+                curTrack.setLoop(false);
             }
         }
     }
@@ -1482,7 +1482,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 setAnimation(String spine) {
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String spine) {
         return setAnimation(spine, false);
     }
 
@@ -1493,40 +1493,40 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      * @param loop  Whether the spine loops or not
      */
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 setAnimation(String spine, boolean loop) {
-        com.esotericsoftware.spine2.b_2.d_2 entry = this.setAnimation(0, spine, loop);
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String spine, boolean loop) {
+        com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.setAnimation(0, spine, loop);
         // Looping maps to Integer.MAX_VALUE repeats, and a single play maps to 0.
         this.setRepeatCount(loop ? Integer.MAX_VALUE : 0);
         return entry;
     }
 
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 setAnimation(int trackIndex, String spine) {
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(int trackIndex, String spine) {
         return this.setAnimation(trackIndex, spine, false);
     }
 
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 setAnimation(
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(
             int trackIndex,
             String spine,
             boolean loop) {
-        com.esotericsoftware.spine2.b_2.d_2 to = state.v(trackIndex, spine, loop);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry to = state.setAnimation(trackIndex, spine, loop);
         this.mAnimationDrawable.applyState(state);
         return to;
     }
 
     @Override
-    public com.esotericsoftware.spine2.b_2.d_2 getTrackEntry(int trackIndex) {
-        return this.state.b(trackIndex);
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry getTrackEntry(int trackIndex) {
+        return this.state.getCurrent(trackIndex);
     }
 
     @Override
     public void setTrackTime(int trackIndex, float time) {
-        com.esotericsoftware.spine2.b_2.d_2 entry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry(trackIndex);
         if (entry == null) {
             return;
         }
-        entry.e(time);
+        entry.setTime(time);
         // The state is applied at once so the pose shows the new time without waiting for the next
         // update.
         this.mAnimationDrawable.applyState(state);
@@ -1539,11 +1539,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public float getTrackTime(int trackIndex) {
-        com.esotericsoftware.spine2.b_2.d_2 trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
-        return trackEntry.c();
+        return trackEntry.getTime();
     }
 
     @Override
@@ -1553,11 +1553,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public float getTrackDuration(int trackIndex) {
-        com.esotericsoftware.spine2.b_2.d_2 trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
-        return trackEntry.f().getDuration();
+        return trackEntry.getAnimation().getDuration();
     }
 
     @Override
@@ -1570,12 +1570,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     @Override
     public float getTrackProgress(int trackIndex) {
-        com.esotericsoftware.spine2.b_2.d_2 trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
         // Time divided by animation duration. It returns -1 when the track has no entry.
-        return this.getTrackTime(trackIndex) / trackEntry.f().getDuration();
+        return this.getTrackTime(trackIndex) / trackEntry.getAnimation().getDuration();
     }
 
     @Override
@@ -1595,11 +1595,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public void setTrackProgress(int trackIndex, float progress) {
-        com.esotericsoftware.spine2.b_2.d_2 trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
         if (trackEntry == null) {
             return;
         }
-        this.setTrackTime(trackIndex, progress * trackEntry.f().getDuration());
+        this.setTrackTime(trackIndex, progress * trackEntry.getAnimation().getDuration());
     }
 
     /**
@@ -1619,7 +1619,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         float repeatDelay = this.getRepeatDelay();
         if (repeatCount != -1 && repeatCount != Integer.MAX_VALUE) {
             // Both time scales divide the animation duration.
-            float playTime = duration / (this.state.a() * this.getTrackEntry(trackIndex).a());
+            float playTime = duration / (this.state.getTimeScale() * this.getTrackEntry(trackIndex).getTimeScale());
             if (repeatCount > 0) {
                 return (repeatDelay + playTime) * repeatCount + playTime;
             }
@@ -1653,7 +1653,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public aurelienribon.tweenengine.d_2 tweenTrackProgress(int trackIndex, float progress, float duration) {
-        return this.tweenTrackTime(trackIndex, progress * this.getTrackEntry(trackIndex).f().getDuration(), duration);
+        return this.tweenTrackTime(trackIndex, progress * this.getTrackEntry(trackIndex).getAnimation().getDuration(), duration);
     }
 
     @Override
@@ -1705,12 +1705,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     // 清队列
     public void clearTracks() {
-        state.l();
+        state.clearTracks();
     }
 
     // 清整条track的数据
     public void clearTrack(int trackIndex) {
-        state.e(trackIndex);
+        state.clearTrack(trackIndex);
     }
 
     public void setAnimationTime(String animationName, float t) {
@@ -1722,7 +1722,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void recordFrameOffset(String animationName, String boneName, int frameIndex, float offsetX, float offsetY) {
-        com.esotericsoftware.spine2.a_2.m_2 timeline = this.findTranslateTimeline(animationName, boneName);
+        com.esotericsoftware.spine2.Animation.TranslateTimeline timeline = this.findTranslateTimeline(animationName, boneName);
         if (timeline == null) {
             if (DebugFlags.LOG_TIMELINE) {
                 Gdx.app.log(TAG, "cannot find timeline, animation: " + animationName + ", bone:" + boneName);
@@ -1732,9 +1732,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
         // Timeline frames are stored flat, FRAME_LENGTH floats each: time, x, y. Frame 2 therefore
         // reads indices 6, 7 and 8.
-        float time = timeline.o()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_TIME];
-        float originX = timeline.o()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_X];
-        float originY = timeline.o()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_Y];
+        float time = timeline.getFrames()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_TIME];
+        float originX = timeline.getFrames()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_X];
+        float originY = timeline.getFrames()[SpineAnimationEntity2.FRAME_LENGTH * frameIndex + SpineAnimationEntity2.FRAME_INDEX_Y];
         String key = animationName + "-" + boneName + "-" + frameIndex;
         // Only the first override of a frame records the original values. Repeated calls keep the
         // authored values for clearFrameOverrides, although each call applies its offset to the
@@ -1752,7 +1752,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
         // The Y offset is negated before it is written, so a positive offsetY lowers the frame
         // value.
-        timeline.q(frameIndex, time, originX + offsetX, originY + offsetY * -1);
+        timeline.setFrame(frameIndex, time, originX + offsetX, originY + offsetY * -1);
     }
 
     /**
@@ -1763,27 +1763,27 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         String[] keys = this.savedFrames.keySet().toArray(new String[0]);
         for (int i = 0; i < keys.length; i++) {
             SavedFrame frame = this.savedFrames.get(keys[i]);
-            com.esotericsoftware.spine2.a_2.m_2 timeline = this.findTranslateTimeline(frame.animationName, frame.boneName);
+            com.esotericsoftware.spine2.Animation.TranslateTimeline timeline = this.findTranslateTimeline(frame.animationName, frame.boneName);
             if (timeline != null) {
-                timeline.q(frame.frameIndex, frame.time, frame.offsetX, frame.offsetY);
+                timeline.setFrame(frame.frameIndex, frame.time, frame.offsetX, frame.offsetY);
             }
         }
         this.savedFrames.clear();
     }
 
-    public t_2[] getSlotArray() {
-        return this.getSkeleton().C().toArray(t_2.class);
+    public Slot[] getSlotArray() {
+        return this.getSkeleton().getDrawOrder().toArray(Slot.class);
     }
 
-    public com.esotericsoftware.spine2.a_2[] getAnimations() {
-        return this.mAnimationDrawable.getSkeleton().x().j().toArray(com.esotericsoftware.spine2.a_2.class);
+    public com.esotericsoftware.spine2.Animation[] getAnimations() {
+        return this.mAnimationDrawable.getSkeleton().getData().getAnimations().toArray(com.esotericsoftware.spine2.Animation.class);
     }
 
-    public List<t_2> getSlotSequence(String slotNamePrefix, int startIndex) {
-        List<t_2> slots = new ArrayList<t_2>();
+    public List<Slot> getSlotSequence(String slotNamePrefix, int startIndex) {
+        List<Slot> slots = new ArrayList<Slot>();
         // Collects slots named prefix + n from startIndex upward and stops at the first missing
         // number. For example, "star" and 1 yield star1, star2 and so on, up to the first gap.
-        t_2 slot = this.mAnimationDrawable.findSlot(slotNamePrefix + (startIndex + 0));
+        Slot slot = this.mAnimationDrawable.findSlot(slotNamePrefix + (startIndex + 0));
         int i = 0;
         while (slot != null) {
             slots.add(slot);
@@ -1794,8 +1794,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return slots;
     }
 
-    public List<t_2> getSlotRange(String slotNamePrefix, int indexStart, int indexEnd) {
-        List<t_2> slots = new ArrayList<t_2>();
+    public List<Slot> getSlotRange(String slotNamePrefix, int indexStart, int indexEnd) {
+        List<Slot> slots = new ArrayList<Slot>();
         // Both ends are inclusive. A missing slot is added as null, so the list always has
         // indexEnd - indexStart + 1 entries.
         for (int i = indexStart; i <= indexEnd; i++) {
@@ -1805,13 +1805,13 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return slots;
     }
 
-    public boolean slotContains(t_2 slot, float x, float y) {
+    public boolean slotContains(Slot slot, float x, float y) {
         // An invisible slot never contains a point. The update syncs the transform and state so
         // the box matches the current pose.
         if (slot.isVisible()) {
             this.onUpdate(0);
 
-            m_2 tmpBB = new m_2();
+            SkeletonBounds tmpBB = new SkeletonBounds();
             tmpBB.w(slot, true);
             return tmpBB.i(x, y);
         }
@@ -1820,7 +1820,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public boolean slotContainsPoint(String slotName, float x, float y) {
-        t_2 slot = this.getSkeleton().j(slotName);
+        Slot slot = this.getSkeleton().findSlot(slotName);
         if (slot != null) {
             return this.slotContains(slot, x, y);
         }

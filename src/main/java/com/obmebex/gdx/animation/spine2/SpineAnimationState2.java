@@ -1,8 +1,8 @@
 package com.obmebex.gdx.animation.spine2;
 
-import com.esotericsoftware.spine2.a_2;
-import com.esotericsoftware.spine2.b_2;
-import com.esotericsoftware.spine2.c_2;
+import com.esotericsoftware.spine2.Animation;
+import com.esotericsoftware.spine2.AnimationState;
+import com.esotericsoftware.spine2.AnimationStateData;
 import com.obmebex.gdx.animation.AnimationController;
 import com.obmebex.gdx.animation.AnimationPlayback;
 
@@ -10,25 +10,25 @@ import com.obmebex.gdx.animation.AnimationPlayback;
  * Spine的动画状态。 用于操作某一动画。
  * 
  */
-public class SpineAnimationState2 extends b_2 implements AnimationController {
+public class SpineAnimationState2 extends AnimationState implements AnimationController {
 
     /**
      * Set by d() and by setEnabled(); isDone() returns it.
      */
     private boolean changed;
 
-    public SpineAnimationState2(c_2 data) {
+    public SpineAnimationState2(AnimationStateData data) {
         super(data);
     }
 
     /**
      * @return 指定轨道的动画
      */
-    public a_2 getAnimationAt(int trackIndex) {
-        a_2 animation = null;
+    public Animation getAnimationAt(int trackIndex) {
+        Animation animation = null;
         // Null when the track has no entry.
-        if (b(trackIndex) != null) {
-            animation = b(trackIndex).f();
+        if (getCurrent(trackIndex) != null) {
+            animation = getCurrent(trackIndex).getAnimation();
         }
         return animation;
     }
@@ -36,7 +36,7 @@ public class SpineAnimationState2 extends b_2 implements AnimationController {
     @Override
     public void attach(AnimationPlayback target) {
         // Accepts only a SpineSkeleton2; any other playback throws ClassCastException.
-        super.k((SpineSkeleton2) target);
+        super.apply((SpineSkeleton2) target);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.obmebex.gdx.animation.spine2;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Disposable;
-import com.esotericsoftware.spine2.n_2;
+import com.esotericsoftware.spine2.SkeletonData;
 
 /**
  * 代表Spine模型文件的只读容器。
@@ -22,9 +22,9 @@ public class SpineAssets2 implements Disposable {
 
     private TextureAtlas atlas;
 
-    private n_2 skeletonData;
+    private SkeletonData skeletonData;
 
-    public SpineAssets2(FileHandle file, TextureAtlas atlas, n_2 skeletonData) {
+    public SpineAssets2(FileHandle file, TextureAtlas atlas, SkeletonData skeletonData) {
         this.file = file;
         this.atlas = atlas;
         this.skeletonData = skeletonData;
@@ -55,7 +55,7 @@ public class SpineAssets2 implements Disposable {
         this.skeletonData = null;
     }
 
-    public n_2 getSkeletonData() {
+    public SkeletonData getSkeletonData() {
         return this.skeletonData;
     }
 

@@ -2,16 +2,16 @@ package com.obmebex.gdx.animation.spine2;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine2.a_2;
-import com.esotericsoftware.spine2.k_2;
-import com.esotericsoftware.spine2.s_2;
-import com.esotericsoftware.spine2.t_2;
-import com.esotericsoftware.spine2.attachments.b_2;
+import com.esotericsoftware.spine2.Animation;
+import com.esotericsoftware.spine2.Skeleton;
+import com.esotericsoftware.spine2.Skin;
+import com.esotericsoftware.spine2.Slot;
+import com.esotericsoftware.spine2.attachments.Attachment;
 import com.esotericsoftware.spine2.attachments.e_2;
-import com.esotericsoftware.spine2.attachments.f_2;
-import com.esotericsoftware.spine2.attachments.g_2;
-import com.esotericsoftware.spine2.attachments.h_2;
-import com.esotericsoftware.spine2.attachments.i_2;
+import com.esotericsoftware.spine2.attachments.MeshAttachment;
+import com.esotericsoftware.spine2.attachments.RegionAttachment;
+import com.esotericsoftware.spine2.attachments.SkeletonAttachment;
+import com.esotericsoftware.spine2.attachments.SkinnedMeshAttachment;
 import com.obmebex.gdx.animation.AnimationController;
 import com.obmebex.gdx.animation.AnimationPlayback;
 
@@ -52,8 +52,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * any such change.
      */
     @Override
-    public void M(String slot, String attachment) {
-        super.M(slot, attachment);
+    public void setAttachment(String slot, String attachment) {
+        super.setAttachment(slot, attachment);
         this.changed = true;
     }
 
@@ -64,8 +64,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     @Override
-    public void U(s_2 skin) {
-        super.U(skin);
+    public void setSkin(Skin skin) {
+        super.setSkin(skin);
         this.changed = true;
     }
 
@@ -92,11 +92,11 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     public void applyAnimation(String animationName, float time, boolean loop) {
-        k_2 skeleton = getSkeleton();
-        a_2 animation = getAnimation(animationName);
+        Skeleton skeleton = getSkeleton();
+        Animation animation = getAnimation(animationName);
         // The animation is applied to this object itself, because getSkeleton() returns this.
-        animation.a(skeleton, -1.0F, time, loop, null);
-        skeleton.b();
+        animation.apply(skeleton, -1.0F, time, loop, null);
+        skeleton.updateWorldTransform();
         
         // Marks the skeleton as changed; isComplete() reads this flag.
         this.changed = true;
@@ -105,7 +105,7 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     public void applyEffect(AnimationController effect) {
         effect.attach(this);
         // Runs after attach, so the controller is already bound to this skeleton.
-        this.b();
+        this.updateWorldTransform();
         this.changed = true;
     }
 
@@ -113,24 +113,24 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * The region passed in is changed in place when H() is true. createMeshAttachment copies the
      * region first; this method does not.
      */
-    public void applyRegion(b_2 attachment, TextureRegion region) {
+    public void applyRegion(Attachment attachment, TextureRegion region) {
         if (region.H()) {
             region.i(false, true);
         }
 
-        if (attachment instanceof g_2) {
-            g_2 regionAttachment = (g_2) attachment;
-            regionAttachment.q(region);
+        if (attachment instanceof RegionAttachment) {
+            RegionAttachment regionAttachment = (RegionAttachment) attachment;
+            regionAttachment.setRegion(region);
         }
-        else if (attachment instanceof f_2) {
-            f_2 meshAttachment = (f_2) attachment;
-            meshAttachment.r(region);
-            meshAttachment.w();
+        else if (attachment instanceof MeshAttachment) {
+            MeshAttachment meshAttachment = (MeshAttachment) attachment;
+            meshAttachment.setRegion(region);
+            meshAttachment.updateUVs();
         }
-        else if (attachment instanceof i_2) {
-            i_2 meshAttachment = (i_2) attachment;
-            meshAttachment.t(region);
-            meshAttachment.y();
+        else if (attachment instanceof SkinnedMeshAttachment) {
+            SkinnedMeshAttachment meshAttachment = (SkinnedMeshAttachment) attachment;
+            meshAttachment.setRegion(region);
+            meshAttachment.updateUVs();
         }
 
         this.changed = true;
@@ -139,15 +139,15 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     /**
      * Copies five values from input to output; nothing else on the output is touched.
      */
-    public void copyMeshAttachment(g_2 attachmentInput, g_2 attachmentOutput) {
+    public void copyMeshAttachment(RegionAttachment attachmentInput, RegionAttachment attachmentOutput) {
         attachmentOutput.r(attachmentInput.h());
-        attachmentOutput.s(attachmentInput.i());
-        attachmentOutput.t(attachmentInput.j());
+        attachmentOutput.setScaleX(attachmentInput.getScaleX());
+        attachmentOutput.setScaleY(attachmentInput.getScaleY());
         attachmentOutput.v(attachmentInput.m());
         attachmentOutput.w(attachmentInput.n());
     }
 
-    public void copyBoneAttachment(g_2 attachmentInput, h_2 attachmentOutput) {
+    public void copyBoneAttachment(RegionAttachment attachmentInput, SkeletonAttachment attachmentOutput) {
         attachmentOutput.d(attachmentInput.h());
     }
 
@@ -156,8 +156,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * 
      * @param animationName 动画名
      */
-    public a_2 getAnimation(String animationName) {
-        a_2 animation = x().b(animationName);
+    public Animation getAnimation(String animationName) {
+        Animation animation = getData().findAnimation(animationName);
         return animation;
     }
 
@@ -169,19 +169,19 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         return this.changed;
     }
 
-    public a_2.b_2 findSlotTimeline(String animationName, String slotName) {
+    public Animation.AttachmentTimeline findSlotTimeline(String animationName, String slotName) {
         // An unknown slot name gives -1, and the method then returns null without reading
         // timelines.
-        int slotIndex = k(slotName);
+        int slotIndex = findSlotIndex(slotName);
         if (slotIndex != -1) {
-            Array timelines = getAnimation(animationName).d();
+            Array timelines = getAnimation(animationName).getTimelines();
             // Returns the first attachment timeline for the slot; null if the animation has none
             // for it.
             for (int i = 0; i < timelines.size; i++) {
-                a_2.l_2 timeline = (a_2.l_2) timelines.get(i);
-                if (timeline instanceof a_2.b_2) {
-                    a_2.b_2 attachTimeline = (a_2.b_2) timeline;
-                    if (attachTimeline.k() == slotIndex) {
+                Animation.Timeline timeline = (Animation.Timeline) timelines.get(i);
+                if (timeline instanceof Animation.AttachmentTimeline) {
+                    Animation.AttachmentTimeline attachTimeline = (Animation.AttachmentTimeline) timeline;
+                    if (attachTimeline.getSlotIndex() == slotIndex) {
                         return attachTimeline;
                     }
                 }
@@ -190,16 +190,16 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         return null;
     }
 
-    public a_2.m_2 findBoneTimeline(String animationName, String boneName) {
+    public Animation.TranslateTimeline findBoneTimeline(String animationName, String boneName) {
         // Same search as findSlotTimeline, but matches bone timelines by bone index.
-        int boneIndex = h(boneName);
+        int boneIndex = findBoneIndex(boneName);
         if (boneIndex != -1) {
-            Array timelines = getAnimation(animationName).d();
+            Array timelines = getAnimation(animationName).getTimelines();
             for (int i = 0; i < timelines.size; i++) {
-                a_2.l_2 timeline = (a_2.l_2) timelines.get(i);
-                if (timeline instanceof a_2.m_2) {
-                    a_2.m_2 attachTimeline = (a_2.m_2) timeline;
-                    if (attachTimeline.k() == boneIndex) {
+                Animation.Timeline timeline = (Animation.Timeline) timelines.get(i);
+                if (timeline instanceof Animation.TranslateTimeline) {
+                    Animation.TranslateTimeline attachTimeline = (Animation.TranslateTimeline) timeline;
+                    if (attachTimeline.getBoneIndex() == boneIndex) {
                         return attachTimeline;
                     }
                 }
@@ -214,8 +214,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * @param name Attachment名
      * @return 对应Attachment
      */
-    public b_2 getAttachment(String name) {
-        return j(name).j();
+    public Attachment getAttachment(String name) {
+        return findSlot(name).getAttachment();
     }
 
     /**
@@ -225,7 +225,7 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         return this.owner;
     }
 
-    public k_2 getSkeleton() {
+    public Skeleton getSkeleton() {
         return this;
     }
 
@@ -235,11 +235,11 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     public boolean hasDeformableAttachments() {
         // Only the attachment each slot holds right now is checked; a slot with no attachment
         // counts as not deformable.
-        Array slots = K();
+        Array slots = getSlots();
         for (int i = 0; i < slots.size; ++i) {
-            t_2 slot = (t_2) slots.get(i);
-            b_2 attachment = slot.j();
-            if ((attachment instanceof f_2) || attachment instanceof i_2) {
+            Slot slot = (Slot) slots.get(i);
+            Attachment attachment = slot.getAttachment();
+            if ((attachment instanceof MeshAttachment) || attachment instanceof SkinnedMeshAttachment) {
                 return true;
             }
         }
@@ -253,32 +253,32 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         return attachment;
     }
 
-    public g_2 createMeshAttachment(String name, TextureRegion textureRegion) {
+    public RegionAttachment createMeshAttachment(String name, TextureRegion textureRegion) {
         // Copy first so the flip below never changes the caller's region.
         TextureRegion region = new TextureRegion(textureRegion);
         if (region.H()) {
             region.i(false, true);
         }
-        g_2 attachment = new g_2(name);
-        attachment.q(region);
-        attachment.s(1.0F);
-        attachment.t(1.0F);
+        RegionAttachment attachment = new RegionAttachment(name);
+        attachment.setRegion(region);
+        attachment.setScaleX(1.0F);
+        attachment.setScaleY(1.0F);
         attachment.u(region.k());
         attachment.o(region.j());
         // Runs after the region and numeric values are set.
-        attachment.x();
+        attachment.updateOffset();
 
         return attachment;
     }
 
-    public h_2 createSkeletonAttachment(String name, k_2 skeleton) {
-        h_2 attachment = new h_2(name);
-        attachment.e(skeleton);
+    public SkeletonAttachment createSkeletonAttachment(String name, Skeleton skeleton) {
+        SkeletonAttachment attachment = new SkeletonAttachment(name);
+        attachment.setSkeleton(skeleton);
         return attachment;
     }
 
-    public void setAttachment(String name, b_2 attachment) {
-        j(name).u(attachment);
+    public void setAttachment(String name, Attachment attachment) {
+        findSlot(name).setAttachment(attachment);
         changed = true;
     }
 

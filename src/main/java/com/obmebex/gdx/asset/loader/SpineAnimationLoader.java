@@ -13,8 +13,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine2.SkeletonData;
-import com.esotericsoftware.spine2.l_2;
-import com.esotericsoftware.spine2.p_2;
+import com.esotericsoftware.spine2.SkeletonBinary;
+import com.esotericsoftware.spine2.SkeletonJson;
 import com.obmebex.gdx.animation.spine2.SpineAssets2;
 import com.obmebex.gdx.jade.AssetPaths;
 
@@ -66,13 +66,13 @@ public class SpineAnimationLoader extends AsynchronousAssetLoader<SpineAssets2, 
 		final String path = file.path();
 		// Only json and skel are read; any other extension leaves skeletonData null.
 		if (path.endsWith(AssetPaths.EXT_JSON)) {
-			p_2 json = new p_2(atlas);
+			SkeletonJson json = new SkeletonJson(atlas);
 			// The path is resolved again through the manager's resolver, not taken from the handle
 			// passed in.
-			skeletonData = json.e(manager.getFileHandleResolver().resolve(path));
+			skeletonData = json.readSkeletonData(manager.getFileHandleResolver().resolve(path));
 		} else if (path.endsWith(AssetPaths.EXT_SKEL)) {
-			l_2 skel = new l_2(atlas);
-			skeletonData = skel.h(manager.getFileHandleResolver().resolve(path));
+			SkeletonBinary skel = new SkeletonBinary(atlas);
+			skeletonData = skel.readSkeletonData(manager.getFileHandleResolver().resolve(path));
 		}
 		if (skeletonData != null) {
 			animation = new SpineAssets2(file, atlas, skeletonData);

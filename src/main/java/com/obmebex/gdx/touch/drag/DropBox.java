@@ -2,7 +2,7 @@ package com.obmebex.gdx.touch.drag;
 
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine2.t_2;
+import com.esotericsoftware.spine2.Slot;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.shape.ShapeUtils;
@@ -26,10 +26,10 @@ public class DropBox extends Entity {
 		this.source = entity;
 	}
 
-	public DropBox(t_2 skeleton) {
+	public DropBox(Slot skeleton) {
 		super(skeleton.e());
 		this.bound = skeleton.c();
-		this.name = skeleton.p().e();
+		this.name = skeleton.getData().getName();
 		this.source = skeleton;
 	}
 
@@ -77,7 +77,7 @@ public class DropBox extends Entity {
 	}
 
 	/**
-	 * 这可能是实体, t_2 ,shape2d, 取决于构造函数
+	 * 这可能是实体, Slot ,shape2d, 取决于构造函数
 	 */
 	public <T> T getSource() {
 		return (T) source;

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.touch.drag;
 
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine2.t_2;
+import com.esotericsoftware.spine2.Slot;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.shape.ShapeIntersections;
 
@@ -79,8 +79,8 @@ public abstract class DropHandler extends SlideDragHandler {
 		}
 	}
 
-	public DropHandler(t_2... skeletons) {
-		for (t_2 skeleton : skeletons) {
+	public DropHandler(Slot... skeletons) {
+		for (Slot skeleton : skeletons) {
 			if (skeleton != null) {
 				boxes.add(new DropBox(skeleton));
 			}

@@ -847,17 +847,17 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
                 // The delay before bgm_1 comes from the cutscene_1 timeline of the codex_x bone.
                 com.esotericsoftware.spine.Bone bone = codexEntity.getSkeletonBone("codex_x");
-                Animation.r_2 timeline = null;
-                Iterator iterator = codexEntity.findEventData("cutscene_1").f(Animation.r_2.class).iterator();
+                Animation.TranslateTimeline timeline = null;
+                Iterator iterator = codexEntity.findEventData("cutscene_1").f(Animation.TranslateTimeline.class).iterator();
                 while (iterator.hasNext()) {
-                    Animation.r_2 curr = (Animation.r_2) iterator.next();
-                    if (curr.d() == bone.U()) {
+                    Animation.TranslateTimeline curr = (Animation.TranslateTimeline) iterator.next();
+                    if (curr.getBoneIndex() == bone.U()) {
                         timeline = curr;
                         break;
                     }
                 }
 
-                float time = timeline.p()[3];
+                float time = timeline.getFrames()[3];
 
                 BaseIslandWorld.this.delayRun(this::playBgm1ThenBgm2, time);
             }

@@ -212,11 +212,11 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
         Bone bone = entity.findBone("guide");
-        Iterator<?> timelines = entity.findAnimation(animationName).f(Animation.r_2.class).iterator();
-        Animation.r_2 scaleGroup = null;
+        Iterator<?> timelines = entity.findAnimation(animationName).f(Animation.TranslateTimeline.class).iterator();
+        Animation.TranslateTimeline scaleGroup = null;
         while (timelines.hasNext()) {
-            Animation.r_2 timeline = (Animation.r_2) timelines.next();
-            if (timeline.d() == bone.U()) {
+            Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) timelines.next();
+            if (timeline.getBoneIndex() == bone.U()) {
                 scaleGroup = timeline;
                 break;
             }
@@ -224,8 +224,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         // Frame data is read with a stride of 3, so index 3 is the first entry of the second
         // keyframe. The end time comes from keyframe j() - 2.
-        float scaleStart = scaleGroup.p()[3];
-        float scaleEnd = scaleGroup.p()[(scaleGroup.j() - 2) * 3];
+        float scaleStart = scaleGroup.getFrames()[3];
+        float scaleEnd = scaleGroup.getFrames()[(scaleGroup.getFrameCount() - 2) * 3];
         float t = entity.getAnimationTime();
 
         if (t < scaleStart) {

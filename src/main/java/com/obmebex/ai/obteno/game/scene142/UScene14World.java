@@ -442,9 +442,9 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         Bone bone = item.getBone();
 
-                        Animation.r_2 timeLine = scene1.getSkeleton2().x()
+                        Animation.TranslateTimeline timeLine = scene1.getSkeleton2().x()
                                 .b("order_finish")
-                                .d(bone, Animation.r_2.class);
+                                .d(bone, Animation.TranslateTimeline.class);
 
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {

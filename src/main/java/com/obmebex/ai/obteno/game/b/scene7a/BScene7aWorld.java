@@ -250,8 +250,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         private Action createDelayedHint(BoneSlotEntity c, BoneSlotEntity d) {
             return new InstantFunctionAction() {
 
-                private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
-                    return timeline.d() == data.getIndex();
+                private boolean matchesBone(BoneData data, Animation.TranslateTimeline timeline) {
+                    return timeline.getBoneIndex() == data.getIndex();
                 }
 
                 @Override
@@ -261,8 +261,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
-                    Animation.r_2 scaleTimeline = yangYang.getAnimation("cutscene_8")
-                            .f(Animation.r_2.class)
+                    Animation.TranslateTimeline scaleTimeline = yangYang.getAnimation("cutscene_8")
+                            .f(Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()
@@ -272,8 +272,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                     if (scaleTimeline != null) {
                         // With 9 values this writes indices 1, 4 and 7, each set to the same value
                         // taken from the bone's current x.
-                        for (int i = 0; i < scaleTimeline.p().length / 3; i++) {
-                            scaleTimeline.p()[i * 3 + 1] = bone.V().x - boneData.o();
+                        for (int i = 0; i < scaleTimeline.getFrames().length / 3; i++) {
+                            scaleTimeline.getFrames()[i * 3 + 1] = bone.V().x - boneData.o();
                         }
                     }
 
@@ -383,8 +383,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         private Action createDelayedHint(BoneSlotEntity c, BoneSlotEntity d) {
             return new InstantFunctionAction() {
 
-                private boolean matchesBone(BoneData data, Animation.r_2 timeline) {
-                    return timeline.d() == data.getIndex();
+                private boolean matchesBone(BoneData data, Animation.TranslateTimeline timeline) {
+                    return timeline.getBoneIndex() == data.getIndex();
                 }
 
                 @Override
@@ -394,8 +394,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.
-                    Animation.r_2 scaleTimeline = yangYang.getAnimation("cutscene_7")
-                            .f(Animation.r_2.class)
+                    Animation.TranslateTimeline scaleTimeline = yangYang.getAnimation("cutscene_7")
+                            .f(Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()
@@ -403,8 +403,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // shift every keyframe's x value (frames are stored in groups of three) to the bone's current x
                     if (scaleTimeline != null) {
-                        for (int i = 0; i < scaleTimeline.p().length / 3; i++) {
-                            scaleTimeline.p()[i * 3 + 1] = bone.V().x - boneData.o();
+                        for (int i = 0; i < scaleTimeline.getFrames().length / 3; i++) {
+                            scaleTimeline.getFrames()[i * 3 + 1] = bone.V().x - boneData.o();
                         }
                     }
 

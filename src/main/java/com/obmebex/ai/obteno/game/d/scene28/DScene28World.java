@@ -470,8 +470,8 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                             .S();
                     // Takes the first matching cutscene_2 timeline. If there is none, the rewrite
                     // is skipped and the fade still runs.
-                    Animation.r_2 timeline = boat
-                            .getAnimationData("cutscene_2").f(Animation.r_2.class).stream()
+                    Animation.TranslateTimeline timeline = boat
+                            .getAnimationData("cutscene_2").f(Animation.TranslateTimeline.class).stream()
                             .filter(this::matchesTrack).findFirst().orElse(null);
                     if (timeline != null) {
                         // Values come in groups of three. Only the third of each group is
@@ -488,7 +488,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     DScene28World.this.endTitle();
                 }
 
-                private boolean matchesTrack(Animation.r_2 r) {
+                private boolean matchesTrack(Animation.TranslateTimeline r) {
                     return r.d() == boatControl.getBone().U();
                 }
             };

@@ -235,8 +235,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     // Takes the first timeline of the cutscene that belongs to this control's
                     // bone. get(0) throws if no timeline matches.
-                    Animation.r_2 correctTimeline = scene2Entity.findEventData("cutscene_2")
-                        .f(Animation.r_2.class)
+                    Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_2")
+                        .f(Animation.TranslateTimeline.class)
                         .stream()
                         .filter(t -> isEntityAnimation(correctControl, t))
                         .collect(Collectors.toList())
@@ -258,7 +258,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     endTitle();
                 }
 
-                private boolean isEntityAnimation(BoneSlotEntity c, Animation.r_2 t) {
+                private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
                     return t.d() == c.getBone().U();
                 }
             };
@@ -369,8 +369,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
                     for (BoneSlotEntity control : others) {
-                        Animation.r_2 correctTimeline = scene2Entity.findEventData("cutscene_3")
-                            .f(Animation.r_2.class)
+                        Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_3")
+                            .f(Animation.TranslateTimeline.class)
                             .stream()
                             .filter(t -> isEntityAnimation(control, t))
                             .collect(Collectors.toList())
@@ -394,7 +394,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     endTitle();
                 }
 
-                private boolean isEntityAnimation(BoneSlotEntity c, Animation.r_2 t) {
+                private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
                     return t.d() == c.getBone().U();
                 }
             };

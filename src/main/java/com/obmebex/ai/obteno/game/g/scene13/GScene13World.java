@@ -299,9 +299,9 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private static void watchGuide(SpineAnimationEntity3 bubble) {
             if (!bubble.isPlaying()) return;
             com.esotericsoftware.spine.Bone guide = bubble.findIkData("guide");
-            Animation.r_2 tl = null;
-            for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation.r_2.class)) {
-                Animation.r_2 t = (Animation.r_2) candidate;
+            Animation.TranslateTimeline tl = null;
+            for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation.TranslateTimeline.class)) {
+                Animation.TranslateTimeline t = (Animation.TranslateTimeline) candidate;
                 if (t.d() == guide.U()) {
                     tl = t;
                     break;

@@ -244,7 +244,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
             Vector2 endPoint = puppetBone.T();
 
             // A null timeline leaves the animation untouched.
-            Animation.r_2 timeline = sceneBg.findEventData(animation).d(puppetBone, Animation.r_2.class);
+            Animation.TranslateTimeline timeline = sceneBg.findEventData(animation).d(puppetBone, Animation.TranslateTimeline.class);
             if (timeline != null) {
                 // Reads the array in groups of three. Group i passes elements 3i and 3i+1 to r
                 // together with endPoint.y. For example, length 9 gives i = 0, 1 and 2, reading

@@ -683,7 +683,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
 
         @Override
         public void setupSkeleton() {
-            int lastFrame = playerControl.q().x().b("cutscene_1").d(playerControl, Animation.r_2.class).j() - 1;
+            int lastFrame = playerControl.q().x().b("cutscene_1").d(playerControl, Animation.TranslateTimeline.class).j() - 1;
             Vector2 creationCell = yangyangSpine.getBoneOffset("cutscene_1", playerControl, lastFrame);
             // The cell nearest the bone's position on the last frame of cutscene_1 becomes the
             // start cell.

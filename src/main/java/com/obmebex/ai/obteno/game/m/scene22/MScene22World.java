@@ -130,7 +130,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         Bone _end = sceneOneEntity.findIkData("end");
                         // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
-                        Animation.r_2 _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.r_2.class)
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);
@@ -184,7 +184,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
                         Bone _end = sceneOneEntity.findIkData("end");
-                        Animation.r_2 _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.r_2.class)
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);
@@ -199,7 +199,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                 .setTask(() -> onFinishAnimation());
                     }else {
                         Bone _end = sceneOneEntity.findIkData("end");
-                        Animation.r_2 _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.r_2.class)
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.d() == _end.S().b();
                                 }).collect(Collectors.toList()).get(0);

@@ -1083,7 +1083,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Bone control = entity.getBone(boneName);
             Vector2 controlStart = control.T();
 
-            Animation.r_2 tl = entity.findEventData(animationName).d(control, Animation.r_2.class);
+            Animation.TranslateTimeline tl = entity.findEventData(animationName).d(control, Animation.TranslateTimeline.class);
             if (tl != null) {
                 // Frames sit three floats apart. Frame frameIndex keeps its first two values and
                 // takes controlStart.y as the third, e.g. frame 0 uses p()[0] and p()[1]. Nothing

@@ -773,11 +773,11 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             int boneIndex = foxControl.getBone().U();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = sceneEntity.findAnimation("cutscene_2").f(Animation.m_2.class).iterator();
+            Iterator iterator = sceneEntity.findAnimation("cutscene_2").f(Animation.ScaleTimeline.class).iterator();
 
-            Animation.m_2 target = null;
+            Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
-                Animation.m_2 timeline = (Animation.m_2) iterator.next();
+                Animation.ScaleTimeline timeline = (Animation.ScaleTimeline) iterator.next();
                 if (timeline.d() == boneIndex) {
                     target = timeline;
                 }

@@ -135,20 +135,20 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             Bone ik = sceneEntity.findIkData(entity.getBoneName());
             int boneIndex = ik.U();
             ik.getData();
-            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.m_2.class).iterator();
-            Animation.r_2 animationTime = null;
+            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.ScaleTimeline.class).iterator();
+            Animation.TranslateTimeline animationTime = null;
             // There is no break, so if several timelines have d() equal to boneIndex, the last one
             // wins.
             while (iterator.hasNext()) {
-                Animation.r_2 timeline = (Animation.m_2) iterator.next();
-                if (timeline.d() == boneIndex) {
+                Animation.TranslateTimeline timeline = (Animation.ScaleTimeline) iterator.next();
+                if (timeline.getBoneIndex() == boneIndex) {
                     animationTime = timeline;
                 }
             }
             // Returns element 1 of the chosen timeline's p() array. Without a matching timeline
             // the scale defaults to 1.
             if (animationTime != null) {
-                return animationTime.p()[1];
+                return animationTime.getFrames()[1];
             }
             return 1;
         }

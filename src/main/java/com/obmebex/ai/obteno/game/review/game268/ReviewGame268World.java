@@ -429,15 +429,15 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // animation starts from wherever the brush was left.
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
-                    Animation.r_2 timeline = scene1Animation.getSkeleton2()
+                    Animation.TranslateTimeline timeline = scene1Animation.getSkeleton2()
                             .getData().findAnimation(animName).d(brushControl.getBone(),
-                                    Animation.r_2.class);
+                                    Animation.TranslateTimeline.class);
                     if (timeline != null) {
                         // Keyframes are counted as one per three stored values. For example, 12
                         // values give 4 keyframes, and the last two, at indices 2 and 3, are moved
                         // onto the target. When timeline is null, only keyframes 0 and 1 are
                         // rewritten.
-                        int index = timeline.p().length / 3;
+                        int index = timeline.getFrames().length / 3;
                         Vector2 targetPosition = target.getPosition().s(vector2);
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.x().i1(0, 5));
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);

@@ -140,10 +140,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
         private Action finishAction(List<BoneSlotEntity> slots) {
             return new TimedFunctionAction() {
-                private boolean matchesFirstBone(BoneData data, Animation.r_2 t) {
+                private boolean matchesFirstBone(BoneData data, Animation.TranslateTimeline t) {
                     return t.d() == data.b();
                 }
-                private boolean matchesSecondBone(BoneData data, Animation.r_2 t) {
+                private boolean matchesSecondBone(BoneData data, Animation.TranslateTimeline t) {
                     return t.d() == data.b();
                 }
 
@@ -158,7 +158,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                         // The finish event data is searched again for every slot. The first
                         // timeline whose d() equals the bone data's b() wins, and a slot with no
                         // such timeline is left unchanged.
-                        Animation.r_2 timeline = mainScene.findEventData("finish").f(Animation.r_2.class).stream()
+                        Animation.TranslateTimeline timeline = mainScene.findEventData("finish").f(Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesFirstBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Every third entry from offset 1 is overwritten, once per full group
@@ -174,7 +174,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     for (BoneSlotEntity slot : List.of(slots.get(0), slots.get(1))) {
                         Bone bone = slot.getBone();
                         BoneData data = bone.S();
-                        Animation.r_2 timeline = mainScene.findEventData("finish").f(Animation.r_2.class).stream()
+                        Animation.TranslateTimeline timeline = mainScene.findEventData("finish").f(Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesSecondBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Only the first two groups are written here (indices 1 and 4), so the

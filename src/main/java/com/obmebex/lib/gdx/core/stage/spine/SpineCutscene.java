@@ -319,10 +319,10 @@ public class SpineCutscene extends JadeStage {
 
 		// Get times
 		for (Animation.Timeline timeline : animation.getTimelines()) {
-			if (timeline instanceof Animation.r_2) {
-				Animation.r_2 track = (Animation.r_2) timeline;
-				int numFrames = track.j();
-				float[] valuePairs = track.p();
+			if (timeline instanceof Animation.TranslateTimeline) {
+				Animation.TranslateTimeline track = (Animation.TranslateTimeline) timeline;
+				int numFrames = track.getFrameCount();
+				float[] valuePairs = track.getFrames();
 				// The last keyframe of each timeline is never collected. Times sit every 3rd value
 				// for one timeline kind and every 2nd for the other.
 				for (int i = 0; i < numFrames - 1; i++) {

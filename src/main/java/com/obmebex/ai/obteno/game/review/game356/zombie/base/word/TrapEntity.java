@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine2.a_2;
+import com.esotericsoftware.spine2.Animation;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieAsset;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
 import com.obmebex.gdx.animation.AnimationEndListener;
@@ -108,13 +108,13 @@ public class TrapEntity extends AbsoluteLayout {
 	 * @param event 动画名
 	 * @param ps 要匹配的名称
 	 */	
-	private a_2.m_2 findEffectTimeline(SpineAnimationEntity2 spine, String event, String ps) {
+	private Animation.TranslateTimeline findEffectTimeline(SpineAnimationEntity2 spine, String event, String ps) {
 		Array timelines = spine.findAnimation(event).d();
 		for (int i = 0; i < timelines.size; i++) {
-			a_2.l_2 t = (a_2.l_2) timelines.get(i);
-			if (t instanceof a_2.m_2 == false || t instanceof a_2.k_2)
+			Animation.Timeline t = (Animation.Timeline) timelines.get(i);
+			if (t instanceof Animation.TranslateTimeline == false || t instanceof Animation.ScaleTimeline)
 				continue;
-			a_2.m_2 e = (a_2.m_2)t;
+			Animation.TranslateTimeline e = (Animation.TranslateTimeline)t;
 
 			if (e.k() == spine.getSkeleton().h(ps))
 				return e;

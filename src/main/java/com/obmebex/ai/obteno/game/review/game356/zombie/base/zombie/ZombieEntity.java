@@ -151,7 +151,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 	
 	/** 切换动画前先恢复正常播放速度 */
 	@Override
-	public com.esotericsoftware.spine2.b_2.d_2 setAnimation(String animationName) {
+	public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String animationName) {
         // Any caller that changes speed must call setTimeScale after this.
         setTimeScale(1);
 		return super.setAnimation(animationName);

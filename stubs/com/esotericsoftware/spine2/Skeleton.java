@@ -1,0 +1,103 @@
+// Stand-in for com.esotericsoftware.spine2.Skeleton of the Spine 2.x libGDX runtime, which no package registry serves.
+// Written from this project's callers: only the members they use, with plain bodies (no runtime
+// behaviour). Replace with the real runtime when one is available.
+package com.esotericsoftware.spine2;
+
+import com.badlogic.gdx.utils.Array;
+
+public class Skeleton {
+	private final SkeletonData data;
+	private final Array<Slot> slots = new Array<Slot>();
+	private final Array<Slot> drawOrder = new Array<Slot>();
+	private Bone rootBone;
+	private Skin skin;
+	private float x, y;
+
+	public Skeleton(SkeletonData data) {
+		this.data = data;
+	}
+
+	public Skeleton(Skeleton skeleton) {
+		this.data = skeleton.data;
+	}
+
+	public void updateWorldTransform() {
+	}
+
+	public SkeletonData getData() {
+		return data;
+	}
+
+	public Bone getRootBone() {
+		return rootBone;
+	}
+
+	public Array<Slot> getSlots() {
+		return slots;
+	}
+
+	public Array<Slot> getDrawOrder() {
+		return drawOrder;
+	}
+
+	public Slot findSlot(String slotName) {
+		for (Slot slot : slots) {
+			if (slot.getData().getName().equals(slotName)) return slot;
+		}
+		return null;
+	}
+
+	public int findSlotIndex(String slotName) {
+		for (int i = 0; i < slots.size; i++) {
+			if (slots.get(i).getData().getName().equals(slotName)) return i;
+		}
+		return -1;
+	}
+
+	public int findBoneIndex(String boneName) {
+		return -1;
+	}
+
+	public void setSkin(Skin newSkin) {
+		this.skin = newSkin;
+	}
+
+	public void setSkin(String skinName) {
+	}
+
+	public Bone findBone(String boneName) {
+		return null;
+	}
+
+	public void setFlip(boolean flipX, boolean flipY) {
+	}
+
+	public void setFlipX(boolean flipX) {
+	}
+
+	public void setFlipY(boolean flipY) {
+	}
+
+	public Skin getSkin() {
+		return skin;
+	}
+
+	public void setAttachment(String slotName, String attachmentName) {
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
+}
