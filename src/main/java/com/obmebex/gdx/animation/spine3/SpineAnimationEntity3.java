@@ -176,7 +176,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             }
 
             @Override
-            public void b(AnimationState.TrackEntry entry, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
                 // Events go on only when the track has a running action with an animation, as
                 // isTrackLooping reports. A track set straight through queueAnimation, with no
                 // registered action, gets no sound, action callback or listener call from here.

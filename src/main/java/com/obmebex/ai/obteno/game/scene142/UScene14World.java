@@ -442,8 +442,8 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         Bone bone = item.getBone();
 
-                        Animation.TranslateTimeline timeLine = scene1.getSkeleton2().x()
-                                .b("order_finish")
+                        Animation.TranslateTimeline timeLine = scene1.getSkeleton2().getData()
+                                .findAnimation("order_finish")
                                 .d(bone, Animation.TranslateTimeline.class);
 
                         // Bones that have no timeline in order_finish are left untouched.

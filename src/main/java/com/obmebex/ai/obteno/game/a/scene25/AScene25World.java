@@ -387,9 +387,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     // 初始化鱼的位置
     private void setupFishMovement(SpineAnimationEntity3 fish, int type, boolean fromLeft, float duration) {
         if (fromLeft) {
-            fish.getSkeleton().H().J0(0);
+            fish.getSkeleton().getRootBone().J0(0);
         } else {
-            fish.getSkeleton().H().J0(-180);
+            fish.getSkeleton().getRootBone().J0(-180);
         }
 
         float y = RandomUtil.nextFloatRange(getWorldHeight() - 380, getWorldHeight() - 80);

@@ -306,14 +306,14 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     // Feeds the boat's current position and negated rotation into the cutscene_2
                     // timelines of the boat bone, so the cutscene starts from where the player
                     // left it. Each step is skipped if that timeline type is absent.
-                    Animation.TranslateTimeline scaleTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
+                    Animation.TranslateTimeline scaleTimeline = sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
                             .d(bone, Animation.TranslateTimeline.class);
                     if (scaleTimeline != null) {
                         Vector2 localPos = bone.c1(boat.getPosition());
                         scaleTimeline.r(0, scaleTimeline.p()[0], localPos.x, localPos.y);
                     }
 
-                    Animation.RotateTimeline rotTimeline = sceneEntity.getSkeleton().x().b("cutscene_2")
+                    Animation.RotateTimeline rotTimeline = sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
                             .d(bone, Animation.RotateTimeline.class);
                     if (rotTimeline != null) {
                         float angle = -boat.getRotation();

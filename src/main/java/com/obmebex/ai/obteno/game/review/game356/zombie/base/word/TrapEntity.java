@@ -116,7 +116,7 @@ public class TrapEntity extends AbsoluteLayout {
 				continue;
 			Animation.TranslateTimeline e = (Animation.TranslateTimeline)t;
 
-			if (e.k() == spine.getSkeleton().h(ps))
+			if (e.k() == spine.getSkeleton().findBoneIndex(ps))
 				return e;
 		}
 		
