@@ -190,7 +190,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
 
     @Override
     public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch) {
-        helper.b(batch,this);
+        helper.draw(batch,this);
     }
 
     public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<Slot> slots) {

@@ -448,7 +448,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {
-                            for(int i = 0; i < timeLine.j(); i ++) {
+                            for(int i = 0; i < timeLine.getFrameCount(); i ++) {
                                 Vector2 pos = timeLine.o(i);
                                 Vector2 localP = bone.c1(new Vector2(positions.get(item), rowY));
                                 // Each frame keeps its own y value. Only x is replaced with the
@@ -675,14 +675,14 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 // move-control value instead of moving the actor further.
                 if (finalY > origin) {
                     float remaining = origin - finalY;
-                    float value = moveControl.j() + remaining;
+                    float value = moveControl.getY() + remaining;
                     // At or below limit the value is clamped, and the clamped-off part is added
                     // back to origin. bouncing then stays true until the respawn clears it.
                     if (value > limit) {
-                        moveControl.f(value);
+                        moveControl.setY(value);
                         actor.setRotation(origin);
                     } else {
-                        moveControl.f(limit);
+                        moveControl.setY(limit);
                         actor.setRotation(origin + (limit - value));
                         bouncing = true;
                     }
@@ -767,7 +767,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void respawnAt(float top) {
-            moveControl.f(top);
+            moveControl.setY(top);
             actor.setRotation(top - 290);
             scene2.setAnimation("actor_respawn").s(()->onCloseDone());
             createSoundNamed("restart");

@@ -105,11 +105,11 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         Animation animation = entity.findEventData(anim);
         if (animation != null) {
             for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
-                for (int i = 0; i < timeline.g().length; i++) {
-                    if (timeline.g()[i].b().e().equals(eventName)) {
+                for (int i = 0; i < timeline.getEvents().length; i++) {
+                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
                         // Later matches overwrite earlier ones, so the last match scanned wins,
                         // across all event timelines.
-                        time = timeline.i()[i];
+                        time = timeline.getFrames()[i];
                     }
                 }
             }

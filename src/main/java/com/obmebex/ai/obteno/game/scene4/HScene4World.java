@@ -994,7 +994,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
          * effect.
          */
         private String getLetterSoundKey(Slot letter) {
-            switch (letter.r().g()) {
+            switch (letter.getData().g()) {
 
                 case "game_1_left_1":
                 case "game_1_right_1":

@@ -83,7 +83,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
     }
 
     private static void setTrackTime(Bone spineBone, float value) {
-        spineBone.c(value);
+        spineBone.setRotation(value);
     }
 
     /**

@@ -84,11 +84,11 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         // Clouds placed at skeleton bones go into the lists before the idle pass below, so they
         // also get the idle animation.
         for (Bone cloudBone : scene.getBonesByKeyword("white_cloud_$")) {
-            addWhiteCloud(cloudBone.g(), cloudBone.s());
+            addWhiteCloud(cloudBone.g(), cloudBone.getScaleX());
         }
 
         for (Bone cloudBone : scene.getBonesByKeyword("green_cloud_$")) {
-            addGreenCloud(cloudBone.g(), cloudBone.s());
+            addGreenCloud(cloudBone.g(), cloudBone.getScaleX());
         }
 
         // Only clouds with nothing on track 0 get idle, so an animation that is already set is not
@@ -338,8 +338,8 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                 for (SpineAnimationEntity3 cloudEntity : cloudList) {
                     cloudEntity.setY(cloudEntity.getY() + CLOUD_SPEED * dt);
                 }
-                if (backgroundBone.j() < AScene19aWorld.this.getWorldHeight()) {
-                    backgroundBone.f(backgroundBone.j() + (CLOUD_SPEED * dt));
+                if (backgroundBone.getY() < AScene19aWorld.this.getWorldHeight()) {
+                    backgroundBone.setY(backgroundBone.getY() + (CLOUD_SPEED * dt));
                 }
             }
 

@@ -177,12 +177,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     this.offsetX = RandomUtil.nextFloatRange(-1, 1);
                     this.offsetY = RandomUtil.nextFloatRange(-1, 1);
 
-                    fireBodyControl.d(bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
+                    fireBodyControl.setPosition(bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
                     fireBodyControl.A(RandomUtil.nextFloatRange(-1, 1));
                     fireBodyControl.n(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     // The shadow reuses the body's offsetX so the two move together sideways.
-                    fireShadowControl.b(shadowOrigin.x + offsetX);
+                    fireShadowControl.setX(shadowOrigin.x + offsetX);
                     fireShadowControl.n(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     this.elapsed -= 0.15f;
@@ -249,8 +249,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // Each ratio divides one circle bone's offset from bone_center by the bubble bone's
         // offset. For example, offsets of 80 and 100 give 0.8. The bubble bone must not share
         // bone_center's value, or the float division yields infinity or NaN.
-        inlineRatio = (boneCircleInlineX.h() - boneCenter.h()) / (boneBubbleX.h() - boneCenter.h());
-        outlineRatio = (boneCircleOutlineX.h() - boneCenter.h()) / (boneBubbleX.h() - boneCenter.h());
+        inlineRatio = (boneCircleInlineX.getX() - boneCenter.getX()) / (boneBubbleX.getX() - boneCenter.getX());
+        outlineRatio = (boneCircleOutlineX.getX() - boneCenter.getX()) / (boneBubbleX.getX() - boneCenter.getX());
 
         // Render ranges split around the spirit layer slot
         sceneEntity.setZOrderRanges(new AnimationTrack[]{new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_spirit")), new AnimationTrack(2, sceneEntity.indexOfSlotByName("layer_spirit"))});

@@ -905,11 +905,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private boolean matchesSlot(int slotIndex, Animation.ColorTimeline timeline) {
-            return timeline.c() == slotIndex;
+            return timeline.getSlotIndex() == slotIndex;
         }
 
         private void highlightSlot(final Animation.ColorTimeline timeline) {
-            timeline.p(0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f);
+            timeline.setFrame(0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f);
         }
 
         @Override

@@ -442,20 +442,20 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
-					aimEntity.b(x);
-					aimEntity.f(y);
+					aimEntity.setX(x);
+					aimEntity.setY(y);
 				}
 
 				@Override
 				public void onDrag(BoneSlotEntity entity, float x, float y) {
-					aimEntity.b(x);
-					aimEntity.f(y);
+					aimEntity.setX(x);
+					aimEntity.setY(y);
 				}
 
 				@Override
 				public void onRelease(BoneSlotEntity entity, float x, float y) {
-					aimEntity.b(x);
-					aimEntity.f(y);
+					aimEntity.setX(x);
+					aimEntity.setY(y);
 
 					// The front bullet is fired; endLevel adds a new one, so the list holds three
 					// again.

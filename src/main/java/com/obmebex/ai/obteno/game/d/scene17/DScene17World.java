@@ -618,7 +618,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             fruit.setPosition(bone.g());
             fruit.setScale(bone.a());
             // The bone's rotation is offset by -90 degrees, so a bone at 90 leaves the fruit at 0.
-            fruit.setRotation(bone.t()-90);
+            fruit.setRotation(bone.getRotation()-90);
         }
 
         /**

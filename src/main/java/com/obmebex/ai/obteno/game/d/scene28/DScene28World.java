@@ -477,8 +477,8 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                         // Values come in groups of three. Only the third of each group is
                         // replaced, and every group gets the same value computed from the boat
                         // control's current Y.
-                        for (int i = 0; i < timeline.p().length / 3; i++) {
-                            timeline.p()[i * 3 + 2] = -(boatControl.getY()
+                        for (int i = 0; i < timeline.getFrames().length / 3; i++) {
+                            timeline.getFrames()[i * 3 + 2] = -(boatControl.getY()
                                     - DScene28World.this.getWorldHeight() / 2f + countDownBoneSlot
                                     .p());
                         }
@@ -489,7 +489,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 }
 
                 private boolean matchesTrack(Animation.TranslateTimeline r) {
-                    return r.d() == boatControl.getBone().U();
+                    return r.getBoneIndex() == boatControl.getBone().U();
                 }
             };
         }

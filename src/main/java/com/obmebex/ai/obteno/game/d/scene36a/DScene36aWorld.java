@@ -271,7 +271,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
-            obj.setScale(pathHead.h(), pathHead.j());
+            obj.setScale(pathHead.getX(), pathHead.getY());
             if (pathHead.o() != lastDegrees.value) {
                 obj.addToWorldAt(100);
                 if (Math.abs(pathHead.o()) > 90f) {
@@ -363,8 +363,8 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void followYangyangPath(Entity obj) {
-            obj.setScale(yangyangBone.h(), yangyangBone.j() - jumpOffset.value);
-            obj.setWidthAnchored(yangyangBone.s());
+            obj.setScale(yangyangBone.getX(), yangyangBone.getY() - jumpOffset.value);
+            obj.setWidthAnchored(yangyangBone.getScaleX());
         }
 
         private void landOnPath() {

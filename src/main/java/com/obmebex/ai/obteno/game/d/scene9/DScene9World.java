@@ -254,9 +254,9 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					entity.addToWorldAt(210);
 					// Each tween lasts 0.3s, and the action stops after the same delay, so it ends
 					// when the tweens do.
-					entity.tweenCentered(bone.h(), bone.j()-102f, 0.3f);
+					entity.tweenCentered(bone.getX(), bone.getY()-102f, 0.3f);
 					entity.addToWorldAt(100);
-					entity.tweenScaleA(bone.t(), 0.3f);
+					entity.tweenScaleA(bone.getRotation(), 0.3f);
 					entity.addToWorldAt(303);
 					entity.tweenScaleB(bone.a(), bone.w(), 0.3f);
 					delayRun(()->stop(), 0.3f);

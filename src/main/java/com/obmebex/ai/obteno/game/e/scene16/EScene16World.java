@@ -333,10 +333,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     Bone leftBone = entity.findBone("left");
                     Bone rightBone = entity.findBone("right");
 
-                    float x = leftBone.h();
-                    float y = leftBone.j();
-                    float width = rightBone.h() - leftBone.h();
-                    float height = rightBone.j() - leftBone.j();
+                    float x = leftBone.getX();
+                    float y = leftBone.getY();
+                    float width = rightBone.getX() - leftBone.getX();
+                    float height = rightBone.getY() - leftBone.getY();
 
                     entity.setAreaShape(new Rectangle(x, y, width, height));
 

@@ -197,7 +197,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             float frontX = x;
             if (frontBone != null) {
-                frontX = frontBone.h();
+                frontX = frontBone.getX();
             }
 
             for (ShapeStage.PolygonShape2 wall : walls) {
@@ -283,16 +283,16 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 return;
             }
 
-            float topX = topBone.h();
-            float topY = topBone.j();
+            float topX = topBone.getX();
+            float topY = topBone.getY();
 
             if (spikeTops.stream().anyMatch(spikeTop -> spikeTop.contains(topX, topY))) {
                 fall();
                 return;
             }
 
-            float frontX = frontBone.h();
-            float frontY = frontBone.j();
+            float frontX = frontBone.getX();
+            float frontY = frontBone.getY();
 
             if (walls.stream().anyMatch(wall -> wall.contains(frontX, frontY))) {
                 // A wall only zeroes speedX; the step goes on so the character can still land or
@@ -690,8 +690,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             walls = new ArrayList<>();
             // Boxes and vertices are matched by index, so both must list attachments in the same
             // order.
-            Array boxes = skeleton.k();
-            Array<FloatArray> vertices = skeleton.b();
+            Array boxes = skeleton.getBoundingBoxes();
+            Array<FloatArray> vertices = skeleton.getPolygons();
             for (int i = 0; i < boxes.size; i++) {
                 com.esotericsoftware.spine.attachments.Attachment box = (BoundingBoxAttachment) boxes.get(i);
                 if (box.b().startsWith("block")) {

@@ -243,7 +243,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                         .get(0);
 
                     // keyframes hold three values each; only the middle one is replaced
-                    float[] keyframes = correctTimeline.p();
+                    float[] keyframes = correctTimeline.getFrames();
                     // Works out the bone offset written into cutscene_2 from the current x and the
                     // pre-shuffle x saved in onPrepare. For example, with x = 600, saved x = 400
                     // and a world width of 1920, it gives (600 - 800 + 960) / 2 = 380.
@@ -252,14 +252,14 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // hold at least twelve values.
                     for (int i = 0; i < 4; i++) {
                         int offset = i * 3;
-                        correctTimeline.r(i, keyframes[offset], distance, keyframes[offset + 2]);
+                        correctTimeline.setFrame(i, keyframes[offset], distance, keyframes[offset + 2]);
                     }
 
                     endTitle();
                 }
 
                 private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
-                    return t.d() == c.getBone().U();
+                    return t.getBoneIndex() == c.getBone().U();
                 }
             };
         }
@@ -377,7 +377,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                             .get(0);
 
                         // keyframes hold three values each; only the middle one is replaced
-                        float[] keyframes = correctTimeline.p();
+                        float[] keyframes = correctTimeline.getFrames();
                         // The offset is how far the control now sits from its saved position. For
                         // example, with x = 700 and saved x = 500, the distance is 200. The same
                         // value goes into every keyframe, so the control holds that offset
@@ -387,7 +387,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                         // multiple of three are not touched.
                         for (int i = 0; i < keyframes.length / 3; i++) {
                             int offset = i * 3;
-                            correctTimeline.r(i, keyframes[offset], distance, keyframes[offset + 2]);
+                            correctTimeline.setFrame(i, keyframes[offset], distance, keyframes[offset + 2]);
                         }
                     }
 
@@ -395,7 +395,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 }
 
                 private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
-                    return t.d() == c.getBone().U();
+                    return t.getBoneIndex() == c.getBone().U();
                 }
             };
         }

@@ -284,8 +284,8 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             float y = matchableGems.getY();
 
             if (rollingStoneCenter != null) {
-                float dx = rollingStoneCenter.h() - x;
-                float dy = rollingStoneCenter.j() - y;
+                float dx = rollingStoneCenter.getX() - x;
+                float dy = rollingStoneCenter.getY() - y;
                 if (dx > 40 && dx < 220 && Math.abs(dy) < 180) {
                     return true;
                 }

@@ -131,8 +131,8 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			obstacles = new ArrayList<>();
 			walls = new ArrayList<>();
 			slopeBones = new ArrayList<>();
-			Array attachments = polygonTester.k();
-			Array<FloatArray> bounds = polygonTester.b();
+			Array attachments = polygonTester.getBoundingBoxes();
+			Array<FloatArray> bounds = polygonTester.getPolygons();
 			// attachments and bounds are read by the same index. A name starting "platform_finish"
 			// also counts as a platform. Names that match no prefix are ignored. Slopes and
 			// slopeBones must stay in matching order, since slopeIndex reads both.

@@ -155,8 +155,8 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             movingPlatformBounds = new ArrayList<>();
             movingPlatformBones = new ArrayList<>();
 
-            Array boundingBoxes = skeleton.k();
-            Array<FloatArray> boneTargets = skeleton.b();
+            Array boundingBoxes = skeleton.getBoundingBoxes();
+            Array<FloatArray> boneTargets = skeleton.getPolygons();
             // Index i of boundingBoxes pairs with index i of boneTargets; the two arrays must stay
             // in the same order.
             for (int i = 0; i < boundingBoxes.size; i++) {

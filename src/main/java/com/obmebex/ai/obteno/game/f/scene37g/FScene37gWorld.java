@@ -176,7 +176,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                             // times it.
                             final FloatObject value = new FloatObject(trackEntry.a());
                             final FloatObject valueTarget = new FloatObject(trackEntry.a() * 5);
-                            trackEntry.d(valueTarget.value);
+                            trackEntry.setTimeScale(valueTarget.value);
                             // Every update of valueTarget is written back to the track entry, so
                             // the tween drives that entry.
                             valueTarget.setListener((float floatValue) -> {
@@ -202,7 +202,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                 }
 
                 private void applyValue(AnimationState.TrackEntry trackEntry, float floatValue) {
-                    trackEntry.d(floatValue);
+                    trackEntry.setTimeScale(floatValue);
                 }
 
             };

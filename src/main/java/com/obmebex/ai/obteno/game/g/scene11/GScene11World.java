@@ -310,7 +310,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
          * the size comes out negative.
          */
         private Rectangle createBound(Bone bone1, Bone bone2) {
-            return new Rectangle(bone1.h(), bone1.j(), bone2.h() - bone1.h(), bone2.j() - bone1.j());
+            return new Rectangle(bone1.getX(), bone1.getY(), bone2.getX() - bone1.getX(), bone2.getY() - bone1.getY());
         }
 
         private Action createDropLoopAction() {

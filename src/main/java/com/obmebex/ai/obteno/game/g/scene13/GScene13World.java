@@ -302,13 +302,13 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             Animation.TranslateTimeline tl = null;
             for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation.TranslateTimeline.class)) {
                 Animation.TranslateTimeline t = (Animation.TranslateTimeline) candidate;
-                if (t.d() == guide.U()) {
+                if (t.getBoneIndex() == guide.U()) {
                     tl = t;
                     break;
                 }
             }
-            float t0 = tl.p()[3];
-            float t1 = tl.p()[(tl.j() - 2) * 3];
+            float t0 = tl.getFrames()[3];
+            float t1 = tl.getFrames()[(tl.getFrameCount() - 2) * 3];
             float time = bubble.getAnimationTime();
             if (time < t0) {
                 bubble.getTracks();

@@ -249,8 +249,8 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
                 // Reads the array in groups of three. Group i passes elements 3i and 3i+1 to r
                 // together with endPoint.y. For example, length 9 gives i = 0, 1 and 2, reading
                 // elements 0/1, 3/4 and 6/7. With length 10 the trailing element is never read.
-                for (int i = 0; i < timeline.p().length / CtrlStep; i++) {
-                    timeline.r(i, timeline.p()[i * CtrlStep], timeline.p()[i * CtrlStep + 1], endPoint.y);
+                for (int i = 0; i < timeline.getFrames().length / CtrlStep; i++) {
+                    timeline.setFrame(i, timeline.getFrames()[i * CtrlStep], timeline.getFrames()[i * CtrlStep + 1], endPoint.y);
                 }
             }
         }

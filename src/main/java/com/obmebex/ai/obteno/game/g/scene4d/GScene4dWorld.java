@@ -594,18 +594,18 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     private static boolean isBoneUnder(Bone dirBone, Bone bone) {
         // Follows W() from dirBone until it returns null and is true once bone is met. dirBone
         // itself is not compared.
-        if (dirBone.W() == null) {
+        if (dirBone.getParent() == null) {
             return false;
         }
 
-        return dirBone.W() == bone || isBoneUnder(dirBone.W(), bone);
+        return dirBone.getParent() == bone || isBoneUnder(dirBone.getParent(), bone);
     }
 
     /**
      * Also counts the slot's own bone.
      */
     private boolean isBoneOrDescendant(Slot slot, Bone bone) {
-        return slot.f() == bone || isBoneUnder(slot.f(), bone);
+        return slot.getBone() == bone || isBoneUnder(slot.getBone(), bone);
     }
 
     /**

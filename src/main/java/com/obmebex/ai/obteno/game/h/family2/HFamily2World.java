@@ -254,10 +254,10 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             // Track progress advances every frame except while that side is stalled after a wrong
             // hit.
             if (!leftStopped) {
-                leftControl.f(leftControl.j() - speedScale * 50 * delta);
+                leftControl.setY(leftControl.getY() - speedScale * 50 * delta);
             }
             if (!rightStopped) {
-                rightControl.f(rightControl.j() + speedScale * 50 * delta);
+                rightControl.setY(rightControl.getY() + speedScale * 50 * delta);
             }
 
             // run_5 is muted only while both runners are in the air.

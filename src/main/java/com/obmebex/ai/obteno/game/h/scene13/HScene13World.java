@@ -235,7 +235,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                 // A timeline belongs to the bone when its d() and the bone's U() compare equal
                 // with ==.
                 private static boolean matchesBone(BoneSlotEntity entity, Animation.ScaleTimeline timeline) {
-                    return timeline.d() == entity.getBone().U();
+                    return timeline.getBoneIndex() == entity.getBone().U();
                 }
             };
         }

@@ -538,12 +538,12 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			Bone faSpineBone = fairyEntity.findIkData("camera");
 			Bone szSpineBone = gemGrid.findIkData("camera");
 
-			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(controlBone, 4, 1F).target(controlBone.h() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(controlBone, 4, 1F).target(controlBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
 
 			HScene13aWorld.this.delayRun(() -> {
 				advanceAfterShake();

@@ -62,7 +62,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isCutsceneAnimation(String index, Animation.ColorTimeline rgbaTimeline) {
 
-            return rgbaTimeline.c() == hippoEntity.findSlot(index).getIndex();
+            return rgbaTimeline.getSlotIndex() == hippoEntity.findSlot(index).getIndex();
         }
 
         /**
@@ -70,12 +70,12 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private static void tintCutsceneAnimation(Animation.ColorTimeline rgbaTimeline) {
 
-            float[] frames = rgbaTimeline.o();
+            float[] frames = rgbaTimeline.getFrames();
 
-            for (int frameIndex = 0; frameIndex < rgbaTimeline.j(); frameIndex++) {
+            for (int frameIndex = 0; frameIndex < rgbaTimeline.getFrameCount(); frameIndex++) {
 
                 int index = frameIndex * 5;
-                rgbaTimeline.p( //
+                rgbaTimeline.setFrame( //
                     frameIndex,
                     frames[index], //
                     HScene29World.HUNGARY_COLOR.r, //
@@ -1191,7 +1191,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isAnimationNamed(String suffix, Animation.ColorTimeline slotLayer) {
 
-            return slotLayer.c() == hippoEntity.findSlot(suffix).getIndex();
+            return slotLayer.getSlotIndex() == hippoEntity.findSlot(suffix).getIndex();
         }
 
         /**
@@ -1200,13 +1200,13 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private static void tintAnimation(Color color, Animation.ColorTimeline rgbaTimeline) {
 
-            float[] frames = rgbaTimeline.o();
+            float[] frames = rgbaTimeline.getFrames();
 
-            for (int i = 0; i < rgbaTimeline.j(); i++) {
+            for (int i = 0; i < rgbaTimeline.getFrameCount(); i++) {
 
                 final int j = 5 * i;
 
-                rgbaTimeline.p(i, frames[j], color.r, color.g, color.b, frames[j + 4]);
+                rgbaTimeline.setFrame(i, frames[j], color.r, color.g, color.b, frames[j + 4]);
             }
         }
 

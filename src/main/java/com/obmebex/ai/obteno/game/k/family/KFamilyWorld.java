@@ -582,7 +582,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 door, BoneSlotEntity targetSlot, Bone bone, BoneSlotEntity ball, Vector2 currPosition, float duration) {
             door.setTrackAnimation((Integer)targetSlot.getTag(), "door_" + targetSlot.getTag() + "_shake");
             SpineEffectFactory.createSpineEffect(KFamilyWorld.this, "vfx_fail", targetSlot.getPosition())
-                .setRotation(bone.t())
+                .setRotation(bone.getRotation())
                 .play();
             playEffectNamed(RandomUtil.pickFrom(new String[] { "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$",
                     "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$" }));

@@ -496,13 +496,13 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         if (pos.getPosition().dst(playerControl.g()) > 1) {
             switch (curDir) {
                 case UP:
-                    return playerControl.j() > pos.getY();
+                    return playerControl.getY() > pos.getY();
                 case DOWN:
-                    return playerControl.j() < pos.getY();
+                    return playerControl.getY() < pos.getY();
                 case LEFT:
-                    return playerControl.h() > pos.getX();
+                    return playerControl.getX() > pos.getX();
                 case RIGHT:
-                    return playerControl.h() < pos.getX();
+                    return playerControl.getX() < pos.getX();
             }
         }
         return false;

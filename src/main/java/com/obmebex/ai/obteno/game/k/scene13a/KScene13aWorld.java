@@ -119,7 +119,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
         Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
         Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
-        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.h(), bubbleBound1.j(), bubbleBound2.h() - bubbleBound1.h(), bubbleBound2.j() - bubbleBound1.j()));
+        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.getX(), bubbleBound1.getY(), bubbleBound2.getX() - bubbleBound1.getX(), bubbleBound2.getY() - bubbleBound1.getY()));
 
         bubbles = new ArrayList<>();
         for (int i = 0; i < BUBBLE_COUNT; i++) {
@@ -583,7 +583,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             // start 100, bone 200, progress 0.5 gives 150.
                             bubbleOnStick.tweenFloat((progress) -> {
                                 bubbleOnStick.setRotation(
-                                        bubbleOnStickCurrentY + (bubbleBone.j() - bubbleOnStickCurrentY) * progress);
+                                        bubbleOnStickCurrentY + (bubbleBone.getY() - bubbleOnStickCurrentY) * progress);
                             }, 0, 1, 0.3f)
                                     .setTask(() -> {
                                         // After the tween ends, moveStick keeps the bubble pinned
@@ -626,7 +626,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     // The stick's position is captured before it moves, so checkMatch can tween it
                     // back to the same place.
                     final float stickY = stick.getY();
-                    float boneY = startY - stickCheckBone.j() + 30;
+                    float boneY = startY - stickCheckBone.getY() + 30;
                     stick.tweenPositionX(boneY + stickY, 0.2f)
                             .setTask(() -> checkMatch(stickY));
                 }

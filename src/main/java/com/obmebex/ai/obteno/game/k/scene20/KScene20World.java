@@ -322,10 +322,10 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // Width and height are the differences between the two bound bones. bone_mask_bound22 must
         // lie past bone_mask_bound11 on both axes for a positive area.
         maskArea = new ScissorStep(getCurrentViewport(), new Rectangle(
-                maskLeftBone.h(),
-                maskLeftBone.j(),
-                maskRightBone.h() - maskLeftBone.h(),
-                maskRightBone.j() - maskLeftBone.j()
+                maskLeftBone.getX(),
+                maskLeftBone.getY(),
+                maskRightBone.getX() - maskLeftBone.getX(),
+                maskRightBone.getY() - maskLeftBone.getY()
         ));
         // These bounds drive only the visibility tests. Clipping uses the rectangle above.
         maskLeft = consoleScreen.findBone("bone_mask_left").h();
@@ -499,7 +499,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             speed = MIN_SPEED;
             // Restores the same relation the scrolling keeps (bone at moveStart - travelDistance),
             // so the road jumps back to the returned mark.
-            moveBone.b(moveStart - travelDistance);
+            moveBone.setX(moveStart - travelDistance);
             consoleScreen.stopTweens();
             roadEntity.setAnimation("reset");
             carLane = 1;
@@ -671,7 +671,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             } else {
                 // The bone moves back by speed while travelDistance grows by speed. This keeps the
                 // bone at moveStart - travelDistance, which resetCar relies on.
-                moveBone.b(moveBone.h() - speed);
+                moveBone.setX(moveBone.getX() - speed);
                 consoleScreen.stopTweens();
             }
             // 加速移动
@@ -795,7 +795,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             // moveStart anchors the scroll, so it must be read before any driving update moves the
             // bone.
             moveBone = consoleScreen.findBone("bone_move");
-            moveStart = moveBone.h();
+            moveStart = moveBone.getX();
 
             consoleScreen.setAttachment("screen_clip", null);
 

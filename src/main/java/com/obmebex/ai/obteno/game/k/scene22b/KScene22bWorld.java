@@ -172,7 +172,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
     }
 
     private void setBoneRotation(float t) {
-        rotateBone.c(t);
+        rotateBone.setRotation(t);
     }
 
     private void playCutscene() {
@@ -347,12 +347,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     float length = 0f;
                     // The probe moves out in 10 px steps until it leaves getContent(). If the
                     // start is already outside, length stays 0 and catchTime is 0.
-                    while (getContent().containsVector(startPosition.x().s(new Vector2(0, length).O0(rotateBone.t())))) {
+                    while (getContent().containsVector(startPosition.x().s(new Vector2(0, length).O0(rotateBone.getRotation())))) {
                         length += 10f;
                     }
 
                     float catchTime = length / HOOK_SPEED;
-                    Vector2 catchPosition = startPosition.x().s(new Vector2(0, length).O0(rotateBone.t()));
+                    Vector2 catchPosition = startPosition.x().s(new Vector2(0, length).O0(rotateBone.getRotation()));
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
                     Tween catchTween = Tween.t2(hookBone, 103, catchTime / 2f).k2(catchPosition.x, catchPosition.y).M1(g_2.b);

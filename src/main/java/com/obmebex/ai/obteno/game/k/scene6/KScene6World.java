@@ -136,9 +136,9 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		float time = 0;
 		if (animation != null) {
 			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
-				for (int i = 0; i < timeline.g().length; i++) {
-					if (timeline.g()[i].b().e().equals(eventName)) {
-						time = timeline.i()[i];
+				for (int i = 0; i < timeline.getEvents().length; i++) {
+					if (timeline.getEvents()[i].b().e().equals(eventName)) {
+						time = timeline.getFrames()[i];
 					}
 				}
 			}
@@ -351,10 +351,10 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 			mask = consoleScreen.getBoneSlot("mask_control");
 			Bone maskBoneMin = consoleScreen.findBone("bone_mask_bound11");
 			Bone maskBoneMax = consoleScreen.findBone("bone_mask_bound22");
-			minY = maskBoneMin.j();
-			minX = maskBoneMin.h();
-			maxY = maskBoneMax.j();
-			maxX = maskBoneMax.h();
+			minY = maskBoneMin.getY();
+			minX = maskBoneMin.getX();
+			maxY = maskBoneMax.getY();
+			maxX = maskBoneMax.getX();
 			// The touch circle starts on the mask and is moved with it each frame, so confirm
 			// tests where the mask is now.
 			touchArea = new Circle(mask.getX(), mask.getY(), TOUCH_RADIUS);

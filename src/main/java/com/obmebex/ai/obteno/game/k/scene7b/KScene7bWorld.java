@@ -90,7 +90,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         kid3.setDefaultSlotKeyword("idle_sad");
 
         rotateBone = sceneFg.findIkData("bone_rotate");
-        rotateBone.c(60);
+        rotateBone.setRotation(60);
         hookBone = sceneFg.findIkData("bone_hook");
         checkBone = sceneFg.findIkData("bone_check");
 
@@ -252,7 +252,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
             return new InstantFunctionAction() {
 
                 private void rotateBoneTo(float rotation) {
-                    rotateBone.c(rotation);
+                    rotateBone.setRotation(rotation);
                 }
 
                 private void updateBezierEnd(Object modifier, float dt) {
@@ -263,7 +263,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 public void execute() {
                     bezierPath.setVisible3(true);
 
-                    // Starts at 60 to match rotateBone.c(60) in onPrepare, so the swing begins
+                    // Starts at 60 to match rotateBone.setRotation(60) in onPrepare, so the swing begins
                     // without a jump.
                     FloatObject value = new FloatObject(60);
                     value.setListener(this::rotateBoneTo);
@@ -375,7 +375,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     float distance = 0;
                     // extend the arm along the bone direction until it leaves the screen area
                     for (; ; ) {
-                        Vector2 next = new Vector2(0, -distance).O0(rotateBone.t()).x().s(worldPos);
+                        Vector2 next = new Vector2(0, -distance).O0(rotateBone.getRotation()).x().s(worldPos);
 
                         if (placeholder.containsVector(next)) {
                             distance += 10;
@@ -387,7 +387,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // This is the same first point outside the placeholder that the loop stopped
                     // at.
-                    Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.t()).x().s(worldPos);
+                    Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.getRotation()).x().s(worldPos);
                     final Tween tween = Tween.t2(hookBone, 103, duration / 2)
                             .k2(nextPos.x, nextPos.y).M1(g_2.b);
                     Tween returning = Tween.t2(hookBone, 103, duration)

@@ -520,11 +520,11 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             Iterator<Animation.EventTimeline> iterator = animation.f(Animation.EventTimeline.class).iterator();
             while (iterator.hasNext()) {
                 Animation.EventTimeline timeline = iterator.next();
-                for (int i = 0; i < timeline.g().length; i++) {
+                for (int i = 0; i < timeline.getEvents().length; i++) {
                     // The loop does not break, so when the event occurs more than once, the time
                     // of the last match is returned.
-                    if (timeline.g()[i].b().e().equals(eventName)) {
-                        result = timeline.i()[i];
+                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                        result = timeline.getFrames()[i];
                     }
                 }
             }

@@ -140,10 +140,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void setupAnchors(Entity aligned, Bone left, Bone right) {
-        float leftX = left.h();
-        float topY = left.j();
-        float rightX = right.h();
-        float downY = right.j();
+        float leftX = left.getX();
+        float topY = left.getY();
+        float rightX = right.getX();
+        float downY = right.getY();
         float width = rightX - leftX;
         float height = downY - topY;
 

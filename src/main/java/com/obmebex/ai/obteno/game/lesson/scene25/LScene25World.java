@@ -2610,7 +2610,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			mainBone.v(fruitController.getPosition());
 
-			mainBone.c(fruitController.getRotation());
+			mainBone.setRotation(fruitController.getRotation());
 
 			// update the group bones
 
@@ -2619,7 +2619,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			for (BoneSlotEntity bitController : childGroup) {
 				Bone currentBone = (Bone) bitController.getData(ShelfFruitState.BONE_HOLDER);
 				currentBone.v(bitController.getPosition());
-				currentBone.c(bitController.getRotation());
+				currentBone.setRotation(bitController.getRotation());
 			}
 		}
 
@@ -2805,7 +2805,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 						// tween rotation
 
-						bit.rotateTo(bitBone.t(), 0.3f);
+						bit.rotateTo(bitBone.getRotation(), 0.3f);
 					}
 
 					// second stage wrapup
@@ -3478,11 +3478,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					scene.refresh();
 
 					// keep the pestle above the drawn bottom
-					if (mortarBottom.j() > drawnBottom.j()) {
+					if (mortarBottom.getY() > drawnBottom.getY()) {
 						// Moves the entity by exactly the overshoot between the two bones. The
 						// bone values compared come from the refresh just above; without it they
 						// would still hold the pose from before this drag step.
-						entity.setY(entity.getY() - (mortarBottom.j() - drawnBottom.j()));
+						entity.setY(entity.getY() - (mortarBottom.getY() - drawnBottom.getY()));
 					}
 
 					// clamp the height offset to the radius, keeping its sign

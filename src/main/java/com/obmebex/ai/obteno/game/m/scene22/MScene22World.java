@@ -132,13 +132,13 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         // throws IndexOutOfBoundsException if none matches.
                         Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
                         // Keyframe 0 keeps its time p()[0] and takes the differences between _end
                         // and its S() values.
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         sceneOneEntity.setTrackAnimationQueue(0, "level_"+ String.valueOf(level) + "_fail_long", "stick_restart")
                                 .setTask(() ->
                                 retryStickLong(_name));
@@ -186,26 +186,26 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         Bone _end = sceneOneEntity.findIkData("end");
                         Animation.TranslateTimeline _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
-                        _bone.r(1, _bone.p()[3],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(1, _bone.getFrames()[3],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
                         Bone _end = sceneOneEntity.findIkData("end");
                         Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         // Last level: fade out over 3, end the title, then stop the stage.
                         fadeOut(3);
                         endTitle();

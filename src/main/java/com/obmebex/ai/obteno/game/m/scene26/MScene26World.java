@@ -186,9 +186,9 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             Bone sceneCamera = sceneEntity.findIkData("camera");
             Bone sceneFgCamera = sceneFgEntity.findIkData("camera");
             // The match fall tweens both cameras to this value minus 900.
-            cameraStartX = sceneCamera.h();
+            cameraStartX = sceneCamera.getX();
             Bone fairyCamera = fairyEntity203.findIkData("control");
-            float fairyControlX = fairyCamera.h();
+            float fairyControlX = fairyCamera.getX();
 
             // A full-screen placeholder so a press anywhere reaches the touch handler.
             PlaceholderEntity entity = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -326,15 +326,15 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                     if (status == YyStatus.Swing) {
                         float dx = leftY.getX() - startPosition.x;
                         if (index < 6) {
-                            sceneCamera.b(sceneCamera.h() - dx);
-                            sceneFgCamera.b(sceneFgCamera.h() - dx);
+                            sceneCamera.setX(sceneCamera.getX() - dx);
+                            sceneFgCamera.setX(sceneFgCamera.getX() - dx);
                         } else {
                             control.setScaleY(baseX + dx);
                             Bone camera = fairyEntity203.findIkData("control");
-                            camera.b(fairyControlX + dx);
+                            camera.setX(fairyControlX + dx);
                         }
                         Bone data = sceneEntity.findIkData("yy_pos");
-                        control.setRotation(data.j());
+                        control.setRotation(data.getY());
                     } else {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
                         // update until the control passes baseY.

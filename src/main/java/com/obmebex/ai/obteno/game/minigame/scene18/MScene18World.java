@@ -531,7 +531,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					bone.L0(Boolean.TRUE);
 					// The effect and the track share the derived name: game_2_3_target becomes
 					// game_2_3_match.
-					String name = bone.S().d().replace("_target", "_match");
+					String name = bone.getData().d().replace("_target", "_match");
 					scene1.playEffectAt(name, entity.getBoneName(), 0, entity.getPosition());
 					scene1.playTrack(name).setTask(() -> finishMatch(entity));
 				}

@@ -548,7 +548,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
                     // The entity is 101×101 and centred on the bone, so its left/bottom corner
                     // sits half a block (50.5) from the bone position.
-                    PlaceholderEntity e = new PlaceholderEntity(bone.h() - BLOCK_WIDTH / 2, bone.j() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
+                    PlaceholderEntity e = new PlaceholderEntity(bone.getX() - BLOCK_WIDTH / 2, bone.getY() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
                     e.addLink(new BoneLink(bone, 232));
 
                     e.put(ROW_KEY, row);
@@ -591,8 +591,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // Empty cells never get an attachment. A non-empty cell gets one only when
                     // path data exists for its bone's slot. createResetAction relabels only blocks
                     // that have one.
-                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.S().d()) != null) {
-                        BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.S().d());
+                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().d()) != null) {
+                        BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.getData().d());
                         e.put(ViewState.ATTACHMENT, boneSlotEntity);
                     }
                 }

@@ -232,7 +232,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
     }
 
     private void setRotateBoneAngle(float angle) {
-        rotateBone.c(angle);
+        rotateBone.setRotation(angle);
     }
 
     private void removeExitedItem(BoneSlotEntity item) {
@@ -332,14 +332,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // once the hook point leaves the screen. The length grows in steps of 10, so
                     // it is a multiple of 10.
                     while (scene.getShape().c(
-                            start.x().s(new Vector2(0, curLength).O0(rotateBone.t())))) {
+                            start.x().s(new Vector2(0, curLength).O0(rotateBone.getRotation())))) {
                         curLength += 10;
                     }
 
                     // Hook speed is 500 px per second. A 1000 px line gives time 2 s: the cast
                     // takes 1 s and a missed return takes the full 2 s.
                     float time = curLength / PIXELS_PER_SECOND;
-                    Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.t()));
+                    Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.getRotation()));
 
                     Tween tween = Tween.t2(hookBone, 103, time / 2)
                             .k2(anchor.x, anchor.y)

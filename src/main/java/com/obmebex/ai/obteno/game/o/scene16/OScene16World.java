@@ -223,7 +223,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     Bone controlBone = entity.findIkData("control");
                     entity.applyBoneOffsetByName("click", "control", 0, controlBone.g());
                     entity.applyBoneOffsetByName("click", "control", 1, controlBone.g());
-                    entity.applyBoneShiftByName("click", "control", 0, new Vector2(controlBone.s(), controlBone.F()));
+                    entity.applyBoneShiftByName("click", "control", 0, new Vector2(controlBone.getScaleX(), controlBone.getScaleY()));
 
                     entity.setAnimation("click").setTask(this::onClickDone);
                 }

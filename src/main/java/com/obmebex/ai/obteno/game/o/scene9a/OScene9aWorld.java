@@ -340,7 +340,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
             Bone bone = sceneEntity.findIkData("bullet_start");
             Vector2 bonePos = bone.g();
-            float angle = bone.t();
+            float angle = bone.getRotation();
 
             bulletEntity.setPosition(bonePos);
             bulletEntity.setOriginX(angle);

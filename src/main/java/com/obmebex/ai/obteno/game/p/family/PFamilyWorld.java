@@ -555,7 +555,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 spine, BoneSlotEntity bone, Bone spineBone, BoneSlotEntity ball, Vector2 origin, float duration) {
             spine.setTrackAnimation((Integer)bone.getTag(), "door_" + bone.getTag() + "_shake");
             
-            SpineEffectFactory.createSpineEffect(PFamilyWorld.this, "vfx_fail", bone.getPosition()).setAngle(spineBone.t()).play();
+            SpineEffectFactory.createSpineEffect(PFamilyWorld.this, "vfx_fail", bone.getPosition()).setAngle(spineBone.getRotation()).play();
             
             playEffectNamed(RandomUtil.pickFrom(new String[] { "wrong_oops_$", "wrong_no_no_$",
                     "wrong_nope_$", "wrong_not_right_$",

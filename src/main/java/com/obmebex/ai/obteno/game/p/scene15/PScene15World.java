@@ -437,7 +437,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     obj.setScaleY(hookY);
 
                     // 鱼钩下到水面显示鱼饵
-                    if (!baitControl.isEnabled() && hookY < boneRenew.j()) {
+                    if (!baitControl.isEnabled() && hookY < boneRenew.getY()) {
                         baitControl.enable();
                         baitControl.tweenFade(1f, 0.3f);
                     }

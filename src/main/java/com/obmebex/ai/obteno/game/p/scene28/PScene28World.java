@@ -62,9 +62,9 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
 
         if (animation != null) {
             for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
-                for (int i = 0; i < timeline.g().length; i++) {
-                    if (timeline.g()[i].b().e().equals(eventName)) {
-                        result = timeline.i()[i];
+                for (int i = 0; i < timeline.getEvents().length; i++) {
+                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                        result = timeline.getFrames()[i];
                     }
                 }
             }

@@ -340,8 +340,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             Animation matchAnim = scene1.findAnimation(animName);
             if (matchAnim != null) {
                 for (Animation.RotateTimeline timeline : matchAnim.f(Animation.RotateTimeline.class)) {
-                    if (timeline.p().length > 0) {
-                        rotate = timeline.p()[1];
+                    if (timeline.getFrames().length > 0) {
+                        rotate = timeline.getFrames()[1];
                         break;
                     }
                 }

@@ -528,7 +528,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			}
 			// The world is enabled again only when the second restart effect completes, in
 			// restartLevel.
-			controller.f(QScene24World.this.getWorldHeight() / 2f + (block.getBone().k0() - 60f));
+			controller.setY(QScene24World.this.getWorldHeight() / 2f + (block.getBone().k0() - 60f));
 			
 			scene1Entity.stopTweens();
 			

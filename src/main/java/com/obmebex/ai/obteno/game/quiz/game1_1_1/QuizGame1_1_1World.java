@@ -94,7 +94,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
     // 让字母实体跟随卡片上对应控制骨骼的变换
     private static void copyControlTransform(SpineAnimationEntity3 child, Bone control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
         child.setScale(control.g());
-        child.setOriginX(control.t());
+        child.setOriginX(control.getRotation());
         child.setSize(control.a(), control.w());
         child.setZOrder(parent.getZOrder());
     }

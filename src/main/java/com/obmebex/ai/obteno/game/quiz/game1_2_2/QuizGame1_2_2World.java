@@ -63,7 +63,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         // keep the letter card attached to the base card's control bone
         base.addUpdater((entity, deltaTime) -> {
             card.setScale(baseControl.g());
-            card.setOriginX(baseControl.t());
+            card.setOriginX(baseControl.getRotation());
             card.setSize(baseControl.a(), baseControl.w());
             card.setZOrder(base.getZOrder());
         });

@@ -194,7 +194,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 	private static void copyTransform(SpineAnimationEntity3 child, Bone childBone,
 			SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
 		child.setScale(childBone.g());
-		child.setOriginX(childBone.t());
+		child.setOriginX(childBone.getRotation());
 		child.setSize(childBone.a(), childBone.w());
 		child.setZOrder(parent.getZOrder());
 	}

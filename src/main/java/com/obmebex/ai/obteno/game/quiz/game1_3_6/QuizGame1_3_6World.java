@@ -91,7 +91,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
      */
     private static void copyBoneState(SpineAnimationEntity3 dest, Bone source, SpineAnimationEntity3 srcBg, Entity e, float delta) {
         dest.setScale(source.g());
-        dest.setOriginX(source.t());
+        dest.setOriginX(source.getRotation());
         dest.setSize(source.a(), source.w());
         dest.setZOrder(srcBg.getZOrder());
     }

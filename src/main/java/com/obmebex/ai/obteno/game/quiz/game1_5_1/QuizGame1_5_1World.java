@@ -220,7 +220,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
      */
     private static void copyPose(final SpineAnimationEntity3 child, Bone bone, SpineAnimationEntity3 parent, Entity e, float dt) {
         child.setScale(bone.g());
-        child.setOriginX(bone.t());
+        child.setOriginX(bone.getRotation());
         child.setSize(bone.a(), bone.w());
         child.setZOrder(parent.getZOrder());
     }

@@ -152,7 +152,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 
 	private static void syncToBoard(SpineAnimationEntity3 card, Bone controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
 		card.setScale(controlBone.g());
-		card.setOriginX(controlBone.t());
+		card.setOriginX(controlBone.getRotation());
 		card.setSize(controlBone.a() * scaleFactor, controlBone.w() * scaleFactor);
 		// Keeps the card on the same layer as its slot so it draws together with it.
 		card.setZOrder(cardSlot.getZOrder());

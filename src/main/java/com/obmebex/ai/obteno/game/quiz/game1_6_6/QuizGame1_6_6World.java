@@ -91,7 +91,7 @@ public class QuizGame1_6_6World extends
     // keeps the letter card following the control bone of its base card
     private static void applyControl(SpineAnimationEntity3 entity, Bone ik, SpineAnimationEntity3 parent, Entity e, float dt) {
         entity.setScale(ik.g());
-        entity.setOriginX(ik.t());
+        entity.setOriginX(ik.getRotation());
         entity.setSize(ik.a(), ik.w());
         // Z order is copied every frame, so the letter stays at its base card's depth after any
         // reordering.

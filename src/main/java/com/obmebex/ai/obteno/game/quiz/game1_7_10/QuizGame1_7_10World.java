@@ -170,7 +170,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
    */
   private static void copyBoneTransform(SpineAnimationEntity3 entity, Bone bone, SpineAnimationEntity3 parent) {
     entity.setScale(bone.g());
-    entity.setOriginX(bone.t());
+    entity.setOriginX(bone.getRotation());
     entity.setSize(bone.a(), bone.w());
     entity.setZOrder(parent.getZOrder());
   }

@@ -97,7 +97,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
     // 让卡片跟随底座上的控制骨骼
     private static void applyPose(SpineAnimationEntity3 card, Bone boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
         card.setScale(boneTarget.g());
-        card.setOriginX(boneTarget.t());
+        card.setOriginX(boneTarget.getRotation());
         card.setSize(boneTarget.a(), boneTarget.w());
         card.setZOrder(base.getZOrder());
     }

@@ -71,7 +71,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
             // data and keeps the base's z-order while the base is dragged.
             cardBase.addUpdater((Entity entity, float delta) -> {
                 cardLetter.setScale(ikBoneMatcher.g());
-                cardLetter.setOriginX(ikBoneMatcher.t());
+                cardLetter.setOriginX(ikBoneMatcher.getRotation());
                 cardLetter.setSize(ikBoneMatcher.a(), ikBoneMatcher.w());
                 cardLetter.setZOrder(cardBase.getZOrder());
             });

@@ -67,7 +67,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         // base's z-order.
         cardBase.addUpdater((Entity entity, float delta) -> {
             cardLetter.setScale(ikBoneMatcher.g());
-            cardLetter.setOriginX(ikBoneMatcher.t());
+            cardLetter.setOriginX(ikBoneMatcher.getRotation());
             cardLetter.setSize(ikBoneMatcher.a(), ikBoneMatcher.w());
             cardLetter.setZOrder(cardBase.getZOrder());
         });

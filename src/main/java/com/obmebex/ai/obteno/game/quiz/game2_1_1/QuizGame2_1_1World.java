@@ -198,7 +198,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
     }
 
     private static int compareBones(Bone bone1, Bone bone2) {
-        return Float.compare(bone1.j(), bone2.j());
+        return Float.compare(bone1.getY(), bone2.getY());
     }
 
     private static void updateCardLabel(TextEntity cardLabel, SpineAnimationEntity3 card, Entity entity, float deltaTime) {

@@ -39,7 +39,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
     private static void layoutSprite(SpriteEntity entity, Bone bone, float ratio, Entity control, float delta) {
         entity.setPosition(bone.g());
         entity.setSize(bone.a() * ratio, bone.w() * ratio);
-        entity.setOriginX(bone.t());
+        entity.setOriginX(bone.getRotation());
     }
 
     private Action createEnableSlotAction(BoneSlotEntity control) {
@@ -78,7 +78,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             String name = control.getBoneName().replace("_control", "_base2");
             Bone bone = questionEntity.findBone(name);
             // Each of the four bones gets its own random value between -15 and 15.
-            bone.c(RandomUtil.nextFloatRange(-15f, 15f));
+            bone.setRotation(RandomUtil.nextFloatRange(-15f, 15f));
             // If region.k() returns 540 and region.j() returns 243, ratio is min(270/540, 243/243,
             // 1) = 0.5. A smaller region keeps ratio 1.
             w_2 region = asset.getTextureRegion("image_" + (i + 1));
@@ -87,7 +87,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             final SpriteEntity entity = new SpriteEntity(region);
             entity.setPosition(bone.g());
             entity.setSize(bone.a() * ratio, bone.w() * ratio);
-            entity.setOriginX(bone.t());
+            entity.setOriginX(bone.getRotation());
             addEntity(entity);
             control.addUpdater((c, d) -> {
                 QuizGame4_12_9World.layoutSprite(entity, bone, ratio, c, d);

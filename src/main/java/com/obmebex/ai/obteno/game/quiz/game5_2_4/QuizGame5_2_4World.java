@@ -110,7 +110,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
                 entity.setScale(lookupBone.g());
-                entity.setOriginX(lookupBone.t());
+                entity.setOriginX(lookupBone.getRotation());
                 entity.setSize(lookupBone.a(), lookupBone.w());
                 // Copies the base's z order each update so the letter draws at the base's layer
                 // after it is moved.

@@ -276,7 +276,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 同步面具控制骨
 		private void syncMaskTransform(BoneSlotEntity control, Entity slot) {
 			control.setScale(maskSlot.g());
-			control.setOriginX(maskSlot.t());
+			control.setOriginX(maskSlot.getRotation());
 		}
 				
 		// 创建所有面具

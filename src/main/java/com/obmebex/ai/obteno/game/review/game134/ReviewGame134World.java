@@ -501,12 +501,12 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
 
         // Keeps the actor at its current horizontal distance from the car bone
         private void alignToCar(Bone carBone, BoneSlotEntity entity) {
-            float offset = entity.getX() - carBone.h();
+            float offset = entity.getX() - carBone.getX();
             entity.addLink(clone -> placeAt(entity, carBone, offset, clone));
         }
 
         private void placeAt(BoneSlotEntity entity, Bone carBone, float offset, Entity clone) {
-            entity.setScaleY(carBone.h() + offset);
+            entity.setScaleY(carBone.getX() + offset);
         }
 
         private Action createLinkAction() {

@@ -641,12 +641,12 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
                     Animation.ColorTimeline rt = (Animation.ColorTimeline) tl;
                     // each frame holds five values; slots 1 to 3 are the red, green and blue channels
-                    int numFrames = rt.o().length / 5;
+                    int numFrames = rt.getFrames().length / 5;
 
                     for (int i = 0; i < numFrames; ++i) {
-                        rt.o()[i * 5 + 1] = color.r;
-                        rt.o()[i * 5 + 2] = color.g;
-                        rt.o()[i * 5 + 3] = color.b;
+                        rt.getFrames()[i * 5 + 1] = color.r;
+                        rt.getFrames()[i * 5 + 2] = color.g;
+                        rt.getFrames()[i * 5 + 3] = color.b;
                     }
                 }
             }

@@ -366,7 +366,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     if (timeline != null) {
                         // Three values per frame, so 30 values give 10 frames and the last two are
                         // indices 8 and 9.
-                        int endFrame = timeline.p().length / 3;
+                        int endFrame = timeline.getFrames().length / 3;
                         Vector2 endV = e.getPosition().s(targetV);
                         scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.x().i1(0, 5));
                         scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 1, endV);

@@ -778,7 +778,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
                 Animation.ScaleTimeline timeline = (Animation.ScaleTimeline) iterator.next();
-                if (timeline.d() == boneIndex) {
+                if (timeline.getBoneIndex() == boneIndex) {
                     target = timeline;
                 }
             }

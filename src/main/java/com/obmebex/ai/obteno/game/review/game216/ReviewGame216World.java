@@ -278,7 +278,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	            	playerX = constrained.x;
 		            playerY = constrained.y;
 		            yyControl.setPosition(playerX, playerY);
-		            controlTween.d(playerX + controlOffset.x, playerY + controlOffset.y);
+		            controlTween.setPosition(playerX + controlOffset.x, playerY + controlOffset.y);
 		            fairyEntity.getSkeleton().z(true);
 					
 					// 根据yy移动坐标改变地图

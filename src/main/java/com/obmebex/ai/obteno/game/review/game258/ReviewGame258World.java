@@ -475,10 +475,10 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private float pathDistance(float targetY, float pathPosition) {
-            float dy = Math.abs(targetY - bonePanda.j());
+            float dy = Math.abs(targetY - bonePanda.getY());
             // Anything 50 units or more from targetY gets a value near Integer.MAX_VALUE, so those
             // positions lose to any closer one.
-            return dy < 50f ? Math.abs(targetY - bonePanda.j()) : 2.14748365E9f;
+            return dy < 50f ? Math.abs(targetY - bonePanda.getY()) : 2.14748365E9f;
         }
     }
 

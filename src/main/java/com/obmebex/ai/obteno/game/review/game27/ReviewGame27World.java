@@ -141,10 +141,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         private Action finishAction(List<BoneSlotEntity> slots) {
             return new TimedFunctionAction() {
                 private boolean matchesFirstBone(BoneData data, Animation.TranslateTimeline t) {
-                    return t.d() == data.b();
+                    return t.getBoneIndex() == data.getIndex();
                 }
                 private boolean matchesSecondBone(BoneData data, Animation.TranslateTimeline t) {
-                    return t.d() == data.b();
+                    return t.getBoneIndex() == data.getIndex();
                 }
 
                 @Override
@@ -154,7 +154,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     // Align the "finish" timeline's x keys with where each shuffled slot now sits
                     for (BoneSlotEntity slot : List.of(slots.get(2), slots.get(3), slots.get(4), slots.get(5))) {
                         Bone bone = slot.getBone();
-                        BoneData data = bone.S();
+                        BoneData data = bone.getData();
                         // The finish event data is searched again for every slot. The first
                         // timeline whose d() equals the bone data's b() wins, and a slot with no
                         // such timeline is left unchanged.
@@ -164,8 +164,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                             // Every third entry from offset 1 is overwritten, once per full group
                             // of three. A 9-entry array gets indices 1, 4 and 7. The same value
                             // goes into each, so all of this timeline's keys share one x.
-                            for (int i = 0; i < (timeline.p().length / 3); i++) {
-                                timeline.p()[i * 3 + 1] = bone.V().x - data.o();
+                            for (int i = 0; i < (timeline.getFrames().length / 3); i++) {
+                                timeline.getFrames()[i * 3 + 1] = bone.V().x - data.o();
                             }
                         }
                     }
@@ -173,7 +173,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     // handled above, are the extras.
                     for (BoneSlotEntity slot : List.of(slots.get(0), slots.get(1))) {
                         Bone bone = slot.getBone();
-                        BoneData data = bone.S();
+                        BoneData data = bone.getData();
                         Animation.TranslateTimeline timeline = mainScene.findEventData("finish").f(Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesSecondBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
@@ -181,7 +181,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                             // array must hold at least 5 entries or this throws. Later keys of the
                             // two target slots keep their authored values.
                             for (int i = 0; i < 2; i++) {
-                                timeline.p()[i * 3 + 1] = bone.V().x - data.o();
+                                timeline.getFrames()[i * 3 + 1] = bone.V().x - data.o();
                             }
                         }
                     }

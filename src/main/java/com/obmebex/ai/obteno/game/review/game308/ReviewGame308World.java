@@ -297,7 +297,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.head.setVisible(false);
             this.setZOrder(1);
             Bone body = this.findBone("hammer_body");
-            body.e(mapBone.a());
+            body.setScaleX(mapBone.a());
             this.setScale(mapBone.g());
             this.setDefaultSlotKeyword("idle");
             // Each hammer starts its idle loop at a random time within the idle length, so several

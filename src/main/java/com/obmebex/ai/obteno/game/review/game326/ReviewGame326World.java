@@ -78,7 +78,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
     // region Getters/Setters
 
     private static void setSpineAlpha (Bone spine, float v) {
-        spine.c(v);
+        spine.setRotation(v);
     }
 
     // endregion
@@ -324,7 +324,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             addUpdateListener(this::onRightHandReleased);
 
-            createAlphaTween(rotateBone, rotateBone.t(), 0, 0.5f)
+            createAlphaTween(rotateBone, rotateBone.getRotation(), 0, 0.5f)
                     .q0(0.1f)
                     .setTask(this::onRetreatFinished)
                     .startIn(getActionManager());

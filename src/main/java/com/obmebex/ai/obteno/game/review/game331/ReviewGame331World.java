@@ -299,7 +299,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * Picks out the color timeline of pot_fail that targets the mist entry of the scene.
          */
         private boolean isMistFrame(Animation.ColorTimeline timeline) {
-            return timeline.c() == sceneSpine.findPathData("mist").t();
+            return timeline.getSlotIndex() == sceneSpine.findPathData("mist").t();
         }
 
         /**
@@ -309,11 +309,11 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * tint always matches the current pair.
          */
         private void tintMist(Animation.ColorTimeline timeline) {
-            float[] frames = timeline.o();
+            float[] frames = timeline.getFrames();
             com.badlogic.gdx.graphics.b_2 mistColor = new com.badlogic.gdx.graphics.b_2(findMixColor(firstColor, secondColor).rgba);
-            timeline.p(0, frames[0], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.p(1, frames[5], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.p(2, frames[10], mistColor.a, mistColor.b, mistColor.c, 0f);
+            timeline.setFrame(0, frames[0], mistColor.a, mistColor.b, mistColor.c, 1f);
+            timeline.setFrame(1, frames[5], mistColor.a, mistColor.b, mistColor.c, 1f);
+            timeline.setFrame(2, frames[10], mistColor.a, mistColor.b, mistColor.c, 0f);
         }
 
         /**
@@ -330,10 +330,10 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * Only these two attachment kinds are tinted. Any other kind keeps its color.
          */
         private void tintAttachment(Slot bone) {
-            if (bone.l() instanceof RegionAttachment) {
-                ((RegionAttachment) bone.l()).e().F(answer.rgba);
-            } else if (bone.l() instanceof MeshAttachment) {
-                ((MeshAttachment) bone.l()).p().F(answer.rgba);
+            if (bone.getAttachment() instanceof RegionAttachment) {
+                ((RegionAttachment) bone.getAttachment()).e().F(answer.rgba);
+            } else if (bone.getAttachment() instanceof MeshAttachment) {
+                ((MeshAttachment) bone.getAttachment()).p().F(answer.rgba);
             }
         }
 

@@ -306,14 +306,14 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Index 0 to 3 maps to bones pos_1 to pos_4, so the bus needs one bone per actor.
                 Bone bone = bus.findIkData("pos_" + (index + 1));
                 entity.setZOrder(1);
-                entity.setScaleY(bone.h());
-                entity.setRotation(bone.j() + 126);
+                entity.setScaleY(bone.getX());
+                entity.setRotation(bone.getY() + 126);
 
-                entity.setSize(bone.s(), bone.F());
+                entity.setSize(bone.getScaleX(), bone.getScaleY());
 
                 // 先越过位置 14，再回到骨骼位置
-                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.j() - 14).ease(g_2.b);
-                Tween settle = Tween.to(entity, 205, .2f).target(bone.j()).ease(g_2.b);
+                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.getY() - 14).ease(g_2.b);
+                Tween settle = Tween.to(entity, 205, .2f).target(bone.getY()).ease(g_2.b);
                 // A 1/6 s delay plus two 0.2 s tweens gives about 0.567 s per actor.
                 Timeline timeline = (Timeline) Timeline.createSequence()
                         .push(fall)
@@ -404,7 +404,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // actors appear during it. The camera then returns to the world center.
                 Bone zoom = scene2_fg.findIkData("pos_zoom");
 
-                tweenCamera(zoom.h(), zoom.j(), 0.5f, 1f)
+                tweenCamera(zoom.getX(), zoom.getY(), 0.5f, 1f)
                         .onComplete(this::playTeach);
 
             }

@@ -245,7 +245,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
 
     /**
      * Runs every frame. pendingX and pendingY are null before the first drag move and after a drag
-     * ends. The target moves only when a coordinate differs from skeleton.h() or skeleton.j() by
+     * ends. The target moves only when a coordinate differs from skeleton.getX() or skeleton.getY() by
      * more than 1, so a still finger does no work.
      */
     private void onDragUpdate(GameWorld world, float delta) {
@@ -414,7 +414,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         this.animationName = animationName;
         this.skeleton = skeleton;
         this.targetEntity = targetEntity;
-        // data.l() must be a PathAttachment or the cast throws. pathLength is divided by throughout, so it
+        // data.getAttachment() must be a PathAttachment or the cast throws. pathLength is divided by throughout, so it
         // must be non-zero.
         PathAttachment attachment = (PathAttachment) data.getAttachment();
         pathLength = attachment.r();

@@ -239,7 +239,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.d().G(wrongColor);
+                    slot.getColor().G(wrongColor);
                     // The fail action ends only when this timeline completes and calls onFinished,
                     // so it lasts as long as the three chained steps. The timeline is started
                     // against the action's target.
@@ -436,7 +436,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.d().G(wrongColor);
+                    slot.getColor().G(wrongColor);
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
@@ -565,7 +565,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.d().d = 1;
+                    slot.getColor().d = 1;
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
@@ -674,7 +674,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // "station_2_wrong".
                     Slot slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
-                    slot.d().d = 1;
+                    slot.getColor().d = 1;
                     Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
                             .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))

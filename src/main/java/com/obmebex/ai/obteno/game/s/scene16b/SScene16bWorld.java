@@ -124,11 +124,11 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 	// Follow the rotation of the ship bone
         private void moveYangYangToShip(Entity bone) {
-                yangYang.setRotation(shipBone.j());
+                yangYang.setRotation(shipBone.getY());
         }
 
         private void moveFairyToShip(Entity bone) {
-                fairySsEntity.setRotation(shipBone.j());
+                fairySsEntity.setRotation(shipBone.getY());
         }
 
         @Override
@@ -228,7 +228,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
-                        entity.setScale(destination.x().L(0, shipBone.j() - getWorldHeight() / 2));
+                        entity.setScale(destination.x().L(0, shipBone.getY() - getWorldHeight() / 2));
                 }
 
                 private void spawnCrack(Vector2 destination) {
@@ -325,7 +325,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setOriginX(endPoint.x().F(startPoint).N() - 90);
 
                         Bone letterBone = entity.findBone("bone_letter");
-                        letterBone.c(0);
+                        letterBone.setRotation(0);
 
                         // Picks one of meteor_type1, meteor_type2 or meteor_type3.
                         entity.setAttachment("meteor_type", "meteor_type" + RandomUtil.nextIntRangeInclusive(1, 3, true));

@@ -455,8 +455,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                     }
                 } else {
                     // 背景移动吧
-                    scene1Bone.b(scene1Bone.h() - offset);
-                    scene2Bone.b(scene2Bone.h() - offset);
+                    scene1Bone.setX(scene1Bone.getX() - offset);
+                    scene2Bone.setX(scene2Bone.getX() - offset);
 
                     // 左右悬停同时上下飞行
                     balloonEntity.setScaleY(balloonSceneX);

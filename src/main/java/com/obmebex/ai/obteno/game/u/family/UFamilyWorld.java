@@ -509,7 +509,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, Bone failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
 
             entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-            SpineEffectFactory.create(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.t()).start();
+            SpineEffectFactory.create(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.getRotation()).start();
             playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.

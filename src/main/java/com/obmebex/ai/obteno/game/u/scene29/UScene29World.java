@@ -508,18 +508,18 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		yangYang.setScale(actorPosBone.g());
 		// Each rider follows the cart's actor_pos bone every frame, scaled by the cart's scaled
 		// height.
-		yangYang.setOriginX(actorPosBone.t() * cart.getScaledHeight());
+		yangYang.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
 		yangYang.setHeightAnchored(cart.getScaledHeight());
 		yangYang.isAnimating();
 
 		fairy.setScale(actorPosBone.g());
-		fairy.setOriginX(actorPosBone.t() * cart.getScaledHeight());
+		fairy.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
 		fairy.setHeightAnchored(cart.getScaledHeight());
 		fairy.isAnimating();
 
 		// set uncle
 		uncle.setScale(actorPosBone.g());
-		uncle.setOriginX(actorPosBone.t() * cart.getScaledHeight());
+		uncle.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
 		uncle.setHeightAnchored(cart.getScaledHeight());
 		uncle.isAnimating();
 

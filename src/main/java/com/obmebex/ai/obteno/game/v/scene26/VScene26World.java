@@ -560,11 +560,11 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     if (direction.x < -1) {
                         // 转向左边
                         yangYangControl.setScaleX(-0.17F);
-                        controlBone.e(-0.45F);
+                        controlBone.setScaleX(-0.45F);
                     } else if (direction.x > 1) {
                         // 转向右边
                         yangYangControl.setScaleX(0.17F);
-                        controlBone.e(0.45F);
+                        controlBone.setScaleX(0.45F);
                     }
                     // 移动到新的位置
                     yangYangX = next.x;

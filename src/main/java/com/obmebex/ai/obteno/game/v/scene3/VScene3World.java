@@ -246,7 +246,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // own spot.
                     Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
 
-                    s.tweenScaleA(bone.t(), 0.25f);
+                    s.tweenScaleA(bone.getRotation(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
@@ -369,7 +369,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     LettuceStage.this.counter = counter + 1;
                     Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
 
-                    s.tweenScaleA(bone.t(), 0.25f);
+                    s.tweenScaleA(bone.getRotation(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
@@ -489,7 +489,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     BroccoliStage.this.counter = counter + 1;
                     Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
 
-                    s.tweenScaleA(bone.t(), 0.25f);
+                    s.tweenScaleA(bone.getRotation(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
@@ -717,7 +717,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     int at = matched++;
                     Bone bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
 
-                    s.tweenScaleA(bone.t(), 0.25f);
+                    s.tweenScaleA(bone.getRotation(), 0.25f);
                     s.tweenPointAt(bone.g(), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(at);

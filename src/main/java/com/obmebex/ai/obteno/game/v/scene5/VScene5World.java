@@ -310,14 +310,14 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                             .d(bone, Animation.TranslateTimeline.class);
                     if (scaleTimeline != null) {
                         Vector2 localPos = bone.c1(boat.getPosition());
-                        scaleTimeline.r(0, scaleTimeline.p()[0], localPos.x, localPos.y);
+                        scaleTimeline.setFrame(0, scaleTimeline.getFrames()[0], localPos.x, localPos.y);
                     }
 
                     Animation.RotateTimeline rotTimeline = sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
                             .d(bone, Animation.RotateTimeline.class);
                     if (rotTimeline != null) {
                         float angle = -boat.getRotation();
-                        rotTimeline.q(0, rotTimeline.p()[0], angle);
+                        rotTimeline.setFrame(0, rotTimeline.getFrames()[0], angle);
                     }
 
                     fadeOut(3);

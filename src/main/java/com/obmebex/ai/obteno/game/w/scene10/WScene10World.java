@@ -216,7 +216,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                         // 10). The values at offset and offset + 4 are kept.
                         for (int i = 0; i < action.getFrameCount(); i++) {
                             int offset = i * 5;
-                            action.p(i,
+                            action.setFrame(i,
                                     vs[offset],
                                     HIGHLIGHT_COLOR.a,
                                     HIGHLIGHT_COLOR.b,

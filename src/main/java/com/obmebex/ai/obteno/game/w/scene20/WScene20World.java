@@ -114,7 +114,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
         // The buffer is sized from the attachment's own array so the vertex copy fits.
         float[] vertices = new float[clippingAttachment.getVertices().length];
-        clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
+        clippingAttachment.computeWorldVertices(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
         // clipMask keeps this exact object. Replacing the field instead of updating it would leave
         // the mask on the old shape.
@@ -133,7 +133,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             // The vertices are re-read every frame so the mask follows the bubble's animation.
             ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlot("clip_p").getAttachment();
             float[] vertices = new float[clippingAttachment.getVertices().length];
-            clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
+            clippingAttachment.computeWorldVertices(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
             maskPolygon.u(vertices);
 

@@ -229,8 +229,8 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
             // The start position comes from the top_control bone, truncated to whole units by the
             // int cast.
-            posX = (int) topControl.h();
-            posY = (int) topControl.j();
+            posX = (int) topControl.getX();
+            posY = (int) topControl.getY();
 
             // 记录一个角度
             angle = -140f;
@@ -243,10 +243,10 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                     // 点击切换拐向
                     if (angle == -140f) {
                         angle = -40f;
-                        topControl.c(50f);
+                        topControl.setRotation(50f);
                     } else {
                         angle = -140f;
-                        topControl.c(-50f);
+                        topControl.setRotation(-50f);
                     }
                     direction = new Vector2(1, 0).a1(angle);
 
@@ -279,7 +279,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                 } else {
                     posX = plannedX;
                     posY = plannedY;
-                    topControl.d(posX, posY);
+                    topControl.setPosition(posX, posY);
                     getMap1(ZScene24World.this).isAnimating();
                     getZebra(ZScene24World.this).isAnimating();
                     // The camera's x stays at the world centre, and its y follows the zebra 290

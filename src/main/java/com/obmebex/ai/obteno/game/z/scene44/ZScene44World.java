@@ -80,7 +80,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 			// create the zombie
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("zombie_" + zombieBag.next()));
 			entity.setScale(bone.g());
-			entity.setSize(bone.s(), bone.F());
+			entity.setSize(bone.getScaleX(), bone.getScaleY());
 			// Each zombie gets 1 or -1 at random on its control IK data.
 			entity.findIkData("control").e(RandomUtil.pickFrom(1, -1));
 			entity.stopTweens();
