@@ -2,10 +2,10 @@ package app.spine;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine3.i_2;
-import com.esotericsoftware.spine3.l_2;
-import com.esotericsoftware.spine3.o_2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
 
 import java.util.List;
 
@@ -16,28 +16,28 @@ import app.layout.Widget;
  * u negates before storing and F negates on reading, so a value written through u reads back
  * unchanged through F.
  */
-public class MirrorBone extends i_2 implements Widget, RegionConsumer {
+public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     /**
      * Returned by indexOfSlot when no entry matches.
      */
     private static final int NO_INDEX = -1;
 
-    private o_2 helper;
+    private SkeletonRenderer helper;
 
     /** Copy constructor. */
-    public MirrorBone (i_2 bone) {
+    public MirrorBone (Skeleton bone) {
         super(bone);
         // With a stored raw value r, F() gives -r and u(|r|) stores -|r|. F() then reads |r|,
         // which is non-negative. u and F don't use helper, which is assigned after this call.
-        u(Math.abs(F()));
-        helper = new o_2();
+        setScaleY(Math.abs(getScaleY()));
+        helper = new SkeletonRenderer();
     }
 
-    public MirrorBone(l_2 data) {
+    public MirrorBone(SkeletonData data) {
         super(data);
         // Same sign normalisation as the copy constructor, so F() starts non-negative.
-        u(Math.abs(F()));
-        helper = new o_2();
+        setScaleY(Math.abs(getScaleY()));
+        helper = new SkeletonRenderer();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
      * Stores the negated height, e.g. u(5) stores -5 and F() then returns 5.
      */
     @Override
-    public void u(float height) {
-        super.u(height * -1);
+    public void setScaleY(float height) {
+        super.setScaleY(height * -1);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
     }
 
     @Override
-    public float F() {
-        return super.F() * -1;
+    public float getScaleY() {
+        return super.getScaleY() * -1;
     }
 
     @Override
@@ -117,8 +117,8 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
     @Override
     public void setSize(float width, float height) {
         // height goes through the overridden u and is therefore stored negated.
-        e(width);
-        u(height);
+        setScaleX(width);
+        setScaleY(height);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
      */
     @Override
     public float getRadius() {
-        return (s() + F()) / 2;
+        return (getScaleX() + getScaleY()) / 2;
     }
 
 
@@ -190,10 +190,10 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
 
     @Override
     public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch) {
-        helper.b(batch,this);
+        helper.draw(batch,this);
     }
 
-    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<r_2> slots) {
+    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<Slot> slots) {
         helper.d(batch, this, slots);
     }
 
@@ -203,13 +203,13 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
      */
     public int indexOfSlot(String name) {
 
-        Array<r_2> drawOrder = C();
+        Array<Slot> drawOrder = getDrawOrder();
 
         int n = drawOrder.size;
 
         for (int i = 0; i < n; ++i) {
 
-            if (drawOrder.get(i).r().g().equals(name)) {
+            if (drawOrder.get(i).getData().getName().equals(name)) {
                 return i;
             }
         }
@@ -218,8 +218,8 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
     }
 
     public boolean isPlaying() {
-        return helper.h();
+        return helper.getPremultipliedAlpha();
     }
 
-    public void setPlaying(boolean playing) { helper.j(playing); }
+    public void setPlaying(boolean playing) { helper.setPremultipliedAlpha(playing); }
 }

@@ -2,10 +2,10 @@ package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.n_2;
-import com.esotericsoftware.spine3.i_2;
-import com.esotericsoftware.spine3.o_2;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
-public class OffsetEffect implements o_2.a_2 {
+public class OffsetEffect implements SkeletonRenderer.VertexEffect {
 
 	private float offsetX;
 	private float offsetY;
@@ -16,7 +16,7 @@ public class OffsetEffect implements o_2.a_2 {
 	}
 
 	@Override
-	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void transform(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
 		// x and y each make a separate call with the same bounds, -offsetX and offsetY; uv and
 		// colors stay unchanged.
 		position.x += n_2.N(-offsetX, offsetY);
@@ -27,7 +27,7 @@ public class OffsetEffect implements o_2.a_2 {
 	 * No per-bone or end state; only vertex positions change.
 	 */
 	@Override
-	public void b(i_2 bone) {
+	public void begin(Skeleton bone) {
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -37,7 +37,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
 
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 magnifyingEntity, paperEntity, sceneEntity, antEntity, guardSaEntity, guardBaEntity, fairyEntity;
-    private b_2 magnifyBone;
+    private Bone magnifyBone;
     private Circle magnifyCircle;
     private List<SpineAnimationEntity3> renderEntities;
     private StencilStep stencilStep;
@@ -166,14 +166,14 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             sceneEntity.stopTweens();
 
             // render scene to camera
-            magnifyCircle.setPosition(magnifyBone.h(), magnifyBone.j());
-            camera.position.x = magnifyBone.h();
-            camera.position.y = magnifyBone.j();
+            magnifyCircle.setPosition(magnifyBone.getX(), magnifyBone.getY());
+            camera.position.x = magnifyBone.getX();
+            camera.position.y = magnifyBone.getY();
             // With an orthographic camera, a zoom of 0.4 shows 0.4 of the normal width, so the
             // content inside the circle appears 1 / 0.4 = 2.5 times larger.
             camera.zoom = DEFAULT_ZOOM;
-            getCurrentViewport().setScreenX((int) ((magnifyBone.h() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
-            getCurrentViewport().setScreenY(-(int) ((magnifyBone.j() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
+            getCurrentViewport().setScreenX((int) ((magnifyBone.getX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
+            getCurrentViewport().setScreenY(-(int) ((magnifyBone.getY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
             getCurrentViewport().apply();
             batch.setProjectionMatrix(getCamera2().combined);
 

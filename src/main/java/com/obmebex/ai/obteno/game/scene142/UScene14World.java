@@ -7,8 +7,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -440,15 +440,15 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     for (BoneSlotEntity item : items) {
 
-                        b_2 bone = item.getBone();
+                        Bone bone = item.getBone();
 
-                        Animation3.r_2 timeLine = scene1.getSkeleton2().x()
-                                .b("order_finish")
-                                .d(bone, Animation3.r_2.class);
+                        Animation.TranslateTimeline timeLine = scene1.getSkeleton2().getData()
+                                .findAnimation("order_finish")
+                                .d(bone, Animation.TranslateTimeline.class);
 
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {
-                            for(int i = 0; i < timeLine.j(); i ++) {
+                            for(int i = 0; i < timeLine.getFrameCount(); i ++) {
                                 Vector2 pos = timeLine.o(i);
                                 Vector2 localP = bone.c1(new Vector2(positions.get(item), rowY));
                                 // Each frame keeps its own y value. Only x is replaced with the
@@ -479,7 +479,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         private float speed;
         private List<SpineAnimationEntity3> traps;
 
-        private b_2 moveControl;
+        private Bone moveControl;
         private float limit;
         private Status state;
         private boolean reachedTop;
@@ -506,7 +506,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             traps = new ArrayList<>();
 
             for(int i = 1; i <= 2; i++) {
-                final b_2 bone = scene2.findIkData("trap_1_" + i);
+                final Bone bone = scene2.findIkData("trap_1_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -519,7 +519,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 3; i++) {
-                final b_2 bone = scene2.findIkData("trap_2_" + i);
+                final Bone bone = scene2.findIkData("trap_2_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -542,7 +542,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 4; i++) {
-                final b_2 bone = scene2.findIkData("trap_3_" + i);
+                final Bone bone = scene2.findIkData("trap_3_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -560,7 +560,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 2; i++) {
-                final b_2 bone = scene2.findIkData("trap_4_" + i);
+                final Bone bone = scene2.findIkData("trap_4_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
                 trap.setScale(bone.g());
                 trap.addLink(new BoneLink(bone, 210));
@@ -675,14 +675,14 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 // move-control value instead of moving the actor further.
                 if (finalY > origin) {
                     float remaining = origin - finalY;
-                    float value = moveControl.j() + remaining;
+                    float value = moveControl.getY() + remaining;
                     // At or below limit the value is clamped, and the clamped-off part is added
                     // back to origin. bouncing then stays true until the respawn clears it.
                     if (value > limit) {
-                        moveControl.f(value);
+                        moveControl.setY(value);
                         actor.setRotation(origin);
                     } else {
-                        moveControl.f(limit);
+                        moveControl.setY(limit);
                         actor.setRotation(origin + (limit - value));
                         bouncing = true;
                     }
@@ -767,7 +767,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void respawnAt(float top) {
-            moveControl.f(top);
+            moveControl.setY(top);
             actor.setRotation(top - 290);
             scene2.setAnimation("actor_respawn").s(()->onCloseDone());
             createSoundNamed("restart");

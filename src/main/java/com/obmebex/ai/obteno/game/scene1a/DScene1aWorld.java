@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.scene1a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -268,8 +268,8 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             setExtraEntityList(thingsEntities);
             // downY comes from rolling_max_y and upY from rolling_min_y, so the band is upY to
             // downY.
-            float downY = sceneEntity.findIkData("rolling_max_y").j();
-            float upY = sceneEntity.findIkData("rolling_min_y").j();
+            float downY = sceneEntity.findIkData("rolling_max_y").getY();
+            float upY = sceneEntity.findIkData("rolling_min_y").getY();
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float vx, float vy, float relativeX, float relativeY) {
@@ -605,9 +605,9 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The order of matches, not which piece is dropped, picks the IK target and
                     // the track. The first match uses target_1 on track 1, the second target_2 on
                     // track 2, and so on.
-                    b_2 bone = sceneEntity.findIkData("target_" + index);
+                    Bone bone = sceneEntity.findIkData("target_" + index);
                     entity.tweenPointAt(bone.g(), 0.25F).setTask(() -> playMatch(entity, index));
-                    entity.tweenScaleA(bone.t(), 0.25F);
+                    entity.tweenScaleA(bone.getRotation(), 0.25F);
                 }
 
                 private void playMatch(BoneSlotEntity entity, int index) {

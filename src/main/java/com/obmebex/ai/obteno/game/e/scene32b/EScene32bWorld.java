@@ -8,9 +8,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.k_2;
-import com.esotericsoftware.spine3.attachments.d_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -56,8 +56,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
     private List<ShapeStage.PolygonShape2> spikes;
     private List<ShapeStage.PolygonShape2> spikeTops;
     private List<ShapeStage.PolygonShape2> walls;
-    private b_2 frontBone;
-    private b_2 topBone;
+    private Bone frontBone;
+    private Bone topBone;
 
     private ShuffleBag<String> voiceBag;
     private l_2 camera;
@@ -197,7 +197,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             float frontX = x;
             if (frontBone != null) {
-                frontX = frontBone.h();
+                frontX = frontBone.getX();
             }
 
             for (ShapeStage.PolygonShape2 wall : walls) {
@@ -283,16 +283,16 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 return;
             }
 
-            float topX = topBone.h();
-            float topY = topBone.j();
+            float topX = topBone.getX();
+            float topY = topBone.getY();
 
             if (spikeTops.stream().anyMatch(spikeTop -> spikeTop.contains(topX, topY))) {
                 fall();
                 return;
             }
 
-            float frontX = frontBone.h();
-            float frontY = frontBone.j();
+            float frontX = frontBone.getX();
+            float frontY = frontBone.getY();
 
             if (walls.stream().anyMatch(wall -> wall.contains(frontX, frontY))) {
                 // A wall only zeroes speedX; the step goes on so the character can still land or
@@ -683,17 +683,17 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             runSound = asset.getSound("run");
 
             sceneEntity.updateBounds();
-            k_2 skeleton = sceneEntity.getSkeletonData();
+            SkeletonBounds skeleton = sceneEntity.getSkeletonData();
             blocks = new ArrayList<>();
             spikes = new ArrayList<>();
             spikeTops = new ArrayList<>();
             walls = new ArrayList<>();
             // Boxes and vertices are matched by index, so both must list attachments in the same
             // order.
-            Array boxes = skeleton.k();
-            Array<FloatArray> vertices = skeleton.b();
+            Array boxes = skeleton.getBoundingBoxes();
+            Array<FloatArray> vertices = skeleton.getPolygons();
             for (int i = 0; i < boxes.size; i++) {
-                com.esotericsoftware.spine3.attachments.b_2 box = (d_2) boxes.get(i);
+                com.esotericsoftware.spine.attachments.Attachment box = (BoundingBoxAttachment) boxes.get(i);
                 if (box.b().startsWith("block")) {
                     RectShape block = new ShapeStage.RectShape(vertices.get(i));
                     blocks.add(block);
@@ -711,7 +711,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 }
             }
 
-            for (b_2 save : sceneEntity.getBonesByKeyword("save_$")) {
+            for (Bone save : sceneEntity.getBonesByKeyword("save_$")) {
                 savePoints.add(save.g());
             }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.f.scene28;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -235,15 +235,15 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     // Takes the first timeline of the cutscene that belongs to this control's
                     // bone. get(0) throws if no timeline matches.
-                    Animation3.r_2 correctTimeline = scene2Entity.findEventData("cutscene_2")
-                        .f(Animation3.r_2.class)
+                    Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_2")
+                        .f(Animation.TranslateTimeline.class)
                         .stream()
                         .filter(t -> isEntityAnimation(correctControl, t))
                         .collect(Collectors.toList())
                         .get(0);
 
                     // keyframes hold three values each; only the middle one is replaced
-                    float[] keyframes = correctTimeline.p();
+                    float[] keyframes = correctTimeline.getFrames();
                     // Works out the bone offset written into cutscene_2 from the current x and the
                     // pre-shuffle x saved in onPrepare. For example, with x = 600, saved x = 400
                     // and a world width of 1920, it gives (600 - 800 + 960) / 2 = 380.
@@ -252,14 +252,14 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // hold at least twelve values.
                     for (int i = 0; i < 4; i++) {
                         int offset = i * 3;
-                        correctTimeline.r(i, keyframes[offset], distance, keyframes[offset + 2]);
+                        correctTimeline.setFrame(i, keyframes[offset], distance, keyframes[offset + 2]);
                     }
 
                     endTitle();
                 }
 
-                private boolean isEntityAnimation(BoneSlotEntity c, Animation3.r_2 t) {
-                    return t.d() == c.getBone().U();
+                private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
+                    return t.getBoneIndex() == c.getBone().U();
                 }
             };
         }
@@ -369,15 +369,15 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
                     for (BoneSlotEntity control : others) {
-                        Animation3.r_2 correctTimeline = scene2Entity.findEventData("cutscene_3")
-                            .f(Animation3.r_2.class)
+                        Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_3")
+                            .f(Animation.TranslateTimeline.class)
                             .stream()
                             .filter(t -> isEntityAnimation(control, t))
                             .collect(Collectors.toList())
                             .get(0);
 
                         // keyframes hold three values each; only the middle one is replaced
-                        float[] keyframes = correctTimeline.p();
+                        float[] keyframes = correctTimeline.getFrames();
                         // The offset is how far the control now sits from its saved position. For
                         // example, with x = 700 and saved x = 500, the distance is 200. The same
                         // value goes into every keyframe, so the control holds that offset
@@ -387,15 +387,15 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                         // multiple of three are not touched.
                         for (int i = 0; i < keyframes.length / 3; i++) {
                             int offset = i * 3;
-                            correctTimeline.r(i, keyframes[offset], distance, keyframes[offset + 2]);
+                            correctTimeline.setFrame(i, keyframes[offset], distance, keyframes[offset + 2]);
                         }
                     }
 
                     endTitle();
                 }
 
-                private boolean isEntityAnimation(BoneSlotEntity c, Animation3.r_2 t) {
-                    return t.d() == c.getBone().U();
+                private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
+                    return t.getBoneIndex() == c.getBone().U();
                 }
             };
         }

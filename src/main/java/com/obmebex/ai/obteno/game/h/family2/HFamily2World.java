@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.family.WordList;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -110,8 +110,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
         private float leftVelocity;
         private float rightVelocity;
-        private b_2 leftControl;
-        private b_2 rightControl;
+        private Bone leftControl;
+        private Bone rightControl;
         private float speedScale = 1;
         private boolean leftWrong;
         private boolean rightWrong;
@@ -254,10 +254,10 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             // Track progress advances every frame except while that side is stalled after a wrong
             // hit.
             if (!leftStopped) {
-                leftControl.f(leftControl.j() - speedScale * 50 * delta);
+                leftControl.setY(leftControl.getY() - speedScale * 50 * delta);
             }
             if (!rightStopped) {
-                rightControl.f(rightControl.j() + speedScale * 50 * delta);
+                rightControl.setY(rightControl.getY() + speedScale * 50 * delta);
             }
 
             // run_5 is muted only while both runners are in the air.

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene8;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -245,8 +245,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findPositionId(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_position_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");
@@ -256,8 +256,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String findRouteName(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_route_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");
@@ -267,8 +267,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private String getLetterId(BoneSlotEntity control) {
-            for (b_2 bone : control.getBone().Q()) {
-                String name = bone.S().d();
+            for (Bone bone : control.getBone().getChildren()) {
+                String name = bone.getData().getName();
                 String pre = "game_" + level + "_letter_";
                 if (name.startsWith(pre)) {
                     return name.replace(pre, "");

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.k.scene13a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -117,9 +117,9 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         startY = consoleScreen.findIkData("bone_bubble_start").j();
         scale = consoleScreen.findIkData("camera").a();
 
-        b_2 bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
-        b_2 bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
-        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.h(), bubbleBound1.j(), bubbleBound2.h() - bubbleBound1.h(), bubbleBound2.j() - bubbleBound1.j()));
+        Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
+        Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
+        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.getX(), bubbleBound1.getY(), bubbleBound2.getX() - bubbleBound1.getX(), bubbleBound2.getY() - bubbleBound1.getY()));
 
         bubbles = new ArrayList<>();
         for (int i = 0; i < BUBBLE_COUNT; i++) {
@@ -393,7 +393,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
         BoneSlotEntity stick;
 
-        b_2 stickCheckBone;
+        Bone stickCheckBone;
 
         BoneSlotEntity confirmButton;
 
@@ -574,7 +574,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                             // matchCount was already incremented, so the first match links to
                             // bone_stick_bubble1. Completion at 4 means suffixes 1 to 4 are used.
-                            b_2 bubbleBone = consoleScreen.findIkData("bone_stick_bubble" + matchCount);
+                            Bone bubbleBone = consoleScreen.findIkData("bone_stick_bubble" + matchCount);
                             bubbleOnStick.put2(BubbleState.LINKING_BONE, bubbleBone);
 
                             final float bubbleOnStickCurrentY = bubbleOnStick.getY();
@@ -583,7 +583,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             // start 100, bone 200, progress 0.5 gives 150.
                             bubbleOnStick.tweenFloat((progress) -> {
                                 bubbleOnStick.setRotation(
-                                        bubbleOnStickCurrentY + (bubbleBone.j() - bubbleOnStickCurrentY) * progress);
+                                        bubbleOnStickCurrentY + (bubbleBone.getY() - bubbleOnStickCurrentY) * progress);
                             }, 0, 1, 0.3f)
                                     .setTask(() -> {
                                         // After the tween ends, moveStick keeps the bubble pinned
@@ -626,7 +626,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     // The stick's position is captured before it moves, so checkMatch can tween it
                     // back to the same place.
                     final float stickY = stick.getY();
-                    float boneY = startY - stickCheckBone.j() + 30;
+                    float boneY = startY - stickCheckBone.getY() + 30;
                     stick.tweenPositionX(boneY + stickY, 0.2f)
                             .setTask(() -> checkMatch(stickY));
                 }
@@ -667,7 +667,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     matchedBubble.setScaleY(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setRotation(matchedBubble.<b_2>get2(BubbleState.LINKING_BONE).j());
+                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).j());
                 }
                 matchedBubble.stopTweens();
             });

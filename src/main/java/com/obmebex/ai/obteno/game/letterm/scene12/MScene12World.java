@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -516,8 +516,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
             road.disable();
 
-            b_2 startBone;
-            b_2 endBone;
+            Bone startBone;
+            Bone endBone;
 
             if (road.start == endpoint) {
                 startBone = road.findBone("road_head_1");
@@ -528,7 +528,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.t2(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> onRoadFaded(road)).p(getTweenSpeed());
+            Tween.t2(startBone, 103, 0.2f).k2(endBone.getX(), endBone.getY()).X(() -> onRoadFaded(road)).p(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -661,15 +661,15 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
 
-                            b_2 roadStart = currentRoad.findBone("road_head_1");
-                            b_2 roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             Polygon shape;
                             if (currentRoad.isVertical()) {
-                                shape = new Polygon(new float[]{roadStart.h() + HIT_RADIUS / 2, roadStart.j(), roadStart.h() - HIT_RADIUS / 2, roadStart.j(), roadEnd.h() - HIT_RADIUS / 2, roadEnd.j(), roadEnd.h() + HIT_RADIUS / 2, roadEnd.j()});
+                                shape = new Polygon(new float[]{roadStart.getX() + HIT_RADIUS / 2, roadStart.getY(), roadStart.getX() - HIT_RADIUS / 2, roadStart.getY(), roadEnd.getX() - HIT_RADIUS / 2, roadEnd.getY(), roadEnd.getX() + HIT_RADIUS / 2, roadEnd.getY()});
                             } else {
-                                shape = new Polygon(new float[]{roadStart.h(), roadStart.j() - HIT_RADIUS / 2, roadStart.h(), roadStart.j() + HIT_RADIUS / 2, roadEnd.h(), roadEnd.j() + HIT_RADIUS / 2, roadEnd.h(), roadEnd.j() - HIT_RADIUS / 2});
+                                shape = new Polygon(new float[]{roadStart.getX(), roadStart.getY() - HIT_RADIUS / 2, roadStart.getX(), roadStart.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() - HIT_RADIUS / 2});
                             }
 
                             currentRoad.setShape(new Shape2D() {
@@ -1316,8 +1316,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         private void connectRoad(BoneSlotEntity endpoint, Road road) {
             road.disable();
 
-            b_2 startBone;
-            b_2 endBone;
+            Bone startBone;
+            Bone endBone;
 
             if (road.start == endpoint) {
                 startBone = road.findBone("road_head_1");
@@ -1328,7 +1328,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.t2(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> removeRoad(road)).p(getTweenSpeed());
+            Tween.t2(startBone, 103, 0.2f).k2(endBone.getX(), endBone.getY()).X(() -> removeRoad(road)).p(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -1683,16 +1683,16 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             // removed below and never listed.
                             roads.add(currentRoad);
 
-                            b_2 roadStart = currentRoad.findBone("road_head_1");
-                            b_2 roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             final Polygon shape;
 
                             if (currentRoad.isVertical()) {
-                                shape = new Polygon(new float[]{roadStart.h() + HIT_RADIUS / 2, roadStart.j(), roadStart.h() - HIT_RADIUS / 2, roadStart.j(), roadEnd.h() - HIT_RADIUS / 2, roadEnd.j(), roadEnd.h() + HIT_RADIUS / 2, roadEnd.j()});
+                                shape = new Polygon(new float[]{roadStart.getX() + HIT_RADIUS / 2, roadStart.getY(), roadStart.getX() - HIT_RADIUS / 2, roadStart.getY(), roadEnd.getX() - HIT_RADIUS / 2, roadEnd.getY(), roadEnd.getX() + HIT_RADIUS / 2, roadEnd.getY()});
                             } else {
-                                shape = new Polygon(new float[]{roadStart.h(), roadStart.j() - HIT_RADIUS / 2, roadStart.h(), roadStart.j() + HIT_RADIUS / 2, roadEnd.h(), roadEnd.j() + HIT_RADIUS / 2, roadEnd.h(), roadEnd.j() - HIT_RADIUS / 2});
+                                shape = new Polygon(new float[]{roadStart.getX(), roadStart.getY() - HIT_RADIUS / 2, roadStart.getX(), roadStart.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() - HIT_RADIUS / 2});
                             }
 
                             // Stored so findRoadFor can map this band back to its Road. roadShapes

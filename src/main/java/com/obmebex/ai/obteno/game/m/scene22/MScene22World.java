@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.m.scene22;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -98,8 +98,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             sceneOneEntity.setAnimationName(_name);
             // Both bounds come from the first g_2 entry of the level's animation data: index 0
             // gives minLength and index 1 gives maxLength.
-            this.minLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[0].f();
-            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation3.g_2.class).get(0) .g()[1].f();
+            this.minLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[0].f();
+            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[1].f();
             //页面update监听
             ValueModifier<GameWorld> _modifier = (world, delta) -> updateStickLength(world, delta);
             // Runs on every update but changes the length only while progressing is true.
@@ -127,18 +127,18 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                 retryStick(_name));
                         yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong3_yangyang", "m_scene22_game1_wrong4_yangyang"}));
                     }else if (sceneOneEntity.getTrackSpeed(0) > maxLength){
-                        b_2 _end = sceneOneEntity.findIkData("end");
+                        Bone _end = sceneOneEntity.findIkData("end");
                         // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation3.r_2.class)
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
                         // Keyframe 0 keeps its time p()[0] and takes the differences between _end
                         // and its S() values.
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         sceneOneEntity.setTrackAnimationQueue(0, "level_"+ String.valueOf(level) + "_fail_long", "stick_restart")
                                 .setTask(() ->
                                 retryStickLong(_name));
@@ -183,29 +183,29 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         final String finishAnim = "level_" + String.valueOf(level) + "_finish";
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
-                        b_2 _end = sceneOneEntity.findIkData("end");
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData(finishAnim).f(Animation3.r_2.class)
+                        Bone _end = sceneOneEntity.findIkData("end");
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
-                        _bone.r(1, _bone.p()[3],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(1, _bone.getFrames()[3],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
-                        b_2 _end = sceneOneEntity.findIkData("end");
-                        Animation3.r_2 _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation3.r_2.class)
+                        Bone _end = sceneOneEntity.findIkData("end");
+                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.S().b();
+                                    return track.d() == _end.getData().b();
                                 }).collect(Collectors.toList()).get(0);
-                        _bone.r(0, _bone.p()[0],
-                                _end.j0() - _end.S().o(),
-                                _end.k0() - _end.S().p());
+                        _bone.setFrame(0, _bone.getFrames()[0],
+                                _end.j0() - _end.getData().o(),
+                                _end.k0() - _end.getData().p());
                         // Last level: fade out over 3, end the title, then stop the stage.
                         fadeOut(3);
                         endTitle();

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -140,7 +140,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		private BoneSlotEntity selectedBlock;
 		private float speedX = 0f;
 		private float speedY = 0f;
-		private b_2 controller;
+		private Bone controller;
 		private DelayedAction moveTimer;
 
 		@Override
@@ -261,7 +261,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 				return;
 			}
 			
-			controller.f(Math.max(controller.j() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
+			controller.setY(Math.max(controller.getY() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
 			
 			// 加速
 			if (!stack.isEmpty()) {
@@ -528,7 +528,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			}
 			// The world is enabled again only when the second restart effect completes, in
 			// restartLevel.
-			controller.f(QScene24World.this.getWorldHeight() / 2f + (block.getBone().k0() - 60f));
+			controller.setY(QScene24World.this.getWorldHeight() / 2f + (block.getBone().k0() - 60f));
 			
 			scene1Entity.stopTweens();
 			

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game4_10_4;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -91,8 +91,8 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         setAudioFactory(this::createCharacterAnim);
 
-        // The mouth and every board take their second placement value from bone.j().
-        b_2 bone = questionEntity.findBone("y");
+        // The mouth and every board take their second placement value from bone.getY().
+        Bone bone = questionEntity.findBone("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
         mouth.addTouchListener(new TapListener<SpriteEntity>() {
@@ -162,7 +162,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         // Half the space left over, e.g. world width 1200 and total 530 give 335.
         mouth.setScaleY((getWorldWidth() - totalWidth) / 2);
-        mouth.setScaledWidth(bone.j());
+        mouth.setScaledWidth(bone.getY());
 
         // Boards are chained in order: each is placed ITEM_SPACING after getAlignedX(5) of the
         // previous entity, the first after the mouth.
@@ -173,7 +173,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
                 choiceEntities.get(i).setScaleY(choiceEntities.get(i - 1).getAlignedX(5) + ITEM_SPACING);
             }
 
-            choiceEntities.get(i).setScaledWidth(bone.j() + 5);
+            choiceEntities.get(i).setScaledWidth(bone.getY() + 5);
         }
 
         // Boards are never shuffled and follow choice order, so the board at wordIndex - 1

@@ -4,8 +4,8 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -132,23 +132,23 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             // unboxing.
             int match = (Integer) entity.getTag();
             String eventName = "game_2_" + match + "_match";
-            b_2 ik = sceneEntity.findIkData(entity.getBoneName());
+            Bone ik = sceneEntity.findIkData(entity.getBoneName());
             int boneIndex = ik.U();
-            ik.S();
-            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation3.m_2.class).iterator();
-            Animation3.r_2 animationTime = null;
+            ik.getData();
+            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.ScaleTimeline.class).iterator();
+            Animation.TranslateTimeline animationTime = null;
             // There is no break, so if several timelines have d() equal to boneIndex, the last one
             // wins.
             while (iterator.hasNext()) {
-                Animation3.r_2 timeline = (Animation3.m_2) iterator.next();
-                if (timeline.d() == boneIndex) {
+                Animation.TranslateTimeline timeline = (Animation.ScaleTimeline) iterator.next();
+                if (timeline.getBoneIndex() == boneIndex) {
                     animationTime = timeline;
                 }
             }
             // Returns element 1 of the chosen timeline's p() array. Without a matching timeline
             // the scale defaults to 1.
             if (animationTime != null) {
-                return animationTime.p()[1];
+                return animationTime.getFrames()[1];
             }
             return 1;
         }
@@ -355,7 +355,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          */
         private void movePathTo(Runnable runnable) {
             traceControl.setScale(sceneEntity.findIkData(pathName).g());
-            traceControl.setOriginX(sceneEntity.findIkData(pathName).t());
+            traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
             Vector2 vector = new Vector2(0, 0);
             brushControl.tweenPointAt(traceControl.getPosition().s(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
         }
@@ -749,7 +749,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 @Override
                 public void execute() {
                     traceControl.setScale(sceneEntity.findIkData(pathName).g());
-                    traceControl.setOriginX(sceneEntity.findIkData(pathName).t());
+                    traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
                     TimedFunctionAction self = this;
                     sceneEntity.findAnimation("path_1_start").setTask(() -> self.tweenAndStop());
                 }

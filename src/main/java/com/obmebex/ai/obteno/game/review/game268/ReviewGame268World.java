@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game268;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.Animation3;
+import com.esotericsoftware.spine.Animation;
 import app.config.FrameTiming;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -422,22 +422,22 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 @Override
                 public void execute() {
                     target.setScale(scene1Animation.findIkData(pathName).g());
-                    target.setOriginX(scene1Animation.findIkData(pathName).t());
+                    target.setOriginX(scene1Animation.findIkData(pathName).getRotation());
                     Vector2 vector2 = new Vector2(0, 0);
                     String animName = "trace_" + pathIndex + "_prepare";
                     // Keyframes 0 and 1 are set to the brush's current position, so the prepare
                     // animation starts from wherever the brush was left.
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
-                    Animation3.r_2 timeline = scene1Animation.getSkeleton2()
-                            .x().b(animName).d(brushControl.getBone(),
-                                    Animation3.r_2.class);
+                    Animation.TranslateTimeline timeline = scene1Animation.getSkeleton2()
+                            .getData().findAnimation(animName).d(brushControl.getBone(),
+                                    Animation.TranslateTimeline.class);
                     if (timeline != null) {
                         // Keyframes are counted as one per three stored values. For example, 12
                         // values give 4 keyframes, and the last two, at indices 2 and 3, are moved
                         // onto the target. When timeline is null, only keyframes 0 and 1 are
                         // rewritten.
-                        int index = timeline.p().length / 3;
+                        int index = timeline.getFrames().length / 3;
                         Vector2 targetPosition = target.getPosition().s(vector2);
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.x().i1(0, 5));
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);

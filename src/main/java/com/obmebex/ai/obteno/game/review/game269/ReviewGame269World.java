@@ -37,7 +37,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 quartzEntity, fairyEntity;
     private Scoreboard scoreboard;
-    private com.esotericsoftware.spine3.p_2 spineController; // Used for debug mode only
+    private com.esotericsoftware.spine.SkeletonRendererDebug spineController; // Used for debug mode only
     private RectangleEntity cutsceneOverlay;
     private com.badlogic.gdx.graphics.a_2 camera;
 
@@ -93,7 +93,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         private float angle;
         private float speed;
         private SpineAnimationEntity3 circle;
-        private com.esotericsoftware.spine3.b_2 controlBone;
+        private com.esotericsoftware.spine.Bone controlBone;
         private List<BoneSlotEntity> slots;
 
         /**
@@ -177,8 +177,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         private float secondAngle;
         private float speed;
         private boolean reversed;
-        private com.esotericsoftware.spine3.b_2 controlBoneA;
-        private com.esotericsoftware.spine3.b_2 controlBoneB;
+        private com.esotericsoftware.spine.Bone controlBoneA;
+        private com.esotericsoftware.spine.Bone controlBoneB;
 
         private List<BoneSlotEntity> slots;
 
@@ -653,13 +653,13 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if(target.get2(BlockState.BLOCK_TYPE) == BlockType.circle){
                         SpineAnimationEntity3 circle = ((BoneSlotEntity) target).getOwnerEntity();
 
-                        float circleTop1 = circle.findIkData("bone_top1").j();
-                        float circleTop2 = circle.findIkData("bone_top2").j();
-                        float circleBot1 = circle.findIkData("bone_bottom1").j();
-                        float circleBot2 = circle.findIkData("bone_bottom2").j();
+                        float circleTop1 = circle.findIkData("bone_top1").getY();
+                        float circleTop2 = circle.findIkData("bone_top2").getY();
+                        float circleBot1 = circle.findIkData("bone_bottom1").getY();
+                        float circleBot2 = circle.findIkData("bone_bottom2").getY();
 
-                        float scoreBoxTop = spine.findIkData("bone_top").j();
-                        float scoreBoxBottom = spine.findIkData("bone_bottom").j();
+                        float scoreBoxTop = spine.findIkData("bone_top").getY();
+                        float scoreBoxBottom = spine.findIkData("bone_bottom").getY();
 
                         boolean collides = scoreBoxBottom >= circleTop1 && scoreBoxTop <= circleTop2
                                 || scoreBoxBottom >= circleBot1 && scoreBoxTop <= circleBot2;
@@ -926,7 +926,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             super.init();
 
             if (DebugUnlock.debugMode) {
-                spineController = new com.esotericsoftware.spine3.p_2(false);
+                spineController = new com.esotericsoftware.spine.SkeletonRendererDebug(false);
                 spineController.e(true);
                 quartzEntity.setDebugRenderer(spineController);
             }

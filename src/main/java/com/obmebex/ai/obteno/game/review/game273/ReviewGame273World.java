@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game273;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
@@ -175,7 +175,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					// On release, the marker takes its scale and X origin from this path's IK
 					// data, then fades in over 0.5s. The action stops when the fade ends.
 					boneSlot.setScale(scene.findIkData(path).g());
-					boneSlot.setOriginX(scene.findIkData(path).t());
+					boneSlot.setOriginX(scene.findIkData(path).getRotation());
 
 					{
 						boneSlot.tweenFade(1f, 0.5f).setTask(() -> finishCorrect());
@@ -363,7 +363,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					// A tag of 1 selects the bq target and animation. Any other tag selects sq. A
 					// tag that is not an Integer throws on this cast.
 					int id = (int) boneSlot.getTag();
-					b_2 ikBone = null;
+					Bone ikBone = null;
 					String animationName = null;
 
 					if (id == 1) {

@@ -152,7 +152,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         this.letterEntities.stream().forEach(this::applyLetterDepth);
     }
 
-    private static Vector2 positionOf(com.esotericsoftware.spine3.b_2 bone) {
+    private static Vector2 positionOf(com.esotericsoftware.spine.Bone bone) {
         return bone.g();
     }
 
@@ -632,7 +632,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     ReviewGame295World.this.playSound("touch_down_26");
                     currentEntity.show();
                     pencil.setScale(currentEntity.findIkData(pathName).g());
-                    pencil.setOriginX(currentEntity.findIkData(pathName).t());
+                    pencil.setOriginX(currentEntity.findIkData(pathName).getRotation());
                     pencil.tweenFade(1f, 0.5f).setTask(this::onFadeInDone);
                 }
             };

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -92,7 +92,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         super.init();
 
         if (DebugUnlock.debugEnabled) {
-            p_2 renderer = new p_2(false);
+            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
             renderer.d(true);
             scene2Entity.setDebugRenderer(renderer);
         }
@@ -162,7 +162,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 @Override
                 public void execute() {
                     e.setScale(scene1Entity.findIkData(pathName).g());
-                    e.setOriginX(scene1Entity.findIkData(pathName).t());
+                    e.setOriginX(scene1Entity.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     e.tweenFade(1, 0.5F).setTask(() -> {
                         stop();
@@ -380,7 +380,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         private BoneSlotEntity controlSlot;
         private List<BoneSlotEntity> boxSlots;
         private BoneSlotEntity tomatoEntity;
-        private com.esotericsoftware.spine3.b_2 aimBone;
+        private com.esotericsoftware.spine.Bone aimBone;
         private List<BoneSlotEntity> pointSlots;
         private boolean shooting;
         private ShuffleBag<String> effectPool = new ShuffleBag<>(new String[]{
@@ -468,7 +468,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // that is what starts the flight.
                 if (shooting) {
                     tomatoEntity.setScale(scene2Entity.findIkData("pos_tomato").g());
-                    tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").t());
+                    tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").getRotation());
                     scene2Entity.stopTweens();
                     return;
                 }

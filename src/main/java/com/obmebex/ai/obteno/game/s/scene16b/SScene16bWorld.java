@@ -8,8 +8,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
-import com.esotericsoftware.spine3.p_2;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -64,7 +64,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
         private YangYangEntity yangYang;
         private SpineAnimationEntity3 fairySsEntity;
 
-        private p_2 debugRenderer;
+        private SkeletonRendererDebug debugRenderer;
 
         /**
          * Depths relative to the scene entity: stars at +1, cracks at +3. Both are set at the end
@@ -73,7 +73,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
         private int starDepth;
         private int crackDepth;
 
-        private b_2 shipBone;
+        private Bone shipBone;
 
         public SScene16bWorld(SScene16bAsset asset) {
                 super(asset);
@@ -124,11 +124,11 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 	// Follow the rotation of the ship bone
         private void moveYangYangToShip(Entity bone) {
-                yangYang.setRotation(shipBone.j());
+                yangYang.setRotation(shipBone.getY());
         }
 
         private void moveFairyToShip(Entity bone) {
-                fairySsEntity.setRotation(shipBone.j());
+                fairySsEntity.setRotation(shipBone.getY());
         }
 
         @Override
@@ -138,7 +138,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 // The debug renderer exists only when the debug flag is set. Otherwise
                 // debugRenderer stays null.
                 if (DebugUnlock.debugFlagG) {
-                        this.debugRenderer = new p_2(false);
+                        this.debugRenderer = new SkeletonRendererDebug(false);
                         this.debugRenderer.e(true);
                         sceneEntity.setDebugRenderer(debugRenderer);
                 }
@@ -228,7 +228,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
-                        entity.setScale(destination.x().L(0, shipBone.j() - getWorldHeight() / 2));
+                        entity.setScale(destination.x().L(0, shipBone.getY() - getWorldHeight() / 2));
                 }
 
                 private void spawnCrack(Vector2 destination) {
@@ -324,8 +324,8 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setOriginY(0);
                         entity.setOriginX(endPoint.x().F(startPoint).N() - 90);
 
-                        b_2 letterBone = entity.findBone("bone_letter");
-                        letterBone.c(0);
+                        Bone letterBone = entity.findBone("bone_letter");
+                        letterBone.setRotation(0);
 
                         // Picks one of meteor_type1, meteor_type2 or meteor_type3.
                         entity.setAttachment("meteor_type", "meteor_type" + RandomUtil.nextIntRangeInclusive(1, 3, true));

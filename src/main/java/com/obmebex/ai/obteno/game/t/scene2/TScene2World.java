@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.r_2;
-import com.esotericsoftware.spine3.b_2;
+import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -410,8 +410,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             });
 
             final float balloonSceneX = balloonEntity.getX();
-            final b_2 scene1Bone = getSceneEntity(TScene2World.this).findBone("move");
-            final b_2 scene2Bone = getBalloonSceneEntity(TScene2World.this).findBone("move");
+            final Bone scene1Bone = getSceneEntity(TScene2World.this).findBone("move");
+            final Bone scene2Bone = getBalloonSceneEntity(TScene2World.this).findBone("move");
 
             // Flamingo idle loops use tracks 11 to 25, clear of weather (1) and speed_up (2). Each
             // loop gets a random 0.9 to 1.1 time scale so the flock does not move in sync.
@@ -455,8 +455,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                     }
                 } else {
                     // 背景移动吧
-                    scene1Bone.b(scene1Bone.h() - offset);
-                    scene2Bone.b(scene2Bone.h() - offset);
+                    scene1Bone.setX(scene1Bone.getX() - offset);
+                    scene2Bone.setX(scene2Bone.getX() - offset);
 
                     // 左右悬停同时上下飞行
                     balloonEntity.setScaleY(balloonSceneX);

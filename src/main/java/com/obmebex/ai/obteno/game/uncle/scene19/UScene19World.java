@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.uncle.scene19;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine3.r_2;
+import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -562,13 +562,13 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 removeEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    r_2 waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < waterCount) {
-                        waterPath.d().G(POWDER_COLORS.get(type));
-                        waterPath.d().d = 1;
+                        waterPath.getColor().G(POWDER_COLORS.get(type));
+                        waterPath.getColor().d = 1;
                     } else {
-                        waterPath.d().G(Color.e);
-                        waterPath.d().d = 0;
+                        waterPath.getColor().G(Color.e);
+                        waterPath.getColor().d = 0;
                     }
                 }
 
@@ -1024,14 +1024,14 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 // Paths beyond the contents are blanked up to MAX_POUR_LEVEL. For example, a
                 // two-layer bottle colours paths 1 and 2 and blanks 3 to 5.
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    r_2 waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < powderList.size()) {
                         PowderType type = powderList.get(j);
-                        waterPath.d().G(POWDER_COLORS.get(type));
-                        waterPath.d().d = 1;
+                        waterPath.getColor().G(POWDER_COLORS.get(type));
+                        waterPath.getColor().d = 1;
                     } else {
-                        waterPath.d().G(Color.e);
-                        waterPath.d().d = 0;
+                        waterPath.getColor().G(Color.e);
+                        waterPath.getColor().d = 0;
                     }
                 }
 
@@ -1247,9 +1247,9 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             while (poured < pourAmount) {
                 int size = targetPowder.size();
                 poured++;
-                r_2 waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
-                waterPath.d().d = 1;
-                waterPath.d().G(POWDER_COLORS.get(type));
+                Slot waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
+                waterPath.getColor().d = 1;
+                waterPath.getColor().G(POWDER_COLORS.get(type));
             }
             source.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
             source.tweenPointAt(target.findBonePoint("pos_from").getWorldPosition(), 0.26666668f)

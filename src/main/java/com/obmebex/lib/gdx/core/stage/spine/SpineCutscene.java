@@ -3,8 +3,8 @@ package com.obmebex.lib.gdx.core.stage.spine;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector3;
-import com.esotericsoftware.spine3.Animation3;
-import com.esotericsoftware.spine3.Event;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Event;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.RunnableAction;
@@ -116,24 +116,24 @@ public class SpineCutscene extends JadeStage {
 			if (!entity.isHidden()) {
 				entity.show();
 			}
-			entity.getAnimationState().e(0);
+			entity.getAnimationState().clearTrack(0);
 			entity.playAnimation(this.animationName);
 		}
 
 		// Sort the events in order of time, so we can iterate and execute them
 		List<Event> events = new ArrayList<>();
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation3 animation = entity.getAnimation(this.animationName);
-			for (Animation3.EventTimeline timeline : animation.f(Animation3.EventTimeline.class)) {
-				events.addAll(Arrays.asList(timeline.g()));
+			Animation animation = entity.getAnimation(this.animationName);
+			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+				events.addAll(Arrays.asList(timeline.getEvents()));
 			}
 		}
 		// List.sort is stable, so events at equal times keep the entity order.
 		events.sort(SpineCutscene::compareByTime);
 
 		for (Event event : events) {
-			if (this.actionsByName.containsKey(event.b().e())) {
-				ActionRecord actionRecord = this.actionsByName.get(event.b().e());
+			if (this.actionsByName.containsKey(event.getData().getName())) {
+				ActionRecord actionRecord = this.actionsByName.get(event.getData().getName());
 				if (actionRecord != null) {
 					Action action = actionRecord.action;
 					// Only records marked to run on skip are started, and each only once. Records
@@ -152,7 +152,7 @@ public class SpineCutscene extends JadeStage {
 
 	private void scheduleIdleAnimations() {
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation3 defaultAnimation = this.getIdleAnimation(entity);
+			Animation defaultAnimation = this.getIdleAnimation(entity);
 			if (defaultAnimation == null) {
 				continue;
 			}
@@ -181,13 +181,13 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Entities without a talk animation are not lip synced
-		Animation3 talkAnimation = entity.getAnimation("talk");
+		Animation talkAnimation = entity.getAnimation("talk");
 		if (talkAnimation == null) {
 			return;
 		}
 
 		// Find the lip sync file matching the current audioName
-		String audioName = event.b().e();
+		String audioName = event.getData().getName();
 		if (audioName.contains("/")) {
 			audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
 		}
@@ -202,8 +202,8 @@ public class SpineCutscene extends JadeStage {
 		for (Vector3 rhubarbSoundCue : LipSyncUtils.parseRhubarbData(rhubarbFile)) {
 			// Convert the cue's time span to spine by scaling
 			//   the speed for the span to match the number of shapes
-			float start = event.f() + rhubarbSoundCue.x - spineFirstEventTime;
-			float end = event.f() + rhubarbSoundCue.y;
+			float start = event.getTime() + rhubarbSoundCue.x - spineFirstEventTime;
+			float end = event.getTime() + rhubarbSoundCue.y;
 			int cueCount = (int) rhubarbSoundCue.z;
 
 			float timeSpan = end - start;
@@ -292,7 +292,7 @@ public class SpineCutscene extends JadeStage {
 	 * @param entity animation entity
 	 * @return spine animation object
 	 */
-	private Animation3 getIdleAnimation(SpineAnimationEntity3 entity) {
+	private Animation getIdleAnimation(SpineAnimationEntity3 entity) {
 		String animationName;
 		if (entity.findBone("turn") != null) {
 			int rotation = Math.round(entity.findBone("turn").getRotation());
@@ -314,15 +314,15 @@ public class SpineCutscene extends JadeStage {
 	 * @param animation spine animation
 	 * @param minDuration float duration
 	 */
-	private List<Float> findKeyframeGaps(Animation3 animation, float minDuration) {
+	private List<Float> findKeyframeGaps(Animation animation, float minDuration) {
 		List<Float> keyframeTimes = new ArrayList<>();
 
 		// Get times
-		for (Animation3.Timeline timeline : animation.e()) {
-			if (timeline instanceof Animation3.r_2) {
-				Animation3.r_2 track = (Animation3.r_2) timeline;
-				int numFrames = track.j();
-				float[] valuePairs = track.p();
+		for (Animation.Timeline timeline : animation.getTimelines()) {
+			if (timeline instanceof Animation.TranslateTimeline) {
+				Animation.TranslateTimeline track = (Animation.TranslateTimeline) timeline;
+				int numFrames = track.getFrameCount();
+				float[] valuePairs = track.getFrames();
 				// The last keyframe of each timeline is never collected. Times sit every 3rd value
 				// for one timeline kind and every 2nd for the other.
 				for (int i = 0; i < numFrames - 1; i++) {
@@ -333,10 +333,10 @@ public class SpineCutscene extends JadeStage {
 						keyframeTimes.add(keyframeTime);
 					}
 				}
-			} else if (timeline instanceof Animation3.l_2) {
-				Animation3.l_2 track = (Animation3.l_2) timeline;
-				int numFrames = track.j();
-				float[] valuePairs = track.p();
+			} else if (timeline instanceof Animation.RotateTimeline) {
+				Animation.RotateTimeline track = (Animation.RotateTimeline) timeline;
+				int numFrames = track.getFrameCount();
+				float[] valuePairs = track.getFrames();
 				for (int i = 0; i < numFrames - 1; i++) {
 					float keyframeTime = valuePairs[i * 2];
 					if (!keyframeTimes.contains(keyframeTime)) {
@@ -363,7 +363,7 @@ public class SpineCutscene extends JadeStage {
 		// The entity name is the lowercase letters after the last underscore of the first match.
 		// For example, "vo_scene2_3_bird" finds "bird". An entity found under that name must be a
 		// SpineAnimationEntity3, or the cast throws.
-		String[] groups = StringUtil.findAll(event.b().e(), "_scene[0-9]*_[0-9]*_[a-z]*");
+		String[] groups = StringUtil.findAll(event.getData().getName(), "_scene[0-9]*_[0-9]*_[a-z]*");
 		if (groups.length > 0) {
 			String match = groups[0];
 			String name = match.substring(match.lastIndexOf("_") + 1);
@@ -519,11 +519,11 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static int compareByTime(Event first, Event second) {
-		return Float.compare(first.f(), second.f());
+		return Float.compare(first.getTime(), second.getTime());
 	}
 
 	private void loopIdleAnimation(SpineAnimationEntity3 entity, float timeWithoutTalk) {
-		Animation3 idle = SpineCutscene.this.getIdleAnimation(entity);
+		Animation idle = SpineCutscene.this.getIdleAnimation(entity);
 		float idleDuration = idle.getDuration();
 
 		// Only loop when the gap is longer than the idle duration divided by the threshold
@@ -565,17 +565,17 @@ public class SpineCutscene extends JadeStage {
 		// Collect the events of the first audio entity's animation
 		Optional<SpineAnimationEntity3> audioEntityOptional = this.entities.stream().filter(SpineCutscene::isAudioEntity).findFirst();
 		if (audioEntityOptional.isPresent()) {
-			Animation3 animation = audioEntityOptional.get().getAnimation(this.animationName);
+			Animation animation = audioEntityOptional.get().getAnimation(this.animationName);
 			if (animation != null) {
-				for (Animation3.EventTimeline timeline : animation.f(Animation3.EventTimeline.class)) {
-					events.addAll(Arrays.asList(timeline.g()));
+				for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+					events.addAll(Arrays.asList(timeline.getEvents()));
 				}
 			}
 		}
 
 		JadeAsset currentAsset = this.world3.getAsset();
 		for (Event event : events) {
-			String eventAudioName = event.b().e();
+			String eventAudioName = event.getData().getName();
 			if (eventAudioName.contains("/")) {
 				eventAudioName = eventAudioName.substring(eventAudioName.lastIndexOf("/") + 1);
 			}
@@ -585,13 +585,13 @@ public class SpineCutscene extends JadeStage {
 				// Filter the name event
 				if (!audioName.equals("name") && !audioName.equals("user_name")) {
 					// Play sound effect at the event time
-					DelayedAction timer = this.world3.schedule(() -> playSoundEffect(audioName), event.f());
+					DelayedAction timer = this.world3.schedule(() -> playSoundEffect(audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 
 					this.scheduleLipSync(event);
 				} else {
 					// Name events start the next speaker's talk track
-					DelayedAction timer = this.world3.schedule(() -> scheduleNextTalk(events, event, audioName), event.f());
+					DelayedAction timer = this.world3.schedule(() -> scheduleNextTalk(events, event, audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 				}
 			}
@@ -605,7 +605,7 @@ public class SpineCutscene extends JadeStage {
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
 					assets.q(bgmFile, ManagedMusic.class);
-					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.f());
+					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.getTime());
 					this.bgmTimers.add(timer);
 				}
 			}
