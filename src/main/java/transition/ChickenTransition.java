@@ -1,6 +1,6 @@
 package transition;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -61,12 +61,12 @@ public class ChickenTransition extends JadeStage {
 
         // Target value is random within -405..-315.
         entity.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
-                .ease(g_2.b);
+                .ease(Linear.INOUT);
     }
 
     private static void shrinkEntity(BoneSlotEntity entity) {
         entity.tweenWidth(0f, 0.1f)
-                .ease(g_2.b);
+                .ease(Linear.INOUT);
     }
 
     private void updateTransition(SpineAnimationEntity3 entity, GameWorld world, float deltaTime) {

@@ -1,6 +1,6 @@
 package transition;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -81,7 +81,7 @@ public class PlantTransition extends JadeStage {
         for (BoneSlotEntity slot : extras) {
             slot.disable();
             slot.tweenWidth(0f, 0.1f)
-                    .ease(g_2.b);
+                    .ease(Linear.INOUT);
         }
     }
 
@@ -98,7 +98,7 @@ public class PlantTransition extends JadeStage {
                             removeEntity(slot);
                         });
                 slot.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
-                        .ease(g_2.b);
+                        .ease(Linear.INOUT);
                 hit = true;
             }
         }

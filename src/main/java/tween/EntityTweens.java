@@ -2,9 +2,9 @@ package tween;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.b_2;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Bounce;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
@@ -16,12 +16,12 @@ import com.obmebex.gdx.entity.Entity;
 public class EntityTweens {
 
     public static Tween tweenAlpha(Entity entity, float targetValue, float duration) {
-        return Tween.t2(entity, 400, duration)
+        return Tween.to(entity, 400, duration)
                 .j2(targetValue);
     }
 
     public static Tween tweenScale(Entity entity, Vector2 scale, float duration) {
-        return Tween.t2(entity, 232, duration)
+        return Tween.to(entity, 232, duration)
                 .k2(scale.x, scale.y);
     }
 
@@ -31,26 +31,26 @@ public class EntityTweens {
      */
     public static Timeline bounceJump(Entity entity, Vector2 targetPosition, float xDuration, float jumpHeight, float jumpDuration, float delay) {
         Timeline timeline = Timeline
-                .S1();
+                .createParallel();
         timeline.W1(
-                Tween.t2(entity, 200, xDuration)
-                        .M1(g_2.b)
+                Tween.to(entity, 200, xDuration)
+                        .M1(Linear.INOUT)
                         .j2(targetPosition.x)
                         .q0(delay));
-        timeline.W1(Tween.t2(entity, 205, jumpDuration)
+        timeline.W1(Tween.to(entity, 205, jumpDuration)
                 .j2(entity.getY() - jumpHeight)
-                .M1(h_2.c)
+                .M1(Quad.OUT)
                 .q0(delay));
         timeline.W1(
-                Tween.t2(entity, 205, xDuration)
-                        .M1(b_2.k)
+                Tween.to(entity, 205, xDuration)
+                        .M1(Bounce.OUT)
                         .j2(targetPosition.y)
                         .q0(delay + jumpDuration));
         return timeline;
     }
 
     public static Tween tweenRotation(Entity target, float targetValue, float duration) {
-        return Tween.t2(target, 100, duration)
+        return Tween.to(target, 100, duration)
                 .j2(targetValue);
     }
 
@@ -61,14 +61,14 @@ public class EntityTweens {
     public static Timeline wobbleRotation(Entity entity, float wobbleAngle, float duration) {
         float currentRotation = entity.getRotation();
         return Timeline
-                .T1()
+                .createSequence()
                 .W1(tweenRotation(entity, currentRotation - wobbleAngle, duration))
                 .W1(tweenRotation(entity, currentRotation + wobbleAngle, duration * 2))
                 .W1(tweenRotation(entity, currentRotation, duration));
     }
 
     public static Tween tweenScaleFactor(Entity entity, float targetScale, float duration) {
-        return Tween.t2(entity, 303, duration)
+        return Tween.to(entity, 303, duration)
                 .j2(targetScale);
     }
 
@@ -79,26 +79,26 @@ public class EntityTweens {
     public static Timeline pulseScale(Entity entity, float scale, float duration) {
         float currentScale = entity.getRadius();
         return Timeline
-                .T1()
+                .createSequence()
                 .W1(tweenScaleFactor(entity, currentScale * 0.9f, 0.1f))
                 .W1(tweenScaleFactor(entity, currentScale * 1.1f, 0.2f))
                 .W1(tweenScaleFactor(entity, currentScale, 0.1f));
     }
 
     public static Timeline shakeRotation(Entity entity, float shakeAngle, float duration, int repeat, float repeatDelay) {
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         float currentRotation = entity.getRotation();
         Tween tween;
         // As in wobbleRotation, the middle swing spans twice shakeAngle, so it gets double
         // duration.
         tween = tweenRotation(entity, currentRotation + shakeAngle, duration);
-        tween.M1(g_2.b);
+        tween.M1(Linear.INOUT);
         timeline.W1(tween);
         tween = tweenRotation(entity, currentRotation - shakeAngle, duration * 2);
-        tween.M1(g_2.b);
+        tween.M1(Linear.INOUT);
         timeline.W1(tween);
         tween = tweenRotation(entity, currentRotation, duration);
-        tween.M1(g_2.b);
+        tween.M1(Linear.INOUT);
         timeline.W1(tween);
         // When repeat and repeatDelay are both zero, b is called with -1 and 1.0f instead of the
         // given values.
@@ -117,31 +117,31 @@ public class EntityTweens {
     public static Timeline shakeHorizontal(Entity entity) {
         float currentX = entity.getX();
         return Timeline
-                .T1()
+                .createSequence()
                 .W1(tweenX(entity, currentX - 15.0f, 0.1f))
                 .W1(tweenX(entity, 15.0f + currentX, 0.2f))
                 .W1(tweenX(entity, currentX, 0.1f));
     }
 
     public static Tween tweenX(Entity entity, float x, float duration) {
-        return Tween.t2(entity, 200, duration)
+        return Tween.to(entity, 200, duration)
                 .j2(x);
     }
 
     public static Tween tweenPosition(Entity entity, Vector2 targetPosition, float duration) {
-        return Tween.t2(entity, 210, duration)
+        return Tween.to(entity, 210, duration)
                 .k2(targetPosition.x, targetPosition.y);
     }
 
     public static Timeline moveTo(Entity entity, Vector2 targetPosition, float endScale, float duration) {
         // Position and scale share one duration, and endScale goes through tweenScaleFactor.
-        return Timeline.S1()
+        return Timeline.createParallel()
                 .W1(tweenPosition(entity, targetPosition, duration))
                 .W1(tweenScaleFactor(entity, endScale, duration));
     }
 
     public static Tween tweenY(Entity entity, float y, float duration) {
-        return Tween.t2(entity, 205, duration)
+        return Tween.to(entity, 205, duration)
                 .j2(y);
     }
 }

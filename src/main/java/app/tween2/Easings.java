@@ -1,54 +1,54 @@
 package app.tween2;
 
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.b_2;
-import aurelienribon.tweenengine.equations.c_2;
-import aurelienribon.tweenengine.equations.d_2;
-import aurelienribon.tweenengine.equations.e_2;
-import aurelienribon.tweenengine.equations.f_2;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
-import aurelienribon.tweenengine.equations.i_2;
-import aurelienribon.tweenengine.equations.k_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Bounce;
+import aurelienribon.tweenengine.equations.Circ;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Elastic;
+import aurelienribon.tweenengine.equations.Expo;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.equations.Quart;
+import aurelienribon.tweenengine.equations.Sine;
 
 public class Easings {
-	public static final g_2 LINEAR = g_2.b;
+	public static final Linear LINEAR = Linear.INOUT;
 
-	public static final k_2 CIRC_IN = k_2.c;
-	public static final k_2 CIRC_IN_OUT = k_2.d;
-	public static final k_2 CIRC_OUT = k_2.e;
+	public static final Sine CIRC_IN = Sine.IN;
+	public static final Sine CIRC_IN_OUT = Sine.OUT;
+	public static final Sine CIRC_OUT = Sine.INOUT;
 
-	public static final h_2 CUBIC_IN = h_2.b;
-	public static final h_2 CUBIC_IN_OUT = h_2.c;
-	public static final h_2 CUBIC_OUT = h_2.d;
+	public static final Quad CUBIC_IN = Quad.IN;
+	public static final Quad CUBIC_IN_OUT = Quad.OUT;
+	public static final Quad CUBIC_OUT = Quad.INOUT;
 
-	public static final d_2 ELASTIC_IN = d_2.b;
-	public static final d_2 ELASTIC_OUT = d_2.c;
-	public static final d_2 ELASTIC_IN_OUT = d_2.d;
+	public static final Cubic ELASTIC_IN = Cubic.IN;
+	public static final Cubic ELASTIC_OUT = Cubic.OUT;
+	public static final Cubic ELASTIC_IN_OUT = Cubic.INOUT;
 
-	public static final i_2 QUINT_IN = i_2.b;
-	public static final i_2 QUINT_IN_OUT = i_2.c;
-	public static final i_2 QUINT_OUT = i_2.d;
+	public static final Quart QUINT_IN = Quart.IN;
+	public static final Quart QUINT_IN_OUT = Quart.OUT;
+	public static final Quart QUINT_OUT = Quart.INOUT;
 
-	public static final f_2 SINE_IN = f_2.b;
-	public static final f_2 SINE_IN_OUT = f_2.c;
-	public static final f_2 SINE_OUT = f_2.d;
+	public static final Expo SINE_IN = Expo.IN;
+	public static final Expo SINE_IN_OUT = Expo.OUT;
+	public static final Expo SINE_OUT = Expo.INOUT;
 
-	public static final c_2 BACK_IN = c_2.b;
-	public static final c_2 BACK_IN_OUT = c_2.c;
-	public static final c_2 BACK_OUT = c_2.d;
+	public static final Circ BACK_IN = Circ.IN;
+	public static final Circ BACK_IN_OUT = Circ.OUT;
+	public static final Circ BACK_OUT = Circ.INOUT;
 
-	public static final b_2 BOUNCE_IN = b_2.j;
-	public static final b_2 BOUNCE_IN_OUT = b_2.k;
-	public static final b_2 BOUNCE_OUT = b_2.l;
+	public static final Bounce BOUNCE_IN = Bounce.IN;
+	public static final Bounce BOUNCE_IN_OUT = Bounce.OUT;
+	public static final Bounce BOUNCE_OUT = Bounce.INOUT;
 
-	public static final e_2 ELASTIC1_IN = e_2.g;
-	public static final e_2 ELASTIC1_IN_OUT = e_2.h;
-	public static final e_2 ELASTIC1_OUT = e_2.i;
+	public static final Elastic ELASTIC1_IN = Elastic.IN;
+	public static final Elastic ELASTIC1_IN_OUT = Elastic.OUT;
+	public static final Elastic ELASTIC1_OUT = Elastic.INOUT;
 
-	public static final a_2 EXPO_IN = a_2.c;
-	public static final a_2 EXPO_IN_OUT = a_2.d;
-	public static final a_2 EXPO_OUT = a_2.e;
+	public static final Back EXPO_IN = Back.IN;
+	public static final Back EXPO_IN_OUT = Back.OUT;
+	public static final Back EXPO_OUT = Back.INOUT;
 
 	public static QuadraticEase quadratic(float start, float end) {
 		return new QuadraticEase(start, end);

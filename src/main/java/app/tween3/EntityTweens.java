@@ -60,20 +60,20 @@ public class EntityTweens {
 			if (vY0a >= 0f) {
 				float vY1a = vY0a + gravity * t1a;
 				QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
-				Timeline yTweens = Timeline.T1();
-				yTweens.W1(Tween.t2(entity, 205, duration).j2(eY1).M1(yTweenEase));
-				Timeline tt = Timeline.S1();
-				tt.W1(Tween.t2(entity, 200, duration).j2(target.x).M1(Easings.LINEAR));
-				tt.W1(yTweens);
+				Timeline yTweens = Timeline.createSequence();
+				yTweens.W1(Tween.to(entity, 205, duration).target(eY1).M1(yTweenEase));
+				Timeline tt = Timeline.createParallel();
+				tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+				tt.push(yTweens);
 
 				// Optional: filled with the start velocity and then tweened alongside y, so
 				// callers can read the current vertical speed; x stays constant.
 				if (velocity != null) {
 					velocity.x = (target.x - entity.getX()) / duration;
 					velocity.y = vY0a;
-					Timeline vTweens = Timeline.T1();
-					vTweens.W1(Tween.t2(velocity, 2, duration).j2(vY1a).M1(yTweenEase));
-					tt.W1(vTweens);
+					Timeline vTweens = Timeline.createSequence();
+					vTweens.W1(Tween.to(velocity, 2, duration).target(vY1a).M1(yTweenEase));
+					tt.push(vTweens);
 				}
 				return tt;
 			} else {
@@ -87,22 +87,22 @@ public class EntityTweens {
 					QuadraticEase tween1 = Easings.quadratic(vY0a, vMax);
 					// The second segment starts from rest and ends at gravity * t2.
 					QuadraticEase tween2 = Easings.quadratic(vMax, gravity * t2);
-					Timeline yTweens = Timeline.T1();
+					Timeline yTweens = Timeline.createSequence();
 					// Turning point height; for the example above it is 250 below the start.
-					yTweens.W1(Tween.t2(entity, 205, t1).j2(sY0 - gravity * .5f * t1 * t1).M1(tween1));
-					yTweens.W1(Tween.t2(entity, 205, t2).j2(eY1).M1(tween2));
+					yTweens.W1(Tween.to(entity, 205, t1).target(sY0 - gravity * .5f * t1 * t1).M1(tween1));
+					yTweens.W1(Tween.to(entity, 205, t2).target(eY1).M1(tween2));
 
-					Timeline tt = Timeline.S1();
-					tt.W1(Tween.t2(entity, 200, duration).j2(target.x).M1(Easings.LINEAR));
-					tt.W1(yTweens);
+					Timeline tt = Timeline.createParallel();
+					tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+					tt.push(yTweens);
 
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
-						Timeline vTweens = Timeline.T1();
-						vTweens.W1(Tween.t2(velocity, 2, t1).j2(vMax).M1(tween1));
-						vTweens.W1(Tween.t2(velocity, 2, t2).j2(gravity * t2).M1(tween2));
-						tt.W1(vTweens);
+						Timeline vTweens = Timeline.createSequence();
+						vTweens.W1(Tween.to(velocity, 2, t1).target(vMax).M1(tween1));
+						vTweens.W1(Tween.to(velocity, 2, t2).target(gravity * t2).M1(tween2));
+						tt.push(vTweens);
 					}
 					return tt;
 				} else {
@@ -110,17 +110,17 @@ public class EntityTweens {
 					// ease suffices.
 					float vY1a = vY0a + gravity * t1a;
 					QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
-					Timeline yTweens = Timeline.T1();
-					yTweens.W1(Tween.t2(entity, 205, duration).j2(eY1).M1(yTweenEase));
-					Timeline tt = Timeline.S1();
-					tt.W1(Tween.t2(entity, 200, duration).j2(target.x).M1(Easings.LINEAR));
-					tt.W1(yTweens);
+					Timeline yTweens = Timeline.createSequence();
+					yTweens.W1(Tween.to(entity, 205, duration).target(eY1).M1(yTweenEase));
+					Timeline tt = Timeline.createParallel();
+					tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+					tt.push(yTweens);
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
-						Timeline vTweens = Timeline.T1();
-						vTweens.W1(Tween.t2(velocity, 2, duration).j2(vY1a).M1(yTweenEase));
-						tt.W1(vTweens);
+						Timeline vTweens = Timeline.createSequence();
+						vTweens.W1(Tween.to(velocity, 2, duration).target(vY1a).M1(yTweenEase));
+						tt.push(vTweens);
 					}
 					return tt;
 				}
@@ -128,7 +128,7 @@ public class EntityTweens {
 		}
 
 		public Timeline start() {
-			return buildTimeline().p(entity.getWorld());
+			return buildTimeline().start(entity.getWorld());
 		}
 
 	}
@@ -173,25 +173,25 @@ public class EntityTweens {
 			// Rotation is read at build time; the last tween returns to it.
 			float currentRotation = entity.getRotation();
 
-			Timeline tb = Timeline.T1();
-			tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
+			Timeline tb = Timeline.createSequence();
+			tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
 
 			// Example, amplitude 5, count 1: targets are -5, +3.75, -2.5, +1.25, then 0 relative
 			// to the start.
-			tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
+			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
 
 			for (int i = 0; i < count; i++) {
-				tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
+				tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
 
-				tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
+				tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
 			}
-			tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation).M1(Easings.CUBIC_IN));
+			tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation).M1(Easings.CUBIC_IN));
 
 			return tb;
 		}
 
 		public Timeline start() {
-			return buildTimeline().p(entity.getWorld());
+			return buildTimeline().start(entity.getWorld());
 		}
 	}
 }

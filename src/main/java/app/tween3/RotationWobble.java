@@ -26,21 +26,21 @@ public class RotationWobble {
 		float duIn = duration / (count + 1);
 		float currentRotation = entity.getRotation();
 
-		Timeline tb = Timeline.T1();
-		tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
+		Timeline tb = Timeline.createSequence();
+		tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
 
-		tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
+		tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
 
 		for (int i = 0; i < count; i++) {
-			tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
+			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
 
-			tb.W1(Tween.t2(entity, 100, duIn / 2).j2(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
+			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
 		}
-		tb.W1(Tween.t2(entity, 100, duIn / 4).j2(currentRotation).M1(Easings.CUBIC_IN));
+		tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation).M1(Easings.CUBIC_IN));
 
 		// Already handed to p() with the entity's world before it is returned, as
 		// WobbleBuilder.start() does.
-		tb.p(entity.getWorld());
+		tb.start(entity.getWorld());
 		return tb;
 	}
 }

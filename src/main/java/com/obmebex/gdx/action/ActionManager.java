@@ -1,6 +1,6 @@
 package com.obmebex.gdx.action;
 
-import aurelienribon.tweenengine.b_2;
+import aurelienribon.tweenengine.BaseTween;
 
 import com.obmebex.gdx.action.control.CompositeAction;
 import com.obmebex.gdx.jade.JadeAsset;
@@ -65,7 +65,7 @@ public class ActionManager {
      */
     public boolean hasTweenOfTarget(Object target) {
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning() && ((b_2) c).I0(target)) {
+            if (c instanceof BaseTween && c.isRunning() && ((BaseTween) c).containsTarget(target)) {
                 return true;
             }
         }
@@ -74,7 +74,7 @@ public class ActionManager {
 
     public boolean hasTweenOfTargetAndType(Object target, int type) {
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning() && ((b_2) c).J0(target, type)) {
+            if (c instanceof BaseTween && c.isRunning() && ((BaseTween) c).containsTarget(target, type)) {
                 return true;
             }
         }
@@ -207,14 +207,14 @@ public class ActionManager {
     /**
      * Gets all the Tweens targeted to a certain object.
      */
-    public List<b_2> getTweensOfTarget(Object target) {
-        List<b_2> list = new ArrayList<>();
+    public List<BaseTween> getTweensOfTarget(Object target) {
+        List<BaseTween> list = new ArrayList<>();
 
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning()) {
-                b_2 tween = (b_2) c;
+            if (c instanceof BaseTween && c.isRunning()) {
+                BaseTween tween = (BaseTween) c;
 
-                if (tween.I0(target)) {
+                if (tween.containsTarget(target)) {
                     list.add(tween);
                 }
             }
@@ -226,14 +226,14 @@ public class ActionManager {
     /**
      * Gets all the Tweens targeted to a certain object & tween type.
      */
-    public List<b_2> getTweensOfTargetAndType(Object target, int type) {
-        List<b_2> list = new ArrayList<>();
+    public List<BaseTween> getTweensOfTargetAndType(Object target, int type) {
+        List<BaseTween> list = new ArrayList<>();
 
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning()) {
-                b_2 tween = (b_2) c;
+            if (c instanceof BaseTween && c.isRunning()) {
+                BaseTween tween = (BaseTween) c;
 
-                if (tween.J0(target, type)) {
+                if (tween.containsTarget(target, type)) {
                     list.add(tween);
                 }
             }
@@ -365,7 +365,7 @@ public class ActionManager {
 
     public void stopTweensOfTarget(Object target) {
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning() && ((b_2) c).I0(target)) {
+            if (c instanceof BaseTween && c.isRunning() && ((BaseTween) c).containsTarget(target)) {
                 this.stopAction(c);
             }
         }
@@ -373,7 +373,7 @@ public class ActionManager {
 
     public void stopTweensOfTargetAndType(Object target, int type) {
         for (Action c : actions) {
-            if (c instanceof b_2 && c.isRunning() && ((b_2) c).J0(target, type)) {
+            if (c instanceof BaseTween && c.isRunning() && ((BaseTween) c).containsTarget(target, type)) {
                 this.stopAction(c);
             }
         }

@@ -154,19 +154,19 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract Action findSkin(String skinName);
 	
-	public abstract aurelienribon.tweenengine.d_2 createMoveTween(float x, float y);
+	public abstract aurelienribon.tweenengine.Tween createMoveTween(float x, float y);
 	
 	public abstract Renderable findPathData(String attachmentName);
 	
-	public abstract aurelienribon.tweenengine.d_2 createTrackMoveTween(int track, float x, float y);
+	public abstract aurelienribon.tweenengine.Tween createTrackMoveTween(int track, float x, float y);
 	
 	public abstract ItemPool.PoolItem findEvent(String eventName);
 	
-	public abstract aurelienribon.tweenengine.d_2 createTween(float x, float y);
+	public abstract aurelienribon.tweenengine.Tween createTween(float x, float y);
 	
 	public abstract SpineTrackAction getTrackEntry(int track);
 	
-	public abstract aurelienribon.tweenengine.d_2 createTrackTween(int track, float x, float y);
+	public abstract aurelienribon.tweenengine.Tween createTrackTween(int track, float x, float y);
 
 	public abstract SpineTrackAction getAnimationEntry(String animationName);
 	

@@ -3,9 +3,9 @@ package com.obmebex.gdx.entity;
 import tween.accessor.EntityAccessor;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.f_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquation;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -1415,13 +1415,13 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return (T) this;
     }
 
-    public d_2 tweenFloat(ConsumerEx<Float> consumer, float from, float to, float duration) {
+    public Tween tweenFloat(ConsumerEx<Float> consumer, float from, float to, float duration) {
         // The tween drives a FloatObject that starts at from, and every value it takes is passed
         // to consumer.
         FloatObject out = new FloatObject(from);
         out.setListener(floatValue -> applyFloat(consumer, floatValue));
         out.setOwner(this);
-        return d_2.t2(out, 2001, duration).j2(to).p(getWorld());
+        return Tween.to(out, 2001, duration).target(to).p(getWorld());
     }
 
     /**
@@ -1733,142 +1733,142 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return this.mHeight;
     }
 
-    public d_2 tweenAlpha(final float targetAlpha, final float duration) {
+    public Tween tweenAlpha(final float targetAlpha, final float duration) {
         return this.createTween(100, targetAlpha, duration);
     }
 
-    public d_2 tweenX(final float targetX, final float duration) {
+    public Tween tweenX(final float targetX, final float duration) {
         return this.createTween(200, targetX, duration);
     }
 
-    public d_2 tweenY(final float targetY, final float duration) {
+    public Tween tweenY(final float targetY, final float duration) {
         return this.createTween(202, targetY, duration);
     }
 
-    public d_2 tweenWidth(final float targetWidth, final float duration) {
+    public Tween tweenWidth(final float targetWidth, final float duration) {
         return this.createTween(205, targetWidth, duration);
     }
 
-    public d_2 tweenHeight(final float targetHeight, final float duration) {
+    public Tween tweenHeight(final float targetHeight, final float duration) {
         return this.createTween(207, targetHeight, duration);
     }
 
-    public d_2 tweenPosition(final float targetX, final float targetY, final float duration) {
+    public Tween tweenPosition(final float targetX, final float targetY, final float duration) {
         return this.createTween(210, targetX, targetY, duration);
     }
 
-    public d_2 tweenPosition(final Vector2 target, final float duration) {
+    public Tween tweenPosition(final Vector2 target, final float duration) {
         return this.tweenPosition(target.x, target.y, duration);
     }
 
-    public d_2 tweenSize(final float targetWidth, final float targetHeight, final float duration) {
+    public Tween tweenSize(final float targetWidth, final float targetHeight, final float duration) {
         return this.createTween(232, targetWidth, targetHeight, duration);
     }
 
-    public d_2 tweenSize(final Vector2 target, final float duration) {
+    public Tween tweenSize(final Vector2 target, final float duration) {
         return this.tweenSize(target.x, target.y, duration);
     }
 
-    public d_2 tweenOrigin(final float targetX, final float targetY, final float duration) {
+    public Tween tweenOrigin(final float targetX, final float targetY, final float duration) {
         return this.createTween(244, targetX, targetY, duration);
     }
 
-    public d_2 tweenOrigin(final Vector2 target, final float duration) {
+    public Tween tweenOrigin(final Vector2 target, final float duration) {
         return this.tweenOrigin(target.x, target.y, duration);
     }
 
-    public d_2 tweenScaleX(final float targetScaleX, final float duration) {
+    public Tween tweenScaleX(final float targetScaleX, final float duration) {
         return this.createTween(300, targetScaleX, duration);
     }
 
-    public d_2 tweenScaleY(final float targetScaleY, final float duration) {
+    public Tween tweenScaleY(final float targetScaleY, final float duration) {
         return this.createTween(301, targetScaleY, duration);
     }
 
-    public d_2 tweenScale(final float targetScaleX, final float targetScaleY, final float duration) {
+    public Tween tweenScale(final float targetScaleX, final float targetScaleY, final float duration) {
         return this.createTween(302, targetScaleX, targetScaleY, duration);
     }
 
-    public d_2 tweenScale(final float targetScale, final float duration) {
+    public Tween tweenScale(final float targetScale, final float duration) {
         return this.createTween(303, targetScale, duration);
     }
 
-    public d_2 tweenRotation(final float targetRotation, final float duration) {
+    public Tween tweenRotation(final float targetRotation, final float duration) {
         return this.createTween(400, targetRotation, duration);
     }
 
-    public d_2 tweenAlphaFrom(final float fromAlpha, final float duration) {
+    public Tween tweenAlphaFrom(final float fromAlpha, final float duration) {
         return this.createFromTween(100, fromAlpha, duration);
     }
 
-    public d_2 tweenXFrom(final float fromX, final float duration) {
+    public Tween tweenXFrom(final float fromX, final float duration) {
         return this.createFromTween(200, fromX, duration);
     }
 
-    public d_2 tweenYFrom(final float fromY, final float duration) {
+    public Tween tweenYFrom(final float fromY, final float duration) {
         return this.createFromTween(202, fromY, duration);
     }
 
-    public d_2 tweenWidthFrom(final float fromWidth, final float duration) {
+    public Tween tweenWidthFrom(final float fromWidth, final float duration) {
         return this.createFromTween(205, fromWidth, duration);
     }
 
-    public d_2 tweenHeightFrom(final float fromHeight, final float duration) {
+    public Tween tweenHeightFrom(final float fromHeight, final float duration) {
         return this.createFromTween(207, fromHeight, duration);
     }
 
-    public d_2 tweenPositionFrom(final float fromX, final float fromY, final float duration) {
+    public Tween tweenPositionFrom(final float fromX, final float fromY, final float duration) {
         return this.createFromTween(210, fromX, fromY, duration);
     }
 
-    public d_2 tweenPositionFrom(final Vector2 from, final float duration) {
+    public Tween tweenPositionFrom(final Vector2 from, final float duration) {
         return this.tweenPositionFrom(from.x, from.y, duration);
     }
 
-    public d_2 tweenSizeFrom(final float fromWidth, final float fromHeight, final float duration) {
+    public Tween tweenSizeFrom(final float fromWidth, final float fromHeight, final float duration) {
         return this.createFromTween(232, fromWidth, fromHeight, duration);
     }
 
-    public d_2 tweenSizeFrom(final Vector2 from, final float duration) {
+    public Tween tweenSizeFrom(final Vector2 from, final float duration) {
         return this.tweenSizeFrom(from.x, from.y, duration);
     }
 
-    public d_2 tweenScaleXFrom(final float fromScaleX, final float duration) {
+    public Tween tweenScaleXFrom(final float fromScaleX, final float duration) {
         return this.createFromTween(300, fromScaleX, duration);
     }
 
-    public d_2 tweenScaleYFrom(final float fromScaleY, final float duration) {
+    public Tween tweenScaleYFrom(final float fromScaleY, final float duration) {
         return this.createFromTween(301, fromScaleY, duration);
     }
 
-    public d_2 tweenScaleFrom(final float fromScaleX, final float fromScaleY, final float duration) {
+    public Tween tweenScaleFrom(final float fromScaleX, final float fromScaleY, final float duration) {
         return this.createFromTween(302, fromScaleX, fromScaleY, duration);
     }
 
-    public d_2 tweenScaleFrom(final float fromScale, final float duration) {
+    public Tween tweenScaleFrom(final float fromScale, final float duration) {
         return this.createFromTween(303, fromScale, duration);
     }
 
-    public d_2 tweenRotationFrom(final float fromRotation, final float duration) {
+    public Tween tweenRotationFrom(final float fromRotation, final float duration) {
         return this.createFromTween(400, fromRotation, duration);
     }
 
-    public d_2 tweenXAligned(final float targetX, final int alignment, final float duration) {
+    public Tween tweenXAligned(final float targetX, final int alignment, final float duration) {
         return this.createTween(EntityAccessor.horizontalType(alignment), targetX, duration);
     }
 
-    public d_2 tweenYAligned(final float targetY, final int alignment, final float duration) {
+    public Tween tweenYAligned(final float targetY, final int alignment, final float duration) {
         return this.createTween(EntityAccessor.verticalType(alignment), targetY, duration);
     }
 
-    public d_2 tweenPositionAligned(final float targetX,
+    public Tween tweenPositionAligned(final float targetX,
                                     final float targetY,
                                     final int alignment,
                                     final float duration) {
         return this.tweenPositionAligned(targetX, targetY, Align.getHorizontal(alignment), Align.getVertical(alignment), duration);
     }
 
-    public d_2 tweenPositionAligned(final float targetX,
+    public Tween tweenPositionAligned(final float targetX,
                                     final float targetY,
                                     final int alignmentX,
                                     final int alignmentY,
@@ -1876,82 +1876,82 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return this.createTween(EntityAccessor.alignedType(alignmentX, alignmentY), targetX, targetY, duration);
     }
 
-    public d_2 tweenPositionAligned(final Vector2 target, final int alignment, final float duration) {
+    public Tween tweenPositionAligned(final Vector2 target, final int alignment, final float duration) {
         return this.tweenPositionAligned(target.x, target.y, Align.getHorizontal(alignment), Align.getVertical(alignment), duration);
     }
 
-    public d_2 tweenPositionAligned(final Vector2 target,
+    public Tween tweenPositionAligned(final Vector2 target,
                                     final int alignmentX,
                                     final int alignmentY,
                                     final float duration) {
         return this.tweenPositionAligned(target.x, target.y, alignmentX, alignmentY, duration);
     }
 
-    public d_2 createTween(final int tweenType, final float targetValue, final float duration) {
-        final d_2 tween = d_2.t2(this, tweenType, duration).j2(targetValue);
+    public Tween createTween(final int tweenType, final float targetValue, final float duration) {
+        final Tween tween = Tween.to(this, tweenType, duration).target(targetValue);
         tween.p(this.getWorld().getTweenOrder());
         return tween;
     }
 
-    public d_2 createTween(final int tweenType,
+    public Tween createTween(final int tweenType,
                            final float targetValue1,
                            final float targetValue2,
                            final float duration) {
-        final d_2 tween = d_2.t2(this, tweenType, duration).k2(targetValue1, targetValue2);
+        final Tween tween = Tween.to(this, tweenType, duration).target(targetValue1, targetValue2);
         tween.p(this.getWorld().getTweenOrder());
         return tween;
     }
 
     @Deprecated
-    public b_2 createTween(final TweenFactory<Entity> factory) {
-        return (b_2) factory.createTween(this).p(this.getWorld().getTweenOrder());
+    public BaseTween createTween(final TweenFactory<Entity> factory) {
+        return (BaseTween) factory.createTween(this).p(this.getWorld().getTweenOrder());
     }
 
-    public d_2 createRelativeTween(final int tweenType, final float value, final float duration) {
-        final d_2 tween = d_2.t2(this, tweenType, duration).n2(value);
+    public Tween createRelativeTween(final int tweenType, final float value, final float duration) {
+        final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value);
         tween.p(this.getWorld().getTweenOrder());
         return tween;
     }
 
-    public d_2 createRelativeTween(final int tweenType, final float value1, final float value2, final float duration) {
-        final d_2 tween = d_2.t2(this, tweenType, duration).o2(value1, value2);
+    public Tween createRelativeTween(final int tweenType, final float value1, final float value2, final float duration) {
+        final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value1, value2);
         tween.p(this.getWorld().getTweenOrder());
         return tween;
     }
 
-    public d_2 createFromTween(final int tweenType, final float fromValue, final float duration) {
-        final d_2 tween = d_2.O1(this, tweenType, duration).j2(fromValue);
-        tween.p(this.getWorld());
+    public Tween createFromTween(final int tweenType, final float fromValue, final float duration) {
+        final Tween tween = Tween.from(this, tweenType, duration).target(fromValue);
+        tween.start(this.getWorld());
         return tween;
     }
 
-    public d_2 createFromTween(final int tweenType, final float fromValue1, final float fromValue2, final float duration) {
-        final d_2 tween = d_2.O1(this, tweenType, duration).k2(fromValue1, fromValue2);
+    public Tween createFromTween(final int tweenType, final float fromValue1, final float fromValue2, final float duration) {
+        final Tween tween = Tween.from(this, tweenType, duration).target(fromValue1, fromValue2);
         tween.p(this.getWorld().getTweenOrder());
         return tween;
     }
 
-    public b_2<?> dispatchTween(final EntityAnimation animation) {
+    public BaseTween<?> dispatchTween(final EntityAnimation animation) {
         animation.setEntity(this);
         return animation.createTween();
     }
 
-    public List<b_2> getTweens() {
+    public List<BaseTween> getTweens() {
         return this.getWorld().getTweensOfTarget(this);
     }
 
-    public List<b_2> getTweensOfType(final int tweenType) {
+    public List<BaseTween> getTweensOfType(final int tweenType) {
         return this.getWorld().getTweensOfTargetAndType(this, tweenType);
     }
 
     public Timeline createTimeline(final int tweenType, final float[] targetValues, final float[] durations) {
-        return this.createTimeline(tweenType, targetValues, durations, new f_2[0]);
+        return this.createTimeline(tweenType, targetValues, durations, new TweenEquation[0]);
     }
 
     public Timeline createTimeline(final int tweenType,
                                    final float[] targetValues,
                                    final float[] durations,
-                                   final f_2[] easings) {
+                                   final TweenEquation[] easings) {
         // Mismatched lengths are reported and null is returned, so callers must check the result.
         // Easings may be shorter than the values: with three values and one easing, only the first
         // tween gets one.
@@ -1960,12 +1960,12 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             return null;
         }
 
-        final Timeline timeline = d_2.d2();
+        final Timeline timeline = Tween.d2();
 
         for (int i = 0; i < targetValues.length; i++) {
-            d_2 tween = d_2.t2(this, tweenType, durations[i]).j2(targetValues[i]);
+            Tween tween = Tween.to(this, tweenType, durations[i]).target(targetValues[i]);
             if (i < easings.length) {
-                tween.M1(easings[i]);
+                tween.ease(easings[i]);
             }
 
             timeline.K1(tween);
@@ -1976,13 +1976,13 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Timeline createRelativeTimeline(final int tweenType, final float[] values, final float[] durations) {
-        return this.createRelativeTimeline(tweenType, values, durations, new f_2[0]);
+        return this.createRelativeTimeline(tweenType, values, durations, new TweenEquation[0]);
     }
 
     public Timeline createRelativeTimeline(final int tweenType,
                                            final float[] values,
                                            final float[] durations,
-                                           final f_2[] easings) {
+                                           final TweenEquation[] easings) {
         // Same rules as createTimeline: mismatched lengths are reported and return null, and
         // missing easings leave later tweens at their default.
         if (values.length != durations.length) {
@@ -1990,12 +1990,12 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             return null;
         }
 
-        final Timeline timeline = d_2.d2();
+        final Timeline timeline = Tween.d2();
 
         for (int i = 0; i < values.length; i++) {
-            d_2 tween = d_2.t2(this, tweenType, durations[i]).n2(values[i]);
+            Tween tween = Tween.to(this, tweenType, durations[i]).targetRelative(values[i]);
             if (i < easings.length) {
-                tween.M1(easings[i]);
+                tween.ease(easings[i]);
             }
 
             timeline.K1(tween);

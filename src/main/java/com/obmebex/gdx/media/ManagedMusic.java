@@ -488,8 +488,8 @@ public class ManagedMusic extends BaseAudio<ManagedMusic> implements PlayableSou
                     .setDuration(duration)
                     .startIn(manager);
         } else {
-            return aurelienribon.tweenengine.d_2.t2(this, 3, duration)
-                    .j2(finalVolume)
+            return aurelienribon.tweenengine.Tween.to(this, 3, duration)
+                    .target(finalVolume)
                     .startIn(manager);
         }
     }

@@ -277,7 +277,7 @@ public class ProgressBar extends SpriteEntity {
                 mProgressTween.cancel();
             }
 
-            mProgressTween = Tween.t2(mProgressPercentage, 2001, duration).j2(percentage).p(getWorld().getLayoutGravity());
+            mProgressTween = Tween.to(mProgressPercentage, 2001, duration).target(percentage).p(getWorld().getLayoutGravity());
 
             mProgressTween.setCallback(new TweenCallback() {
                 @Override

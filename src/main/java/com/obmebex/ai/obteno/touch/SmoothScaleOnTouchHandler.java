@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.touch;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
@@ -131,7 +131,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
         // While the press tween is still running, the restore is queued to start after it, so the
         // two tweens do not run against each other.
-        Action action = (d_2) entity.get(EntityState.SCALE_DOWN_TWEEN);
+        Action action = (Tween) entity.get(EntityState.SCALE_DOWN_TWEEN);
         if (action != null) {
             T scaledEntity = entity;
             action.addTask(() -> tweenScale(scaledEntity, smoothScaleTime));

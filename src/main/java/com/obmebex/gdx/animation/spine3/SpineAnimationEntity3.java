@@ -1318,14 +1318,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         setTrackPosition(trackEntry, percent * entry.f().getDuration(), background);
     }
 
-    public aurelienribon.tweenengine.d_2 tweenToTime(int trackIndex, float percent, float time, boolean includeEvents) {
+    public aurelienribon.tweenengine.Tween tweenToTime(int trackIndex, float percent, float time, boolean includeEvents) {
         // The track needs a current entry. The target is percent of the duration, so 0.5 of a 2 s
         // animation tweens to 1 s.
         float timeInSeconds = percent * getCurrentEntry(trackIndex).f().getDuration();
         return tweenToTimeWithEvents(trackIndex, timeInSeconds, time, includeEvents);
     }
 
-    public aurelienribon.tweenengine.d_2 tweenToTimeWithEvents(int trackIndex, float timeInSeconds, float time, boolean includeEvents) {
+    public aurelienribon.tweenengine.Tween tweenToTimeWithEvents(int trackIndex, float timeInSeconds, float time, boolean includeEvents) {
         FloatObject eventTime = new FloatObject();
 
         // Gather events
@@ -1341,7 +1341,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // gathered once, before the tween starts.
         return tweenFloat(f -> {
             applyTimedValue(trackIndex, includeEvents, events, eventTime, timeInSeconds, f);
-        }, getTrackSpeed(trackIndex), timeInSeconds, time).M1(Easings.LINEAR);
+        }, getTrackSpeed(trackIndex), timeInSeconds, time).ease(Easings.LINEAR);
     }
 
 
@@ -1398,22 +1398,22 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public aurelienribon.tweenengine.d_2 createTrackMoveTween(int trackEntry, float time, float time2) {
+    public aurelienribon.tweenengine.Tween createTrackMoveTween(int trackEntry, float time, float time2) {
         return tweenToTime(trackEntry, time, time2, false);
     }
 
     @Override
-    public aurelienribon.tweenengine.d_2 createMoveTween(float time, float time2) {
+    public aurelienribon.tweenengine.Tween createMoveTween(float time, float time2) {
         return createTrackMoveTween(0, time, time2);
     }
 
     @Override
-    public aurelienribon.tweenengine.d_2 createTween(float time, float to) {
+    public aurelienribon.tweenengine.Tween createTween(float time, float to) {
         return createTrackTween(0, time, to);
     }
 
     @Override
-    public aurelienribon.tweenengine.d_2 createTrackTween(int trackEntry, float time, float to) {
+    public aurelienribon.tweenengine.Tween createTrackTween(int trackEntry, float time, float to) {
         return tweenToTimeWithEvents(trackEntry, time, to, false);
     }
 

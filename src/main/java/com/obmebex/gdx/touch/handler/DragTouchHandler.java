@@ -365,7 +365,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
         resetXTweens();
 
         // tween type 2001: FloatObject value
-        return Timeline.S1().W1(Tween.t2(scrollX, 2001, duration).j2(target)).W1(Tween.t2(dragBaseX, 2001, duration).j2(target)).p(world);
+        return Timeline.createParallel().W1(Tween.to(scrollX, 2001, duration).target(target)).W1(Tween.to(dragBaseX, 2001, duration).target(target)).p(world);
     }
 
     /**
@@ -382,7 +382,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
     public Timeline tweenScrollY(float target, float duration) {
         resetYTweens();
 
-        return Timeline.S1().W1(Tween.t2(scrollY, 2001, duration).j2(target)).W1(Tween.t2(dragBaseY, 2001, duration).j2(target)).p(world);
+        return Timeline.createParallel().W1(Tween.to(scrollY, 2001, duration).target(target)).W1(Tween.to(dragBaseY, 2001, duration).target(target)).p(world);
     }
 
     public void setScrollY(float value) {
@@ -454,13 +454,13 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                     // Snaps to the bound that was passed: 0 below, maxScrollX above. resetXTweens
                     // has already zeroed the fling.
                     float snapTarget = scrollX.value < 0 ? 0 : maxScrollX;
-                    Tween.t2(scrollX, 2001, snapDuration).j2(snapTarget).p(world);
-                    Tween.t2(dragBaseX, 2001, snapDuration).j2(snapTarget).p(world);
+                    Tween.to(scrollX, 2001, snapDuration).target(snapTarget).p(world);
+                    Tween.to(dragBaseX, 2001, snapDuration).target(snapTarget).p(world);
                 } else if (flingVelocityX.value != 0) {
                     // The fling slows to 0 over bounceDuration, and the update loop keeps applying
                     // it in the meantime.
                     world.t2(flingVelocityX);
-                    Tween.t2(flingVelocityX, 2001, bounceDuration).j2(0).p(world);
+                    Tween.to(flingVelocityX, 2001, bounceDuration).target(0).p(world);
                 }
             }
 
@@ -480,11 +480,11 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                     // snap the position
                     resetYTweens();
                     float snapTarget = scrollY.value < 0 ? 0 : maxScrollY;
-                    Tween.t2(scrollY, 2001, snapDuration).j2(snapTarget).p(world);
-                    Tween.t2(dragBaseY, 2001, snapDuration).j2(snapTarget).p(world);
+                    Tween.to(scrollY, 2001, snapDuration).target(snapTarget).p(world);
+                    Tween.to(dragBaseY, 2001, snapDuration).target(snapTarget).p(world);
                 } else if (flingVelocityY.value != 0) {
                     world.t2(flingVelocityY);
-                    Tween.t2(flingVelocityY, 2001, bounceDuration).j2(0).p(world);
+                    Tween.to(flingVelocityY, 2001, bounceDuration).target(0).p(world);
                 }
             }
         }

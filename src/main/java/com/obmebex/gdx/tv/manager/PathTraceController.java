@@ -2,7 +2,7 @@ package com.obmebex.gdx.tv.manager;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
@@ -117,7 +117,7 @@ public class PathTraceController extends TraceHoldController {
         TraceControlEntity e = (TraceControlEntity)selected;
         final Vector2[] marks = e.getStrokeMarks();
         
-        Timeline t = Timeline.T1();
+        Timeline t = Timeline.createSequence();
 
         new ObjectList<>(marks).forEachIndexed((param, input) -> addSegmentTween(marks, t, param, input));
 
@@ -142,8 +142,8 @@ public class PathTraceController extends TraceHoldController {
         Vector2 from = marks[index - 1];
         Vector2 to = marks[index].x().F(from);
 
-        t.K1(Tween.t2(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
-                2001, (to.h() / PIXELS_PER_SECOND)).j2(1).M1(g_2.b));
+        t.K1(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
+                2001, (to.h() / PIXELS_PER_SECOND)).j2(1).M1(Linear.INOUT));
     }
 
     private void resetAndFinish(TraceControlEntity e) {

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tv.manager;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.b_2;
+import aurelienribon.tweenengine.BaseTween;
 
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
@@ -245,14 +245,14 @@ public class TVSelectionIM extends BaseTVIM {
     /**
      * 将指示器从当前位置移动到实体上
      */
-    public b_2 tweenIndicatorTo(TVInputIndicator indicator, Entity e) {
+    public BaseTween tweenIndicatorTo(TVInputIndicator indicator, Entity e) {
         // The start is fixed at call time, but the target is recomputed on every update, so the
         // indicator follows an entity that moves during the tween.
         Vector2 startPosition = indicator.getPosition();
         FloatObject obj = new FloatObject(0);
         obj.setListener(v -> updateIndicatorPosition(e, indicator, startPosition, v));
-        return (b_2) Tween.t2(obj, 2001, 0.125f)
-                .j2(1.0f)
+        return (BaseTween) Tween.to(obj, 2001, 0.125f)
+                .target(1.0f)
                 .p(world);
     }
 

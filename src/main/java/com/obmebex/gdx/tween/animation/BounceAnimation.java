@@ -3,7 +3,7 @@ package com.obmebex.gdx.tween.animation;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 /**
  * 基础弹跳效果动画
@@ -23,24 +23,24 @@ public class BounceAnimation extends EntityAnimation {
 
     @Override
     public BaseTween<?> createTween() {
-        Timeline t = Timeline.T1();
+        Timeline t = Timeline.createSequence();
 
         // The first leg gets duration - 2 * bounceTime so the three legs sum to duration, e.g. 1.0
         // - 2 * 0.2 = 0.6, then 0.2 and 0.2. A duration below 2 * bounceTime makes this negative.
-        Tween a = Tween.t2(entity, 205, duration - bounceTime * 2).j2(entity.getY() + offsetY);
-        a.M1(h_2.b);
+        Tween a = Tween.to(entity, 205, duration - bounceTime * 2).target(entity.getY() + offsetY);
+        a.ease(Quad.IN);
 
         // All values are based on the Y at creation time plus offsetY.
-        Tween b = Tween.t2(entity, 205, bounceTime).j2(
+        Tween b = Tween.to(entity, 205, bounceTime).target(
                 entity.getY() + offsetY - bounceHeight);
-        b.M1(h_2.b);
+        b.ease(Quad.IN);
 
-        Tween c = Tween.t2(entity, 205, bounceTime).j2(entity.getY() + offsetY);
-        c.M1(h_2.b);
+        Tween c = Tween.to(entity, 205, bounceTime).target(entity.getY() + offsetY);
+        c.ease(Quad.IN);
 
-        t.W1(a);
-        t.W1(b);
-        t.W1(c);
+        t.push(a);
+        t.push(b);
+        t.push(c);
 
         startTween(t);
 

@@ -22,7 +22,7 @@ public class CircleAnimation extends EntityAnimation {
 
     @Override
     public BaseTween<?> createTween() {
-        Timeline tween = Timeline.T1();
+        Timeline tween = Timeline.createSequence();
 
         // -1 selects DEFAULT_POINTS; the field is then cleared to 0. Each point costs one full
         // duration, split as two halves, so 100 points take 100 * duration.
@@ -40,8 +40,8 @@ public class CircleAnimation extends EntityAnimation {
             rotation = RandomUtil.nextFloat(Math.PI * 2);
             x2 = (float) (px + radius * Math.cos(rotation));
             y2 = (float) (py + radius * Math.sin(rotation));
-            tween.W1(Tween.t2(entity, 210, duration / 2).k2(x2, y2).M1(easing2));
-            tween.W1(Tween.t2(entity, 210, duration / 2).k2(px, py).M1(easing2));
+            tween.W1(Tween.to(entity, 210, duration / 2).target(x2, y2).M1(easing2));
+            tween.W1(Tween.to(entity, 210, duration / 2).target(px, py).M1(easing2));
         }
 
         startTween(tween);

@@ -3,7 +3,7 @@ package com.obmebex.gdx.tween.animation;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenEquation;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.obmebex.gdx.action.ActionManager;
 import com.obmebex.gdx.entity.Entity;
@@ -50,7 +50,7 @@ public abstract class EntityAnimation {
      */
     public EntityAnimation() {
         // Only the easing gets a default. duration starts at 0, so setDuration must be called too.
-        easing2 = g_2.b;
+        easing2 = Linear.INOUT;
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class EntityAnimation {
         if (tween != null) {
             // A tween already started gets the new callback at once. Otherwise startTween attaches
             // it.
-            tween.x1(callback);
+            tween.setCallback(callback);
         }
         return this;
     }
@@ -226,16 +226,16 @@ public abstract class EntityAnimation {
         tween = t;
 
         if (callback2 != null) {
-            tween.x1(callback2);
+            tween.setCallback(callback2);
         }
 
         // repeatCount2 and startDelay are read here, so set them before createTween. Any
         // repeatMode other than LOOP_NONE takes the second path.
         if (getRepeatMode() == EntityAnimation.LOOP_NONE) {
-            tween.q0(startDelay).b(repeatCount2, 0)
+            tween.delay(startDelay).b(repeatCount2, 0)
                     .p(a);
         } else {
-            tween.q0(startDelay).u1(repeatCount2, 0)
+            tween.delay(startDelay).u1(repeatCount2, 0)
                     .p(a);
         }
 

@@ -3,7 +3,7 @@ package com.obmebex.gdx.tween.animation;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 /**
  * 基础跳动效果动画
@@ -23,11 +23,11 @@ public class HopAnimation extends EntityAnimation {
         // half takes duration / 2.
         float oldY = entity.getY();
 
-        Timeline t = Timeline.T1()
-                .W1(Tween.t2(entity, 205, duration / 2).j2(oldY - hopHeight)
-                        .M1(h_2.c))
-                .W1(Tween.t2(entity, 205, duration / 2).j2(oldY)
-                        .M1(h_2.b));
+        Timeline t = Timeline.createSequence()
+                .W1(Tween.to(entity, 205, duration / 2).target(oldY - hopHeight)
+                        .M1(Quad.OUT))
+                .W1(Tween.to(entity, 205, duration / 2).target(oldY)
+                        .M1(Quad.IN));
 
         startTween(t);
 

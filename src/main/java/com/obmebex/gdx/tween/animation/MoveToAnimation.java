@@ -19,9 +19,9 @@ public class MoveToAnimation extends EntityAnimation {
 
 	@Override
 	public BaseTween<?> createTween() {
-		Tween t = Tween.t2(entity, 210, duration);
+		Tween t = Tween.to(entity, 210, duration);
 		// The vector is read only here, so changes made to it before createTween still count.
-		t.k2(targetPosition.x, targetPosition.y).M1(easing2);
+		t.target(targetPosition.x, targetPosition.y).ease(easing2);
 		startTween(t);
 		return t;
 	}

@@ -37,8 +37,8 @@ public class RangeAnimation extends EntityAnimation {
         if (fromValue != null && toValue != null) {            
             // Alpha jumps to fromValue as soon as the tween is built.
             entity.setAlpha(fromValue);
-            Tween t = Tween.t2(entity, 400, duration);
-            t.j2(toValue).M1(easing2);
+            Tween t = Tween.to(entity, 400, duration);
+            t.target(toValue).ease(easing2);
             startTween(t);
             return t;
         } else {
@@ -48,14 +48,14 @@ public class RangeAnimation extends EntityAnimation {
 
             if (mode == MODE_START) {
                 entity.setAlpha(presetValue);
-                Tween t = Tween.t2(entity, 400, duration);
-                t.j2(alphaTo).M1(easing2);
+                Tween t = Tween.to(entity, 400, duration);
+                t.target(alphaTo).ease(easing2);
                 startTween(t);
                 return t;
             } else {
                 entity.setAlpha(alphaTo);
-                Tween t = Tween.t2(entity, 400, duration);
-                t.j2(presetValue).M1(easing2);
+                Tween t = Tween.to(entity, 400, duration);
+                t.target(presetValue).ease(easing2);
                 startTween(t);
                 return t;
             }

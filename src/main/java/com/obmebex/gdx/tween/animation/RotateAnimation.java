@@ -23,7 +23,7 @@ public class RotateAnimation extends EntityAnimation {
 
     @Override
     public BaseTween<?> createTween() {
-        Timeline t = Timeline.T1();
+        Timeline t = Timeline.createSequence();
 
         // With the default count of 0 this builds one swing. A count of n gives n + 1 swings whose
         // amplitude shrinks by step, e.g. amplitude 30 and count 2 give step 10 and swings of 30,
@@ -34,14 +34,14 @@ public class RotateAnimation extends EntityAnimation {
             for (int i = 0; i < repeatCount2 + 1; i++) {
 
                 t.W1(
-                        Tween.t2(entity, 100, duration / 4)
-                                .j2(entity.getRotation() + direction * (amplitude - step * i)).M1(easing2))
+                        Tween.to(entity, 100, duration / 4)
+                                .target(entity.getRotation() + direction * (amplitude - step * i)).M1(easing2))
                         .W1(
-                                Tween.t2(entity, 100, duration / 2)
-                                        .j2(entity.getRotation() + direction * -1 * (amplitude - step * i)).M1(easing2))
+                                Tween.to(entity, 100, duration / 2)
+                                        .target(entity.getRotation() + direction * -1 * (amplitude - step * i)).M1(easing2))
                         .W1(
-                                Tween.t2(entity, 100, duration / 4)
-                                        .j2(entity.getRotation()).M1(easing2));
+                                Tween.to(entity, 100, duration / 4)
+                                        .target(entity.getRotation()).M1(easing2));
             }
             // Reset so startTween gets a count of 0. A later createTween then builds a single
             // swing.
@@ -50,14 +50,14 @@ public class RotateAnimation extends EntityAnimation {
             // A negative count builds one full-amplitude swing and passes the negative count on to
             // startTween.
             t.W1(
-                    Tween.t2(entity, 100, duration / 4)
-                            .j2(entity.getRotation() + direction * amplitude).M1(easing2))
+                    Tween.to(entity, 100, duration / 4)
+                            .target(entity.getRotation() + direction * amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 100, duration / 2)
-                                    .j2(entity.getRotation() + direction * -1 * amplitude).M1(easing2))
+                            Tween.to(entity, 100, duration / 2)
+                                    .target(entity.getRotation() + direction * -1 * amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 100, duration / 4)
-                                    .j2(entity.getRotation()).M1(easing2));
+                            Tween.to(entity, 100, duration / 4)
+                                    .target(entity.getRotation()).M1(easing2));
         }
 
         startTween(t);

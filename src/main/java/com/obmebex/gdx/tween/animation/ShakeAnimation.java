@@ -38,51 +38,51 @@ public class ShakeAnimation extends EntityAnimation {
 
         // Value 0: X goes plus amplitude first, then minus.
         if (direction == SHAKE_X_B) {
-            t = Timeline.T1()
+            t = Timeline.createSequence()
                     .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX + amplitude)
+                            Tween.to(entity, 200, duration / 4).target(oldX + amplitude)
                                     .M1(easing2))
                     .W1(
-                            Tween.t2(entity, 200, duration / 2)
-                                    .j2(oldX - amplitude).M1(easing2))
+                            Tween.to(entity, 200, duration / 2)
+                                    .target(oldX - amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX)
+                            Tween.to(entity, 200, duration / 4).target(oldX)
                                     .M1(easing2));
         } else if (direction == SHAKE_X_C) {
             // Value 2: X goes minus amplitude first, then plus.
-            t = Timeline.T1()
+            t = Timeline.createSequence()
                     .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX - amplitude)
+                            Tween.to(entity, 200, duration / 4).target(oldX - amplitude)
                                     .M1(easing2))
                     .W1(
-                            Tween.t2(entity, 200, duration / 2)
-                                    .j2(oldX + amplitude).M1(easing2))
+                            Tween.to(entity, 200, duration / 2)
+                                    .target(oldX + amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX)
+                            Tween.to(entity, 200, duration / 4).target(oldX)
                                     .M1(easing2));
         } else if (direction == SHAKE_Y_B) {
             // Value 1: Y goes plus amplitude first, then minus.
-            t = Timeline.T1()
+            t = Timeline.createSequence()
                     .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY + amplitude)
+                            Tween.to(entity, 205, duration / 4).target(oldY + amplitude)
                                     .M1(easing2))
                     .W1(
-                            Tween.t2(entity, 205, duration / 2)
-                                    .j2(oldY - amplitude).M1(easing2))
+                            Tween.to(entity, 205, duration / 2)
+                                    .target(oldY - amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY)
+                            Tween.to(entity, 205, duration / 4).target(oldY)
                                     .M1(easing2));
         } else {
             // Any other value, including 3, lands here: Y goes minus amplitude first, then plus.
-            t = Timeline.T1()
+            t = Timeline.createSequence()
                     .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY - amplitude)
+                            Tween.to(entity, 205, duration / 4).target(oldY - amplitude)
                                     .M1(easing2))
                     .W1(
-                            Tween.t2(entity, 205, duration / 2)
-                                    .j2(oldY + amplitude).M1(easing2))
+                            Tween.to(entity, 205, duration / 2)
+                                    .target(oldY + amplitude).M1(easing2))
                     .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY)
+                            Tween.to(entity, 205, duration / 4).target(oldY)
                                     .M1(easing2));
         }
 

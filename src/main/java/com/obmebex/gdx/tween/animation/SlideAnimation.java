@@ -47,9 +47,9 @@ public class SlideAnimation extends EntityAnimation {
             // MODE_FROM and MODE_TO differ only in the factory used. The value and duration are
             // the same.
             if (mode == MODE_FROM) {
-                t = Tween.O1(entity, 200, duration).j2(entity.getX() + offset);
+                t = Tween.from(entity, 200, duration).target(entity.getX() + offset);
             } else {
-                t = Tween.t2(entity, 200, duration).j2(entity.getX() + offset);
+                t = Tween.to(entity, 200, duration).target(entity.getX() + offset);
             }
         } else if (direction == DIR_RIGHT) {
             if (offset == null) {
@@ -57,10 +57,10 @@ public class SlideAnimation extends EntityAnimation {
             }
 
             if (mode == MODE_FROM) {
-                t = Tween.O1(entity, 200, duration).j2(entity.getX() + offset);
+                t = Tween.from(entity, 200, duration).target(entity.getX() + offset);
 
             } else {
-                t = Tween.t2(entity, 200, duration).j2(entity.getX() + offset);
+                t = Tween.to(entity, 200, duration).target(entity.getX() + offset);
 
             }
         } else if (direction == DIR_UP) {
@@ -70,9 +70,9 @@ public class SlideAnimation extends EntityAnimation {
             }
 
             if (mode == MODE_FROM) {
-                t = Tween.O1(entity, 205, duration).j2(entity.getY() + offset);
+                t = Tween.from(entity, 205, duration).target(entity.getY() + offset);
             } else {
-                t = Tween.t2(entity, 205, duration).j2(entity.getY() + offset);
+                t = Tween.to(entity, 205, duration).target(entity.getY() + offset);
             }
         } else {
             // Any direction not matched above lands in this branch.
@@ -81,14 +81,14 @@ public class SlideAnimation extends EntityAnimation {
             }
 
             if (mode == MODE_FROM) {
-                t = Tween.O1(entity, 205, duration).j2(entity.getY() + offset);
+                t = Tween.from(entity, 205, duration).target(entity.getY() + offset);
             } else {
-                t = Tween.t2(entity, 205, duration).j2(entity.getY() + offset);
+                t = Tween.to(entity, 205, duration).target(entity.getY() + offset);
             }
         }
 
         // Easing is applied after the branch so every direction shares it.
-        t = t.M1(easing2);
+        t = t.ease(easing2);
         startTween(t);
         return t;
     }

@@ -19,8 +19,8 @@ public class ValueAnimation extends EntityAnimation {
     public BaseTween<?> createTween() {
         // Uses half the configured duration: setDuration(1) runs for 0.5 while getDuration() still
         // returns 1.
-        Tween t = Tween.t2(entity, 303, duration / 2);
-        t.j2(targetValue).M1(easing2);
+        Tween t = Tween.to(entity, 303, duration / 2);
+        t.target(targetValue).ease(easing2);
 
         startTween(t);
         return t;

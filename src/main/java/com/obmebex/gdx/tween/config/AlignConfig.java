@@ -32,23 +32,23 @@ public class AlignConfig extends TweenDataBuilder<AlignConfig, Entity> {
             // world size plus that half. Example: world height 600, entity height 80 gives 640 for
             // BOTTOM.
             if (align == ALIGN_TOP) {
-                tween = Tween.O1(entity, 207, timeScale).j2(-entity.getHeight() / 2f);
+                tween = Tween.from(entity, 207, timeScale).target(-entity.getHeight() / 2f);
             } else if (align == ALIGN_LEFT) {
-                tween = Tween.O1(entity, 202, timeScale).j2(-entity.getWidth() / 2f);
+                tween = Tween.from(entity, 202, timeScale).target(-entity.getWidth() / 2f);
             } else if (align == ALIGN_BOTTOM) {
-                tween = Tween.O1(entity, 207, timeScale).j2(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
+                tween = Tween.from(entity, 207, timeScale).target(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
             } else if (align == ALIGN_RIGHT) {
-                tween = Tween.O1(entity, 202, timeScale).j2(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
+                tween = Tween.from(entity, 202, timeScale).target(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
             }
         } else {
             if (align == ALIGN_TOP) {
-                tween = Tween.t2(entity, 207, timeScale).j2(-entity.getHeight() / 2f);
+                tween = Tween.to(entity, 207, timeScale).target(-entity.getHeight() / 2f);
             } else if (align == ALIGN_LEFT) {
-                tween = Tween.t2(entity, 202, timeScale).j2(-entity.getWidth() / 2f);
+                tween = Tween.to(entity, 202, timeScale).target(-entity.getWidth() / 2f);
             } else if (align == ALIGN_BOTTOM) {
-                tween = Tween.t2(entity, 207, timeScale).j2(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
+                tween = Tween.to(entity, 207, timeScale).target(entity.getWorld().getWorldHeight() + entity.getHeight() / 2f);
             } else if (align == ALIGN_RIGHT) {
-                tween = Tween.t2(entity, 202, timeScale).j2(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
+                tween = Tween.to(entity, 202, timeScale).target(entity.getWorld().getWorldWidth() + entity.getWidth() / 2f);
             }
         }
 

@@ -77,7 +77,7 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
      */
     @Override
     public BaseTween<?> createTween(Entity entity) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
 
         // scale the time if the distance limit is set
         float finalTimeScale = timeScale;
@@ -120,25 +120,25 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         // 360, so timeUp is about 0.29 of the total.
         float timeDown = finalTimeScale - timeUp;
         // up and down movements
-        Timeline y = Timeline.T1();
-        json.W1(Tween.t2(entity, 205, timeUp).j2(yVertex).M1(Easings.CUBIC_OUT));
+        Timeline y = Timeline.createSequence();
+        json.W1(Tween.to(entity, 205, timeUp).target(yVertex).M1(Easings.CUBIC_OUT));
 
         // set the extra property if needed
         if (extraProperty != null) {
             // Added between the rising and falling tweens, so the value is applied at the vertex.
-            json.W1(Tween.e2(entity, 603).j2(extraProperty));
+            json.W1(Tween.set(entity, 603).target(extraProperty));
         }
 
-        Tween down = Tween.t2(entity, 205, timeDown).j2(targetY).M1(Easings.CUBIC_IN);
+        Tween down = Tween.to(entity, 205, timeDown).target(targetY).M1(Easings.CUBIC_IN);
         if (easingType != null) {
             // This equation is also applied to the falling tween. easingParam defaults to 0.5 when
             // only easingType is set.
-            down.M1(new aurelienribon.tweenengine.equations.b_2(easingType, (easingParam != null ? easingParam : 0.5f)));
+            down.M1(new aurelienribon.tweenengine.equations.Bounce(easingType, (easingParam != null ? easingParam : 0.5f)));
         }
         json.W1(down);
         // horizontal movement
-        timeline.W1(y);
-        timeline.W1(Tween.t2(entity, 200, finalTimeScale).j2(targetX).M1(Easings.LINEAR));
+        timeline.push(y);
+        timeline.W1(Tween.to(entity, 200, finalTimeScale).target(targetX).M1(Easings.LINEAR));
 
         // wiggling
         float wiggleAmount = (this.wiggleAmount != null ? this.wiggleAmount : Math.abs(targetX - entity.getX()) * WIGGLE_RATIO);
@@ -150,10 +150,10 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         if (wiggleAmount >= MAX_WIGGLE) {
             wiggleAmount = MAX_WIGGLE;
         }
-        Timeline wiggle = Timeline.T1();
-        wiggle.W1(Tween.t2(entity, 100, finalTimeScale).j2(targetX - entity.getX() > 0 ? wiggleAmount : -wiggleAmount).M1(Easings.CUBIC_IN));
-        timeline.W1(wiggle);
-        timeline.W1(Tween.t2(entity, 100, finalTimeScale * 2).j2(0).q0(finalTimeScale).M1(Easings.ELASTIC_OUT));
+        Timeline wiggle = Timeline.createSequence();
+        wiggle.W1(Tween.to(entity, 100, finalTimeScale).target(targetX - entity.getX() > 0 ? wiggleAmount : -wiggleAmount).M1(Easings.CUBIC_IN));
+        timeline.push(wiggle);
+        timeline.W1(Tween.to(entity, 100, finalTimeScale * 2).target(0).q0(finalTimeScale).M1(Easings.ELASTIC_OUT));
 
         return applyTo(timeline);
     }

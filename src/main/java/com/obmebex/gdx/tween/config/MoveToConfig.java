@@ -30,9 +30,9 @@ public class MoveToConfig extends TweenDataBuilder<MoveToConfig, Entity> {
     public BaseTween<Tween> createTween(Entity entity) {
         Tween tween;
         if (reversed) {
-            tween = Tween.O1(entity, 210, timeScale).k2(targetX, targetY);
+            tween = Tween.from(entity, 210, timeScale).target(targetX, targetY);
         } else {
-            tween = Tween.t2(entity, 210, timeScale).k2(targetX, targetY);
+            tween = Tween.to(entity, 210, timeScale).target(targetX, targetY);
         }
 
         return applyTo(tween);

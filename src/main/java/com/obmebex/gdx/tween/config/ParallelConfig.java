@@ -46,9 +46,9 @@ public class ParallelConfig extends TweenDataBuilder<ParallelConfig, Entity> {
 
     @Override
     public BaseTween<Timeline> createTween(Entity entity) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
         for (TweenFactory<Entity> item : items) {
-            timeline.W1(item.createTween(entity));
+            timeline.push(item.createTween(entity));
         }
         return applyTo(timeline);
     }

@@ -22,9 +22,9 @@ public class PropertyTweenConfig extends TweenDataBuilder<PropertyTweenConfig, E
     public BaseTween<Tween> createTween(Entity entity) {
         Tween tween;
         if (reversed) {
-            tween = Tween.O1(entity, 400, timeScale).j2(target);
+            tween = Tween.from(entity, 400, timeScale).target(target);
         } else {
-            tween = Tween.t2(entity, 400, timeScale).j2(target);
+            tween = Tween.to(entity, 400, timeScale).target(target);
         }
         return applyTo(tween);
     }

@@ -31,9 +31,9 @@ public class RotateConfig extends TweenDataBuilder<TweenDataBuilder, Entity> {
         }
 
         if (reversed) {
-            tween = Tween.O1(entity, 100, timeScale).n2(finalAngle);
+            tween = Tween.from(entity, 100, timeScale).targetRelative(finalAngle);
         } else {
-            tween = Tween.t2(entity, 100, timeScale).n2(finalAngle);
+            tween = Tween.to(entity, 100, timeScale).targetRelative(finalAngle);
         }
         return applyTo(tween);
     }

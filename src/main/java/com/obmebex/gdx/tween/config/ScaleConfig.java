@@ -31,9 +31,9 @@ public class ScaleConfig extends TweenDataBuilder<ScaleConfig, Entity> {
         }
 
         if (reversed) {
-            tween = Tween.O1(entity, 303, timeScale).j2(finalScale);
+            tween = Tween.from(entity, 303, timeScale).target(finalScale);
         } else {
-            tween = Tween.t2(entity, 303, timeScale).j2(finalScale);
+            tween = Tween.to(entity, 303, timeScale).target(finalScale);
         }
         return applyTo(tween);
     }

@@ -39,9 +39,9 @@ public class SequenceConfig extends TweenDataBuilder<SequenceConfig, Entity> {
 
     @Override
     public BaseTween<Timeline> createTween(Entity entity) {
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         for (TweenFactory<Entity> item : items) {
-            timeline.W1(item.createTween(entity));
+            timeline.push(item.createTween(entity));
         }
         return applyTo(timeline);
     }

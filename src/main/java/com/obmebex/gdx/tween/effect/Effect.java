@@ -30,7 +30,7 @@ public abstract class Effect<T extends Effect> {
 
 	protected int listenerEvents;
 
-	protected TweenEquation easing = aurelienribon.tweenengine.equations.h_2.d;
+	protected TweenEquation easing = aurelienribon.tweenengine.equations.Quad.INOUT;
 
 	protected int repeatCount = 0;
 

@@ -620,7 +620,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             avatar.tweenX(getWorldWidth() + 100, 1);
 
             // 让分区闪烁
-            ((Tween) maskChild.tweenAlpha(1f, 0.25f).t1(3)).q0(0.5f);
+            ((Tween) maskChild.tweenAlpha(1f, 0.25f).t1(3)).delay(0.5f);
         }
 
         private void checkSkipped(GameWorld gameWorld, float delta) {
@@ -667,13 +667,13 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
                 rotateHint.show();
                 // 旋转提示动画
-                ((Timeline) Timeline.T1()
-                        .W1(Tween.e2(rotateHint, 400).j2(1.0f))
-                        .W1(Tween.e2(rotateHint, 100).j2(0.0f))
-                        .W1(Tween.t2(rotateHint, 100, 1.1666666f).j2(90.0f))
-                        .W1(Tween.t2(rotateHint, 400, 0.5f).j2(0.0f).q0(0.33333334f))
+                ((Timeline) Timeline.createSequence()
+                        .W1(Tween.set(rotateHint, 400).target(1.0f))
+                        .W1(Tween.set(rotateHint, 100).target(0.0f))
+                        .W1(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
+                        .W1(Tween.to(rotateHint, 400, 0.5f).target(0.0f).q0(0.33333334f))
                         .C())
-                        .p(getActionTarget());
+                        .start(getActionTarget());
                 rotateHint.addTouchListener(new EntityCallback<SpriteEntity>() {
                     @Override
                     public void onCallback(SpriteEntity e) {
@@ -687,7 +687,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 avatarParent.tweenX(-100, 1);
 
                 // 让分区闪烁
-                ((Tween) maskParent.tweenAlpha(1f, 0.25f).t1(3)).q0(0.5f);
+                ((Tween) maskParent.tweenAlpha(1f, 0.25f).t1(3)).delay(0.5f);
 
                 BaseFamilyGameWorld.this.delayRun(() -> thisStage.moveAvatarAway(), 1f);
 

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
@@ -331,9 +331,9 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                         onMagicEnd();
                     });
 
-            magicTween = d_2
-                    .t2(alphaShader.getAlpha(), 2001, 0.5f)
-                    .j2(0f)
+            magicTween = Tween
+                    .to(alphaShader.getAlpha(), 2001, 0.5f)
+                    .target(0f)
                     .X(this::resetHints)
                     .p(getActionManager());
 
@@ -344,7 +344,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             runStartAction(null);
         }
 
-        private d_2 magicTween;
+        private Tween magicTween;
 
         @Override
         public void buildActions() {
@@ -605,7 +605,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     // Kept in magicTween so the next press can stop it.
-                    magicTween = d_2.t2(alphaShader.getAlpha(), 2001, 0.5f).j2(0f).p(getActionManager());
+                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).p(getActionManager());
 
                     runEndAction();
                 }

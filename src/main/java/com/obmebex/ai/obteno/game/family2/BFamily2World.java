@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.family2;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -426,7 +426,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                 t.addRenderer(rightMask);
             }
 
-            t.tweenPointAt(end, time).ease(g_2.b).onComplete(() -> removeQuestion(t));
+            t.tweenPointAt(end, time).ease(Linear.INOUT).onComplete(() -> removeQuestion(t));
         }
 
         private void playColorWord(Color color) {

@@ -485,7 +485,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			// endregion
 
 			final Round r = this;
-			question.tweenPointAt(end, duration).ease(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> r.onMoveFinished(question));
+			question.tweenPointAt(end, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> r.onMoveFinished(question));
 		}
 
 		private void playColorHint(Color color) {

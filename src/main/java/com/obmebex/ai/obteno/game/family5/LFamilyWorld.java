@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.family5;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -246,10 +246,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             leftPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.t2(leftPlatform.findPathData(block), 2, 0.2f).j2(1F)
+                        Tween.to(leftPlatform.findPathData(block), 2, 0.2f).j2(1F)
                                 .u1(1, duration)
                                 .p(getTweenManager());
-                        Tween.t2(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
+                        Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
                                 .u1(1, duration)
                                 .p(getTweenManager());
                     }
@@ -265,10 +265,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             rightPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.t2(rightPlatform.findPathData(block), 2, 0.2f).j2(1F)
+                        Tween.to(rightPlatform.findPathData(block), 2, 0.2f).j2(1F)
                                 .u1(1, duration)
                                 .p(getTweenManager());
-                        Tween.t2(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
+                        Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
                                 .u1(1, duration)
                                 .p(getTweenManager());
                     }
@@ -351,8 +351,8 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     for (BoneSlotEntity block: leftBlocks) {
                         if (block != leftSelected) {
                             block.tweenX(block.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                                    .q0(0.43333334f)
-                                    .M1(h_2.c);
+                                    .delay(0.43333334f)
+                                    .ease(Quad.OUT);
                         } else {
                             // The block's tag is used as its slot number to rebuild the path
                             // names.
@@ -361,9 +361,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.t2(leftPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
+                            Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
                                     .p(getTweenManager());
-                            Tween.t2(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
+                            Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
                                     .p(getTweenManager());
                         }
                     }
@@ -371,17 +371,17 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     for (BoneSlotEntity block: rightBlocks) {
                         if (block != rightSelected) {
                             block.tweenX(block.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                                    .q0(0.43333334f)
-                                    .M1(h_2.c);
+                                    .delay(0.43333334f)
+                                    .ease(Quad.OUT);
                         } else {
                             int index = (int)block.getTag();
 
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.t2(rightPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
+                            Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
                                     .p(getTweenManager());
-                            Tween.t2(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
+                            Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
                                     .p(getTweenManager());
 
                         }
@@ -617,14 +617,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             leftYy.findIkData("yy_control").e(0.22f);
             leftYy.setAttachment("mouth_45", "cz5");
             leftYy.tweenBottom(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-            .M1(aurelienribon.tweenengine.equations.a_2.d);
+            .M1(aurelienribon.tweenengine.equations.Back.OUT);
 
             leftYy.setTrackAnimation(0, "0_idle").loop();
 
             rightYy.findIkData("yy_control").e(0.22f);
             rightYy.setAttachment("mouth_45", "cz5");
             rightYy.tweenBottom(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.d);
+                    .M1(aurelienribon.tweenengine.equations.Back.OUT);
 
             rightYy.setTrackAnimation(0, "0_idle").loop();
         }
@@ -637,16 +637,16 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             for (BoneSlotEntity block: leftBlocks) {
                 if (block != leftSelected) {
                     block.tweenX(block.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                            .M1(aurelienribon.tweenengine.equations.a_2.d);
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT);
                 } else {
                     int index = (int)block.getTag();
 
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.t2(leftPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
+                    Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
                             .p(getTweenManager());
-                    Tween.t2(leftPlatform.findPathData(question), 2, 0.2f).j2(0F)
+                    Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(0F)
                             .p(getTweenManager());
                 }
             }
@@ -654,16 +654,16 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             for (BoneSlotEntity block: rightBlocks) {
                 if (block != rightSelected) {
                     block.tweenX(block.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                            .M1(aurelienribon.tweenengine.equations.a_2.d);
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT);
                 } else {
                     int index = (int)block.getTag();
 
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.t2(rightPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
+                    Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
                             .p(getTweenManager());
-                    Tween.t2(rightPlatform.findPathData(question), 2, 0.2f).j2(0F)
+                    Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(0F)
                             .p(getTweenManager());
                 }
             }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.family6;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -363,11 +363,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 } else {
                                     leftPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
-                                Tween.t2(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                                Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                         .j2(1f)
                                         .u1(1, moveDuration)
                                         .p(getTweenManager());
-                                Tween.t2(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                                Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                         .j2(1f)
                                         .u1(1, moveDuration)
                                         .p(getTweenManager());
@@ -382,11 +382,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 } else {
                                     rightPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
-                                Tween.t2(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                                Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                         .j2(1f)
                                         .u1(1, moveDuration)
                                         .p(getTweenManager());
-                                Tween.t2(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                                Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                         .j2(1f)
                                         .u1(1, moveDuration)
                                         .p(getTweenManager());
@@ -479,7 +479,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     // Non-answer stones slide half the world height sideways,
                                     // toward −X on the left side and +X on the right. resetStones
                                     // applies the opposite offsets, so the two must stay paired.
-                                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(h_2.c);
+                                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     // The answer slot's tag must be its lane number (1–4) as an
                                     // Integer, because it rebuilds the question_<n> path keys.
@@ -487,26 +487,26 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     String blockKey = "question_" + block + "_block";
                                     String itemKey = "question_" + block + "_item";
 
-                                    Tween.t2(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                                    Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                             .j2(1f)
                                             .p(getTweenManager());
-                                    Tween.t2(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                                    Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                             .j2(1f)
                                             .p(getTweenManager());
                                 }
                             }
                             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
                                 if (stoneSlot != rightTarget) {
-                                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(h_2.c);
+                                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     int block = (Integer) stoneSlot.getTag();
                                     String blockKey = "question_" + block + "_block";
                                     String itemKey = "question_" + block + "_item";
 
-                                    Tween.t2(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                                    Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                             .j2(1f)
                                             .p(getTweenManager());
-                                    Tween.t2(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                                    Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                             .j2(1f)
                                             .p(getTweenManager());
                                 }
@@ -621,12 +621,12 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         private void resetCharacters() {
             leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             leftCharacter.setAttachment("mouth_45", "cz5");
-            leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2f, 0.5f).ease(a_2.d);
+            leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
             leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
             rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             rightCharacter.setAttachment("mouth_45", "cz5");
-            rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2f, 0.5f).ease(a_2.d);
+            rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
             rightCharacter.setTrackAnimation(0, "0_idle").loop();
         }
 
@@ -635,32 +635,32 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                 if (stoneSlot != leftTarget) {
                     // This reverses the offset applied in the judging step, so its sign must stay
                     // the opposite of that step.
-                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).ease(a_2.d);
+                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
                 } else {
                     int block = (Integer) stoneSlot.getTag();
                     String blockKey = "question_" + block + "_block";
                     String itemKey = "question_" + block + "_item";
 
-                    Tween.t2(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                    Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                             .j2(0f)
                             .p(getTweenManager());
-                    Tween.t2(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                    Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                             .j2(0f)
                             .p(getTweenManager());
                 }
             }
             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
                 if (stoneSlot != rightTarget) {
-                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).ease(a_2.d);
+                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
                 } else {
                     int block = (Integer) stoneSlot.getTag();
                     String blockKey = "question_" + block + "_block";
                     String itemKey = "question_" + block + "_item";
 
-                    Tween.t2(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                    Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                             .j2(0f)
                             .p(getTweenManager());
-                    Tween.t2(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                    Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                             .j2(0f)
                             .p(getTweenManager());
                 }

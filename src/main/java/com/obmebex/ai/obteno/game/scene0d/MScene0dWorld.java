@@ -1355,7 +1355,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             // The value is clamped so the track tween never goes past the cap. Reaching the cap
             // rejects the balloon at once, without the delayed check.
             inflation = Math.min(inflation, fullInflation);
-            sceneEntity.createTrackMoveTween(1, inflation, 0.33333334f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+            sceneEntity.createTrackMoveTween(1, inflation, 0.33333334f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             if (inflation >= fullInflation) {
                 rejectEntity(control);

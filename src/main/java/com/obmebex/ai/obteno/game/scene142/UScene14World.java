@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene142;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -246,7 +246,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.t2(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .j2(1)
                             .X(() -> shineDone())
                             .p(getActionTarget());
@@ -279,7 +279,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.t2(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .j2(1)
                             .u1(1, 0.5f)
                             .X(() -> finish())
@@ -760,7 +760,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             // The respawn height depends on the reachedTop flag, so progress past world height / 2
             // - 4800 is kept across deaths.
             float top = reachedTop ? (getWorldHeight() / 2 - 4800) : getWorldHeight() / 2;
-            Tween.t2(moveControl, 5, 0.5f)
+            Tween.to(moveControl, 5, 0.5f)
                     .j2(top)
                     .X(() -> respawnAt(top))
                     .p(getActionTarget());
@@ -831,7 +831,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom("celebrate_2", "celebrate_12"));
 
-                    actor.tweenPositionX(actor.getY() + 400, 1).M1(g_2.b).X(()-> finishMove());
+                    actor.tweenPositionX(actor.getY() + 400, 1).M1(Linear.INOUT).X(()-> finishMove());
 
                     fadeOut(3);
                     endTitle();

@@ -2100,7 +2100,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             // The target is getY() − 750 over 0.25 s. repeatYoyo(-1, 3) repeats back and forth
             // indefinitely with a 3 second pause between legs.
             arrow.tweenPositionX(arrow.getY() - Arrow.DISTANCE, 0.25f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .repeatYoyo(-1, 3);
         }
 
@@ -2158,7 +2158,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             arrow.setPosition(scene.findIkData("track_7_arrow").toVector2());
             // This mirrors track 9, with the target at getY() + 750.
             arrow.tweenPositionX(arrow.getY() + Arrow.DISTANCE, 0.25f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .repeatYoyo(-1, 3);
         }
 
@@ -2522,7 +2522,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                             }
                             // cleanupTracks is handed to this tween, and it ends by re-enabling
                             // the world. The world stays disabled until that call runs.
-                            Tween.t2(camera, 1, 1f)
+                            Tween.to(camera, 1, 1f)
                                     .j2(camera.position.x + distance)
                                     .X(() -> cleanupTracks())
                                     .p(getTweenManager());

@@ -394,11 +394,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 playSound("perfect");
                 playVoice("origami_en_$");
                 octopus.playAnimation("aim_match");
-                ((aurelienribon.tweenengine.b_2) target.getAnimationsOf(200).get(0)).f0();
+                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).f0();
                 target.tweenPositionX(target.getY() - getWorldHeight(), 0.5f).then(() -> markFlagged(target));
             } else {
-                ((aurelienribon.tweenengine.b_2) target.getAnimationsOf(200).get(0)).z1(3);
-                ((aurelienribon.tweenengine.b_2) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
+                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).z1(3);
+                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenWidth(1, .25f).then(() -> resetAfterHit(draggable));
@@ -554,7 +554,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 // When the swim ends, returnToStart calls placeEntity with false, and that swim
                 // ends in sendIn with true. Each fish keeps crossing back and forth with a new
                 // random height every pass.
-                target.tweenPosition(getWorldWidth() + 150, time).ease(aurelienribon.tweenengine.equations.g_2.b).onEnd(() -> returnToStart(target));
+                target.tweenPosition(getWorldWidth() + 150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> returnToStart(target));
             } else {
                 if (tag == 1 || tag == 4) {
                     target.setWidthAnchored(-1);
@@ -563,7 +563,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 }
                 target.setScaleY(getWorldWidth() + 150);
                 target.setRotation(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
-                target.tweenPosition(-150, time).ease(aurelienribon.tweenengine.equations.g_2.b).onEnd(() -> sendIn(target));
+                target.tweenPosition(-150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> sendIn(target));
             }
             playSound("zhangyu_in");
         }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.scene4;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -913,26 +913,26 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
             for (BezierPathEntity e : pathEntities) {
 
-                Timeline.T1()
-                        .push(Tween.t2(e, 400, arc)
+                Timeline.createSequence()
+                        .push(Tween.to(e, 400, arc)
                                 .j2(.3f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e, 400, arc)
+                        .push(Tween.to(e, 400, arc)
                                 .j2(1.f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e, 400, arc)
+                        .push(Tween.to(e, 400, arc)
                                 .j2(.3f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e, 400, arc)
+                        .push(Tween.to(e, 400, arc)
                                 .j2(1.f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e, 400, 1f / 3f)
+                        .push(Tween.to(e, 400, 1f / 3f)
                                 .j2(0)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
                         .start(HScene4World.this.getActionTarget());
             }
@@ -940,26 +940,26 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // The selected letters flash in step with the lines, using the same timing.
             for (PlaceholderEntity e : selectedPlaceholders) {
 
-                Timeline.T1()
-                        .push(Tween.t2(e.getData(LETTER_KEY), 2, arc)
+                Timeline.createSequence()
+                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
                                 .j2(.3f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
                                 .j2(1.f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
                                 .j2(.3f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
                                 .j2(1.f)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
-                        .push(Tween.t2(e.getData(LETTER_KEY), 2, 1f / 3f)
+                        .push(Tween.to(e.getData(LETTER_KEY), 2, 1f / 3f)
                                 .j2(0)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                         )
                         .start(HScene4World.this.getActionTarget());
             }
@@ -1338,7 +1338,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // after the revert animation begins and taking 0.4 s.
                     e.moveTo((Vector2) e.getData(ViewState.ORG_POSITION), .4f)
                             .delay(8.f / 30f)
-                            .ease(g_2.b);
+                            .ease(Linear.INOUT);
                 }
 
                 private void finishRevert() {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.stage;
 
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -200,8 +200,8 @@ public abstract class BaseRankStage extends JadeStage {
 		float xRestart = restartButton.getX() + restartButton.getWidth();
 		for (BoneSlotEntity button : buttons) {
 			button.show();
-			button.tweenBottom(button.getX() - xRestart, SLIDE_TIME).ease(h_2.c);
-			button.tweenWidthOf(-SLIDE_DISTANCE, SLIDE_TIME).ease(h_2.c);
+			button.tweenBottom(button.getX() - xRestart, SLIDE_TIME).ease(Quad.OUT);
+			button.tweenWidthOf(-SLIDE_DISTANCE, SLIDE_TIME).ease(Quad.OUT);
 		}
 		// Buttons are enabled only after the slide time, so they cannot be tapped mid-slide.
 		world3.delayRun(() -> onSlideOut(), SLIDE_TIME);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.review.widget;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -44,7 +44,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
             public void writeValue(float value) {
                 bone.setY(value);
             }
-        }, 2001, 0.1f).target(baseLine - 10).ease(d_2.c));
+        }, 2001, 0.1f).target(baseLine - 10).ease(Cubic.OUT));
         chainedSequenceAction.append(Tween.to(new ValueTarget() {
             @Override
             public float readValue() {
@@ -55,7 +55,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
             public void writeValue(float value) {
                 bone.setY(value);
             }
-        }, 2001, 0.1f).target(baseLine).ease(d_2.b));
+        }, 2001, 0.1f).target(baseLine).ease(Cubic.IN));
         return chainedSequenceAction;
     }
 

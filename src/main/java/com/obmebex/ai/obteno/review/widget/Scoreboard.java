@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.review.widget;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
@@ -73,7 +73,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
             public void writeValue(float value) {
                 bone.setY(value);
             }
-        }, 2001, 0.1f).target(baseLine - 10).ease(d_2.c));
+        }, 2001, 0.1f).target(baseLine - 10).ease(Cubic.OUT));
         chainedSequenceAction.append(Tween.to(new ValueTarget() {
             @Override
             public float readValue() {
@@ -84,7 +84,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
             public void writeValue(float value) {
                 bone.setY(value);
             }
-        }, 2001, 0.1f).target(baseLine).ease(d_2.b));
+        }, 2001, 0.1f).target(baseLine).ease(Cubic.IN));
         return chainedSequenceAction;
     }
 

@@ -3,7 +3,7 @@ package com.obmebex.gdx.tween.effect.element;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.Effect;
@@ -31,9 +31,9 @@ public class WobbleEffect extends Effect<WobbleEffect>
 		// All three targets come from the rotation read at build time, so the swing is centred on
 		// it. One cycle is +amplitude, then -amplitude over twice the time, then back: 4 ×
 		// duration.
-		timeSeq.push(Tween.to(entity, 100, duration).ease(g_2.b).target(entity.getRotation() + amplitude));
-		timeSeq.push(Tween.to(entity, 100, duration * 2).ease(g_2.b).target(entity.getRotation() - amplitude));
-		timeSeq.push(Tween.to(entity, 100, duration).ease(g_2.b).target(entity.getRotation()));
+		timeSeq.push(Tween.to(entity, 100, duration).ease(Linear.INOUT).target(entity.getRotation() + amplitude));
+		timeSeq.push(Tween.to(entity, 100, duration * 2).ease(Linear.INOUT).target(entity.getRotation() - amplitude));
+		timeSeq.push(Tween.to(entity, 100, duration).ease(Linear.INOUT).target(entity.getRotation()));
 		// This delay runs once before the first cycle; the gap between cycles comes from repeat
 		// below.
 		timeSeq.delay(delay);

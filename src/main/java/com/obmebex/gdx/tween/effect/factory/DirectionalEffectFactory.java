@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.effect.factory;
 
-import aurelienribon.tweenengine.equations.d_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.Effect;
@@ -27,10 +27,10 @@ public class DirectionalEffectFactory
 		// Four quarter-duration steps: to y - range, back, to y - range/2, back. Every target is
 		// fixed from the position at call time.
 		SequenceEffect bounceEffects = new SequenceEffect();
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range).setDuration(duration / 4).setEasing(h_2.c));
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(h_2.b));
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range / 2).setDuration(duration / 4).setEasing(h_2.c));
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(h_2.b));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range).setDuration(duration / 4).setEasing(Quad.OUT));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(Quad.IN));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range / 2).setDuration(duration / 4).setEasing(Quad.OUT));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(Quad.IN));
 
 		return bounceEffects;
 	}
@@ -41,7 +41,7 @@ public class DirectionalEffectFactory
 		return new ShiftEffect(entity)
 			.setShift(range)
 			.setDuration(duration / 2)
-			.setEasing(d_2.c)
+			.setEasing(Cubic.OUT)
 			.setRepeatYoyo(1,0);
 	}
 
@@ -49,8 +49,8 @@ public class DirectionalEffectFactory
 	{
 		EffectGroup<SequenceEffect> bounceEffects = new SequenceEffect();
 		// Only two quarter-duration steps, so the whole bounce takes half of duration.
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range).setDuration(duration / 4).setEasing(d_2.c));
-		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(d_2.b));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY() - range).setDuration(duration / 4).setEasing(Cubic.OUT));
+		bounceEffects.addEffect(new PositionEffect(entity).setTargetPosition(entity.getX(), entity.getY()).setDuration(duration / 4).setEasing(Cubic.IN));
 		return bounceEffects;
 	}
 	
@@ -61,7 +61,7 @@ public class DirectionalEffectFactory
 		return new ScaleEffect(entity)
 			.setTargetScaleAll(entity.getRadius() * downScale)
 			.setDuration(duration / 2)
-			.setEasing(d_2.c)
+			.setEasing(Cubic.OUT)
 			.setRepeatYoyo(1,0);
 	}
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.effect.factory;
 
 import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.Effect;
@@ -127,8 +127,8 @@ public class SequenceEffectFactory
 		EffectGroup<SequenceEffect> seq = new SequenceEffect();
 
 		// The scale targets are absolute (1.1, 0.9, then 1), not factors of the current scale.
-		seq.addEffect(new ScaleEffect(entity).setTargetScaleAll(1.1f).setEasing(a_2.d).setDuration(baseTime / 3)).addEffect(new ScaleEffect(entity).setTargetScaleAll(0.9f).setEasing(a_2.d).setDuration(0.16666667f))
-				.addEffect(new ScaleEffect(entity).setTargetScaleAll(1f).setEasing(a_2.d).setDuration(0.16666667f));
+		seq.addEffect(new ScaleEffect(entity).setTargetScaleAll(1.1f).setEasing(Back.OUT).setDuration(baseTime / 3)).addEffect(new ScaleEffect(entity).setTargetScaleAll(0.9f).setEasing(Back.OUT).setDuration(0.16666667f))
+				.addEffect(new ScaleEffect(entity).setTargetScaleAll(1f).setEasing(Back.OUT).setDuration(0.16666667f));
 
 		// 左右摇晃两次
 		seq.addEffect(new RotationEffect(entity).setTargetValue(-10).setDuration(0.13333334f).setDelay(0.06666667f)).addEffect(new RotationEffect(entity).setTargetValue(10).setDuration(0.13333334f));

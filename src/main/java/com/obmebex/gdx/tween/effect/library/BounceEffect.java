@@ -3,8 +3,8 @@ package com.obmebex.gdx.tween.effect.library;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.tween2.Easings;
 
@@ -61,18 +61,18 @@ public class BounceEffect extends PositionEffect {
 
         // 动画类型: 200 X坐标, 205 Y坐标, 500 宽度, 501 高度, 210 XY坐标
         // 下落效果
-        Timeline downtween = Timeline.T1();
-        downtween.push(Tween.t2(entity, 205, bounceDuration).ease(Easings.CUBIC_IN).j2(targetY2));
+        Timeline downtween = Timeline.createSequence();
+        downtween.push(Tween.to(entity, 205, bounceDuration).ease(Easings.CUBIC_IN).target(targetY2));
 
         // Squash changes width and height, so it is never applied to Spine entities.
         if (!(entity instanceof SpineAnimationEntity) && squash) {
-            Timeline squash = Timeline.S1();
+            Timeline squash = Timeline.createParallel();
             // Width grows by 25% and X moves left by an eighth of the width to keep the centre in
             // place. Since 1.25 × 0.8 = 1, the area stays the same.
-            squash.push(Tween.t2(entity, 200, 0.2f).j2(startX + width / 2f * -0.25f));
-            squash.push(Tween.t2(entity, 500, 0.2f).j2(width * 1.25f));
-            squash.push(Tween.t2(entity, 205, 0.2f).j2(targetY2 + height * (1 - 0.8f)));
-            squash.push(Tween.t2(entity, 501, 0.2f).j2(height * 0.8f));
+            squash.push(Tween.to(entity, 200, 0.2f).target(startX + width / 2f * -0.25f));
+            squash.push(Tween.to(entity, 500, 0.2f).target(width * 1.25f));
+            squash.push(Tween.to(entity, 205, 0.2f).target(targetY2 + height * (1 - 0.8f)));
+            squash.push(Tween.to(entity, 501, 0.2f).target(height * 0.8f));
             downtween.push(squash);
         }
 
@@ -85,36 +85,36 @@ public class BounceEffect extends PositionEffect {
 
             // 恢复原始尺寸
             if (!(entity instanceof SpineAnimationEntity) && squash) {
-                Timeline squash = Timeline.S1();
-                squash.push(Tween.t2(entity, 200, 0.2f).j2(startX));
-                squash.push(Tween.t2(entity, 500, 0.2f).j2(width));
-                squash.push(Tween.t2(entity, 205, 0.2f).j2(targetY2));
-                squash.push(Tween.t2(entity, 501, 0.2f).j2(height));
+                Timeline squash = Timeline.createParallel();
+                squash.push(Tween.to(entity, 200, 0.2f).target(startX));
+                squash.push(Tween.to(entity, 500, 0.2f).target(width));
+                squash.push(Tween.to(entity, 205, 0.2f).target(targetY2));
+                squash.push(Tween.to(entity, 501, 0.2f).target(height));
                 downtween.push(squash);
             }
 
-            downtween.push(Tween.t2(entity, 205, halfDuration).ease(h_2.b)
-                    .j2((float) (targetY2 - distance * Math.pow(bounceFactor, i + 1))));
-            downtween.push(Tween.t2(entity, 205, halfDuration).ease(h_2.b).j2(targetY2));
+            downtween.push(Tween.to(entity, 205, halfDuration).ease(Quad.IN)
+                    .target((float) (targetY2 - distance * Math.pow(bounceFactor, i + 1))));
+            downtween.push(Tween.to(entity, 205, halfDuration).ease(Quad.IN).target(targetY2));
 
             // 落地挤压效果
             if (!(entity instanceof SpineAnimationEntity) && squash && i != bounceCount - 1) {
-                Timeline upsquash = Timeline.S1();
-                upsquash.push(Tween.t2(entity, 200, 0.2f).j2(startX + width * 1 / 2f * (1 - 1 / bounceSquashFactor)));
-                upsquash.push(Tween.t2(entity, 500, 0.2f).j2(width * (1 / bounceSquashFactor)));
-                upsquash.push(Tween.t2(entity, 205, 0.2f).j2(targetY2 + height * (1 - bounceSquashFactor)));
-                upsquash.push(Tween.t2(entity, 501, 0.2f).j2(height * bounceSquashFactor));
+                Timeline upsquash = Timeline.createParallel();
+                upsquash.push(Tween.to(entity, 200, 0.2f).target(startX + width * 1 / 2f * (1 - 1 / bounceSquashFactor)));
+                upsquash.push(Tween.to(entity, 500, 0.2f).target(width * (1 / bounceSquashFactor)));
+                upsquash.push(Tween.to(entity, 205, 0.2f).target(targetY2 + height * (1 - bounceSquashFactor)));
+                upsquash.push(Tween.to(entity, 501, 0.2f).target(height * bounceSquashFactor));
                 downtween.push(upsquash);
             }
         }
-        Timeline tween = Timeline.S1();
+        Timeline tween = Timeline.createParallel();
         // The horizontal move spans the whole duration with its own easing.
-        tween.push(Tween.t2(entity, 200, this.duration).ease(g_2.b).j2(targetX2));
+        tween.push(Tween.to(entity, 200, this.duration).ease(Linear.INOUT).target(targetX2));
         tween.push(downtween);
         if (immediate) {
             // Snaps the entity to the return position before playing, which matches the
             // startX/startY taken above.
-            return Timeline.T1().push(Tween.set(entity, 210).k2(returnX, returnY)).push(tween);
+            return Timeline.createSequence().push(Tween.set(entity, 210).target(returnX, returnY)).push(tween);
         }
         return tween;
     }

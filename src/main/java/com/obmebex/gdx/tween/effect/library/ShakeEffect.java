@@ -38,21 +38,21 @@ public class ShakeEffect extends PositionEffect {
             // The timing is quarter, half, quarter. Going out by the amplitude, swinging 2× the
             // amplitude, and returning all move at the same speed, and the shake ends on the
             // target.
-            return Timeline.T1().push(Tween.t2(entity, 200, duration / 4).j2(targetX + amplitude).ease(easing))
-                    .push(Tween.t2(entity, 200, duration / 2).j2(targetX - amplitude).ease(easing))
-                    .push(Tween.t2(entity, 200, duration / 4).j2(targetX).ease(easing));
+            return Timeline.createSequence().push(Tween.to(entity, 200, duration / 4).target(targetX + amplitude).ease(easing))
+                    .push(Tween.to(entity, 200, duration / 2).target(targetX - amplitude).ease(easing))
+                    .push(Tween.to(entity, 200, duration / 4).target(targetX).ease(easing));
         } else if (style == STYLE_TWO) {
-            return Timeline.T1().push(Tween.t2(entity, 200, duration / 4).j2(targetX - amplitude).ease(easing))
-                    .push(Tween.t2(entity, 200, duration / 2).j2(targetX + amplitude).ease(easing))
-                    .push(Tween.t2(entity, 200, duration / 4).j2(targetX).ease(easing));
+            return Timeline.createSequence().push(Tween.to(entity, 200, duration / 4).target(targetX - amplitude).ease(easing))
+                    .push(Tween.to(entity, 200, duration / 2).target(targetX + amplitude).ease(easing))
+                    .push(Tween.to(entity, 200, duration / 4).target(targetX).ease(easing));
         } else if (style == STYLE_THREE) {
-            return Timeline.T1().push(Tween.t2(entity, 205, duration / 4).j2(targetY + amplitude).ease(easing))
-                    .push(Tween.t2(entity, 205, duration / 2).j2(targetY - amplitude).ease(easing))
-                    .push(Tween.t2(entity, 205, duration / 4).j2(targetY).ease(easing));
+            return Timeline.createSequence().push(Tween.to(entity, 205, duration / 4).target(targetY + amplitude).ease(easing))
+                    .push(Tween.to(entity, 205, duration / 2).target(targetY - amplitude).ease(easing))
+                    .push(Tween.to(entity, 205, duration / 4).target(targetY).ease(easing));
         } else if (style == STYLE_ONE) {
-            return Timeline.T1().push(Tween.t2(entity, 205, duration / 4).j2(targetY - amplitude).ease(easing))
-                    .push(Tween.t2(entity, 205, duration / 2).j2(targetY + amplitude).ease(easing))
-                    .push(Tween.t2(entity, 205, duration / 4).j2(targetY).ease(easing));
+            return Timeline.createSequence().push(Tween.to(entity, 205, duration / 4).target(targetY - amplitude).ease(easing))
+                    .push(Tween.to(entity, 205, duration / 2).target(targetY + amplitude).ease(easing))
+                    .push(Tween.to(entity, 205, duration / 4).target(targetY).ease(easing));
         }
         // Any style other than the four STYLE_ constants yields no tween.
         return null;

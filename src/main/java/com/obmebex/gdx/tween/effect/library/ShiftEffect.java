@@ -2,7 +2,7 @@ package com.obmebex.gdx.tween.effect.library;
 
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.element.PositionEffect;
@@ -18,9 +18,9 @@ public class ShiftEffect extends PositionEffect {
     @Override
     protected BaseTween createTween() {
         // 205: Y坐标
-        return Tween.t2(entity, 205, this.duration / 2)
-                .n2(-shift)
-                .ease(d_2.c)
+        return Tween.to(entity, 205, this.duration / 2)
+                .targetRelative(-shift)
+                .ease(Cubic.OUT)
                 .u1(1, 0);
     }
 

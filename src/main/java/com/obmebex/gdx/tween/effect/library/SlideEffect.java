@@ -35,33 +35,33 @@ public class SlideEffect extends PositionEffect {
             float distance = entity.getWorld().getWidth() * -1f;
             if (useFrom == MODE_ONE) {
                 // From-mode: the entity starts one screen away and ends at its current X.
-                tween = Tween.O1(entity, 200, duration).j2(entity.getX() + distance);
+                tween = Tween.from(entity, 200, duration).target(entity.getX() + distance);
             } else {
                 // To-mode: the entity starts at its current X and ends one screen away.
-                tween = Tween.t2(entity, 200, duration).j2(entity.getX() + distance);
+                tween = Tween.to(entity, 200, duration).target(entity.getX() + distance);
             }
         } else if (direction == DIRECTION_FOUR) {
             float distance = entity.getWorld().getWidth() * 1f;
             if (useFrom == MODE_ONE) {
-                tween = Tween.O1(entity, 200, duration).j2(entity.getX() + distance);
+                tween = Tween.from(entity, 200, duration).target(entity.getX() + distance);
             } else {
-                tween = Tween.t2(entity, 200, duration).j2(entity.getX() + distance);
+                tween = Tween.to(entity, 200, duration).target(entity.getX() + distance);
             }
         } else if (direction == DIRECTION_ONE) {
             // Vertical directions use the world height: ONE offsets by -height and THREE by
             // +height.
             float distance = entity.getWorld().getHeight() * -1f;
             if (useFrom == MODE_ONE) {
-                tween = Tween.O1(entity, 205, duration).j2(entity.getY() + distance);
+                tween = Tween.from(entity, 205, duration).target(entity.getY() + distance);
             } else {
-                tween = Tween.t2(entity, 205, duration).j2(entity.getY() + distance);
+                tween = Tween.to(entity, 205, duration).target(entity.getY() + distance);
             }
         } else if (direction == DIRECTION_THREE) {
             float distance = entity.getWorld().getHeight() * 1f;
             if (useFrom == MODE_ONE) {
-                tween = Tween.O1(entity, 205, duration).j2(entity.getY() + distance);
+                tween = Tween.from(entity, 205, duration).target(entity.getY() + distance);
             } else {
-                tween = Tween.t2(entity, 205, duration).j2(entity.getY() + distance);
+                tween = Tween.to(entity, 205, duration).target(entity.getY() + distance);
             }
         }
         // Null when the direction is not one of the four constants.

@@ -3,7 +3,7 @@ package com.obmebex.lib.gdx.core.trace;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Pausable;
@@ -44,7 +44,7 @@ public class TracePlayer implements Pausable {
      * One tween per curve, in list order. An empty list gives a timeline with nothing in it.
      */
     private Timeline createBezierTimeline(List<BezierCurve> path) {
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         new ObjectList<>(path).each(segment -> appendSegment(timeline, segment));
         return timeline;
     }
@@ -55,8 +55,8 @@ public class TracePlayer implements Pausable {
 
     private Tween createSegmentTween(BezierCurve segment) {
         FloatObject protractableValue = new FloatObject(0f);
-        Tween tween = Tween.t2(protractableValue, 2001, segment.getLength() / speed)
-                .j2(1f).M1(g_2.b);
+        Tween tween = Tween.to(protractableValue, 2001, segment.getLength() / speed)
+                .target(1f).M1(Linear.INOUT);
         // Every change of the value moves the world to the curve point at that parameter.
         protractableValue.setListener(value -> moveAlongCurve(segment, value));
         return tween;
@@ -74,7 +74,7 @@ public class TracePlayer implements Pausable {
      * N points give N-1 legs, so a list of zero or one point plays nothing.
      */
     private Timeline createPointTimeline(List<Vector2> path) {
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         new ObjectList<>(path).eachWithIndex((point, index) -> appendPointTween(path, timeline, point, index));
         return timeline;
     }
@@ -88,9 +88,9 @@ public class TracePlayer implements Pausable {
         FloatObject protractableValue = new FloatObject();
         // lastPoint and direction are captured per leg, so each listener stays on its own leg.
         protractableValue.setListener(value -> moveBetweenPoints(lastPoint, direction, value));
-        Tween tween = Tween.t2(protractableValue, 2001, direction.h() / speed)
+        Tween tween = Tween.to(protractableValue, 2001, direction.h() / speed)
                 .j2(1)
-                .M1(g_2.b);
+                .M1(Linear.INOUT);
 
         timeline.K1(tween);
     }

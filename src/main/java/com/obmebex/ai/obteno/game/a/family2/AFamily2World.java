@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.family2;
 
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.AnimationStage;
@@ -472,7 +472,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							rocket.playOnTrack(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.seekTo(score / 30f, 1)
-								.setEase(d_2.c)
+								.setEase(Cubic.OUT)
 								.setTask(() -> finishStep());
 						}
 					}
@@ -481,7 +481,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rocket.playOnTrack(5, "rocket_engine_stop")
 							.setTask(() -> stopEngines(rocket));
 						rocket.seekTo(progress / 30f, 1)
-							.setEase(d_2.c)
+							.setEase(Cubic.OUT)
 							.setTask(() -> launch());
 					}
 
@@ -534,7 +534,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								rocket.playOnTrack(5, "rocket_engine_stop")
 									.setTask(() -> stopEngines(rocket));
 								rocket.seekTo(score / 30f, 2)
-									.setEase(d_2.c)
+									.setEase(Cubic.OUT)
 									.setTask(() -> finishStep());
 							}
 						}
@@ -543,7 +543,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							rocket.playOnTrack(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.seekTrackTo(0, progress / 30f, 2, true)
-								.setEase(d_2.c)
+								.setEase(Cubic.OUT)
 								.setTask(() -> launch());
 						}
 

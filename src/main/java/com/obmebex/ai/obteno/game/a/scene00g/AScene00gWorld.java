@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.a.scene00g;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.garvivio.ObtenoWordBank;
 
@@ -78,7 +78,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
         // sequence.
         FloatObject obj = new FloatObject(sourceFrame);
         obj.setListener(value -> setTrackTime(spineBone, value));
-        return Tween.t2(obj, 2001, duration)
+        return Tween.to(obj, 2001, duration)
                 .target(destinationFrame);
     }
 
@@ -254,25 +254,25 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                     // The frame runs 0, -120, -240, -363.2, going past the end, then back through
                     // -356.751 to settle on -360.
                     sequence()
-                            .append(tweenSlotX(slot.findBone(), 0, -120, 0.1f).ease(g_2.b))
-                            .append(tweenSlotX(slot.findBone(), -120, -240, 0.2f * 2 / 3).ease(g_2.b))
-                            .append(tweenSlotX(slot.findBone(), -240, -363.2f, 0.1f).ease(g_2.b))
-                            .append(tweenSlotX(slot.findBone(), -363.2f, -356.751f, 0.1f).ease(h_2.d))
-                            .append(tweenSlotX(slot.findBone(), -356.751f, -360, 0.2f * 2 / 3).ease(h_2.d)).setTask(() -> resetAlpha(slot))
+                            .append(tweenSlotX(slot.findBone(), 0, -120, 0.1f).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.findBone(), -120, -240, 0.2f * 2 / 3).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.findBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.findBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
+                            .append(tweenSlotX(slot.findBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
                             .startIn(getActionManager());
                     Vector2 randomOffset = new Vector2(0.78f, 7.14f);
                     // For a return position of (100, 200), the slot first heads to (100.78,
                     // 207.14) over 1/3 s, then back to (100, 200) over 1/15 s.
                     Vector2 adjustedPosition = new Vector2(returnPosition.x + randomOffset.x, returnPosition.y + randomOffset.y);
                     sequence()
-                            .append(Tween.t2(slot, 210, 1f / 3f).target(adjustedPosition.x, adjustedPosition.y).ease(h_2.d))
-                            .append(Tween.t2(slot, 210, 1f / 15f).target(returnPosition.x, returnPosition.y).ease(h_2.d))
+                            .append(Tween.to(slot, 210, 1f / 3f).target(adjustedPosition.x, adjustedPosition.y).ease(Quad.INOUT))
+                            .append(Tween.to(slot, 210, 1f / 15f).target(returnPosition.x, returnPosition.y).ease(Quad.INOUT))
                             .startIn(getActionManager());
                     sequence()
-                            .append(Tween.t2(slot, 303, 0.3f).target(1).ease(h_2.d))
-                            .append(Tween.t2(slot, 303, 0.10f).target(0.90f).ease(h_2.d))
-                            .append(Tween.t2(slot, 303, 0.10f).target(1.05f).ease(h_2.d))
-                            .append(Tween.t2(slot, 303, 0.2f * 2 / 3).target(1).ease(h_2.d))
+                            .append(Tween.to(slot, 303, 0.3f).target(1).ease(Quad.INOUT))
+                            .append(Tween.to(slot, 303, 0.10f).target(0.90f).ease(Quad.INOUT))
+                            .append(Tween.to(slot, 303, 0.10f).target(1.05f).ease(Quad.INOUT))
+                            .append(Tween.to(slot, 303, 0.2f * 2 / 3).target(1).ease(Quad.INOUT))
                             .startIn(getActionManager());
                     // 0.6333 s matches the longest of the three sequences, so stop() runs after
                     // all of them end.

@@ -296,10 +296,10 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             boneLetter.g(0f);
                             letterLight.g(1f);
                             r_2 paternLight = sceneAnimation.findPathData(bone.S().d() + "_patern_light");
-                            Tween.t2(letterLight, 2, 0.75f)
+                            Tween.to(letterLight, 2, 0.75f)
                                     .j2(0f)
                                     .p(tweenManager);
-                            Tween.t2(paternLight, 2, 0.75f)
+                            Tween.to(paternLight, 2, 0.75f)
                                     .j2(1f)
                                     .p(tweenManager);
                             bone.y();

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.a.scene13;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -204,7 +204,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     entity.addToWorldAt(100);
                     // The duration scales with the remaining angle: rotation 0 takes 0.1 s,
                     // rotation 12.5 takes 0.05 s.
-                    entity.tweenScaleA(25, Math.abs(25 - entity.getRotation()) / 25 * 0.1f).setEasing(g_2.b);
+                    entity.tweenScaleA(25, Math.abs(25 - entity.getRotation()) / 25 * 0.1f).setEasing(Linear.INOUT);
 
                     // Touches are forwarded to the brush at the brush's own position, not the
                     // finger's. Scratching therefore follows the linked brush tip.
@@ -254,7 +254,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     entity.put2(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // Same duration rule as onPress, measured back toward 0.
-                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).setEasing(g_2.b);
+                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).setEasing(Linear.INOUT);
 
                     for (EntityTouchListener listener : brush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(brush, brush.getX(), brush.getY());
@@ -310,7 +310,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         void playReleaseTween(BoneSlotEntity control, float duration) {
             // If the press tween is still running, the release scale is chained after it so the
             // two tweens do not fight.
-            Action a = (d_2) control.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action a = (Tween) control.get2(GameState.TOUCH_DOWN_TWEEN);
             if (a != null) {
                 a.addTask(() -> control.tweenFade(1, duration));
             } else {

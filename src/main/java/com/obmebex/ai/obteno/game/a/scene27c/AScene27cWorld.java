@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.a.scene27c;
 
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    aurelienribon.tweenengine.b_2 tween = (aurelienribon.tweenengine.d_2) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).M1(h_2.c).t1(1);
+                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).M1(Quad.OUT).t1(1);
                     tween.q0(++index * 0.1f);
                 }
             });
@@ -232,7 +232,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityY.value = 0;
             cameraFollowing = false;
             float targetX = camera.a.x + getWorldWidth() * 0.8f;
-            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).M1(g_2.b);
+            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).M1(Linear.INOUT);
             runWhen(() -> isYangYangOffScreen(), () -> fadeOutScene());
             runWhen(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
 
@@ -643,11 +643,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.setPosition(yyControl.getX() - 200, yyControl.getY());
             float rand = spirit.getScale();
             if (rand < 0.7) {
-                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).q0(0.25f).t1(5).M1(h_2.c);
+                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).q0(0.25f).t1(5).M1(Quad.OUT);
             } else if (rand < 0.95f) {
-                spirit.moveYTo(yyControl.getY() - 50, 0.25f).t1(3).M1(h_2.c);
+                spirit.moveYTo(yyControl.getY() - 50, 0.25f).t1(3).M1(Quad.OUT);
             } else {
-                spirit.moveYTo(yyControl.getY() - 75, 0.5f).q0(0.5f).t1(1).M1(h_2.c);
+                spirit.moveYTo(yyControl.getY() - 75, 0.5f).q0(0.5f).t1(1).M1(Quad.OUT);
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.

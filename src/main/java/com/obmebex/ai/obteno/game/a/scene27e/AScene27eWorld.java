@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.a.scene27e;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -285,8 +285,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         final int TWEEN_ROTATE_BUBBLECONTROL = 2001;
         FloatObject bubbleControlRotate = new FloatObject(0);
         bubbleControlRotate.setListener(this::updateCircleControl);
-        Tween.t2(bubbleControlRotate, TWEEN_ROTATE_BUBBLECONTROL, 18)
-                .j2(360).C().M1(g_2.b).p(getTweenManager());
+        Tween.to(bubbleControlRotate, TWEEN_ROTATE_BUBBLECONTROL, 18)
+                .j2(360).C().M1(Linear.INOUT).p(getTweenManager());
     }
 
     @Override
@@ -447,12 +447,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             // A fully visible circle tweens straight to the new scale. Otherwise it is shown at
             // 1.2 × the scale and shrinks in. Both paths end in resetCircle.
             if (circleControl.getAlpha() == 1) {
-                circleControl.tweenFade(spiritScale, 0.5f).M1(a_2.d).X(this::onCircleFilled);
+                circleControl.tweenFade(spiritScale, 0.5f).M1(Back.OUT).X(this::onCircleFilled);
             } else {
                 circleControl.setAlpha(1);
                 circleControl.setOriginY(spiritScale * 1.2f);
                 sceneEntity.stopTweens();
-                circleControl.tweenFade(spiritScale, 0.4f).M1(a_2.d).X(this::onCircleReset);
+                circleControl.tweenFade(spiritScale, 0.4f).M1(Back.OUT).X(this::onCircleReset);
             }
         }
 
@@ -541,7 +541,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             bubbleControl.setOriginY(0);
 
             sceneEntity.stopTweens();
-            bubbleControl.tweenFade(1, 0.5f).M1(a_2.d);
+            bubbleControl.tweenFade(1, 0.5f).M1(Back.OUT);
 
             // Presses are accepted only 0.05 s after the bubble reset.
             runDelayed(MatchGameLogic.this::markReady, 0.05f);
@@ -669,7 +669,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     circleControl.setAlpha(1);
                     circleControl.setOriginY(spiritScale * 1.2f);
                     sceneEntity.stopTweens();
-                    circleControl.tweenFade(spiritScale, 0.4f).M1(a_2.d).X(MatchGameLogic.this::resetCircle);
+                    circleControl.tweenFade(spiritScale, 0.4f).M1(Back.OUT).X(MatchGameLogic.this::resetCircle);
                 }
             });
             addUpdateListener(MatchGameLogic.this::updateGauge);

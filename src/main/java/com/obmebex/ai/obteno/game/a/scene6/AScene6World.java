@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.a.scene6;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -712,9 +712,9 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
                     r_2 right = scene2.findPathData("right_" + block);
                     r_2 letterRight = scene2.findPathData("letter_right_" + letter + "_" + block);
-                    Timeline.S1()
-                            .W1(Tween.t2(right, 2, 0.2f).j2(1))
-                            .W1(Tween.t2(letterRight, 2, 0.2f).j2(1))
+                    Timeline.createParallel()
+                            .W1(Tween.to(right, 2, 0.2f).j2(1))
+                            .W1(Tween.to(letterRight, 2, 0.2f).j2(1))
                             .setTask(this::waitHalfSecond)
                             .start(getTweenManager());
                 }
@@ -755,10 +755,10 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
                     // total. The action stops when they finish.
                     Action.sequence()
-                            .add(Tween.t2(wrong, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .add(Tween.t2(wrong, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .add(Tween.t2(wrong, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .add(Tween.t2(wrong, 2, 0.16666667f).j2(0).M1(g_2.b))
+                            .add(Tween.to(wrong, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
                             .setTask(this::finishWait)
                             .start(getActionManager());
                 }
@@ -775,11 +775,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 public void execute() {
                     playSound("disappear");
 
-                    Timeline timeline = Timeline.S1();
+                    Timeline timeline = Timeline.createParallel();
                     // Every consonant block's letter path gets a 0.5 tween to 0, and the round
                     // check follows 0.3 after the timeline ends.
                     for (BoneSlotEntity entity : consonantBlocks) {
-                        timeline.W1(Tween.t2(
+                        timeline.W1(Tween.to(
                                 scene2.findPathData("letter_" + entity.get(GameState.BLOCK_NAME)),
                                 2,
                                 0.5f

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.appletree.scene22;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -220,7 +220,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((d_2) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -271,7 +271,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // stage. It is stored before the shovel is re-enabled.
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((d_2) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
                     finish();
                 }
             };
@@ -519,7 +519,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((d_2) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -565,7 +565,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 private void onFillDone() {
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((d_2) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
                     finish();
                 }
             };
@@ -718,7 +718,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 }
 
                 private void onPotInDone() {
-                    ((d_2) potControl.tweenFade(1.05f, 1.0f).getTween()).q0(1.0F);
+                    ((Tween) potControl.tweenFade(1.05f, 1.0f).getTween()).q0(1.0F);
                     finish();
                 }
             };
@@ -1017,7 +1017,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         void releaseEntity(BoneSlotEntity entity) {
-            Action brightenTween = (d_2) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action brightenTween = (Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
 
             // While the brighten tween is still running, restoreFade is chained after it instead
             // of starting a competing fade. Otherwise the fade goes straight to 1.00 over 0.5.

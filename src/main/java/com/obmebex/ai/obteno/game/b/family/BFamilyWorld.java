@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.b.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -748,7 +748,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(g_2.b).delay(i * 0.5f).X(() -> startWalkIn(e, exitX, dist2));
+                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> startWalkIn(e, exitX, dist2));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -760,7 +760,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(g_2.b).delay(i * 0.5f).X(() -> startWalkOut(e, exitX, dist2));
+                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> startWalkOut(e, exitX, dist2));
                             }
 
                             // From round 3 on there is a 75% chance of a distraction. With equal
@@ -776,7 +776,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird.addRenderer(leftMask);
                                         removeEntity(bird);
                                         bird.setAnimation("fly").loop();
-                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(g_2.b).delay(1).X(() -> onBirdArrived(bird));
+                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).X(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         bird2.setScale(rightGround.getPosition().offsetBy(-200, 0));
@@ -784,7 +784,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird2.addRenderer(rightMask);
                                         removeEntity(bird2);
                                         bird2.setAnimation("fly").loop();
-                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(g_2.b).delay(1).X(() -> onBirdPassed(bird2));
+                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).X(() -> onBirdPassed(bird2));
                                         delayRun(() -> playRunBirdSound(), 0.3f);
 
                                     } else {
@@ -884,13 +884,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkIn(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b);
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkIn(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b);
+                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
 
                         private void startWalkOut(SpineAnimationEntity3 e, float targetX, float dist) {
@@ -898,13 +898,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkOut(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b);
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkOut(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b);
+                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -1061,7 +1061,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b).delay(i * 0.5f).X(() -> idleEntity(e));
+                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> idleEntity(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1071,7 +1071,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b).delay(i * 0.5f).X(() -> idleEntityRight(e));
+                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> idleEntityRight(e));
                             }
 
                             // The stage moves on only once every creature on both sides has
@@ -1214,7 +1214,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b).X(() -> idleEntityB(e));
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).X(() -> idleEntityB(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1225,7 +1225,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(g_2.b).X(() -> idleEntityRightB(e));
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).X(() -> idleEntityRightB(e));
                             }
 
                             runUntil(() -> allIdleB(), () -> finishWalkB());

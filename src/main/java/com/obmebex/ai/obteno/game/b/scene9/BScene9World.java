@@ -200,10 +200,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                     createSoundNamed("touch_down_5");
                     if (entity == leftLineEntity) {
-                        Tween.t2(entity.getBoneEntity("left_control"), 102, 0.2f).j2(1.1f).p(getActionTarget());
+                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).j2(1.1f).p(getActionTarget());
 
                     } else {
-                        Tween.t2(entity.getBoneEntity("right_control"), 102, 0.2f).j2(1.1f).p(getActionTarget());
+                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).j2(1.1f).p(getActionTarget());
                     }
                 }
 
@@ -212,10 +212,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                     super.onRelease(entity, x, y);
 
                     if (entity == leftLineEntity) {
-                        Tween.t2(entity.getBoneEntity("left_control"), 102, 0.2f).j2(1f).p(getActionTarget());
+                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).j2(1f).p(getActionTarget());
 
                     } else {
-                        Tween.t2(entity.getBoneEntity("right_control"), 102, 0.2f).j2(1f).p(getActionTarget());
+                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).j2(1f).p(getActionTarget());
                     }
                 }
 

@@ -281,8 +281,8 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
 
         // 对话框渐现
         setFadeAlpha(0f);
-        Tween.t2(fadeAlpha, 2001, 0.75f)
-            .j2(0.8f)
+        Tween.to(fadeAlpha, 2001, 0.75f)
+            .target(0.8f)
             .p(getActionTarget());
 
         // 动画结束后再启动滑动条

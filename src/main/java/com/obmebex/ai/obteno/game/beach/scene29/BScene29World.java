@@ -645,7 +645,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     // The duration scales with the angle still to turn, 0.1 s per 25 degrees. From
                     // rotation 0 to -25 that is 0.1 s, and from 25 to -25 it is 0.2 s.
                     entity.tweenScaleA(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 @Override
@@ -665,7 +665,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                             entity.put2(ViewState.FLAG, true);
                             entity.addToWorldAt(100);
                             entity.tweenScaleA(25, Math.abs(25 - entity.getRotation()) / 25f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
                         // Leaving the mask tilts the brush back, again only on the state change.
@@ -673,7 +673,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                             entity.put2(ViewState.FLAG, false);
                             entity.addToWorldAt(100);
                             entity.tweenScaleA(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     }
                 }
@@ -689,7 +689,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     target.addToWorldAt(100);
                     // Rotation returns to 0, with the same 0.1 s per 25 degrees rule.
                     target.tweenScaleA(0, Math.abs(0 - target.getRotation()) / 25f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });
             addEntity(brushTarget);

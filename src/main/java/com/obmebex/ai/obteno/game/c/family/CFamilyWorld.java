@@ -542,7 +542,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     // over 0.5 s on both trees.
                     for(i = 0; i < correctCount; ++i) {
                         Tween tween = leftControlList.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F);
-                        aurelienribon.tweenengine.equations.a_2 easing = aurelienribon.tweenengine.equations.a_2.d;
+                        aurelienribon.tweenengine.equations.Back easing = aurelienribon.tweenengine.equations.Back.OUT;
                         tween.ease(easing);
                         rightControlList.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F).ease(easing);
                     }
@@ -551,7 +551,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
                     for(i = 0; i < choiceCount; ++i) {
                         Tween tween = leftPickedControls.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F);
-                        aurelienribon.tweenengine.equations.a_2 easing = aurelienribon.tweenengine.equations.a_2.d;
+                        aurelienribon.tweenengine.equations.Back easing = aurelienribon.tweenengine.equations.Back.OUT;
                         tween.ease(easing);
                         rightPickedControls.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F).ease(easing);
                     }

@@ -29,7 +29,7 @@ import app.entityorder.EntityVectorOrder;
 import titles.GameTitleStrings;
 import app.timing.DelayedAction;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -667,7 +667,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 									addGemRows(row - gemGrid.length + 1);
 								}
 								SpineAnimationEntity3 target = gemGrid[row][col];
-								gem.moveTo(target.getPosition(), 0.1f).ease(g_2.b).then(() -> {
+								gem.moveTo(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
 									placeGem(target, gem);
 								});
 								removedGems.add(gem);
@@ -789,7 +789,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						}
 
 						// let the loose gem fall off the screen
-						Tween.t2(e, 205, 0.5f).j2(CScene33World.this.getWorldHeight() + FALL_OFFSET)
+						Tween.to(e, 205, 0.5f).j2(CScene33World.this.getWorldHeight() + FALL_OFFSET)
 								.q0(totalDelay).s(() -> {
 									removeGemLater(e);
 								}).p(CScene33World.this.getTweenManager());

@@ -283,7 +283,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                             new Rectangle(card.getX() - 80, card.getY() - 80, 160, 160));
                         // A random delay of 0 to 0.5 s staggers the cards' fade-in.
                         float delay = RandomUtil.nextFloatRange(0, 0.5f);
-                        card.tweenFade(1, 0.5f).delay(delay).ease(aurelienribon.tweenengine.equations.a_2.d)
+                        card.tweenFade(1, 0.5f).delay(delay).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(this::onStep);
                     }
                     createSoundNamed("game_start");

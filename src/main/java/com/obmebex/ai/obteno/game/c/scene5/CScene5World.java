@@ -16,7 +16,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
 import titles.Titles;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             // The duration is (x + 150) / 300 seconds to reach x = -150. For example, from x = 960
             // that is 3.7 s.
             monster.tweenPosition(-margin, (monster.getX() + margin) / 100 / 3)
-                    .ease(g_2.b).setTask(() -> onMonsterReachedIce(monster));
+                    .ease(Linear.INOUT).setTask(() -> onMonsterReachedIce(monster));
         }
 
         /**

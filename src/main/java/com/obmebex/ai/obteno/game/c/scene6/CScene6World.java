@@ -258,11 +258,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 			// Moves each camera bone back by 300, the scroll of one jump (40 frames × 7.5). Both
 			// tweens end in resetPosition.
-			Tween.t2(this.cameraLeft, 5, 0.5F)
+			Tween.to(this.cameraLeft, 5, 0.5F)
 					.j2(this.cameraLeft.j() - 300.0F)
 					.X(this::onCameraReturned)
 					.p(CScene6World.this.getTweenManager());
-			Tween.t2(this.cameraRight, 5, 0.5F)
+			Tween.to(this.cameraRight, 5, 0.5F)
 					.j2(this.cameraRight.j() - 300.0F)
 					.X(this::resetAfterFall)
 					.p(CScene6World.this.getTweenManager());
@@ -599,7 +599,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 				// Falls 700 downward, then fallAway scrolls the cameras back.
 				yyControlSlot.tweenToY(yyControlSlot.getY() + 700.0F, 0.84F)
-						.M1(aurelienribon.tweenengine.equations.k_2.c)
+						.M1(aurelienribon.tweenengine.equations.Sine.IN)
 						.X(this::fallAway);
 			}
 			// Cleared on both outcomes, so only a new press sets a target.

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.d.scene17;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -255,7 +255,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             Vector2 position = darkTreeHpEntity.getPosition().s(new Vector2((float)Math.cos(angle),
                     (float)Math.sin(angle)).c(distance));
             // Shakes are staggered 0.1 s apart, each a 0.05 s move in a random direction.
-            tween = darkTreeHpEntity.moveTo(position,0.05f).M1(h_2.c)
+            tween = darkTreeHpEntity.moveTo(position,0.05f).M1(Quad.OUT)
                     .t1(1).q0(0.1f * i);
 
         }

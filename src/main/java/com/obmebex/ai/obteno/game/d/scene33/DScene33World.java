@@ -651,7 +651,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private float angle;
         private float targetAngle;
         private boolean facingLeft;
-        private aurelienribon.tweenengine.d_2 diveTween;
+        private aurelienribon.tweenengine.Tween diveTween;
         private ValueModifier<GameWorld> modifier;
         private List<BoneSlotEntity> controls;
         private ScheduledTask timer;
@@ -763,7 +763,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     com.esotericsoftware.spine3.r_2 slot = diveYy.findSlot("hint_arrow");
-                    diveTween = aurelienribon.tweenengine.d_2.t2(slot, 2, 1.0f).j2(1.0f).t1(9).p(getTweenManager());
+                    diveTween = aurelienribon.tweenengine.Tween.to(slot, 2, 1.0f).j2(1.0f).t1(9).p(getTweenManager());
                 }
             };
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.d.scene5;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -343,7 +343,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                     // Adds a quarter turn and wraps: 270 + 90 = 360, and 360 % 360 = 0, the
                     // upright position.
                     entity.rotateTo(Math.round(entity.getRotation() + 90) % 360, 0.3f)
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .thenRun(() -> enableEntity(entity));
                 }
             });

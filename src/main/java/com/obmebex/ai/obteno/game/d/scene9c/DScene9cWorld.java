@@ -315,9 +315,9 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()
-					.addTween(Tween.t2(letterSlot, 2, 0.5f).j2(0f))
+					.addTween(Tween.to(letterSlot, 2, 0.5f).j2(0f))
 					.addCallback(() -> setBugLetter(newLetter, bug))
-					.addTween(Tween.t2(letterSlot, 2, 0.5f).j2(1f))
+					.addTween(Tween.to(letterSlot, 2, 0.5f).j2(1f))
 					.start(DScene9cWorld.this.getActionManager());
 			}
 		}
@@ -412,7 +412,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			bulletEntity.put2(START_POS_KEY, startPos);
 			// The end point is fixed at the aim position when the bullet is fired.
 			bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
-			bulletEntity.withScale(0.5f).tweenFade(1.5f, 0.033333335f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+			bulletEntity.withScale(0.5f).tweenFade(1.5f, 0.033333335f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
 			flyingBullets.add(bulletEntity);
 		}
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.e.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -594,7 +594,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     "wrong_try_again_$", 
                     "wrong_wrong_choice_$"
             }));
-            ball.tweenPointAt(origin, moveTime).setEasing(g_2.b).onComplete(() -> enableSpine(robot));
+            ball.tweenPointAt(origin, moveTime).setEasing(Linear.INOUT).onComplete(() -> enableSpine(robot));
         }
 
         /**
@@ -658,7 +658,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             if ((Boolean) frame.get2(ViewState.FLAG)) {
                 Vector2 hole = robot.findIkData(frame.getBoneName() + "_match").g();
                 float moveTime = direction.C(hole) / MAX_DISTANCE;
-                ball.tweenPointAt(hole, moveTime).setEasing(g_2.b).setTask(() -> {
+                ball.tweenPointAt(hole, moveTime).setEasing(Linear.INOUT).setTask(() -> {
                     // The ball is passed as the third argument, so the match effect plays at the
                     // ball's position.
                     onDoorHit(robot, frame, ball);
@@ -667,7 +667,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                 com.esotericsoftware.spine3.b_2 barrier = robot.findIkData(frame.getBoneName() + "_fail");
                 Vector2 blocked = barrier.g();
                 float moveTime = direction.C(blocked) / MAX_DISTANCE;
-                ball.tweenPointAt(blocked, moveTime).setEasing(g_2.b).onComplete(() -> {
+                ball.tweenPointAt(blocked, moveTime).setEasing(Linear.INOUT).onComplete(() -> {
                     onWrongDoor(robot, frame, barrier, ball, direction, moveTime);
                 });
             }

@@ -19,7 +19,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -243,7 +243,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         // BALL_SPEED is per frame. Dividing by delta gives units per second: at delta 1/60 that is
         // 480/s, so 240 units take 0.5 s.
         ball.tweenCentered(x, border,
-                new Vector2(dx, dy).h() / (BALL_SPEED / getDelta())).setEasing(g_2.b)
+                new Vector2(dx, dy).h() / (BALL_SPEED / getDelta())).setEasing(Linear.INOUT)
                 .setTask(this::resetBall);
         // Cleared so the relaunched ball can bounce off the stick again.
         ball.put2(ViewState.FLAG, false);

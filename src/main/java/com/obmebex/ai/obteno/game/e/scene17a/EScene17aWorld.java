@@ -342,9 +342,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             float endWidth = Math.max(0, startWidth - scene2.getProgressDuration() / 10);
             FloatObject width = new FloatObject(startWidth);
             width.setListener(this::applyCharge);
-            aurelienribon.tweenengine.Tween.t2(width, 2001, 0.1f)
+            aurelienribon.tweenengine.Tween.to(width, 2001, 0.1f)
                     .j2(endWidth)
-                    .M1(aurelienribon.tweenengine.equations.g_2.b)
+                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .X(this::finishCharge)
                     .p(getTweenManager());
         }

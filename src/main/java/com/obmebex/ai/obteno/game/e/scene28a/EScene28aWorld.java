@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
@@ -121,7 +121,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
     private class StageStep extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private final int stage;
-        private d_2 tween;
+        private Tween tween;
 
         private StageStep(int stage) {
             this.stage = stage;
@@ -278,7 +278,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     if (tween != null && tween.isRunning()) {
                         tween.cancel();
                     }
-                    tween = scene1.createMoveTween((prog), 0.8f).M1(aurelienribon.tweenengine.equations.a_2.d).X(() -> {
+                    tween = scene1.createMoveTween((prog), 0.8f).M1(aurelienribon.tweenengine.equations.Back.OUT).X(() -> {
                         onMatchDone();
                     });
                     bubbleResponse.show();

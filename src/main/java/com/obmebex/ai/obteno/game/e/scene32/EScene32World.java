@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import titles.GameTitleStrings;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.List;
 
@@ -249,7 +249,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                         // gives -10.
                         float opacitie = (float) (Math.round((slot.getRotation() + 90)) % 360);
                         float opactiti = 0.3f;
-                        slot.tweenScaleA(opacitie, opactiti).setEase(g_2.b);
+                        slot.tweenScaleA(opacitie, opactiti).setEase(Linear.INOUT);
                         }
                         float dela = 0.3f;
                     EScene32World.this.delayRun(() -> resetSlot(slot), dela);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.e.scene32b;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import titles.GameTitleStrings;
 import app.timing.DelayedAction;
 import com.badlogic.gdx.graphics.l_2;
@@ -760,7 +760,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 entity.show();
                 // Each copy slides 3600 left over 6 s and is added when its tween ends.
                 entity.tweenPosition(entity.getX() - 3600, 6)
-                    .setEasing(g_2.b)
+                    .setEasing(Linear.INOUT)
                     .setTask(() -> addLandedEntity(entity));
             }
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.e.scene4;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 import app.entityorder.EntityVectorOrder;
 import obteno.GameTitleStrings;
@@ -421,7 +421,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			// Every bubble, matched or not, is removed once it reaches endPosition.x.
 			bubbleEntity
 					.tweenPosition(endPosition.x, scrollSpeed)
-					.ease(g_2.b)
+					.ease(Linear.INOUT)
 					.onComplete(() -> removeBubble(bubbleEntity));
 		}
 

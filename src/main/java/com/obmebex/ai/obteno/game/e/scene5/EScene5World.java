@@ -15,7 +15,7 @@ import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import app.entityorder.EntityDirectionOrder;
 import title.GameTitleStrings;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,10 +199,10 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                     EScene5World.this.createSoundNamed("touch_down_wood_5");
                     // The shadow path is found by the slot name plus "_shadow"; each slot needs a
                     // matching path in the scene.
-                    Tween.t2(
+                    Tween.to(
                         getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
                         2, 0.15f
-                    ).j2(1.0f).M1( g_2.b ).p(EScene5World.this.getActionTarget());
+                    ).j2(1.0f).M1( Linear.INOUT ).p(EScene5World.this.getActionTarget());
                     // Bone slots stay suspended while dragging; createFallAction resumes them on
                     // drop.
                     entity.suspendBoneSlots();
@@ -219,10 +219,10 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                 @Override
                 public void execute() {
                     EScene5World.this.createSoundNamed("fall_to");
-                    Tween.t2(
+                    Tween.to(
                     getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
                         2, 0.15f
-                    ).j2(0.0f).M1( g_2.b ).p(EScene5World.this.getActionTarget());
+                    ).j2(0.0f).M1( Linear.INOUT ).p(EScene5World.this.getActionTarget());
                     entity.resumeBoneSlots();
                 }
             };

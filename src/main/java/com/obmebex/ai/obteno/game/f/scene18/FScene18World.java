@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.f.scene18;
 
 import com.badlogic.gdx.math.Vector2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -255,7 +255,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 @Override
                 public void execute() {
                     // Shrinks the source to zero width over 0.1 seconds.
-                    source.tweenWidth(0.0F, 0.1f).ease(g_2.b);
+                    source.tweenWidth(0.0F, 0.1f).ease(Linear.INOUT);
                     int slotTag = (Integer) source.getTag();
                     // The tag picks the number spoken and the line that confirms the sum of 5. Tag
                     // 1 speaks 2 and then right3 (3+2=5), and tag 2 speaks 3 and then right2

@@ -299,10 +299,10 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
 					removeUpdateListener(modifier);
 
-                    Tween.t2(scene.findPathData("hint"), 2, .5f)
+                    Tween.to(scene.findPathData("hint"), 2, .5f)
                             .j2(0)
 							.p(getActionTarget());
-                    Tween.t2(bone, 1, .5f)
+                    Tween.to(bone, 1, .5f)
                             .j2(rotation)
 							.p(getActionTarget());
 

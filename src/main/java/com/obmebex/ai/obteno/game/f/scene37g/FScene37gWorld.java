@@ -16,7 +16,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.List;
 
@@ -184,9 +184,9 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                             });
                             // The 3 s delay plus 2 s of easing ends at 5 s, the same moment the
                             // action finishes after waitLong.
-                            Tween.t2(valueTarget, 2001, 2f)
+                            Tween.to(valueTarget, 2001, 2f)
                                     .j2(value.value)
-                                    .ease(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .delay(3f)
                                     .start(getTweenManager());
                         }

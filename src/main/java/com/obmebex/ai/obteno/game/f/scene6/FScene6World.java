@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.f.scene6;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import config.Constants;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -185,7 +185,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                         // Removed first so the modifier cannot overwrite track 11 while it is
                         // tweened.
                         removeValueModifier(vm);
-                        pointer.tweenPositionX(startY, 0.16666667f).setEasing(g_2.b)
+                        pointer.tweenPositionX(startY, 0.16666667f).setEasing(Linear.INOUT)
                                 .setTask(this::onPointerTweenDone);
                         sceneEntity.tweenTrackTime(11, 0.5f, 0.16666667f);
                         sceneEntity.setAnimation("game_1_match").setTask(this::onMatchAnimationDone);

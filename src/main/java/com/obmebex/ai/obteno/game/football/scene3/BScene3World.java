@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.football.scene3;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
 
 import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
@@ -532,8 +532,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    d_2 tween = (d_2) entity.get2(ViewState.ACTION);
-                    tween.L0();
+                    Tween tween = (Tween) entity.get2(ViewState.ACTION);
+                    tween.pause();
                     playTalkAudio(footballerBig, "b_scene3_game2_wrong$_footballerbigb");
                     int index = (Integer) entity.getTag();
                     // The same tween read before the fail animation is handed on, so the one
@@ -544,8 +544,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
                 }
 
-                private void onWrongDone(d_2 tween) {
-                    tween.M0();
+                private void onWrongDone(Tween tween) {
+                    tween.resume();
                     stop();
                 }
             };
@@ -598,9 +598,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private BoneSlotEntity doorControl;
         private BoneSlotEntity ballControl;
         private BoneSlotEntity arrowControl;
-        private b_2 slideTween;
-        private b_2 shootTween;
-        private b_2 rotateTween;
+        private BaseTween slideTween;
+        private BaseTween shootTween;
+        private BaseTween rotateTween;
         private ManagedSound rotateSound;
 
         private BallShotStage(int index) {
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (b_2) arrowControl.tweenScaleA(270F, duration).M1(Easings.LINEAR).C();
+            rotateTween = (BaseTween) arrowControl.tweenScaleA(270F, duration).M1(Easings.LINEAR).C();
 
             rotateSound.play();
         }
@@ -750,7 +750,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // that getRotation reports.
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
-            shootTween = (b_2) Timeline.S1()
+            shootTween = (BaseTween) Timeline.createParallel()
                     .W1(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
                     .W1(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
                     .W1(ballControl.tweenFade(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
@@ -779,7 +779,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             ballControl.clearUpdaters();
             // slideTween is only set for shots 7 and 8, which move the door; otherwise it is null.
             if (slideTween != null) {
-                slideTween.L0();
+                slideTween.pause();
             }
             shootTween.f0();
             shootTween.cancel();
@@ -872,7 +872,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 }));
             }
             if (slideTween != null) {
-                slideTween.M0();
+                slideTween.resume();
             }
             scene3.setTrackAnimation(1, "ball_restart").setTask(this::onBallSettled);
         }
@@ -890,7 +890,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             float duration = Math.abs(ex - doorControl.getX()) / speed;
             // Each leg starts after a random wait of up to 0.5 s. Its completion schedules the
             // next leg, so the door keeps moving until the tween is dealt with elsewhere.
-            slideTween = (b_2) doorControl.tweenPosition(ex, duration)
+            slideTween = (BaseTween) doorControl.tweenPosition(ex, duration)
                     .q0(RandomUtil.nextFloat(0.5f))
                     .X(() -> wrapBall(ex));
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.g.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -854,7 +854,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(g_2.b).q0(i * 0.5f)
+                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
                                     .X(() -> {
                                         // With idleDelay 0 (level 8 and up) walkers go straight on
                                         // without switching to the idle animation.
@@ -863,11 +863,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                             delayRun(()-> {
                                                 character.setAnimation("walk").loop();
                                                 character
-                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(g_2.b);
+                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                             }, idleDelay);
                                         } else {
                                             character
-                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(g_2.b);
+                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                         }
                                     });
                             }
@@ -881,18 +881,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(g_2.b).q0(i * 0.5f)
+                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
                                     .X(() -> {
                                         if (idleDelay > 0) {
                                             character.setAnimation("idle").loop();
                                             delayRun(()-> {
                                                 character.setAnimation("walk").loop();
                                                 character
-                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(g_2.b);
+                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                             }, idleDelay);
                                         } else {
                                             character
-                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(g_2.b);
+                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                         }
                                     });
                             }
@@ -935,7 +935,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdLeft.setAnimation("fly").loop();
                                     birdLeft
                                         .withY(getWorldHeight() / 2 + WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(g_2.b).q0(1)
+                                        .tweenPositionX(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).q0(1)
                                         .X(() -> removeEntity(birdLeft));
                                     SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
                                     birdRight.placeAt(rightGround.getPosition().offset(-200, 0));
@@ -945,7 +945,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdRight.setAnimation("fly").loop();
                                     birdRight
                                         .withY(getWorldHeight() / 2 - WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(g_2.b).q0(1)
+                                        .tweenPositionX(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(Linear.INOUT).q0(1)
                                         .X(() -> removeEntity(birdRight));
                                     delayRun(() -> {
                                         createSoundNamed("run_bird");
@@ -1122,7 +1122,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(g_2.b).q0(i * 0.5f)
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
                                     .X(() -> {
                                         idleLeft(character);
                                     });
@@ -1135,7 +1135,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(g_2.b).q0(i * 0.5f)
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
                                     .X(() -> {
                                         idleRight(character);
                                     });
@@ -1286,7 +1286,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 float moveDistance = Math.abs(destY - startY);
                                 character.setAnimation("walk").loop();
                                 character
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(g_2.b)
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
                                     .X(() -> {
                                         idleLeft(character);
                                     });
@@ -1299,7 +1299,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 float moveDistance = Math.abs(destY - startY);
                                 character.setAnimation("walk").loop();
                                 character
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(g_2.b)
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
                                     .X(() -> {
                                         idleRight(character);
                                     });

@@ -33,7 +33,7 @@ import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import titles.GameTitleStrings;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import render.RenderStep;
 
 import java.util.ArrayList;
@@ -769,7 +769,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     final float rotateValue = -10;
                     float scaleA = rotateValue;
                     entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                            .setEasing(g_2.b);
+                            .setEasing(Linear.INOUT);
 
                     // Press, drag and release are forwarded to the touch entity's own listeners at
                     // its linked position, so the scratch is driven by the offset point rather
@@ -793,7 +793,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     final float rotateValue = 0;
                     float scaleA = rotateValue;
                     entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                            .setEasing(g_2.b);
+                            .setEasing(Linear.INOUT);
 
                     for (EntityTouchListener l : touchEntity.getTouchListeners()) {
                         ((AbstractTouchHandler) l).onRelease(touchEntity, touchEntity.getX(), touchEntity.getY());
@@ -825,7 +825,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                             // rotation. Going from -10 to 10, for example, takes 20 / 10 * 0.1 =
                             // 0.2 s.
                             entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                                    .setEasing(g_2.b);
+                                    .setEasing(Linear.INOUT);
                         }
                     } else {
                         if ((boolean)entity.get2(ViewState.FLAG)) {
@@ -835,7 +835,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                             float scaleA = -10;
                             entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                                    .setEasing(g_2.b);
+                                    .setEasing(Linear.INOUT);
                         }
                     }
 

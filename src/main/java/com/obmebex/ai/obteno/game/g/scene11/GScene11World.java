@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.g.scene11;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -688,13 +688,13 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
      * for 0.25 s, then descends for 0.35 s while the first tween runs the whole 0.6 s.
      */
     private static Timeline createFlyTimeline(Entity entity, Vector2 pos, float flyDur, float craneDist, float craneDur, float delay) {
-        Timeline flyTimeline = Timeline.S1();
-        flyTimeline.W1(Tween.t2(entity, 200, flyDur)
-                .M1(g_2.b).j2(pos.x).q0(delay));
-        flyTimeline.W1(Tween.t2(entity, 205, craneDur)
-                .j2(entity.getY() - craneDist).M1(h_2.c).q0(delay));
-        flyTimeline.W1(Tween.t2(entity, 205, flyDur - craneDur)
-                .M1(h_2.b).j2(pos.y).q0(delay + craneDur));
+        Timeline flyTimeline = Timeline.createParallel();
+        flyTimeline.W1(Tween.to(entity, 200, flyDur)
+                .M1(Linear.INOUT).j2(pos.x).q0(delay));
+        flyTimeline.W1(Tween.to(entity, 205, craneDur)
+                .j2(entity.getY() - craneDist).M1(Quad.OUT).q0(delay));
+        flyTimeline.W1(Tween.to(entity, 205, flyDur - craneDur)
+                .M1(Quad.IN).j2(pos.y).q0(delay + craneDur));
         return flyTimeline;
     }
 

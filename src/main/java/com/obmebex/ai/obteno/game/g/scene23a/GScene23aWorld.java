@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene23a;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -585,26 +585,26 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // The target values are start - 250, start + 250 and then the start Y itself, so each
         // cycle ends where it began.
         if (cloudId == 3 || cloudId == 5 || cloudId == 14 || cloudId == 16 || cloudId == 18) {
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(g_2.b))
+            Timeline.createSequence()
+                .W1(Tween.to(cloudSlot, 205, 1.5f)
+                    .j2(cloudSlot.getY() - 250.0F).M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 3f)
+                    .j2(cloudSlot.getY() + 250.0F).M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 1.5f)
+                    .j2(cloudSlot.getY()).M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
         }
         else if (cloudId == 4 || cloudId == 15 || cloudId == 17) {
             // This is the mirror of the case above: first + 250, then - 250, then back to the
             // start Y.
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(g_2.b))
+            Timeline.createSequence()
+                .W1(Tween.to(cloudSlot, 205, 1.5f)
+                    .j2(cloudSlot.getY() + 250.0F).M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 3f)
+                    .j2(cloudSlot.getY() - 250.0F).M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 1.5f)
+                    .j2(cloudSlot.getY()).M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
         }
@@ -632,35 +632,35 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // The X offsets are taken from the cloud's X when the timeline is built. Both
             // timelines use four 6 second steps, so X and Y stay paired over 24 seconds.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 6f)
+            Timeline.createSequence()
+                .W1(Tween.to(floatObject, 2001, 6f)
                     .j2(coords.get(0).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(floatObject, 2001, 6f)
                     .j2(coords.get(1).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(floatObject, 2001, 6f)
                     .j2(coords.get(2).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(floatObject, 2001, 6f)
                     .j2(coords.get(3).x - cloudSlot.getX())
-                    .M1(g_2.b))
+                    .M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
 
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 6f)
+            Timeline.createSequence()
+                .W1(Tween.to(cloudSlot, 205, 6f)
                     .j2(coords.get(0).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 6f)
                     .j2(coords.get(1).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 6f)
                     .j2(coords.get(2).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(cloudSlot, 205, 6f)
                     .j2(coords.get(3).y)
-                    .M1(g_2.b))
+                    .M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
         }
@@ -673,13 +673,13 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // The cloud slides 250 right of its scrolled position and back over two 2 second
             // steps.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 2f)
+            Timeline.createSequence()
+                .W1(Tween.to(floatObject, 2001, 2f)
                     .j2(250)
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 2f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(floatObject, 2001, 2f)
                     .j2(0)
-                    .M1(g_2.b))
+                    .M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
         }
@@ -691,13 +691,13 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             floatObject.setListener(progress -> this.slideLeft(cloudSlot, startXPosition, startYPosition, progress));
 
             // This is the same slide, toward -250.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 2f)
+            Timeline.createSequence()
+                .W1(Tween.to(floatObject, 2001, 2f)
                     .j2(-250)
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 2f)
+                    .M1(Linear.INOUT))
+                .W1(Tween.to(floatObject, 2001, 2f)
                     .j2(0)
-                    .M1(g_2.b))
+                    .M1(Linear.INOUT))
                 .C()
                 .p(getTweenManager());
         }

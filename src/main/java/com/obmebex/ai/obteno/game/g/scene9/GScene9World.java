@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.g.scene9;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -426,7 +426,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         int totalClicks;
         int clickCount;
 
-        d_2 tween;
+        Tween tween;
 
         public JuiceSqueezeStage(int level) {
             this.level = level;

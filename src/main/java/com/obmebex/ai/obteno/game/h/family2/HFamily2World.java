@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.h.family2;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -100,8 +100,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         private List<SpineAnimationEntity3> leftBubbles = new ArrayList<>();
         private List<SpineAnimationEntity3> rightBubbles = new ArrayList<>();
 
-        private aurelienribon.tweenengine.d_2 leftTween;
-        private aurelienribon.tweenengine.d_2 rightTween;
+        private aurelienribon.tweenengine.Tween leftTween;
+        private aurelienribon.tweenengine.Tween rightTween;
 
         private SpineAnimationEntity3 leftPlatform;
         private SpineAnimationEntity3 rightPlatform;
@@ -268,11 +268,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             }
         }
 
-        private static void pauseLeftTimeline(aurelienribon.tweenengine.b_2 timeline) {
+        private static void pauseLeftTimeline(aurelienribon.tweenengine.BaseTween timeline) {
             timeline.pause();
         }
 
-        private static void resumeLeftTimeline(aurelienribon.tweenengine.b_2 timeline) {
+        private static void resumeLeftTimeline(aurelienribon.tweenengine.BaseTween timeline) {
             timeline.resume();
         }
 
@@ -288,11 +288,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeLeftTimeline));
         }
 
-        private static void pauseRightTimeline(aurelienribon.tweenengine.b_2 timeline) {
+        private static void pauseRightTimeline(aurelienribon.tweenengine.BaseTween timeline) {
             timeline.pause();
         }
 
-        private static void resumeRightTimeline(aurelienribon.tweenengine.b_2 timeline) {
+        private static void resumeRightTimeline(aurelienribon.tweenengine.BaseTween timeline) {
             timeline.resume();
         }
 
@@ -521,7 +521,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 // height of 905 that is 5 s at speed 1, or 4.55 s at 1.1. Bubble i
                                 // starts i / speedScale seconds later.
                                 bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedScale)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                                         .q0(1 / speedScale * finalI)
                                         .X(() -> removeLeftBubble(bubble));
                             }
@@ -532,7 +532,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 bubble.setRotation(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                                         .q0(1 / speedScale * finalI)
                                         .X(() -> removeRightBubble(bubble));
                             }

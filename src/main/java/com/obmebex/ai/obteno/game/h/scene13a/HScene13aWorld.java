@@ -384,13 +384,13 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 * summing to 0.4s like the x tween, so both axes finish together.
 		 */
 		private void tweenJumpFail(b_2 controlBone, Vector2 position) {
-			Tween.to(controlBone, 4, 0.4F).target(position.x).ease(aurelienribon.tweenengine.equations.g_2.b)
+			Tween.to(controlBone, 4, 0.4F).target(position.x).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 				.start(HScene13aWorld.this.getTweenManager());
 
-			Tween.to(controlBone, 5, 0.16666667F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.d_2.c)
+			Tween.to(controlBone, 5, 0.16666667F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.Cubic.OUT)
 				.start(HScene13aWorld.this.getTweenManager());
 
-			Tween.to(controlBone, 5, 0.23333333F).target(position.y + 100F).ease(aurelienribon.tweenengine.equations.d_2.b)
+			Tween.to(controlBone, 5, 0.23333333F).target(position.y + 100F).ease(aurelienribon.tweenengine.equations.Cubic.IN)
 				.delay(0.16666667F).start(HScene13aWorld.this.getTweenManager());
 
 			// Called after the tweens start, this drops the listener that kept calling
@@ -403,13 +403,13 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 * exactly on position.y.
 		 */
 		private void tweenJumpMatch(b_2 controlBone, Vector2 position) {
-			Tween.to(controlBone, 4, 0.3F).target(position.x).ease(aurelienribon.tweenengine.equations.g_2.b)
+			Tween.to(controlBone, 4, 0.3F).target(position.x).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 				.start(HScene13aWorld.this.getTweenManager());
 
-			Tween.to(controlBone, 5, 0.13333334F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.d_2.c)
+			Tween.to(controlBone, 5, 0.13333334F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.Cubic.OUT)
 				.start(HScene13aWorld.this.getTweenManager());
 
-			Tween.to(controlBone, 5, 0.16666667F).target(position.y).ease(aurelienribon.tweenengine.equations.d_2.b)
+			Tween.to(controlBone, 5, 0.16666667F).target(position.y).ease(aurelienribon.tweenengine.equations.Cubic.IN)
 				.delay(0.13333334F).X(() -> {
 					followTargetAfterJump(controlBone);
 				})

@@ -476,7 +476,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             }
                             // The value falls with target, from 1.0 at target 0 to 0.8 at target
                             // 1.
-                            bone.L0((Tween) Tween.t2(bone, 102, duration)
+                            bone.L0((Tween) Tween.to(bone, 102, duration)
                                     .j2(1.0F - 0.2F * target)
                                     .M1(Easings.CUBIC_OUT).p(world));
 
@@ -485,7 +485,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }
-                            area.F((Tween) Tween.t2(area, 2, duration).j2(target).M1(Easings.CUBIC_OUT).p(world));
+                            area.F((Tween) Tween.to(area, 2, duration).j2(target).M1(Easings.CUBIC_OUT).p(world));
 
                             // 播放烟雾特效
                             SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();

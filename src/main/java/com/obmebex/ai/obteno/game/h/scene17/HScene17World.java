@@ -380,7 +380,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     playTalkAudio(fairyEntity123, "h_scene17_game1_wrong$_z");
                     updateCallback = null;
                     fairyEntity123.tweenPointAt(currentCell.getPosition(), 0.5f)
-                            .setEase(aurelienribon.tweenengine.equations.a_2.d)
+                            .setEase(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> {
                                 // Re-enabled only after the return tween, so no tap is taken while
                                 // the fairy flies back.

@@ -248,14 +248,14 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                             // A slot named like "x_target" maps to the path "x_base" in scene_1.
                             String path = endProvider.getSlotName().replace("_target", "_base");
                             r_2 skeletonData = scene1.findPathData(path);
-                            aurelienribon.tweenengine.equations.g_2 easing = aurelienribon.tweenengine.equations.g_2.b;
+                            aurelienribon.tweenengine.equations.Linear easing = aurelienribon.tweenengine.equations.Linear.INOUT;
                             // Six chained steps alternate between 0.5 and 1.
-                            Timeline.T1().K1(Tween.t2(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.t2(skeletonData, 2, 0.5f).j2(1f).M1(easing))
-                                    .K1(Tween.t2(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.t2(skeletonData, 2, 0.5f).j2(1f).M1(easing))
-                                    .K1(Tween.t2(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.t2(skeletonData, 2, 0.5f).j2(1f).M1(easing))
+                            Timeline.createSequence().K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
+                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
+                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
+                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
+                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
+                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
                                     .p(HScene18World.this.getActionTarget());
                         }
 

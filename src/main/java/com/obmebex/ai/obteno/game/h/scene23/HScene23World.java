@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene23;
 
 import com.badlogic.gdx.math.Rectangle;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -36,7 +36,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
      * Only round two assigns this field. Rounds three and four pause and resume the same object,
      * so round two must run before them.
      */
-    private d_2 tween;
+    private Tween tween;
     
 
     public HScene23World(HScene23Asset asset) {

@@ -554,7 +554,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                 private void fadeBoardTiles() {
                     for (BoneSlotEntity entity : boardTiles) {
                         entity.tweenFade(1.0f, 0.5f)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d);
+                                .M1(aurelienribon.tweenengine.equations.Back.OUT);
                     }
                 }
 
@@ -601,10 +601,10 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             HScene27World.this.playSound("touch_down_stone_5");
             Vector2 entityA = findTile.getPosition();
             Vector2 entityB = swapTarget.getPosition();
-            Timeline.S1()
-                    .W1(Tween.t2(findTile, 210, 0.2f)
+            Timeline.createParallel()
+                    .W1(Tween.to(findTile, 210, 0.2f)
                             .k2(entityB.x, entityB.y))
-                    .W1(Tween.t2(swapTarget, 210, 0.2f)
+                    .W1(Tween.to(swapTarget, 210, 0.2f)
                             .k2(entityA.x, entityA.y))
                     .s(() -> runIfNotNull(swapFinished)).p(HScene27World.this.getTweenManager());
             // Tags are exchanged immediately, before the tiles move, so callers can test the new

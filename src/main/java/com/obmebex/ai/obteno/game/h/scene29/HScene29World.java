@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.h.scene29;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -512,12 +512,12 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             Vector2 draggedPosition = draggedActor.getPosition();
             Vector2 targetPosition = target.getPosition();
 
-            ((Timeline) Timeline.S1()
+            ((Timeline) Timeline.createParallel()
                 .push(
-                    Tween.t2(draggedActor, 210, 0.2f)
+                    Tween.to(draggedActor, 210, 0.2f)
                         .k2(targetPosition.x, targetPosition.y))
                 .push(
-                    Tween.t2(target, 210, 0.2f)
+                    Tween.to(target, 210, 0.2f)
                         .k2(draggedPosition.x, draggedPosition.y))
                 .s(onComplete))
                 .p(HScene29World.this.getActionTarget());
@@ -897,7 +897,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 float speed = (targetY - gem.getY()) / FALL_SPEED_DIVISOR;
 
                 gem.moveToY(targetY, speed) //
-                    .ease(h_2.b) //
+                    .ease(Quad.IN) //
                     .X(() -> bounceEntity(gem, targetY));
 
                 if (speed > maxStop) {
@@ -939,7 +939,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static void bounceEntity(SpineAnimationEntity3 gem, float targetY) {
-            gem.moveToY(targetY - 8, 0.075f).ease(h_2.c).t1(1);
+            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).t1(1);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {
@@ -1066,7 +1066,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                                 .c(10));
 
                 ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
-                    .ease(h_2.c)
+                    .ease(Quad.OUT)
                     .t1(1))
                     .q0(0.1f * i);
             }
@@ -1101,7 +1101,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                                 .c(10));
 
                 ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
-                    .ease(h_2.c)
+                    .ease(Quad.OUT)
                     .t1(1))
                     .q0(0.1f * i);
             }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.h.scene31;
 
-import aurelienribon.tweenengine.equations.f_2;
+import aurelienribon.tweenengine.equations.Expo;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -218,7 +218,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     Vector2 p = scene1.findIkData("light_" + i).getPosition();
                     f.suspendBoneSlots();
                     f.tweenPointAt(p, 0.5f).setTask(() -> onLightReady(i));
-                    f.tweenFade(0, 0.5f).setEquation(f_2.b);
+                    f.tweenFade(0, 0.5f).setEquation(Expo.IN);
                 }
 
                 /**

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.i.family;
 
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.Back;
 import app.timing.DelayedAction;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -550,12 +550,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             leftTargetSlots.get(i).show()
                                 .withScale(0)
                                 .tweenFade(1, 0.5f)
-                                .ease(a_2.d);
+                                .ease(Back.OUT);
 
                             rightTargetSlots.get(i).show()
                                 .withScale(0)
                                 .tweenFade(1, 0.5f)
-                                .ease(a_2.d);
+                                .ease(Back.OUT);
                         }
                         createSoundNamed("select_in");
 
@@ -563,12 +563,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             leftSlots.get(i).show()
                                 .withScale(0)
                                 .tweenFade(1, 0.5f)
-                                .ease(a_2.d);
+                                .ease(Back.OUT);
 
                             rightSlots.get(i).show()
                                 .withScale(0)
                                 .tweenFade(1, 0.5f)
-                                .ease(a_2.d);
+                                .ease(Back.OUT);
                         }
                         createSoundNamed("select_in_11");
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.i.scene00e;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.r_2;
@@ -419,13 +419,13 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // The move and the fade each take 1/6 s. The shrink-back step starts only when
                     // the fade completes.
                     source.tweenMoveTo(target.getPosition(), 0.16666667F)
-                        .M1(g_2.b);
-                    source.tweenFade(0.89F, 0.16666667F).M1(g_2.b).X(() -> moveBack(source));
+                        .M1(Linear.INOUT);
+                    source.tweenFade(0.89F, 0.16666667F).M1(Linear.INOUT).X(() -> moveBack(source));
                 }
 
                 private void moveBack(BoneSlotEntity source) {
                     tweenEntityBones(source, 0.0F, 0.2F);
-                    source.tweenFade(0.2767F, 0.2F).M1(g_2.b).X(() -> delayFinish());
+                    source.tweenFade(0.2767F, 0.2F).M1(Linear.INOUT).X(() -> delayFinish());
                 }
 
                 private void delayFinish() {
@@ -527,7 +527,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         // Unrelated slots on the same skeleton are left alone.
         for (r_2 slot : entity.getOwnerEntity().getSlotArray()) {
             if (isSlotUnderBone(slot, entity.getBone())) {
-                d_2.t2(slot, 2, duration).j2(delay).M1(g_2.b).p(asActionRoot());
+                Tween.to(slot, 2, duration).j2(delay).M1(Linear.INOUT).p(asActionRoot());
             }
         }
     }

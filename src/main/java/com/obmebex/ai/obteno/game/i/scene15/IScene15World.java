@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene15;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
 import com.esotericsoftware.spine3.r_2;
@@ -325,11 +325,11 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                     // Three 0.2 s flashes to alpha 0.4, 1.0 and 0.7 take 0.6 s, then the 0.2 s
                     // fade-out ends at 0.8 s, which matches the delay before input is enabled
                     // again.
-                    Timeline seq = Timeline.T1()
+                    Timeline seq = Timeline.createSequence()
                             //先闪两下，再调透明度
-                            .W1(Tween.t2(areaPath, 2, 0.2F).j2(0.4F).M1(g_2.b))
-                            .W1(Tween.t2(areaPath, 2, 0.2F).j2(1.0F).M1(g_2.b))
-                            .W1(Tween.t2(areaPath, 2, 0.2F).j2(0.7F).M1(g_2.b))
+                            .W1(Tween.to(areaPath, 2, 0.2F).j2(0.4F).M1(Linear.INOUT))
+                            .W1(Tween.to(areaPath, 2, 0.2F).j2(1.0F).M1(Linear.INOUT))
+                            .W1(Tween.to(areaPath, 2, 0.2F).j2(0.7F).M1(Linear.INOUT))
                             .X(() -> fadeOutOutline(areaPath, outlinePath));
                     seq.p(IScene15World.this.getTweenManager());
                     // 重置颜色
@@ -342,8 +342,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void fadeOutOutline(r_2 areaPath, r_2 outlinePath) {
-            Tween.t2(areaPath, 2, 0.2F).j2(0.0F).M1(g_2.b).p(asActionRoot());
-            Tween.t2(outlinePath, 2, 0.2F).j2(0.0F).M1(g_2.b).p(asActionRoot());
+            Tween.to(areaPath, 2, 0.2F).j2(0.0F).M1(Linear.INOUT).p(asActionRoot());
+            Tween.to(outlinePath, 2, 0.2F).j2(0.0F).M1(Linear.INOUT).p(asActionRoot());
         }
 
         private boolean isCorrect(BoneSlotEntity e) {

@@ -310,8 +310,8 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						BoneSlotEntity smallControl = children.get(i);
 						smallControl.show();
 
-						((aurelienribon.tweenengine.d_2) smallControl.tweenFade(1, 0.5f)
-							.M1(aurelienribon.tweenengine.equations.a_2.d)
+						((aurelienribon.tweenengine.Tween) smallControl.tweenFade(1, 0.5f)
+							.M1(aurelienribon.tweenengine.equations.Back.OUT)
 							.q0(i * 2 / 30f))
 							.setTask(() -> finishIfLast(last));
 					}
@@ -416,7 +416,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * do not overlap. Otherwise the piece scales straight back to 1 over 0.5s.
 		 */
 		void releaseTouch(BoneSlotEntity e) {
-			Action tween = (aurelienribon.tweenengine.d_2) e.get(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (aurelienribon.tweenengine.Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
 
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));

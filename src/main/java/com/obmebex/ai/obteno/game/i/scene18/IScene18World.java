@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import titles.GameTitleStrings;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import java.util.Collections;
 import java.util.List;
@@ -211,7 +211,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		void runTouchTween(BoneSlotEntity entity) {
 			// If the press tween is still running, the reset is queued after it so the two tweens
 			// do not overlap. Otherwise the reset runs now.
-			Action touchAction = (d_2) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+			Action touchAction = (Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
 			if (touchAction != null) {
 				touchAction.addTask(() -> resetScale(entity));
 			} else {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.i.scene19;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -649,7 +649,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
          * at once.
          */
         void playScaleTween( BoneSlotEntity entity, float scale ) {
-            Action tween = (d_2) entity.get2( GameState.TOUCH_DOWN_TWEEN );
+            Action tween = (Tween) entity.get2( GameState.TOUCH_DOWN_TWEEN );
 
             // wait for the touch-down tween to finish before scaling back
             if ( tween != null ) {

@@ -246,7 +246,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void explodeInsect(SpineAnimationEntity3 insect) {
-            ((aurelienribon.tweenengine.d_2)insect.get(TWEEN_KEY)).cancel();
+            ((aurelienribon.tweenengine.Tween)insect.get(TWEEN_KEY)).cancel();
 
             int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
 import titles.GameTitleStrings;
 
@@ -342,7 +342,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
          * fades never overlap; otherwise it starts at once.
          */
         void resetIceBlock(BoneSlotEntity iceBlockEntity, float transitionDuration) {
-            Action tweenAction = (d_2) iceBlockEntity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tweenAction = (Tween) iceBlockEntity.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tweenAction != null) {
                 tweenAction.addTask(() -> applyTouchDownTween(iceBlockEntity, transitionDuration));
             } else {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.i.scene32a;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.timing.DelayedAction;
 import titles.GameTitleStrings;
@@ -506,12 +506,12 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         // tweens are staggered 0.1 s apart, and the value link on bossHp picks up
                         // the offset.
                         Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).c(8.0f);
-                        ((d_2) d_2.t2(targetPoint, 3, 0.05f)
-                                .k2(tweenDistance.x, tweenDistance.y)
-                                .M1(h_2.c)
+                        ((Tween) Tween.to(targetPoint, 3, 0.05f)
+                                .target(tweenDistance.x, tweenDistance.y)
+                                .M1(Quad.OUT)
                                 .t1(STAGE_ONE)
                                 .q0(i * 0.1f))
-                                .p(world3);
+                                .start(world3);
                     }
                     if (bossHealth > 0) {
                         boss.findAnimation("hit").setTask(() -> this.playBossPhaseAnim());

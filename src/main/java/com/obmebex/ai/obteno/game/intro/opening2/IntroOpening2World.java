@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.intro.opening2;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.BlendMode3;
@@ -287,7 +287,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	}
 
 	private static void settleSprite(SpriteEntity spriteEntity) {
-		spriteEntity.tweenFade(0, 0.6f).M1(g_2.b);
+		spriteEntity.tweenFade(0, 0.6f).M1(Linear.INOUT);
 	}
 
 	private void animateSpriteInLater(SpriteEntity spriteEntity) {
@@ -314,15 +314,15 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		float value = (Float) spriteEntity.get2(ViewState.VALUE);
 		spriteEntity.setVisible3(true);
 		// p
-		spriteEntity.tweenPositionX(orgPosition.y + value, VFX_DURATION).M1(g_2.b);
+		spriteEntity.tweenPositionX(orgPosition.y + value, VFX_DURATION).M1(Linear.INOUT);
 		// s
 		spriteEntity.setOriginY(0);
 		spriteEntity.tweenFade(orgScale, 0.6f)
-				.M1(g_2.b)
+				.M1(Linear.INOUT)
 				.s(() -> settleSprite(spriteEntity));
 		// r
 		spriteEntity.tweenScaleA(orgRotation + 60, VFX_DURATION)
-				.M1(g_2.b);
+				.M1(Linear.INOUT);
 		
 		if (fixedDelay) {
 			delayRun(() -> animateSpriteInLater(spriteEntity), VFX_DURATION);

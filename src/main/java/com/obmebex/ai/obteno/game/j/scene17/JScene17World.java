@@ -13,7 +13,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.esotericsoftware.spine3.b_2;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
 
         private List<BoneSlotEntity> targets;
         private b_2 waterLevel;
-        private d_2 waterTween;
+        private Tween waterTween;
 
         private AudioGroup jasmineAudio;
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.j.scene25;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -66,7 +66,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
 
     private List<BoneSlotEntity> beanControls; // 全部可选的珠子
 
-    private d_2 rotateTween; // 旋转轨道动画
+    private Tween rotateTween; // 旋转轨道动画
 
     public JScene25World(JScene25Asset asset) {
         super(asset);
@@ -422,9 +422,9 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     if (index == 1) {
                         b_2 gameControl = doorScene.findIkData("game_control");
                         gameControl.A(-1755f);
-                        d_2.t2(gameControl, 1, 0.5f)
+                        Tween.to(gameControl, 1, 0.5f)
                                 .j2(-1440f)
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                                 .X(() -> {
                                     restartRotateAndWait();
                                 })

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
@@ -520,7 +520,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 						JScene9World.this.addEntity(handle);
 						float duration
 								= Math.abs(-Math.abs(handle.getRotation() + 80.0F) / 80.0F) * 0.1F;
-						handle.tweenScaleA(-80, duration).ease(g_2.b);
+						handle.tweenScaleA(-80, duration).ease(Linear.INOUT);
 					}
 				};
 			}
@@ -640,7 +640,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 			JScene9World.this.createSoundNamed("switch");
 			// The handle is tweened back up to 0 and re-enabled once the replayed hints finish.
-			bse.tweenScaleA(0.0F, 0.1F).ease(g_2.b);
+			bse.tweenScaleA(0.0F, 0.1F).ease(Linear.INOUT);
 			bse.enable();
 		}
 
@@ -653,7 +653,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 			float duration
 					= Math.abs(Math.abs(bse.getRotation() + 80) / 80) * 0.1F;
-			bse.tweenScaleA(-80, duration).ease(g_2.b);
+			bse.tweenScaleA(-80, duration).ease(Linear.INOUT);
 			playHintSequence(() -> completeHandle(bse));
 		}
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -532,7 +532,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 targetPosition = door.findIkData(targetSlot.getBoneName() + "_match")
                         .g();
                 float duration = currPosition.C(targetPosition) / MAX_SHOOT_DISTANCE;
-                ball.tweenPointAt(targetPosition, duration).setEasing(g_2.b)
+                ball.tweenPointAt(targetPosition, duration).setEasing(Linear.INOUT)
                     .setTask(() -> {
                         onDoorMatched(door, targetSlot, ball);
                     });
@@ -540,7 +540,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 b_2 bone = door.findIkData(targetSlot.getBoneName() + "_fail");
                 targetPosition = bone.g();
                 float duration = currPosition.C(targetPosition)/ MAX_SHOOT_DISTANCE;
-                ball.tweenPointAt(targetPosition, duration).setEasing(g_2.b)
+                ball.tweenPointAt(targetPosition, duration).setEasing(Linear.INOUT)
                         .addTask(() -> {
                             onWrongAnswer(door, targetSlot, bone, ball, currPosition, duration);
                         });
@@ -586,7 +586,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 .play();
             playEffectNamed(RandomUtil.pickFrom(new String[] { "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$",
                     "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$" }));
-            ball.tweenPointAt(currPosition, duration).setEasing(g_2.b)
+            ball.tweenPointAt(currPosition, duration).setEasing(Linear.INOUT)
                     .addTask(() -> {
                         resetDoor(door);
                     });

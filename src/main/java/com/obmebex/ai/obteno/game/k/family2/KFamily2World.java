@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.family2;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -350,7 +350,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void jumpLeftToBone(b_2 targetBone, b_2 map) {
-							leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b).setTask(
+							leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -393,12 +393,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								// 左脚起跳
 								if (leftStepCount % 2 == 1) {
 									leftCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b)
+									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
 											.setTask(()->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									leftCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b)
+									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}
@@ -421,7 +421,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 				// 爬到顶了，播放跳下的动画
 				leftCharacter.setAnimation("jump_end").setTask(() -> markParentReady());
 				leftCharacter.tweenPointAt(
-						new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2.0f), 0.5f).setEase(g_2.b)
+						new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2.0f), 0.5f).setEase(Linear.INOUT)
 						.setTask(() -> advanceLeftCharacter());
 			} else {
 				// 左边的角色向前
@@ -517,7 +517,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void jumpLeftToBone(b_2 targetBone, b_2 map) {
-							rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b).setTask(
+							rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -558,12 +558,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								// 左脚起跳
 								if (rightStepCount % 2 == 1) {
 									rightCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b)
+									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
 											.setTask(()  ->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									rightCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(g_2.b)
+									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}
@@ -585,7 +585,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 				// 爬到顶了，播放跳下的动画
 				rightCharacter.setAnimation("jump_end").setTask(() -> markChildReady());
 				rightCharacter.tweenPointAt(
-						new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2.0f), 0.5f).setEase(g_2.b)
+						new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2.0f), 0.5f).setEase(Linear.INOUT)
 						.setTask(() -> advanceRightCharacter());
 			} else {
 				// 右边的角色向前

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.tween3.RotationWobble;
 import render.ScissorStep;
 import title.GameTitleStrings;
@@ -151,7 +151,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             float duration = (float) (scale * 339.29200658769764 / 150.0);
             float startDelay = RandomUtil.nextFloatRange(0, 360);
             bubble.setOriginX(startDelay);
-            bubble.tweenScaleA(startDelay - 360, duration).ease(g_2.b).start();
+            bubble.tweenScaleA(startDelay - 360, duration).ease(Linear.INOUT).start();
 
             bubbles.add(bubble);
         }

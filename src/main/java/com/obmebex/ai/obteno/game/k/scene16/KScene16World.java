@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.k.scene16;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
@@ -309,7 +309,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // 0 is STATE_IDLE.
             state = 0;
             runIdleSound.play();
-            rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 1f, ActionHelper).ease(h_2.c);
+            rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 1f, ActionHelper).ease(Quad.OUT);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 FloatObject factor = new FloatObject(0f);
                 factor.addListener(t -> updateVelocity(vector, direction, target2, t));
                 // 在0.3秒内把速度从原方向插值到飞向 key 的方向
-                Tween.t2((Object) factor, 2001, 0.3f).j2(1f).p(asActionRoot());
+                Tween.to((Object) factor, 2001, 0.3f).j2(1f).p(asActionRoot());
                 final GameplayStage self = this;
                 // The particle is removed and credits its share of progress only once it is within
                 // 50 units of the key.
@@ -449,7 +449,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                         // re-enabled after the same 0.4 s in resumeAfterFall; until then state
                         // stays RECOVER and presses are only buffered.
                         state = STATE_RECOVER;
-                        rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 0.4f, ActionHelper).ease(h_2.c);
+                        rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 0.4f, ActionHelper).ease(Quad.OUT);
                         runLater(() -> this.resumeAfterFall(), 0.4f);
                     }
                     velocity.value = 0f;
@@ -621,7 +621,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // A bird flying left to right takes 8 s and one flying right to left takes 4 s, both
             // travelling from 50 units off one edge to 50 off the other.
             float duration = direction ? 8f : 4f;
-            gemGrid.moveToX(endX, duration).ease(g_2.b);
+            gemGrid.moveToX(endX, duration).ease(Linear.INOUT);
             final GameplayStage self = this;
             // The loop sound starts once the bird enters the screen, and startBirdIdle then waits
             // for it to leave before stopping the sound.

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.k.scene17;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -169,10 +169,10 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		// block rather than a snapshot.
 		boneSlot.setShapeProvider(() -> KScene17World.getBounds(entity));
 		// 左右来回移动，按序号错开开始时间
-		Timeline.T1()
-				.W1(Tween.t2(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX() + 500.0f).M1(g_2.b))
-				.W1(Tween.t2(boneSlot, 200, TWEEN_TIME * 2 * prop).j2(boneSlot.getX() - 500.0f).M1(g_2.b))
-				.W1(Tween.t2(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX()).M1(g_2.b))
+		Timeline.createSequence()
+				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX() + 500.0f).M1(Linear.INOUT))
+				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * 2 * prop).j2(boneSlot.getX() - 500.0f).M1(Linear.INOUT))
+				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX()).M1(Linear.INOUT))
 				.C().p(asActionRoot()).e0(asActionRoot(), x);
 
 	}
@@ -262,8 +262,8 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 					ropeSound.play();
 					// The offset eases up to 10 over DRAG_STEP (0.4 s), so the slide speeds up
 					// gradually instead of jumping.
-					activeTween = Tween.t2(offsetValue, 2001, DRAG_STEP)
-							.j2(10).M1(h_2.b)
+					activeTween = Tween.to(offsetValue, 2001, DRAG_STEP)
+							.j2(10).M1(Quad.IN)
 							.p(KScene17World.this.asActionRoot());
 				}
 

@@ -413,11 +413,11 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                         entity.disable();
                         r_2 wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
 
-                        ((Timeline) Timeline.T1()
-                                .W1(Tween.t2(wrongBtnSkin, 2, 0.200000f).j2(1.000000f))
-                                .W1(Tween.t2(wrongBtnSkin, 2, 0.13333334f).j2(0.400000f))
-                                .W1(Tween.t2(wrongBtnSkin, 2, 0.13333334f).j2(1.000000f))
-                                .W1(Tween.t2(wrongBtnSkin, 2, 0.200000f).j2(0.000000f))
+                        ((Timeline) Timeline.createSequence()
+                                .W1(Tween.to(wrongBtnSkin, 2, 0.200000f).j2(1.000000f))
+                                .W1(Tween.to(wrongBtnSkin, 2, 0.13333334f).j2(0.400000f))
+                                .W1(Tween.to(wrongBtnSkin, 2, 0.13333334f).j2(1.000000f))
+                                .W1(Tween.to(wrongBtnSkin, 2, 0.200000f).j2(0.000000f))
                                 .X(() -> {
                                     entity.enable();
                                 }))

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
         obj.setListener(t -> setBoneRotation(t));
-        rotateTween = Tween.t2(obj, 2001, 3f).j2(-75f).s1();
+        rotateTween = Tween.to(obj, 2001, 3f).j2(-75f).s1();
 
         hookBone = machineEntity.findBone("bone_hook");
         checkBone = machineEntity.findBone("bone_check");
@@ -214,7 +214,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             reachInSound.play();
             machineEntity.setAnimation("idle").loop();
             float returnTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.t2(hookBone, 103, returnTime).k2(startPosition.x, startPosition.y).M1(g_2.b)
+            Tween.to(hookBone, 103, returnTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT)
                     .X(() -> {
                         resetAfterReturn();
                     }).p(getTweenManager());
@@ -286,8 +286,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // hook. Both tweens share backTime, so they arrive together.
             Vector2 offsetVector = caught.getPosition().F(hookBone.g());
             float backTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.t2(hookBone, 103, backTime).k2(startPosition.x, startPosition.y).M1(g_2.b).X(() -> pullBackHook(caught)).p(getTweenManager());
-            Tween.t2(caught, 210, backTime).k2(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).M1(g_2.b).p(getTweenManager());
+            Tween.to(hookBone, 103, backTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT).X(() -> pullBackHook(caught)).p(getTweenManager());
+            Tween.to(caught, 210, backTime).k2(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).M1(Linear.INOUT).p(getTweenManager());
         }
 
         /**
@@ -355,8 +355,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     Vector2 catchPosition = startPosition.x().s(new Vector2(0, length).O0(rotateBone.t()));
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
-                    Tween catchTween = Tween.t2(hookBone, 103, catchTime / 2f).k2(catchPosition.x, catchPosition.y).M1(g_2.b);
-                    Tween returnTween = Tween.t2(hookBone, 103, catchTime).k2(startPosition.x, startPosition.y).M1(g_2.b).s(() -> resetIdle());
+                    Tween catchTween = Tween.to(hookBone, 103, catchTime / 2f).k2(catchPosition.x, catchPosition.y).M1(Linear.INOUT);
+                    Tween returnTween = Tween.to(hookBone, 103, catchTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT).s(() -> resetIdle());
                     reachOutSound.play();
                     // returnTween runs only when the reach ends without a hit. On a hit,
                     // catchTween is cancelled, so resetIdle never runs and releaseHook or
@@ -447,7 +447,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void execute() {
 
-                    Tween.t2(rotateBone, 1, 1.5f).j2(-75f).M1(g_2.b).X(() -> finishAndReturn()).p(getTweenManager());
+                    Tween.to(rotateBone, 1, 1.5f).j2(-75f).M1(Linear.INOUT).X(() -> finishAndReturn()).p(getTweenManager());
                 }
 
                 private void finishAndReturn() {

@@ -5,8 +5,8 @@ import titles.GameTitleStrings;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -62,7 +62,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     private p_2 yyDefendArea;
 
     private float touchY;
-    private b_2 tween;
+    private BaseTween tween;
 
     private KoalaStatus koalaStatus;
 
@@ -393,13 +393,13 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // Each leg's duration is its distance divided by 150, so 100 units take about
                     // 0.67 s. The legs run y to a, a to b, then b back to y. The tween is made
                     // only once while the ball is on the yy half.
-                    tween = aurelienribon.tweenengine.Timeline.T1()
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(y - a) / 150f)
-                                    .j2(a).M1(g_2.b))
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(b - a) / 150f)
-                                    .j2(b).M1(g_2.b))
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(b - y) / 150f)
-                                    .j2(y).M1(g_2.b))
+                    tween = aurelienribon.tweenengine.Timeline.createSequence()
+                            .W1(Tween.to(koalaControl, 205, Math.abs(y - a) / 150f)
+                                    .j2(a).M1(Linear.INOUT))
+                            .W1(Tween.to(koalaControl, 205, Math.abs(b - a) / 150f)
+                                    .j2(b).M1(Linear.INOUT))
+                            .W1(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
+                                    .j2(y).M1(Linear.INOUT))
                             .C()
                             .p(getTweenManager());
                 }

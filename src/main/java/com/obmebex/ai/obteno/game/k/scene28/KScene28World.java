@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.k.scene28;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -331,7 +331,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         private static void dropBrickAndRun(BoneSlotEntity item, boolean condition, Runnable callback) {
             item.setVisible3(true);
             item.tweenY(item.getY() + 800f, 0.4f)
-                    .M1(h_2.b)
+                    .M1(Quad.IN)
                     .onComplete(() -> runIfTrue(condition, callback));
         }
 
@@ -416,10 +416,10 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             topY = firstBrick.getAlignedY(80);
             float span = topY - targetY;
             float cycle = span / TIMELINE_SPAN;
-            timeline = Timeline.T1()
-                    .W1(Tween.t2(woodControl, 205, cycle/2).j2(targetY).M1(g_2.b))
-                    .W1(Tween.t2(woodControl, 205, cycle).j2(topY).M1(g_2.b))
-                    .W1(Tween.t2(woodControl, 205, cycle / 2).j2(woodControl.getY()).M1(g_2.b))
+            timeline = Timeline.createSequence()
+                    .W1(Tween.to(woodControl, 205, cycle/2).j2(targetY).M1(Linear.INOUT))
+                    .W1(Tween.to(woodControl, 205, cycle).j2(topY).M1(Linear.INOUT))
+                    .W1(Tween.to(woodControl, 205, cycle / 2).j2(woodControl.getY()).M1(Linear.INOUT))
                     .C()
                     .p(getTweenManager());
         }
@@ -582,7 +582,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // Fall time grows with the square root of the height. A 400-unit drop takes 1 s
                 // and a 100-unit drop takes 0.5 s.
                 float time = (float) Math.sqrt((yyTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(yyTopY, 80, time).M1(h_2.b)
+                item.tweenAlignY(yyTopY, 80, time).M1(Quad.IN)
                         .onComplete(() -> onBrickReachYangYang(item));
             }
         }
@@ -621,7 +621,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
                 // 按高度差计算下落时间
                 float time = (float) Math.sqrt((koalaTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(koalaTopY, 80, time).M1(h_2.b)
+                item.tweenAlignY(koalaTopY, 80, time).M1(Quad.IN)
                         .onComplete(() -> onBrickBroken(item));
             } else {
                 runDelayed(this::resetAfterMiss, SHORT_DELAY);

@@ -13,7 +13,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
          * not overlap. Otherwise the reset runs now.
          */
         void resetTouchTween(BoneSlotEntity c) {
-            Action a = (d_2) c.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action a = (Tween) c.get2(GameState.TOUCH_DOWN_TWEEN);
 
             if (a != null) {
                 a.setTask(() -> clearTouchTweenAndReset(c));

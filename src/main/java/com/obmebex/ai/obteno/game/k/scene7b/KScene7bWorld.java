@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene7b;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -184,7 +184,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                 private void moveKiteTo(Vector2 worldPos) {
                     // Spins opposite to the +720 used while shooting out.
-                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).M1(g_2.b).loop();
+                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).M1(Linear.INOUT).loop();
 
                     Vector2 hookPos = hookBone.g();
                     Vector2 kitePos = kiteControl.getPosition();
@@ -194,10 +194,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.
-                    Tween.t2(hookBone, 103, duration).k2(worldPos.x, worldPos.y).M1(g_2.b)
+                    Tween.to(hookBone, 103, duration).k2(worldPos.x, worldPos.y).M1(Linear.INOUT)
                             .X(this::detachHook).p(getTweenManager());
 
-                    Tween.t2(kiteControl, 210, duration).k2(worldPos.x + dPos.x, worldPos.y + dPos.y).M1(g_2.b)
+                    Tween.to(kiteControl, 210, duration).k2(worldPos.x + dPos.x, worldPos.y + dPos.y).M1(Linear.INOUT)
                             .p(getTweenManager());
                 }
 
@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.t2(value, 2001, 2.5f).j2(-60).s1().p(getTweenManager());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).j2(-60).s1().p(getTweenManager());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -341,7 +341,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     if (rotateTween != null) {
                         rotateTween.cancel();
                         rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1)
-                                .M1(g_2.b).loop();
+                                .M1(Linear.INOUT).loop();
                     }
                 }
 
@@ -365,7 +365,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     kiteTween1.pause();
                     rotateTween = machineControl.tweenScaleA(machineControl.getRotation() + 720, 1)
-                            .M1(g_2.b).loop();
+                            .M1(Linear.INOUT).loop();
                     rotateSound.play();
 
                     Vector2 worldPos = hookBone.g();
@@ -388,10 +388,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // This is the same first point outside the placeholder that the loop stopped
                     // at.
                     Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.t()).x().s(worldPos);
-                    final Tween tween = Tween.t2(hookBone, 103, duration / 2)
-                            .k2(nextPos.x, nextPos.y).M1(g_2.b);
-                    Tween returning = Tween.t2(hookBone, 103, duration)
-                            .k2(worldPos.x, worldPos.y).M1(g_2.b)
+                    final Tween tween = Tween.to(hookBone, 103, duration / 2)
+                            .k2(nextPos.x, nextPos.y).M1(Linear.INOUT);
+                    Tween returning = Tween.to(hookBone, 103, duration)
+                            .k2(worldPos.x, worldPos.y).M1(Linear.INOUT)
                             .X(this::resumeAfterPull);
                     tween.s(() -> releaseKite(returning))
                             .p(getTweenManager());

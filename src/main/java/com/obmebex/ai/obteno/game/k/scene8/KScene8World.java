@@ -561,7 +561,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     placeholder.addLink(new EntityLink(e, 210).withLinkOffset(-45.0f, 105.0f));
                     e.addToWorldAt(100);
                     e.tweenScaleA(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // The press is forwarded to the placeholder's own handlers at its position, so
                     // the scratch logic runs as if the placeholder had been touched. Every
                     // listener on the placeholder must be an AbstractTouchHandler, or this cast
@@ -585,7 +585,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                             e.put2(ViewState.FLAG, false);
                             e.addToWorldAt(100);
                             e.tweenScaleA(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
                         // Start the brushing sound only if it is not already playing, so continued
@@ -597,7 +597,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                             e.put2(ViewState.FLAG, true);
                             e.addToWorldAt(100);
                             e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     }
                     // Same forwarding as in onPress, so the scratching follows every drag step.
@@ -620,7 +620,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     e.put2(ViewState.FLAG, false);
                     e.addToWorldAt(100);
                     e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.g_2.b);
+                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Same forwarding, so the scratch logic also sees the end of the stroke.
                     for (EntityTouchListener ell : placeholder.getTouchListeners()) {
                         AbstractTouchHandler ela = (AbstractTouchHandler) ell;
@@ -1553,7 +1553,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
     }
 
     private void restoreScale(BoneSlotEntity e, float seconds) {
-        Action t = (aurelienribon.tweenengine.d_2) e.get2(GameState.TOUCH_DOWN_TWEEN);
+        Action t = (aurelienribon.tweenengine.Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
         // If the press bounce is still running, the return to 1.0 is queued after it so the two
         // tweens never overlap. Otherwise the return starts now.
         if (t != null) {

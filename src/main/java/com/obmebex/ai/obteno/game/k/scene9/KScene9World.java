@@ -120,16 +120,16 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			bone.A(x);
 		});
 
-		Timeline timeline = Timeline.T1();
+		Timeline timeline = Timeline.createSequence();
 		// The offsets swing -5, +3.75, -2.5, +1.25, then back to the start angle, shrinking by
 		// 1.25 each step. The durations add up to 0.5 s.
-		timeline.push(Tween.t2(keyframeSorter, 2001, 0.0625f).j2(startX - 5f).ease(Easings.CUBIC_OUT));
-		timeline.push(Tween.t2(keyframeSorter, 2001, 0.125f).j2(startX + 5f - 5f / 4).ease(Easings.CUBIC_IN_OUT));
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).j2(startX - 5f).ease(Easings.CUBIC_OUT));
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX + 5f - 5f / 4).ease(Easings.CUBIC_IN_OUT));
 		for (int i = 0; i < 1; i++) {
-			timeline.push(Tween.t2(keyframeSorter, 2001, 0.125f).j2(startX - (5f - (i + 1) * (5f / 4) * 2)).ease(Easings.CUBIC_IN_OUT));
-			timeline.push(Tween.t2(keyframeSorter, 2001, 0.125f).j2(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
+			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX - (5f - (i + 1) * (5f / 4) * 2)).ease(Easings.CUBIC_IN_OUT));
+			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
 		}
-		timeline.push(Tween.t2(keyframeSorter, 2001, 0.0625f).j2(startX).ease(Easings.CUBIC_IN));
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).j2(startX).ease(Easings.CUBIC_IN));
 		timeline.p(getTweenManager());
 		return timeline;
 	}
@@ -346,7 +346,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 						}
 						// Decay back to 300 takes sqrt((speed - 300) / 100) s, e.g. 650 -> about
 						// 1.87 s.
-						kiteTween = speed.tweenTo(300f, (float) Math.sqrt((speed.value - 300f) / 100), actionHelper).ease(aurelienribon.tweenengine.equations.h_2.c);
+						kiteTween = speed.tweenTo(300f, (float) Math.sqrt((speed.value - 300f) / 100), actionHelper).ease(aurelienribon.tweenengine.equations.Quad.OUT);
 					}
 				}
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.function.FunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
 import titles.GameTitleStrings;
 
@@ -317,7 +317,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
          * now. `after` is used as the fade duration.
          */
         void releaseBoneSlot(BoneSlotEntity bone, float after) {
-            Action tween = (d_2) bone.get2(State.TOUCH_DOWN_TWEEN);
+            Action tween = (Tween) bone.get2(State.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> fadeIn(bone, after));
             } else {

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.l.scene19;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -99,15 +99,15 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
     static private Timeline buildMoveTimeline(Entity drawer, Vector2 targetPosition, float travelTime, float trailOffset, float outDuration, float delay) {
         Timeline timeline = Timeline.createParallel();
 
-        timeline.push(Tween.to(drawer, 200, travelTime).ease(g_2.b)
+        timeline.push(Tween.to(drawer, 200, travelTime).ease(Linear.INOUT)
                 .target(targetPosition.x).delay(delay));
 
         timeline.push(Tween.to(drawer, 205, outDuration)
                 .target(drawer.getY() - trailOffset)
-                .ease(h_2.c).delay(delay));
+                .ease(Quad.OUT).delay(delay));
 
         timeline.push(Tween.to(drawer, 205, travelTime - outDuration)
-                .ease(h_2.b).target(targetPosition.y).delay(delay + outDuration));
+                .ease(Quad.IN).target(targetPosition.y).delay(delay + outDuration));
 
         return timeline;
     }

@@ -896,7 +896,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             FloatObject v = (FloatObject) npc.get2(GameState.REALTIME_VELOCITY);
             // Each NPC starts at 75% of its drawn speed and eases up to the full speed in 0.6 s.
             v.writeValue(speed * 0.75f);
-            v.tweenTo(speed, 0.6f, getTweenManager()).setEase(aurelienribon.tweenengine.equations.h_2.b);
+            v.tweenTo(speed, 0.6f, getTweenManager()).setEase(aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         float[] getRunSpeeds(int i) {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.l.scene28;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -556,9 +556,9 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             final FloatObject f = new FloatObject(0);
             f.setListener((v) -> placeAlongPath(beamEnd, beam1, dx, dy, v));
             f.setOwner(this);
-            Tween tween = Tween.t2(f, 2001, t)
+            Tween tween = Tween.to(f, 2001, t)
                     .j2(1f)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .X(() -> this.fireShot(beamEnd));
             chainAction.append(tween);
         }

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.l.scene29;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -264,7 +264,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                     // finishAction, passed into the tween chain below, is the only thing that
                     // stops this action.
-                    Tween.t2(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
+                    Tween.to(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
                             .j2(1.0f)
                             .X(() -> finishAction())
                             .p(asActionRoot());
@@ -369,11 +369,11 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         }
 
                         r_2 attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
-                        Timeline.T1()
-                                .W1(Tween.t2(attachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(attachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(g_2.b))
+                        Timeline.createSequence()
+                                .W1(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .j2(1.0f).M1(Linear.INOUT))
+                                .W1(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .j2(0.0f).M1(Linear.INOUT))
                                 .p(getActionTarget());
 
                         // The effect is turned by the angle minus the slice midpoint. For slice 2
@@ -405,9 +405,9 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                         SpineAnimationEntity3 sample = sceneSpine;
                         // The shake direction follows the sign of rotationDirection.
-                        Tween.t2(sample, 210, 0.075f)
+                        Tween.to(sample, 210, 0.075f)
                                 .o2(rotationDirection * 5, 0.0f)
-                                .M1(h_2.d)
+                                .M1(Quad.INOUT)
                                 .u1(2, 0.0f)
                                 .p(asActionRoot());
 
@@ -418,15 +418,15 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                         // Four steps of 1/6 s each take 2/3 s in total. Only after the last step
                         // does resumeSpinning flip the direction and re-enable input.
-                        Timeline.T1()
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.3f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(g_2.b))
+                        Timeline.createSequence()
+                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .j2(1.0f).M1(Linear.INOUT))
+                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .j2(0.3f).M1(Linear.INOUT))
+                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .j2(1.0f).M1(Linear.INOUT))
+                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .j2(0.0f).M1(Linear.INOUT))
                                 .X(() -> resumeSpinning(entity))
                                 .p(getActionTarget());
                     }

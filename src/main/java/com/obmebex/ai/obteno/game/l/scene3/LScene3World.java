@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.l.scene3;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -343,12 +343,12 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             // must run before that state is reset to 0 below.
                             r_2 areaColor = entity2
                                     .findPathData(entity.getTag() + "_area_color" + entity.getState(ColorState.INPUT_COLOR));
-                            Timeline.T1()
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(0.4f).ease(g_2.b))
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(1f).ease(g_2.b))
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(0.7f).ease(g_2.b))
+                            Timeline.createSequence()
+                                    .push(Tween.to(areaColor, 2, 0.2f).j2(0.4f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).j2(1f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).j2(0.7f).ease(Linear.INOUT))
                                     .X(() -> {
-                                        Tween.t2(areaColor, 2, 0.2f).j2(0f).ease(g_2.b)
+                                        Tween.to(areaColor, 2, 0.2f).j2(0f).ease(Linear.INOUT)
                                                 .p(asActionRoot());
                                     }).p(getActionTarget());
                             // A cleared target makes allFilled false again, so the player must

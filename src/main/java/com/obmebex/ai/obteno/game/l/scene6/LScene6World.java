@@ -224,7 +224,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         // The duration is the path length divided by ballSpeed / getDelta().
         float normalTime = new Vector2(adjustedXSpeed, deltaY).h() / (ballSpeed / getDelta());
 
-        ballControl.tweenCentered(targetX, targetY, normalTime).setEasing(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> settleBallOnStick());
+        ballControl.tweenCentered(targetX, targetY, normalTime).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> settleBallOnStick());
         ballControl.put(ViewState.FLAG, false);
     }
 

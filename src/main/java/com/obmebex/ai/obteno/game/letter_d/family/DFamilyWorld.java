@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.letter_d.family;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -338,8 +338,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							leftPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.t2(leftPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
-						Tween.t2(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(leftPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
 					}
 					for (int question : rightQuestions) {
 						String blockeName = "question_" + question + "_block";
@@ -350,8 +350,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							rightPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.t2(rightPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
-						Tween.t2(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(rightPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
 					}
 					createSoundNamed("select_in_3");
 					delayRun(() -> playSelectOut(), tweenDuration);
@@ -424,24 +424,24 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					// paired.
 					for (BoneSlotEntity stage : leftStages) {
 						if (stage != leftTarget) {
-							stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(h_2.c);
+							stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.t2(leftPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
-							Tween.t2(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
 						}
 					}
 					for (BoneSlotEntity stage : rightStages) {
 						if (stage != rightTarget) {
-							stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(h_2.c);
+							stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.t2(rightPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
-							Tween.t2(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
 						}
 					}
 
@@ -699,12 +699,12 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		private void resetCharacters() {
 			leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 			leftCharacter.setAttachment("mouth_45", "cz5");
-			leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2, 0.5f).M1(a_2.d);
+			leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2, 0.5f).M1(Back.OUT);
 			leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
 			rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 			rightCharacter.setAttachment("mouth_45", "cz5");
-			rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2, 0.5f).M1(a_2.d);
+			rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2, 0.5f).M1(Back.OUT);
 			rightCharacter.setTrackAnimation(0, "0_idle").loop();
 		}
 
@@ -714,26 +714,26 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		private void hideStages() {
 			for (BoneSlotEntity stage : leftStages) {
 				if (stage != leftTarget) {
-					stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).M1(a_2.d);
+					stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).M1(Back.OUT);
 				} else {
 					// The target stone stays in place; only its block and item paths are tweened
 					// back.
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.t2(leftPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
-					Tween.t2(leftPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
 				}
 			}
 			for (BoneSlotEntity stage : rightStages) {
 				if (stage != rightTarget) {
-					stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).M1(a_2.d);
+					stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).M1(Back.OUT);
 				} else {
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.t2(rightPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
-					Tween.t2(rightPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
 				}
 			}
 

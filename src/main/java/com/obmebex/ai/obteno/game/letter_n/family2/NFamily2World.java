@@ -451,7 +451,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                 spawned.addRenderer(rightMask);
             }
             spawned.tweenPointAt(target, time)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .onComplete(() -> removeSpawned(spawned));
         }
 

@@ -33,7 +33,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import app.config.FrameTiming;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -448,7 +448,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private void scheduleItem(SpriteEntity item) {
             // The first tween lasts dropDelay and ends at the button's y. moveItemDown then
             // continues past the bottom of the world.
-            item.tweenScaleY(sbButton.getY(), dropDelay).setEasing(g_2.b)
+            item.tweenScaleY(sbButton.getY(), dropDelay).setEasing(Linear.INOUT)
                     .then(() -> moveItemDown(item));
             // Removal time is taken from the start y, so it covers the whole fall. For example,
             // world height 1200, item height 100 and start y 0 give 1300 / 300 ≈ 4.33.
@@ -460,7 +460,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // Uses the remaining distance from the current y, so the second leg keeps the same
             // DROP_SPEED.
             float timeLeft = (getWorldHeight() + item.getHeight() - item.getY()) / DROP_SPEED;
-            item.tweenScaleY(getWorldHeight() + item.getHeight(), timeLeft).setEasing(g_2.b);
+            item.tweenScaleY(getWorldHeight() + item.getHeight(), timeLeft).setEasing(Linear.INOUT);
         }
 
         private void removeItem(SpriteEntity item) {
@@ -579,7 +579,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         t1.c(initAngle * (1f - f));
                         t2.c(initAngle * (1f - f));
                     });
-                    Tween.t2(angle, 2001, 0.2f).j2(1f).q0(0.3f)
+                    Tween.to(angle, 2001, 0.2f).target(1f).q0(0.3f)
                             .p(getTweenManager());
                 }
             };
@@ -638,7 +638,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     });
                     // Same bone tween as bendArmAction but over 0.3. The field is hidden and the
                     // action stops only after the fail animation ends.
-                    Tween.t2(angle, 2001, 0.3f).j2(1f)
+                    Tween.to(angle, 2001, 0.3f).target(1f)
                             .p(getTweenManager());
 
                     field.getChild().playAnimation("fail").setTask(() -> {

@@ -528,7 +528,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.t2(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> onRoadFaded(road)).p(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> onRoadFaded(road)).p(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -606,7 +606,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setScale(x, y);
 
                     playSoundNamed("rotate").start();
@@ -645,7 +645,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         releaseRoad(entity);
@@ -1328,7 +1328,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.t2(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> removeRoad(road)).p(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).k2(endBone.h(), endBone.j()).X(() -> removeRoad(road)).p(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -1623,7 +1623,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setScale(x, y);
 
                     playSoundNamed("rotate").start();
@@ -1663,7 +1663,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1f, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         tryConnectRoads(entity);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.letterp.scene6;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -300,7 +300,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * over 0.5 s.
          */
         void resetRope() {
-            Tween.t2(ropeBone, 103, 0.5f)
+            Tween.to(ropeBone, 103, 0.5f)
                     .k2(ropeOrigin.x, ropeOrigin.y)
                     .startWith(getWorld());
             tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.5f);
@@ -629,11 +629,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             flashWrong(getScene3Entity().findPathData(pName + "_circle_wrong"));
 
             ChainedSequenceAction sequence = Action.sequence();
-            sequence.append(Tween.t2(activePath, 400, 0.16666667f).j2(0.7f).M1(g_2.b))
-                    .append(Tween.t2(activePath, 400, 0.16666667f).j2(1.0f).M1(g_2.b))
-                    .append(Tween.t2(activePath, 400, 0.16666667f).j2(0.7f).M1(g_2.b))
-                    .append(Tween.t2(activePath, 400, 0.16666667f).j2(1.0f).M1(g_2.b))
-                    .append(Tween.t2(activePath, 400, 0.16666667f).j2(0.0f).M1(g_2.b))
+            sequence.append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).M1(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).M1(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).M1(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).M1(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.0f).M1(Linear.INOUT))
                     .setTask(() -> {
                         finishStep(wrongEntity);
                     })
@@ -642,11 +642,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         private void flashWrong(r_2 entity) {
             ChainedSequenceAction sequence = Action.sequence();
-            sequence.append(Tween.t2(entity, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                    .append(Tween.t2(entity, 2, 0.16666667f).j2(1.0f).M1(g_2.b))
-                    .append(Tween.t2(entity, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                    .append(Tween.t2(entity, 2, 0.16666667f).j2(1.0f).M1(g_2.b))
-                    .append(Tween.t2(entity, 2, 0.16666667f).j2(0.0f).M1(g_2.b))
+            sequence.append(Tween.to(entity, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).j2(1.0f).M1(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).j2(1.0f).M1(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).j2(0.0f).M1(Linear.INOUT))
                     .startWith(getSpineTweenManager());
         }
 
@@ -705,7 +705,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             activePath.tweenAlpha(0, 0.1f);
 
             // Reaching tag t reveals "line_" + (t - 1): reaching tag 3 shows line_2.
-            Tween.t2(getScene3Entity().findPathData("line_" + ((int) draggedEntity.getTag() - 1)),
+            Tween.to(getScene3Entity().findPathData("line_" + ((int) draggedEntity.getTag() - 1)),
                     2, 0.3f)
                     .j2(1.0f)
                     .startWith(getTweenManager());
@@ -1435,8 +1435,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     public void tweenRopeAngle(b_2 ikData, float startAngle, float endAngle, float duration) {
         final FloatObject value = new FloatObject(startAngle);
         value.setListener(it -> rotateBone(ikData, it));
-        Tween.t2(value, 2001, duration)
-                .j2(endAngle)
+        Tween.to(value, 2001, duration)
+                .target(endAngle)
                 .startWith(getValueTweenManager());
     }
 

@@ -397,7 +397,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private static void showBlock (SpineAnimationEntity3 block) {
-					block.tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.a_2.d);
+					block.tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			};
 		}
@@ -424,13 +424,13 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// the first occurrence, which is enough because none of the three words
 					// repeats a letter.
 					int letterIndex = p2.indexOf(value) + 1;
-					Tween.t2(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).j2(1f)
+					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).j2(1f)
 						.p(getTweenManager());
-					Tween.t2(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).j2(2f)
+					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).j2(2f)
 						.p(getTweenManager());
 					com.esotericsoftware.spine3.r_2 shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
 					shine.g(1);
-					Tween.t2(shine, 2, 0.5f).j2(0f)
+					Tween.to(shine, 2, 0.5f).j2(0f)
 						.p(getTweenManager());
 				}
 
@@ -947,7 +947,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.t2(letterSlot, 2, 0.5f).j2(0).t1(4).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).j2(0).t1(4).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -971,7 +971,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}).append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.t2(letterSlot, 2, 0.5f).j2(1).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).j2(1).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -1134,7 +1134,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// Travel time is distance / MOVE_SPEED. A 600-unit move takes 2 s.
 						spiritEntity.tweenCentered(target.x, target.y, target
 								.C(spiritEntity.getPosition()) / MOVE_SPEED)
-							.M1(aurelienribon.tweenengine.equations.g_2.b)
+							.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::onTweenDone);
 					}
 
@@ -1158,9 +1158,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.g_2.b).t1(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> removeSeed(seed), 0.5f / 1.5f);
 								playEffectNamed("ww_w_$");
 								matches++;
@@ -1170,9 +1170,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.g_2.b).t1(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> hideSeed(seed), 0.5f / 1.5f);
 								// The seed is hidden at 0.333 s and returns about 0.6 s later.
 								delayRun(() -> returnSeed(seed), 0.93333334f);
@@ -1207,8 +1207,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					private void returnSeed (Seed seed) {
 						seed.show();
 						float initialAngle = seed.get2(ViewState.ORG_ROTATION);
-						seed.tweenScaleA(initialAngle, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.g_2.b);
-						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.g_2.b);
+						seed.tweenScaleA(initialAngle, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenPositionX(spiritEntity.getY() - 80, 0.5f / 3f);
 						seed.findSlot("letter").d().G(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the

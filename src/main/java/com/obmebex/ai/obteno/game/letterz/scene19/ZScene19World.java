@@ -354,9 +354,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// The value passed on grows with the gap between the current and target rotation: a
 			// gap of 12 gives 12 / 30 = 0.4.
 			float offset = Math.abs(targetRotation - rotation);
-			Tween.t2(scaleControl, 1, offset / 30F)
+			Tween.to(scaleControl, 1, offset / 30F)
 					.j2(targetRotation)
-					.M1(aurelienribon.tweenengine.equations.a_2.d)
+					.M1(aurelienribon.tweenengine.equations.Back.OUT)
 					.X(task)
 					.p(getTweenManager());
 			createSoundNamed("weight_shake");

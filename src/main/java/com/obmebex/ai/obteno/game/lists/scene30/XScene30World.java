@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.lists.scene30;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import click.ClickHandler;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
@@ -98,7 +98,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             final Entity bg = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
             addChild(bg);
             // The rectangle starts fully transparent, and only its width is tweened.
-            bg.withAlpha(0).tweenWidth(0.5f, 0.5f).withEasing(g_2.b);
+            bg.withAlpha(0).tweenWidth(0.5f, 0.5f).withEasing(Linear.INOUT);
             queueAction(this::createDelayedAction);
         }
 

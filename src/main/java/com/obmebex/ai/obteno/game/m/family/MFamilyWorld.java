@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.m.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -806,7 +806,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                         private static void walkTo(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).M1(g_2.b);
+                            entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
                         }
 
                         // Reads the field delay when the first leg ends, so it uses the current
@@ -817,13 +817,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkTo(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).M1(g_2.b);
+                                entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
                             }
                         }
 
                         private static void walkToOther(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).M1(g_2.b);
+                            entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
                         }
 
                         private void walkAfterDelayOther(SpineAnimationEntity3 entity, float targetX, float distance) {
@@ -831,7 +831,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkToOther(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).M1(g_2.b);
+                                entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
                             }
                         }
 
@@ -876,7 +876,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             delayRun(() -> playRunSound(), (YposLis[0] + SIDE_OFFSET) / SIDE_OFFSET + delay);
                             delayRun(() -> stopRunSoundAgain(), (leftCharacters.size() - 1) * 0.5f + 2.0f + delay);
 
-                            aurelienribon.tweenengine.d_2 tween;
+                            aurelienribon.tweenengine.Tween tween;
                             // Each left character starts i * 0.5 s after the previous one and
                             // walks 400 + Y units to its lane point. It then pauses for delay and
                             // walks the remaining 400 - Y. The total is always 800 units, or 2 s,
@@ -892,7 +892,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = (aurelienribon.tweenengine.d_2) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(g_2.b).q0(i * 0.5f);
+                                tween = (aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f);
                                 tween.X(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
@@ -908,7 +908,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = (aurelienribon.tweenengine.d_2) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(g_2.b).q0(i * 0.5f);
+                                tween = (aurelienribon.tweenengine.Tween) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f);
                                 tween.X(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
@@ -927,7 +927,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         mlspine.setAnimation("fly").loop();
                                         // The bird's tween covers the full 800 units with duration
                                         // 2, the same speed as the characters.
-                                        tween = (aurelienribon.tweenengine.d_2) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f - SIDE_OFFSET, 2).M1(g_2.b).q0(1);
+                                        tween = (aurelienribon.tweenengine.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f - SIDE_OFFSET, 2).M1(Linear.INOUT).q0(1);
                                         tween.X(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
@@ -936,7 +936,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);
                                         otherBird.setAnimation("fly").loop();
-                                        tween = (aurelienribon.tweenengine.d_2) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f + SIDE_OFFSET, 2).M1(g_2.b).q0(1);
+                                        tween = (aurelienribon.tweenengine.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f + SIDE_OFFSET, 2).M1(Linear.INOUT).q0(1);
                                         tween.X(() -> addBirdLeft(otherBird));
                                         delayRun(() -> playBirdSound(), 0.3f);
                                     } else {
@@ -1115,7 +1115,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((aurelienribon.tweenengine.d_2) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(g_2.b).q0(i * 0.5f))
+                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f))
                                         .X(() -> loopIdleLeft(entity));
                             }
 
@@ -1126,7 +1126,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((aurelienribon.tweenengine.d_2) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(g_2.b).q0(i * 0.5f))
+                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f))
                                         .X(() -> loopIdleRight(entity));
                             }
 
@@ -1268,7 +1268,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(g_2.b).X(() -> loopIdleLeft(entity));
+                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).X(() -> loopIdleLeft(entity));
                             }
 
 
@@ -1279,7 +1279,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(g_2.b).X(() -> loopIdleRight(entity));
+                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).X(() -> loopIdleRight(entity));
                             }
                             runWhen(() -> allIdle(), () -> resetAndFinish());
                         }

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -541,11 +541,11 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                     ground.setTrackAnimation(5, "rocket_engine_stop")
                                             .setTask(() -> stopEngineTracks(ground));
 
-                                    ground.createTween(time / 30.0f, 1).setEase(d_2.c).setTask(() -> stop());
+                                    ground.createTween(time / 30.0f, 1).setEase(Cubic.OUT).setTask(() -> stop());
                                 });
                     } else {
                         ground.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngineTracks(ground));
-                        ground.createTween(time / 30.0f, 1).setEase(d_2.c).setTask(() -> stop());
+                        ground.createTween(time / 30.0f, 1).setEase(Cubic.OUT).setTask(() -> stop());
                     }
                 }
 
@@ -594,11 +594,11 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         ground.setTrackAnimation(5, "rocket_engine_stop")
                                                 .setTask(() -> stopEngineTracks(ground));
 
-                                        ground.tweenToTimeWithEvents(0, time / 30.0f, 2, true).setEase(d_2.c).setTask(() -> stop());
+                                        ground.tweenToTimeWithEvents(0, time / 30.0f, 2, true).setEase(Cubic.OUT).setTask(() -> stop());
                                     });
                         } else {
                             ground.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngineTracks(ground));
-                            ground.createTween(time / 30.0f, 2).setEase(d_2.c).setTask(() -> stop());
+                            ground.createTween(time / 30.0f, 2).setEase(Cubic.OUT).setTask(() -> stop());
                         }
                     }
 

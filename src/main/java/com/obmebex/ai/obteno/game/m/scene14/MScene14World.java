@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;
@@ -210,9 +210,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					playSound("walk_1").play();
 					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
 					float duration = start.g().C(point) / MOVE_SPEED;
-					Tween.t2(start, 103, duration)
+					Tween.to(start, 103, duration)
 							.k2(point.x, point.y)
-							.ease(g_2.b)
+							.ease(Linear.INOUT)
 							.X(() -> {
 								yangYangEntity.setAnimation("45_idle");
 								stopSound("walk_1");
@@ -220,9 +220,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 							}).p(getActionTarget());
 					// It uses the same duration and ease, but only the first tween's callback ends
 					// the action.
-					Tween.t2(control, 103, duration)
+					Tween.to(control, 103, duration)
 							.k2(point.x + offset.x, point.y + offset.y)
-							.ease(g_2.b)
+							.ease(Linear.INOUT)
 							.p(getActionTarget());
 				}
 			};
@@ -232,9 +232,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			return new TimedFunctionAction() {
 				private void returnStep(b_2 start, float duration, Vector2 startPos) {
 					start.J0(-180);
-					Tween.t2(start, 103, duration)
+					Tween.to(start, 103, duration)
 							.k2(startPos.x, startPos.y)
-							.ease(g_2.b)
+							.ease(Linear.INOUT)
 							.X(() -> {
 								start.J0(0);
 								yangYangEntity.setAnimation("45_idle");
@@ -257,9 +257,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					yangYangEntity.setAnimation("45_walk").loop();
 					playSound("walk_1").play();
 					float duration = start.g().C(point) / MOVE_SPEED;
-					Tween.t2(start, 103, duration)
+					Tween.to(start, 103, duration)
 							.k2(point.x, point.y)
-							.ease(g_2.b)
+							.ease(Linear.INOUT)
 							.X(() -> returnStep(start, duration, startPos))
 							.p(getActionTarget());
 

@@ -94,11 +94,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			next.show();
 
 			if (maskSlots.contains(next)) {
-				next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.g_2.b).repeatForever();
+				next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 			} else {
 				int tag = (Integer) next.getTag();
 				if (tag == 1 || tag == 3 || tag == 4 || tag == 7 || tag == 8) {
-					next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.g_2.b).repeatForever();
+					next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 				}
 			}
 
@@ -199,9 +199,9 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine3.b_2 targetBone, int index) {
 			entity.resumeBoneSlots();
-			entity.tweenFade(.5f, .5f).withEase(aurelienribon.tweenengine.equations.g_2.b);
+			entity.tweenFade(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenPositionX(targetBone.j(), .5f).withEase(aurelienribon.tweenengine.equations.k_2.d)
+			entity.tweenPositionX(targetBone.j(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 

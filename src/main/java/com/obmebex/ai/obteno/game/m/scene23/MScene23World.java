@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.m.scene23;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
 import strings.GameTitleStrings;
@@ -260,12 +260,12 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                         // over 0.333 s, about 1.27 s in total. The reset at 4/3 s therefore runs
                         // after the blink ends.
                         for (Entity entity : entities) {
-                            Timeline.T1()
-                                    .push(Tween.t2(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(g_2.b))
-                                    .push(Tween.t2(entity, 400, 1 / 3f * 0.7f).j2(1).ease(g_2.b))
-                                    .push(Tween.t2(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(g_2.b))
-                                    .push(Tween.t2(entity, 400, 1 / 3f * 0.7f).j2(1).ease(g_2.b))
-                                    .push(Tween.t2(entity, 400, 1 / 3f).j2(0).ease(g_2.b))
+                            Timeline.createSequence()
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(1).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(1).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f).j2(0).ease(Linear.INOUT))
                                     .p(MScene23World.this.getActionTarget());
                         }
 

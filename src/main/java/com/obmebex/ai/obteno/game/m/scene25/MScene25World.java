@@ -24,8 +24,8 @@ import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -772,7 +772,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
     private class BedDragStage extends EntityStage<BoneSlotEntity> {
 
         private Map<BoneSlotEntity, BabyBed> babyByBed;
-        private Map<BoneSlotEntity, d_2> tweens;
+        private Map<BoneSlotEntity, Tween> tweens;
         private List<BoneSlotEntity> bedSlots;
         private Map<BoneSlotEntity, Boolean> chargedFlags;
         private Map<BoneSlotEntity, SpineAnimationEntity3> progressByBed;
@@ -841,7 +841,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     tweens.put(entity, entity.tweenScaleA(
                             0.0f,
                             Math.abs(entity.getRotation()) / 5f
-                    ).M1(a_2.d));
+                    ).M1(Back.OUT));
                     progressByBed.get(entity).setTrackAnimation(2, "progress_charge_end");
                     if (findSoundByName("shake") != null) {
                         stopSoundNamed("shake");

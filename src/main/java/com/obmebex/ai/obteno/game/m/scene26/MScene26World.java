@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.HashMap;
 import java.util.List;
@@ -372,20 +372,20 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             if (index < 6) {
                 // 300 * 3 = 900 units over 0.4 s. Cameras move from cameraStartX regardless of how
                 // far the swing had shifted them.
-                Tween.t2(sceneCamera, 4, 0.4f)
+                Tween.to(sceneCamera, 4, 0.4f)
                         .j2(cameraStartX - 300 * 3)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .start(getTweenManager());
-                Tween.t2(sceneFgCamera, 4, 0.4f)
+                Tween.to(sceneFgCamera, 4, 0.4f)
                         .j2(cameraStartX - 300 * 3)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .start(getTweenManager());
             } else {
                 control.tweenPosition(baseX + 300 * 3, 0.4f)
-                        .ease(g_2.b);
-                Tween.t2(fairyEntity203.findIkData("control"), 4, 0.4f)
+                        .ease(Linear.INOUT);
+                Tween.to(fairyEntity203.findIkData("control"), 4, 0.4f)
                         .j2(fairyControlX + 300 * 3)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .start(getTweenManager());
             }
         }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.m.scene3a;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -689,15 +689,15 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             FloatObject object = new FloatObject(x);
             object.setListener(t -> updateCloudPosition(cloud, bound, t));
             if (RandomUtil.nextBoolean()) { // 左->右->左
-                Timeline.T1().push(Tween.t2(object, 2001, (x - x1) / 200).j2(x1).ease(g_2.b))
-                        .push(Tween.t2(object, 2001, (x2 - x1) / 200).j2(x2).ease(g_2.b))
-                        .push(Tween.t2(object, 2001, (x2 - x) / 200).j2(x).ease(g_2.b)).C()
+                Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).j2(x1).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x1) / 200).j2(x2).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x) / 200).j2(x).ease(Linear.INOUT)).C()
                         .p(getTweenManager());
 
             } else { // 右->左->右
-                Timeline.T1().push(Tween.t2(object, 2001, (x2 - x) / 200).j2(x2).ease(g_2.b))
-                        .push(Tween.t2(object, 2001, (x2 - x1) / 200).j2(x1).ease(g_2.b))
-                        .push(Tween.t2(object, 2001, (x - x1) / 200).j2(x).ease(g_2.b)).C()
+                Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).j2(x2).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x1) / 200).j2(x1).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x - x1) / 200).j2(x).ease(Linear.INOUT)).C()
                         .p(getTweenManager());
 
             }

@@ -272,7 +272,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         private void playMatchFeedback (BoneSlotEntity drop, Vector2 position, BoneSlotEntity target) {
-            drop.tweenPointAt(position, 0.1f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+            drop.tweenPointAt(position, 0.1f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
             drop.resumeBoneSlots();
             // The track index is the control's tag. Tag 2 in the bm game plays "bm_2_match" on
             // track 2.

@@ -702,7 +702,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// and onTouchUp restores both rotation and position. Both handlers read values
 					// stored by the start action.
 					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION) + 25.0F, 0.1F)
-							.ease(aurelienribon.tweenengine.equations.g_2.b);
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
 
 				@Override
@@ -721,7 +721,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					stopSoundNamed("brush_4");
 					entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
 					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F)
-							.ease(aurelienribon.tweenengine.equations.g_2.b);
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
 			});
 			setTool(brushControl);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -477,9 +477,9 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // together. Only the position tween carries the completion callback. The bone
                     // scale is the slot scale times 0.35, so a slot at scale 1.0 gives 0.35.
                     Tween.to(controlBone, 103, 0.5f).target(slot.getX(), slot.getY())
-                            .ease(g_2.b).X(() -> onMoveDone(callback))
+                            .ease(Linear.INOUT).X(() -> onMoveDone(callback))
                             .start(getActionTarget());
-                    Tween.to(controlBone, 102, 0.5f).target(slot.getScale() * 0.35f).ease(g_2.b)
+                    Tween.to(controlBone, 102, 0.5f).target(slot.getScale() * 0.35f).ease(Linear.INOUT)
                             .start(getActionTarget());
                 }
 
@@ -504,10 +504,10 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // and a zero distance gives a zero-length tween.
                     float duration = fromSlotPosition.C(toSlotPosition) / 900.0f;
                     Tween.to(controlBone, 103, duration).target(toSlot.getX(), toSlot.getY())
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .X(() -> runCallback(callback)).start(getActionTarget());
                     Tween.to(controlBone, 102, duration).target(toSlot.getScale() * 0.35f)
-                            .ease(g_2.b).start(getActionTarget());
+                            .ease(Linear.INOUT).start(getActionTarget());
                 }
 
                 private void resetMirror(SpineAnimationEntity3 item) {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.n.scene3;
 
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -374,7 +374,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             ball.setAnimation("idle").loop();
             // Duration grows with height: y = 300 gives (300 + 100) / 200 = 2 s. An undragged ball
             // is removed when the slide ends.
-            ball.tweenPositionX(-100, (ball.getY() + 100) / 200).setEase(g_2.b).setEndCallback(() -> removeBall(ball));
+            ball.tweenPositionX(-100, (ball.getY() + 100) / 200).setEase(Linear.INOUT).setEndCallback(() -> removeBall(ball));
             ball.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                 @Override

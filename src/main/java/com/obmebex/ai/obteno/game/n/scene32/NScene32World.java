@@ -306,7 +306,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 float radian = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 dest = camera.a.x()
                     .s(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).c(10));
-                Tween.t2(camera, 3, 0.05f)
+                Tween.to(camera, 3, 0.05f)
                     .k2(dest.x, dest.y)
                     .t1(1)
                     .q0(i * 0.1f)

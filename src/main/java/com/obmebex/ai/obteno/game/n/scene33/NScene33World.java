@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,7 +144,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         // The angle starts at 60. Every change goes through the listener onto the rotate bone.
         FloatObject angle = new FloatObject(60);
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
-        rotateTween = Tween.t2(angle, 2001, 2.5f)
+        rotateTween = Tween.to(angle, 2001, 2.5f)
                 .j2(-40)
                 .s1();
 
@@ -204,13 +204,13 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             item.setScale(left, y);
             item.setWidthAnchored(-1);
             item.tweenCentered(right, y, duration)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> removeExitedItem(item));
         } else {
             item.setScale(right, y);
             item.setWidthAnchored(1);
             item.tweenCentered(left, y, duration)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> removeEnteredItem(item));
         }
     }
@@ -223,9 +223,9 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
     private void onMachineEvent(Entity entity, String type, String name) {
         // Only the "start_rotate" event is handled. Other machine events are ignored.
         if (name.equals("start_rotate")) {
-            ((Tween) Tween.t2(rotateBone, 1, 1.5f)
+            ((Tween) Tween.to(rotateBone, 1, 1.5f)
                     .j2(-60)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .X(this::startRotateTween))
                     .p(getActionTarget());
         }
@@ -341,13 +341,13 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     float time = curLength / PIXELS_PER_SECOND;
                     Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.t()));
 
-                    Tween tween = Tween.t2(hookBone, 103, time / 2)
+                    Tween tween = Tween.to(hookBone, 103, time / 2)
                             .k2(anchor.x, anchor.y)
-                            .M1(g_2.b);
+                            .M1(Linear.INOUT);
 
-                    Tween backTween = Tween.t2(hookBone, 103, time)
+                    Tween backTween = Tween.to(hookBone, 103, time)
                             .k2(start.x, start.y)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(this::resumeIdleAfterHook);
 
                     createSoundNamed("fishing_rod_1");
@@ -488,7 +488,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     );
 
                     entity1.tweenPointAt(mid, 0.3f)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(() -> splashAndSink(
                                     entity1, mid2, track, id, end, dir == 1
                             ));
@@ -501,7 +501,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                                            Vector2 end, boolean right) {
                     createSoundNamed("water_2");
                     entity1.tweenPointAt(mid2, 0.1f)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(() -> moveItemOffScreen(track, id, entity1, end, right));
                 }
 
@@ -510,7 +510,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     // Exits to the right take 0.5 s and exits to the left take 1 s.
                     entity1.tweenPointAt(end, right ? 0.5f : 1f)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(() -> finishItemExit(entity1));
                 }
 
@@ -542,14 +542,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // 20. With a world height of 1200, that is below 620.
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.t2(hookBone, 103, time)
+                    ((Tween) Tween.to(hookBone, 103, time)
                             .k2(start.x, start.y)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(() -> detachFromHook(entity1, id, track, count)))
                             .p(getActionTarget());
-                    Tween.t2(entity1, 210, time)
+                    Tween.to(entity1, 210, time)
                             .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .p(getActionTarget());
                 }
 
@@ -573,14 +573,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.t2(hookBone, 103, time)
+                    ((Tween) Tween.to(hookBone, 103, time)
                             .k2(start.x, start.y)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .X(() -> rejectItem(entity1, track, id)))
                             .p(getActionTarget());
-                    Tween.t2(entity1, 210, time)
+                    Tween.to(entity1, 210, time)
                             .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(g_2.b)
+                            .M1(Linear.INOUT)
                             .p(getActionTarget());
                 }
 
@@ -621,11 +621,11 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     if (count > 0) {
                         scene.setAttachment("bag_number", "bag_number" + count);
                     } else {
-                        Tween.t2(scene.findPathData("bag_number"), 2, 0.33333334f)
+                        Tween.to(scene.findPathData("bag_number"), 2, 0.33333334f)
                                 .j2(0f)
                                 .p(getActionTarget());
 
-                        ((Tween) Tween.t2(scene.findPathData("bag_circle"), 2, 0.33333334f)
+                        ((Tween) Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
                                 .j2(0f)
                                 .X(this::completeNutDetach))
                                 .p(getActionTarget());

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.o.family2;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -338,7 +338,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                                 float time = (getWorldHeight() + 400) / 261f / speed;
 
                                 ((Tween) bubble.tweenY(-200, time)
-                                        .ease(g_2.b)
+                                        .ease(Linear.INOUT)
                                         .delay(1 / speed * i))
                                         .X(() -> removeLeftBubble(bubble));
 
@@ -355,7 +355,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                                 float time = (getWorldHeight() + 400) / 261f / speed;
 
                                 ((Tween) bubble.tweenY(getWorldHeight() + 200, time)
-                                        .ease(g_2.b)
+                                        .ease(Linear.INOUT)
                                         .delay(1 / speed * i))
                                         .X(() -> removeRightBubble(bubble));
 
@@ -599,19 +599,19 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             }
         }
 
-        private void pauseLeftTween(aurelienribon.tweenengine.b_2 tween) {
+        private void pauseLeftTween(aurelienribon.tweenengine.BaseTween tween) {
             tween.pause();
         }
 
-        private void pauseRightTween(aurelienribon.tweenengine.b_2 tween) {
+        private void pauseRightTween(aurelienribon.tweenengine.BaseTween tween) {
             tween.pause();
         }
 
-        private void resumeLeftTween(aurelienribon.tweenengine.b_2 tween) {
+        private void resumeLeftTween(aurelienribon.tweenengine.BaseTween tween) {
             tween.resume();
         }
 
-        private void resumeRightTween(aurelienribon.tweenengine.b_2 tween) {
+        private void resumeRightTween(aurelienribon.tweenengine.BaseTween tween) {
             tween.resume();
         }
 

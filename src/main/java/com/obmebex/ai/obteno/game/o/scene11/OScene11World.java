@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.o.scene11;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -63,7 +63,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 	private BoneSlotEntity rudderControl;
 	private BoneSlotEntity boatControl;
 
-	private d_2 rudderTween;
+	private Tween rudderTween;
 
 	private int score;
 	private SpineAnimationEntity3 skyScene;
@@ -421,7 +421,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		private List<BoneSlotEntity> stoneBubbles;
 
 		private SpineTrackAction progressHandle;
-		private d_2 progressTween;
+		private Tween progressTween;
 		private AudioGroup hintHandle;
 		private int hitCount;
 
@@ -705,7 +705,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		private ShuffleBag<String> goodLetters;
 
 		private DelayedAction ticker;
-		private d_2 tween;
+		private Tween tween;
 
 		@Override
 		public void buildActions() {
@@ -831,8 +831,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
-				e.withScale(0.5f).tweenFade(1.5f, 4).M1(h_2.b);
-				e.withLocation(source).tweenPointAt(target, 4).M1(h_2.b).s(() -> recycleBubble(e));
+				e.withScale(0.5f).tweenFade(1.5f, 4).M1(Quad.IN);
+				e.withLocation(source).tweenPointAt(target, 4).M1(Quad.IN).s(() -> recycleBubble(e));
 
 				usedBubbles.add(e);
 			}

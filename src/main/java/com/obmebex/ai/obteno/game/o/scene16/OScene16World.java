@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.o.scene16;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -270,9 +270,9 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // "ostrich_fp11" are each tweened toward 0.
                     for (int i = 1; i <= 11; i++) {
                         r_2 pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
-                        Tween.t2(pathData, 2, pathData.a()/2)
+                        Tween.to(pathData, 2, pathData.a()/2)
                                 .j2(0F)
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                                 .p(getActionTarget());
                     }
                     // The looping question sound is stopped here so it does not carry into the
@@ -445,17 +445,17 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
 
                     r_2 spineBone = scene1.findPathData(areaName);
 
-                    Timeline.T1()
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.33333334F)
-                                    .j2(0f).M1(g_2.b))
+                    Timeline.createSequence()
+                            .W1(Tween.to(spineBone, 2, 0.23333333F)
+                                    .j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(spineBone, 2, 0.23333333F)
+                                    .j2(1f).M1(Linear.INOUT))
+                            .W1(Tween.to(spineBone, 2, 0.23333333F)
+                                    .j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(spineBone, 2, 0.23333333F)
+                                    .j2(1f).M1(Linear.INOUT))
+                            .W1(Tween.to(spineBone, 2, 0.33333334F)
+                                    .j2(0f).M1(Linear.INOUT))
                             .X(() -> finishArea(areaName, spineBone, entity))
                             .p(getActionTarget());
                 }

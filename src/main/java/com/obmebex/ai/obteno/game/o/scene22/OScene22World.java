@@ -342,7 +342,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                         // Gems appear in list order with a staggered delay of i / 4 * 0.1 + 0.25
                         // s. Gem 0 starts at 0.25 s, gem 4 at 0.35 s and gem 15 at 0.625 s.
                         gems.get(i).tweenFade(1, 0.25f).delay((float) i / 4f * 0.1f + 0.25f)
-                            .ease(aurelienribon.tweenengine.equations.a_2.d);
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     }
 
                     // The action finishes after 1.25 s, whatever the length of the fade tweens.
@@ -458,7 +458,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             Vector2 origPosA = entityA.getPosition();
             Vector2 origPosB = entityB.getPosition();
 
-            ((Timeline) Timeline.S1()
+            ((Timeline) Timeline.createParallel()
                 .push(Tween.to(entityA, 210, 0.2f)
                     .target(origPosB.x, origPosB.y))
                 .push(Tween.to(entityB, 210, 0.2f)

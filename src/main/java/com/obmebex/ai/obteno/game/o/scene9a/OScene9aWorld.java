@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.o.scene9a;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -351,7 +351,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
             bulletEntity.put2(START_POS_KEY, bonePos);
             bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
-            bulletEntity.setScale(0.5f).tweenFade(1.5f, 1f / 30).setEasing(g_2.b);
+            bulletEntity.setScale(0.5f).tweenFade(1.5f, 1f / 30).setEasing(Linear.INOUT);
 
             movingBullets.add(bulletEntity);
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.p.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -427,7 +427,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 Vector2 target = spine.findBone(bone.getBoneName() + "_match").g();
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.
-                                ball.tweenPointAt(target, origin.C(target) / MAX_DISTANCE).setEasing(g_2.b).setTask(() -> {
+                                ball.tweenPointAt(target, origin.C(target) / MAX_DISTANCE).setEasing(Linear.INOUT).setTask(() -> {
                                     onBallHit(spine, bone, ball);
                                 });
                             }
@@ -438,7 +438,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 // The same duration is reused in onWrongAnswer, so the return trip
                                 // takes as long as the shot.
                                 float duration = origin.C(target) / MAX_DISTANCE;
-                                ball.tweenPointAt(target, duration).setEasing(g_2.b).whenDone(() -> {
+                                ball.tweenPointAt(target, duration).setEasing(Linear.INOUT).whenDone(() -> {
                                     onWrongAnswer(spine, bone, failBone, ball, origin, duration);
                                 });
                             }
@@ -564,7 +564,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             
             // Once the ball is back, the door is enabled again so the player can try another door
             // while the countdown runs.
-            ball.tweenPointAt(origin, duration).setEasing(g_2.b).whenDone(() -> {
+            ball.tweenPointAt(origin, duration).setEasing(Linear.INOUT).whenDone(() -> {
                 finishEntity(spine);
             });
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.p.family2;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -276,7 +276,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             leftCharacter.tweenPosition(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
             b_2 bone= leftMountain.findBone("map");
-            aurelienribon.tweenengine.Tween.t2(bone,4,0.5f).j2(bone.h()-300).p(getActionTarget());
+            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).j2(bone.h()-300).p(getActionTarget());
         }
 
         private void advanceLeftStep() {
@@ -289,7 +289,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                 // The jump goes 300 px right to mid height, then moveLeftCharacter shifts 300 px
                 // back left.
                 leftCharacter.tweenPointAt(new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2f), 0.5f)
-                        .setEase(g_2.b)
+                        .setEase(Linear.INOUT)
                         .setTask(this::moveLeftCharacter);
             } else {
                 // 下一轮
@@ -384,7 +384,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 // The move starts 0.8 / 1.5 ≈ 0.53 s after "jump_first" begins,
                                 // then tweens to the target over 0.4 s.
                                 delayRun(() -> {
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
@@ -396,11 +396,11 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 // and even steps jump from right and loop "climb_left".
                                 if(leftStep%2==1){
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 
@@ -426,7 +426,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // Each climb step shifts the character and the "map" bone 200 px left
                             // over 1/3 s.
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -437,7 +437,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -448,7 +448,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()-200).p(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceLeftStep())
@@ -471,7 +471,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveRightCharacter() {
             rightCharacter.tweenPosition(rightCharacter.getX()+300,0.5f);
             b_2 bone= rightMountain.findBone("map");
-            aurelienribon.tweenengine.Tween.t2(bone,4,0.5f).j2(bone.h()+300).p(getActionTarget());
+            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).j2(bone.h()+300).p(getActionTarget());
         }
 
         /**
@@ -485,7 +485,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                 // 开始最后的跳跃
                 rightCharacter.setAnimation("jump_end").setTask(this::setRightIdle);
                 rightCharacter.tweenPointAt(new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2f), 0.5f)
-                        .setEase(g_2.b)
+                        .setEase(Linear.INOUT)
                         .setTask(this::moveRightCharacter);
             } else {
                 // 下一轮
@@ -576,18 +576,18 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 rightCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 delayRun(() -> {
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
                                 b_2 target = rightMountain.findBone(rightStep + 1 + "_target");
                                 if(rightStep%2==1){
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(g_2.b)
+                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 
@@ -606,7 +606,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterFirstJump(b_2 map) {
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -617,7 +617,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -628,7 +628,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.t2(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).j2(map.h()+200).p(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceRightStep())

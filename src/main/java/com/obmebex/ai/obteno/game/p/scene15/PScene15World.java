@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.p.scene15;
 
-import aurelienribon.tweenengine.equations.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.Animation3;
 import com.esotericsoftware.spine3.b_2;
@@ -492,7 +492,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // the position. The fish also stays in activeFish, so no new fish spawns until
             // finishMatchingFish removes it.
             fish.remove2(GameState.VELOCITY);
-            fish.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(g_2.b)
+            fish.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .X(() -> catchFish(isFinished, fish));
 
             waitUntil(() -> isSinkingFish(fish), () -> showSplashFishEscape(fish));
@@ -520,7 +520,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // catch animation.
             Vector2 velocity = (Vector2) distractor.get2(GameState.VELOCITY);
             distractor.remove2(GameState.VELOCITY);
-            distractor.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(g_2.b)
+            distractor.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .X(() -> catchWrongFish(distractor, velocity));
 
             waitUntil(() -> isSubmerged(distractor), () -> showSplashFishDive(distractor));
@@ -552,7 +552,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) urchin.get2(GameState.VELOCITY);
             urchin.remove2(GameState.VELOCITY);
-            urchin.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(g_2.b)
+            urchin.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .X(() -> escapeFishWithDelay(urchin, velocity));
 
             delayRun(this::resetBaitAlpha, 0.10f);
@@ -566,7 +566,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) shoe.get2(GameState.VELOCITY);
             shoe.remove2(GameState.VELOCITY);
-            shoe.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(g_2.b)
+            shoe.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .X(() -> catchShoe(shoe, velocity));
 
             waitUntil(() -> isSinkingShoe(shoe), () -> showSplashShoeDrop(shoe));
@@ -584,7 +584,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) crab.get2(GameState.VELOCITY);
             crab.remove2(GameState.VELOCITY);
 
-            crab.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(g_2.b)
+            crab.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .X(() -> catchCrab(crab, velocity));
 
             waitUntil(() -> isSinking(crab), () -> showSplashCrabRise(crab));
@@ -712,11 +712,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(-175.7f, 368.73f);
             Vector2 splashPosition = end.cpy().add(0, -18);
 
-            distractor.tweenPointAt(start, 0.16666667f).ease(g_2.b).X(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
+            distractor.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT).X(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
             // Settles one full turn past the original angle, e.g. 0 ends at 360 after passing
             // baseAngle + 204 (289 when baseAngle is 85).
             float settleAngle = angle + 360f;
-            distractor.tweenScaleA(baseAngle + 204f, 0.23333333f).ease(g_2.b).X(() -> tweenRotationSettle(distractor, settleAngle));
+            distractor.tweenScaleA(baseAngle + 204f, 0.23333333f).ease(Linear.INOUT).X(() -> tweenRotationSettle(distractor, settleAngle));
         }
 
         private void catchFish(boolean isFinished, SpineAnimationEntity3 fish) {
@@ -768,7 +768,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void dropShoe(SpineAnimationEntity3 shoe, Vector2 velocity) {
             shoe.clearLinks();
             // Moves 800 in y over 0.9s, then swims off at twice the speed it had when hooked.
-            shoe.tweenPointAt(shoe.getPosition().add(0, 800f), 0.9f).ease(d_2.d)
+            shoe.tweenPointAt(shoe.getPosition().add(0, 800f), 0.9f).ease(Cubic.INOUT)
                     .X(() -> applyVelocity(shoe, velocity));
             waitUntil(() -> isAboveWaterLine(shoe), () -> showSplashShoeRise(shoe));
         }
@@ -795,12 +795,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 start = crab.getPosition().add(5, 60);
             Vector2 end = start.cpy().add(-40, 300);
 
-            crab.tweenPointAt(start, 0.16666667f).ease(g_2.b)
+            crab.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT)
                     .X(() -> sinkAndEscapeFish(crab, end, velocity));
         }
 
         private void sinkAndEscapeFish(SpineAnimationEntity3 fish, Vector2 start, Vector2 velocity) {
-            fish.tweenPointAt(start, 0.6f).ease(g_2.b).X(() -> escapeFish(fish, velocity));
+            fish.tweenPointAt(start, 0.6f).ease(Linear.INOUT).X(() -> escapeFish(fish, velocity));
         }
 
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -815,11 +815,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void tweenFishToEscape(SpineAnimationEntity3 fish, Vector2 end, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(end, 0.43333334f).ease(g_2.b).X(() -> tweenFishToSplash(fish, splashPos, velocity));
+            fish.tweenPointAt(end, 0.43333334f).ease(Linear.INOUT).X(() -> tweenFishToSplash(fish, splashPos, velocity));
         }
 
         private void tweenFishToSplash(SpineAnimationEntity3 fish, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(splashPos, 0.1f).ease(g_2.b).X(() -> escapeFishSwimming(fish, velocity));
+            fish.tweenPointAt(splashPos, 0.1f).ease(Linear.INOUT).X(() -> escapeFishSwimming(fish, velocity));
         }
 
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -956,7 +956,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void fadeOutBaitTweened() {
-            baitControl.tweenFade(0, 0.1f).ease(g_2.b);
+            baitControl.tweenFade(0, 0.1f).ease(Linear.INOUT);
         }
 
         private void guideToNearestFish() {
@@ -1020,7 +1020,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void moveFishToBasket(SpineAnimationEntity3 fish, Vector2 end, boolean isFinished) {
-            fish.tweenPointAt(end, 0.4f).ease(g_2.b).X(() -> finishMatchingFish(isFinished, fish));
+            fish.tweenPointAt(end, 0.4f).ease(Linear.INOUT).X(() -> finishMatchingFish(isFinished, fish));
         }
 
         private void arcFishIntoBasket(SpineAnimationEntity3 fish, float angle, float dir, boolean isFinished) {
@@ -1035,17 +1035,17 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(121f, 150f);
             float finalAngle = angle + dir * 41f;
 
-            fish.tweenPointAt(start, 0.5f).ease(g_2.b).X(() -> moveFishToBasket(fish, end, isFinished));
-            fish.tweenScaleA(71f * dir + angle, 0.5f).ease(g_2.b).X(() -> tweenRotationDrop(fish, finalAngle));
-            fish.tweenFade(0.7f, 0.5f).ease(g_2.b).X(() -> tweenAlphaFade(fish, 0.5f));
+            fish.tweenPointAt(start, 0.5f).ease(Linear.INOUT).X(() -> moveFishToBasket(fish, end, isFinished));
+            fish.tweenScaleA(71f * dir + angle, 0.5f).ease(Linear.INOUT).X(() -> tweenRotationDrop(fish, finalAngle));
+            fish.tweenFade(0.7f, 0.5f).ease(Linear.INOUT).X(() -> tweenAlphaFade(fish, 0.5f));
         }
 
         private static void tweenAlphaFade(SpineAnimationEntity3 fish, float alpha) {
-            fish.tweenFade(alpha, 0.4f).ease(g_2.b);
+            fish.tweenFade(alpha, 0.4f).ease(Linear.INOUT);
         }
 
         private static void tweenRotationDrop(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle, 0.4f).ease(g_2.b);
+            fish.tweenScaleA(angle, 0.4f).ease(Linear.INOUT);
         }
 
         private static void tweenRotationRight(SpineAnimationEntity3 fish, float angle) {
@@ -1057,7 +1057,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private static void tweenRotationSettle(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle, 0.46666667f).ease(g_2.b);
+            fish.tweenScaleA(angle, 0.46666667f).ease(Linear.INOUT);
         }
 
         // === 播放控制 ===

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.q.family;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -396,7 +396,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                     stage.tweenPosition(
                                             stage.getX() - getWorldHeight() / 2, 0.5f)
                                             .delay(0.43333334f)
-                                            .ease(h_2.c);
+                                            .ease(Quad.OUT);
                                     continue;
                                 }
                                 // The slot tag must be the slot number 1–4, matching the
@@ -414,7 +414,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                     stage.tweenPosition(
                                             stage.getX() + getWorldHeight() / 2, 0.5f)
                                             .delay(0.43333334f)
-                                            .ease(h_2.c);
+                                            .ease(Quad.OUT);
                                     continue;
                                 }
                                 int answer = (Integer) stage.getTag();
@@ -702,13 +702,13 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             leftCharacter.setAttachment("mouth_45", "cz5");
             leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.a_2.d);
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT);
             leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
             rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             rightCharacter.setAttachment("mouth_45", "cz5");
             rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.a_2.d);
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT);
             rightCharacter.setTrackAnimation(0, "0_idle").loop();
         }
 
@@ -722,7 +722,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 if (stage != leftTarget) {
                     stage.tweenPosition(
                             stage.getX() + getWorldHeight() / 2, 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.a_2.d);
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     continue;
                 }
                 int answer = (Integer) stage.getTag();
@@ -737,7 +737,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 if (stage != rightTarget) {
                     stage.tweenPosition(
                             stage.getX() - getWorldHeight() / 2, 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.a_2.d);
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     continue;
                 }
                 int answer = (Integer) stage.getTag();

@@ -692,7 +692,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					QScene1World.this.disable();
 					gemEntity.tweenRotation(540.0F, 0.5F);
 					gemEntity.tweenPositionY(gemEntity.getY() + 1000.0F, 0.5F)
-							.setEase(aurelienribon.tweenengine.equations.a_2.c).setTask(this::onGemGone);
+							.setEase(aurelienribon.tweenengine.equations.Back.IN).setTask(this::onGemGone);
 				}
 
 				private void onGemGone() {

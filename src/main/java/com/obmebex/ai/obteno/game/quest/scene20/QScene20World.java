@@ -477,7 +477,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                         // Questions start at scale 0, so growing them to 1 is what shows them,
                         // with a random 0 to 0.5 value per block. stop() ends the action 1 s after
                         // it begins.
-                        one.question.tweenScale(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d).q0(RandomUtil.nextFloatRange(0, 0.5f));
+                        one.question.tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0, 0.5f));
                     });
 
                     QScene20World.this.delayRun(() ->{
@@ -577,7 +577,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // 开始机器摇摆
             FloatObject entityDeg = new FloatObject(0);
             entityDeg.setListener(value -> updateRotate(value));
-            (armTween = Tween.t2(entityDeg, 2001, 1.5f).j2(-60.0f).s(() -> {
+            (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).s(() -> {
                 startArmTween(entityDeg);
             })).p(QScene20World.this.getTweenManager());
             scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWidth(), QScene20World.this.getHeight()));
@@ -610,11 +610,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // tween is given time / 2 = 0.8 and the return tween the full 1.6.
                     float time = length / MACHINE_SPEED;
                     Vector2 roadPoint = targetPoint.x().F(new Vector2(0, length).O0(rotateBone.t()));
-                    reachTween = Tween.t2(hookBone, 103, time / 2.0f).k2(roadPoint.x, roadPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b);
+                    reachTween = Tween.to(hookBone, 103, time / 2.0f).k2(roadPoint.x, roadPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the
                     // hook back instead.
-                    returnTween = Tween.t2(hookBone, 103, time).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+                    returnTween = Tween.to(hookBone, 103, time).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                         releaseArm();
                     });
                     ((Tween)reachTween.s(() -> {
@@ -689,10 +689,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                 detachItem(card);
             })).p(QScene20World.this.getTweenManager());
-            ((Tween)Tween.t2(card, 210, pathLength).k2(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b)).p(QScene20World.this.getTweenManager());
+            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT)).p(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
@@ -744,7 +744,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             reachTween.cancel();
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                 resumeArm();
             })).p(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
@@ -781,13 +781,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 private void fadeInBone(BoneSlotEntity bs) {
                     bs.setAlpha(1);
                     bs.setScale(0.4f);
-                    bs.tweenScale(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                    bs.tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                 }
             };
         }
 
         private void startArmTween(FloatObject entityDeg){
-            (armTween = Tween.t2(entityDeg, 2001, 3.0f).j2(60.0f).s1()).p(QScene20World.this.getTweenManager());
+            (armTween = Tween.to(entityDeg, 2001, 3.0f).target(60.0f).s1()).p(QScene20World.this.getTweenManager());
         }
 
         private void updateRotate(float value){

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.input.EntityKeyListener;
 import obteno.GameTitleStrings;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
             float x = slot.getX();
             // The target x mirrors the start about the world's centre. For example, x = 200 in a
             // world 1200 wide targets 1000. The flip below repeats on the same 8 interval.
-            slot.tweenPosition(getWorldWidth() - x, 8).ease(g_2.b).start();
+            slot.tweenPosition(getWorldWidth() - x, 8).ease(Linear.INOUT).start();
             scheduleRepeat(() -> {
                 flipEntity(slot);
             }, 8, 8);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.r.scene16a;
 
 import GameTitleStrings.ObtenoWordBank;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -397,7 +397,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             // Runs to the finish marker at RUN_SPEED. For example, 1200 units away gives 1200 /
             // 600 = 2 s, and abs keeps the duration positive.
             float x = train.findIkData("pos_finish").h();
-            yangyang.tweenPosition(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(g_2.b).setTask(this::finishRun);
+            yangyang.tweenPosition(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
             RScene16aWorld.this.setFinishDelay(3.0F);
             endTitle();

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.r.scene17;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
 import app.timing.DelayedAction;
@@ -199,16 +199,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
          */
         private void slideRobots() {
             for (SpineAnimationEntity3 entity : robots) {
-                ((Timeline) Timeline.T1()
-                        .W1(Tween.t2(entity, 205, 1f)
+                ((Timeline) Timeline.createSequence()
+                        .W1(Tween.to(entity, 205, 1f)
                                 .j2(entity.getY() - 50f)
-                                .M1(g_2.b))
-                        .W1(Tween.t2(entity, 205, 2f)
+                                .M1(Linear.INOUT))
+                        .W1(Tween.to(entity, 205, 2f)
                                 .j2(entity.getY() + 50f)
-                                .M1(g_2.b))
-                        .W1(Tween.t2(entity, 205, 1f)
+                                .M1(Linear.INOUT))
+                        .W1(Tween.to(entity, 205, 1f)
                                 .j2(entity.getY())
-                                .M1(g_2.b))
+                                .M1(Linear.INOUT))
                         .C()).p(getTweenManager());
 
             }
@@ -312,11 +312,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Entity entity = robots.get(i);
                         if (i % 2 == 0) {
                             entity.tweenPositionX(entity.getY() + 120f, 1.5f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .s1();
                         } else {
                             entity.tweenPositionX(entity.getY() - 120f, 1.5f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .s1();
                         }
                     }
@@ -603,7 +603,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // progress runs from 0 to 360, so each robot makes one full turn from
                             // its start angle.
                             progress.tweenTo(360f, 4f, getTweenManager())
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .C();
                         }
                     }
@@ -750,16 +750,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = firstTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = firstTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.T1()
-                                .W1(Tween.t2(robot, 210, 1f)
+                        ((Timeline) Timeline.createSequence()
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(movePos1.x, movePos1.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
+                                        .M1(Linear.INOUT))
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(movePos2.x, movePos2.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
+                                        .M1(Linear.INOUT))
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(startPos.x, startPos.y)
-                                        .M1(g_2.b))
+                                        .M1(Linear.INOUT))
                                 .C()).p(getTweenManager());
                     }
 
@@ -770,16 +770,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = secondTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = secondTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.T1()
-                                .W1(Tween.t2(robot, 210, 1f)
+                        ((Timeline) Timeline.createSequence()
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(movePos1.x, movePos1.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
+                                        .M1(Linear.INOUT))
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(movePos2.x, movePos2.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
+                                        .M1(Linear.INOUT))
+                                .W1(Tween.to(robot, 210, 1f)
                                         .k2(startPos.x, startPos.y)
-                                        .M1(g_2.b))
+                                        .M1(Linear.INOUT))
                                 .C()).p(getTweenManager());
                     }
 
@@ -792,7 +792,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -895,16 +895,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 private void orbitFormation() {
                     // Robot 0 is the leader: it only bobs, and the other four orbit it.
                     SpineAnimationEntity3 center = robots.get(0);
-                    ((Timeline) Timeline.T1()
-                            .W1(Tween.t2(center, 205, 1f)
+                    ((Timeline) Timeline.createSequence()
+                            .W1(Tween.to(center, 205, 1f)
                                     .j2(center.getY() - 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(center, 205, 2f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(center, 205, 2f)
                                     .j2(center.getY() + 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(center, 205, 1f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(center, 205, 1f)
                                     .j2(center.getY())
-                                    .M1(g_2.b))
+                                    .M1(Linear.INOUT))
                             .C()).p(getTweenManager());
 
                     for (int i = 1; i < robots.size(); i++) {
@@ -926,7 +926,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitAroundLeader(robot, center, finalRadius, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -1082,16 +1082,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 layoutRobots();
                 for (SpineAnimationEntity3 robot : robots) {
                     robot.show();
-                    ((Timeline) Timeline.T1()
-                            .W1(Tween.t2(robot, 205, 1f)
+                    ((Timeline) Timeline.createSequence()
+                            .W1(Tween.to(robot, 205, 1f)
                                     .j2(robot.getY() - 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(robot, 205, 2f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(robot, 205, 2f)
                                     .j2(robot.getY() + 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(robot, 205, 1f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(robot, 205, 1f)
                                     .j2(robot.getY())
-                                    .M1(g_2.b))
+                                    .M1(Linear.INOUT))
                             .C()).p(getTweenManager());
                 }
             }
@@ -1124,7 +1124,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject rotation = new FloatObject(bone.k0());
             rotation.setListener(r -> setRotation(bone, r));
             rotation.tweenTo(0, 0.2f, getTweenManager())
-                    .M1(g_2.b);
+                    .M1(Linear.INOUT);
         }
 
         private Action getIdleAction() {
@@ -1313,7 +1313,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject progress = new FloatObject(0);
             progress.setListener(t -> updateRotation(bone, worldAim, t));
             progress.tweenTo(1f, 0.3f, getTweenManager())
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .X(() -> fireBullet(robot, bone));
         }
 

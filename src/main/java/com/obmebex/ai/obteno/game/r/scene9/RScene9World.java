@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.r.scene9;
 import app.garvivio.GameTitleStrings;
 import app.timing.DelayedAction;
 import app.tween3.gemGrid;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -306,7 +306,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             if (this.currentBubble != null) {
                 SpineAnimationEntity3 old = this.currentBubble;
                 BubbleCountStep step = this;
-                ((d_2) old.tweenWidth(0.0F, 0.25F).q0(0.5F)).X(() -> step.removeBubble(old));
+                ((Tween) old.tweenWidth(0.0F, 0.25F).q0(0.5F)).X(() -> step.removeBubble(old));
             }
 
             newBubble.setAnimation(0, currentPattern);
@@ -337,7 +337,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.lockInput();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
-                    ((d_2) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).q0(0.75F)).X(() -> action.onTweenDone());
+                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).q0(0.75F)).X(() -> action.onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).clearTrack(1);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game1;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -247,11 +247,11 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						createSoundNamed("touch_down_17");
 						playEffectNamed("aaa");
 						entity.addToWorldAt(303);
-						Tween.t2(entity, 303, 0.2f).j2(1.0f).p(getTweenManager());
+						Tween.to(entity, 303, 0.2f).j2(1.0f).p(getTweenManager());
 
 						SpriteEntity associate = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 						associate.addToWorldAt(400);
-						Tween.t2(associate, 400, 0.2f).j2(0.0f).p(getTweenManager());
+						Tween.to(associate, 400, 0.2f).j2(0.0f).p(getTweenManager());
 
 						// Raised pieces draw above the others while dragged. A wrong drop resets
 						// them to 0 only after the return tween, but a placed piece keeps 10.
@@ -287,7 +287,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				entity.disableTouch();
 
 				Vector2 position = question.findIkData(part+ "_pos_" + entity.get2(ViewState.INDEX)).toVector2();
-				Tween.t2(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
+				Tween.to(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
 					markCorrect(entity);
 				}).p(getTweenManager());
 			}
@@ -357,15 +357,15 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			private void showWrong(SpriteEntity entity) {
 				SpriteEntity zm = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 				zm.addToWorldAt(400);
-				Tween.t2(zm, 400, 0.5f).j2(1f).p(getTweenManager());
+				Tween.to(zm, 400, 0.5f).j2(1f).p(getTweenManager());
 
 				Vector2 position = (Vector2) entity.get2(ViewState.ORG_POSITION);
-				Tween.t2(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
+				Tween.to(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
 					resetZOrder(zm, entity);
 				}).p(getTweenManager());
 
 				float scale = (float) entity.get2(ViewState.ORG_SCALE);
-				Tween.t2(entity, 303, 0.5f).j2(scale).p(getTweenManager());
+				Tween.to(entity, 303, 0.5f).j2(scale).p(getTweenManager());
 				playEffectNamed("wrong_$");
 			}
 
@@ -465,9 +465,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				hat.findAnimation("light_disappear").onComplete(this::advance);//亮点在消失
 
-				Tween.t2(hat.findPathData("hat_light2"), 2, 5f / 30f).j2(0f).ease(g_2.b).p(getTweenManager());
-				Tween.t2(hat.findPathData("hat_light3"), 2, 5f / 30f).j2(0f).ease(g_2.b).p(getTweenManager());
-				Tween.t2(hat.findPathData("hat_light4"), 2, 5f / 30f).j2(0f).ease(g_2.b).p(getTweenManager());
+				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
+				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
+				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
 				}
 
 			private void shakeHat() {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game102;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -438,26 +438,26 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                             // the slot.
                             r_2 path = sceneEntity.findPathData(pathSlotName);
 
-                            Timeline.T1()
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
+                            Timeline.createSequence()
+                                    .W1(Tween.to(path, 2, 0.23333333F)
                                             .j2(0.3f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
+                                    .W1(Tween.to(path, 2, 0.23333333F)
                                     .j2(1)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
+                                    .W1(Tween.to(path, 2, 0.23333333F)
                                     .j2(0.3f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     )
-                                   .W1(Tween.t2(path, 2, 0.23333333F)
+                                   .W1(Tween.to(path, 2, 0.23333333F)
                                     .j2(1)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.33333334F)
+                                    .W1(Tween.to(path, 2, 0.33333334F)
                                     .j2(0)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     )
                                     .X(() -> resetBottle(entity, path))
                             .p(getTweenManager());

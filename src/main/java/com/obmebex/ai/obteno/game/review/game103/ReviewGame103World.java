@@ -280,16 +280,16 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void walkOffScreen(Direction direction, SpineAnimationEntity3 actor) {
                     if (direction == Direction.RIGHT) {
-                        actor.tweenPosition(actor.getX() + 600, 0.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                        actor.tweenPosition(actor.getX() + 600, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     } else {
-                        actor.tweenPosition(actor.getX() - 600, 0.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                        actor.tweenPosition(actor.getX() - 600, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     }
 
                     actor.tweenPositionX(actor.getY() - RandomUtil.nextFloatRange(300, 400), 0.5f)
-                            .M1(aurelienribon.tweenengine.equations.d_2.c)
+                            .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
                             .X(() -> addEntityBack(actor));
 
-                    actor.tweenScaleA(360, 0.25f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
+                    actor.tweenScaleA(360, 0.25f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).C();
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
@@ -324,7 +324,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                     // 移动最前面那位
                     currentActor.addToWorld();
-                    currentActor.tweenPositionX(endY, distance / SPEED).M1(aurelienribon.tweenengine.equations.g_2.b)
+                    currentActor.tweenPositionX(endY, distance / SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .s(() -> pauseConveyorAnimation());
 
                     // 其他人一起移动
@@ -364,7 +364,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void slideActor(final float distance, SpineAnimationEntity3 actor) {
                     actor.addToWorld();
-                    actor.tweenPositionX(actor.getY() + distance, distance / SPEED).M1(aurelienribon.tweenengine.equations.g_2.b);
+                    actor.tweenPositionX(actor.getY() + distance, distance / SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 private boolean isActorAboveBottom() {

@@ -33,7 +33,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
 import touch.EntityTouchAdapter;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -638,7 +638,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     addEntity(redXEntity);
                     // 错误标记闪烁后消失
                     ChainedSequenceAction sequence = Action.sequence();
-                    g_2 ease = g_2.b;
+                    Linear ease = Linear.INOUT;
                     ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) sequence
                             .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.5f).ease(ease)))
                             .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease)))
@@ -751,7 +751,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         indicator.setAlpha(1f);
         indicator.addToWorld();
         indicator.setPositionX(indicatorStart);
-        indicator.tweenPositionX(indicatorEnd, BEAT_INTERVAL * 16f).ease(g_2.b);
+        indicator.tweenPositionX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
         // Only pressed blocks are scheduled. For example, beat i = 4 of instrument j = 2 is
         // "block3_5", played at 4 × 0.153 ≈ 0.61 s.
         for (int i = 0; i < BLOCKS_PER_INSTRUMENT; i++) {

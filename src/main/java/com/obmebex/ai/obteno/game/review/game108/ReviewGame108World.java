@@ -897,7 +897,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             x.tweenFade(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
 
-            ((aurelienribon.tweenengine.d_2) aurelienribon.tweenengine.d_2.t2(scene2.findSlotEntity(c.getName3() + "_finish"), 2, 0.33333334F).j2(1.0F).X(() -> {
+            ((aurelienribon.tweenengine.Tween) aurelienribon.tweenengine.Tween.to(scene2.findSlotEntity(c.getName3() + "_finish"), 2, 0.33333334F).j2(1.0F).X(() -> {
                 onTapResult(allFull);
             })).p(ReviewGame108World.this.getTweenManager());
         }
@@ -930,7 +930,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private static void fadeInSprite(SpriteEntity x) {
             x.show();
-            x.tweenFade(1.0F, 0.16666667F).setEase(aurelienribon.tweenengine.equations.g_2.b);
+            x.tweenFade(1.0F, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void onTapResult(boolean allFull) {
@@ -1855,7 +1855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void slideDown(BoneSlotEntity s, float v) {
-            s.tweenPositionX(ReviewGame108World.this.getWorldHeight() + s.getHeight(), v).setEase(aurelienribon.tweenengine.equations.i_2.b);
+            s.tweenPositionX(ReviewGame108World.this.getWorldHeight() + s.getHeight(), v).setEase(aurelienribon.tweenengine.equations.Quart.IN);
         }
 
         private void onRoundEnd(boolean hasMoreHits) {
@@ -1912,10 +1912,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 float slideDuration = RandomUtil.nextFloatRange(0.75F, 1.25F) * 0.13333334F;
                 float slideDelay = RandomUtil.nextFloatRange(0.75F, 1.25F) * 0.5F;
                 float wobbleAngle = -90.0F + RandomUtil.nextFloatRange(-360.0F, 0.0F);
-                cookieSlot.tweenPositionX(cookieSlot.getY() - slideDistance, slideDuration).setEase(aurelienribon.tweenengine.equations.i_2.c).onComplete(() -> {
+                cookieSlot.tweenPositionX(cookieSlot.getY() - slideDistance, slideDuration).setEase(aurelienribon.tweenengine.equations.Quart.OUT).onComplete(() -> {
                     slideDown(cookieSlot, slideDelay);
                 });
-                cookieSlot.tweenScaleA(wobbleAngle, slideDuration + slideDelay).setEase(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> {
+                cookieSlot.tweenScaleA(wobbleAngle, slideDuration + slideDelay).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                     onRoundEnd(hasMoreHits);
                 });
             } else if (!(leftX > doughRight) && !(rightX < doughLeft)) {
@@ -2023,7 +2023,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         playSfx("smoke_hit_wrong_2");
                     }
 
-                    machineControl.tweenPositionX(targetX, 0.16666667F).setEase(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> {
+                    machineControl.tweenPositionX(targetX, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.enableHandle();
                     });
                 }
@@ -2054,7 +2054,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // and then it returns to its starting value.
                     placeholder.disable();
                     float things = machineControl.getY();
-                    machineControl.tweenPositionX(280.0F + things, 0.16666667F).setEase(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> {
+                    machineControl.tweenPositionX(280.0F + things, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.dropDough(things);
                     });
                     // Smoke starts 0.1 s into the stroke. The belt, its back control and all

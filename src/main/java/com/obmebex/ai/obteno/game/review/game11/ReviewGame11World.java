@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game11;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -213,8 +213,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playSound("paper_in");
             board.setVisible3(true);
             board.setRotation(board.getY() - getWorldHeight());
-            Tween.t2(board, 205, 0.5f)
-                    .j2(board.getY() + getWorldHeight())
+            Tween.to(board, 205, 0.5f)
+                    .target(board.getY() + getWorldHeight())
                     .s(this::finishStage)
                     .p(getTweenManager());
         }
@@ -291,12 +291,12 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Renderable associate = (Renderable) element.get2(ViewState.ASSOCIATE);
             // The alpha alternates and ends on 0.0f, the hidden value onPrepare gives the area, so
             // a wrong slot looks unpainted again.
-            Timeline.T1()
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
+            Timeline.createSequence()
+                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .W1(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .W1(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
                     .q0(0.5f)
                     .p(getTweenManager());
         }
@@ -346,13 +346,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // requires a selection.
             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-            Tween.t2(board.findIkData(key), 102, 0.16666667f)
+            Tween.to(board.findIkData(key), 102, 0.16666667f)
                     .j2(1.0f)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .p(getTweenManager());
-            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+            Tween.to(board.findPathData(selected), 2, 0.16666667f)
                     .j2(0.0f)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .p(getTweenManager());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
@@ -364,8 +364,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // FLAG records whether the slot's letter equals the selected color's letter. A later
             // touch overwrites it, so the last color painted decides.
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
-            Tween.t2((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
-                    .j2(1.0f)
+            Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
+                    .target(1.0f)
                     .p(getTweenManager());
         }
 
@@ -396,13 +396,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                unselected.setEnabled(false);
                                String key = "pos_color" + unselected.get2(ViewState.INDEX);
                                String selected = "selected" + unselected.get2(ViewState.INDEX);
-                               Tween.t2(board.findIkData(key), 102, 0.16666667f)
+                               Tween.to(board.findIkData(key), 102, 0.16666667f)
                                        .j2(1.0f)
-                                       .M1(g_2.b)
+                                       .M1(Linear.INOUT)
                                        .p(getTweenManager());
-                               Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+                               Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                        .j2(0.0f)
-                                       .M1(g_2.b)
+                                       .M1(Linear.INOUT)
                                        .p(getTweenManager());
                                runDelayed(
                                        () -> resetPosition(unselected, key),
@@ -414,17 +414,17 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             playSound("magic_charge_1");
                             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
                             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-                            Tween.t2(board.findIkData(key), 102, 0.16666667f)
+                            Tween.to(board.findIkData(key), 102, 0.16666667f)
                                     .j2(1.15f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .p(getTweenManager());
-                            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
+                            Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                     .j2(1.0f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .p(getTweenManager());
-                            Tween.t2(board.findIkData(key), 1, 3.0f)
+                            Tween.to(board.findIkData(key), 1, 3.0f)
                                     .j2(360.0f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .C()
                                     .p(getTweenManager());
                         }
@@ -491,30 +491,30 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playSound("star_6");
             // There is one tween per part: pos_letter1..N for the slots, then pos_i, pos_equal_i
             // and pos_color_i for each color. These counts must match the board.
-            Timeline fadeOut = Timeline.S1();
+            Timeline fadeOut = Timeline.createParallel();
             for (int i = 1; i <= numberSlotCount; i++) {
                 fadeOut.W1(
-                        Tween.t2(board.findPathData("pos_letter" + i), 2, 0.33333334f)
+                        Tween.to(board.findPathData("pos_letter" + i), 2, 0.33333334f)
                                 .j2(0.0f)
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                 );
             }
             for (int i = 1; i <= colorCount; i++) {
                 fadeOut
                         .W1(
-                                Tween.t2(board.findPathData("pos_" + i), 2, 0.33333334f)
+                                Tween.to(board.findPathData("pos_" + i), 2, 0.33333334f)
                                 .j2(0.0f)
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                         )
                         .W1(
-                                Tween.t2(board.findPathData("pos_equal" + i), 2, 0.33333334f)
+                                Tween.to(board.findPathData("pos_equal" + i), 2, 0.33333334f)
                                         .j2(0.0f)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                         )
                         .W1(
-                                Tween.t2(board.findPathData("pos_color" + i), 2, 0.33333334f)
+                                Tween.to(board.findPathData("pos_color" + i), 2, 0.33333334f)
                                         .j2(0.0f)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                         );
             }
             fadeOut
@@ -529,7 +529,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             spriteEntity.setVisible3(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
-            Tween.t2(spriteEntity, 303, 0.16666667f).j2(1.0f).M1(g_2.b).p(getTweenManager());
+            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).M1(Linear.INOUT).p(getTweenManager());
         }
 
         private void finishStage() {
@@ -566,9 +566,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             checkmark.setPosition(correct.getCenterX() + 40.0f, correct.getCenterY() + 60.0f);
             checkmark.setOriginY(0.0f);
             addEntity(checkmark);
-            Tween.t2(checkmark, 303, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(g_2.b)
+            Tween.to(checkmark, 303, 0.16666667f)
+                    .target(1.0f)
+                    .M1(Linear.INOUT)
                     .p(getTweenManager());
 
             ChainedSequenceAction revealRest = new ChainedSequenceAction()
@@ -578,9 +578,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // an answer of "3" reveals three parts.
             for (int i = 1; i <= Integer.parseInt(asset.getString("answer")); i++) {
                 revealRest.add(
-                        Tween.t2(board.findPathData("answer" + i), 2, 0.1f)
+                        Tween.to(board.findPathData("answer" + i), 2, 0.1f)
                                 .j2(1.0f)
-                                .M1(g_2.b)
+                                .M1(Linear.INOUT)
                 );
                 revealRest.delay(0.5f);
             }
@@ -598,14 +598,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             float rotation = wrong.getRotation();
             // The shake targets offsets from the starting rotation. The two tweens here give -5
             // and then +3.75.
-            Timeline wrongTl = Timeline.T1()
+            Timeline wrongTl = Timeline.createSequence()
                     .W1(
-                            Tween.t2(wrong, 100, 0.020833334f)
-                                    .j2(rotation-5.0f)
+                            Tween.to(wrong, 100, 0.020833334f)
+                                    .target(rotation-5.0f)
                                     .M1(CUBIC_OUT)
                     ).W1(
-                            Tween.t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation+5.0f-1.25f)
+                            Tween.to(wrong, 100, 0.041666668f)
+                                    .target(rotation+5.0f-1.25f)
                                     .M1(CUBIC_IN_OUT)
                     );
             // With the bound 1.0f the loop runs once, at i = 0. It adds the offsets -2.5 and +1.25
@@ -613,27 +613,27 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             for (int i = 0; i < 1.0f; i++) {
                 wrongTl.W1(
                             Tween
-                                    .t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation-(5.0f-1.25f*(i+1)*2))
+                                    .to(wrong, 100, 0.041666668f)
+                                    .target(rotation-(5.0f-1.25f*(i+1)*2))
                                     .M1(CUBIC_IN_OUT)
                     ).W1(
                             Tween
-                                    .t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation+5.0f-1.25f*(2*(i+1)+1))
+                                    .to(wrong, 100, 0.041666668f)
+                                    .target(rotation+5.0f-1.25f*(2*(i+1)+1))
                                     .M1(CUBIC_IN_OUT)
 
                     );
             }
             wrongTl.W1(
                     Tween
-                            .t2(wrong, 100, 0.020833334f)
-                            .j2(rotation)
+                            .to(wrong, 100, 0.020833334f)
+                            .target(rotation)
                             .M1(CUBIC_IN)
             ).p(getTweenManager());
 
-            Tween.t2(wrong, 303, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(g_2.b)
+            Tween.to(wrong, 303, 0.16666667f)
+                    .target(1.0f)
+                    .M1(Linear.INOUT)
                     .s(
                             () -> enableEntity(wrong)
                     ).p(getTweenManager());
@@ -666,9 +666,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         @Override
                         public void onTouchDown(SpriteEntity entity, float x, float y) {
                             playSound("touch_down_14");
-                            Tween.t2(entity, 303, 0.16666667f)
-                                    .j2(1.1f)
-                                    .M1(g_2.b)
+                            Tween.to(entity, 303, 0.16666667f)
+                                    .target(1.1f)
+                                    .M1(Linear.INOUT)
                                     .p(getTweenManager());
                         }
 

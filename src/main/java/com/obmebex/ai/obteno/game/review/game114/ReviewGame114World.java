@@ -373,7 +373,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             photoControl
                 .tweenPositionX(cameraMoveToOrgY, 0.35f)
                 .setDuration(0.2f)
-                .setEase(aurelienribon.tweenengine.equations.a_2.d)
+                .setEase(aurelienribon.tweenengine.equations.Back.OUT)
                 .setTask(() -> finishCapture(matched, cameraMoveToY));
         }
 
@@ -529,7 +529,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         private void panCamera(float cameraMoveToY) {
             ReviewGame114World.this.createSoundNamed("camera_5");
             photoControl.tweenPositionX(cameraMoveToY, 0.35f)
-                .setEase(aurelienribon.tweenengine.equations.a_2.c)
+                .setEase(aurelienribon.tweenengine.equations.Back.IN)
                 .setTask(this::onCameraTweenDone);
         }
 

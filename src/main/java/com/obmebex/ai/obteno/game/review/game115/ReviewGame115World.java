@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game115;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -542,29 +542,29 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
                 // Climb, hold at the same y for tailDuration, then spend the rest of
                 // total_duration reaching topY, one world height beyond the start.
-                Timeline.T1()
-                        .W1(Tween.t2(
+                Timeline.createSequence()
+                        .W1(Tween.to(
                                 target,
                                 205,
                                 upDuration)
-                                        .j2(targetY).M1(g_2.b))
-                        .W1(Tween.t2(
+                                        .target(targetY).M1(Linear.INOUT))
+                        .W1(Tween.to(
                                 target,
                                 205,
                                 tailDuration)
-                                        .j2(targetY).M1(g_2.b))
-                        .W1(Tween.t2(
+                                        .target(targetY).M1(Linear.INOUT))
+                        .W1(Tween.to(
                                 target,
                                 205,
                                 total_duration - upDuration)
-                                        .j2(topY).M1(g_2.b))
+                                        .target(topY).M1(Linear.INOUT))
                         .s(() -> finishInsect(target))
                         .p(ReviewGame115World.this.getActionTarget());
             } else {
                 target.tweenPositionX(
                         target.getY() - getWorldHeight(),
                         total_duration)
-                        .M1(g_2.b)
+                        .M1(Linear.INOUT)
                         .s(() -> finishInsectOffscreen(target));
             }
         }

@@ -20,9 +20,9 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.gdx.plugin.Plugins;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 			giftEntity.put(ViewState.ORG_POSITION, pos);
 			// Starts at scale 0 and tweens to 1 over 0.5 seconds.
-			giftEntity.withScale(0).tweenFade(1, 0.5f).M1(a_2.d);
+			giftEntity.withScale(0).tweenFade(1, 0.5f).M1(Back.OUT);
 
 			giftEntities.add(giftEntity);
 		}
@@ -392,13 +392,13 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					// Walks from width+100 to the middle and back. Each leg lasts (width/2)/100
 					// seconds, e.g. 6 s for a width of 1200.
 					Action action = new ChainedSequenceAction()
-							.append(d_2.t2(animalEntity, 200, (getWorldWidth() / 2) / 100f)
-									.j2(getWorldWidth() / 2 + EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
+									.target(getWorldWidth() / 2 + EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.insert(() -> unmirrorAfterRight(animalEntity))
-							.append(d_2.t2(animalEntity, 200, (getWorldWidth() / 2) / 100f)
-									.j2(getWorldWidth() + EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
+									.target(getWorldWidth() + EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterRight(animalEntity))
 							.startIn(getActionManager());
 
@@ -417,13 +417,13 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 							getWorldHeight() / 2 + RandomUtil.nextFloatRange(-20, 20));
 
 					Action action2 = new ChainedSequenceAction()
-							.append(d_2.t2(animalEntity, 200, (getWorldWidth() / 2) / 100f)
-									.j2(getWorldWidth() / 2 - EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
+									.target(getWorldWidth() / 2 - EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.insert(() -> mirrorAfterLeft(animalEntity))
-							.append(d_2.t2(animalEntity, 200, (getWorldWidth() / 2) / 100f)
-									.j2(-EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
+									.target(-EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterLeft(animalEntity))
 							.startIn(getActionManager());
 
@@ -439,13 +439,13 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 							getWorldHeight() + EDGE_MARGIN);
 
 					Action action3 = new ChainedSequenceAction()
-							.append(d_2.t2(animalEntity, 205, (getWorldHeight() / 2) / 100f)
-									.j2(getWorldHeight() / 2 + EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 205, (getWorldHeight() / 2) / 100f)
+									.target(getWorldHeight() / 2 + EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.insert(() -> mirrorAfterDown(animalEntity))
-							.append(d_2.t2(animalEntity, 205, (getWorldHeight() / 2) / 100f)
-									.j2(getWorldHeight() + EDGE_MARGIN)
-									.M1(g_2.b))
+							.append(Tween.to(animalEntity, 205, (getWorldHeight() / 2) / 100f)
+									.target(getWorldHeight() + EDGE_MARGIN)
+									.M1(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterDown(animalEntity))
 							.startIn(getActionManager());
 
@@ -548,18 +548,18 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					// The duration is the remaining distance over 100, keeping the 100 units per
 					// second of the entry walk, e.g. 300 units takes 3 s.
 					entity.tweenPosition(getWorldWidth() + EDGE_MARGIN,
-							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).M1(g_2.b)
+							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).M1(Linear.INOUT)
 							.X(() -> removeAnimalExitRight(entity));
 					break;
 
 				case LEFT:
-					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).M1(g_2.b)
+					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).M1(Linear.INOUT)
 							.X(() -> removeAnimalExitLeft(entity));
 					break;
 
 				case DOWN:
 					entity.tweenPositionX(getWorldHeight() + EDGE_MARGIN,
-							(getWorldHeight() + EDGE_MARGIN - entity.getY()) / 100f).M1(g_2.b)
+							(getWorldHeight() + EDGE_MARGIN - entity.getY()) / 100f).M1(Linear.INOUT)
 							.X(() -> removeAnimalExitDown(entity));
 					break;
 			}
@@ -711,7 +711,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				addEntity(giftEntity);
 
 				giftEntity.put(ViewState.ORG_POSITION, pos);
-				giftEntity.withScale(0).tweenFade(1, 0.5f).M1(a_2.d);
+				giftEntity.withScale(0).tweenFade(1, 0.5f).M1(Back.OUT);
 
 				giftEntities.add(giftEntity);
 			}

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game118;
 
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 import app.entityorder.EntityVectorOrder;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -478,7 +478,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 }
 
                                 butterfly.tweenRight(butterfly.getY() - 100, 1)
-                                        .ease(d_2.c)
+                                        .ease(Cubic.OUT)
                                         .setTask(() -> setIdle(butterfly));
                             }
                         }

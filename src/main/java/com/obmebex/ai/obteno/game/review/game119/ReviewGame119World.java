@@ -1821,7 +1821,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     ShaderStep shaderStep = new ShaderStep(shader);
                     mask.addRenderer(shaderStep);
                     // 遮罩淡出
-                    Tween.t2(shader.getAlpha(), 2001, 1.0F).j2(0.0F).p(BrushStage.this.getContext());
+                    Tween.to(shader.getAlpha(), 2001, 1.0F).j2(0.0F).p(BrushStage.this.getContext());
 
                     playEffectNamed("a_game119_28_z").setTask(this::onMachineOpen);
                 }
@@ -1924,7 +1924,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // The duration grows with the gap between the current rotation and
                     // baseRotation. From 0 the turn takes 0.1; from -6.5 it takes 0.05.
                     e.tweenScaleA(baseRotation, Math.abs((baseRotation - e.getRotation()) / baseRotation) * 0.1f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     // The scratch listeners sit on p, so every press, drag and release on the
                     // control is passed on to them with p's own position. Without this forwarding
@@ -1991,7 +1991,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Same scaling on release, towards 0. From -13 the turn back takes 0.1; from 0
                     // it takes none.
                     e.tweenScaleA(0f, Math.abs((0f - e.getRotation()) / baseRotation) * 0.1f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     for (EntityTouchListener listener : p.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(p, p.getX(), p.getY());

@@ -738,10 +738,10 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             e.show();
             if(e.isFloating) {
                 ((Tween) Tween
-                        .t2(e, 205, 0.8f)
+                        .to(e, 205, 0.8f)
                         .j2(e.getY() - 10f)
                         .t1(-1)
-                        .ease(aurelienribon.tweenengine.equations.g_2.b)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .q0(RandomUtil.nextFloat(0.3f)))
                         .p(ReviewGame124World.this.getScore2());
             }

@@ -390,7 +390,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coin.setSlotKeyword(0, "idle");
 
-            coin.withScale(0).tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.a_2.d)
+            coin.withScale(0).tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> showCoin(coin));
         }
 
@@ -497,7 +497,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         {
             coin.enable();
 
-            ((aurelienribon.tweenengine.d_2) coin.tweenWidth(0.2f,0.5f).q0(2f)).t1(3);
+            ((aurelienribon.tweenengine.Tween) coin.tweenWidth(0.2f,0.5f).delay(2f)).t1(3);
 
             // The coin expires 4 s after it becomes active. The handle is stored on the coin so
             // onCoinTapped can cancel the expiry.

@@ -283,11 +283,11 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 frameEntity = (emotion.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
             createSoundNamed(emotion.equals(emotionPair[0]) ? "angry_appear" : "cry_appear");
 
-            frameEntity.show().withAlpha(0).tweenWidth(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.g_2.b);
+            frameEntity.show().withAlpha(0).tweenWidth(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             // The hollow word starts 0.333 s after the frame. Its end callback finishes the stage,
             // so the stage lasts about 0.333 + 0.167 = 0.5 s.
             frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenWidth(1, 0.16666667f)
-                    .M1(aurelienribon.tweenengine.equations.g_2.b).q0(0.33333334f).X(this::complete);
+                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(0.33333334f).X(this::complete);
         }
 
         private void complete() {
@@ -384,7 +384,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     mask.setScale(solidEntity.getPosition());
                     mask.setSize2(1, solidEntity.getHeight());
                     solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
-                    Tween.t2(mask, 500, 0.5f).j2(solidEntity.getWidth()).M1(aurelienribon.tweenengine.equations.g_2.b).X(
+                    Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(
                             () -> clearAndDelay(solidEntity)).p(getActionTarget());
                     // The action ends only after both the reveal tween and this voice have each
                     // set a 0.5 s delay.
@@ -501,7 +501,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                             public void execute() {
                                 createSoundNamed(target.equals(emotionPair[0]) ? "paper_in_1" : "paper_in_2");
                                 paper.show().tweenRight(originY + 400.0f, 0.5f)
-                                        .M1(aurelienribon.tweenengine.equations.a_2.d).X(this::onDone);
+                                        .M1(aurelienribon.tweenengine.equations.Back.OUT).X(this::onDone);
                             }
 
                             private void onDone() {
@@ -552,7 +552,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     paper.setOriginAligned(81);
-                    paper.tweenFade(1.2f, 0.26666668f).M1(aurelienribon.tweenengine.equations.a_2.d)
+                    paper.tweenFade(1.2f, 0.26666668f).M1(aurelienribon.tweenengine.equations.Back.OUT)
                             .X(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {
                         createSoundNamed("match_1");
@@ -574,7 +574,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void fadeEntity(SpriteEntity paper) {
-                    paper.tweenFade(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.g_2.b).X(this::onFadeDone);
+                    paper.tweenFade(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onFadeDone);
                 }
 
                 private void onFadeDone() {
@@ -590,9 +590,9 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 public void execute() {
                     createSoundNamed("paper_out_2");
                     for (SpriteEntity paper : paperEntities) {
-                        paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).M1(aurelienribon.tweenengine.equations.i_2.b);
+                        paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).M1(aurelienribon.tweenengine.equations.Quart.IN);
                     }
-                    Tween.t2(entity.findPathData("light"), 2, 0.5f)
+                    Tween.to(entity.findPathData("light"), 2, 0.5f)
                             .j2(0.0f).p(getActionTarget());
                     // The wait matches the 0.5 s slide and light tweens, so the action stops when
                     // they end.

@@ -305,7 +305,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             final float destination = this.controlBone.getX();
             this.controlBone.setScaleY(- bearEntity.getWidth() / 2f - 50f);
             this.controlBone.tweenPosition(destination, 0.6f)
-                .setEase(aurelienribon.tweenengine.equations.g_2.b)
+                .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> {
                     onBearArrived(completion);
                 });
@@ -492,7 +492,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             cloth.tweenFade(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
-            cloth.tweenPointAt(pt.x().i1(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
+            cloth.tweenPointAt(pt.x().i1(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
         }
@@ -503,7 +503,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // Drawn just above the bear once the bear's slot ranges have been split at
             // layer_clothes.
             cloth.setZOrder(bearEntity.getZOrder() + 1);
-            cloth.tweenPointAt(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
+            cloth.tweenPointAt(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 hideHintAndWalkOut(cloth);
             });
         }
@@ -534,7 +534,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // to the left.
             final float start = - bearEntity.getWidth() / 2f - 50f;
             controlBone.tweenPosition(start, 0.7f)
-                .setEase(aurelienribon.tweenengine.equations.g_2.b)
+                .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> {
                     onBearLeft(clothes);
                 });

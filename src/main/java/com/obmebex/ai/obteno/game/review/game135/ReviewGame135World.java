@@ -160,25 +160,25 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         float startRotation = bone.getRotation();
         FloatObject wobbleTarget = new FloatObject(startRotation);
         wobbleTarget.setListener(r -> setBoneRotation(bone, r));
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         // Around its start rotation the bone swings to -3, +2.25, -1.5, +0.75 and back to 0
         // degrees, each swing 0.75 smaller. This takes 0.5 s in total: two 0.0625 s ends and three
         // 0.125 s swings.
-        timeline.push(Tween.t2(wobbleTarget, 2001, 0.0625f).j2(startRotation - 3.0f)
+        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation - 3.0f)
                 .M1(Easings.CUBIC_OUT));
-        Tween tween = Tween.t2(wobbleTarget, 2001, 0.125f);
+        Tween tween = Tween.to(wobbleTarget, 2001, 0.125f);
         float baseRight = startRotation + 3.0f;
-        timeline.push(tween.j2(baseRight - 0.75f).M1(Easings.CUBIC_IN_OUT));
+        timeline.push(tween.target(baseRight - 0.75f).ease(Easings.CUBIC_IN_OUT));
         // With a bound of 1.0f this loop runs exactly once, adding the -1.5 and +0.75 swings.
         for (int i = 0; i < 1.0f; ++i) {
-            timeline.push(Tween.t2(wobbleTarget, 2001, 0.125f)
-                    .j2(startRotation - (3.0f - (i + 1) * 0.75f * 2.0f))
+            timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
+                    .target(startRotation - (3.0f - (i + 1) * 0.75f * 2.0f))
                     .M1(Easings.CUBIC_IN_OUT));
-            timeline.push(Tween.t2(wobbleTarget, 2001, 0.125f)
-                    .j2(baseRight - ((i + 1) * 2 + 1) * 0.75f)
+            timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
+                    .target(baseRight - ((i + 1) * 2 + 1) * 0.75f)
                     .M1(Easings.CUBIC_IN_OUT));
         }
-        timeline.push(Tween.t2(wobbleTarget, 2001, 0.0625f).j2(startRotation).M1(Easings.CUBIC_IN));
+        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).M1(Easings.CUBIC_IN));
         timeline.p(getTweenManager());
         return timeline;
     }
@@ -409,7 +409,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             photoControl.setRotation(photoY);
             photoControl.tweenPositionX(photoOrgY, 0.35f)
                     .q0(0.2f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
+                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
                     .X(() -> showCaptureResult(matched, photoY));
         }
 
@@ -492,7 +492,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             playSound("photo_2");
             CameraGameplay self = this;
             photoControl.tweenPositionX(photoY, 0.35f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.c)
+                    .M1(aurelienribon.tweenengine.equations.Back.IN)
                     .X(() -> self.enableContent());
         }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game137;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -181,7 +181,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     ReviewGame137World.this.delayRun(() -> {
                         this.markActive(paper);
                     }, 1.0F);
-                    aurelienribon.tweenengine.b_2 tween = (aurelienribon.tweenengine.b_2) paper.getAnimationsOf(100).get(0);
+                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.BaseTween) paper.getAnimationsOf(100).get(0);
                     tween.pause();
                     RotationWobble.wobble(paper).setTask(() -> {
                         this.resumeTween(tween);
@@ -196,7 +196,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             paper.isActive = true;
         }
 
-        private void resumeTween(aurelienribon.tweenengine.b_2 tween) {
+        private void resumeTween(aurelienribon.tweenengine.BaseTween tween) {
             tween.resume();
         }
 
@@ -354,8 +354,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             paper.isActive = true;
             // At speedScale 1 a paper falls for 3 s; at the 2.5 cap it falls for 1.2 s.
             float duration = 3.0F / this.speedScale;
-            paper.tweenPositionX(paper.originalPosition.y, duration).setEase(h_2.b);
-            paper.tweenScaleA(paper.originalRotation, duration).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
+            paper.tweenPositionX(paper.originalPosition.y, duration).setEase(Quad.IN);
+            paper.tweenScaleA(paper.originalRotation, duration).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 this.onPaperArrived(paper);
             });
         }
@@ -411,7 +411,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
                 Vector3 d = cam.a.x().s((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).c(max));
-                ((Tween) Tween.t2(cam, 3, 0.05F).k2(d.x, d.y).t1(1).q0((float) i * 0.1F)).p(this.autoPlayer);
+                ((Tween) Tween.to(cam, 3, 0.05F).k2(d.x, d.y).t1(1).q0((float) i * 0.1F)).p(this.autoPlayer);
             }
 
         }
@@ -489,8 +489,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void animatePaperIn(ReviewGame137World.Paper paper) {
-            paper.tweenPointAt(paper.targetPosition, 0.6F).setEase(h_2.c);
-            paper.tweenScaleA(paper.targetRotation, 0.6F).setEase(aurelienribon.tweenengine.equations.g_2.b);
+            paper.tweenPointAt(paper.targetPosition, 0.6F).setEase(Quad.OUT);
+            paper.tweenScaleA(paper.targetRotation, 0.6F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         @Override

@@ -358,7 +358,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenFade(1, .1f);
             water.tweenPosition(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.g_2.b);
+                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenPositionX(getWorldHeight(), .8f)
                     .withEase(Easings.quadratic(0, 100))
                     .setTask(() -> removeShowerDrop(water));
@@ -1093,7 +1093,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenFade(1, .1f);
             water.tweenPosition(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.g_2.b);
+                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenPositionX(getWorldHeight(), .8f)
                     .withEase(Easings.quadratic(0, 100))
                     .setTask(() -> removeWaterDrop(water));

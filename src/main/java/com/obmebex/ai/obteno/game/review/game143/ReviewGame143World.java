@@ -32,7 +32,7 @@ import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 /**
  * 游戏世界，所有动态对象处理逻辑都在这里
@@ -238,7 +238,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     e.addToWorldAt(100);
                     // The duration scales with the distance from 10, at 0.1 s per 10 units;
                     // rotation 0 gives 0.1 s. onRelease does the same toward 0.
-                    e.tweenScaleA(10.0f, Math.abs(10.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(g_2.b);
+                    e.tweenScaleA(10.0f, Math.abs(10.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(Linear.INOUT);
                     // Forward the press to r's own listeners at r's position, so scratching
                     // follows the brush rather than the finger.
                     for (EntityTouchListener l : r.getTouchListeners()) {
@@ -281,7 +281,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     e.tweenPointAt((Vector2)e.get2(ViewState.ORG_POSITION), .5f);
                     e.put2(ViewState.FLAG, Boolean.FALSE);
                     e.addToWorldAt(100);
-                    e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(g_2.b);
+                    e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(Linear.INOUT);
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         ((AbstractTouchHandler<Entity>)l).onRelease(r, r.getX(), r.getY());
                     }

@@ -646,7 +646,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					ReviewGame145World.getYangYang(ReviewGame145World.this).play("digging").loop();
 					// Digging takes 1 s, and currentBlock changes only in digIntoPlace. Until the
 					// tween ends, distances and neighbour checks still use the old cell.
-					getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 1.0f).ease(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> this.digIntoPlace(block));
+					getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 1.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.digIntoPlace(block));
 					block.clearSoil(1.0f);
 					this.pressNeighbors(block, 0.6f);
 				}
@@ -654,7 +654,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				ReviewGame145World.this.playSound("digging");
 				ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
 				ReviewGame145World.getYangYang(ReviewGame145World.this).play("move");
-				getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 0.4f).ease(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> this.finishMove(block));
+				getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.finishMove(block));
 				this.pressNeighbors(block, 0.12f);
 			}
 		}
@@ -847,7 +847,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 * stored tween, it starts at once.
 		 */
 		void release(BoneSlotEntity select, final float duration) {
-			Action tween = (aurelienribon.tweenengine.d_2) select.getData(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (aurelienribon.tweenengine.Tween) select.getData(GameState.TOUCH_DOWN_TWEEN);
 			if (tween != null) {
 				tween.addEndCallback(() -> tweenSetFade(select, duration));
 			} else {

@@ -300,7 +300,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void moveFloorDown(BoneSlotEntity floor) {
-			floor.tweenPositionX(floor.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.h_2.d);
+			floor.tweenPositionX(floor.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.Quad.INOUT);
 		}
 
 		private void prepareFloors() {
@@ -466,7 +466,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		private void scrollFloors() {
 			EntitySet floorSet = new EntitySet(floors);
-			floorSet.tweenPositionX(floorSet.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.h_2.d).onComplete(() -> {
+			floorSet.tweenPositionX(floorSet.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.Quad.INOUT).onComplete(() -> {
 				moveToNextFloor();
 			});
 		}

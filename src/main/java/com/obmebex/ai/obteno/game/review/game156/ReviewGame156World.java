@@ -797,7 +797,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					for (int i = 0; i < pipeEntities.size(); i++) {
 						SpineAnimationEntity3 pipeEntity = pipeEntities.get(i);
 						int row = i / ROW_COUNT;
-						((aurelienribon.tweenengine.d_2) pipeEntity.tweenMoveX(0.2f, 0.16666666666666666f)
+						((aurelienribon.tweenengine.Tween) pipeEntity.tweenMoveX(0.2f, 0.16666666666666666f)
 								.q0((float) row * 0.1f))
 								.X(() -> {
 									addAndWait(pipeEntity);

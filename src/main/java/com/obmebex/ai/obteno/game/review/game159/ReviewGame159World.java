@@ -364,12 +364,12 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 entity.put2(ViewState.FLAG, false);
                 entity.disable();
                 // Blink the wrongly painted area, then fade it out
-                Timeline.T1()
-                        .W1(Tween.t2(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .W1(Tween.t2(entity.getSlot(), 2, 1f / 3f).j2(1f))
-                        .W1(Tween.t2(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .W1(Tween.t2(entity.getSlot(), 2, 1f / 3f).j2(1f))
-                        .W1(Tween.t2(entity.getSlot(), 2, 1f / 2f).j2(0f))
+                Timeline.createSequence()
+                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
+                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(1f))
+                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
+                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(1f))
+                        .W1(Tween.to(entity.getSlot(), 2, 1f / 2f).j2(0f))
                         .q0(0.5f)
                         .X(() -> hideEntity(entity)).p(getTweenManager());
                 // The wrong-answer voice depends on the brush that was used; tags outside 1 to 5

@@ -224,7 +224,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // gives 0.25s, and anything from 300 up gives 0.5s.
                     float flyTime = Math.min(dst.C(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);
                     entity.tweenPointAt(dst, flyTime)
-                        .setEasing(aurelienribon.tweenengine.equations.g_2.b)
+                        .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> self.onFlyArrive(entity, mouth));
                 }
 
@@ -248,7 +248,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // before onFlyDone hides the entity.
                     entity.tweenScaleA(mouth.t(), 0.3f);
                     entity.tweenPointAt(mouth.g(), 0.3f)
-                        .setEasing(aurelienribon.tweenengine.equations.d_2.b)
+                        .setEasing(aurelienribon.tweenengine.equations.Cubic.IN)
                         .setTask(() -> self.onFlyDone(entity));
                 }
 

@@ -684,7 +684,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 private static void fallAway(SpineAnimationEntity3 e) {
                     // Zero velocity stops the physics drift, so only the tween moves the letter.
                     e.put2(LINEAR_VELOCITY_KEY, new Vector2(0, 0));
-                    e.tweenPositionX(e.getY() - 1000, 2f).ease(aurelienribon.tweenengine.equations.d_2.b);
+                    e.tweenPositionX(e.getY() - 1000, 2f).ease(aurelienribon.tweenengine.equations.Cubic.IN);
                 }
             };
         }

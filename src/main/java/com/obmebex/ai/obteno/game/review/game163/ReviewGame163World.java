@@ -396,7 +396,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             sceneEntity.addAnimation("fireball_idle").loop();
 
             fireballEntity.scaleTo(0.3f, 0.06666667f);
-            fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.g_2.b);
+            fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             FoxThrowStage foxThrowStage = this;
             delayRun(() -> {
@@ -552,10 +552,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 CurveMoveTween.create(yyControl, position, 0.4f).setControlOffset(origin).start();
             } else if (direction == MoveDirection.UP) {
                 gameEntity.playAnimation("jump_up");
-                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.OUT);
             } else {
                 gameEntity.playAnimation("jump_down");
-                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.a_2.c);
+                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.IN);
             }
 
             waterIdleSound.stop();
@@ -1002,7 +1002,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private SpineAnimationEntity3 fire;
         private SpineAnimationEntity3 progress;
         private SpineAnimationEntity3 vfx;
-        private aurelienribon.tweenengine.d_2 tween;
+        private aurelienribon.tweenengine.Tween tween;
 
         private boolean active = true;
         private boolean selected = false;
@@ -1339,7 +1339,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         sceneEntity.addAnimation("fireball_idle").loop();
 
         fireballEntity.scaleTo(0.3f, 0.06666667f);
-        fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.g_2.b);
+        fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
         ReviewGame163World game = this;
         delayRun(() -> {

@@ -27,7 +27,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.Iterator;
 import java.util.List;
@@ -686,7 +686,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     entity.addToWorldAt(100);
                     // Tween time is |10 - rotation| / 10 * 0.1 s. For example, rotation 0 gives
                     // 0.1 s and rotation 10 gives 0.
-                    entity.tweenScaleA(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
+                    entity.tweenScaleA(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
                 }
 
                 @Override
@@ -709,7 +709,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     SlideDragHandler self = this;
                     entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f).whenDone(() -> self.playWaterSound());
                     entity.addToWorldAt(100);
-                    entity.tweenScaleA(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
+                    entity.tweenScaleA(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
                 }
             });
             sceneEntity.findAnimation("brush_game_start");

@@ -184,7 +184,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void revealTooth(SpineAnimationEntity3 entity) {
-                Tween.t2(entity, 303, 1f / 3f).j2(1).p(getTweenManager());
+                Tween.to(entity, 303, 1f / 3f).target(1).p(getTweenManager());
                 entity.findAnimation("idle").loop();
             }
 
@@ -197,7 +197,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void popToothbrush() {
                 // finish() is called right after the pop starts, so the wipe step begins while the
                 // pop still plays.
-                Tween.t2(toothbrush, 303, 0.5f).j2(1.1f).s1().p(getTweenManager());
+                Tween.to(toothbrush, 303, 0.5f).target(1.1f).s1().p(getTweenManager());
                 finish();
             }
 
@@ -215,8 +215,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 // and the retract uses 1.
                 toothbrush.setLevel(2);
                 toothbrush.setScaledHeight(-toothbrush.getWidth() / 2);
-                Tween.t2(toothbrush, 202, 0.5f)
-                        .j2(tbOrgPos.x).q0(0.4f)
+                Tween.to(toothbrush, 202, 0.5f)
+                        .target(tbOrgPos.x).q0(0.4f)
                         .s(this::popToothbrush)
                         .p(getTweenManager());
 
@@ -267,9 +267,9 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 // Lifetime is 0.5 s in, 1 s hold and 1.5 s out (3 s total), then removal.
                 // allBubblesGone depends on this removal.
                 new ChainedSequenceAction()
-                        .addTween(Tween.t2(bubble, 303, 0.5f).j2(1))
+                        .addTween(Tween.to(bubble, 303, 0.5f).target(1))
                         .addDelay(1)
-                        .addTween(Tween.t2(bubble, 303, 1.5f).j2(0))
+                        .addTween(Tween.to(bubble, 303, 1.5f).target(0))
                         .addRunnable(() -> removeBubble(bubble))
                         .start(getActionManager());
             }
@@ -369,8 +369,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     }
 
                     private void popUp(LevelListEntity entity) {
-                        Tween.t2(entity, 303, 0.5f)
-                                .j2(1.1f).s1()
+                        Tween.to(entity, 303, 0.5f)
+                                .target(1.1f).s1()
                                 .p(getTweenManager());
                     }
 
@@ -397,13 +397,13 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                             // Removes listeners so the retracting brush can no longer be dragged.
                             toothbrush.clearTouchListeners();
                             toothbrush.setLevel(1);
-                            Tween.t2(entity, 232, 0.5f)
-                                    .k2(-toothbrush.getWidth() / 2, opos.y)
+                            Tween.to(entity, 232, 0.5f)
+                                    .target(-toothbrush.getWidth() / 2, opos.y)
                                     .s(this::retractToShow)
                                     .p(getTweenManager());
                         } else {
-                            Tween.t2(entity, 232, 0.5f)
-                                    .k2(opos.x, opos.y)
+                            Tween.to(entity, 232, 0.5f)
+                                    .target(opos.x, opos.y)
                                     .s(() -> popUp(entity))
                                     .p(getTweenManager());
                         }
@@ -493,7 +493,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void onPourEnd() {
                 // finish() runs right away, so RinseStep starts listening while the cup pop still
                 // plays.
-                Tween.t2(cup, 303, 0.5f).j2(1.2f).s1().p(getTweenManager());
+                Tween.to(cup, 303, 0.5f).target(1.2f).s1().p(getTweenManager());
                 finish();
             }
 
@@ -524,7 +524,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         // Disabled on the first press so a second press cannot restart the rinse.
                         entity.setEnabled(false);
                         entity.addToWorld();
-                        Tween.t2(entity, 303, 0.2f).j2(1).p(getTweenManager());
+                        Tween.to(entity, 303, 0.2f).target(1).p(getTweenManager());
                     }
 
                     @Override

@@ -592,7 +592,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                     card.show();
                     card.setRotation(card.getY() + getWorldHeight());
                     card.tweenPositionX(card.getY() - getWorldHeight(), 0.5f)
-                        .setEquation(aurelienribon.tweenengine.equations.a_2.d);
+                        .setEquation(aurelienribon.tweenengine.equations.Back.OUT);
                 }
 
                 private void onIntroDone() {

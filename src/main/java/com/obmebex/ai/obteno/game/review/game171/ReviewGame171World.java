@@ -30,8 +30,8 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.StencilStep;
 import effect.EffectSpawner;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -381,7 +381,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         private List<SpineAnimationEntity3> shadows;
         private List<Integer> targetCounts;
 
-        private d_2 tween;
+        private Tween tween;
         private ConditionTrigger successTrigger;
         private ConditionTrigger overfillTrigger;
 
@@ -588,7 +588,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         private void startCountdown() {
             // 倒计时动画播放
             this.tween = sceneEntity.createTrackMoveTween(COUNTDOWN_TRACK, 1, COUNTDOWN_DISTANCE)
-                    .M1(g_2.b)
+                    .ease(Linear.INOUT)
                     .s(this::finishWithTimesUp);
 
             startRound();

@@ -775,7 +775,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					machineSlot.tweenPointAt(target, duration).ease(aurelienribon.tweenengine.equations.g_2.b).start(asActionRoot());
+					machineSlot.tweenPointAt(target, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
 					if (direction == MoveDirection.UP) {
 						machineSlot.setOriginX(-90f);
 					} else if (direction == MoveDirection.DOWN) {
@@ -790,7 +790,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						block.isCut = true;
 						// isCut is set when the step starts, not when the tween ends. The tween
 						// takes 0.75 of the step time.
-						block.tweenWidth(0f, duration * 0.75f).ease(aurelienribon.tweenengine.equations.g_2.b).start(asActionRoot());
+						block.tweenWidth(0f, duration * 0.75f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
 					}
 					directionEntity.setOriginY(1.1f);
 					ReviewGame173World.this.delayRun(() -> rotateEntity(directionEntity, duration), duration);

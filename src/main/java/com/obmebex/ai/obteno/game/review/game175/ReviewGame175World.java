@@ -198,11 +198,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				// Any Move other than "linear" takes the out-and-back path. Both paths remove the
 				// flag from flags when done.
 				if (move.equals("linear")) {
-					((aurelienribon.tweenengine.d_2) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.g_2.b).q0(time))
+					((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(time))
 							.X(() -> removeLinearFlag(flags, flag));
 				} else {
 					// Moves to the middle first, then back out
-					((aurelienribon.tweenengine.d_2) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.d_2.c).q0(time))
+					((aurelienribon.tweenengine.Tween) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.Cubic.OUT).q0(time))
 							.X(() -> returnFlag(flag, targetX, speed, flags));
 				}
 				// correctCount ends as min(rightNum, row count), so it is at most 45.
@@ -236,7 +236,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void returnFlag(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-			((aurelienribon.tweenengine.d_2) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.d_2.b).q0(0.5f))
+			((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).M1(aurelienribon.tweenengine.equations.Cubic.IN).q0(0.5f))
 					.X(() -> removeReturnFlag(flags, flag));
 		}
 

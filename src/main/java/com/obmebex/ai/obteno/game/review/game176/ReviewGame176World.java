@@ -402,7 +402,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private void tweenMiddleOut(SpineAnimationEntity3 board, BoneSlotEntity slot) {
-            Tween.t2(
+            Tween.to(
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
@@ -456,7 +456,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private void tweenMiddleIn(SpineAnimationEntity3 board, BoneSlotEntity slot) {
-            Tween.t2(
+            Tween.to(
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
@@ -517,7 +517,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 FloatObject t = new FloatObject(len);
                 t.setListener(new WorldUpdateCallback(this, len, states, slotIndex, slot, board));
                 Tween tween = (Tween) t.createTween(0.0f, len, getTweenManager())
-                        .M1(aurelienribon.tweenengine.equations.d_2.c)
+                        .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
                         .q0(i * 0.33333334f)
                         .X(() -> resetSlot(board, slotIndex));
                 tweens.add(tween);

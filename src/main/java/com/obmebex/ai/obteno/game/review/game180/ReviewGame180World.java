@@ -29,7 +29,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.gdx.util.ListUtils;
 import app.input.EntityKeyListener;
 import app.tween3.EntityTweens;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -588,7 +588,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 effect.placeAt(ball.getPosition());
                 effect.setZOrder(ball.getZOrder() - 1);
                 addEntity(effect);
-                effect.tweenAlpha(0, 1.0f).M1(g_2.b).X(() -> {
+                effect.tweenAlpha(0, 1.0f).M1(Linear.INOUT).X(() -> {
                     removeEffect(effect);
                 });
                 index = EFFECT_INTERVAL;
@@ -698,8 +698,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         private void tweenToCenter() {
-            ball.tweenScale(0.35f, 0.16666667f).M1(g_2.b);
-            ball.tweenAlpha(0.0f, 0.16666667f).M1(g_2.b).X(this::onPotCelebrate);
+            ball.tweenScale(0.35f, 0.16666667f).M1(Linear.INOUT);
+            ball.tweenAlpha(0.0f, 0.16666667f).M1(Linear.INOUT).X(this::onPotCelebrate);
         }
 
         private void onPotCelebrate() {

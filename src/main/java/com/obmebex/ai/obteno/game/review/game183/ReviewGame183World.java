@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game183;
 
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -355,7 +355,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 					playSound("rotate_2");
 					entity.tweenRotation(entity.getRotation() + 120,0.2f)
-							.ease(g_2.b).setTask(()->selectPrevious(entity));
+							.ease(Linear.INOUT).setTask(()->selectPrevious(entity));
 				}
 
 				private void selectPrevious(BoneSlotEntity entity){
@@ -442,7 +442,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			float timer = org.cpy().dst(bone.g())/speed;
 
 			item.tweenFloat(t->moveAlongPath(item,org,bone,t),0,1,timer)
-			.ease(g_2.b).setTask(()->onMatchArrived(item,bone,target));
+			.ease(Linear.INOUT).setTask(()->onMatchArrived(item,bone,target));
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_match");
 
 			playVoice("hedgehog_en_$");
@@ -515,7 +515,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				// move or match while appearing.
 				item.show().withAlpha(1f).withScale(0f)
 						.tweenFade(1.35f,.33333333333333333f)
-						.ease(a_2.d)
+						.ease(Back.OUT)
 						.onComplete(()->stage.startMoving(item));
 			}
 		}

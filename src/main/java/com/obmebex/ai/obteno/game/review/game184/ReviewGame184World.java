@@ -176,7 +176,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                     // 180 then 90 then 0 then -90. Only paperRotation is reduced to 0..359 for
                     // answer checks and region names.
                     paperRotationSlot.rotateTo(paperRotationSlot.getRotation() - 90, 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;
                 }
@@ -200,7 +200,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 public void execute(){
                     createSoundNamed("paper_rotate");
                     paperRotationSlot.rotateTo(paperRotationSlot.getRotation() + 90, 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;
                 }

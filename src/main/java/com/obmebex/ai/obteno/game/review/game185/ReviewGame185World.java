@@ -191,7 +191,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // Travel time is distance / MOVE_SPEED. For example, 640 units at 400 per second takes
             // 1.6 s, so narrower stones move for longer.
             float distance = Math.abs(endX - startX);
-            currentStone.tweenPosition(endX, distance / MOVE_SPEED).M1(aurelienribon.tweenengine.equations.g_2.b).s1();
+            currentStone.tweenPosition(endX, distance / MOVE_SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
 
             stoneSound.play();
         }
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -245,7 +245,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // Determine direction
                 float direction = currentStone.getX() < previousStone.getX() ? -45f : 45f;
                 currentStone.tweenScaleA(direction, 0.25f);
-                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.d_2.b).X(() -> onDropFinished());
+                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> onDropFinished());
 
             } else {
                 stackCount++;
@@ -303,13 +303,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 createSoundNamed("stone_disappear");
 
                 // Drop and remove leftover
-                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.d_2.b).X(() -> removePiece(leftover));
+                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> removePiece(leftover));
                 // The falling piece drifts 15 further away from the stone it was cut from.
-                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.

@@ -30,7 +30,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
 import sceneEntity.EffectSpawner;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -784,11 +784,11 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             FloatObject easingObject = new FloatObject(0);
             easingObject.setListener((t) -> moveTongueToward(position, entity, t));
             easingObject.setOwner(this);
-            return Tween.t2(easingObject, 2001, totalDuration).j2(1).M1(g_2.b).p(getWorld());
+            return Tween.to(easingObject, 2001, totalDuration).target(1).M1(Linear.INOUT).p(getWorld());
         }
 
         public Tween tweenTongueToPoint(Vector2 target, float duration) {
-            return Tween.t2(boneTongue, 103, duration).k2(target.x, target.y).M1(g_2.b).p(ReviewGame187World.this.getTweenManager());
+            return Tween.to(boneTongue, 103, duration).k2(target.x, target.y).M1(Linear.INOUT).p(ReviewGame187World.this.getTweenManager());
         }
     }
 

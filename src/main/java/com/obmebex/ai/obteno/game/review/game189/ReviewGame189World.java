@@ -1000,7 +1000,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 final String sound = glissSounds.next();
                 createSoundNamed(sound).repeat();
                 tileSet.tweenCentered(getWorldWidth(), getWorldHeight(), level.slideDuration)
-                    .setEasing(aurelienribon.tweenengine.equations.g_2.b)
+                    .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> finishSlide(sound, task));
             }
         }

@@ -703,9 +703,9 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     // 0.5 s per hop, then to the end slot.
                     for (int i = 0; i < blockEntities.size(); i++) {
                         BoneSlotEntity be = blockEntities.get(i);
-                        chain.append(Tween.t2(actorEntity, 210, 0.5f).k2(be.getX(), be.getY()).ease(aurelienribon.tweenengine.equations.g_2.b));
+                        chain.append(Tween.to(actorEntity, 210, 0.5f).target(be.getX(), be.getY()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                     }
-                    chain.append(Tween.t2(actorEntity, 210, 0.5f).k2(endEntity.getX(), endEntity.getY()).ease(aurelienribon.tweenengine.equations.g_2.b));
+                    chain.append(Tween.to(actorEntity, 210, 0.5f).target(endEntity.getX(), endEntity.getY()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                     chain.addRunnable(() -> onRoundOne());
                     chain.addAction(Audio.newSoundEffect("17j_arriving"));
                     chain.append(new TimedFunctionAction() {

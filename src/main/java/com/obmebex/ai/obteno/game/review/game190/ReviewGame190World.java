@@ -227,7 +227,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // when a later drop is rejected.
                     nSA.put2(ViewState.ORG_POSITION, newCarrySlot.getPosition());
                     nSA.setSlotKeyword(0, "idle");
-                    nSA.withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> {
+                    nSA.withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
                         enableEntity(nSA);
                     });
                     nSA.addTouchListener(dragger);
@@ -458,7 +458,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 }
 
                 private void animateEntity(SpineAnimationEntity3 e) {
-                    e.show().withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(()->resetEntity(e));
+                    e.show().withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(()->resetEntity(e));
                 }
 
                 private void resetEntity(SpineAnimationEntity3 e) {

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game191;
 
-import aurelienribon.tweenengine.equations.d_2;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.j_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quint;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
@@ -540,7 +540,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             }
 
             playerEntity.setAnimation(animation);
-            playerEntity.tweenPointAt(to.getPosition(), 0.33333334f).setEase(g_2.b).setTask(() -> onPlayerLanded(to));
+            playerEntity.tweenPointAt(to.getPosition(), 0.33333334f).setEase(Linear.INOUT).setTask(() -> onPlayerLanded(to));
 
             // The jump sound is only restarted once the previous one has ended, so quick hops do
             // not stack it.
@@ -575,7 +575,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                             .then(new InstantFunctionAction() {
                                 private void dropEntity(SpineAnimationEntity3 t) {
                                     t.show();
-                                    t.tweenRight(t.getY() - getWorldHeight(), 0.5f).setEase(j_2.c);
+                                    t.tweenRight(t.getY() - getWorldHeight(), 0.5f).setEase(Quint.OUT);
                                 }
 
                                 @Override
@@ -608,7 +608,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                 @Override
                                 public void execute() {
                                     playerEntity.show();
-                                    playerEntity.tweenRight(playerEntity.getY() - getWorldHeight(), 0.5f).setEase(d_2.c).setTask(this::onMoveDone);
+                                    playerEntity.tweenRight(playerEntity.getY() - getWorldHeight(), 0.5f).setEase(Cubic.OUT).setTask(this::onMoveDone);
                                 }
 
                             })

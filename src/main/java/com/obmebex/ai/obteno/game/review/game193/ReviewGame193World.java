@@ -32,7 +32,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
 import gameobject.Positionable;
 import app.tween3.EntityTweens;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -1296,7 +1296,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 */
 		private ChainedSequenceAction createDigitTween(Positionable scoreBone) {
 			ChainedSequenceAction action = new ChainedSequenceAction();
-			action.append(Tween.t2(new ValueTarget() {
+			action.append(Tween.to(new ValueTarget() {
 				@Override
 				public float readValue() {
 					return scoreBone.getY();
@@ -1306,8 +1306,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				public void writeValue(float newValue) {
 					scoreBone.setY(newValue);
 				}
-			}, 2001, 0.1f).j2(baseLine - 10f).ease(d_2.c));
-			action.append(Tween.t2(new ValueTarget() {
+			}, 2001, 0.1f).target(baseLine - 10f).ease(Cubic.OUT));
+			action.append(Tween.to(new ValueTarget() {
 				@Override
 				public float readValue() {
 					return scoreBone.getY();
@@ -1317,7 +1317,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				public void writeValue(float newValue) {
 					scoreBone.setY(newValue);
 				}
-			}, 2001, 0.1f).j2(baseLine).ease(d_2.b));
+			}, 2001, 0.1f).target(baseLine).ease(Cubic.IN));
 			return action;
 		}
 

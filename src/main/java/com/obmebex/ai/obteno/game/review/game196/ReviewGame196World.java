@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.ShaderStep;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -1009,7 +1009,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // Duration is the C value between the two positions divided by MOVE_SPEED. A value of
             // 400 gives a 1 second move.
             jaguar.tweenPointAt(node.getPosition(), jaguar.getPosition().C(node.getPosition()) / MOVE_SPEED)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .setTask(() -> onJaguarArrived(node));
             jaguar.resetSkeleton();
 
@@ -1026,7 +1026,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // officer that actually moved.
             SpineAnimationEntity3 policeEntity = selected;
             policeEntity.tweenPointAt(node.getPosition(), policeEntity.getPosition().C(node.getPosition()) / MOVE_SPEED)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .setTask(() -> onPoliceArrived(policeEntity, node));
             policeEntity.resetSkeleton();
 
@@ -1046,8 +1046,8 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             map.findIkData(nodeName).setOriginX(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
-            Tween.t2(map.findPathData(nodeName), 2, 0.25F).j2(1.0F).start(getTweenManager());
-            Tween.t2(map.findIkData(nodeName), 1, 2.0F).j2(360.0F).ease(g_2.b).C().start(getTweenManager());
+            Tween.to(map.findPathData(nodeName), 2, 0.25F).j2(1.0F).start(getTweenManager());
+            Tween.to(map.findIkData(nodeName), 1, 2.0F).j2(360.0F).ease(Linear.INOUT).C().start(getTweenManager());
             showNextCircles(policeNode);
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
@@ -1065,9 +1065,9 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 map.setAttachment(nodeName, "circle_next");
                 map.findPathData(nodeName).setAlpha(0.0F);
                 map.findIkData(nodeName).setOriginX(0.0F);
-                Tween.t2(map.findPathData(nodeName), 2, 0.25F).j2(1.0F).start(getTweenManager());
+                Tween.to(map.findPathData(nodeName), 2, 0.25F).j2(1.0F).start(getTweenManager());
                 // Turns the opposite way to the chosen circle, -360 degrees.
-                Tween.t2(map.findIkData(nodeName), 1, 2.0F).j2(-360.0F).ease(g_2.b).C().start(getTweenManager());
+                Tween.to(map.findIkData(nodeName), 1, 2.0F).j2(-360.0F).ease(Linear.INOUT).C().start(getTweenManager());
                 // Only the circled spots become tappable. Everything else stays disabled from
                 // buildActions or clearCircles.
                 e.enable();

@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -1215,7 +1215,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             float stepY = offset.row * CELL_HEIGHT;
             // A player step always takes 0.6 / 3 = 0.2 seconds, whatever the level speed.
             tweenCentered(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> finishMove(stepX, stepY, offset, runnable))
                     .p(ReviewGame197World.this.getTweenManager());
         }
@@ -1536,7 +1536,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Monster steps start from the current sprite position and take 0.6 / speed seconds.
             // For example, level 3 gives 0.6 / 1.2 = 0.5 seconds.
             tweenCentered(getX() + wx, getY() + wy, BASE_DURATION / speed)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> finishStep(offset, runnable))
                     .p(ReviewGame197World.this.getTweenManager());
 

@@ -334,8 +334,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // moveToGemSlot sets 1.
                     self.setZOrder(100);
                     self.stopAnimation("idle_move");
-                    Tween.t2(self, 303, 0.1f)
-                            .j2(1.1f)
+                    Tween.to(self, 303, 0.1f)
+                            .target(1.1f)
                             .p(getTweenManager());
                 }
 
@@ -373,12 +373,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.
             runDelayed(() -> playStone(), 0.4f);
             Vector2 dst = box.findBone("pos_gem").g();
-            Tween.t2(self, 210, 0.5f)
-                    .k2(dst.x, dst.y)
+            Tween.to(self, 210, 0.5f)
+                    .target(dst.x, dst.y)
                     .s(() -> linkToGem(self))
                     .p(getTweenManager());
-            Tween.t2(self, 303, 0.5f)
-                    .j2(0.5f)
+            Tween.to(self, 303, 0.5f)
+                    .target(0.5f)
                     .p(getTweenManager());
         }
 
@@ -396,12 +396,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void moveBack(SpineAnimationEntity3 self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 210, 0.5f)
-                    .k2(pos.x, pos.y)
+            Tween.to(self, 210, 0.5f)
+                    .target(pos.x, pos.y)
                     .s(() -> resetGem(self))
                     .p(getTweenManager());
-            Tween.t2(self, 303, 0.1f)
-                    .j2(1f)
+            Tween.to(self, 303, 0.1f)
+                    .target(1f)
                     .p(getTweenManager());
         }
 
@@ -450,12 +450,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onEnter() {
             // 背景向左移动
-            Tween.t2(scene1Group, 200, 1.5f)
-                    .j2(scene1Group.getX() - 1800)
+            Tween.to(scene1Group, 200, 1.5f)
+                    .target(scene1Group.getX() - 1800)
                     .p(getTweenManager());
             // 背景向左和进入的背景一起移动
-            Tween.t2(scene2Group, 200, 1.5f)
-                    .j2(scene2Group.getX() - 1800)
+            Tween.to(scene2Group, 200, 1.5f)
+                    .target(scene2Group.getX() - 1800)
                     .p(getTweenManager());
             scene2Foreground.findAnimation("idle_1").loop();
             scene2Foreground.findAnimation("idle_2").loop();
@@ -500,10 +500,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             paper.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
             paper.setOriginAligned(81);
             paper.setOriginY(0);
-            Tween.t2(paper, 303, 0.5f)
-                    .j2(1f)
+            Tween.to(paper, 303, 0.5f)
+                    .target(1f)
                     .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
+                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
                     .p(getTweenManager());
         }
 
@@ -559,8 +559,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void returnHome(SpriteEntity self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 232, 0.5f)
-                    .k2(pos.x, pos.y)
+            Tween.to(self, 232, 0.5f)
+                    .target(pos.x, pos.y)
                     .s(() -> resetEntity(self))
                     .p(getTweenManager());
         }
@@ -578,15 +578,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             papers.applyToAll(Entity::clearTouchListeners);
             Vector2 dst = scene2Foreground.findBone("box").g();
-            Tween.t2(self, 232, 0.33333334f)
-                    .k2(dst.x, dst.y)
+            Tween.to(self, 232, 0.33333334f)
+                    .target(dst.x, dst.y)
                     .s(() -> returnToBox2(self))
                     .p(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
-            Tween.t2(self, 400, 0.1f)
-                    .j2(0f)
+            Tween.to(self, 400, 0.1f)
+                    .target(0f)
                     .s(() -> packPaper(self))
                     .p(getTweenManager());
         }
@@ -642,8 +642,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * All fades start together, each given 0.8 / 3, about 0.267.
          */
         private void fadePaper(SpriteEntity paper) {
-            Tween.t2(paper, 303, 0.8f / 3f)
-                    .j2(0)
+            Tween.to(paper, 303, 0.8f / 3f)
+                    .target(0)
                     .s(() -> onLastPaperGone(paper))
                     .p(getTweenManager());
         }
@@ -683,10 +683,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbon.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
             ribbon.setOriginAligned(81);
             ribbon.setOriginY(0);
-            Tween.t2(ribbon, 303, 0.5f)
-                    .j2(1f)
+            Tween.to(ribbon, 303, 0.5f)
+                    .target(1f)
                     .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
+                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
                     .p(getTweenManager());
         }
 
@@ -736,8 +736,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void returnHome(SpriteEntity self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 232, 0.5f)
-                    .k2(pos.x, pos.y)
+            Tween.to(self, 232, 0.5f)
+                    .target(pos.x, pos.y)
                     .s(() -> resetEntity(self))
                     .p(getTweenManager());
         }
@@ -751,15 +751,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             ribbons.applyToAll(Entity::clearTouchListeners);
             Vector2 dst = scene2Foreground.findBone("box").g();
-            Tween.t2(self, 232, 0.33333334f)
-                    .k2(dst.x, dst.y)
+            Tween.to(self, 232, 0.33333334f)
+                    .target(dst.x, dst.y)
                     .s(() -> returnToBox2(self))
                     .p(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
-            Tween.t2(self, 400, 0.1f)
-                    .j2(0f)
+            Tween.to(self, 400, 0.1f)
+                    .target(0f)
                     .s(() -> packPaper(self))
                     .p(getTweenManager());
         }
@@ -815,8 +815,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void fadeRibbon(SpriteEntity ribbon) {
-            Tween.t2(ribbon, 303, 0.8f / 3f)
-                    .j2(0)
+            Tween.to(ribbon, 303, 0.8f / 3f)
+                    .target(0)
                     .s(() -> onLastRibbonGone(ribbon))
                     .p(getTweenManager());
         }

@@ -208,18 +208,18 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             }
         }
 
-        Timeline tl = Timeline.S1();
+        Timeline tl = Timeline.createParallel();
 
         for (SpriteEntity tile : tiles) {
             int row = (int) tile.get(KEY_ROW);
             int column = (int) tile.get(KEY_COLUMN);
             // Grid spacing is TILE_SIZE + 1 = 127. Column 3, row 2 lands at origin + (254, 127).
             Vector2 pos = new Vector2(origin.x + (column - 1) * (TILE_SIZE + 1), origin.y + (row - 1) * (TILE_SIZE + 1));
-            tl.push(Tween.t2(tile, 232, 0.5f).k2(pos.x, pos.y));
+            tl.push(Tween.to(tile, 232, 0.5f).target(pos.x, pos.y));
         }
 
         tl.s(onComplete);
-        tl.p(getActionTarget());
+        tl.start(getActionTarget());
     }
 
     /**
@@ -246,14 +246,14 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             // grid. All tiles gather there before being laid out again.
             Vector2 pos = new Vector2(origin.x + (TILE_SIZE + 1) * 4, origin.y + (TILE_SIZE + 1) * 2);
 
-            Timeline tl = Timeline.S1();
+            Timeline tl = Timeline.createParallel();
 
             for (SpriteEntity tile : tiles) {
-                tl.push(Tween.t2(tile, 232, 0.5f).k2(pos.x, pos.y));
+                tl.push(Tween.to(tile, 232, 0.5f).target(pos.x, pos.y));
             }
 
             tl.s(() -> layoutTiles(onComplete));
-            tl.p(getActionTarget());
+            tl.start(getActionTarget());
         }
     }
 
@@ -673,8 +673,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         SpriteEntity columnTile = columnTiles.get(i);
                         columnTile.put(KEY_ROW, i + 1);
                         float targetY = origin.y + i * 127;
-                        Tween.t2(columnTile, 207, 0.5f)
-                                .j2(targetY)
+                        Tween.to(columnTile, 207, 0.5f)
+                                .target(targetY)
                                 .p(getActionTarget());
                         // Tiles still outside the board edge at origin.y are clipped by the frame
                         // stencil. The trigger removes the clipping once they cross into the

@@ -480,7 +480,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             float time = distance / FLY_DISTANCE;
 
                             entity.tweenCentered(x, y, time)
-                                    .setEase(aurelienribon.tweenengine.equations.a_2.c)
+                                    .setEase(aurelienribon.tweenengine.equations.Back.IN)
                                     .setTask(() -> onKiteFlown(entity));
 
                             // 移除

@@ -199,13 +199,13 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 
 			// 滑块左右摆动
-			timeline = Timeline.T1()
-					.W1(Tween.t2(tool, 200, 1F)
-							.j2(getWorldWidth() / 2 - 360).M1(aurelienribon.tweenengine.equations.g_2.b))
-					.W1(Tween.t2(tool, 200, 2F)
-							.j2(getWorldWidth() / 2 + 360).M1(aurelienribon.tweenengine.equations.g_2.b))
-					.W1(Tween.t2(tool, 200, 1F)
-							.j2(getWorldWidth() / 2).M1(aurelienribon.tweenengine.equations.g_2.b))
+			timeline = Timeline.createSequence()
+					.W1(Tween.to(tool, 200, 1F)
+							.target(getWorldWidth() / 2 - 360).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+					.W1(Tween.to(tool, 200, 2F)
+							.target(getWorldWidth() / 2 + 360).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+					.W1(Tween.to(tool, 200, 1F)
+							.target(getWorldWidth() / 2).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
 					.C().p(getActionTarget());
 			// The sway is built paused. It resumes only after the drop and after each tool drop.
 			timeline.pause();
@@ -382,7 +382,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
 							.c().E1(3f).X(() -> onCandyArrived(c));
 					c.tweenScaleA(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
-							.M1(aurelienribon.tweenengine.equations.g_2.b).C();
+							.M1(aurelienribon.tweenengine.equations.Linear.INOUT).C();
 
 					multi *= -1f;
 				}

@@ -111,7 +111,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void rejectBook(SpineAnimationEntity3 book) {
 			createSoundNamed(RandomUtil.pickFrom(new String[] {"7false_put_1", "7false_put_2", "7false_put_3"}));
 
-			book.tweenPositionX(book.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.d_2.b).thenRun(() -> removeBook(book));
+			book.tweenPositionX(book.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.Cubic.IN).thenRun(() -> removeBook(book));
 		}
 
 		private boolean isSortable(SpineAnimationEntity3 book) {
@@ -307,7 +307,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			book.setAttachment("book_letter", "book_" + contentLetter);
 			book.put2(Book.Content, contentLetter);
 
-			book.tweenPositionX(book.getY() + 1130, 3).setEase(aurelienribon.tweenengine.equations.g_2.b)
+			book.tweenPositionX(book.getY() + 1130, 3).setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
 			    .onFinish(() -> onBookTweenFinished(book));
 
 			books.add(book);
@@ -330,7 +330,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			for (SpineAnimationEntity3 book : this.books) {
 				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
 				if (book.isEnabled()) {
-					((aurelienribon.tweenengine.b_2) book.getAnimations().get(0)).z1(speedScale);
+					((aurelienribon.tweenengine.BaseTween) book.getAnimations().get(0)).z1(speedScale);
 				}
 			}
 		}
@@ -347,7 +347,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void onTimeUp(DelayedAction books) {
 			if (draggedBook != null) {
 				draggedBook.clearTouchListeners();
-				draggedBook.tweenPositionX(draggedBook.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.d_2.b).thenRun(() -> removeDraggedBook());
+				draggedBook.tweenPositionX(draggedBook.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.Cubic.IN).thenRun(() -> removeDraggedBook());
 
 			}
 

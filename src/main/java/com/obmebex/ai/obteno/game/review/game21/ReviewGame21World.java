@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game21;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
 import playback.Awaitable;
@@ -270,13 +270,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 Tween.to(e, 303, 0.26666668F)
                                         .target(1)
                                         .delay(RandomUtil.nextFloatRange(0, 0.06666667F))
-                                        .ease(g_2.b)
+                                        .ease(Linear.INOUT)
                                         .s(() -> {
                                             // 点位旋转
                                             Tween.to(e, 100, 1.6666666F)
                                                     .target(360)
                                                     .C()
-                                                    .ease(g_2.b)
+                                                    .ease(Linear.INOUT)
                                                     .start(getActionTarget());
                                         })
                                         .start(getActionTarget());
@@ -467,7 +467,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         action.addRunnable(() -> {
                             Tween.to(actor, 210, 0.16666667F)
                                     .target(e.getX(), e.getY())
-                                    .ease(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .start(getActionTarget());
                         });
                         action.delay(0.16666667F);
@@ -475,7 +475,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         action.addRunnable(() -> {
                             Tween.to(actor, 210, 0.6666667F)
                                     .target(e.getX(), e.getY())
-                                    .ease(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .start(getActionTarget());
                         });
                         action.delay(0.6666667F);
@@ -765,13 +765,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 Timeline.createSequence()
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(0.3f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(1f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(0f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .delay(0.33333334F)
                         .s(() -> {
                             markFlagged(question);

@@ -212,7 +212,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				// Track 1's position follows the pressure value, so the progress animation shows
 				// how full the balloon is.
 				scene1Entity.createTrackMoveTween(1, this.pressure, 0.23333333F)
-					.ease(aurelienribon.tweenengine.equations.g_2.b);
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				// Reaching the cap is a failure even while the press is still held. This is why
 				// onRelease does not handle pressure at or above 0.96.
 				if (this.pressure >= 0.96F) {
@@ -446,7 +446,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				// fall inside 0.54 to 0.72. A release at about 0.8 or 0.9 is wrong.
 				this.pressure = Math.min(this.pressure + 0.1F, 0.96F);
 				scene1Entity.createTrackMoveTween(1, this.pressure, 0.23333333F)
-					.ease(aurelienribon.tweenengine.equations.g_2.b);
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				if (this.pressure >= 0.96F) {
 					this.rejectEntity(balloonEntity);
 				}

@@ -311,7 +311,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
             food.setScaleY(getWorldWidth() / 2F - 975F);
             food.setRotation(getWorldHeight() / 2F + 201F);
             food.tweenPosition(getWorldWidth() / 2F + 975F, 6.5f)
-                    .setEasing(aurelienribon.tweenengine.equations.g_2.b)
+                    .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> removeFood(food));
         }
 

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game215;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.i_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quart;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -615,7 +615,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     // The hammer swings out for 1/6 s and back for 1/6 s. The hit test in
                     // releaseDough runs at the far end of the outward swing.
-                    machineControl.tweenPositionX(280 + y, 1 / 6f).setEase(g_2.b).setTask(() -> releaseDough(y));
+                    machineControl.tweenPositionX(280 + y, 1 / 6f).setEase(Linear.INOUT).setTask(() -> releaseDough(y));
 
                     // The smoke and belt shake start 1/10 s after the press, before the hammer
                     // reaches the end of its swing at 1/6 s.
@@ -635,7 +635,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                         createSoundNamed("smoke_hit_wrong_2");
                     }
 
-                    machineControl.tweenPositionX(y, 1 / 6f).setEase(g_2.b).setTask(() -> enableHammer()); // 回到原位
+                    machineControl.tweenPositionX(y, 1 / 6f).setEase(Linear.INOUT).setTask(() -> enableHammer()); // 回到原位
                 }
 
                 private boolean isInDoughRange(SpineAnimationEntity3 cookie) {
@@ -703,7 +703,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private void onPlaceholderHit(BoneSlotEntity cookie, float time) {
             cookie.tweenPositionX(ReviewGame215World.this.getWorldHeight() + cookie.getHeight(), time)
-                    .setEase(i_2.b);
+                    .setEase(Quart.IN);
         }
 
         private boolean isAllHit() {
@@ -861,11 +861,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                 // 移动
                 shape.tweenPositionX(shape.getY() - moveDistance, moveTime)
-                        .setEase(i_2.c)
+                        .setEase(Quart.OUT)
                         .setTask(() -> onPlaceholderHit(shape, showTime));
                 // 旋转
                 shape.tweenRotation(angle, moveTime + showTime)
-                        .setEase(g_2.b)
+                        .setEase(Linear.INOUT)
                         .setTask(() -> onHammerHit(allHit));
             }
             else if (shapeLeft > doughRight || shapeRight < doughLeft) {
@@ -1327,7 +1327,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private static void showIcing(SpriteEntity x) {
             x.show();
-            x.tweenFade(1f, 0.5f / 3f).setEase(g_2.b);
+            x.tweenFade(1f, 0.5f / 3f).setEase(Linear.INOUT);
         }
 
         private void onFinishTap(boolean allHit) {
@@ -1344,7 +1344,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.tweenFade(0.84f, 1 / 6f);
             x.tweenWidth(0f, 1 / 6f);
 
-            ((Tween) Tween.t2(scene2.getSlotByName(currentCookie.getName() + "_finish"),
+            ((Tween) Tween.to(scene2.getSlotByName(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
                     .j2(1.0F)
                     .X(() -> onFinishStep(allHit)))

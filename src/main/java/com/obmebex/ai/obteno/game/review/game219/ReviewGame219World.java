@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -483,19 +483,19 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void slideRight() {
-            actor.tweenX(actor.getX() + 100, 0.5f).ease(g_2.b);
+            actor.tweenX(actor.getX() + 100, 0.5f).ease(Linear.INOUT);
         }
 
         private void slideDown() {
-            actor.tweenY(actor.getY() + 150, 0.5f).ease(g_2.b);
+            actor.tweenY(actor.getY() + 150, 0.5f).ease(Linear.INOUT);
         }
 
         private void slideUp() {
-            actor.tweenY(actor.getY() - 150, 0.5f).ease(g_2.b);
+            actor.tweenY(actor.getY() - 150, 0.5f).ease(Linear.INOUT);
         }
 
         private void slideLeft() {
-            actor.tweenX(actor.getX() - 150, 0.5f).ease(g_2.b);
+            actor.tweenX(actor.getX() - 150, 0.5f).ease(Linear.INOUT);
         }
 
         private void fireBullet() {
@@ -616,13 +616,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 // right by 100. Levels 3, 5 and 10 go down by 150. Levels 2, 7 and 8 go up by 150.
                 // Any other level goes left by 150.
                 if (currentLevel == 1 || currentLevel == 4 || currentLevel == 6) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideRight());
+                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideRight());
                 } else if (currentLevel == 3 || currentLevel == 5 || currentLevel == 10) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideDown());
+                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideDown());
                 } else if (currentLevel == 2 || currentLevel == 7 || currentLevel == 8) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideUp());
+                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideUp());
                 } else {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideLeft());
+                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideLeft());
                 }
                 SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).play();
             }

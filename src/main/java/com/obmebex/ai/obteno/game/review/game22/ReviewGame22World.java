@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game22;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -225,12 +225,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void revealEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.O1(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).p(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).p(getTweenManager());
             }
 
             private void showEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.O1(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).p(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).p(getTweenManager());
             }
         }
 
@@ -318,7 +318,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveAlongOffset(option, origin, target, t));
-                Tween.t2(progress, 2001, 0.5f).j2(1).s(() -> finishPair(target, option)).p(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).s(() -> finishPair(target, option)).p(getTweenManager());
                 // FLAG is set right away, not when the tween ends. During the 0.5 s flight a
                 // second drop cannot claim the same cell, and allMatched can already pass.
                 target.put2(ViewState.FLAG, true);
@@ -328,7 +328,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 target.setVisible3(true);
                 b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
-                Tween.O1(option, 303, 0.2f).j2(0).s(() -> relinkSlot(option, anchor)).p(getTweenManager());
+                Tween.from(option, 303, 0.2f).target(0).s(() -> relinkSlot(option, anchor)).p(getTweenManager());
             }
 
             private void relinkSlot(SpriteEntity option, b_2 anchor){
@@ -345,7 +345,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
-                Tween.t2(progress, 2001, 0.5f).j2(1).s(() -> settleInSlot(option, anchor)).p(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).s(() -> settleInSlot(option, anchor)).p(getTweenManager());
             }
 
             private void settleInSlot(SpriteEntity option, b_2 anchor) {
@@ -400,7 +400,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOutThenRemove(SpriteEntity entity) {
-                Tween.t2(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).s(() -> removeAfterFade(entity)).p(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).s(() -> removeAfterFade(entity)).p(getTweenManager());
             }
 
             private void removeAfterFade(SpriteEntity entity) {
@@ -408,7 +408,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOut(SpriteEntity entity) {
-                Tween.t2(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).s(() -> removeFaded(entity)).p(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).s(() -> removeFaded(entity)).p(getTweenManager());
             }
 
             private void removeFaded(SpriteEntity entity) {
@@ -513,11 +513,11 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 control = new Vector2(item.getX() + RandomUtil.nextFloatRange(30f, 40f), item.getY() - RandomUtil.nextFloatRange(70f, 80f));
                 b_2 targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
                 Vector2 target = targetSlot.g();
-                Timeline.T1()
-                        .W1(Tween.e2((Runnable) () -> playFly(item), 1).j2(1f))
-                        .W1(Tween.t2(item, 210, 0.6666667f).k2(control.x, control.y)
-                                .M1(g_2.b))
-                        .W1(Tween.t2(item, 210, 1.1666666f).k2(target.x, target.y))
+                Timeline.createSequence()
+                        .W1(Tween.set((Runnable) () -> playFly(item), 1).target(1f))
+                        .W1(Tween.to(item, 210, 0.6666667f).target(control.x, control.y)
+                                .M1(Linear.INOUT))
+                        .W1(Tween.to(item, 210, 1.1666666f).target(target.x, target.y))
                         .q0(idx * 0.06666667f + RandomUtil.nextFloatRange(0f, 0.2f))
                         .s(() -> finishFly(item, idx)).p(getTweenManager());
             }
@@ -637,9 +637,9 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // moves the first item to list index 5, which expects upperLower[1]. The order
                 // changes before the tween ends, so the trigger can fire during the move.
                 slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.getData(ViewState.INDEX)));
-                Timeline.S1()
-                        .W1(Tween.t2(one, 210, 0.5f).k2(targetTwo.x, targetTwo.y))
-                        .W1(Tween.t2(two, 210, 0.5f).k2(targetOne.x, targetOne.y))
+                Timeline.createParallel()
+                        .W1(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
+                        .W1(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
                         .s(() -> deselectPair(one, two)).p(getTweenManager());
             }
 

@@ -372,7 +372,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             goat.disable();
             final GoatJumpStage stage = this;
             goat.tweenPositionX(goat.getY() + getWorldHeight(), 0.5f)
-                .setEase(aurelienribon.tweenengine.equations.a_2.c)
+                .setEase(aurelienribon.tweenengine.equations.Back.IN)
                 .setTask(() -> stage.onGoatReturned());
             // Turns the goat to -45 over the same 0.5 s as the exit tween.
             goat.tweenScaleA(-45f, 0.5f);

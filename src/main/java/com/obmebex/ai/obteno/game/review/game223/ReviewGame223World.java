@@ -86,8 +86,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
     private List<CubeEntity> cubes;
     private List<CubeEntity> removedCubes;
     private Tile[][] currentLevel;
-    private aurelienribon.tweenengine.d_2 scrollTween;
-    private aurelienribon.tweenengine.d_2 cloudTween;
+    private aurelienribon.tweenengine.Tween scrollTween;
+    private aurelienribon.tweenengine.Tween cloudTween;
     private JumpDirection pendingDirection;
     public float stepScale;
     private float targetStepScale;
@@ -384,8 +384,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 1.25 s against 0.5 s for the cubes, so they drift more slowly. Only the cube
         // tween chains into scrollCubes when it finishes.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).M1(aurelienribon.tweenengine.equations.g_2.b);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> ReviewGame223World.this.onCloudScrollFinished());
+        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> ReviewGame223World.this.onCloudScrollFinished());
     }
     
     @Override
@@ -445,7 +445,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                         delayRun(new Runnable() {
                             @Override
                             public void run() {
-                                removedCube.tweenPositionX(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                removedCube.tweenPositionX(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 delayRun(() -> fadeCube(removedCube), 0.4f);
                                 delayRun(() -> removeCube(removedCube), 0.6f);
                                 // Input is disabled as soon as the cube being stood on starts
@@ -457,7 +457,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                             }
                     
                             private static void fadeCube(CubeEntity cube) {
-                                cube.tweenWidth(0, 0.2f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                cube.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                             }
                     
                             private void removeCube(CubeEntity cube) {
@@ -465,7 +465,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                                 // removed. A jump already in progress escapes.
                                 if (currentCube.equals(cube) && status == STATUS_IDLE) { // if forgot to jump before removed
                                     onWrongAnswer();
-                                    yangyang.tweenWidth(0,1).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                    yangyang.tweenWidth(0,1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 }
                                 cube.removeQuiz();
                                 removeEntity(cube);
@@ -553,8 +553,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 2.5 times as long as the cubes (normalDur / 0.4), for example about 12.2 s
         // at speed 30.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).M1(aurelienribon.tweenengine.equations.g_2.b);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y, normalDur).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> ReviewGame223World.this.onCubeScrollFinished());
+        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y, normalDur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> ReviewGame223World.this.onCubeScrollFinished());
     }
 
     public class CubeEntity extends SpineAnimationEntity3 {

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +109,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
     }
 
     private void returnBoneSlot(BoneSlotEntity e, float distance) {
-        d_2 tween = e.get2(GameState.TOUCH_DOWN_TWEEN);
+        Tween tween = e.get2(GameState.TOUCH_DOWN_TWEEN);
         // While the 0.1 s press tween is still stored, the 0.5 s slide back is queued after it so
         // the two never run together. Otherwise the slide starts at once.
         if (tween != null) {

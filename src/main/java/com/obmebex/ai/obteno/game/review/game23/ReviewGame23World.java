@@ -251,7 +251,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // 500 below the current Y. MoveOutAction adds 500 back, so each round starts from
                 // the same height.
                 float dest = boardEntity.getY() - 500;
-                Tween.t2(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.a_2.d).s(this::onMoveDownDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveDownDone).p(getTweenManager());
             }
         }
 
@@ -311,7 +311,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
                 b_2 posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
                 Vector2 pos = posDest.g();
-                Tween.t2(entityElement, 210, 0.5f).k2(pos.x, pos.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).k2(pos.x, pos.y).s(() -> {
                     entityElement.setZOrder(2);
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
@@ -324,7 +324,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
                 Vector2 associate = ((b_2) entityElement.getViewState(ViewState.ASSOCIATE)).g();
-                Tween.t2(entityElement, 210, 0.5f).k2(associate.x, associate.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).k2(associate.x, associate.y).s(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
                 }).p(getTweenManager());
@@ -344,7 +344,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 float dest = boardEntity.getY() + 500;
-                Tween.t2(boardEntity, 205, 2 / 3f).j2(dest).s(this::onMoveOutDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).s(this::onMoveOutDone).p(getTweenManager());
             }
         }
 
@@ -393,7 +393,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             public void onStart() {
                 // An absolute target of half the world height, not an offset from the current Y.
                 float dest = ReviewGame23World.this.getWorldHeight() / 2f;
-                Tween.t2(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.a_2.d).s(this::onMoveInDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveInDone).p(getTweenManager());
             }
         }
 
@@ -420,15 +420,15 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 entityElement.addToWorldAt(100);
                 entityElement.setOriginX(0);
                 float x = entityElement.getRotation();
-                Timeline timeline = Timeline.T1();
-                timeline.W1(Tween.t2(entityElement, 100, 1 / 16f).j2(x - 3).M1(Easings.cubicOut));
-                timeline.W1(Tween.t2(entityElement, 100, 1 / 8f).j2(x + 3 - 1.5f / 2).M1(Easings.cubicInOut));
+                Timeline timeline = Timeline.createSequence();
+                timeline.W1(Tween.to(entityElement, 100, 1 / 16f).j2(x - 3).M1(Easings.cubicOut));
+                timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x + 3 - 1.5f / 2).M1(Easings.cubicInOut));
                 // 2 / 2 is integer division, so this loop body runs exactly once.
                 for (int i = 0; i < 2 / 2; i++) {
-                    timeline.W1(Tween.t2(entityElement, 100, 1 / 8f).j2(x - (3 - 1.5f * (1 + i))).M1(Easings.cubicInOut));
-                    timeline.W1(Tween.t2(entityElement, 100, 1 / 8f).j2(x + 3 - 0.75f * (1 + (1 + i) * 2)).M1(Easings.cubicInOut));
+                    timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x - (3 - 1.5f * (1 + i))).M1(Easings.cubicInOut));
+                    timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x + 3 - 0.75f * (1 + (1 + i) * 2)).M1(Easings.cubicInOut));
                 }
-                timeline.W1(Tween.t2(entityElement, 100, 1 / 16f).j2(x).M1(Easings.cubicIn));
+                timeline.W1(Tween.to(entityElement, 100, 1 / 16f).j2(x).M1(Easings.cubicIn));
                 timeline.p(getTweenManager());
             }
 

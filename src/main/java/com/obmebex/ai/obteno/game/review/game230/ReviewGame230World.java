@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game230;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -440,7 +440,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 // 怪物走到塔下时扣除生命
                                 monsterEntity.tweenPosition(getWorldWidth() / 2, Math.abs(monsterEntity.getX() - getWorldWidth() / 2) / SCROLL_DISTANCE)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                                         .q0(i * DEFAULT_SPEED)
                                         .s(() -> damageTower(monsterEntity));
 
@@ -450,8 +450,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 float scaleDest = answerDir == Direction.Left ? 0.65f : -0.65f;
 
-                                monsterEntity.tweenMoveX(scaleDest, 0.3f).M1(g_2.b).q0(time);
-                                monsterEntity.tweenMoveY(0.65f, 0.3f).M1(g_2.b).q0(time);
+                                monsterEntity.tweenMoveX(scaleDest, 0.3f).M1(Linear.INOUT).q0(time);
+                                monsterEntity.tweenMoveY(0.65f, 0.3f).M1(Linear.INOUT).q0(time);
 
                                 // 塔发射子弹
                                 float turnTime = time - 1f;
@@ -508,7 +508,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // The bullet flies toward the side the player chose. It scores only if
                             // it overlaps the monster, which is on the answer's side.
                             magicBullet.tweenPosition(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
-                                    .M1(g_2.b)
+                                    .M1(Linear.INOUT)
                                     .s(() -> {
                                         if (magicBullet.overlaps(monster)) {
                                             monster.addToWorld();
@@ -542,18 +542,18 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                             // 子弹飞出屏幕
                                             magicBullet.tweenPosition(inputDirection == Direction.Left ? magicBullet.getX() - getWorldHeight() : magicBullet.getX() + getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
-                                                    .M1(g_2.b)
+                                                    .M1(Linear.INOUT)
                                                     .s(() -> addEntity(magicBullet));
 
                                             magicBullet.tweenPositionX(magicBullet.getY() - getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
-                                                    .M1(g_2.b);
+                                                    .M1(Linear.INOUT);
 
                                             createSoundNamed("8wrong_shot");
                                         }
                                     });
 
                             magicBullet.tweenPositionX(monster.getY(), 0.25f)
-                                    .M1(g_2.b);
+                                    .M1(Linear.INOUT);
                         }
                     })
                     .append(new AsyncAction() {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game237;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -322,19 +322,19 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     r_2 skeleton = sceneEntity.findPathData(targetEntity.getSlotName().replace("_color","_color_paint"));
 
                     // blink the painted slot twice, then fade it out
-                    Timeline timeline = Timeline.T1();
+                    Timeline timeline = Timeline.createSequence();
                     // The five tweens last 4 × 0.2333 + 0.3333, about 1.27 s in total.
                     timeline.push(
-                            Tween.t2(skeleton, 2, 0.23333333f).j2(0.3f)
-                                    .ease(g_2.b))
-                            .push(Tween.t2(skeleton,2,0.23333333f)
-                                    .j2(1.0f).ease(g_2.b))
-                            .push(Tween.t2(skeleton,2,0.23333333f)
-                                    .j2(0.3f).ease(g_2.b))
-                            .push(Tween.t2(skeleton,2,0.23333333f)
-                                    .j2(1.0f).ease(g_2.b))
-                            .push(Tween.t2(skeleton,2,0.33333334f)
-                                    .j2(0.0f).ease(g_2.b)).X(()->onFinished(skeleton))
+                            Tween.to(skeleton, 2, 0.23333333f).j2(0.3f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(skeleton,2,0.23333333f)
+                                    .j2(1.0f).ease(Linear.INOUT))
+                            .push(Tween.to(skeleton,2,0.23333333f)
+                                    .j2(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(skeleton,2,0.23333333f)
+                                    .j2(1.0f).ease(Linear.INOUT))
+                            .push(Tween.to(skeleton,2,0.33333334f)
+                                    .j2(0.0f).ease(Linear.INOUT)).X(()->onFinished(skeleton))
                             .p(getTweenManager());
 
                 }

@@ -478,22 +478,22 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         private void moveActorRight() {
             actorEntity.tweenPosition(actorEntity.getX() + 100, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorDown() {
             actorEntity.tweenPositionX(actorEntity.getY() + 150, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorUp() {
             actorEntity.tweenPositionX(actorEntity.getY() - 150, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorLeft() {
             actorEntity.tweenPosition(actorEntity.getX() - 150, 0.5f)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void slideBall(GameWorld gameWorld, float dt) {
@@ -538,23 +538,23 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                         boardLevel == 4 ||
                         boardLevel == 6) {
                     actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorRight());
                 } else if (boardLevel == 3 ||
                         boardLevel == 5 ||
                         boardLevel == 10) {
                     actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorDown());
                 } else if (boardLevel == 2 ||
                         boardLevel == 7 ||
                         boardLevel == 8) {
                     actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorUp());
                 } else {
                     actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorLeft());
                 }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game241;
 
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -147,7 +147,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								chainedSequenceAction.appendRun(() -> {
 									questionEntity.show();
-									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).M1(a_2.d);
+									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).M1(Back.OUT);
 								});
 
 								if (direction == Direction.Left) {
@@ -248,7 +248,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								float startDelay = i * SPEED_FACTOR;
 
 								// a monster that reaches the tower costs one life
-								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).M1(g_2.b).q0(startDelay).s(() -> {
+								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).M1(Linear.INOUT).q0(startDelay).s(() -> {
 									addEntity(monsterEntity);
 									createSoundNamed("9lose_damage");
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
@@ -270,8 +270,8 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								}
 								triggerDuration += startDelay;
 
-								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).M1(g_2.b).q0(triggerDuration);
-								monsterEntity.tweenMoveY(0.65f, 0.3f).M1(g_2.b).q0(triggerDuration);
+								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).M1(Linear.INOUT).q0(triggerDuration);
+								monsterEntity.tweenMoveY(0.65f, 0.3f).M1(Linear.INOUT).q0(triggerDuration);
 
 								// The cannon follows the player's input, while the monster comes
 								// from the target side. A wrong input therefore fires away from
@@ -301,7 +301,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.setOriginX(direction == Direction.Left ? -45 : 45);
 									bulletEntity.setZOrder(1);
 									removeEntity(bulletEntity);
-									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).M1(g_2.b).s(() -> {
+									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).M1(Linear.INOUT).s(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.overlaps(monsterEntity)) {
@@ -338,16 +338,16 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 											// World height / 900. A 1080-high world gives 1.2 s.
 											final float hideDuration = getWorldHeight() / FALL_RANGE;
 
-											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).M1(g_2.b).s(() -> {
+											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).M1(Linear.INOUT).s(() -> {
 												addEntity(bulletEntity);
 											});
 
-											bulletEntity.tweenPositionX(bulletEntity.getY() - getWorldHeight(), hideDuration).M1(g_2.b);
+											bulletEntity.tweenPositionX(bulletEntity.getY() - getWorldHeight(), hideDuration).M1(Linear.INOUT);
 											createSoundNamed("8wrong_shot");
 										}
 									});
 
-									bulletEntity.tweenPositionX(monsterEntity.getY(), 0.25f).M1(g_2.b);
+									bulletEntity.tweenPositionX(monsterEntity.getY(), 0.25f).M1(Linear.INOUT);
 								}, shotDelay);
 
 								// Overwritten on every pass, so only the last monster counts. That

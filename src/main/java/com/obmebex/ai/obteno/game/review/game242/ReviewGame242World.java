@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import effects.EffectSpawner;
 import app.timing.DelayedAction;
 
@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((d_2) control.tweenScaleA(baseRotation - 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenScaleA(baseRotation - 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((d_2) control.tweenScaleA(baseRotation + 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenScaleA(baseRotation + 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 播放转钉子音效
@@ -387,11 +387,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 随机转一下
             if (RandomUtil.nextBoolean()) {
-                ((d_2) rotateControl.tweenScaleA(originalRot + 45, 1)
+                ((Tween) rotateControl.tweenScaleA(originalRot + 45, 1)
                         .E1(tweenSpeed))
                         .s(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
-                ((d_2) rotateControl.tweenScaleA(originalRot - 45, 1)
+                ((Tween) rotateControl.tweenScaleA(originalRot - 45, 1)
                         .E1(tweenSpeed))
                         .s(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }

@@ -221,7 +221,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
                     // 下针
                     handBone.addToWorldAt(205);
-                    stringBone.tweenPosition(stringBone.getX() + 400, 0.2f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                    stringBone.tweenPosition(stringBone.getX() + 400, 0.2f).M1(aurelienribon.tweenengine.equations.Back.OUT);
 
                     scene2.stopTweens();
                     // A hit needs the string's Y strictly between the top and bottom needle
@@ -454,23 +454,23 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((aurelienribon.tweenengine.d_2) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).s(() -> moveHandDown(y));
+                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).s(() -> moveHandDown(y));
             }
             else
             {
-                ((aurelienribon.tweenengine.d_2) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).s(() -> moveHandUp(y));
+                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).s(() -> moveHandUp(y));
             }
         }
 
         private void moveHandDown(float y)
         {
-            aurelienribon.tweenengine.d_2 tween = (aurelienribon.tweenengine.d_2) handBone.tweenPositionX(y + 330f, 2f).E1(tweenSpeed);
+            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 2f).E1(tweenSpeed);
             tween.s1();
         }
 
         private void moveHandUp(float y)
         {
-            aurelienribon.tweenengine.d_2 tween = (aurelienribon.tweenengine.d_2) handBone.tweenPositionX(y - 80f, 2f).E1(tweenSpeed);
+            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 2f).E1(tweenSpeed);
             tween.s1();
         }
     }

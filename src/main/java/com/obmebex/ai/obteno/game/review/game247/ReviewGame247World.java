@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game247;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -630,7 +630,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void zoomBoard(boolean play) {
             createSoundNamed("zoom_14");
             overlay.show();
-            d_2 tween = (d_2) overlay.tweenWidth(1f, 0.5f).q0(0.5f);
+            Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).q0(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
             tween.X(() -> {

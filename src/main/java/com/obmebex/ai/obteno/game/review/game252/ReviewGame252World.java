@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
@@ -517,7 +517,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 if ( RandomUtil.nextBoolean() ) {
                     enemy.tweenPosition( rightMargin, ( Math.abs( rightMargin - enemy.getX() ) / 100 ) / enemySpeed )
-                         .setEase( g_2.b ).onComplete( () -> moveEnemyAcross( enemy, leftMargin, rightMargin ) );
+                         .setEase( Linear.INOUT ).onComplete( () -> moveEnemyAcross( enemy, leftMargin, rightMargin ) );
                 }
             }
 
@@ -527,7 +527,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             // 1080 high, the distance is 1230, which takes 12.3 s at speed 1 and 4.92 s at speed
             // 2.5.
             final float dropDuration = enemyDropDistance / 100 / enemySpeed;
-            enemy.tweenPositionX( getWorldHeight() + ENEMY_EDGE_MARGIN, dropDuration ).setEase( g_2.b ).onComplete( () -> removeEnemy( enemy ) );
+            enemy.tweenPositionX( getWorldHeight() + ENEMY_EDGE_MARGIN, dropDuration ).setEase( Linear.INOUT ).onComplete( () -> removeEnemy( enemy ) );
 
             createTrigger( () -> isAboveGround( enemy ), () -> playSelectSound() );
 
@@ -538,7 +538,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void moveEnemyAcross ( Enemy enemy, float leftMargin, float rightMargin ) {
-            enemy.tweenPosition( leftMargin, ( ( rightMargin - leftMargin ) / 100 ) / enemySpeed ).setEase( g_2.b ).start();
+            enemy.tweenPosition( leftMargin, ( ( rightMargin - leftMargin ) / 100 ) / enemySpeed ).setEase( Linear.INOUT ).start();
         }
 
         private void removeEnemy ( Enemy enemy ) {

@@ -865,9 +865,9 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // Stopping existing tweens first leaves one tween driving walkSpeed. Without it, a
             // speed-up and a slow-down could fight over the value.
             getActionManager().stopTweensOfTarget(walkSpeed);
-            return Tween.t2(walkSpeed, 2001, duration)
-                    .j2(target)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+            return Tween.to(walkSpeed, 2001, duration)
+                    .target(target)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .start(getTweenManager());
         }
     }

@@ -145,9 +145,9 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			float offsetX = offsetGC.col * CELL_WIDTH;
 			float offsetY = offsetGC.row * CELL_HEIGHT;
 
-			((aurelienribon.tweenengine.d_2) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
+			((aurelienribon.tweenengine.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
-					.M1(aurelienribon.tweenengine.equations.g_2.b)
+					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.s(() -> {
 						movePosition.x += offsetX;
 						movePosition.y += offsetY;
@@ -379,8 +379,8 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				findIkData("control").setDirection(-1.0f);
 			}
 
-			((aurelienribon.tweenengine.d_2) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
-					.M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
+			((aurelienribon.tweenengine.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
+					.M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
 				onArrived(offsetGC, onArrived);
 			})).p(ReviewGame255World.this.getTweenManager());
 

@@ -885,11 +885,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         private r_2 pizzaPlateSlot;
         private r_2 pizzaPlateShadowSlot;
 
-        private aurelienribon.tweenengine.d_2 foodProgressTween;
+        private aurelienribon.tweenengine.Tween foodProgressTween;
 
-        private aurelienribon.tweenengine.d_2 cookedProgressTween;
-        private aurelienribon.tweenengine.d_2 burntProgressTween;
-        private aurelienribon.tweenengine.d_2 rawProgressTween;
+        private aurelienribon.tweenengine.Tween cookedProgressTween;
+        private aurelienribon.tweenengine.Tween burntProgressTween;
+        private aurelienribon.tweenengine.Tween rawProgressTween;
 
         private int ovenIndex;
         private boolean isBaking;
@@ -974,22 +974,22 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             float rawDuration = cooked * BAKE_DURATION_SCALE;
 
-            rawProgressTween = createTrackMoveTween(1, cooked, rawDuration).M1(aurelienribon.tweenengine.equations.g_2.b);
+            rawProgressTween = createTrackMoveTween(1, cooked, rawDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             float cookedDuration = burnt * BAKE_DURATION_SCALE;
 
-            cookedProgressTween = createTrackMoveTween(2, burnt, cookedDuration).M1(aurelienribon.tweenengine.equations.g_2.b);
+            cookedProgressTween = createTrackMoveTween(2, burnt, cookedDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             float burntDuration = BAKE_DURATION_SCALE;
 
-            burntProgressTween = createTrackMoveTween(3, 1, burntDuration).M1(aurelienribon.tweenengine.equations.g_2.b);
+            burntProgressTween = createTrackMoveTween(3, 1, burntDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             // The alpha stages are chained so their durations add up to one full
             // BAKE_DURATION_SCALE. With cooked 0.25 and burnt 0.7 this gives 2.5 + 4.5 + 3 = 10,
             // so the cooked and burnt looks line up with tracks 2 and 3 crossing their targets.
-            foodProgressTween = aurelienribon.tweenengine.d_2.t2(pizzaCookedAlpha, 2001, rawDuration)
+            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, rawDuration)
                 .j2(1)
-                .M1(aurelienribon.tweenengine.equations.g_2.b)
+                .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .s(
                     () -> {
                         startCookedTween(burnt, cooked);
@@ -1000,9 +1000,9 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void startCookedTween(float burnt, float cooked) {
             float duration = (burnt - cooked) * BAKE_DURATION_SCALE;
-            foodProgressTween = aurelienribon.tweenengine.d_2.t2(pizzaCookedAlpha, 2001, duration)
+            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, duration)
                 .j2(1)
-                .M1(aurelienribon.tweenengine.equations.g_2.b).s(
+                .M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(
                     () -> startBurntTween(burnt)
                 )
                 .p(asActionRoot());
@@ -1010,9 +1010,9 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void startBurntTween(float burnt) {
             float duration = (1 - burnt) * BAKE_DURATION_SCALE;
-            foodProgressTween = aurelienribon.tweenengine.d_2.t2(pizzaBurntAlpha, 2001, duration)
+            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaBurntAlpha, 2001, duration)
                 .j2(1)
-                .M1(aurelienribon.tweenengine.equations.g_2.b)
+                .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .p(asActionRoot());
         }
 

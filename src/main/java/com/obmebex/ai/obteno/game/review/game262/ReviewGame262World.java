@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game262;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -82,14 +82,14 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		// length durationZoom, then a second starting at delay + durationZoom for the remainder,
 		// so both axes end at delay + entityVelocityX. For example, 0.6, 370 and 0.35 give a 0.35
 		// s move toward Y − 370, then 0.25 s to the target Y.
-		Timeline timeline = Timeline.S1();
-		timeline.push(Tween.to(entity, 200, entityVelocityX).ease(g_2.b).target(targetPosition.x)
+		Timeline timeline = Timeline.createParallel();
+		timeline.push(Tween.to(entity, 200, entityVelocityX).ease(Linear.INOUT).target(targetPosition.x)
 				.delay(delay));
 		// entity.getY() is read once, when the timeline is built, not when the tween starts.
 		timeline.push(Tween.to(entity, 205, durationZoom).target(entity.getY() - initialZoom)
-				.ease(h_2.c).delay(delay));
+				.ease(Quad.OUT).delay(delay));
 		timeline.push(
-				Tween.to(entity, 205, entityVelocityX - durationZoom).ease(h_2.b)
+				Tween.to(entity, 205, entityVelocityX - durationZoom).ease(Quad.IN)
 						.target(targetPosition.y).delay(delay + durationZoom));
 		return timeline;
 	}

@@ -422,12 +422,12 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				box.put2(ViewState.FLAG, false);
 				box.disable();
 
-				Timeline.T1()
-					.W1(Tween.t2(box.getSlot(), 2, 0.33333334f).j2(0.3f))
-					.W1(Tween.t2(box.getSlot(), 2, 0.33333334f).j2(1))
-					.W1(Tween.t2(box.getSlot(), 2, 0.33333334f).j2(0.3f))
-					.W1(Tween.t2(box.getSlot(), 2, 0.33333334f).j2(1))
-					.W1(Tween.t2(box.getSlot(), 2, 0.5f).j2(0))
+				Timeline.createSequence()
+					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(0.3f))
+					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(1))
+					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(0.3f))
+					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(1))
+					.W1(Tween.to(box.getSlot(), 2, 0.5f).j2(0))
 					.q0(0.5f)
 					.X(() -> clearBox(box))
 					.p(getActionTarget());
@@ -842,7 +842,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				// For example, a 240.68 unit leg takes 2 seconds.
 				float durationScale = nextPos.C(box.getPosition()) / TWEEN_SPEED;
 				box.tweenPointAt(nextPos, durationScale)
-						.M1(aurelienribon.tweenengine.equations.g_2.b)
+						.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
 						.s(() -> onBoxArrived(box, nextState));
 			} else {
 				// final state

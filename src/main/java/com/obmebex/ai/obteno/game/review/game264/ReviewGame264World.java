@@ -673,7 +673,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             // second. For example, a 270-unit gap takes 2 s.
             float time = (float) (yangyangControl.getY() - x) / ROW_HEIGHT;
             yangyangControl.tweenPositionX(x, time)
-                .setEasing(aurelienribon.tweenengine.equations.g_2.b)
+                .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(this::playClosingCutscene);
         }
 

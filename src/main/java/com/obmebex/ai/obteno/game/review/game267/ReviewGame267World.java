@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game267;
 
 import app.config.FrameTiming;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -101,12 +101,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             };
         }
 
-        private d_2 slideWoodIn() {
+        private Tween slideWoodIn() {
             playSound("wood_in");
             return coinChoiceControl.tweenPositionX(choiceBaseY, 0.4f);
         }
 
-        private d_2 slideWoodOut() {
+        private Tween slideWoodOut() {
             playSound("wood_out");
             return coinChoiceControl.tweenPositionX(choiceBaseY + 250, 0.4f);
         }

@@ -37,7 +37,7 @@ import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.List;
 
@@ -258,7 +258,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.addToWorldAt(100);
                     // The duration is |10 - rotation| / 100 seconds. For example, a rotation of 0
                     // gives 0.1 s.
-                    entity.tweenScaleA(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
+                    entity.tweenScaleA(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
                     // The press is forwarded to drawingBrush at drawingBrush's own position, so
                     // erasing follows the linked brush tip and not the finger.
                     for (TouchListener listener : drawingBrush.getTouchListeners()) {
@@ -312,7 +312,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
-                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
+                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
                     for (TouchListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }

@@ -843,8 +843,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             public void onStart() {
                 RectangleEntity overlay = cutsceneOverlay;
 
-                ((aurelienribon.tweenengine.d_2) overlay.tweenWidth(1.0f, 0.5f)
-                        .q0(2.0f / 3.0f))
+                ((aurelienribon.tweenengine.Tween) overlay.tweenWidth(1.0f, 0.5f)
+                        .delay(2.0f / 3.0f))
                         .X(this::finishCutscene);
             }
             private void finishCutscene() {

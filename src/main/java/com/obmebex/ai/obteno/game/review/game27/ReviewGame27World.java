@@ -25,7 +25,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -353,7 +353,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             return new TimedFunctionAction() {
                 private void playEffect(SpineAnimationEntity3 e, SpriteEntity f) {
                     e.setAnimation("effect");
-                    e.tweenCentered(f.getCenterX(), f.getCenterY(), 0.1f).setEasing(g_2.b).setTask(() -> stop());
+                    e.tweenCentered(f.getCenterX(), f.getCenterY(), 0.1f).setEasing(Linear.INOUT).setTask(() -> stop());
                 }
 
                 @Override
@@ -361,7 +361,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     // Stops 12 px above the target center, then plays "effect" while settling onto
                     // the exact center in 0.1 s.
                     e.tweenCentered(f.getCenterX(), f.getCenterY() - 12, 0.5f)
-                            .setEasing(g_2.b).setTask(() -> playEffect(e, f));
+                            .setEasing(Linear.INOUT).setTask(() -> playEffect(e, f));
                     e.tweenFade(0.280f, 0.2f);
                 }
             };

@@ -197,8 +197,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private float minX;
 		private float maxX;
 
-		private aurelienribon.tweenengine.d_2 fallTween;
-		private aurelienribon.tweenengine.d_2 moveTween;
+		private aurelienribon.tweenengine.Tween fallTween;
+		private aurelienribon.tweenengine.Tween moveTween;
 
 		private float speedFactor = 1;
 
@@ -442,7 +442,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				// 1.5 takes 2 s.
 				float delay = (float) Math.abs(deltaX) / (100.0f * speedFactor);
 				fallTween = monsterControl.tweenPosition(position.x, delay)
-						.M1(aurelienribon.tweenengine.equations.g_2.b).s(nextStep);
+						.M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(nextStep);
 			} else {
 				fallTween = monsterControl.tweenPosition(position.x, 0.2f).s(nextStep);
 			}
@@ -490,10 +490,10 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 				if (targetPosition.y > monsterControl.getY()) {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.a_2.c);
+							.M1(aurelienribon.tweenengine.equations.Back.IN);
 				} else {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.a_2.d);
+							.M1(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			} else {
 				moveTween = monsterControl.tweenPositionX(targetPosition.y, 0);
@@ -534,7 +534,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void dropPotion(Potion potion, Vector2 startPos, float throwDistance) {
 			potion.tweenCentered(startPos.x + throwDistance, groundY, 0.5f)
-					.M1(aurelienribon.tweenengine.equations.d_2.b)
+					.M1(aurelienribon.tweenengine.equations.Cubic.IN)
 					.s(() -> breakPotion(potion));
 		}
 

@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import config.GameSpeed;
 import app.tween3.EntityTweens;
 import ui.ClickHandler;
@@ -595,7 +595,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             trainEntity.tweenPointAt(
                             firstPoint.g(),
                             trainEntity.getPosition().C(firstPoint.g()) / TRAIN_SPEED)
-                    .ease(g_2.b).setTask(() -> {
+                    .ease(Linear.INOUT).setTask(() -> {
                         beginTrailFollow();
                     });
             trainIdleAnim.play();
@@ -678,7 +678,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getX())).setListener(v -> applyTrainX(v));
                 if (cargoPlacementTarget != null) {
                     new ChainedSequenceAction()
-                            .append(Tween.to(anim, 2001, Math.abs(cargoPlacementTarget.x - trainEntity.getX()) / TRAIN_SPEED).target(cargoPlacementTarget.x).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(cargoPlacementTarget.x - trainEntity.getX()) / TRAIN_SPEED).target(cargoPlacementTarget.x).ease(Linear.INOUT))
                             .append(new TimedFunctionAction() {
 
                                 @Override
@@ -730,12 +730,12 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.h() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.h()).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.h() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.h()).ease(Linear.INOUT))
                             .setTask(() -> snapXDone())
                             .startIn(getActionManager());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
                     new ChainedSequenceAction()
-                            .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.x - trainEntity.getX()) / TRAIN_SPEED).target(factoryCheckPosition.x).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.x - trainEntity.getX()) / TRAIN_SPEED).target(factoryCheckPosition.x).ease(Linear.INOUT))
                             .append(new TimedFunctionAction() {
 
                                 @Override
@@ -753,14 +753,14 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionManager());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.h() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.h()).ease(g_2.b).setTask(() -> finishXMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.h() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.h()).ease(Linear.INOUT).setTask(() -> finishXMoveFallback())
                             .startIn(getTweenManager());
                 }
             } else if (isNearlyEqual(slotPositions.get(0).h(), slotPositions.get(1).h())) { // 垂直轨道
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getY())).setListener(v -> applyTrainY(v));
                 if (cargoPlacementTarget != null) {
                     new ChainedSequenceAction()
-                            .append(Tween.to(anim, 2001, Math.abs(cargoPlacementTarget.y - trainEntity.getY()) / TRAIN_SPEED).target(cargoPlacementTarget.y).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(cargoPlacementTarget.y - trainEntity.getY()) / TRAIN_SPEED).target(cargoPlacementTarget.y).ease(Linear.INOUT))
                             .append(new TimedFunctionAction() {
 
                                 @Override
@@ -806,12 +806,12 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.j() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.j()).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.j() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.j()).ease(Linear.INOUT))
                             .setTask(() -> snapYDone())
                             .startIn(getActionManager());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
                     new ChainedSequenceAction()
-                            .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.y - trainEntity.getY()) / TRAIN_SPEED).target(factoryCheckPosition.y).ease(g_2.b))
+                            .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.y - trainEntity.getY()) / TRAIN_SPEED).target(factoryCheckPosition.y).ease(Linear.INOUT))
                             .append(new TimedFunctionAction() {
 
                                 @Override
@@ -827,7 +827,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionManager());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.j() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.j()).ease(g_2.b).setTask(() -> finishYMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.j() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.j()).ease(Linear.INOUT).setTask(() -> finishYMoveFallback())
                             .startIn(getTweenManager());
                 }
             } else {
@@ -869,7 +869,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 FloatObject anim = new FloatObject(Math.round(startAngle)).setListener(v -> angleMove(rotationAngle, fPivot, v));
 
                 // TRAIN_TURN_SPEED is in degrees per second here, so a 90 degree turn takes 0.3 s.
-                Tween.to(anim, 2001, Math.abs(endAngle - startAngle) / TRAIN_TURN_SPEED).target(endAngle).ease(g_2.b)
+                Tween.to(anim, 2001, Math.abs(endAngle - startAngle) / TRAIN_TURN_SPEED).target(endAngle).ease(Linear.INOUT)
                         .setTask(() -> finishAngleMove())
                         .startIn(getTweenManager());
             }

@@ -132,7 +132,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
         if (right) {
             float duration = range / MOVE_SPEED;
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
             // The platform can be landed on only at the two stops. It is enabled here and disabled
             // again two seconds later. The DelayedAction is stored under ViewState.ACTION so a
             // landing or a walk can reset it.
@@ -150,7 +150,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -165,10 +165,10 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
         } else {
             float duration = range / MOVE_SPEED;
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -183,7 +183,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -198,7 +198,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.t2(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.g_2.b));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
         }
         // Builds a fresh sequence each time this one ends, so a platform patrols for as long as
         // the action manager runs.
@@ -691,7 +691,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 targetPos = heldButton == leftButton ? new Vector2(targetPos.x - BLOCK_SIZE, targetPos.y) : new Vector2(targetPos.x + BLOCK_SIZE, targetPos.y);
                 // Moves one BLOCK_SIZE in 0.5 s. On arrival, updateRobot lands the robot, starts a
                 // fall, or walks again while the button is held.
-                robotEntity.tweenPointAt(targetPos, 0.5f).M1(aurelienribon.tweenengine.equations.g_2.b).setTask(this::onRobotArrived);
+                robotEntity.tweenPointAt(targetPos, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onRobotArrived);
                 playSound("robot_walk");
                 if (!robotEntity.isSlotPlaying("walk")) {
                     robotEntity.setAnimation("walk").loop();

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game277;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -274,9 +274,9 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             boolean _touch = touch;
             // Flight time grows with the path length and falls as ROCKET_SPEED rises: doubling
             // ROCKET_SPEED halves every flight.
-            rocket.tweenRotation(rotation, (target.C(rocket.getPosition()) / ROCKET_SPEED)).M1(g_2.b);
+            rocket.tweenRotation(rotation, (target.C(rocket.getPosition()) / ROCKET_SPEED)).M1(Linear.INOUT);
             rocket.tweenPointAt(target, (target.C(rocket.getPosition()) / ROCKET_SPEED))
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .setTask(() -> onShotResult(_success, _touch, callback));
         }
 

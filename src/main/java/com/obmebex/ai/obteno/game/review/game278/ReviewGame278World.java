@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game278;
 
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.Back;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -515,11 +515,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeInQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(a_2.d);
+            letterEntity.tweenFade(1.f, 0.25f).M1(Back.OUT);
         }
 
         private static void fadeInChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(a_2.d);
+            letterEntity.tweenFade(1.f, 0.25f).M1(Back.OUT);
         }
 
         private void enableInput() {
@@ -714,11 +714,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeOutQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(a_2.c);
+            letterEntity.tweenFade(0.f, 0.3f).M1(Back.IN);
         }
 
         private static void fadeOutChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(a_2.c);
+            letterEntity.tweenFade(0.f, 0.3f).M1(Back.IN);
         }
 
         private void onWrongAnswer() {

@@ -192,7 +192,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
                     private void animateReturn(SpineAnimationEntity3 entity, boolean isWrong) {
                         Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                        Tween tween = Tween.t2(entity, 210, 0.5f).k2(orgPos.x, orgPos.y);
+                        Tween tween = Tween.to(entity, 210, 0.5f).target(orgPos.x, orgPos.y);
                         ChainedSequenceAction sequence = new ChainedSequenceAction();
                         if(isWrong){
                             sequence.add(SpineTrackAction.play(entity, "wrong"));
@@ -209,14 +209,14 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {
                         Vector2 targetPos = questionEntity.findIkData("pos_target").g();
-                        Tween tween = (Tween) Tween.t2(entity, 210, 0.2f).k2(targetPos.x, targetPos.y - 16)
+                        Tween tween = (Tween) Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
                                 .s(() -> {
                                     entity.setZOrder(0);
                                     entity.setScale(targetPos);
                                     entity.setAnimation("drop");
                                     questionEntity.setAnimation("drop").onComplete(() -> finish());
                                 });
-                        tween.p(getActionTarget());
+                        tween.start(getActionTarget());
                     }
 
                 });
@@ -425,7 +425,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 int idx = (Integer) bowl.get2(ViewState.INDEX);
                 SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
                 Vector2 targetPos = entity.findIkData("pos_" + idx).g();
-                Tween tween = (Tween) Tween.t2(bowl, 232, 0.5f).k2(targetPos.x, targetPos.y)
+                Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .s(() -> {
                         bowl.setVisible3(false);
                         bowl.put2(ViewState.FLAG, true);
@@ -435,17 +435,17 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             answerActor.setAnimation("put");
                         }
                     });
-                tween.p(getActionTarget());
+                tween.start(getActionTarget());
             }
             
             private void returnToOrigin(SpriteEntity bowl){
                 Vector2 orgPos = (Vector2) bowl.get2(ViewState.ORG_POSITION);
-                Tween tween = (Tween) Tween.t2(bowl, 232, 0.5f).k2(orgPos.x, orgPos.y)
+                Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(orgPos.x, orgPos.y)
                         .s(() -> {
                             bowl.setEnabled(true);
                             bowl.setZOrder(1);
                         });
-                tween.p(getActionTarget());
+                tween.start(getActionTarget());
             }
             
             private void snapToSlot(SpriteEntity bowl, PlaceholderEntity slot){

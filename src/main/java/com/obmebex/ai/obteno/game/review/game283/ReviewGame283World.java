@@ -376,12 +376,12 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 // Touch stays off until resetEntity runs from the timeline below, so the area
                 // can't be painted again while it plays.
                 area.disableTouch();
-                Timeline.T1()
-                        .push(Tween.t2(area.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .push(Tween.t2(area.getSlot(), 2, 1f / 3f).j2(1))
-                        .push(Tween.t2(area.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .push(Tween.t2(area.getSlot(), 2, 1f / 3f).j2(1))
-                        .push(Tween.t2(area.getSlot(), 2, 0.5f).j2(0))
+                Timeline.createSequence()
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(0.3f))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(1))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(0.3f))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(1))
+                        .push(Tween.to(area.getSlot(), 2, 0.5f).j2(0))
                         .q0(0.5f)
                         .X(() -> resetEntity(area))
                         .start(ReviewGame283World.this.getTweenManager());

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game289;
 
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
@@ -199,7 +199,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             food.potIndex = selectedIndex;
             food.setScale(lanePositions[selectedIndex].x, spawnY);
             food.tweenPositionX(dropY, 2.0f / speedScale)
-                .ease(h_2.b)
+                .ease(Quad.IN)
                 .onComplete(() -> onFoodArrived(food));
         }
 

@@ -195,11 +195,11 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             // Five steps of 1/6 s each, about 0.83 s in all: 0.7, 1, 0.7, 1, then 0. The wrong
             // answer is cleaned up only when this sequence finishes, and the world stays disabled
             // until then.
-            sequence.append(Tween.to(path, 400, 0.166666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(path, 400, 0.166666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(path, 400, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.g_2.b))
+            sequence.append(Tween.to(path, 400, 0.166666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(path, 400, 0.166666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(path, 400, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(entity))
                     .startIn(ReviewGame290World.this.getGlobalActionTarget());
         }
@@ -277,11 +277,11 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
 
         private void shakeEntity(com.esotericsoftware.spine3.r_2 pathData) {
             ActionGroup sequence = IAction.sequence();
-            sequence.append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))
-                    .append(Tween.to(pathData, 2, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.g_2.b))
+            sequence.append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(pathData, 2, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .startIn(getActionTarget());
         }
 
@@ -311,7 +311,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         delayRun(() -> {
                             e.show();
                             e.setOriginY(0);
-                            e.tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                            e.tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                         }, delay);
 
                         if (i == points.size() - 1) {
@@ -361,7 +361,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         final float duration = xDifference / PATH_LENGTH_SCALE;
                         seq.append(Tween.to(controlSlot, 210, duration)
                                 .target(points.get(i).getPosition().x, points.get(i).getPosition().y)
-                                .ease(aurelienribon.tweenengine.equations.g_2.b)
+                                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         );
                     }
 

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game292;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -393,7 +393,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                             // The question starts off-screen at 1.5× the world height and moves
                             // back to its laid-out y over 0.5 s.
                             currentQuestionEntity.setY(getWorldHeight() * 1.5f);
-                            currentQuestionEntity.tweenY(y, 0.5f).ease(a_2.d).onComplete(() -> playStarAndShowLine());
+                            currentQuestionEntity.tweenY(y, 0.5f).ease(Back.OUT).onComplete(() -> playStarAndShowLine());
                         }
 
                         /**
@@ -470,7 +470,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                         public void execute() {
                             // 题目移出画面
                             currentQuestionEntity.tweenY(getWorldHeight() * 1.5f, 0.5f)
-                                    .ease(a_2.c)
+                                    .ease(Back.IN)
                                     .onComplete(() -> continueAfterFade());
                         }
 
@@ -714,11 +714,11 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                     currentLine.setColor(WRONG_LINE_COLOR);
                     DragLinkAction self = this;
                     Action.sequence()
-                            .addAction(Tween.t2(currentLine, 400, 1f / 6).j2(0.7f).ease(g_2.b))
-                            .addAction(Tween.t2(currentLine, 400, 1f / 6).j2(1.0f).ease(g_2.b))
-                            .addAction(Tween.t2(currentLine, 400, 1f / 6).j2(0.7f).ease(g_2.b))
-                            .addAction(Tween.t2(currentLine, 400, 1f / 6).j2(1.0f).ease(g_2.b))
-                            .addAction(Tween.t2(currentLine, 400, 1f / 6).j2(0.0f).ease(g_2.b)).onComplete(() -> self.resetAfterWrong()).startIn(ReviewGame292World.this.getActionTarget());
+                            .addAction(Tween.to(currentLine, 400, 1f / 6).target(0.7f).ease(Linear.INOUT))
+                            .addAction(Tween.to(currentLine, 400, 1f / 6).target(1.0f).ease(Linear.INOUT))
+                            .addAction(Tween.to(currentLine, 400, 1f / 6).target(0.7f).ease(Linear.INOUT))
+                            .addAction(Tween.to(currentLine, 400, 1f / 6).target(1.0f).ease(Linear.INOUT))
+                            .addAction(Tween.to(currentLine, 400, 1f / 6).target(0.0f).ease(Linear.INOUT)).onComplete(() -> self.resetAfterWrong()).startIn(ReviewGame292World.this.getActionTarget());
                 }
             }
 

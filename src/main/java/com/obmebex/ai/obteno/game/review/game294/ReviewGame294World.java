@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game294;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -351,7 +351,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             spaceshipEntity.disable();
             spaceshipEntity.setX(startX);
             spaceshipEntity.tweenPosition(getWorldWidth() / 2, 1)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .setTask(() -> {
                         openWindow();
                     });
@@ -362,7 +362,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // replaces the field. onArrived must remove this one, not the newly created one.
             SpineAnimationEntity3 spaceship = spaceshipEntity;
             spaceship.tweenPosition(endX, 1)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .setTask(() -> {
                         onArrived(spaceship);
                     });

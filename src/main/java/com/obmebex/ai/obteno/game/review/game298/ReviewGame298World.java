@@ -1104,9 +1104,9 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell target = cell.copy().plus(offset);
 			Block targetBlock = findBlock(target);
 
-			((aurelienribon.tweenengine.d_2) tweenPositionTo(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
-					.M1(aurelienribon.tweenengine.equations.g_2.b)
-					.s(() -> moveTo(offset, callback))).p(asActionRoot());
+			((aurelienribon.tweenengine.Tween) tweenPositionTo(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
+					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+					.s(() -> moveTo(offset, callback))).start(asActionRoot());
 
 			String animName = "walk_" + m.name().toLowerCase();
 
@@ -1240,9 +1240,9 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell targetCell = cell.copy().plus(offset);
 			Vector2 targetPosition = findBlock(targetCell).getPosition();
 
-			((aurelienribon.tweenengine.d_2) tweenPositionTo(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
-					.M1(aurelienribon.tweenengine.equations.g_2.b)
-					.s(() -> onArrive(targetPosition, offset, callback))).p(asActionRoot());
+			((aurelienribon.tweenengine.Tween) tweenPositionTo(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
+					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+					.s(() -> onArrive(targetPosition, offset, callback))).start(asActionRoot());
 
 			setAnimation("yy_move").setTimeScale(yangyangSpeed);
 		}

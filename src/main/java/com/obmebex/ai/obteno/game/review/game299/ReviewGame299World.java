@@ -620,7 +620,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 								float y = cat.getY();
 								cat.setRotation(getWorldHeight() + 100);
 								delayRun(() -> {
-									cat.tweenPositionX(y, 0.3f).ease(aurelienribon.tweenengine.equations.a_2.d);
+									cat.tweenPositionX(y, 0.3f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 								}, RandomUtil.nextFloat(0.15f));
 							}
 						}

@@ -17,7 +17,7 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import autoplay.Awaitable;
 import click.ClickHandler;
 
@@ -544,7 +544,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             Tween.to(entity, 210, 0.5f).target(start.x, start.y).s(() -> enableTouch(entity))
                 .start(getTweenManager());
             Tween.to(entity, 303, 0.5f).target((Float) entity.get2(ViewState.ORG_SCALE)).start(getTweenManager());
-            Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(g_2.b).start(getTweenManager());
+            Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getTweenManager());
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
@@ -589,8 +589,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     playSound("touch_down_14");
                     entity.setEnabled(false);
                     entity.addToWorldAt(303);
-                    Tween.to(entity, 303, 0.5f / 3).target(1).ease(g_2.b).start(getTweenManager());
-                    Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(g_2.b)
+                    Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getTweenManager());
+                    Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(Linear.INOUT)
                         .start(getTweenManager());
                 }
 

@@ -289,8 +289,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                     e.setEnabled(false);
 
                                     // Swap the overlapped actor into the dragged actor's slot
-                                    Tween.t2(e, 200, 0.5f)
-                                            .j2(lastPosition.x)
+                                    Tween.to(e, 200, 0.5f)
+                                            .target(lastPosition.x)
                                             .X(() -> enableEntity(e))
                                             .p(getActionTarget());
 
@@ -309,8 +309,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 // back to 3.
                                 entity.setEnabled(false);
 
-                                Tween.t2(entity, 200, 0.5f)
-                                        .j2(lastPosition.x)
+                                Tween.to(entity, 200, 0.5f)
+                                        .target(lastPosition.x)
                                         .X(() -> finishDrag(entity))
                                         .p(getActionTarget());
 
@@ -510,8 +510,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 uniform.setVisible3(true);
 
                 // Same duration and half-world-height offset as ExitStep.moveUp.
-                Tween.O1(actor, 205, 0.26666668f)
-                        .j2(actor.getY() + getWorldHeight() / 2f)
+                Tween.from(actor, 205, 0.26666668f)
+                        .target(actor.getY() + getWorldHeight() / 2f)
                         .p(getActionTarget());
             }
 
@@ -637,8 +637,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private void returnToOrigin(SpriteEntity uniform) {
                 Vector2 orgPos = (Vector2) uniform.get2(ViewState.ORG_POSITION);
 
-                Tween.t2(uniform, 232, 0.5f)
-                        .k2(orgPos.x, orgPos.y)
+                Tween.to(uniform, 232, 0.5f)
+                        .target(orgPos.x, orgPos.y)
                         .s(() -> settleUniform(uniform))
                         .p(getActionTarget());
             }
@@ -706,8 +706,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void moveUp(SpineAnimationEntity3 container) {
-                Tween.t2(container, 205, 0.26666668f)
-                        .j2(container.getY() + getWorldHeight() / 2f)
+                Tween.to(container, 205, 0.26666668f)
+                        .target(container.getY() + getWorldHeight() / 2f)
                         .p(getActionTarget());
             }
 

@@ -502,7 +502,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             // The value read before the tween is passed on so that onHandsOut tweens back to it.
             float startY = handsEntity.getY();
             handsEntity.tweenPositionX(startY - 400f, 0.3f)
-                    .setEase(aurelienribon.tweenengine.equations.a_2.c)
+                    .setEase(aurelienribon.tweenengine.equations.Back.IN)
                     .setTask(() -> onHandsOut(startY));
         }
 
@@ -516,7 +516,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             setHandAnimals(animalName);
             scene.setTrackAnimation(ANIMAL_HANDS_LAYER, "animal_hands_reset");
             handsEntity.tweenPositionX(startY, 0.3f)
-                    .setEase(aurelienribon.tweenengine.equations.a_2.d)
+                    .setEase(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(this::onHandsReady);
             scene.setTrackAnimation(TIGER_HANDS_LAYER, "tiger_hands_reset");
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game302;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Polygon;
@@ -569,7 +569,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
             // Constant 120 units per second: a point 600 units away takes 5 s.
             float duration = exitPoint.dst(turtleX, turtleY) / 120.0f;
-            turtleControl.tweenPointAt(exitPoint, duration).setEasing(g_2.b);
+            turtleControl.tweenPointAt(exitPoint, duration).setEasing(Linear.INOUT);
             runWhen(() -> isTurtleMoving(), () -> onWinExit());
             delayRun(() -> onExitComplete(), duration);
         }

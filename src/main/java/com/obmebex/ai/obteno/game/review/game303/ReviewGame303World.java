@@ -731,11 +731,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         // The value starts at from and each change is pushed straight onto the bone's rotation.
         var tweenObject = new FloatObject(from);
         tweenObject.setOnChange(f -> setRotation(b, f));
-        return Tween.t2(
+        return Tween.to(
                 tweenObject,
                 2001,
                 duration
-        ).j2(to);
+        ).target(to);
     }
 
     @Override

@@ -594,7 +594,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             tomatoEntity.disable();
             Vector2 v = scene2Entity.findIkData(box.getBoneName() + "_pos").g();
             tomatoEntity.tweenPointAt(v, tomatoEntity.getPosition().C(v) / LAUNCH_SPEED).
-                    setEasing(aurelienribon.tweenengine.equations.g_2.b).
+                    setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);
             scene2Entity.addAnimation(box.getBoneName() + "_shake");
             // The box tag is added as the points for this hit. Over six rounds the sum feeds

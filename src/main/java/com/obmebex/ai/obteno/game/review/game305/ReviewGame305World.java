@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game305;
 
-import aurelienribon.tweenengine.equations.h_2;
-import aurelienribon.tweenengine.equations.i_2;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
@@ -542,7 +542,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				}
 
 				drop.tweenPointAt(drop.getPosition().s(new Vector2(0, -300).O0(distance)), 0.4f)
-					.setEase(i_2.c).onComplete(() -> recycleDrop(drop));
+					.setEase(Quart.OUT).onComplete(() -> recycleDrop(drop));
 
 				drop.tweenWidth(0, 0.1f);
 			}
@@ -627,7 +627,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			activeDrops.add(arc);
 			arc.setScale(cloudControl.getPosition());
 			arc.tweenY(getWorldHeight(), 1.2f)
-				.setEase(h_2.b)
+				.setEase(Quad.IN)
 				.onEnd(() -> finishUmbrellaDrop(arc));
 		}
 
@@ -658,7 +658,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			drop.show();
 			drop.setScale(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.3f)
-				.setEase(h_2.b)
+				.setEase(Quad.IN)
 				.onEnd(() -> finishSnowDrop(drop));
 		}
 
@@ -698,7 +698,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			drop.show();
 			drop.setScale(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.6f)
-				.setEase(h_2.b)
+				.setEase(Quad.IN)
 				.onEnd(() -> finishRainDrop(drop));
 		}
 

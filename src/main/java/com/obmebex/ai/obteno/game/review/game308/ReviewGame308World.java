@@ -660,7 +660,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ReviewGame308World.this.stopRunSound();
             ReviewGame308World.this.createSoundNamed("rocket_effect");
             rocket.disable();
-            rocket.tweenAlpha(0.0F, 0.2F).ease(aurelienribon.tweenengine.equations.a_2.c);
+            rocket.tweenAlpha(0.0F, 0.2F).ease(aurelienribon.tweenengine.equations.Back.IN);
             state = STATE_JUMP;
             steerOffset.value = 0F;
             int platformNumber = Integer.parseInt(landedPlatform.getName().split("_")[1]);

@@ -245,7 +245,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 // either.
                 Block actionTargetBlock = route.steps.get(1);
                 spiritControl.tweenPointAt(actionTargetBlock.getPosition(), 0.5f)
-                        .ease(aurelienribon.tweenengine.equations.g_2.b).whenComplete(() -> {
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
                     onBlockReached(actionTargetBlock);
                 });
                 // Updated when the tween starts, so the next search begins where the spirit is
@@ -257,7 +257,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 Block randomBlock = RandomUtil.pickFromList(getFreeNeighbors(currentBlock));
                 if (randomBlock != null) {
                     spiritControl.tweenPointAt(randomBlock.getPosition(), 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b).whenComplete(() -> {
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
                         onStepDone();
                     });
                     currentBlock = randomBlock;

@@ -775,8 +775,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             float targetY = laneY[lane - 1];
             float duration = (direction == MoveDirection.UP) ? 0.4f : 0.2f;
             gemGrid.tweenPositionX(targetY, duration)
-                    .ease(direction == MoveDirection.UP ? aurelienribon.tweenengine.equations.a_2.d
-                            : aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(direction == MoveDirection.UP ? aurelienribon.tweenengine.equations.Back.OUT
+                            : aurelienribon.tweenengine.equations.Linear.INOUT);
 
             yangYang.setAnimation("change_track").onEnd(this::onJumpEnd);
 

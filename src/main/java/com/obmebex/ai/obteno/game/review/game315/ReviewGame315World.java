@@ -330,7 +330,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					// The target is the centre minus speed × time, so a longer time gives a target
 					// further from the centre.
 					van.tweenRight(getWorldWidth() / 2f - speed * distance, distance)
-							.setEasing(aurelienribon.tweenengine.equations.g_2.b)
+							.setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::onVanArrived);
 
 					toolbox.setAnimation("in")
@@ -416,7 +416,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					createSoundNamed("bus_out");
 
 					van.tweenPosition(getWorldWidth() + 400, (getWorldWidth() / 2f + 400) / 600)
-							.setEasing(aurelienribon.tweenengine.equations.g_2.b)
+							.setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::afterVanMove);
 					van.setAnimation("move_normal")
 							.loop();

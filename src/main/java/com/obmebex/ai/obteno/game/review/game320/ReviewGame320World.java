@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
@@ -460,7 +460,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // columnX is zero-based while columns run from 1 to 5.
             final float targetX = columnX[currentColumn - FIRST_COLUMN];
 
-            yangyangControl.tweenPosition(targetX, 0.5f).ease(g_2.b);
+            yangyangControl.tweenPosition(targetX, 0.5f).ease(Linear.INOUT);
 
             yangyang.setAnimation("climb_jump").onComplete(this::idleClimb);
         }

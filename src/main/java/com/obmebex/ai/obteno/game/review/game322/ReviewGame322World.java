@@ -388,7 +388,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             float y = bubble.getY() + bubble.getHeight();
             float speed = y / DEFAULT_SPEED;
-            bubble.tweenPositionX(-bubble.getHeight(), speed).setEasing(aurelienribon.tweenengine.equations.g_2.b)
+            bubble.tweenPositionX(-bubble.getHeight(), speed).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .whenFinished(() -> onBubbleMissed(bubble));
 
             // On press, the bubble moves above everything at z 1000. On drop, it is disabled so it

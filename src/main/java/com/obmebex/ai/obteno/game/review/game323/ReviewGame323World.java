@@ -490,9 +490,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 // after 1.2 s plus up to 0.5 s of random delay.
                 float startOffset = (i / stagger) * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline entityTimeline =
-                        Timeline.T1()
-                                .W1(Tween.t2(entity, 303, 0.01f)
-                                        .j2(1));
+                        Timeline.createSequence()
+                                .W1(Tween.to(entity, 303, 0.01f)
+                                        .target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     // Despite its name, speed is a duration: segment length divided by pathSpeed.
@@ -501,9 +501,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     float dist = path[j].x().F(path[j - 1]).h();
                     float speed = dist / pathSpeed;
                     entityTimeline
-                            .W1(Tween.t2(entity, 232, speed)
-                                    .k2(path[j].x + offsetX, path[j].y + offsetY)
-                                    .M1(aurelienribon.tweenengine.equations.g_2.b));
+                            .W1(Tween.to(entity, 232, speed)
+                                    .target(path[j].x + offsetX, path[j].y + offsetY)
+                                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
 
                 entityTimeline
@@ -750,8 +750,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float wobbleX = RandomUtil.nextFloatRange(4, 8);
             float wobbleAngle = RandomUtil.nextFloatRange(-2, 2);
             ((Tween) Tween
-                    .t2(wobble, 3, wobbleY)
-                    .k2(wobbleX, wobbleAngle)
+                    .to(wobble, 3, wobbleY)
+                    .target(wobbleX, wobbleAngle)
                     .M1(Easings.CUBIC_OUT)
                     .p(getTweenManager())
                     .t1(1)).X(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
@@ -759,8 +759,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void wobbleAgain(float wobbleY, float wobbleX, float wobbleAngle) {
             ((Tween) Tween
-                    .t2(wobble, 3, wobbleY)
-                    .k2(-wobbleX, -wobbleAngle)
+                    .to(wobble, 3, wobbleY)
+                    .target(-wobbleX, -wobbleAngle)
                     .p(getTweenManager())
                     .M1(Easings.CUBIC_OUT)
                     .t1(1)).X(this::repeatWobble);
@@ -912,7 +912,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             distance += -(spine.getY() - actor.getY());
             float t = MathUtil.clamp(distance / finishDistance, 0, 1);
             progressBar.createMoveTween(t, 0.5f)
-                       .M1(Easings.CUBIC_OUT);
+                       .ease(Easings.CUBIC_OUT);
             // At this point machine is still the ship being left. launchShip replaces it only
             // after landing, so the old platform is the one that falls away and is dropped from
             // ships once out of view.

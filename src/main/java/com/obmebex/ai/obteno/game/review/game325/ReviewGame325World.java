@@ -230,7 +230,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
     }
 
     private class Actor extends SpineAnimationEntity3 {
-        private aurelienribon.tweenengine.d_2 tween;
+        private aurelienribon.tweenengine.Tween tween;
         private ManagedSound walkSound;
         private boolean hasArmor;
         private int score;
@@ -454,7 +454,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                     // Duration is the distance over the speed. For example, width 1200 and half
                     // width 100 at speed 300 give 1400 / 300 ≈ 4.67 s.
                     actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
-                        .M1(aurelienribon.tweenengine.equations.g_2.b)
+                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onEnterArrived(actor));
                 } else {
                     actor.setWidthAnchored(-1);
@@ -464,7 +464,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                         destination.y = RandomUtil.randomFloat(minBoneY, maxBoneY);
                     }
                     actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
-                        .M1(aurelienribon.tweenengine.equations.g_2.b)
+                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onExitArrived(actor));
                 }
                 if (actor.hasArmor) {

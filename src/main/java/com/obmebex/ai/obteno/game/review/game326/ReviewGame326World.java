@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game326;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.a_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -120,11 +120,11 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
      * The tween is returned without being started; callers must call startIn. Each value of the
      * FloatObject is passed to setSpineAlpha.
      */
-    public d_2 createAlphaTween (b_2 spine, float alpha, float delay, float duration) {
+    public Tween createAlphaTween (b_2 spine, float alpha, float delay, float duration) {
         FloatObject object = new FloatObject(alpha);
         object.setListener(value -> setSpineAlpha(spine, value));
 
-        return d_2.t2(object, 2001, duration)
+        return Tween.to(object, 2001, duration)
                 .j2(delay);
     }
 
@@ -169,7 +169,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         // region Fields
 
         /** 刀来回移动的补间 */
-        private d_2 sliceTween;
+        private Tween sliceTween;
 
         private ShuffleBag<String> correctEffects = new ShuffleBag<>(new String[]{
                 "effect_1", "effect_2", "effect_6", "star_2",
@@ -262,7 +262,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed("watermelon_in");
             watermelon.tweenRight(getWorldHeight() + 250, TWEEN_DURATION)
-                    .M1(a_2.d);
+                    .M1(Back.OUT);
 
             // The knife drops 0.3 s after the watermelon starts to enter.
             delayRun(this::dropKnife, 0.3f);
@@ -277,7 +277,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.setScaleY((boneLeftX + boneRightX) / 2);
             knifeEntity.setRotation(getWorldHeight() + 150);
             knifeEntity.tweenPositionX(boneY, TWEEN_DURATION)
-                    .M1(a_2.d)
+                    .M1(Back.OUT)
                     .setTask(this::scheduleSliceStart);
         }
 
@@ -299,7 +299,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             }
             handle.enable();
             sliceTween = knifeEntity.tweenPosition(boneLeftX, 0.5f)
-                    .M1(h_2.c)
+                    .M1(Quad.OUT)
                     .s(this::startSliceTween);
         }
 
@@ -315,12 +315,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             leftSlice.clearLinks();
             leftSlice.setZOrder(5);
             leftSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
-                    .M1(a_2.d);
+                    .M1(Back.OUT);
 
             rightSlice.clearLinks();
             rightSlice.setZOrder(5);
             rightSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
-                    .M1(a_2.d);
+                    .M1(Back.OUT);
 
             addUpdateListener(this::onRightHandReleased);
 
@@ -493,7 +493,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             rightSlice.tweenFade(0.5f, TWEEN_DURATION);
 
                             knifeEntity.tweenPositionX(getWorldHeight() + 150, 0.4f)
-                                    .M1(a_2.d)
+                                    .M1(Back.OUT)
                                     .q0(0.5f)
                                     .setTask(this::resetKnifeAnimations);
 

@@ -444,7 +444,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 obj.setListener(new BoneSlotTween(this, delay, indices, tag, control, board));
 
                 Tween tween = (Tween) obj.createTween(0, delay, ReviewGame328World.this.getActionTarget())
-                    .M1(aurelienribon.tweenengine.equations.d_2.c)
+                    .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .q0(j * duration)
                     .X(() -> initControl(board, tag));
                 tweens.add(tween);
@@ -587,12 +587,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void tweenUp (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.t2(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(1.0f)
+            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(1.0f)
                 .p(ReviewGame328World.this.getActionTarget());
         }
 
         private void tweenDown (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.t2(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(0.0f)
+            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(0.0f)
                 .p(ReviewGame328World.this.getActionTarget());
         }
 

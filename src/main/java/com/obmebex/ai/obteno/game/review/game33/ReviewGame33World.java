@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game33;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -90,7 +90,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.suspendBoneSlots();
-                    d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                    Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                             .p(ReviewGame33World.this.getActionTarget());
                 }
             };
@@ -113,7 +113,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                         onLoopFinished();
                     })).p(ReviewGame33World.this.getActionTarget());
                 }
@@ -136,7 +136,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                         onLoopFinished();
                     })).p(ReviewGame33World.this.getActionTarget());
                 }
@@ -242,7 +242,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                        Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                                 .p(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -258,7 +258,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }
@@ -278,7 +278,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }
@@ -333,7 +333,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
+                        Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(0f)
                                 .p(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -415,7 +415,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((d_2) d_2.t2((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).j2(1f).X(() -> {
                             onLoopFinished();
                         })).p(ReviewGame33World.this.getActionTarget());
                     }
@@ -636,7 +636,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 }
                 hitEntity = null;
                 if (hitCount == 0) {
-                    d_2.t2(question, 400, 1f / 6).j2(1f).M1(g_2.b).p(ReviewGame33World.this.getActionTarget());
+                    Tween.to(question, 400, 1f / 6).j2(1f).M1(Linear.INOUT).p(ReviewGame33World.this.getActionTarget());
                 }
                 finish();
             }
@@ -774,7 +774,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             private void shootBall(SpriteEntity question) {
-                d_2.t2(question, 400, 1f / 6).j2(0f).M1(g_2.b).p(ReviewGame33World.this.getActionTarget());
+                Tween.to(question, 400, 1f / 6).j2(0f).M1(Linear.INOUT).p(ReviewGame33World.this.getActionTarget());
                 ShooterRound.this.ball.setAnimation("shoot").onComplete(() -> {
                     onShotLanded();
                 });
@@ -787,7 +787,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     waitForIdle();
                 });
                 SpriteEntity question = (SpriteEntity) ShooterRound.this.shooter.get2(ViewState.ATTACHMENT);
-                d_2.t2(question, 400, 1f / 6).j2(1f).M1(g_2.b).p(ReviewGame33World.this.getActionTarget());
+                Tween.to(question, 400, 1f / 6).j2(1f).M1(Linear.INOUT).p(ReviewGame33World.this.getActionTarget());
 
                 Runnable shootBall = () -> {
                     shootBall(question);

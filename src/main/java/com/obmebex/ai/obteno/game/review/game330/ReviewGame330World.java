@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game330;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
 import com.esotericsoftware.spine3.b_2;
@@ -129,7 +129,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         private float leftFanAngle;
         private float rightFanAngle;
         private BoneSlotEntity fanSlot;
-        private d_2 tween;
+        private Tween tween;
 
         private boolean voicePlayed;
 

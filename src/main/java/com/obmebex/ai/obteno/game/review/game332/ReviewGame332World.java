@@ -187,8 +187,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // 4 waits 1.6 plus a random extra, which staggers the bubbles. A spread of 0 would
                 // make the wait infinite.
                 float holdTime = i / spread * 2 + RandomUtil.nextFloat(0.5f);
-                Timeline timeline = Timeline.T1();
-                timeline.W1(Tween.t2(entity, 303, 0.01f).j2(1f));
+                Timeline timeline = Timeline.createSequence();
+                timeline.W1(Tween.to(entity, 303, 0.01f).target(1f));
                 // Legs start at index 1 because each bubble is already placed at path[0] plus its
                 // offset.
                 for (int j = 1; j < path.length; j++) {
@@ -199,8 +199,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     // the path.
                     float xx = pathPoint.x + x;
                     float yy = pathPoint.y + y;
-                    timeline.W1(Tween.t2(entity, 232, time).k2(xx, yy)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b));
+                    timeline.W1(Tween.to(entity, 232, time).target(xx, yy)
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
                 timeline.C().q0(holdTime).p(getTweenManager());
             }
@@ -802,8 +802,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             card.findSlot(bone.S().d()).setAlpha(1f);
             bone.n(0f);
             card.stopTweens();
-            Tween.t2(bone, 102, 0.33333334f).j2(1f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.d).p(getActionTweenManager());
+            Tween.to(bone, 102, 0.33333334f).j2(1f)
+                    .M1(aurelienribon.tweenengine.equations.Back.OUT).p(getActionTweenManager());
         }
 
         private void playWrongFeedback(Card card) {

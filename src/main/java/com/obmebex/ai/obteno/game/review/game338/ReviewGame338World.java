@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import sceneEntity.EffectSpawner;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -502,14 +502,14 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     float progressTarget = (float) hatchIndex / (1 + steps.size());
                     egg.createTrackMoveTween(EGG_TRACK, progressTarget,
                             PROGRESS_TWEEN_SECONDS / (1 + steps.size()))
-                            .withEasing(g_2.b)
+                            .withEasing(Linear.INOUT)
                             .setTask(this::onProgressTweenDone);
                     egg.setTrackAnimation(PROGRESS_TRACK, "progress_idle").loop();
                 } else {
                     egg.createTrackMoveTween(EGG_TRACK, 1,
                             PROGRESS_TWEEN_SECONDS / (1 + steps.size()))
                             .withEasing(
-                                    g_2.b)
+                                    Linear.INOUT)
                             .setTask(this::onLastStep);
                     egg.setTrackAnimation(PROGRESS_TRACK, "progress_idle").loop();
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game34;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -312,8 +312,8 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 entity.setSize(bone.s(), bone.F());
 
                 // 先越过位置 14，再回到骨骼位置
-                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.j() - 14).ease(g_2.b);
-                Tween settle = Tween.to(entity, 205, .2f).target(bone.j()).ease(g_2.b);
+                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.j() - 14).ease(Linear.INOUT);
+                Tween settle = Tween.to(entity, 205, .2f).target(bone.j()).ease(Linear.INOUT);
                 // A 1/6 s delay plus two 0.2 s tweens gives about 0.567 s per actor.
                 Timeline timeline = (Timeline) Timeline.createSequence()
                         .push(fall)

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game340;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.Bone;
@@ -334,7 +334,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private static void startDropTween(Block b) {
             // After the first +12 swing this tweens toward -12, so the block keeps rocking between
             // the two angles.
-            b.tweenScaleA(-12, 1.2f).M1(g_2.b).s1();
+            b.tweenScaleA(-12, 1.2f).M1(Linear.INOUT).s1();
         }
 
         @Override
@@ -376,10 +376,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             }
             block.setScale(spawnX, -100); // Place it offscreen just above the screen top
             // Tween its y down to the screen bottom over 7 seconds, then stash this block
-            block.tweenPositionY(getWorldHeight(), 7f).M1(g_2.b)
+            block.tweenPositionY(getWorldHeight(), 7f).M1(Linear.INOUT)
                     .s(() -> stashAfterFall(block));
             // Swing it while it falls, then keep it swinging back and forth.
-            block.tweenScaleA(12f, 0.6f).M1(g_2.b)
+            block.tweenScaleA(12f, 0.6f).M1(Linear.INOUT)
                     .X(() -> startDropTween(block));
             // Only blocks in this list are checked for catches and targeted by autoplay.
             blocks.add(block);
@@ -418,7 +418,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenPosition(targetX, distance / 900f)
-                    .q0(0.5f).M1(g_2.b).s(() -> onDriveFinished());
+                    .q0(0.5f).M1(Linear.INOUT).s(() -> onDriveFinished());
             // updateCart takes over turning the wheels and following with the camera, since
             // moveCart no longer runs.
             addUpdateListener((world, d) -> updateCart(world, d));

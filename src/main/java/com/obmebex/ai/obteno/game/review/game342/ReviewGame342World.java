@@ -500,7 +500,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             Vector2 point = new Vector2(getWorldWidth() / 2, groundY - 200);
 
             // Duration is distance over speed: 200 / 250 = 0.8 s at normal speed.
-            yakControl.tweenPointAt(point, 200 / fallSpeed).withEasing(aurelienribon.tweenengine.equations.g_2.b)
+            yakControl.tweenPointAt(point, 200 / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> moveYakToDoor(point));
         }
 
@@ -508,7 +508,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             finishEntity.setAnimation("door_open");
 
             Vector2 target = point.x().i1(0, 800);
-            yakControl.tweenPointAt(target, target.C(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.g_2.b)
+            yakControl.tweenPointAt(target, target.C(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> onYakRetreatDone());
         }
 

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game345;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -675,21 +675,21 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
     // 蛋先横向移向目标点，同时先上抛再落到目标点
     private static Timeline buildEggTimeline(Entity entity, Vector2 point, float duration, float distance, float gravity, float initialVelocity) {
-        final Timeline timeline = Timeline.S1();
+        final Timeline timeline = Timeline.createParallel();
         timeline.push(
-                Tween.t2(entity, 200, duration).ease(g_2.b).j2(point.x)
+                Tween.to(entity, 200, duration).ease(Linear.INOUT).target(point.x)
                         .q0(initialVelocity)
         );
         timeline.push(
-                Tween.t2(entity, 205, gravity)
-                        .j2(entity.getY() - distance)
-                        .ease(h_2.c)
+                Tween.to(entity, 205, gravity)
+                        .target(entity.getY() - distance)
+                        .ease(Quad.OUT)
                         .q0(initialVelocity)
         );
         timeline.push(
-                Tween.t2(entity, 205, duration - gravity)
-                        .ease(h_2.b)
-                        .j2(point.y)
+                Tween.to(entity, 205, duration - gravity)
+                        .ease(Quad.IN)
+                        .target(point.y)
                         .q0(initialVelocity + gravity)
         );
         return timeline;

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game348;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -208,16 +208,16 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void startBurntTween(float cookPercentage) {
-            foodProgressTween = Tween.t2(foodBurntSlot, 2, 10 * (1 - cookPercentage))
+            foodProgressTween = Tween.to(foodBurntSlot, 2, 10 * (1 - cookPercentage))
                     .j2(1)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .p(ReviewGame348World.this.getTweenManager());
         }
 
         private void startCookedTween(float cookPercentage, float percentage) {
-            foodProgressTween = Tween.t2(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
+            foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
                     .j2(1)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> startBurntTween(cookPercentage))
                     .p(ReviewGame348World.this.getTweenManager());
         }
@@ -256,17 +256,17 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setTrackAnimation(TRACK_BURNT, "stove_progress_burnt");
 
             // Raw tween
-            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).M1(g_2.b);
-            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).M1(g_2.b);
+            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).M1(Linear.INOUT);
+            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).M1(Linear.INOUT);
             // Burnt tween
-            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).M1(g_2.b);
+            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).M1(Linear.INOUT);
 
             // Each progress call pairs a value p with 10 * p seconds, so the raw, cooked and burnt
             // tracks all advance at 0.1 per second. Raw stops at the cooked point, cooked stops at
             // the burnt point, and burnt runs on to 1 at 10 s.
-            foodProgressTween = Tween.t2(foodCookedSlot, 2, 10 * cookPercentage)
+            foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * cookPercentage)
                     .j2(1)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .s(() -> startCookedTween(percentage, cookPercentage))
                     .p(ReviewGame348World.this.getTweenManager());
         }
@@ -887,20 +887,20 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     // region Static Methods
 
     private static Timeline buildMoveTimeline(Entity entity, Vector2 destination, float travel, float rotationDelta, float duration, float delay) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
 
-        timeline.W1(Tween.t2(entity, 200, travel)
-                .M1(g_2.b)
+        timeline.W1(Tween.to(entity, 200, travel)
+                .ease(Linear.INOUT)
                 .j2(destination.x)
                 .q0(delay));
 
-        timeline.W1(Tween.t2(entity, 205, duration)
-                .j2(entity.getY() - rotationDelta)
-                .M1(h_2.c)
+        timeline.W1(Tween.to(entity, 205, duration)
+                .target(entity.getY() - rotationDelta)
+                .M1(Quad.OUT)
                 .q0(delay));
 
-        timeline.W1(Tween.t2(entity, 205, travel - duration)
-                .M1(h_2.b)
+        timeline.W1(Tween.to(entity, 205, travel - duration)
+                .ease(Quad.IN)
                 .j2(destination.y)
                 .q0(delay + duration));
 

@@ -428,12 +428,12 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 // autoPlay does not paint them meanwhile.
                 areaEntity.put(ViewState.FLAG, false);
                 areaEntity.disable();
-                Timeline.T1()
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 0.5f).j2(0))
+                Timeline.createSequence()
+                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
+                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(1))
+                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
+                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(1))
+                    .W1(Tween.to(areaEntity.getSlot(), 2, 0.5f).j2(0))
                     .q0(.5f)
                     .X(() -> resetEntity(areaEntity))
                     .p(getActionTarget());
@@ -520,7 +520,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                         .X(() -> onWoodIn(flagHint));
                 }
                 private void onWoodIn(r_2 flagHint) {
-                    Tween.t2(flagHint, 2, 0.5f)
+                    Tween.to(flagHint, 2, 0.5f)
                         .j2(1).p(ReviewGame351World.this.asActionRoot());
                     // The timed action ends only once the slide finishes and the hint tween has
                     // started.
@@ -608,7 +608,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 }
 
                 private void fadeOutTarget(r_2 flagHint) {
-                    Tween.t2(flagHint, 2, 0.5f)
+                    Tween.to(flagHint, 2, 0.5f)
                         .j2(0).p(ReviewGame351World.this.asActionRoot());
                 }
             };
@@ -837,14 +837,14 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
         private Timeline buildFlashTimeline(Block block) {
             r_2 boneSlot = block.findPathData("select_effect");
-            return Timeline.T1()
-                .W1(Tween.t2(boneSlot, 2, 0.2f)
+            return Timeline.createSequence()
+                .W1(Tween.to(boneSlot, 2, 0.2f)
                     .j2(1))
-                .W1(Tween.t2(boneSlot, 2, 0.4f / 3)
+                .W1(Tween.to(boneSlot, 2, 0.4f / 3)
                     .j2(0.4f))
-                .W1(Tween.t2(boneSlot, 2, 0.4f / 3)
+                .W1(Tween.to(boneSlot, 2, 0.4f / 3)
                     .j2(1))
-                .W1(Tween.t2(boneSlot, 2, 0.2f)
+                .W1(Tween.to(boneSlot, 2, 0.2f)
                     .j2(0))
                 .p(getActionTarget());
         }

@@ -685,7 +685,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getTweenManager()).ease(
-                    aurelienribon.tweenengine.equations.h_2.b);
+                    aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         private float[] defaultSpeeds() {
@@ -717,7 +717,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getTweenManager()).ease(
-                    aurelienribon.tweenengine.equations.h_2.b);
+                    aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         private void advanceRunner(float deltaTime, SpineAnimationEntity3 animalEleven) {

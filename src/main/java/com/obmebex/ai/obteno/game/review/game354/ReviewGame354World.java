@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -661,7 +661,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 public void execute() {
                     block.flashColor(HIGHLIGHT_COLOR);
 
-                    Tween t = ball.tweenPointAt(block.getCenter(), delay).ease(g_2.b);
+                    Tween t = ball.tweenPointAt(block.getCenter(), delay).ease(Linear.INOUT);
                     t.X(() -> {
                         this.onFinished();
                     }).start(asActionRoot());

@@ -562,7 +562,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 float targetY = origin.y + (target.row - 1) * cookieSpacing;
                 // Duration scales with distance. A 240 unit drop takes 240 / 1200 = 0.2 s.
                 float duration = (targetY - target.getY()) / DROP_SPEED;
-                target.tweenPositionX(targetY, duration).ease(aurelienribon.tweenengine.equations.h_2.b)
+                target.tweenPositionX(targetY, duration).ease(aurelienribon.tweenengine.equations.Quad.IN)
                         .setTask(() -> tweenDrop(target, targetY));
                 if (duration > maxDrop) maxDrop = duration;
             }
@@ -578,7 +578,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private static void tweenDrop(Cookie target, float targetY) {
-            target.tweenPositionX(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.h_2.c).repeatYoyo(1);
+            target.tweenPositionX(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.Quad.OUT).repeatYoyo(1);
         }
 
         private static void hideCookie(Cookie item) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game359;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
@@ -523,11 +523,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
                enemy.setScaleY(RandomUtil.nextFloatRange(minX, maxX));
                if (RandomUtil.nextBoolean()) {
                   // move left to right
-                  enemy.tweenPosition(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(g_2.b)
+                  enemy.tweenPosition(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(Linear.INOUT)
                         .beginThen(() -> tweenEnemyRight(enemy, minX, maxX));
                } else {
                   // move right to left
-                  enemy.tweenPosition(minX, Math.abs(enemy.getX() - minX) / 100 / moveSpeedScale).ease(g_2.b)
+                  enemy.tweenPosition(minX, Math.abs(enemy.getX() - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
                         .beginThen(() -> tweenEnemyLeft(enemy, maxX, minX));
                }
             }
@@ -538,7 +538,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // at scale 2.
          float time = (getWorldHeight() + 100 - enemy.getY()) / TRAVEL_RATE / moveSpeedScale;
          enemy.tweenPositionX(getWorldHeight() + 100, time)
-               .ease(g_2.b)
+               .ease(Linear.INOUT)
                .beginThen(() -> removeEnemy(enemy));
          createTrigger(() -> isOnScreen(enemy), this::playSelectSound);
          // The next spawn follows after 2 / fireRateScale seconds: 2 s at the start and 0.67 s at
@@ -792,12 +792,12 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
    }
 
    private void tweenEnemyRight(Enemy enemy, float minX, float maxX) {
-      enemy.tweenPosition(minX, (maxX - minX) / 100 / moveSpeedScale).ease(g_2.b)
+      enemy.tweenPosition(minX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
             .begin();
    }
 
    private void tweenEnemyLeft(Enemy enemy, float maxX, float minX) {
-      enemy.tweenPosition(maxX, (maxX - minX) / 100 / moveSpeedScale).ease(g_2.b)
+      enemy.tweenPosition(maxX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
             .begin();
    }
 

@@ -420,7 +420,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				action.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						go.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.g_2.b).setTask(this::markFlagged);
+						go.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::markFlagged);
 					}
 					private void markFlagged() {
 						go.put(ViewState.FLAG, true);
@@ -441,10 +441,10 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			disableInput();
 			createSoundNamed("wrong_answer_2");
 			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-				.append(Tween.t2(entity.getSlot(), 2, 0.2F).j2(1.0F)))
-				.append(Tween.t2(entity.getSlot(), 2, 0.2F).j2(0.0F)))
-				.append(Tween.t2(entity.getSlot(), 2, 0.2F).j2(1.0F)))
-				.append(Tween.t2(entity.getSlot(), 2, 0.2F).j2(0.0F))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(1.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(0.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(1.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(0.0F))
 				.setTask(this::endRound))
 				.startIn(asActionRoot());
 		}
@@ -581,7 +581,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				beam.setVisible3(true);
 				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
 			});
-			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
+			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawLine2to3() {
@@ -596,7 +596,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				beam.setVisible3(true);
 				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
 			});
-			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
+			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawLine3to4() {
@@ -611,7 +611,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				beam.setVisible3(true);
 				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
 			});
-			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
+			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos1() {
@@ -624,7 +624,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setLineWidth(4);
 			addEntity(line);
 			// The dashed line starts fully transparent and its width tweens to 1 over 1/6 s.
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.g_2.b);
+			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos2(Integer[] counts) {
@@ -636,7 +636,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.g_2.b);
+			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos3(Integer[] counts) {
@@ -648,7 +648,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.g_2.b);
+			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos4(Integer[] counts) {
@@ -660,7 +660,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.g_2.b);
+			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		@Override

@@ -202,13 +202,13 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 for (BoneSlotEntity e : row.blocks) {
                     e.tweenCentered(e.getX() - R_BLOCK_WIDTH, e.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
                             .delay(MOVE_STEP_DELAY)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             }
 
             ball.tweenCentered(ball.getX() - R_BLOCK_WIDTH, ball.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
                     .delay(MOVE_STEP_DELAY)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
         }
 
@@ -410,7 +410,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                     // Two steps: the gap between a row's last block and the next row's first.
                     e.tweenCentered(e.getX() - (R_BLOCK_WIDTH * 2), e.getY() + (R_BLOCK_HEIGHT * 2), MOVE_DURATION)
                             .delay(MOVE_STEP_DELAY)
-                            .ease(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             }
 

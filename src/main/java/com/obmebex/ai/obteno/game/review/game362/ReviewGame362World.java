@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game362;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -102,19 +102,19 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
      * y at build time, not at play time.
      */
     private static Timeline moveTimeline(Entity entity, final Vector2 position, float totalTime, float upDistance, float phaseBuffer, float startDelay) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
 
         // x
-        timeline.W1(Tween.t2(entity, 200, totalTime)
-            .M1(g_2.b).j2(position.x).q0(startDelay));
+        timeline.W1(Tween.to(entity, 200, totalTime)
+            .M1(Linear.INOUT).j2(position.x).q0(startDelay));
 
         // y, first leg
-        timeline.W1(Tween.t2(entity, 205, phaseBuffer)
-            .j2(entity.getY() - upDistance).M1(h_2.c).q0(startDelay));
+        timeline.W1(Tween.to(entity, 205, phaseBuffer)
+            .j2(entity.getY() - upDistance).M1(Quad.OUT).q0(startDelay));
 
         // y, second leg
-        timeline.W1(Tween.t2(entity, 205, totalTime - phaseBuffer)
-            .M1(h_2.b).j2(position.y).q0(startDelay + phaseBuffer));
+        timeline.W1(Tween.to(entity, 205, totalTime - phaseBuffer)
+            .M1(Quad.IN).j2(position.y).q0(startDelay + phaseBuffer));
 
         return timeline;
     }
@@ -405,11 +405,11 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             tl.X(() -> onReturnDone(plate));
             tl.p(asActionRoot());
 
-            plate.foodControl.tweenScaleA(-360.0f, 0.5f).M1(g_2.b);
+            plate.foodControl.tweenScaleA(-360.0f, 0.5f).M1(Linear.INOUT);
 
             plate.foodControl.setOriginY(0.6f);
 
-            plate.foodControl.tweenFade(1.0f, 0.5f).M1(g_2.b);
+            plate.foodControl.tweenFade(1.0f, 0.5f).M1(Linear.INOUT);
         }
 
         private void onReturnDone(Plate plate) {

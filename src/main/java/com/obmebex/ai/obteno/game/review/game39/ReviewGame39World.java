@@ -23,7 +23,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import autoplay.Awaitable;
 import input.TapListener;
 
@@ -303,7 +303,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Raised above everything while dragging. Both drop outcomes set it back
                         // to 0.
                         component.setZOrder(100);
-                        Tween.t2(component.findPathData("shadow"), 2, 0.1f).j2(0).M1(g_2.b).p(getTweenManager());
+                        Tween.to(component.findPathData("shadow"), 2, 0.1f).j2(0).M1(Linear.INOUT).p(getTweenManager());
                         questionEntity.setAnimation("hide");
                     }
 
@@ -330,18 +330,18 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // The landing has two steps. The card first goes to (bone.x, bone.y - 30) in 1/6
                 // s, then onto the bone in 0.2 s while its scale returns to 0.6, the size of the
                 // other actors in the cell.
-                Tween.t2(component, 210, 1f / 6)
-                        .k2(org.x, org.y + -30f)
-                        .M1(g_2.b)
+                Tween.to(component, 210, 1f / 6)
+                        .target(org.x, org.y + -30f)
+                        .M1(Linear.INOUT)
                         .s(() -> {
-                            Tween.t2(component, 210, 0.2f)
-                                    .k2(org.x, org.y)
-                                    .M1(g_2.b)
+                            Tween.to(component, 210, 0.2f)
+                                    .target(org.x, org.y)
+                                    .M1(Linear.INOUT)
                                     .s(() -> markPlaced(component))
                                     .p(getTweenManager());
-                            Tween.t2(component, 303, 0.2f)
-                                    .j2(0.6f)
-                                    .M1(g_2.b)
+                            Tween.to(component, 303, 0.2f)
+                                    .target(0.6f)
+                                    .M1(Linear.INOUT)
                                     .p(getTweenManager());
                             component.setZOrder(0);
                             component.setAnimation("drop");
@@ -366,7 +366,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
-                Tween.t2(component.findPathData("shadow"), 2, 0.1f).j2(1).M1(g_2.b).p(getTweenManager());
+                Tween.to(component.findPathData("shadow"), 2, 0.1f).j2(1).M1(Linear.INOUT).p(getTweenManager());
                 questionEntity.setAnimation("show");
                 component.setEnabled(true);
                 component.setZOrder(0);
@@ -375,8 +375,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             private void returnToOrigin(SpineAnimationEntity3 component) {
                 component.setAnimation("idle").loop();
                 Vector2 vector2 = (Vector2) component.get2(ViewState.ORG_POSITION);
-                Tween.t2(component, 210, 0.5f)
-                        .k2(vector2.x, vector2.y)
+                Tween.to(component, 210, 0.5f)
+                        .target(vector2.x, vector2.y)
                         .s(() -> restoreCard(component))
                         .p(getTweenManager());
             }
@@ -860,8 +860,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 if (actor == remainItems.last()) {
                     // Tweens the chosen item toward half the world width once all the others have
                     // gone.
-                    Tween.t2(selectedItem, 200, 0.5f)
-                            .j2(getWorldWidth() / 2.0f)
+                    Tween.to(selectedItem, 200, 0.5f)
+                            .target(getWorldWidth() / 2.0f)
                             .s(() -> onMoved())
                             .p(getTweenManager());
                 }

@@ -549,13 +549,13 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
                     // Each bubble tweens to 0 over 0.33 s while the board plays "out". Bubbles are
                     // removed only after the board animation ends.
-                    Tween.t2(b, 400, 0.33333334F)
+                    Tween.to(b, 400, 0.33333334F)
                             .j2(0)
                             .p(ReviewGame4World.this.getTweenManager());
                 }
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
-                    Tween.t2(b, 400, 0.33333334F)
+                    Tween.to(b, 400, 0.33333334F)
                             .j2(0)
                             .p(ReviewGame4World.this.getTweenManager());
                 }
@@ -691,27 +691,27 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 float r = item.getRotation();
                 // Shake targets relative to the starting rotation r: r-3, r+2.25, r-1.5, r+0.75,
                 // then back to r.
-                Timeline toWrong = Timeline.T1()
-                        .W1(Tween.t2(item, 100, 0.0625F).j2(r - 3F).M1(Easings.SHAKE_START))
-                        .W1(Tween.t2(item, 100, 0.125F).j2(r + 3F - 0.75F).M1(Easings.SHAKE_SWING));
+                Timeline toWrong = Timeline.createSequence()
+                        .W1(Tween.to(item, 100, 0.0625F).j2(r - 3F).M1(Easings.SHAKE_START))
+                        .W1(Tween.to(item, 100, 0.125F).j2(r + 3F - 0.75F).M1(Easings.SHAKE_SWING));
                 for (int i = 1; i <= 1; i++) {
-                    toWrong.W1(Tween.t2(item, 100, 0.125F).j2(r - (3F - i * 0.75F * 2)).M1(Easings.SHAKE_SWING))
-                            .W1(Tween.t2(item, 100, 0.125F).j2(r + 3F - ((2 * i + 1) * 0.75F)).M1(Easings.SHAKE_SWING));
+                    toWrong.W1(Tween.to(item, 100, 0.125F).j2(r - (3F - i * 0.75F * 2)).M1(Easings.SHAKE_SWING))
+                            .W1(Tween.to(item, 100, 0.125F).j2(r + 3F - ((2 * i + 1) * 0.75F)).M1(Easings.SHAKE_SWING));
                 }
-                toWrong.W1(Tween.t2(item, 100, 0.0625F).j2(r).M1(Easings.SHAKE_END));
+                toWrong.W1(Tween.to(item, 100, 0.0625F).j2(r).M1(Easings.SHAKE_END));
 
                 // Set by resetItem at stage start, so a wrong drop returns the item to where it
                 // began this stage.
                 Vector2 pos = item.get2(ViewState.ORG_POSITION);
-                Tween backOrigin = Tween.t2(item, 232, 0.5F)
+                Tween backOrigin = Tween.to(item, 232, 0.5F)
                         .k2(pos.x, pos.y)
                         ;
-                Tween normalSize = Tween.t2(item, 303, 0.1F)
+                Tween normalSize = Tween.to(item, 303, 0.1F)
                         .j2(1);
 
                 // The shake, the return and the resize run in sequence. Touch only comes back in
                 // settleItem, after all three.
-                Timeline.T1().W1(toWrong).W1(backOrigin).W1(normalSize)
+                Timeline.createSequence().W1(toWrong).W1(backOrigin).W1(normalSize)
                         .s(() -> settleItem(item))
                         .p(getTweenManager());
             }
@@ -742,24 +742,24 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // Rises 120 above the landing bone and lowers its z-order at the top. It then dips
                 // 30 below, bounces 10 above and settles on the bone.
                 ChainedSequenceAction fly = new ChainedSequenceAction()
-                    .add(Tween.t2(item, 303, 0.26666668F)
+                    .add(Tween.to(item, 303, 0.26666668F)
                         .j2(1F))
-                    .add(Tween.t2(item, 100, 0.93333334F)
+                    .add(Tween.to(item, 100, 0.93333334F)
                         .j2(pos.t())
-                        .M1(aurelienribon.tweenengine.equations.a_2.d))
-                    .then(Tween.t2(item, 232, 0.26666668F)
+                        .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                    .then(Tween.to(item, 232, 0.26666668F)
                         .k2(p.x, p.y - 120)
-                        .M1(aurelienribon.tweenengine.equations.d_2.c))
+                        .M1(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .call(() -> resetDepth(item))
-                    .then(Tween.t2(item, 232, 0.26666668F)
+                    .then(Tween.to(item, 232, 0.26666668F)
                         .k2(p.x, p.y + 30)
-                        .M1(aurelienribon.tweenengine.equations.g_2.b))
-                    .then(Tween.t2(item, 232, 0.23333333F)
+                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .then(Tween.to(item, 232, 0.23333333F)
                         .k2(p.x, p.y - 10)
-                        .M1(aurelienribon.tweenengine.equations.g_2.b))
-                    .then(Tween.t2(item, 232, 0.16666667F)
+                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .then(Tween.to(item, 232, 0.16666667F)
                         .k2(p.x, p.y)
-                        .M1(aurelienribon.tweenengine.equations.g_2.b))
+                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .onComplete(() -> markDone(item));
                 fly.start(asActionRoot());
             }
@@ -835,7 +835,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         // showRight tween back to 1.
                         entity.setTouchable(false);
                         entity.setZOrder(100);
-                        Tween.t2(entity, 303, 0.1F)
+                        Tween.to(entity, 303, 0.1F)
                                 .j2(1.1F)
                                 .p(ReviewGame4World.this.getTweenManager());
                     }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game40;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
 import touch.ClickTouchHandler;
@@ -220,8 +220,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         entity.setZOrder(100);
                         // 按下动画
                         Tween
-                        .t2(entity, 303, 0.2f)
-                        .j2(0.9f)
+                        .to(entity, 303, 0.2f)
+                        .target(0.9f)
                         .p(getActionTarget());
                     }
 
@@ -261,39 +261,39 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 com.esotericsoftware.spine3.b_2 targetBone = kite.findBone("pos_target_" + slotIndex);
                 Vector2 targetPos = targetBone.g();
                 Tween tween = Tween
-                .t2(entity, 232, 0.5f)
-                .k2((float) targetPos.x, (float) targetPos.y)
+                .to(entity, 232, 0.5f)
+                .target((float) targetPos.x, (float) targetPos.y)
                 .s(() -> {
                     playRightAnswer(entity);
                 });
-                tween.p(getActionTarget());
+                tween.start(getActionTarget());
             }
 
             private void tweenWrongAnswer(SpriteEntity entity) {
                 createSoundNamed("wrong_answer_2");
                 float org_rotation = entity.getRotation();
-                Timeline timeline = Timeline.T1();
+                Timeline timeline = Timeline.createSequence();
                 // Rotation offsets across the wobble are -3, +2.25, then -1.5 and +0.75 from the
                 // loop, and finally 0. Each swing is 0.75 smaller than the last.
-                timeline.W1(Tween.t2(entity, 100, 0.0625f).j2(org_rotation - 3f).M1(Easings.CUBIC_OUT));
-                timeline.W1(Tween.t2(entity, 100, 0.125f).j2(org_rotation + 3f - 0.75f).M1(Easings.CUBIC_IN_OUT));
+                timeline.W1(Tween.to(entity, 100, 0.0625f).target(org_rotation - 3f).M1(Easings.CUBIC_OUT));
+                timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - 0.75f).M1(Easings.CUBIC_IN_OUT));
                 int i = 0;
                 // Runs once, with i = 1: 3 - 1 * 0.75 * 2 = 1.5 and 3 - 3 * 0.75 = 0.75.
                 while(i ++ < 1) {
-                    timeline.W1(Tween.t2(entity, 100, 0.125f).j2(org_rotation - (3f - i * 0.75f * 2f)).M1(Easings.CUBIC_IN_OUT));
-                    timeline.W1(Tween.t2(entity, 100, 0.125f).j2(org_rotation + 3f - (i * 2 + 1) * 0.75f).M1(Easings.CUBIC_IN_OUT));
+                    timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation - (3f - i * 0.75f * 2f)).M1(Easings.CUBIC_IN_OUT));
+                    timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - (i * 2 + 1) * 0.75f).M1(Easings.CUBIC_IN_OUT));
                 }
-                timeline.W1(Tween.t2(entity, 100, 0.0625f).j2(org_rotation).M1(Easings.CUBIC_IN));
+                timeline.W1(Tween.to(entity, 100, 0.0625f).target(org_rotation).M1(Easings.CUBIC_IN));
                 Vector2 targetPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                Tween moveToOrigin = Tween.t2(entity, 232, 0.5f)
-                        .k2((float) targetPos.x, (float) targetPos.y);
-                Tween scaleRevert = Tween.t2(entity, 303, 0.2f)
-                        .j2(1.25f).p(getActionTarget());
+                Tween moveToOrigin = Tween.to(entity, 232, 0.5f)
+                        .target((float) targetPos.x, (float) targetPos.y);
+                Tween scaleRevert = Tween.to(entity, 303, 0.2f)
+                        .target(1.25f).p(getActionTarget());
                 // Wobble, return to origin and scale revert play in sequence. The piece is
                 // re-enabled only after all three finish.
                 Timeline
-                        .T1()
-                        .W1(timeline)
+                        .createSequence()
+                        .push(timeline)
                         .W1(moveToOrigin)
                         .W1(scaleRevert)
                         .s(() -> resetPiece(entity))
@@ -316,11 +316,11 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     "right_answer_8", "right_answer_1", "right_answer_2"
                 }));
                 Tween tween = Tween
-                .t2(entity, 303, 0.1f)
-                .j2(1f)
-                .M1(g_2.b)
+                .to(entity, 303, 0.1f)
+                .target(1f)
+                .M1(Linear.INOUT)
                 .s(() -> settlePiece(entity));
-                tween.p(getActionTarget());
+                tween.start(getActionTarget());
             }
 
             private void completeStep() {
@@ -402,12 +402,12 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             public void onStart() {
                 // All scene1 and scene2 entities move up by 900 over 0.5 s. Each scene1 entity is
                 // hidden once its tween ends.
-                Tween.t2(getEntity("scene1_bg"), 205, 0.5f)
-                .j2(getEntity("scene1_bg").getY() + 900f)
+                Tween.to(getEntity("scene1_bg"), 205, 0.5f)
+                .target(getEntity("scene1_bg").getY() + 900f)
                 .s(this::hideSceneBg1)
                 .p(getActionTarget());
-                Tween.t2(getEntity("scene1_fg"), 205, 0.5f)
-                .j2(getEntity("scene1_fg").getY() + 900f)
+                Tween.to(getEntity("scene1_fg"), 205, 0.5f)
+                .target(getEntity("scene1_fg").getY() + 900f)
                 .s(this::hideSceneFg1)
                 .p(getActionTarget());
                 // scene2_kite is left out because playKiteIn reveals it after the 0.5 s delay
@@ -418,20 +418,20 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 getEntity("scene2_cloud"),
                 getEntity("scene2_progress")
                 ).forEachAccepting(Entity::setVisible3, true);
-                Tween.t2(getEntity("scene2_bg"), 205, 0.5f)
-                .j2(getEntity("scene2_bg").getY() + 900f)
+                Tween.to(getEntity("scene2_bg"), 205, 0.5f)
+                .target(getEntity("scene2_bg").getY() + 900f)
                 .p(getActionTarget());
-                Tween.t2(getEntity("scene2_fg"), 205, 0.5f)
-                .j2(getEntity("scene2_fg").getY() + 900f)
+                Tween.to(getEntity("scene2_fg"), 205, 0.5f)
+                .target(getEntity("scene2_fg").getY() + 900f)
                 .p(getActionTarget());
-                Tween.t2(getEntity("scene2_kite"), 205, 0.5f)
-                .j2(getEntity("scene2_kite").getY() + 900f)
+                Tween.to(getEntity("scene2_kite"), 205, 0.5f)
+                .target(getEntity("scene2_kite").getY() + 900f)
                 .p(getActionTarget());
-                Tween.t2(getEntity("scene2_cloud"), 205, 0.5f)
-                .j2(getEntity("scene2_cloud").getY() + 900f)
+                Tween.to(getEntity("scene2_cloud"), 205, 0.5f)
+                .target(getEntity("scene2_cloud").getY() + 900f)
                 .p(getActionTarget());
-                Tween.t2(getEntity("scene2_progress"), 205, 0.5f)
-                .j2(getEntity("scene2_progress").getY() + 900f)
+                Tween.to(getEntity("scene2_progress"), 205, 0.5f)
+                .target(getEntity("scene2_progress").getY() + 900f)
                 .p(getActionTarget());
                 delayRun(this::playKiteIn, 0.5f);
             }

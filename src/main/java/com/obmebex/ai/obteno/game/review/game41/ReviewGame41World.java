@@ -183,8 +183,8 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             tweenTarget.setListener(t -> followPath(v, t));
             tweenTarget.setOwner(this);
 
-            return Tween.t2(tweenTarget, 2001, duration)
-                    .j2(1).M1(aurelienribon.tweenengine.equations.g_2.b)
+            return Tween.to(tweenTarget, 2001, duration)
+                    .target(1).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .p(getWorld());
         }
 
@@ -351,7 +351,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The escaping fly hops up 120–150 and sideways by up to 50, spins 720 degrees (two
             // turns), and grows back in 0.4 s before rejoining its path.
-            fly.tweenPointAt(v, 0.4f).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> advanceFly(fly));
+            fly.tweenPointAt(v, 0.4f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> advanceFly(fly));
             fly.animateScale(fly.originalScale * 0.5f, fly.originalScale, 0.4f);
             fly.tweenScaleA(720, 0.4f).X(() -> resetFlyOrigin(fly));
         }
@@ -609,14 +609,14 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             tweenTarget.setListener(t -> moveTongue(v, fly, t));
             tweenTarget.setOwner(this);
 
-            return Tween.t2(tweenTarget, 2001, duration)
-                    .j2(1).M1(aurelienribon.tweenengine.equations.g_2.b)
+            return Tween.to(tweenTarget, 2001, duration)
+                    .target(1).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .p(getWorld());
         }
 
         private Tween createFrogTween(Vector2 v, float duration) {
-            return Tween.t2(tongueBone, 103, duration)
-                    .k2(v.x, v.y).M1(aurelienribon.tweenengine.equations.g_2.b)
+            return Tween.to(tongueBone, 103, duration)
+                    .k2(v.x, v.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .p(ReviewGame41World.this.getTweenManager());
         }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game43;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -112,11 +112,11 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                     final String areaName = selected.getTag() + "_area";
                     final r_2 pathData = bottleScene.findPathData(areaName);
                     // Blink the filled area, then fade it out
-                    Timeline.T1().push(Tween.t2(pathData, 2, 7 / 30F).j2(0.3F).ease(g_2.b)).push(
-                    Tween.t2(pathData, 2, 7 / 30F).j2(1F).ease(g_2.b)).push(
-                    Tween.t2(pathData, 2, 7 / 30F).j2(0.3F).ease(g_2.b)).push(
-                    Tween.t2(pathData, 2, 7 / 30F).j2(1F).ease(g_2.b)).push(
-                    Tween.t2(pathData, 2, 10 / 30F).j2(0F).ease(g_2.b))
+                    Timeline.createSequence().push(Tween.to(pathData, 2, 7 / 30F).j2(0.3F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).j2(1F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).j2(0.3F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).j2(1F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 10 / 30F).j2(0F).ease(Linear.INOUT))
                     .X(() -> onSelectAnimationDone(areaName, pathData, selected))
                     .start(ReviewGame43World.this.getTweenManager());
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game5;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
 import com.badlogic.gdx.graphics.Color;
@@ -629,21 +629,21 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 Timeline.createSequence()
                         .push(Tween.to(e, 400, 0.2f)
                                 .target(0.5f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(e, 400, 0.2f)
                                 .target(1f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
 
                         .push(Tween.to(e, 400, 0.2f)
                                 .target(0.5f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(e, 400, 0.2f)
                                 .target(1f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
 
                         .push(Tween.to(e, 400, 0.4f)
                                 .target(0f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .s(() -> finishPaint(e))
                         .start(getActionTarget());
             }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game51;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -325,23 +325,23 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             // paths blink.
             ReviewGame51World.this.disable();
             for (BezierPathEntity bp : activePaths) {
-                Timeline.T1()
-                        .push(Tween.t2(bp, 400, 0.23333333f).j2(0.3f).ease(g_2.b))
-                        .push(Tween.t2(bp, 400, 0.23333333f).j2(1.0f).ease(g_2.b))
-                        .push(Tween.t2(bp, 400, 0.23333333f).j2(0.3f).ease(g_2.b))
-                        .push(Tween.t2(bp, 400, 0.23333333f).j2(1.0f).ease(g_2.b))
-                        .push(Tween.t2(bp, 400, 0.33333334f).j2(0.0f).ease(g_2.b))
+                Timeline.createSequence()
+                        .push(Tween.to(bp, 400, 0.23333333f).target(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(bp, 400, 0.23333333f).target(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(bp, 400, 0.23333333f).target(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(bp, 400, 0.23333333f).target(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(bp, 400, 0.33333334f).target(0.0f).ease(Linear.INOUT))
                         .start(ReviewGame51World.this.getTweenManager());
             }
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
                 r_2 slotEntity = scene1.findSlotEntity(slot);
-                Timeline.T1()
-                        .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(0.3f).ease(g_2.b))
-                        .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(1.0f).ease(g_2.b))
-                        .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(0.3f).ease(g_2.b))
-                        .push(Tween.t2(slotEntity, 2, 0.23333333f).j2(1.0f).ease(g_2.b))
-                        .push(Tween.t2(slotEntity, 2, 0.33333334f).j2(0.0f).ease(g_2.b))
+                Timeline.createSequence()
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.33333334f).j2(0.0f).ease(Linear.INOUT))
                         .start(ReviewGame51World.this.getTweenManager());
             }
             // The delay matches one blink timeline: 4 × 0.23333333 + 0.33333334 ≈ 1.2666667

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game52;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween3.RotationWobble;
 import app.entityorder.EntityDirectionOrder;
@@ -340,9 +340,9 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     // Both tweens share one duration so the cylinders arrive together. For
                     // example, 250 gives 0.5.
                     float duration = point2.C(point1) / DISTANCE_DIVISOR;
-                    e1.tweenPointAt(point2, duration).ease(g_2.b)
+                    e1.tweenPointAt(point2, duration).ease(Linear.INOUT)
                             .X(this::onFirstDone);
-                    e2.tweenPointAt(point1, duration).ease(g_2.b)
+                    e2.tweenPointAt(point1, duration).ease(Linear.INOUT)
                             .X(this::onSecondDone);
                 }
 
@@ -369,21 +369,21 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Vector2 highPoint = new Vector2(center.x, center.y + 60);
                     Vector2 lowPoint = new Vector2(center.x, center.y - 60);
 
-                    Timeline.T1()
-                            .push(Tween.t2(e1, 210, highPoint.C(p1) / DISTANCE_DIVISOR)
-                                    .k2(highPoint.x, highPoint.y).ease(g_2.b))
-                            .push(Tween.t2(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
-                                    .k2(p2.x, p2.y).ease(g_2.b))
+                    Timeline.createSequence()
+                            .push(Tween.to(e1, 210, highPoint.C(p1) / DISTANCE_DIVISOR)
+                                    .k2(highPoint.x, highPoint.y).ease(Linear.INOUT))
+                            .push(Tween.to(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
+                                    .k2(p2.x, p2.y).ease(Linear.INOUT))
                             .X(this::onFirstDone)
                             .p(ReviewGame52World.this.getActionTarget());
 
                     // e2 goes through lowPoint to e1's start, mirroring e1's path above the
                     // center.
-                    Timeline.T1()
-                            .push(Tween.t2(e2, 210, lowPoint.C(p2) / DISTANCE_DIVISOR)
-                                    .k2(lowPoint.x, lowPoint.y).ease(g_2.b))
-                            .push(Tween.t2(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
-                                    .k2(p1.x, p1.y).ease(g_2.b))
+                    Timeline.createSequence()
+                            .push(Tween.to(e2, 210, lowPoint.C(p2) / DISTANCE_DIVISOR)
+                                    .k2(lowPoint.x, lowPoint.y).ease(Linear.INOUT))
+                            .push(Tween.to(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
+                                    .k2(p1.x, p1.y).ease(Linear.INOUT))
                             .X(this::onSecondDone)
                             .p(ReviewGame52World.this.getActionTarget());
                 }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game53;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -323,12 +323,12 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 if (!(boolean) target.get2(ViewState.FLAG)) {
                     String slotName = target.getSlotName().replace("_target", "_color");
                     r_2 skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
-                    Timeline.T1()
-                            .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(skeletonData, 2, 0.5f / 1.5f).j2(0).M1(g_2.b))
+                    Timeline.createSequence()
+                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(skeletonData, 2, 0.5f / 1.5f).j2(0).M1(Linear.INOUT))
                             .X(() -> ColorMatchStage.this.markMatched(skeletonData, slotName, target))
                             .p(ReviewGame53World.this.getTweenManager());
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game55;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
 import com.esotericsoftware.spine3.r_2;
@@ -300,15 +300,15 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 					// after the last one.
 					String slotName = e.getSlotName().replace("_control", "_area");
 					r_2 data2 = sceneEntity.findPathData(slotName);
-					g_2 easing = g_2.b;
+					Linear easing = Linear.INOUT;
 					// 在 1 与 0.5 之间闪动三次，最后淡到 0
-					((Timeline) Timeline.T1()
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(0.5f).ease(easing))
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(0.5f).ease(easing))
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
-							.push(Tween.t2(data2, 2, 0.16666667f).j2(0.0f).ease(easing))
+					((Timeline) Timeline.createSequence()
+							.push(Tween.to(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
+							.push(Tween.to(data2, 2, 0.16666667f).j2(0.5f).ease(easing))
+							.push(Tween.to(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
+							.push(Tween.to(data2, 2, 0.16666667f).j2(0.5f).ease(easing))
+							.push(Tween.to(data2, 2, 0.16666667f).j2(1.0f).ease(easing))
+							.push(Tween.to(data2, 2, 0.16666667f).j2(0.0f).ease(easing))
 							.X(() -> this.onDone()))
 							.p(ReviewGame55World.this.getTweenManager());
 				}

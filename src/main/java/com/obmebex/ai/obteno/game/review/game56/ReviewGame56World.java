@@ -477,7 +477,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                     sceneEntity.setAnimation("game_4_finish").setTask(this::onLineDone);
 
                     for (LineEntity line : lines) {
-                        line.tweenWidth(0, 0.5f).ease(aurelienribon.tweenengine.equations.g_2.b);
+                        line.tweenWidth(0, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     }
                 }
 

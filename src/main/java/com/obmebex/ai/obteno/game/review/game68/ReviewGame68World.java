@@ -633,7 +633,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     // 磁铁拉出来
                     magnetControl.tweenPointAt(magnetPosition, 0.5f)
-                            .setEquation(aurelienribon.tweenengine.equations.a_2.d)
+                            .setEquation(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(this::finishCamera);
 
                     //相机in音效

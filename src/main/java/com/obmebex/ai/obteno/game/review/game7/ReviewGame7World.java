@@ -221,8 +221,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // Starts offset by the negated stored value and tweens back to it over 0.5 s, so
                 // the shadow slides into place.
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
-                Tween.t2(entity, 205, 0.5F)
-                    .j2(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
+                Tween.to(entity, 205, 0.5F)
+                    .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .p(ReviewGame7World.this.getActionTarget());
             }
 
@@ -310,14 +310,14 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 items
                     .forAll(Entity::clearTouchListeners);
                 Vector2 targetPoint = actor.findPathData("frame").getPoint();
-                Tween tween1 = Tween.t2(e, 232, 0.25F * 2)
-                    .k2(targetPoint.x, targetPoint.y);
-                Tween tween2 = Tween.t2(e, 303, 0.25F * 2)
-                    .j2(1);
+                Tween tween1 = Tween.to(e, 232, 0.25F * 2)
+                    .target(targetPoint.x, targetPoint.y);
+                Tween tween2 = Tween.to(e, 303, 0.25F * 2)
+                    .target(1);
 
                 // Moves to the frame point and tweens to 1 together (0.5 s each). The completion
                 // check is installed only after both end.
-                Timeline.S1()
+                Timeline.createParallel()
                     .push(tween1)
                     .push(tween2)
                     .s(ReviewGame7World.Scene1Stage.Scene1AnswerStep.this::startCheck)
@@ -351,34 +351,34 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              */
             private void wobbleItem(SpriteEntity e) {
                 float orgRot = e.getRotation();
-                Timeline tx = Timeline.T1()
-                    .push(Tween.t2(e, 100, 0.125F / 2)
-                        .j2(orgRot - 3)
+                Timeline tx = Timeline.createSequence()
+                    .push(Tween.to(e, 100, 0.125F / 2)
+                        .target(orgRot - 3)
                         .M1(Easings.CUBIC_OUT)
                     );
-                tx.push(Tween.t2(e, 100, 0.25F / 2)
-                    .j2(orgRot + 3 - 3 / 4F)
+                tx.push(Tween.to(e, 100, 0.25F / 2)
+                    .target(orgRot + 3 - 3 / 4F)
                     .M1(Easings.CUBIC_IN_OUT)
                 );
                 // One pass. With i = 0 the offsets are -3 + 1.5 = -1.5 and +3 - 2.25 = +0.75.
                 for (int i = 0; i < 1; i++) {
-                    tx.push(Tween.t2(e, 100, 0.25F / 2)
-                        .j2(orgRot - 3 + (i + 1) * 3 / 4F * 2)
+                    tx.push(Tween.to(e, 100, 0.25F / 2)
+                        .target(orgRot - 3 + (i + 1) * 3 / 4F * 2)
                         .M1(Easings.CUBIC_IN_OUT)
                     );
-                    tx.push(Tween.t2(e, 100, 0.25F / 2)
-                        .j2(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
+                    tx.push(Tween.to(e, 100, 0.25F / 2)
+                        .target(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
                         .M1(Easings.CUBIC_IN_OUT)
                     );
                 }
-                tx.push(Tween.t2(e, 100, 0.125F / 2)
-                    .j2(orgRot)
+                tx.push(Tween.to(e, 100, 0.125F / 2)
+                    .target(orgRot)
                     .M1(Easings.CUBIC_IN)
                 );
                 Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
-                Tween tween = Tween.t2(e, 232, 0.5F)
-                    .k2(orgPoint.x, orgPoint.y);
-                Timeline.T1()
+                Tween tween = Tween.to(e, 232, 0.5F)
+                    .target(orgPoint.x, orgPoint.y);
+                Timeline.createSequence()
                     .push(tx)
                     .push(tween)
                     .s(() -> resetItem(e))
@@ -424,8 +424,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void turnLightOff(SpriteEntity rightItem) {
                 // A short fade of 0.25 × 2/3 ≈ 0.167 s toward 0.
-                Tween.t2(rightItem, 400, 0.25F * 2 / 3F)
-                    .j2(0)
+                Tween.to(rightItem, 400, 0.25F * 2 / 3F)
+                    .target(0)
                     .p(ReviewGame7World.this.getActionTarget());
                 sceneFg.setAnimation("light_off")
                     .then(this::hideActor);
@@ -440,8 +440,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void moveActorOut(SpineAnimationEntity3 entity) {
-                Tween.t2(entity, 205, 0.5F)
-                    .j2(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
+                Tween.to(entity, 205, 0.5F)
+                    .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .p(ReviewGame7World.this.getActionTarget());
             }
 
@@ -558,8 +558,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void showActorAndMove(SpineAnimationEntity3 entity) {
                 entity.setVisible(true);
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
-                Tween.t2(entity, 205, 0.5F)
-                    .j2(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
+                Tween.to(entity, 205, 0.5F)
+                    .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .p(ReviewGame7World.this.getActionTarget());
             }
 
@@ -657,12 +657,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void snapToShadow(SpriteEntity e) {
                 int shadowIdx = (Integer) e.get(ViewState.INDEX);
                 Vector2 targetPoint = actor.findIkData("pos_shadow_" + shadowIdx).g();
-                Tween tween1 = Tween.t2(e, 232, 0.25F * 2)
-                    .k2(targetPoint.x, targetPoint.y);
-                Tween tween2 = Tween.t2(e, 303, 0.25F * 2)
-                    .j2(1);
+                Tween tween1 = Tween.to(e, 232, 0.25F * 2)
+                    .target(targetPoint.x, targetPoint.y);
+                Tween tween2 = Tween.to(e, 303, 0.25F * 2)
+                    .target(1);
 
-                Timeline.S1()
+                Timeline.createParallel()
                     .push(tween1)
                     .push(tween2)
                     .s(() -> markShown(e))
@@ -671,33 +671,33 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void wobbleItem(SpriteEntity e) {
                 float orgRot = e.getRotation();
-                Timeline tx = Timeline.T1()
-                    .push(Tween.t2(e, 100, 0.125F / 2)
-                        .j2(orgRot - 3)
+                Timeline tx = Timeline.createSequence()
+                    .push(Tween.to(e, 100, 0.125F / 2)
+                        .target(orgRot - 3)
                         .M1(Easings.CUBIC_OUT)
                     );
-                tx.push(Tween.t2(e, 100, 0.25F / 2)
-                    .j2(orgRot + 3 - 3 / 4F)
+                tx.push(Tween.to(e, 100, 0.25F / 2)
+                    .target(orgRot + 3 - 3 / 4F)
                     .M1(Easings.CUBIC_IN_OUT)
                 );
                 for (int i = 0; i < 1; i++) {
-                    tx.push(Tween.t2(e, 100, 0.25F / 2)
-                        .j2(orgRot - 3 + (i + 1) * 3 / 4F * 2)
+                    tx.push(Tween.to(e, 100, 0.25F / 2)
+                        .target(orgRot - 3 + (i + 1) * 3 / 4F * 2)
                         .M1(Easings.CUBIC_IN_OUT)
                     );
-                    tx.push(Tween.t2(e, 100, 0.25F / 2)
-                        .j2(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
+                    tx.push(Tween.to(e, 100, 0.25F / 2)
+                        .target(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
                         .M1(Easings.CUBIC_IN_OUT)
                     );
                 }
-                tx.push(Tween.t2(e, 100, 0.125F / 2)
-                    .j2(orgRot)
+                tx.push(Tween.to(e, 100, 0.125F / 2)
+                    .target(orgRot)
                     .M1(Easings.CUBIC_IN)
                 );
                 Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
-                Tween tween = Tween.t2(e, 232, 0.5F)
-                    .k2(orgPoint.x, orgPoint.y);
-                Timeline.T1()
+                Tween tween = Tween.to(e, 232, 0.5F)
+                    .target(orgPoint.x, orgPoint.y);
+                Timeline.createSequence()
                     .push(tx)
                     .push(tween)
                     .s(() -> resetItem(e))
@@ -755,14 +755,14 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void fadeOutItem(SpriteEntity entity) {
-                Tween.t2(entity, 400, 0.25F * 2 / 3F)
-                    .j2(0)
+                Tween.to(entity, 400, 0.25F * 2 / 3F)
+                    .target(0)
                     .p(ReviewGame7World.this.getActionTarget());
             }
 
             private void moveActorAway(SpineAnimationEntity3 entity) {
-                Tween.t2(entity, 205, 0.5F)
-                    .j2(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
+                Tween.to(entity, 205, 0.5F)
+                    .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .p(ReviewGame7World.this.getActionTarget());
             }
         }

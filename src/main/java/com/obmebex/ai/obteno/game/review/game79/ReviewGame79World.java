@@ -28,7 +28,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.tween3.RotationWobble;
 import textutil.CharChecker;
 
@@ -786,11 +786,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			Slot slot = b.getSlot();
 			// Five steps of 1/6 s alternate between 0 and 0.7, about 0.833 s in all. This matches
 			// the delay before resetBoard re-enables the world.
-			Action.createSequence().append(Tween.t2(slot, 2, 0.16666667f).j2(0f).M1(g_2.b))
-				.append(Tween.t2(slot, 2, 0.16666667f).j2(0.7f).M1(g_2.b))
-				.append(Tween.t2(slot, 2, 0.16666667f).j2(0f).M1(g_2.b))
-				.append(Tween.t2(slot, 2, 0.16666667f).j2(0.7f).M1(g_2.b))
-				.append(Tween.t2(slot, 2, 0.16666667f).j2(0f).M1(g_2.b))
+			Action.createSequence().append(Tween.to(slot, 2, 0.16666667f).j2(0f).M1(Linear.INOUT))
+				.append(Tween.to(slot, 2, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
+				.append(Tween.to(slot, 2, 0.16666667f).j2(0f).M1(Linear.INOUT))
+				.append(Tween.to(slot, 2, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
+				.append(Tween.to(slot, 2, 0.16666667f).j2(0f).M1(Linear.INOUT))
 				.startIn(ReviewGame79World.this.asActionRoot());
 			// A flashed block is unmatched, so it has to be painted again.
 			b.setMatched(false);

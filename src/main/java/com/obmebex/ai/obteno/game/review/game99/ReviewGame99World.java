@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game99;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.graphics.l_2;
@@ -575,16 +575,16 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // jitter. With delayScale 5, bubble 4 waits 1.6 to 2.1 s. delayScale must be set
                 // to a non-zero value before build; onPrepare sets it to 5.
                 float delay = i / delayScale * 2 + RandomUtil.nextFloat(0.5f);
-                Timeline tween = Timeline.T1();
+                Timeline tween = Timeline.createSequence();
                 // 先隐藏，然后依次显示
-                tween.W1(d_2.t2(obj, 303, 0.01f).j2(1));
+                tween.W1(Tween.to(obj, 303, 0.01f).target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     float duration = path[j].x().F(path[j - 1]).h() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
-                    tween.W1(d_2.t2(obj, 232, duration)
-                        .k2(path[j].x + dx, path[j].y + dy)
-                        .M1(g_2.b));
+                    tween.W1(Tween.to(obj, 232, duration)
+                        .target(path[j].x + dx, path[j].y + dy)
+                        .M1(Linear.INOUT));
                 }
                 ((Timeline) tween.C().q0(delay)).p(getTweenManager());
             }
@@ -752,7 +752,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float y = entity.getY();
                 QuadraticEase ease = Easings.quadratic(dy, 0);
                 // 竖直方向
-                ((d_2) yangYang.tweenPositionX(yy - up, duration)
+                ((Tween) yangYang.tweenPositionX(yy - up, duration)
                     .M1(ease)
                     .t1(1)).X(() -> resumeLanding());
                 // 水平方向
@@ -896,8 +896,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float duration = RandomUtil.nextFloatRange(0.4f, 0.6f);
             float x = RandomUtil.nextFloatRange(4, 8);
             float y = RandomUtil.nextFloatRange(-2, 2);
-            ((d_2) d_2.t2(wobbleOffset, 3, duration)
-                .k2(x, y)
+            ((Tween) Tween.to(wobbleOffset, 3, duration)
+                .target(x, y)
                 .M1(Easings.CUBIC_OUT)
                 .p(getTweenManager())
                 .t1(1)).X(() -> driftBack(duration, x, y));
@@ -905,8 +905,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 反向飘回
         private void driftBack(float duration, float x, float y) {
-            ((d_2) d_2.t2(wobbleOffset, 3, duration)
-                .k2(-x, -y)
+            ((Tween) Tween.to(wobbleOffset, 3, duration)
+                .target(-x, -y)
                 .p(getTweenManager())
                 .M1(Easings.CUBIC_OUT)
                 .t1(1)).X(() -> restartDrift());

@@ -474,13 +474,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             speech.startIn(getActionContext());
 
                             for (int i = 0; i < targetCount; i++) {
-                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
-                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in");
                             for (int i = 0; i < controlCount; i++) {
-                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
-                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in_11");
                             schedule(this::delayAfterChant, 0.5f);

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.s.scene12;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.math.Vector2;
@@ -243,9 +243,9 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // The fail action ends only when this timeline completes and calls onFinished,
                     // so it lasts as long as the three chained steps. The timeline is started
                     // against the action's target.
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
+                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
                             .X(() -> onFinished())
                             .p(getActionTarget());
                 }
@@ -437,9 +437,9 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = entity.getSlot();
 
                     slot.d().G(wrongColor);
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
+                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
                             .X(() -> onFinished())
                             .p(getActionTarget());
                 }
@@ -566,9 +566,9 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = entity.getSlot();
 
                     slot.d().d = 1;
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
+                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
                             .X(() -> onFinished())
                             .p(getActionTarget());
                 }
@@ -675,9 +675,9 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
                     slot.d().d = 1;
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
+                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
+                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
                             .X(() -> onFinished())
                             .p(getActionTarget());
                 }

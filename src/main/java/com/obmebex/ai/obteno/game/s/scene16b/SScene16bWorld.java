@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene16b;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -340,9 +340,9 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                         float fallDuration = endPoint.x().C(startPoint) / SPEED_UNIT;
                         entity.tweenFade(1, fallDuration)
-                                .M1(h_2.b);
+                                .M1(Quad.IN);
                         entity.tweenPointAt(endPoint, fallDuration)
-                                .M1(h_2.b)
+                                .M1(Quad.IN)
                                 .s(() -> onMeteorLanded(entity, endPoint));
 
                         // Hint appears only for the first meteor, halfway through its fall.
@@ -387,7 +387,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         .s(new Vector3(
                                                 (float) Math.cos(directionAngle), (float) Math.sin(directionAngle), 0
                                         ).c(10));// 上下左右抖动幅度
-                                Tween.t2(camera, 3, 0.05F)
+                                Tween.to(camera, 3, 0.05F)
                                         .k2(cameraDestination.x, cameraDestination.y)
                                         .t1(1)
                                         .q0(i * 0.1F)

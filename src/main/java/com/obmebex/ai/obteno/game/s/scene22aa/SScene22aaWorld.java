@@ -646,7 +646,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 if (isValidCell(to)) {
                     SpineAnimationEntity3 entity1 = findDropAt(to);
                     entity.tweenPointAt(entity.getPosition().add(offset.col * getDropSpacing(), offset.row
-                                    * getDropSpacing()), 0.3f).setEasing(aurelienribon.tweenengine.equations.g_2.b);
+                                    * getDropSpacing()), 0.3f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     //手动添加一个延迟
                     if (entity1 != null && DropContainer.isActive((DropContainer) entity1.get2(GameState.DROP_CONTAINER))) {

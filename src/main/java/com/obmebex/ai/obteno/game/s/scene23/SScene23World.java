@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene23;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
@@ -361,9 +361,9 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                 // are staggered 0.1 s apart, so the fifth starts at 0.4 s.
                 r_2 letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
                 letterPath.g(0);
-                Tween.t2(letterPath, 2, 0.3f)
+                Tween.to(letterPath, 2, 0.3f)
                         .j2(1)
-                        .M1(g_2.b)
+                        .M1(Linear.INOUT)
                         .q0(0.1f * i)
                         .X(() -> runIf(isLastLetter, onComplete))
                         .p(getTweenManager());
@@ -399,11 +399,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             }
 
             Action.sequence()
-                    .append(Tween.t2(currentPath, 400, 0.16666667f).j2(0.7f).M1(g_2.b))
-                    .append(Tween.t2(currentPath, 400, 0.16666667f).j2(1f).M1(g_2.b))
-                    .append(Tween.t2(currentPath, 400, 0.16666667f).j2(0.7f).M1(g_2.b))
-                    .append(Tween.t2(currentPath, 400, 0.16666667f).j2(1f).M1(g_2.b))
-                    .append(Tween.t2(currentPath, 400, 0.16666667f).j2(0f).M1(g_2.b))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1f).M1(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1f).M1(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0f).M1(Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(match))
                     .startIn(getActionManager());
         }
@@ -419,9 +419,9 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void showHint(BoneSlotEntity slot) {
-            Tween.t2(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
+            Tween.to(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
                     .j2(1)
-                    .M1(g_2.b)
+                    .M1(Linear.INOUT)
                     .p(getTweenManager());
         }
 
@@ -449,11 +449,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         private void blinkSlot(r_2 slot) {
             Action.sequence()
-                    .append(Tween.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                    .append(Tween.t2(slot, 2, 0.16666667f).j2(1f).M1(g_2.b))
-                    .append(Tween.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                    .append(Tween.t2(slot, 2, 0.16666667f).j2(1f).M1(g_2.b))
-                    .append(Tween.t2(slot, 2, 0.16666667f).j2(0f).M1(g_2.b))
+                    .append(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).j2(1f).M1(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).j2(1f).M1(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).j2(0f).M1(Linear.INOUT))
                     .startIn(getTweenManager());
         }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene25;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -701,7 +701,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             world3.addEntity(bullet);
             bullet.setAnimation("shoot");
 
-            bullet.tweenPositionX(-50, 0.5f).ease(g_2.b);
+            bullet.tweenPositionX(-50, 0.5f).ease(Linear.INOUT);
             bullets.add(bullet);
         }
 
@@ -841,17 +841,17 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
      */
     private Timeline wobble(Entity entity) {
         float initialAngle = entity.getRotation();
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         // Worked swing from a start angle a: a-20, a+15, a-10, a+5, then back to a. The steps take
         // 0.0625, 0.125, 0.125, 0.125 and 0.0625 s, 0.5 s in all.
-        timeline.push(Tween.t2(entity, 100, 0.5f * 0.125f).j2(initialAngle - 10 * 2).ease(Easings.CUBIC_OUT));
-        timeline.push(Tween.t2(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - 5).ease(Easings.CUBIC_IN_OUT));
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).j2(initialAngle - 10 * 2).ease(Easings.CUBIC_OUT));
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - 5).ease(Easings.CUBIC_IN_OUT));
         // Runs exactly once (i = 0), giving the a-10 and a+5 steps.
         for (int i = 0; i < 1; i++) {
-            timeline.push(Tween.t2(entity, 100, 0.5f * 0.25f).j2(initialAngle - (10 * 2 - (i + 1) * 5 * 2)).ease(Easings.CUBIC_IN_OUT));
-            timeline.push(Tween.t2(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - ((i + 1) * 2 + 1) * 5).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle - (10 * 2 - (i + 1) * 5 * 2)).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - ((i + 1) * 2 + 1) * 5).ease(Easings.CUBIC_IN_OUT));
         }
-        timeline.push(Tween.t2(entity, 100, 0.5f * 0.125f).j2(initialAngle).ease(Easings.CUBIC_IN));
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).j2(initialAngle).ease(Easings.CUBIC_IN));
         timeline.p(entity.getTweenManager());
         return timeline;
     }

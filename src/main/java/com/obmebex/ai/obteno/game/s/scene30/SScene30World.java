@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.s.scene30;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -718,7 +718,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 removeUpdateListener(clipModifier);
 
                 ClipSlider i = this;
-                d_2 tween = d_2.t2(clipXControl, 4, 1f)
+                Tween tween = Tween.to(clipXControl, 4, 1f)
                         .j2(minX)
                         .s(() -> i.onPieceLanded(entity));
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene8;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
@@ -394,9 +394,9 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // 两个宝石同时移动到对方的位置，结束后执行runnable
             Vector2 srcPoint = src.getPosition();
             Vector2 dstPoint = dst.getPosition();
-            ((Timeline) Timeline.S1()
-                    .W1(Tween.t2(src, 210, 0.2f).k2(dstPoint.x, dstPoint.y))
-                    .W1(Tween.t2(dst, 210, 0.2f).k2(srcPoint.x, srcPoint.y))
+            ((Timeline) Timeline.createParallel()
+                    .W1(Tween.to(src, 210, 0.2f).k2(dstPoint.x, dstPoint.y))
+                    .W1(Tween.to(dst, 210, 0.2f).k2(srcPoint.x, srcPoint.y))
                     .s(() -> runIfPresent(runnable)))
                     .p(SScene8World.this.getTweenManager());
 
@@ -848,7 +848,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
                 // = 0.1775 s.
                 float d = (targetY - gem.getY()) / FALL_SPEED;
-                gem.tweenPositionX(targetY, d).M1(h_2.b).setTask(() -> {
+                gem.tweenPositionX(targetY, d).M1(Quad.IN).setTask(() -> {
                     landGem(gem, targetY);
                 });
                 if (d > duration) {
@@ -864,7 +864,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
         private static void landGem(SpineAnimationEntity3 l, float targetY) {
             // A short settle move of 8 units off the target over 0.075 s.
-            l.tweenPositionX(targetY - 8f, 0.075f).M1(h_2.c).t1(1);
+            l.tweenPositionX(targetY - 8f, 0.075f).M1(Quad.OUT).t1(1);
         }
 
         private void removeGem(SpineAnimationEntity3 entity) {

@@ -362,7 +362,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                         createSoundNamed("fall");
                         PlaceholderEntity settledCell = targetPoint;
                         ballControl.tweenPointAt(targetPoint.getCenter(), 0.5f)
-                        .M1(aurelienribon.tweenengine.equations.b_2.k)
+                        .M1(aurelienribon.tweenengine.equations.Bounce.OUT)
 				        .setTask(() -> onBallSettled(settledCell));
                     }
                 }
@@ -678,17 +678,17 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		int i = 0;
 
 		float rotation = entity.getRotation();
-		Timeline timeline = Timeline.T1();
+		Timeline timeline = Timeline.createSequence();
 
 		// The steps target offsets from the starting rotation of -20, +15, -10, +5 and finally 0.
 		// Durations 0.0625 + 3 × 0.125 + 0.0625 add up to 0.5 s.
 		timeline.W1(
-			Tween.t2(entity, 100, 0.0625f)
+			Tween.to(entity, 100, 0.0625f)
 				.j2(rotation - 20)
 				.M1(Easings.CUBIC_OUT)
 		);
 		timeline.W1(
-			Tween.t2(entity, 100, 0.125f)
+			Tween.to(entity, 100, 0.125f)
 				.j2(rotation + 20 - 5)
 				.M1(Easings.CUBIC_IN_OUT)
 		);
@@ -696,19 +696,19 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		// Runs once, with i = 0, adding the -10 and +5 steps.
 		for (; i < 1; i ++) {
 			timeline.W1(
-				Tween.t2(entity, 100, 0.125f)
+				Tween.to(entity, 100, 0.125f)
 					.j2(rotation - (20 - 5 * (i + 1) * 2))
 					.M1(Easings.CUBIC_IN_OUT)
 			);
 			timeline.W1(
-				Tween.t2(entity, 100, 0.125f)
+				Tween.to(entity, 100, 0.125f)
 					.j2(rotation + 20 - 5 * (2 * (i + 1) + 1))
 					.M1(Easings.CUBIC_IN_OUT)
 			);
 		}
 
 		timeline.W1(
-			Tween.t2(entity, 100, 0.0625f)
+			Tween.to(entity, 100, 0.0625f)
 				.j2(rotation)
 				.M1(Easings.CUBIC_IN)
 		);

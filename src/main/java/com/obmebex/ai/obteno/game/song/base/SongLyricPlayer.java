@@ -184,7 +184,7 @@ public class SongLyricPlayer {
         // The sweep lasts end - start seconds, which is the word's own duration; the -1 keeps its
         // end one pixel inside the text.
         Tween tween = target.tweenTo(text.getX() + w - 1, end - start, world)
-                .ease(aurelienribon.tweenengine.equations.g_2.b);
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         tweens.add(tween);
     }
 

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.song.play;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.c_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Circ;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -141,9 +141,9 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         activeNotes.add(animationEntity);
 
         // 在TravelTime 这段时间花费在表演上
-        Tween.t2(animationEntity, 205, travelTime)
-                .j2(leftButton.getY())
-                .M1(g_2.b)
+        Tween.to(animationEntity, 205, travelTime)
+                .target(leftButton.getY())
+                .M1(Linear.INOUT)
                 .p(getTweenManager())
                 .O(((tween, integer) -> this.onIconArrived(animationEntity, tween, integer)));
 
@@ -170,9 +170,9 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         // Recomputed from the arrival position so the second leg keeps ICON_DROP_SPEED. With y 500
         // and height 80 in a 720 world, this is 300 / 300 = 1 s.
         float finalTravelTime = (getWorldHeight() - animationEntity.getY() + animationEntity.getHeight()) / ICON_DROP_SPEED;
-        Tween.t2(animationEntity, 205, finalTravelTime)
-                .j2(getWorldHeight() + animationEntity.getHeight())
-                .M1(g_2.b)
+        Tween.to(animationEntity, 205, finalTravelTime)
+                .target(getWorldHeight() + animationEntity.getHeight())
+                .M1(Linear.INOUT)
                 .p(getTweenManager());
     }
 
@@ -241,8 +241,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     button.addToWorld();
                     button.setOriginY(1.0f);
 
-                    Tween.t2(button, 303, .15f)
-                            .j2(1.1f)
+                    Tween.to(button, 303, .15f)
+                            .target(1.1f)
                             .u1(1, 0)
                             .p(getTweenManager());
                 }
@@ -476,7 +476,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         private void slideOutSet(EntitySet leftList, float time) {
             leftList.show();
             // The duration is doubled, so 0.25 gives a 0.5 s move.
-            tweenSlideOut(time * 2, leftList).M1(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void waitForAnimationThenDelay() {
@@ -497,7 +497,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
         private void slideInSet(EntitySet rightList, float time) {
             rightList.show();
-            tweenSlideIn(time * 2, rightList).M1(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void finishSlide() {
@@ -505,12 +505,12 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         }
 
         protected Tween tweenSlideIn(float time, Entity... entities) {
-            return Tween.O1(new EntitySet(entities), 200, time).j2(getWorldWidth());
+            return Tween.from(new EntitySet(entities), 200, time).target(getWorldWidth());
         }
 
         protected Tween tweenSlideOut(float time, Entity... entities) {
             Entity entity = new EntitySet(entities);
-            return Tween.O1(entity, 200, time).j2(-entity.getWidth());
+            return Tween.from(entity, 200, time).target(-entity.getWidth());
         }
     }
 
@@ -708,10 +708,10 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         missEffect.setZOrder(Z_ORDER_ICON + 1);
         addEntity(missEffect);
         missEffect.setOriginY(1.2f);
-        Timeline.S1()
-                .W1(Tween.t2(missEffect, 303, .5f).j2(0.8f).M1(g_2.b))
-                .W1(Tween.t2(missEffect, 400, .5f).j2(0).M1(c_2.b))
-                .W1(Tween.t2(missEffect, 207, .5f).j2(missEffect.getCenterY() - 80).M1(g_2.b))
+        Timeline.createParallel()
+                .W1(Tween.to(missEffect, 303, .5f).target(0.8f).M1(Linear.INOUT))
+                .W1(Tween.to(missEffect, 400, .5f).target(0).M1(Circ.IN))
+                .W1(Tween.to(missEffect, 207, .5f).target(missEffect.getCenterY() - 80).M1(Linear.INOUT))
                 .O((baseTween, integer) -> onMissFadeDone(missEffect, baseTween, integer))
                 .p(getTweenManager());
     }

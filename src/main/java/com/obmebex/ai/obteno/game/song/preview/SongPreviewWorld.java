@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.song.preview;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -296,11 +296,11 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         // screen on the left.
         float distance = last.getX() + last.getWidth();
 
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
         for (SpriteEntity button : list) {
             button.show();
-            timeline.W1(Tween.O1(button, 200, DURATION_BUTTON_TWEEN).n2(-distance).M1(h_2.c));
-            timeline.W1(Tween.O1(button, 100, DURATION_BUTTON_TWEEN).j2(-ROTATION_BUTTON_TWEEN).M1(h_2.c));
+            timeline.W1(Tween.from(button, 200, DURATION_BUTTON_TWEEN).targetRelative(-distance).M1(Quad.OUT));
+            timeline.W1(Tween.from(button, 100, DURATION_BUTTON_TWEEN).target(-ROTATION_BUTTON_TWEEN).M1(Quad.OUT));
         }
         // The task runs after both buttons finish their tweens.
         timeline.p(getTweenManager()).s(task);

@@ -476,14 +476,14 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 // The task disables the car and empties ALLOCATED, which frees its cells and takes
                 // it out of later passes.
                 Runnable y = () -> clearCarCells(car);
-                car.tweenPositionY(car.getY() + 1200, 2).setEase(aurelienribon.tweenengine.equations.h_2.b).setTask(y);
+                car.tweenPositionY(car.getY() + 1200, 2).setEase(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
                 t1 = 2;
             }
 
             // 向右
             for (SpineAnimationEntity3 car : horizontal) {
                 Runnable y = () -> resetCar(car);
-                car.tweenPosition(car.getX() + 2100, 3.5f).setDelay(t1).setEase(aurelienribon.tweenengine.equations.h_2.b).setTask(y);
+                car.tweenPosition(car.getX() + 2100, 3.5f).setDelay(t1).setEase(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
                 t2 = 3.5f;
             }
 
@@ -620,7 +620,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     // and calls enableWorld.
                     TScene13World.this.disable();
                     // ALLOCATED is replaced only when the 0.25 s snap ends.
-                    entity.tweenCentered(cx, cy, 0.25f).setEase(aurelienribon.tweenengine.equations.a_2.d)
+                    entity.tweenCentered(cx, cy, 0.25f).setEase(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> allocateAndResume(entity, cells));
                     entity.setAnimation("touch_up");
                     // Half a cell is 56.

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.t.scene2;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -189,9 +189,9 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             // The delay of i * 0.25 staggers the balloons, e.g. balloon 9 starts at 2.25 s.
             if (i == 1 || i == 6 || i == 9 || i == 11) {
                 Timeline.createSequence()
-                        .push(Tween.to(boneEntity, 205, 1.5f).target(boneEntity.getY() - 100).ease(g_2.b))
-                        .push(Tween.to(boneEntity, 205, 3).target(boneEntity.getY() + 100).ease(g_2.b))
-                        .push(Tween.to(boneEntity, 205, 1.5f).target(boneEntity.getY()).ease(g_2.b))
+                        .push(Tween.to(boneEntity, 205, 1.5f).target(boneEntity.getY() - 100).ease(Linear.INOUT))
+                        .push(Tween.to(boneEntity, 205, 3).target(boneEntity.getY() + 100).ease(Linear.INOUT))
+                        .push(Tween.to(boneEntity, 205, 1.5f).target(boneEntity.getY()).ease(Linear.INOUT))
                         .delay(i * 0.25f)
                         .end()
                         .start(getActionTarget());
@@ -199,14 +199,14 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
 
             if (i == 2 || i == 5 || i == 7 || i == 13 || i == 15) {
                 boneEntity.tweenPositionX(boneEntity.getY() + 100, 1.5f)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .delay(i * 0.25f)
                         .start();
             }
 
             if (i == 3 || i == 4 || i == 10 || i == 14) {
                 boneEntity.tweenPositionX(boneEntity.getY() - 100, 1.5f)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .delay(i * 0.25f)
                         .start();
             }
@@ -215,9 +215,9 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             // with a different start offset.
             if (i == 8 || i == 12) {
                 Timeline.createSequence()
-                        .push(Tween.to(boneEntity, 205, 0.75f).target(boneEntity.getY() - 50).ease(g_2.b))
-                        .push(Tween.to(boneEntity, 205, 3).target(boneEntity.getY() + 150).ease(g_2.b))
-                        .push(Tween.to(boneEntity, 205, 2.25f).target(boneEntity.getY()).ease(g_2.b))
+                        .push(Tween.to(boneEntity, 205, 0.75f).target(boneEntity.getY() - 50).ease(Linear.INOUT))
+                        .push(Tween.to(boneEntity, 205, 3).target(boneEntity.getY() + 150).ease(Linear.INOUT))
+                        .push(Tween.to(boneEntity, 205, 2.25f).target(boneEntity.getY()).ease(Linear.INOUT))
                         .delay(i * 0.25f)
                         .end()
                         .start(getActionTarget());

@@ -31,7 +31,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 import titles.GameTitleStrings;
 
@@ -343,7 +343,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                         // degrees in [0, 360). For example, 270 + 90 gives 0, and 359.7 + 90
                         // rounds to 450, which gives 90.
                         float rotation = Math.round(c.getRotation() + 90) % 360.0f;
-                        c.tweenScaleA(rotation, 0.3f).ease(g_2.b).setTask(this::stopSceneTweens);
+                        c.tweenScaleA(rotation, 0.3f).ease(Linear.INOUT).setTask(this::stopSceneTweens);
                     }
                     delayRun(() -> resetEntity(c), 0.3f);
                 }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.t.scene26;
 
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.Back;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.r_2;
@@ -512,7 +512,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     moveVelocity.Y0(0, 0);
                     blockEntity.setScale((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
                     blockEntity.tweenFade(1, 0.25f)
-                            .setEase(a_2.d)
+                            .setEase(Back.OUT)
                             .setTask(this :: onTweenDone);
                 }
 

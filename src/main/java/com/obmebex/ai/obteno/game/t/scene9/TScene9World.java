@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.t.scene9;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
 import app.garvivio.ObtenoWordBank;
@@ -507,14 +507,14 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // belong to grid cells, not to blocks, so a moved gear takes the direction of
                     // its new cell.
                     rotationTween.tweenTo((row + column) % 2 == 0 ? 360F : -360F, 2F, getTweenManager())
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .start();
                     rotationTweens[row][column] = rotationTween;
                 }
             }
             spinTween = new FloatObject(0F);
             spinTween.tweenTo(360F, 2F, getTweenManager())
-                .ease(g_2.b)
+                .ease(Linear.INOUT)
                 .start();
             createSoundNamed("rotate").loop();
 
@@ -605,7 +605,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 @Override
                 public void execute() {
                     gearStart.tweenRotation(360F, 2F)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .start();
                 }
             });

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.fade;
 
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.obmebex.gdx.jade.JadeGame;
@@ -58,7 +58,7 @@ public class TransitionFadeWorld extends JadeWorld<TransitionFadeGame, Transitio
 		this.toGame = to;
 		progress = new FloatObject(0f);
 		progress.tweenTo(1f, 1f, getTweenManager())
-				.M1(h_2.d)
+				.M1(Quad.INOUT)
 				.X(() -> onFadeComplete(callback));
 	}
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.loading;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.math.Vector2;
@@ -93,7 +93,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 
     private void fadeStar(SpriteEntity star, float period) {
         star.tweenWidth(0.0f, FADE_DURATION)
-                .M1(g_2.b)
+                .M1(Linear.INOUT)
                 .q0(0.6666667f)
                 .s(() -> scheduleStarRelaunch(star, period));
     }
@@ -107,9 +107,9 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         star.setVisible3(true);
         // drift left from the original position while fading in
         star.tweenPosition(startX - 188.9404f, 1.4666667f)
-                .M1(g_2.b);
+                .M1(Linear.INOUT);
         star.tweenWidth(1.0f, FADE_DURATION)
-                .M1(g_2.b)
+                .M1(Linear.INOUT)
                 .s(() -> fadeStar(star, 1.4666667f));
     }
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.u.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -478,13 +478,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 // 675 / 1350 = 0.5 seconds.
                 float correctDuration = ballStart.C(matchPos) / shootRange;
                 ballSlot.moveTo(matchPos, correctDuration)
-                        .ease(g_2.b)
+                        .ease(Linear.INOUT)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
                 b_2 failBone = targetEntity.findBone(target.getBoneName() + "_fail");
                 Vector2 failPos = failBone.g();
                 float duration = ballStart.C(failPos) / shootRange;
-                ballSlot.moveTo(failPos, duration).ease(g_2.b).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
+                ballSlot.moveTo(failPos, duration).ease(Linear.INOUT).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
             }
         }
 
@@ -513,7 +513,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.
-            ballSlot.moveTo(ballStart, duration).ease(g_2.b).onEnd(() -> stopEntity(entity));
+            ballSlot.moveTo(ballStart, duration).ease(Linear.INOUT).onEnd(() -> stopEntity(entity));
         }
 
         /**

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.garvivio.GameTitleStrings;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -215,7 +215,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                         // 击中目标
                         hit = true;
                         bullet.tweenPointAt(end, end.C(start) / TRAVEL_SPEED)
-                                .ease(g_2.b)
+                                .ease(Linear.INOUT)
                                 .onComplete(() -> this.onCorrectHit(bullet, end));
                     } else {
                         // A press on no enabled slot makes the bullet fly off and vanish.
@@ -253,7 +253,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
                 private void moveToWrongTarget(SpineAnimationEntity3 bullet, Vector2 end, Vector2 start, BoneSlotEntity wrongTarget) {
                     bullet.tweenPointAt(end, end.C(start) / TRAVEL_SPEED)
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .onComplete(() -> this.onWrongHit(bullet, end, wrongTarget));
                 }
 
@@ -280,7 +280,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     // Uses the same distance / TRAVEL_SPEED rule as a hit, so misses fly at the
                     // same speed.
                     bullet.tweenPointAt(to, to.C(start) / TRAVEL_SPEED)
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .onComplete(() -> this.removeAfterMove(bullet));
                 }
 

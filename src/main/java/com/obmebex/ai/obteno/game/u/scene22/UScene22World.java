@@ -393,7 +393,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 public void execute() {
                     for (SpineAnimationEntity3 bubble : group2Bubbles) {
                         bubble.put2(LINEAR_VELOCITY, new Vector2(0, 0));
-                        bubble.tweenPositionX(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.d_2.b)
+                        bubble.tweenPositionX(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.Cubic.IN)
                                 .setTask(() -> UScene22World.this.addEntity(bubble));
                     }
                     UScene22World.this.createSoundNamed("bubble_disappear");

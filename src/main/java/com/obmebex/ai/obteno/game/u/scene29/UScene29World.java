@@ -200,7 +200,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			// Moves the bullet to flower x minus 300 (600 * 0.5) in 0.5 s, then disables it;
 			// update4 drops disabled bullets from the list.
 			bullet.tweenPosition(flower5.getX() - DEFAULT_HEIGHT * 0.5F, 0.5F)
-					.ease(aurelienribon.tweenengine.equations.g_2.b).onComplete(() -> {
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 						onBulletArrived(bullet);
 					});
 
@@ -222,7 +222,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		public void onEnter() {
 			// Drives the cart 1500 units (600 * 2.5) to the right in 7/6 s.
 			cart.tweenPosition(cart.getX() + DEFAULT_HEIGHT * 2.5F, 7F / 6F).
-					ease(aurelienribon.tweenengine.equations.k_2.c);
+					ease(aurelienribon.tweenengine.equations.Sine.IN);
 		}
 	}
 

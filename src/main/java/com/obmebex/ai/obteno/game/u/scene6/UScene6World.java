@@ -750,7 +750,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             sceneEntity.stopAnimation();
             car.setRotation(0);
             // Drives the car 2400 units to the right over 3 s.
-            car.tweenPosition(car.getX() + 12 * 200, 3f).ease(aurelienribon.tweenengine.equations.g_2.b);
+            car.tweenPosition(car.getX() + 12 * 200, 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void finishCutscene() {

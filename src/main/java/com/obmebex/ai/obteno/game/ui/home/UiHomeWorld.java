@@ -299,10 +299,10 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		delayRun(new Runnable() {
 			@Override
 			public void run() {
-				Timeline.T1()
-					.W1(Tween.t2(entity, 200, 0.7f / 3f).j2(startX + 22.5f / 3f))
-					.W1(Tween.t2(entity, 200, 0.6f / 3f).j2(startX - 27 / 3f))
-					.W1(Tween.t2(entity, 200, 0.5f / 3f).j2(startX))
+				Timeline.createSequence()
+					.W1(Tween.to(entity, 200, 0.7f / 3f).target(startX + 22.5f / 3f))
+					.W1(Tween.to(entity, 200, 0.6f / 3f).target(startX - 27 / 3f))
+					.W1(Tween.to(entity, 200, 0.5f / 3f).target(startX))
 					.p(getActionTarget());
 			}
 		}, 0.43333334f);

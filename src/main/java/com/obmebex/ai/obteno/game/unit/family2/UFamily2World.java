@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.unit.family2;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -253,7 +253,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             } else {
                 question.addRenderer(rightMask);
             }
-            question.tweenPointAt(end, duration).ease(g_2.b).onComplete(() -> removeQuestion(question));
+            question.tweenPointAt(end, duration).ease(Linear.INOUT).onComplete(() -> removeQuestion(question));
         }
 
         private void removeQuestion(SpineAnimationEntity3 question) {

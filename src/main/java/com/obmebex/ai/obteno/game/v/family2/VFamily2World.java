@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.family2;
 
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -155,8 +155,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         private com.esotericsoftware.spine3.b_2 leftControl;
         private com.esotericsoftware.spine3.b_2 rightControl;
-        private d_2 rightTween;
-        private d_2 leftTween;
+        private Tween rightTween;
+        private Tween leftTween;
 
         private void spawnBubbles() {
             ChainedSequenceAction action = new ChainedSequenceAction()
@@ -291,7 +291,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 // speedMultiplier seconds in list order. For three bubbles at 1.1
                                 // the delays are 0, 0.91 and 1.82 s.
                                 bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedMultiplier)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                                         .q0(i * (1f / speedMultiplier))
                                         .X(() -> removeLeftBubble(bubble));
                             }
@@ -301,7 +301,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 bubble.setRotation(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedMultiplier)
-                                        .M1(g_2.b)
+                                        .M1(Linear.INOUT)
                                         .q0(i * (1f / speedMultiplier))
                                         .X(() -> removeRightBubble(bubble));
                             }
@@ -403,7 +403,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         leftPlatform.getSpineByName("road_idle").pause();
                         leftTween.pause();
                         for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.b_2::pause);
+                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::pause);
                         }
                         leftYy.setAnimation("down").onComplete(() -> {
                             resumeLeftRace();
@@ -431,7 +431,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         rightPlatform.getSpineByName("road_idle").pause();
                         rightTween.pause();
                         for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.b_2::pause);
+                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::pause);
                         }
                         rightYy.setAnimation("down").onComplete(() -> {
                             resumeRightRace();
@@ -470,7 +470,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             leftPlatform.getSpineByName("road_idle").resume();
             leftTween.resume();
             for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.b_2::resume);
+                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::resume);
             }
         }
 
@@ -480,7 +480,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             rightPlatform.getSpineByName("road_idle").resume();
             rightTween.resume();
             for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.b_2::resume);
+                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::resume);
             }
         }
 

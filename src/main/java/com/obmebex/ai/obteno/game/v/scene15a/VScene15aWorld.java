@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.v.scene15a;
 
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -334,7 +334,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 Runnable task = () -> releaseCarAllocation(car);
                 // Vertical cars travel 2 * ROAD_LENGTH = 1200 units in 2 s. The task frees their
                 // slots so the next pass sees them empty.
-                car.tweenPositionY(car.getY() + ROAD_LENGTH * 2, 2).setEase(h_2.b).setTask(task);
+                car.tweenPositionY(car.getY() + ROAD_LENGTH * 2, 2).setEase(Quad.IN).setTask(task);
                 verticalTime = 2;
             }
 
@@ -342,7 +342,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 Runnable task = () -> clearCarAllocation(car);
                 // Horizontal cars start after the vertical ones finish and travel 17.5 cells, 2100
                 // units, in 3.5 s.
-                car.tweenPositionX(car.getX() + CELL_SIZE * 17.5f, 3.5f).setDelay(verticalTime).setEase(h_2.b).setTask(task);
+                car.tweenPositionX(car.getX() + CELL_SIZE * 17.5f, 3.5f).setDelay(verticalTime).setEase(Quad.IN).setTask(task);
                 horizontalTime = 3.5f;
             }
 
@@ -647,7 +647,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                     // follow. enableWorld is the callback settleCars runs when nothing more can
                     // move.
                     VScene15aWorld.this.disable();
-                    car.tweenCentered(centerX, centerY, 0.25f).setEase(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> onDragEndRun(car, slots));
+                    car.tweenCentered(centerX, centerY, 0.25f).setEase(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> onDragEndRun(car, slots));
                     car.setAnimation("touch_up");
                     // 60 is half of CELL_SIZE.
                     if (Math.abs(touchOffsetX) >= 60 || Math.abs(touchOffsetY) >= 60) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.v.scene18b;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -322,11 +322,11 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                     for (SpineAnimationEntity3 entity : vipers) {
                         entity.tweenPosition(entity.getX() - VScene18bWorld.this.getWorldWidth(),
                                 VScene18bWorld.this.getWorldWidth() / SPEED)
-                                .setEase(g_2.b).setTask(() -> removeViper(entity));
+                                .setEase(Linear.INOUT).setTask(() -> removeViper(entity));
                     }
                     van.tweenPosition(van.getX() + VScene18bWorld.this.getWorldWidth(),
                             VScene18bWorld.this.getWorldWidth() / (SPEED * 1.5f))
-                            .setEase(g_2.b).setTask(this::finishEnd);
+                            .setEase(Linear.INOUT).setTask(this::finishEnd);
                     // The fade and title start alongside the tweens. The action only stops when
                     // the van tween finishes.
                     VScene18bWorld.this.fadeOut(3);
@@ -418,7 +418,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                         "effect_2", "effect_6", "vfx_great", "vfx_perfect", "right_answer_1", "right_answer_18",
                         "right_answer_44", "right_answer_49"}));
                 entity.setAnimation("die").setTask(() -> removeDyingViper(entity));
-                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(g_2.b);
+                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(Linear.INOUT);
                 VScene18bWorld.this.playEffectNamed("viper_en_$");
             } else {
                 // A 0.5 s blend from hit into run_out keeps the escape from snapping.
@@ -427,7 +427,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                 VScene18bWorld.this.createSoundNamed(RandomUtil.randomItem(new String[]{"wrong_answer_8",
                         "wrong_answer_11", "wrong_answer_20", "wrong_answer_26", "wrong_answer_27"}));
                 entity.setAnimation("hit").setTask(() -> playHitRunOut(entity));
-                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(g_2.b);
+                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(Linear.INOUT);
                 VScene18bWorld.this.playEffectNamed(RandomUtil.randomItem(new String[]{"wrong_oops_$",
                         "wrong_zaogao_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             }
@@ -437,7 +437,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             entity.setAnimation("run_out").loop();
             // Runs off to x = -width at double speed. From x 500 with width 100 that takes 600 /
             // 600 = 1 s.
-            entity.tweenPosition(-entity.getWidth(), (entity.getX() + entity.getWidth()) / (SPEED * 2)).setEase(g_2.b)
+            entity.tweenPosition(-entity.getWidth(), (entity.getX() + entity.getWidth()) / (SPEED * 2)).setEase(Linear.INOUT)
                     .onComplete(() -> removeHitEntity(entity));
         }
 

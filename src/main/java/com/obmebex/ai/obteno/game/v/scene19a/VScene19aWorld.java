@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +243,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             // spawned after it.
             viper.tweenPosition(getWorldWidth() / 2.0f + 40.0f,
                     (getWorldWidth() / 2.0f + 260.0f) / VIPER_SPEED / speedMultiplier)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .thenRun(() -> startAttack(viper));
 
             // There is a 20% chance of a quick follow-up after 0.75 s, otherwise a wait of 2.5–3.5
@@ -279,7 +279,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         private void sendViperAway(SpineAnimationEntity3 viper) {
             viper.tweenPosition(-300,
                     (getWorldWidth() / 2.0f + 340.0f) / VIPER_SPEED / speedMultiplier)
-                    .setEase(g_2.b)
+                    .setEase(Linear.INOUT)
                     .thenRun(() -> removeViper(viper));
         }
 
@@ -313,7 +313,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 venom.setOriginX(end.x().F(start).N() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.
-                venom.tweenPointAt(end, end.C(start) / TRAVEL_DISTANCE_SCALE).setEase(g_2.b)
+                venom.tweenPointAt(end, end.C(start) / TRAVEL_DISTANCE_SCALE).setEase(Linear.INOUT)
                         .setTask(() -> removeVenom(venom));
                 yangYangEntity.addAnimation("venom").setTask(this::yangYangDone);
             }

@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.esotericsoftware.spine3.b_2;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
@@ -256,10 +256,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 // has arrived.
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(g_2.b);
-                                s.tweenFade(1f, 1f/6).M1(g_2.b).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(g_2.b);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(g_2.b).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -377,10 +377,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(g_2.b);
-                                s.tweenFade(1f, 1f/6).M1(g_2.b).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(g_2.b);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(g_2.b).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -497,10 +497,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(g_2.b);
-                                s.tweenFade(1f, 1f/6).M1(g_2.b).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(g_2.b);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(g_2.b).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -725,10 +725,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(g_2.b);
-                                s.tweenFade(1f, 1f/6).M1(g_2.b).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(g_2.b);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(g_2.b).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));

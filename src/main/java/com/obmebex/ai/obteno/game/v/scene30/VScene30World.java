@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.scene30;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -178,7 +178,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             stone.put2(ViewState.VALUE, new Vector2(0.0F, 0.0F));
             VScene30World.this.addEntity(stone);
             this.stones.add(stone);
-            stone.tweenRotation(360.0F, 3.0F).M1(g_2.b);
+            stone.tweenRotation(360.0F, 3.0F).M1(Linear.INOUT);
             VScene30World.this.createSoundNamed("big_stone_appear");
         }
 
@@ -310,7 +310,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdle();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.t2(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(g_2.b).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(Linear.INOUT).X(() -> {
                 this.enableYangYang();
             })).p(VScene30World.this.getActionManager());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
@@ -342,7 +342,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdleAfterHit();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.t2(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(g_2.b).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(Linear.INOUT).X(() -> {
                 this.enableYangYangAfterHit();
             })).p(VScene30World.this.getActionManager());
             VScene30World.this.createSoundNamed("stone_hit");

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene32;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -267,22 +267,22 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // The five durations below add up to about 1.27 s (4 × 0.2333 + 0.3333).
                     final r_2 target = sceneEntity.findPathData(scope);
                     // blink the piece's color twice, then fade it out
-                    Timeline.T1()
-                            .W1(Tween.t2(target, 2, 0.23333333f)
+                    Timeline.createSequence()
+                            .W1(Tween.to(target, 2, 0.23333333f)
                                     .j2(0.3f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(target, 2, 0.23333333f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(target, 2, 0.23333333f)
                                     .j2(1.0f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(target, 2, 0.23333333f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(target, 2, 0.23333333f)
                                     .j2(0.3f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(target, 2, 0.23333333f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(target, 2, 0.23333333f)
                                     .j2(1.0f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(target, 2, 0.33333334f)
+                                    .M1(Linear.INOUT))
+                            .W1(Tween.to(target, 2, 0.33333334f)
                                     .j2(0)
-                                    .M1(g_2.b))
+                                    .M1(Linear.INOUT))
                             .X(() -> finishColorTween(scope, target, slot))
                             .p(VScene32World.this.getActionTarget());
                 }

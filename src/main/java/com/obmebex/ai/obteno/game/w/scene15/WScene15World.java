@@ -284,7 +284,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 // The sword is removed when its 3 s tween ends. That is separate from the cut,
                 // which follows the shorter delay.
                 attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
-                        .setEase(aurelienribon.tweenengine.equations.g_2.b)
+                        .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
@@ -338,7 +338,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 addEntity(attackSwordEntity);
                 attackSwordEntity.setScale(swordCenter);
                 attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
-                        .setEase(aurelienribon.tweenengine.equations.g_2.b)
+                        .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
@@ -693,7 +693,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 Vector3 targetPoint = camera.a.x().s(new Vector3((float) Math.cos(angle),
                         (float) Math.sin(angle), 0).c(10));
 
-                aurelienribon.tweenengine.d_2.t2(camera, 3, 0.05F)
+                aurelienribon.tweenengine.Tween.to(camera, 3, 0.05F)
                         .k2(targetPoint.x, targetPoint.y).t1(1).q0(i * 0.1f).p(getActionTarget());
             }
         }

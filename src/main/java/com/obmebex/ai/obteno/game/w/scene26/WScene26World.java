@@ -309,7 +309,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                             // The tween duration is divided by moveDistance, so the return time
                             // depends on that speed rather than being fixed.
                             whale.tweenPointAt(origin, origin.C(whale.getPosition()) / moveDistance)
-                                    .ease(aurelienribon.tweenengine.equations.a_2.d)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
                                     .setTask(() -> {
                                         int whTrack = (int) whale.getTag();
                                         getScene2(WScene26World.this).getTrack(whTrack);

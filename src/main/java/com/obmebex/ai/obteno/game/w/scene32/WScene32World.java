@@ -204,8 +204,8 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     // stop the inflating tweens of the balloon and its pipe
                     ViewState state = ViewState.ACTION;
-                    ((aurelienribon.tweenengine.d_2) actor.get2(state)).cancel();
-                    ((aurelienribon.tweenengine.d_2) s.get2(state)).cancel();
+                    ((aurelienribon.tweenengine.Tween) actor.get2(state)).cancel();
+                    ((aurelienribon.tweenengine.Tween) s.get2(state)).cancel();
                     // Clearing the pipe's action marks it idle. updateBalloonProgress then stops
                     // the inflating sound once no pipe holds an action.
                     s.put2(state, null);
@@ -322,7 +322,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     pipe.queueAnimation(2, "balloon_progress");
                     pipe.setListener((source, animationName, eventName) -> this.onTriggerEvent(balloon, source, animationName, eventName));
-                    aurelienribon.tweenengine.d_2 tween = balloon.createTrackMoveTween(0, 1.0f, 5.0f);
+                    aurelienribon.tweenengine.Tween tween = balloon.createTrackMoveTween(0, 1.0f, 5.0f);
                     // Storing the tween under ACTION lets onPress cancel it on grab.
                     balloon.put2(ViewState.ACTION, tween);
 

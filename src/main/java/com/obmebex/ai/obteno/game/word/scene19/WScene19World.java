@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.word.scene19;
 
-import aurelienribon.tweenengine.equations.a_2;
+import aurelienribon.tweenengine.equations.Back;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -311,7 +311,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					private void revealBubble(SpineAnimationEntity3 b) {
 						b.show();
-						b.tweenFade(1, 0.25f).setEasing(a_2.d);
+						b.tweenFade(1, 0.25f).setEasing(Back.OUT);
 					}
 
 					@Override
@@ -376,7 +376,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					}
 
 					private void fadeOutBubble(SpineAnimationEntity3 b) {
-						b.tweenFade(0, 0.25f).setEasing(a_2.c).setTask(() -> {
+						b.tweenFade(0, 0.25f).setEasing(Back.IN).setTask(() -> {
 							removeBubble(b);
 						});
 						bubbles.remove(b);

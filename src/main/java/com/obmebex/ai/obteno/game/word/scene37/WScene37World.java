@@ -88,7 +88,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withScale(0.2f)
-                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             ((Tween) wand.tweenWidth(0,0.5f)
                     .delay(1f))
@@ -210,7 +210,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             wand.withLocation(from)
                 .tweenPointAt(to, from.dst(to) / 1200)
-                .ease(aurelienribon.tweenengine.equations.g_2.b)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .X(() -> playFireworks(wand, target, to));
 
         }
@@ -321,7 +321,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         private void onSpawn(SpineAnimationEntity3 readyEntity) {
                             readyEntity.show();
                             readyEntity.tweenRight(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                                       .ease(aurelienribon.tweenengine.equations.a_2.d);
+                                       .ease(aurelienribon.tweenengine.equations.Back.OUT);
                         }
 
                         private void onDelay() {
@@ -918,7 +918,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             Tween.to(wandBone, 4, 1.0f)
                             .target(whale.getX())
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .start(WScene37World.this.getTweenManager());
 
             // Two steps on the same property run back to back. First comes 0.4 s to the value read
@@ -926,10 +926,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             Timeline.createSequence()
                     .push(Tween.to(wandBone, 5, 0.4f)
                                .target(wandBone.j() - 50)
-                               .ease(aurelienribon.tweenengine.equations.d_2.c))
+                               .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .push(Tween.to(wandBone, 5, 0.6f)
                                .target(whale.getY())
-                               .ease(aurelienribon.tweenengine.equations.d_2.b))
+                               .ease(aurelienribon.tweenengine.equations.Cubic.IN))
                     .start(WScene37World.this.getTweenManager());
 
             Tween.to(wandBone, 1, 1.0f)

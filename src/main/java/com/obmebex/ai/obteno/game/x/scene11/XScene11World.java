@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import titles.GameTitleStrings;
 
 import java.util.List;
@@ -260,7 +260,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
             jumpTween = Tween.to(yangyangBack, 210, 0.16666667F)
                     .target(targetPos.x, targetPos.y)
-                    .ease(g_2.b)
+                    .ease(Linear.INOUT)
                     .start(getActionTarget());
 
             // When the jump animation ends, input is re-enabled and walking resumes.
@@ -312,7 +312,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             // gives 0.5.
             moveTween = Tween.to(yangyangBack, 210, targetPos.dst(currentPos) / cellWidth)
                     .target(targetPos.x, targetPos.y)
-                    .ease(g_2.b)
+                    .ease(Linear.INOUT)
                     .s(BlockPathController.this::onMoveFinished)
                     .start(getActionTarget());
 
@@ -409,7 +409,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
                     ((Tween) Tween.to(yangyangBack, 210, currentPosition.dst(finishedPosition) / cellWidth)
                             .target(finishedPosition.x, finishedPosition.y)
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .s(() -> onReachedFinish())).start(getActionTarget());
 
                     if (!yangyangBack.isSlotPlaying("walk")) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.x.scene23;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -532,7 +532,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         canMove = false;
                         box.
                                 tweenPointAt(boxNextCell.getPosition(), 0.25f).
-                                M1(g_2.b).X(() ->
+                                M1(Linear.INOUT).X(() ->
                                 onBoxMoved(boxNextPos));
                         // 1.3333334 is 4/3; the walk animation runs that much faster during the
                         // 0.25 tweens.
@@ -540,7 +540,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                                 setTimeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
-                                M1(g_2.b).X(() ->
+                                M1(Linear.INOUT).X(() ->
                                 onActorArrived(actorNextPos));
                         playSound("touch_down_30");
                         playSound("walk_idle");
@@ -554,7 +554,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                                 setTimeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
-                                M1(g_2.b).X(() -> onActorMovedAndReady(actorNextPos));
+                                M1(Linear.INOUT).X(() -> onActorMovedAndReady(actorNextPos));
                         playSound("walk_idle");
                     }
                 }

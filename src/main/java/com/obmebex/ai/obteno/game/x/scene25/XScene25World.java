@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -459,17 +459,17 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             XScene25World.this.clearUpdateListeners();
             createSoundNamed("celebrate_12");
             // All three characters move on by 250 (100 + 150) over 1 second.
-            Tween.t2(control, 5, 1.0f)
+            Tween.to(control, 5, 1.0f)
                     .j2(control.j() + 100 + 150)
-                    .ease(g_2.b)
+                    .ease(Linear.INOUT)
                     .p(getActionTarget());
-            Tween.t2(yyControl, 5, 1.0F)
+            Tween.to(yyControl, 5, 1.0F)
                     .j2(yyControl.j() + 100 + 150)
-                    .ease(g_2.b)
+                    .ease(Linear.INOUT)
                     .p(getActionTarget());
-            Tween.t2(fairyEntity, 205, 1.0F)
-                    .j2(fairyEntity.getY() + 100 + 150)
-                    .ease(g_2.b)
+            Tween.to(fairyEntity, 205, 1.0F)
+                    .target(fairyEntity.getY() + 100 + 150)
+                    .ease(Linear.INOUT)
                     .p(getActionTarget());
             endTitle();
             // Finishes 0.5 s in, before the 1-second tweens end.

@@ -151,7 +151,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // gives (1130 + 70) / 150 = 8.
             waxEntity
                     .tweenPosition(-70.0F, (waxEntity.getX() + 70.0F) / 150.0F)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     // 移动完成时，从列表中删除移动的实体
                     .whenDone(()->removeSpawnedWax(waxEntity));
 
@@ -217,14 +217,14 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                     selectedEntity.disable();
                                     if (selectedEntity.get(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
-                                        ((aurelienribon.tweenengine.b_2) selectedEntity.getAnimationsOf(200).get(0)).pause();
+                                        ((aurelienribon.tweenengine.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).pause();
                                         selectedEntity.setSkinName("wax");
                                         // Counted at once, so the trigger and progress bar see it
                                         // before the delayed effects run.
                                         waxCount += 1;
                                         delayRun(() -> {
                                             selectedEntity.setAnimation("effect");
-                                            ((aurelienribon.tweenengine.b_2) selectedEntity.getAnimationsOf(200).get(0)).resume();
+                                            ((aurelienribon.tweenengine.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).resume();
                                             getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
                                             playEffectNamed("wax_en_$").whenDone(()-> getSceneEntity().setAttachment("machine_result", null));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));

@@ -531,7 +531,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getYangYangEntity(XScene33aWorld.this).placeAt(-100,startPosition.y);
             getYangYangEntity(XScene33aWorld.this).setAnimation("run").loop();
             getYangYangEntity(XScene33aWorld.this).tweenPosition(startPosition.x, (100 + startPosition.x) / designWidth)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .thenRun(this::onRunInDone);
             getYangYangEntity(XScene33aWorld.this).updateTransform();
             createSoundNamed("run_in");
@@ -583,7 +583,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // s and is then hidden.
             entity.disable();
             entity.tweenY(entity.getY() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.d_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Cubic.IN)
                     .onComplete(() -> hideAfterFall(entity));
         }
 
@@ -606,9 +606,9 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // land on it and it cannot be dropped.
             entity.show();
             entity.tweenRight(entity.getX() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenBottom(entity.getY() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.d_2.c)
+                    .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .onComplete(() -> resetAfterFall(entity));
         }
 
@@ -618,9 +618,9 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
         private static void flyOutRightAndReset(BoneSlotEntity entity) {
             entity.show();
             entity.tweenRight(entity.getX() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenBottom(entity.getY() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.d_2.c)
+                    .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .onComplete(() -> resetBoxEntity(entity));
         }
 
@@ -637,7 +637,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
         private static void dropLeftBlockOut(BoneSlotEntity entity) {
             entity.disable();
             entity.tweenY(entity.getY() + 600, 1)
-                    .ease(aurelienribon.tweenengine.equations.d_2.b)
+                    .ease(aurelienribon.tweenengine.equations.Cubic.IN)
                     .onComplete(() -> hideAfterDrop(entity));
         }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.x.scene39;
 
-import aurelienribon.tweenengine.equations.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
@@ -259,7 +259,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             var target = camera.a.x + 1000;
             yyControl.tweenPosition(target, (target - yyControl.getX()) / HORIZONTAL_SPEED)
-                    .setEasing(g_2.b)
+                    .setEasing(Linear.INOUT)
                     .setTask(GameplayPhase.this::endRun);
 
             XScene39World.this.endTitle();
@@ -397,7 +397,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             bombEntity.setAnimation("effect").setTask(() -> GameplayPhase.this.removeBomb(bombEntity));
             yangYangEntity.setAnimation("down").setTask(GameplayPhase.this::onBombDownFinished);
             this.yyControl.tweenPosition(bombEntity.getX() - 200, 0.5f)
-                    .setEasing(d_2.c);
+                    .setEasing(Cubic.OUT);
 
             // 碰到炸弹声音
             playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
@@ -427,7 +427,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             stoneEntity.setAnimation("effect").setTask(() -> finishEffect(stoneEntity));
             yangYangEntity.setAnimation("down").setTask(GameplayPhase.this::onStoneDownFinished);
             this.yyControl.tweenPosition(stoneEntity.getX() - 200, 0.5f)
-                    .setEasing(d_2.c);
+                    .setEasing(Cubic.OUT);
 
             //碰到石头的声音
             playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.y.family2;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -419,10 +419,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
                                     // On arrival, the character and "map" shift by the same 200
                                     // units over the same 1/3 s, so the two stay aligned.
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideLeftAfterJump(map));
+                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterJump(map));
                                 } else {
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideLeftAfterClimb(map));
+                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterClimb(map));
                                 }
 
                             }
@@ -468,7 +468,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void jumpToTarget(b_2 target, b_2 map) {
-                            leftCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideLeft(map));
+                            leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeft(map));
                         }
 
                         private void slideLeft(b_2 map) {
@@ -574,10 +574,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                                 if (rightSteps % 2 == 1) {
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideRightAfterJump(map));
+                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterJump(map));
                                 } else {
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideRightAfterClimb(map));
+                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterClimb(map));
                                 }
 
                             }
@@ -591,7 +591,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void jumpToTarget(b_2 target, b_2 map) {
-                            rightCharacter.tweenPointAt(target.g(), 0.4f).ease(g_2.b).setTask(() -> slideRight(map));
+                            rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRight(map));
                         }
 
                         private void slideRight(b_2 map) {
@@ -647,7 +647,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                 // to 1000.
                 this.rightCharacter.tweenPointAt(
                         new Vector2(this.rightCharacter.getX() - 300f, getWorldHeight() / 2f),
-                        0.5f).ease(g_2.b).setTask(() -> exitRight());
+                        0.5f).ease(Linear.INOUT).setTask(() -> exitRight());
             } else {
                 chooseRightStone();
             }
@@ -676,7 +676,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                 // character and "map" back by 300.
                 this.leftCharacter.tweenPointAt(
                         new Vector2(this.leftCharacter.getX() + 300f, getWorldHeight() / 2f),
-                        0.5f).ease(g_2.b).setTask(() -> exitLeft());
+                        0.5f).ease(Linear.INOUT).setTask(() -> exitLeft());
             } else {
                 chooseLeftStone();
             }

@@ -190,15 +190,15 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                 // Steps through x2, x3, x4 and x5 in that order. The small branch uses the same
                 // chain.
-                Timeline.T1()
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).j2(x2)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
+                Timeline.createSequence()
+                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).j2(x2)
+                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x3)
+                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x4)
+                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x5)
+                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
                         .p(asActionRoot());
                 movingEntities.add(entity);
             } else {
@@ -220,15 +220,15 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.put2(ViewState.VALUE, Type.Small);
                     entity.put2(ViewState.FLAG, false);
                     createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
-                    Timeline.T1()
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).j2(x2)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
+                    Timeline.createSequence()
+                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).j2(x2)
+                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x3)
+                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x4)
+                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x5)
+                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
                             .p((asActionRoot()));
                     movingEntities.add(entity);
                 }
@@ -353,21 +353,21 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 // choice, and part_2 jitters by up to 10. Each part splashes when
                                 // its second tween ends and is removed when its third ends.
                                 a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
+                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart1(a));
 
                                 b.tweenPosition(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
+                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart2(b));
 
                                 c.tweenPosition(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 c.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
+                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart3(c));
 
                                 // part_1 gets a value in -80..-40, part_2 one in -20..20, and
@@ -376,13 +376,13 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 float cc = -RandomUtil.nextFloatRange(-20, 20);
                                 float bb = RandomUtil.nextFloatRange(40, 80);
 
-                                a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
+                                a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .X(() -> removePart1(a));
 
-                                b.tweenScaleA(cc, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
+                                b.tweenScaleA(cc, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .X(() -> removePart2(b));
 
-                                c.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
+                                c.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .X(() -> removePart3(c));
 
                                 // A big vegetable adds 3, capped at 99 so the score fits two
@@ -430,24 +430,24 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         BoneSlotEntity b = e.getBoneSlot("part_2");
 
                         a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                         a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.h_2.b)
+                                .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                 .X(() -> splashSecondPart1(a));
 
                         b.tweenPosition(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                         b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.h_2.b)
+                                .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                 .X(() -> splashSecondPart2(b));
 
                         float aa = -RandomUtil.nextFloatRange(40, 80);
                         float bb = RandomUtil.nextFloatRange(40, 80);
 
-                        a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
+                        a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                                 .X(() -> removeSecondPart1(a));
 
-                        b.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
+                        b.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                                 .X(() -> removeSecondPart2(b));
 
                         // A small vegetable adds 1, with the same 99 cap and two-digit display.
@@ -468,7 +468,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -476,7 +476,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -484,7 +484,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart3(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -512,7 +512,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -520,7 +520,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -568,7 +568,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 if (entity.getY() >= getWorldHeight() / 2f + 290) {
                     entity.put2(ViewState.FLAG, true);
                     entity.tweenWidth(0, 0.13333334f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b)
+                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .X(() -> YScene17World.this.removeEntity(entity));
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))

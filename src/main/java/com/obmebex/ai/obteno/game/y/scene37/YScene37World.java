@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.y.scene37;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -492,16 +492,16 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			float midX = getWorldWidth() / 2 + 450;
 			
 			// 向左、向右移动，再回到原位
-			Timeline.T1()
-				.W1(Tween.t2(entity, 200, (Math.abs(positionX - entity.getX()) / TWEEN_SPEED))
+			Timeline.createSequence()
+				.W1(Tween.to(entity, 200, (Math.abs(positionX - entity.getX()) / TWEEN_SPEED))
 					.j2(positionX)
-					.M1(g_2.b))
-				.W1(Tween.t2(entity, 200, (Math.abs(midX - positionX) / TWEEN_SPEED))
+					.M1(Linear.INOUT))
+				.W1(Tween.to(entity, 200, (Math.abs(midX - positionX) / TWEEN_SPEED))
 					.j2(midX)
-					.M1(g_2.b))
-				.W1(Tween.t2(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
+					.M1(Linear.INOUT))
+				.W1(Tween.to(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
 					.j2(rotationX)
-					.M1(g_2.b))
+					.M1(Linear.INOUT))
 				.C().p(getActionTarget());
 			
 			swirlEntities.add(entity);

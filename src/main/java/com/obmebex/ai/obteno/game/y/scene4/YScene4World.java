@@ -12,7 +12,7 @@ import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             balloon.put2(ViewState.VALUE, word);
             balloon.setAnimation("idle").loop();
             balloon.tweenPositionX(balloon.getY() - 900,
-                    RandomUtil.nextFloatRange(3, 4)).ease(g_2.b)
+                    RandomUtil.nextFloatRange(3, 4)).ease(Linear.INOUT)
                     .onFinished(() -> dismissBalloon(balloon));
             balloon.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 

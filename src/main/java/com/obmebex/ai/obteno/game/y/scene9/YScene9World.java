@@ -213,7 +213,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                         // Each fade starts within 0.25 and lasts 0.25, so every
                                         // button is shown by 0.5, when the step stops.
                                         delayRun(() -> {
-                                            buttonEntity.tweenFade(1f, 0.25f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                                            buttonEntity.tweenFade(1f, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                                         }, RandomUtil.nextFloatRange(0f, 0.25f));
                                     }
                                     delayRun(() -> stop(), 0.5f);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.family;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -1086,7 +1086,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(g_2.b).q0(i * 0.5f)
+									.M1(Linear.INOUT).q0(i * 0.5f)
 									.X(() -> {
 										// 停留后走向另一侧
 										continueLeftWalk(character, to, move2);
@@ -1102,7 +1102,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(g_2.b).q0((i) * 0.5f)
+									.M1(Linear.INOUT).q0((i) * 0.5f)
 									.X(() -> {
 										// 停留后走向另一侧
 										continueRightWalk(character, to, move2);
@@ -1122,7 +1122,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								addEntity(bird);
 								bird.setAnimation("fly").loop();
 								bird.withY(getWorldHeight() / 2f + WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f - WALK_DISTANCE, 2)
-										.M1(g_2.b).q0(1f)
+										.M1(Linear.INOUT).q0(1f)
 										.X(()->removeLeftBird(bird));
 
 								SpineAnimationEntity3 rightBird = new SpineAnimationEntity3(asset.getSpineData("bird"));
@@ -1132,7 +1132,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								addEntity(rightBird);
 								rightBird.setAnimation("fly").loop();
 								rightBird.withY(getWorldHeight() / 2f - WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f + WALK_DISTANCE, 2)
-										.M1(g_2.b).q0(1f)
+										.M1(Linear.INOUT).q0(1f)
 										.X(()->removeRightBird(rightBird));
 
 								delayRun(()-> playBirdSound(), 0.3f);
@@ -1201,14 +1201,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							delayRun(()-> resumeLeftWalk(character, to, move2), waitTime);
 						} else {
 							character.tweenPositionY(to, move2 / WALK_DISTANCE)
-									.M1(g_2.b);
+									.M1(Linear.INOUT);
 						}
 					}
 
 					private void resumeLeftWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
 						character.tweenPositionY(to, move2 / WALK_DISTANCE)
-								.M1(g_2.b);
+								.M1(Linear.INOUT);
 					}
 
 					private void continueRightWalk(SpineAnimationEntity3 character, float to, float move2) {
@@ -1217,14 +1217,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							delayRun(()-> resumeRightWalk(character, to, move2), waitTime);
 						} else {
 							character.tweenPositionY(to, move2 / WALK_DISTANCE)
-									.M1(g_2.b);
+									.M1(Linear.INOUT);
 						}
 					}
 
 					private void resumeRightWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
 						character.tweenPositionY(to, move2 / WALK_DISTANCE)
-								.M1(g_2.b);
+								.M1(Linear.INOUT);
 					}
 
 					private void removeLeftBird(SpineAnimationEntity3 bird) {
@@ -1360,7 +1360,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(g_2.b).q0(i * 0.5f)
+									.M1(Linear.INOUT).q0(i * 0.5f)
 									.X(() -> idleLeft(character));
 						}
 						for (int i = 0; i < rightCharacters.size(); i++) {
@@ -1370,7 +1370,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(g_2.b).q0(i * 0.5f)
+									.M1(Linear.INOUT).q0(i * 0.5f)
 									.X(() -> idleRight(character));
 						}
 						// Completion relies on each character switching to "idle" when its tween
@@ -1495,7 +1495,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
 					        character.tweenPositionY(to, move / WALK_DISTANCE)
-							        .M1(g_2.b)
+							        .M1(Linear.INOUT)
 							        .X(() -> idleLeft(character));
 				        }
 				        for (int i = 0; i < rightCharacters.size(); i++) {
@@ -1506,7 +1506,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
 					        character.tweenPositionY(to, move / WALK_DISTANCE)
-							        .M1(g_2.b)
+							        .M1(Linear.INOUT)
 							        .X(() -> idleRight(character));
 				        }
 				        runWhen(()->allIdle(), ()-> removeCharacters());

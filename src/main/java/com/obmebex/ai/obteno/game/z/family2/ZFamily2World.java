@@ -589,7 +589,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                             rocket.createTrackTween(0, duration / 30f, duration / 30f).setTask(() -> moveRocket(rocket, stops));
                         } else {
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngines(rocket));
-                            rocket.createTween(stops / 30f, 1).ease(aurelienribon.tweenengine.equations.d_2.c).setTask(this::stopAfterLastMove);
+                            rocket.createTween(stops / 30f, 1).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(this::stopAfterLastMove);
                         }
                     }
 
@@ -599,7 +599,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
                     private void moveRocket (SpineAnimationEntity3 rocket, int stops) {
                         rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngines(rocket));
-                        rocket.createTween(stops / 30f, 1).ease(aurelienribon.tweenengine.equations.d_2.c).setTask(this::stopAfterMove);
+                        rocket.createTween(stops / 30f, 1).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(this::stopAfterMove);
                     }
 
                     private void stopAfterMove () {
@@ -639,7 +639,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                             rocket.tweenToTimeWithEvents(0, duration / 30f, duration / 30f, true).setTask(() -> moveRocket(rocket, stops));
                         } else {
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngines(rocket));
-                            rocket.createTween(stops / 30f, 2).ease(aurelienribon.tweenengine.equations.d_2.c).setTask(this::stopAfterLastMove);
+                            rocket.createTween(stops / 30f, 2).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(this::stopAfterLastMove);
                         }
                     }
 
@@ -655,7 +655,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
                     private void moveRocket (SpineAnimationEntity3 rocket, int stops) {
                         rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngines(rocket));
-                        rocket.tweenToTimeWithEvents(0, stops / 30f, 2, true).ease(aurelienribon.tweenengine.equations.d_2.c).setTask(this::stopAfterMove);
+                        rocket.tweenToTimeWithEvents(0, stops / 30f, 2, true).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(this::stopAfterMove);
                     }
 
                     private void stopAfterMove () {

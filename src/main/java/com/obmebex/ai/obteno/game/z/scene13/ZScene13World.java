@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -558,12 +558,12 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                 // and from the world. The empty-list trigger
                                                 // therefore waits for the last of these tweens.
                                                 fly.translateY(fly.getY() + getWorldHeight(), 2.0f)
-                                                        .M1(g_2.b)
+                                                        .M1(Linear.INOUT)
                                                         .X(() -> {
                                                             flies.remove(fly);
                                                             removeEntity(fly);
                                                         });
-                                                fly.tweenScaleA(360, 0.5f).M1(g_2.b).C();
+                                                fly.tweenScaleA(360, 0.5f).M1(Linear.INOUT).C();
                                             }
                                         })
                                         .onFinish(() -> {

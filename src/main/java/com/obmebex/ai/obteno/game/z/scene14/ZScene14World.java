@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.scene14;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -557,7 +557,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				dropSprites.add(waterDrop);
 
 				// 5.落下效果
-				waterDrop.flyTo(endPoint, 0.5f).ease(g_2.b).X(() -> onWaterDropArrived(waterDrop));
+				waterDrop.flyTo(endPoint, 0.5f).ease(Linear.INOUT).X(() -> onWaterDropArrived(waterDrop));
 			}
 		}
 
@@ -594,8 +594,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						float animationTime = scatterRadius / 500f;
 
 						// 4.淡出 + 位移动画
-						firework.moveTo(targetPos, animationTime).ease(g_2.b).X(() -> removeWaterDrop(firework));
-						firework.fadeTo(0, animationTime).ease(g_2.b);
+						firework.moveTo(targetPos, animationTime).ease(Linear.INOUT).X(() -> removeWaterDrop(firework));
+						firework.fadeTo(0, animationTime).ease(Linear.INOUT);
 					}
 
 					dropCounter = 0;

@@ -15,7 +15,7 @@ import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             ZScene24World.this.getZebra(ZScene24World.this).tweenPointAt(
                     ZScene24World.this.getZebra(ZScene24World.this).getPosition().s(direction.a(RUN_SPEED)),
                     1.0f
-            ).ease(g_2.b);
+            ).ease(Linear.INOUT);
 
             ZScene24World.this.endTitle();
             // 一秒之后结束本关

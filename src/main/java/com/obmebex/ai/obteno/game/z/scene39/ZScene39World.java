@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.scene39;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Camera;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -230,11 +230,11 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                         // Presses at the outer lanes do nothing, which keeps lane between 1 and 4.
                         if (YangYangMoveController.this.lane > 1) {
                             --YangYangMoveController.this.lane;
-                            ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(g_2.b);
+                            ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                         }
                     } else if (YangYangMoveController.this.lane < 4) {
                         ++YangYangMoveController.this.lane;
-                        ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(g_2.b);
+                        ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                     }
                 }
 
@@ -313,7 +313,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                     ZScene39World.this.clearUpdateListeners();
                     ZScene39World.this.yangYangEntity
                             .tweenPositionX(YangYangMoveController.this.cameraBounds.position.y - ZScene39World.this.getWorldHeight(), ZScene39World.this.getWorldHeight() / 300.0f)
-                            .ease(g_2.b);
+                            .ease(Linear.INOUT);
                     ZScene39World.this.endTitle();
                     // The run sound is stopped half a second after the finish starts.
                     ZScene39World.this.delayRun(() -> this.stopRunning(), 0.5f);

@@ -23,7 +23,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import sceneEntity.EffectSpawner;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -414,7 +414,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     // Duration is the larger axis time at 120 and 180 units per second; for
                     // offsets 600 and 90 that is max(5, 0.5) = 5 seconds.
                     zeppelin.tweenPointAt(pos, Math.max(Math.abs(pos.x - zeppelin.getX()) / 120, Math.abs(pos.y - zeppelin.getY()) / 180))
-                            .ease(g_2.b)
+                            .ease(Linear.INOUT)
                             .setTask(() -> {
                                 setDelay(0.5f);
                             });

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -302,11 +302,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					(float) Math.sin(angle),
 					0f).c(10.0f));
 
-			((Tween) Tween.t2(camera, 3, 0.05f)
+			((Tween) Tween.to(camera, 3, 0.05f)
 					.k2(to.x, to.y)
 					.t1(1)
 					.q0(i * 0.1f))
-					.p(world);
+					.start(world);
 		}
 	}
 
@@ -557,7 +557,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		Food food = new Food(foodIndexPool.next());
 		world.add(food);
 		// 下落到蚂蚁所在高度
-		food.tweenPositionX(ant.getY() - FOOD_DROP_OFFSET, 0.5f).ease(g_2.b);
+		food.tweenPositionX(ant.getY() - FOOD_DROP_OFFSET, 0.5f).ease(Linear.INOUT);
 		world.runLater(() -> playFoodDownSound(food), 0.4f);
 		foods.add(food);
 
@@ -947,7 +947,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			float duration = startDuration / 2;
 
-			feet.tweenPositionX(footY, duration).ease(h_2.b);
+			feet.tweenPositionX(footY, duration).ease(Quad.IN);
 		}
 
 		private void playStepSound() {
@@ -1000,10 +1000,10 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			// step sound is scheduled.
 			feet.tweenPosition(
 					another.getX() + (footWidth + stepLength) * direction,
-					duration).ease(g_2.b)
+					duration).ease(Linear.INOUT)
 					.onComplete(() -> clearOnGround(feet));
 			// 抬起后落下
-			feet.tweenPositionX(footY - 308, 0.5833333f).ease(h_2.c).onComplete(() -> moveFootDown(feet, duration));
+			feet.tweenPositionX(footY - 308, 0.5833333f).ease(Quad.OUT).onComplete(() -> moveFootDown(feet, duration));
 
 			stepIndex++;
 

@@ -1053,8 +1053,8 @@ public class CollectFruitStage extends AutoPlayStage {
             target.setListener(v -> acceptValue(consumer, (Float) v));
             target.setOwner(this);
             return Tween
-                    .t2(target, 2001, duration)
-                    .j2(value);
+                    .to(target, 2001, duration)
+                    .target(value);
         }
     }
 

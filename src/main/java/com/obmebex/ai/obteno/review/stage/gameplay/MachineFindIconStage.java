@@ -425,12 +425,12 @@ public class MachineFindIconStage extends AutoPlayStage {
         float startPx = indicator.getX();
         // The indicator sweeps +320, then to -320, then back to the start. One pass takes 0.4167 +
         // 0.8333 + 0.4167 ≈ 1.67s. It stays paused until resume().
-        timeline = Timeline.T1()
-                .push(Tween.t2(indicator, 200, 0.41666666666666663f).j2(startPx + 320)
-                        .ease(aurelienribon.tweenengine.equations.k_2.d))
-                .push(Tween.t2(indicator, 200, 0.8333333333333333f).j2(startPx - 320))
-                .push(Tween.t2(indicator, 200, 0.41666666666666663f).j2(startPx)
-                        .ease(aurelienribon.tweenengine.equations.k_2.c))
+        timeline = Timeline.createSequence()
+                .push(Tween.to(indicator, 200, 0.41666666666666663f).target(startPx + 320)
+                        .ease(aurelienribon.tweenengine.equations.Sine.OUT))
+                .push(Tween.to(indicator, 200, 0.8333333333333333f).target(startPx - 320))
+                .push(Tween.to(indicator, 200, 0.41666666666666663f).target(startPx)
+                        .ease(aurelienribon.tweenengine.equations.Sine.IN))
                 .E1(1.0f)
                 .C()
                 .p(world.getTweenManager());

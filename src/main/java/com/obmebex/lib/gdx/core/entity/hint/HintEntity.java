@@ -2,7 +2,7 @@ package com.obmebex.lib.gdx.core.entity.hint;
 
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -143,7 +143,7 @@ public class HintEntity extends SpineAnimationEntity2 {
             FloatObject t = new FloatObject(0);
             t.setListener(a -> moveToCurvePoint(curve, a));
             // Each curve takes its length divided by 600 seconds, so a 300-long curve takes 0.5 s.
-            action.append(Tween.t2(t, 2001, curve.getLength() / 600.0F).j2(1.0F).M1(g_2.b));
+            action.append(Tween.to(t, 2001, curve.getLength() / 600.0F).target(1.0F).M1(Linear.INOUT));
         }
 
         // 指针放开

@@ -12,7 +12,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
 import app.config.FrameTiming;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 
 import task.Awaitable;
 
@@ -71,7 +71,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
      */
     private AbstractTouchHandler<T>[] touchHandlers;
 
-    private d_2 tween;
+    private Tween tween;
 
     public abstract void onPrepare();
 

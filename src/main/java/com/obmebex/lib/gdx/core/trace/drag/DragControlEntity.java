@@ -3,7 +3,7 @@ package com.obmebex.lib.gdx.core.trace.drag;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.equations.b_2;
+import aurelienribon.tweenengine.equations.Bounce;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
@@ -164,9 +164,9 @@ public abstract class DragControlEntity extends SpriteEntity {
             setPosition(testX, testY);
 
             // 再移动到最接近的轨迹点，形成回弹效果
-            Tween tween = Tween.t2(this, 210, 0.5f)
+            Tween tween = Tween.to(this, 210, 0.5f)
                     .k2(targetPosition.x - getWidth() / 2, targetPosition.y - getHeight() / 2)
-                    .M1(b_2.k)
+                    .M1(Bounce.OUT)
                     .p(mWorld.getTweenManager());
 
             tween.x1(new TweenCallback() {

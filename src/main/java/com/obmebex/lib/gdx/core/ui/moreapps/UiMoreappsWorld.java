@@ -374,7 +374,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                 public void run() {
                     if (areImagesLoaded() && !isTransitionAnimationStarted) {
                         isTransitionAnimationStarted = true;
-                        Tween.t2(AppEntity.this, 303, 0.4f)
+                        Tween.to(AppEntity.this, 303, 0.4f)
                                 .j2(1)
                                 .p(world.getActionTarget());
                     }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.family.dialog.pause;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.gdx.widget.ButtonEntity;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
@@ -114,17 +114,17 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
         // buttons share this one offset.
         float delta = lastButton.getY() + lastButton.getWidth();
 
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
         for (ButtonEntity button : buttons) {
-            Tween buttonTweenPosition = Tween.O1(button, 205, DURATION_BUTTON_TWEEN)
-                    .n2(-delta);
-            buttonTweenPosition.M1(h_2.c);
-            timeline.W1(buttonTweenPosition);
+            Tween buttonTweenPosition = Tween.from(button, 205, DURATION_BUTTON_TWEEN)
+                    .targetRelative(-delta);
+            buttonTweenPosition.ease(Quad.OUT);
+            timeline.push(buttonTweenPosition);
 
-            Tween buttonTweenRotation = Tween.O1(button, 100, DURATION_BUTTON_TWEEN)
-                    .j2(-ROTATION_BUTTON_TWEEN);
-            buttonTweenRotation.M1(h_2.c);
-            timeline.W1(buttonTweenRotation);
+            Tween buttonTweenRotation = Tween.from(button, 100, DURATION_BUTTON_TWEEN)
+                    .target(-ROTATION_BUTTON_TWEEN);
+            buttonTweenRotation.ease(Quad.OUT);
+            timeline.push(buttonTweenRotation);
         }
 
         timeline.s(this::onEntranceDone).p(getTweenManager());

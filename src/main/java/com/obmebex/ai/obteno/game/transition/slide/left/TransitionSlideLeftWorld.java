@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 import render.MatrixStep;
 import render.ScissorStep;
 
@@ -74,7 +74,7 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
 
         // progress从100%到0%
         // 为什么是0%到-100%? 因为两个同时滑动, 一个在左, 一个在右面, 所以必须多移动一个场景, 否则会露出空隙
-        Tween.t2(progress, 2001, 1f).j2(0f).M1(h_2.d)
+        Tween.to(progress, 2001, 1f).j2(0f).M1(Quad.INOUT)
                 .O((tween, integer) -> onSlideEnd(to, onComplete, tween, integer))
                 .p(getTweenManager());
     }

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 import render.MatrixStep;
 import render.ScissorStep;
 
@@ -76,7 +76,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
         ((BaseWorld) toGame.getWorld()).hidePauseButton();
 
         // Animates progress up from 0; running stays true until the callback fires.
-        Tween.t2(progress, 2001, 1.f).j2(1.f).ease(h_2.d)
+        Tween.to(progress, 2001, 1.f).j2(1.f).ease(Quad.INOUT)
                 .setCallback((tw, eventType) -> onTransitionDone(toGame, runnable, tw, eventType)).start(getTweenManager());
     }
 

@@ -175,7 +175,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 .setDuration(DURATION_APPEAR)
                 .onComplete((i, b ) -> self.onTweenComplete(i ,b)))
                 .start();
-        Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
                 .p(getActionTarget());
     }
 

@@ -18,7 +18,7 @@ import app.config2.Fonts;
 import com.obmebex.gdx.touch.EntityTouchListener;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.b_2;
+import aurelienribon.tweenengine.BaseTween;
 
 /**
  * Contact dialog: the frame, info text and FAQ and cancel buttons bounce in as one set while the
@@ -104,7 +104,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 	}
 
 	// Re-enables the cancel button once the appear animation is done
-	private void onTweenEvent(int index, b_2 source) {
+	private void onTweenEvent(int index, BaseTween source) {
 		getEntity("cancel").enable();
 	}
 
@@ -166,6 +166,6 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 				.onComplete(this::onTweenEvent)
 				.start();
 
-		Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(0.8f).p(getActionTarget());
+		Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).p(getActionTarget());
 	}
 }

@@ -163,8 +163,8 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
 
         // enable() is called only from the completion callback, after the frame has moved by its
         // own height over tweenDuration.
-        Tween.O1(frame, 205, tweenDuration)
-                .j2(-frame.getHeight())
+        Tween.from(frame, 205, tweenDuration)
+                .target(-frame.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
@@ -174,6 +174,6 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
 
         // The backdrop fades from 0 to 0.8 over the same 0.75 s as the frame tween.
         setFadeAlpha(0);
-        Tween.t2(fadeAlpha, 2001, tweenDuration).j2(0.8f).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, tweenDuration).target(0.8f).start(getTweenManager());
     }
 }

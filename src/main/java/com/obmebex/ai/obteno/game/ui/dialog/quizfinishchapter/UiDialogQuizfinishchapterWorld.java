@@ -369,7 +369,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			sceneEntity.playAnimation("in").onComplete(() -> {
 				onAppearDone();
 			});
-			Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM).p(getTweenManager());
+			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).p(getTweenManager());
 		}
 
 		private void onAppearDone () {
@@ -562,10 +562,10 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// itself on arrival.
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
+			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
 				removeDiamond(ribbon);
 			});
-			ribbon.tweenWidth(0, 0.5f).q0(1f).M1(aurelienribon.tweenengine.equations.g_2.b);
+			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void spawnRibbon() {
@@ -577,10 +577,10 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbon.setOriginX(RandomUtil.nextFloatRange(0, 360));
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
+			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
 				removeRibbon(ribbon);
 			});
-			ribbon.tweenWidth(0, 0.5f).q0(1f).M1(aurelienribon.tweenengine.equations.g_2.b);
+			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			ribbon.tweenScaleA(ribbon.getRotation() + RandomUtil.nextFloatRange(-360, 360), 1.5f);
 		}
 
@@ -650,7 +650,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		 */
 		private ChainedSequenceAction buildTweenAction (Positionable target) {
 			ChainedSequenceAction action = new ChainedSequenceAction();
-			action.add(Tween.t2(new ValueTarget() {
+			action.add(Tween.to(new ValueTarget() {
 				@Override
 				public float readValue() {
 					return target.getY();
@@ -661,8 +661,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 					target.setY(value);
 
 				}
-			}, 2001, 0.1f).j2(tweenOffset - 15).M1(aurelienribon.tweenengine.equations.d_2.c));
-			action.add(Tween.t2(new ValueTarget() {
+			}, 2001, 0.1f).target(tweenOffset - 15).M1(aurelienribon.tweenengine.equations.Cubic.OUT));
+			action.add(Tween.to(new ValueTarget() {
 				@Override
 				public float readValue() {
 					return target.getY();
@@ -672,7 +672,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				public void writeValue(float value) {
 					target.setY(value);
 				}
-			}, 2001, 0.1f).j2(tweenOffset).M1(aurelienribon.tweenengine.equations.d_2.b));
+			}, 2001, 0.1f).target(tweenOffset).M1(aurelienribon.tweenengine.equations.Cubic.IN));
 			return action;
 		}
 

@@ -177,7 +177,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             // Input comes back and the step finishes only when the "in" animation completes. The
             // dim tween runs alongside it for DURATION_APPEAR seconds.
             sceneEntity.setAnimation("in").setTask(this::showLights);
-            Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
+            Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
                     .p(getTweenManager());
         }
 

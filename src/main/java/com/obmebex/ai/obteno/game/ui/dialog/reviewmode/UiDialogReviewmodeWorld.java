@@ -100,7 +100,7 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
                 .start();
     }
 
-    private void onEnterComplete(int type, aurelienribon.tweenengine.b_2 callback) {
+    private void onEnterComplete(int type, aurelienribon.tweenengine.BaseTween callback) {
         // The dialog accepts input only once the entry bounce has completed.
         enable();
     }

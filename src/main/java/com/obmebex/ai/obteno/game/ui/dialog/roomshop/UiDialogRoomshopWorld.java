@@ -414,7 +414,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         entity.disable();
     }
 
-    private void onEnterComplete(int type, aurelienribon.tweenengine.b_2 callback) {
+    private void onEnterComplete(int type, aurelienribon.tweenengine.BaseTween callback) {
         // Drops the position link once the bounce has ended.
         countText.clearLinks();
         enable();

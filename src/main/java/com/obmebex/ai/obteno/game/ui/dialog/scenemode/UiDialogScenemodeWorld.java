@@ -185,8 +185,8 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
                 .onComplete((type, source) -> world.onTweenComplete(type, source))).start();
         // The fade starts fully transparent.
         setFadeAlpha(0);
-        Tween.t2(fadeAlpha, 2001, 0.75f)
-                .j2(0.8f)
+        Tween.to(fadeAlpha, 2001, 0.75f)
+                .target(0.8f)
                 .p(getActionTarget());
     }
 

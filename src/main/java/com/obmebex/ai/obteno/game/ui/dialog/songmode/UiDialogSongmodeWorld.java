@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import aurelienribon.tweenengine.equations.b_2;
+import aurelienribon.tweenengine.equations.Bounce;
 import functional.ConsumerEx;
 import listener.ClickListener;
 import app.timing.DelayedAction;
@@ -106,7 +106,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         background.withAlpha(0).fadeIn(fadeDuration, delayDuration, this);
 
         // Touch is enabled only once the slide tween ends, in onPanelShown.
-        panelGroup.withY(-panelGroup.getHeight()).tweenPositionX(0, slideDuration).setEase(new b_2(2, 0.25f)).setTask(() -> {
+        panelGroup.withY(-panelGroup.getHeight()).tweenPositionX(0, slideDuration).setEase(new Bounce(2, 0.25f)).setTask(() -> {
             onPanelShown();
         });
 

@@ -399,7 +399,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         }
 
         private void startAppearTween() {
-            Tween.t2(this, 303, 0.4F).j2(1.0F).setCallback(
+            Tween.to(this, 303, 0.4F).target(1.0F).setCallback(
                     (tween, arg) -> onTweenComplete(tween, arg)).start(UiSupportMoreWorld.this.getTweenManager());
         }
 

@@ -306,6 +306,6 @@ public class UiDialogComplaintWorld extends DialogWorld {
                     }
                 }))
                 .start();
-        Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM).p(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM).p(getTweenManager());
     }
 }

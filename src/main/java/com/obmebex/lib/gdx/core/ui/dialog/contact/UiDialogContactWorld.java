@@ -171,7 +171,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                     }
                 }).start();
 
-        Tween.t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM).p(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM).p(getTweenManager());
     }
 
     private void setupFaqButton() {

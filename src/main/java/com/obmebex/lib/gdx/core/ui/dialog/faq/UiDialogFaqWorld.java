@@ -160,7 +160,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
     public void start () {
         super.start();
 
-        Tween.O1(panel, 205, DURATION_APPEAR)
+        Tween.from(panel, 205, DURATION_APPEAR)
                 .j2(-panel.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
@@ -174,7 +174,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
         // The fade is reset to 0, then rises to MAX_DIM over the same 0.75s as the panel.
         setFadeAlpha(0);
         Tween
-                .t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
+                .to(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
                 .p(getLayoutGravity());
     }
 }

@@ -181,7 +181,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 					public void onEvent(int type, BaseTween<?> source) {}
 				})).start();
 
-		Tween.t2(fadeAlpha, 2001, DURATION_APPEAR)
+		Tween.to(fadeAlpha, 2001, DURATION_APPEAR)
 				.j2(MAX_DIM)
 				.p(getTweenManager());
 	}

@@ -24,9 +24,9 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config2.AppConfig;
 
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
@@ -394,16 +394,16 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         EntityAnimation boxAnimation = new BounceAnimation(targetY - offset, 30, 0.15f).setDuration(0.75f);
 
         // PANEL掉下后暗屏和启动按钮
-        panel.playAnimation(boxAnimation).x1(new h_2() {
+        panel.playAnimation(boxAnimation).x1(new TweenCallback() {
             @Override
-            public void a(int type, b_2<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // 开始变暗
                 fadeTo2(MAX_DIM, DURATION_DIM);
 
                 // 开始激活按钮
-                ((d_2) cancelButton.tweenFade(1, 0.2f).x1(new h_2() {
+                ((Tween) cancelButton.tweenFade(1, 0.2f).x1(new TweenCallback() {
                     @Override
-                    public void a(int type, b_2<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         // Enabled only here, so taps during the 0.75 s drop are ignored.
                         UiDialogParentalWorld.this.enable();
                         cancelButton.enable();

@@ -2,7 +2,7 @@ package com.obmebex.lib.gdx.core.ui.dialog.pause;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.obmebex.gdx.entity.Entity;
@@ -98,17 +98,17 @@ public class UiDialogPauseWorld extends DialogWorld {
         ButtonEntity lastBtn = buttons.get(buttons.size() - 1);
         float btnOffScreen = lastBtn.getX() + lastBtn.getWidth();
 
-        Timeline t = Timeline.S1();
+        Timeline t = Timeline.createParallel();
 
         for (ButtonEntity btn : buttons) {
 
-            t.W1(Tween.O1(btn, 200, DURATION_BUTTON_TWEEN)
-                    .n2(-btnOffScreen)
-                    .M1(h_2.c));
+            t.W1(Tween.from(btn, 200, DURATION_BUTTON_TWEEN)
+                    .targetRelative(-btnOffScreen)
+                    .M1(Quad.OUT));
 
-            t.W1(Tween.O1(btn, 100, DURATION_BUTTON_TWEEN)
-                    .j2(-ROTATION_BUTTON_TWEEN)
-                    .M1(h_2.c));
+            t.W1(Tween.from(btn, 100, DURATION_BUTTON_TWEEN)
+                    .target(-ROTATION_BUTTON_TWEEN)
+                    .M1(Quad.OUT));
         }
 
         t.p(getTweenManager()).s(this::onEntranceComplete);

@@ -749,7 +749,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 // 渐变背景
                 fadeTo2(0.8f, 1f);
 
-                Timeline timeline = Timeline.S1();
+                Timeline timeline = Timeline.createParallel();
 
                 // 准备获取动画动作，缓慢渐显的效果
                 for (Entity entity : entityList) {

@@ -47,12 +47,12 @@ public class UiPaymentPromotionWorld extends JadeWorld<UiPaymentPromotionGame, U
         EntitySet entitySet = new EntitySet(getEntity("title"), getEntity("word"), getEntity("btn"));
         // Title, word and button move together as one set, offset by the set's height. Only when
         // this tween completes does the button's own tween begin.
-        Tween.O1(entitySet, 205, 0.2f)
+        Tween.from(entitySet, 205, 0.2f)
                 .j2(-entitySet.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int i, BaseTween<?> baseTween) {
-                        Tween.t2(button, 303, 0.2f)
+                        Tween.to(button, 303, 0.2f)
                                 .j2(1)
                                 .setCallback(new TweenCallback() {
                                     @Override

@@ -791,7 +791,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        ((Tween) Tween.t2(trapSet, 210, 0.5f).k2(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
+        ((Tween) Tween.to(trapSet, 210, 0.5f).k2(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
             .setTask(() -> onTrapSetShown())).p(this);
         playEffectNamed("appear_1");
     }
@@ -1016,7 +1016,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             dropBoxes.remove(targetBox);
             final DropBox finalBox = targetBox;
             ((Tween) Tween
-                .t2(card, 232, 0.5f)
+                .to(card, 232, 0.5f)
                 .k2(finalBox.getCenterX(), finalBox.getCenterY())
                 .setTask(() -> tweenCardToBox(card, finalBox)))
                 .p(getOverlay());

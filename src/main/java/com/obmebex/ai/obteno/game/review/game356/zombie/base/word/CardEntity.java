@@ -210,8 +210,8 @@ public class CardEntity extends FrameLayout {
      * The phantom flies to the box centre in 0.2 s, then endCallback runs.
      */
     public void moveWordPhantomToBox(DropBox box, TweenCallback endCallback) {
-        Timeline.S1()
-                .W1(Tween.t2(mWordPhantom, 232, 0.2f).k2(box.getCenterX(), box.getCenterY()))
+        Timeline.createParallel()
+                .W1(Tween.to(mWordPhantom, 232, 0.2f).k2(box.getCenterX(), box.getCenterY()))
                 .x1(endCallback).p(world.getTweenManager());
     }
 
@@ -221,7 +221,7 @@ public class CardEntity extends FrameLayout {
      */
     public void changeWordImage(final String newWord) {
         new SequenceEffect()
-                .addEffect(new AlphaEffect(this).setTargetValue(0).setDuration(0.2f).setEasing(aurelienribon.tweenengine.equations.h_2.b))
+                .addEffect(new AlphaEffect(this).setTargetValue(0).setDuration(0.2f).setEasing(aurelienribon.tweenengine.equations.Quad.IN))
                 .addEffect(new PositionEffect(this).setTargetPositionVector(startPos).setDuration(0))
                 .addEffect(new ScaleEffect(this).setTargetScaleAll(0).setDuration(0))
                 .onComplete(new EffectCallback() {
@@ -255,7 +255,7 @@ public class CardEntity extends FrameLayout {
      */
     public void shake() {
         if (isSelected) {
-            Tween.t2(CardEntity.this, 210, 0.1f).k2(CardEntity.this.getX() + 20, CardEntity.this.getY()).M1(aurelienribon.tweenengine.equations.a_2.d).p(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).k2(CardEntity.this.getX() + 20, CardEntity.this.getY()).M1(aurelienribon.tweenengine.equations.Back.OUT).p(world.getTweenManager());
         }
     }
 
@@ -333,7 +333,7 @@ public class CardEntity extends FrameLayout {
         setScale(startPos.x());
         setOriginY(0);
         setAlpha(0);
-        Timeline.S1()
+        Timeline.createParallel()
                 .W1(EntityTweens.tweenAlpha(this, 1, 0.2f))
                 .W1(EntityTweens.tweenScaleFactor(this, 1, 0.2f))
                 .p(world.getTweenManager());
@@ -343,7 +343,7 @@ public class CardEntity extends FrameLayout {
         if (isSelected) {
             setSelected(false);
             world.getTweenManager().t2(this);
-            Tween.t2(CardEntity.this, 210, 0.1f).k2(startPos.x, startPos.y).M1(aurelienribon.tweenengine.equations.a_2.d).p(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).k2(startPos.x, startPos.y).M1(aurelienribon.tweenengine.equations.Back.OUT).p(world.getTweenManager());
         }
     }
 

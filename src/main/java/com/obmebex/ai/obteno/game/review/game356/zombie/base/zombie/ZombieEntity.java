@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.base.zombie;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
 import com.badlogic.gdx.graphics.Texture;
@@ -124,11 +124,11 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 		// The duration is (x + 50) / mSpeed, so the zombie moves at mSpeed pixels per second
 		// whatever its start x.
 		return ((PositionEffect) pe.setTargetPosition(-50f, getY())
-			.setEasing(g_2.b)
+			.setEasing(Linear.INOUT)
             .setDuration(world.layout.getColumnStep(getX(), mSpeed)))
             .onComplete(new EffectCallback() {
 				@Override
-				public void a(int type, aurelienribon.tweenengine.b_2<?> source) {
+				public void a(int type, aurelienribon.tweenengine.BaseTween<?> source) {
 					
 	    			// runAway makes sure the life is lost only once, even though onUpdate runs the
 	    			// same check.
