@@ -17,12 +17,12 @@ public class EntityTweens {
 
     public static Tween tweenAlpha(Entity entity, float targetValue, float duration) {
         return Tween.to(entity, 400, duration)
-                .j2(targetValue);
+                .target(targetValue);
     }
 
     public static Tween tweenScale(Entity entity, Vector2 scale, float duration) {
         return Tween.to(entity, 232, duration)
-                .k2(scale.x, scale.y);
+                .target(scale.x, scale.y);
     }
 
     /**
@@ -32,26 +32,26 @@ public class EntityTweens {
     public static Timeline bounceJump(Entity entity, Vector2 targetPosition, float xDuration, float jumpHeight, float jumpDuration, float delay) {
         Timeline timeline = Timeline
                 .createParallel();
-        timeline.W1(
+        timeline.push(
                 Tween.to(entity, 200, xDuration)
-                        .M1(Linear.INOUT)
-                        .j2(targetPosition.x)
-                        .q0(delay));
-        timeline.W1(Tween.to(entity, 205, jumpDuration)
-                .j2(entity.getY() - jumpHeight)
-                .M1(Quad.OUT)
-                .q0(delay));
-        timeline.W1(
+                        .ease(Linear.INOUT)
+                        .target(targetPosition.x)
+                        .delay(delay));
+        timeline.push(Tween.to(entity, 205, jumpDuration)
+                .target(entity.getY() - jumpHeight)
+                .ease(Quad.OUT)
+                .delay(delay));
+        timeline.push(
                 Tween.to(entity, 205, xDuration)
-                        .M1(Bounce.OUT)
-                        .j2(targetPosition.y)
-                        .q0(delay + jumpDuration));
+                        .ease(Bounce.OUT)
+                        .target(targetPosition.y)
+                        .delay(delay + jumpDuration));
         return timeline;
     }
 
     public static Tween tweenRotation(Entity target, float targetValue, float duration) {
         return Tween.to(target, 100, duration)
-                .j2(targetValue);
+                .target(targetValue);
     }
 
     /**
@@ -62,14 +62,14 @@ public class EntityTweens {
         float currentRotation = entity.getRotation();
         return Timeline
                 .createSequence()
-                .W1(tweenRotation(entity, currentRotation - wobbleAngle, duration))
-                .W1(tweenRotation(entity, currentRotation + wobbleAngle, duration * 2))
-                .W1(tweenRotation(entity, currentRotation, duration));
+                .push(tweenRotation(entity, currentRotation - wobbleAngle, duration))
+                .push(tweenRotation(entity, currentRotation + wobbleAngle, duration * 2))
+                .push(tweenRotation(entity, currentRotation, duration));
     }
 
     public static Tween tweenScaleFactor(Entity entity, float targetScale, float duration) {
         return Tween.to(entity, 303, duration)
-                .j2(targetScale);
+                .target(targetScale);
     }
 
     /**
@@ -80,9 +80,9 @@ public class EntityTweens {
         float currentScale = entity.getRadius();
         return Timeline
                 .createSequence()
-                .W1(tweenScaleFactor(entity, currentScale * 0.9f, 0.1f))
-                .W1(tweenScaleFactor(entity, currentScale * 1.1f, 0.2f))
-                .W1(tweenScaleFactor(entity, currentScale, 0.1f));
+                .push(tweenScaleFactor(entity, currentScale * 0.9f, 0.1f))
+                .push(tweenScaleFactor(entity, currentScale * 1.1f, 0.2f))
+                .push(tweenScaleFactor(entity, currentScale, 0.1f));
     }
 
     public static Timeline shakeRotation(Entity entity, float shakeAngle, float duration, int repeat, float repeatDelay) {
@@ -93,19 +93,19 @@ public class EntityTweens {
         // duration.
         tween = tweenRotation(entity, currentRotation + shakeAngle, duration);
         tween.M1(Linear.INOUT);
-        timeline.W1(tween);
+        timeline.push(tween);
         tween = tweenRotation(entity, currentRotation - shakeAngle, duration * 2);
         tween.M1(Linear.INOUT);
-        timeline.W1(tween);
+        timeline.push(tween);
         tween = tweenRotation(entity, currentRotation, duration);
         tween.M1(Linear.INOUT);
-        timeline.W1(tween);
+        timeline.push(tween);
         // When repeat and repeatDelay are both zero, b is called with -1 and 1.0f instead of the
         // given values.
         if (repeat != 0 || repeatDelay != 0) {
-            timeline.b(repeat, repeatDelay);
+            timeline.repeat(repeat, repeatDelay);
         } else {
-            timeline.b(-1, 1.0f);
+            timeline.repeat(-1, 1.0f);
         }
         return timeline;
     }
@@ -118,30 +118,30 @@ public class EntityTweens {
         float currentX = entity.getX();
         return Timeline
                 .createSequence()
-                .W1(tweenX(entity, currentX - 15.0f, 0.1f))
-                .W1(tweenX(entity, 15.0f + currentX, 0.2f))
-                .W1(tweenX(entity, currentX, 0.1f));
+                .push(tweenX(entity, currentX - 15.0f, 0.1f))
+                .push(tweenX(entity, 15.0f + currentX, 0.2f))
+                .push(tweenX(entity, currentX, 0.1f));
     }
 
     public static Tween tweenX(Entity entity, float x, float duration) {
         return Tween.to(entity, 200, duration)
-                .j2(x);
+                .target(x);
     }
 
     public static Tween tweenPosition(Entity entity, Vector2 targetPosition, float duration) {
         return Tween.to(entity, 210, duration)
-                .k2(targetPosition.x, targetPosition.y);
+                .target(targetPosition.x, targetPosition.y);
     }
 
     public static Timeline moveTo(Entity entity, Vector2 targetPosition, float endScale, float duration) {
         // Position and scale share one duration, and endScale goes through tweenScaleFactor.
         return Timeline.createParallel()
-                .W1(tweenPosition(entity, targetPosition, duration))
-                .W1(tweenScaleFactor(entity, endScale, duration));
+                .push(tweenPosition(entity, targetPosition, duration))
+                .push(tweenScaleFactor(entity, endScale, duration));
     }
 
     public static Tween tweenY(Entity entity, float y, float duration) {
         return Tween.to(entity, 205, duration)
-                .j2(y);
+                .target(y);
     }
 }

@@ -61,9 +61,9 @@ public class EntityTweens {
 				float vY1a = vY0a + gravity * t1a;
 				QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
 				Timeline yTweens = Timeline.createSequence();
-				yTweens.W1(Tween.to(entity, 205, duration).target(eY1).M1(yTweenEase));
+				yTweens.push(Tween.to(entity, 205, duration).target(eY1).ease(yTweenEase));
 				Timeline tt = Timeline.createParallel();
-				tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+				tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
 				tt.push(yTweens);
 
 				// Optional: filled with the start velocity and then tweened alongside y, so
@@ -72,7 +72,7 @@ public class EntityTweens {
 					velocity.x = (target.x - entity.getX()) / duration;
 					velocity.y = vY0a;
 					Timeline vTweens = Timeline.createSequence();
-					vTweens.W1(Tween.to(velocity, 2, duration).target(vY1a).M1(yTweenEase));
+					vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(yTweenEase));
 					tt.push(vTweens);
 				}
 				return tt;
@@ -89,19 +89,19 @@ public class EntityTweens {
 					QuadraticEase tween2 = Easings.quadratic(vMax, gravity * t2);
 					Timeline yTweens = Timeline.createSequence();
 					// Turning point height; for the example above it is 250 below the start.
-					yTweens.W1(Tween.to(entity, 205, t1).target(sY0 - gravity * .5f * t1 * t1).M1(tween1));
-					yTweens.W1(Tween.to(entity, 205, t2).target(eY1).M1(tween2));
+					yTweens.push(Tween.to(entity, 205, t1).target(sY0 - gravity * .5f * t1 * t1).ease(tween1));
+					yTweens.push(Tween.to(entity, 205, t2).target(eY1).ease(tween2));
 
 					Timeline tt = Timeline.createParallel();
-					tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+					tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
 					tt.push(yTweens);
 
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.W1(Tween.to(velocity, 2, t1).target(vMax).M1(tween1));
-						vTweens.W1(Tween.to(velocity, 2, t2).target(gravity * t2).M1(tween2));
+						vTweens.push(Tween.to(velocity, 2, t1).target(vMax).ease(tween1));
+						vTweens.push(Tween.to(velocity, 2, t2).target(gravity * t2).ease(tween2));
 						tt.push(vTweens);
 					}
 					return tt;
@@ -111,15 +111,15 @@ public class EntityTweens {
 					float vY1a = vY0a + gravity * t1a;
 					QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
 					Timeline yTweens = Timeline.createSequence();
-					yTweens.W1(Tween.to(entity, 205, duration).target(eY1).M1(yTweenEase));
+					yTweens.push(Tween.to(entity, 205, duration).target(eY1).ease(yTweenEase));
 					Timeline tt = Timeline.createParallel();
-					tt.W1(Tween.to(entity, 200, duration).target(target.x).M1(Easings.LINEAR));
+					tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
 					tt.push(yTweens);
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.W1(Tween.to(velocity, 2, duration).target(vY1a).M1(yTweenEase));
+						vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(yTweenEase));
 						tt.push(vTweens);
 					}
 					return tt;
@@ -174,18 +174,18 @@ public class EntityTweens {
 			float currentRotation = entity.getRotation();
 
 			Timeline tb = Timeline.createSequence();
-			tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
+			tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
 
 			// Example, amplitude 5, count 1: targets are -5, +3.75, -2.5, +1.25, then 0 relative
 			// to the start.
-			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
 
 			for (int i = 0; i < count; i++) {
-				tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
+				tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
 
-				tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
+				tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
 			}
-			tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation).M1(Easings.CUBIC_IN));
+			tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
 
 			return tb;
 		}

@@ -27,16 +27,16 @@ public class RotationWobble {
 		float currentRotation = entity.getRotation();
 
 		Timeline tb = Timeline.createSequence();
-		tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).M1(Easings.CUBIC_OUT));
+		tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
 
-		tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).M1(Easings.CUBIC_IN_OUT));
+		tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
 
 		for (int i = 0; i < count; i++) {
-			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).M1(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
 
-			tb.W1(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).M1(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
 		}
-		tb.W1(Tween.to(entity, 100, duIn / 4).target(currentRotation).M1(Easings.CUBIC_IN));
+		tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
 
 		// Already handed to p() with the entity's world before it is returned, as
 		// WobbleBuilder.start() does.

@@ -1421,7 +1421,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         FloatObject out = new FloatObject(from);
         out.setListener(floatValue -> applyFloat(consumer, floatValue));
         out.setOwner(this);
-        return Tween.to(out, 2001, duration).target(to).p(getWorld());
+        return Tween.to(out, 2001, duration).target(to).start(getWorld());
     }
 
     /**
@@ -1889,7 +1889,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createTween(final int tweenType, final float targetValue, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue);
-        tween.p(this.getWorld().getTweenOrder());
+        tween.start(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1898,7 +1898,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                            final float targetValue2,
                            final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue1, targetValue2);
-        tween.p(this.getWorld().getTweenOrder());
+        tween.start(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1909,13 +1909,13 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createRelativeTween(final int tweenType, final float value, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value);
-        tween.p(this.getWorld().getTweenOrder());
+        tween.start(this.getWorld().getTweenOrder());
         return tween;
     }
 
     public Tween createRelativeTween(final int tweenType, final float value1, final float value2, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value1, value2);
-        tween.p(this.getWorld().getTweenOrder());
+        tween.start(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1927,7 +1927,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createFromTween(final int tweenType, final float fromValue1, final float fromValue2, final float duration) {
         final Tween tween = Tween.from(this, tweenType, duration).target(fromValue1, fromValue2);
-        tween.p(this.getWorld().getTweenOrder());
+        tween.start(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1968,10 +1968,10 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 tween.ease(easings[i]);
             }
 
-            timeline.K1(tween);
+            timeline.push(tween);
         }
 
-        timeline.p(this.getWorld().getTweenOrder());
+        timeline.start(this.getWorld().getTweenOrder());
         return timeline;
     }
 
@@ -1998,10 +1998,10 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 tween.ease(easings[i]);
             }
 
-            timeline.K1(tween);
+            timeline.push(tween);
         }
 
-        timeline.p(this.getWorld().getTweenOrder());
+        timeline.start(this.getWorld().getTweenOrder());
         return timeline;
     }
 

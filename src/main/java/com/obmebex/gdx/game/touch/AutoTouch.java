@@ -262,8 +262,8 @@ public class AutoTouch implements TouchMarker {
         Vector2 direction = target.x().F(start);
         Action action = (Tween) Tween.to(new FloatObject(0f).onChange(
                 (progress) -> moveAlong(start, direction, progress)),
-            2001, secs).j2(1f)
-            .p(world.getActionTarget());
+            2001, secs).target(1f)
+            .start(world.getActionTarget());
 
         if (task != null) {
             action.setTask(task);

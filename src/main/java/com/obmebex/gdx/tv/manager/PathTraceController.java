@@ -143,7 +143,7 @@ public class PathTraceController extends TraceHoldController {
         Vector2 to = marks[index].x().F(from);
 
         t.K1(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
-                2001, (to.h() / PIXELS_PER_SECOND)).j2(1).M1(Linear.INOUT));
+                2001, (to.h() / PIXELS_PER_SECOND)).target(1).ease(Linear.INOUT));
     }
 
     private void resetAndFinish(TraceControlEntity e) {

@@ -253,7 +253,7 @@ public class TVSelectionIM extends BaseTVIM {
         obj.setListener(v -> updateIndicatorPosition(e, indicator, startPosition, v));
         return (BaseTween) Tween.to(obj, 2001, 0.125f)
                 .target(1.0f)
-                .p(world);
+                .start(world);
     }
 
     private void updateIndicatorPosition(Entity e, TVInputIndicator indicator, Vector2 startPosition, float v) {

@@ -40,8 +40,8 @@ public class CircleAnimation extends EntityAnimation {
             rotation = RandomUtil.nextFloat(Math.PI * 2);
             x2 = (float) (px + radius * Math.cos(rotation));
             y2 = (float) (py + radius * Math.sin(rotation));
-            tween.W1(Tween.to(entity, 210, duration / 2).target(x2, y2).M1(easing2));
-            tween.W1(Tween.to(entity, 210, duration / 2).target(px, py).M1(easing2));
+            tween.push(Tween.to(entity, 210, duration / 2).target(x2, y2).ease(easing2));
+            tween.push(Tween.to(entity, 210, duration / 2).target(px, py).ease(easing2));
         }
 
         startTween(tween);

@@ -232,11 +232,11 @@ public abstract class EntityAnimation {
         // repeatCount2 and startDelay are read here, so set them before createTween. Any
         // repeatMode other than LOOP_NONE takes the second path.
         if (getRepeatMode() == EntityAnimation.LOOP_NONE) {
-            tween.delay(startDelay).b(repeatCount2, 0)
-                    .p(a);
+            tween.delay(startDelay).repeat(repeatCount2, 0)
+                    .start(a);
         } else {
-            tween.delay(startDelay).u1(repeatCount2, 0)
-                    .p(a);
+            tween.delay(startDelay).repeatYoyo(repeatCount2, 0)
+                    .start(a);
         }
 
         return tween;

@@ -24,10 +24,10 @@ public class HopAnimation extends EntityAnimation {
         float oldY = entity.getY();
 
         Timeline t = Timeline.createSequence()
-                .W1(Tween.to(entity, 205, duration / 2).target(oldY - hopHeight)
-                        .M1(Quad.OUT))
-                .W1(Tween.to(entity, 205, duration / 2).target(oldY)
-                        .M1(Quad.IN));
+                .push(Tween.to(entity, 205, duration / 2).target(oldY - hopHeight)
+                        .ease(Quad.OUT))
+                .push(Tween.to(entity, 205, duration / 2).target(oldY)
+                        .ease(Quad.IN));
 
         startTween(t);
 

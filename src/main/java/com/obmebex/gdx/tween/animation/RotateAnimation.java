@@ -33,15 +33,15 @@ public class RotateAnimation extends EntityAnimation {
 
             for (int i = 0; i < repeatCount2 + 1; i++) {
 
-                t.W1(
+                t.push(
                         Tween.to(entity, 100, duration / 4)
-                                .target(entity.getRotation() + direction * (amplitude - step * i)).M1(easing2))
-                        .W1(
+                                .target(entity.getRotation() + direction * (amplitude - step * i)).ease(easing2))
+                        .push(
                                 Tween.to(entity, 100, duration / 2)
-                                        .target(entity.getRotation() + direction * -1 * (amplitude - step * i)).M1(easing2))
-                        .W1(
+                                        .target(entity.getRotation() + direction * -1 * (amplitude - step * i)).ease(easing2))
+                        .push(
                                 Tween.to(entity, 100, duration / 4)
-                                        .target(entity.getRotation()).M1(easing2));
+                                        .target(entity.getRotation()).ease(easing2));
             }
             // Reset so startTween gets a count of 0. A later createTween then builds a single
             // swing.
@@ -49,15 +49,15 @@ public class RotateAnimation extends EntityAnimation {
         } else {
             // A negative count builds one full-amplitude swing and passes the negative count on to
             // startTween.
-            t.W1(
+            t.push(
                     Tween.to(entity, 100, duration / 4)
-                            .target(entity.getRotation() + direction * amplitude).M1(easing2))
-                    .W1(
+                            .target(entity.getRotation() + direction * amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 100, duration / 2)
-                                    .target(entity.getRotation() + direction * -1 * amplitude).M1(easing2))
-                    .W1(
+                                    .target(entity.getRotation() + direction * -1 * amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 100, duration / 4)
-                                    .target(entity.getRotation()).M1(easing2));
+                                    .target(entity.getRotation()).ease(easing2));
         }
 
         startTween(t);

@@ -39,51 +39,51 @@ public class ShakeAnimation extends EntityAnimation {
         // Value 0: X goes plus amplitude first, then minus.
         if (direction == SHAKE_X_B) {
             t = Timeline.createSequence()
-                    .W1(
+                    .push(
                             Tween.to(entity, 200, duration / 4).target(oldX + amplitude)
-                                    .M1(easing2))
-                    .W1(
+                                    .ease(easing2))
+                    .push(
                             Tween.to(entity, 200, duration / 2)
-                                    .target(oldX - amplitude).M1(easing2))
-                    .W1(
+                                    .target(oldX - amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 200, duration / 4).target(oldX)
-                                    .M1(easing2));
+                                    .ease(easing2));
         } else if (direction == SHAKE_X_C) {
             // Value 2: X goes minus amplitude first, then plus.
             t = Timeline.createSequence()
-                    .W1(
+                    .push(
                             Tween.to(entity, 200, duration / 4).target(oldX - amplitude)
-                                    .M1(easing2))
-                    .W1(
+                                    .ease(easing2))
+                    .push(
                             Tween.to(entity, 200, duration / 2)
-                                    .target(oldX + amplitude).M1(easing2))
-                    .W1(
+                                    .target(oldX + amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 200, duration / 4).target(oldX)
-                                    .M1(easing2));
+                                    .ease(easing2));
         } else if (direction == SHAKE_Y_B) {
             // Value 1: Y goes plus amplitude first, then minus.
             t = Timeline.createSequence()
-                    .W1(
+                    .push(
                             Tween.to(entity, 205, duration / 4).target(oldY + amplitude)
-                                    .M1(easing2))
-                    .W1(
+                                    .ease(easing2))
+                    .push(
                             Tween.to(entity, 205, duration / 2)
-                                    .target(oldY - amplitude).M1(easing2))
-                    .W1(
+                                    .target(oldY - amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 205, duration / 4).target(oldY)
-                                    .M1(easing2));
+                                    .ease(easing2));
         } else {
             // Any other value, including 3, lands here: Y goes minus amplitude first, then plus.
             t = Timeline.createSequence()
-                    .W1(
+                    .push(
                             Tween.to(entity, 205, duration / 4).target(oldY - amplitude)
-                                    .M1(easing2))
-                    .W1(
+                                    .ease(easing2))
+                    .push(
                             Tween.to(entity, 205, duration / 2)
-                                    .target(oldY + amplitude).M1(easing2))
-                    .W1(
+                                    .target(oldY + amplitude).ease(easing2))
+                    .push(
                             Tween.to(entity, 205, duration / 4).target(oldY)
-                                    .M1(easing2));
+                                    .ease(easing2));
         }
 
         startTween(t);

@@ -121,7 +121,7 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         float timeDown = finalTimeScale - timeUp;
         // up and down movements
         Timeline y = Timeline.createSequence();
-        json.W1(Tween.to(entity, 205, timeUp).target(yVertex).M1(Easings.CUBIC_OUT));
+        json.W1(Tween.to(entity, 205, timeUp).target(yVertex).ease(Easings.CUBIC_OUT));
 
         // set the extra property if needed
         if (extraProperty != null) {
@@ -129,16 +129,16 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
             json.W1(Tween.set(entity, 603).target(extraProperty));
         }
 
-        Tween down = Tween.to(entity, 205, timeDown).target(targetY).M1(Easings.CUBIC_IN);
+        Tween down = Tween.to(entity, 205, timeDown).target(targetY).ease(Easings.CUBIC_IN);
         if (easingType != null) {
             // This equation is also applied to the falling tween. easingParam defaults to 0.5 when
             // only easingType is set.
-            down.M1(new aurelienribon.tweenengine.equations.Bounce(easingType, (easingParam != null ? easingParam : 0.5f)));
+            down.ease(new aurelienribon.tweenengine.equations.Bounce(easingType, (easingParam != null ? easingParam : 0.5f)));
         }
         json.W1(down);
         // horizontal movement
         timeline.push(y);
-        timeline.W1(Tween.to(entity, 200, finalTimeScale).target(targetX).M1(Easings.LINEAR));
+        timeline.push(Tween.to(entity, 200, finalTimeScale).target(targetX).ease(Easings.LINEAR));
 
         // wiggling
         float wiggleAmount = (this.wiggleAmount != null ? this.wiggleAmount : Math.abs(targetX - entity.getX()) * WIGGLE_RATIO);
@@ -151,9 +151,9 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
             wiggleAmount = MAX_WIGGLE;
         }
         Timeline wiggle = Timeline.createSequence();
-        wiggle.W1(Tween.to(entity, 100, finalTimeScale).target(targetX - entity.getX() > 0 ? wiggleAmount : -wiggleAmount).M1(Easings.CUBIC_IN));
+        wiggle.push(Tween.to(entity, 100, finalTimeScale).target(targetX - entity.getX() > 0 ? wiggleAmount : -wiggleAmount).ease(Easings.CUBIC_IN));
         timeline.push(wiggle);
-        timeline.W1(Tween.to(entity, 100, finalTimeScale * 2).target(0).q0(finalTimeScale).M1(Easings.ELASTIC_OUT));
+        timeline.push(Tween.to(entity, 100, finalTimeScale * 2).target(0).delay(finalTimeScale).ease(Easings.ELASTIC_OUT));
 
         return applyTo(timeline);
     }

@@ -35,19 +35,19 @@ public class BounceConfig extends TweenDataBuilder<BounceConfig, Entity> {
             // Width is divided by the same factor that height is multiplied by, so height * width
             // stays constant. Example: 100 x 50 with ratio 0.2 gives 80 x 62.5, then 110 x 45.45;
             // both are 5000. A ratio of 1 makes this width infinite.
-            t1.W1(Tween.to(entity, 301, timeScale / 3).j2(entity.getScaledHeight() * (1 - ratio)));
-            t1.W1(Tween.to(entity, 300, timeScale / 3).j2(entity.getScaledWidth() / (1 - ratio)));
-            t1.W1(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() + entity.getHeight() / 2f * ratio));
+            t1.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight() * (1 - ratio)));
+            t1.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth() / (1 - ratio)));
+            t1.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() + entity.getHeight() / 2f * ratio));
 
             Timeline t2 = Timeline.createParallel();
-            t2.W1(Tween.to(entity, 301, timeScale / 3).j2(entity.getScaledHeight() * (1 + ratio / 2)));
-            t2.W1(Tween.to(entity, 300, timeScale / 3).j2(entity.getScaledWidth() / (1 + ratio / 2)));
-            t2.W1(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() - entity.getHeight() / 2f * ratio / 2));
+            t2.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight() * (1 + ratio / 2)));
+            t2.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth() / (1 + ratio / 2)));
+            t2.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() - entity.getHeight() / 2f * ratio / 2));
 
             Timeline t3 = Timeline.createParallel();
-            t3.W1(Tween.to(entity, 301, timeScale / 3).j2(entity.getScaledHeight()));
-            t3.W1(Tween.to(entity, 300, timeScale / 3).j2(entity.getScaledWidth()));
-            t3.W1(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY()));
+            t3.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight()));
+            t3.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth()));
+            t3.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY()));
 
             Timeline t = Timeline.createSequence();
             t.push(t1);

@@ -69,10 +69,10 @@ public class SlideConfig extends TweenDataBuilder<SlideConfig, Entity> {
             // Zero offsets on both axes give time 0.
             float timeScale = Math.max(timeScaleX, timeScaleY);
 
-            tween = Tween.to(entity, 232, timeScale).target(targetX, targetY).M1(Easings.LINEAR);
+            tween = Tween.to(entity, 232, timeScale).target(targetX, targetY).ease(Easings.LINEAR);
         } else {
             // Example: offsetX 100 with timeScale 2 moves 200 from the current x.
-            tween = Tween.to(entity, 210, timeScale).target(entity.getX() + offsetX * timeScale, entity.getY() + offsetY * timeScale).M1(Easings.LINEAR);
+            tween = Tween.to(entity, 210, timeScale).target(entity.getX() + offsetX * timeScale, entity.getY() + offsetY * timeScale).ease(Easings.LINEAR);
         }
         return applyTo(tween);
     }

@@ -45,11 +45,11 @@ public class WobbleConfig extends TweenDataBuilder<WobbleConfig, Entity> {
         for (int i = 0; i < cycles; ++i) {
             finalAmplitude = amplitude * (float) Math.pow(decay, i);
 
-            timeline.W1(Tween.to(entity, 100, timeScale / cycles / 4).target(sAngle + finalAmplitude).M1(easings[0]));
+            timeline.push(Tween.to(entity, 100, timeScale / cycles / 4).target(sAngle + finalAmplitude).ease(easings[0]));
             // Example: amplitude 10, decay 0.5. Cycle 0 goes to +10 and then -7.5, cycle 1 to +5
             // and then -3.75, always around sAngle.
-            timeline.W1(Tween.to(entity, 100, timeScale / cycles / 2).target(sAngle - finalAmplitude * (1 - (1 - decay) / 2)).M1(easings[1]));
-            timeline.W1(Tween.to(entity, 100, timeScale / cycles / 4).target(sAngle).M1(easings[2]));
+            timeline.push(Tween.to(entity, 100, timeScale / cycles / 2).target(sAngle - finalAmplitude * (1 - (1 - decay) / 2)).ease(easings[1]));
+            timeline.push(Tween.to(entity, 100, timeScale / cycles / 4).target(sAngle).ease(easings[2]));
         }
         return applyTo(timeline);
     }

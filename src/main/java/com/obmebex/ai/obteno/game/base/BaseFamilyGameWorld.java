@@ -668,10 +668,10 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 rotateHint.show();
                 // 旋转提示动画
                 ((Timeline) Timeline.createSequence()
-                        .W1(Tween.set(rotateHint, 400).target(1.0f))
-                        .W1(Tween.set(rotateHint, 100).target(0.0f))
-                        .W1(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
-                        .W1(Tween.to(rotateHint, 400, 0.5f).target(0.0f).q0(0.33333334f))
+                        .push(Tween.set(rotateHint, 400).target(1.0f))
+                        .push(Tween.set(rotateHint, 100).target(0.0f))
+                        .push(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
+                        .push(Tween.to(rotateHint, 400, 0.5f).target(0.0f).delay(0.33333334f))
                         .C())
                         .start(getActionTarget());
                 rotateHint.addTouchListener(new EntityCallback<SpriteEntity>() {

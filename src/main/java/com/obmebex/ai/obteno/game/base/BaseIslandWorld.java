@@ -335,7 +335,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     .to(alphaShader.getAlpha(), 2001, 0.5f)
                     .target(0f)
                     .X(this::resetHints)
-                    .p(getActionManager());
+                    .start(getActionManager());
 
             // Switches the island from the broken idles to the repaired idles.
             loopRepairedIdle();
@@ -605,7 +605,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     // Kept in magicTween so the next press can stop it.
-                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).p(getActionManager());
+                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).start(getActionManager());
 
                     runEndAction();
                 }

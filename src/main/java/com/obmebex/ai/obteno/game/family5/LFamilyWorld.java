@@ -246,12 +246,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             leftPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.to(leftPlatform.findPathData(block), 2, 0.2f).j2(1F)
-                                .u1(1, duration)
-                                .p(getTweenManager());
-                        Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
-                                .u1(1, duration)
-                                .p(getTweenManager());
+                        Tween.to(leftPlatform.findPathData(block), 2, 0.2f).target(1F)
+                                .repeatYoyo(1, duration)
+                                .start(getTweenManager());
+                        Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
+                                .repeatYoyo(1, duration)
+                                .start(getTweenManager());
                     }
 
                     for (Integer item: rightList) {
@@ -265,12 +265,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             rightPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.to(rightPlatform.findPathData(block), 2, 0.2f).j2(1F)
-                                .u1(1, duration)
-                                .p(getTweenManager());
-                        Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
-                                .u1(1, duration)
-                                .p(getTweenManager());
+                        Tween.to(rightPlatform.findPathData(block), 2, 0.2f).target(1F)
+                                .repeatYoyo(1, duration)
+                                .start(getTweenManager());
+                        Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
+                                .repeatYoyo(1, duration)
+                                .start(getTweenManager());
                     }
 
                     // select_out plays exactly duration seconds later, the same duration given to
@@ -361,10 +361,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
-                                    .p(getTweenManager());
-                            Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(1F)
-                                    .p(getTweenManager());
+                            Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(1F)
+                                    .start(getTweenManager());
+                            Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
+                                    .start(getTweenManager());
                         }
                     }
 
@@ -379,10 +379,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).j2(1F)
-                                    .p(getTweenManager());
-                            Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(1F)
-                                    .p(getTweenManager());
+                            Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(1F)
+                                    .start(getTweenManager());
+                            Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
+                                    .start(getTweenManager());
 
                         }
                     }
@@ -644,10 +644,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
-                            .p(getTweenManager());
-                    Tween.to(leftPlatform.findPathData(question), 2, 0.2f).j2(0F)
-                            .p(getTweenManager());
+                    Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(0F)
+                            .start(getTweenManager());
+                    Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(0F)
+                            .start(getTweenManager());
                 }
             }
 
@@ -661,10 +661,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).j2(0F)
-                            .p(getTweenManager());
-                    Tween.to(rightPlatform.findPathData(question), 2, 0.2f).j2(0F)
-                            .p(getTweenManager());
+                    Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(0F)
+                            .start(getTweenManager());
+                    Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(0F)
+                            .start(getTweenManager());
                 }
             }
 

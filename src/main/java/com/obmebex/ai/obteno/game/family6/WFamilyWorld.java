@@ -364,13 +364,13 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     leftPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
                                 Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
-                                        .j2(1f)
-                                        .u1(1, moveDuration)
-                                        .p(getTweenManager());
+                                        .target(1f)
+                                        .repeatYoyo(1, moveDuration)
+                                        .start(getTweenManager());
                                 Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
-                                        .j2(1f)
-                                        .u1(1, moveDuration)
-                                        .p(getTweenManager());
+                                        .target(1f)
+                                        .repeatYoyo(1, moveDuration)
+                                        .start(getTweenManager());
                             }
 
                             for (int block : rightBlocks) {
@@ -383,13 +383,13 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     rightPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
                                 Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
-                                        .j2(1f)
-                                        .u1(1, moveDuration)
-                                        .p(getTweenManager());
+                                        .target(1f)
+                                        .repeatYoyo(1, moveDuration)
+                                        .start(getTweenManager());
                                 Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
-                                        .j2(1f)
-                                        .u1(1, moveDuration)
-                                        .p(getTweenManager());
+                                        .target(1f)
+                                        .repeatYoyo(1, moveDuration)
+                                        .start(getTweenManager());
                             }
 
                             createSoundNamed("select_in_3");
@@ -479,7 +479,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     // Non-answer stones slide half the world height sideways,
                                     // toward −X on the left side and +X on the right. resetStones
                                     // applies the opposite offsets, so the two must stay paired.
-                                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(Quad.OUT);
+                                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     // The answer slot's tag must be its lane number (1–4) as an
                                     // Integer, because it rebuilds the question_<n> path keys.
@@ -488,27 +488,27 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     String itemKey = "question_" + block + "_item";
 
                                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
-                                            .j2(1f)
-                                            .p(getTweenManager());
+                                            .target(1f)
+                                            .start(getTweenManager());
                                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
-                                            .j2(1f)
-                                            .p(getTweenManager());
+                                            .target(1f)
+                                            .start(getTweenManager());
                                 }
                             }
                             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
                                 if (stoneSlot != rightTarget) {
-                                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).q0(0.43333334f).ease(Quad.OUT);
+                                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     int block = (Integer) stoneSlot.getTag();
                                     String blockKey = "question_" + block + "_block";
                                     String itemKey = "question_" + block + "_item";
 
                                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
-                                            .j2(1f)
-                                            .p(getTweenManager());
+                                            .target(1f)
+                                            .start(getTweenManager());
                                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
-                                            .j2(1f)
-                                            .p(getTweenManager());
+                                            .target(1f)
+                                            .start(getTweenManager());
                                 }
                             }
 
@@ -642,11 +642,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     String itemKey = "question_" + block + "_item";
 
                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
-                            .j2(0f)
-                            .p(getTweenManager());
+                            .target(0f)
+                            .start(getTweenManager());
                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
-                            .j2(0f)
-                            .p(getTweenManager());
+                            .target(0f)
+                            .start(getTweenManager());
                 }
             }
             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
@@ -658,11 +658,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     String itemKey = "question_" + block + "_item";
 
                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
-                            .j2(0f)
-                            .p(getTweenManager());
+                            .target(0f)
+                            .start(getTweenManager());
                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
-                            .j2(0f)
-                            .p(getTweenManager());
+                            .target(0f)
+                            .start(getTweenManager());
                 }
             }
 

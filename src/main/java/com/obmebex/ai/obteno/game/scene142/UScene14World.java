@@ -247,9 +247,9 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 @Override
                 public void execute() {
                     Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
-                            .j2(1)
+                            .target(1)
                             .X(() -> shineDone())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
 
                     // This branch is taken when the matched count equals one less than the item
                     // total. It appends the closing voice line after the word effect.
@@ -280,10 +280,10 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 @Override
                 public void execute() {
                     Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
-                            .j2(1)
-                            .u1(1, 0.5f)
+                            .target(1)
+                            .repeatYoyo(1, 0.5f)
                             .X(() -> finish())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                     playEffectNamed(RandomUtil.pickFrom("wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"));
 
                 }
@@ -761,9 +761,9 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             // - 4800 is kept across deaths.
             float top = reachedTop ? (getWorldHeight() / 2 - 4800) : getWorldHeight() / 2;
             Tween.to(moveControl, 5, 0.5f)
-                    .j2(top)
+                    .target(top)
                     .X(() -> respawnAt(top))
-                    .p(getActionTarget());
+                    .start(getActionTarget());
         }
 
         private void respawnAt(float top) {

@@ -2523,9 +2523,9 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                             // cleanupTracks is handed to this tween, and it ends by re-enabling
                             // the world. The world stays disabled until that call runs.
                             Tween.to(camera, 1, 1f)
-                                    .j2(camera.position.x + distance)
+                                    .target(camera.position.x + distance)
                                     .X(() -> cleanupTracks())
-                                    .p(getTweenManager());
+                                    .start(getTweenManager());
                             trackIndex = index;
                             lastPosition = actor.getPosition();
                         } else {

@@ -21,7 +21,7 @@ public class ShiftEffect extends PositionEffect {
         return Tween.to(entity, 205, this.duration / 2)
                 .targetRelative(-shift)
                 .ease(Cubic.OUT)
-                .u1(1, 0);
+                .repeatYoyo(1, 0);
     }
 
     /**

@@ -50,13 +50,13 @@ public class TracePlayer implements Pausable {
     }
 
     private void appendSegment(Timeline timeline, BezierCurve segment) {
-        timeline.K1(createSegmentTween(segment));
+        timeline.push(createSegmentTween(segment));
     }
 
     private Tween createSegmentTween(BezierCurve segment) {
         FloatObject protractableValue = new FloatObject(0f);
         Tween tween = Tween.to(protractableValue, 2001, segment.getLength() / speed)
-                .target(1f).M1(Linear.INOUT);
+                .target(1f).ease(Linear.INOUT);
         // Every change of the value moves the world to the curve point at that parameter.
         protractableValue.setListener(value -> moveAlongCurve(segment, value));
         return tween;
@@ -89,10 +89,10 @@ public class TracePlayer implements Pausable {
         // lastPoint and direction are captured per leg, so each listener stays on its own leg.
         protractableValue.setListener(value -> moveBetweenPoints(lastPoint, direction, value));
         Tween tween = Tween.to(protractableValue, 2001, direction.h() / speed)
-                .j2(1)
-                .M1(Linear.INOUT);
+                .target(1)
+                .ease(Linear.INOUT);
 
-        timeline.K1(tween);
+        timeline.push(tween);
     }
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {

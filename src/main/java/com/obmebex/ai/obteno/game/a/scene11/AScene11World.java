@@ -210,12 +210,12 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     // Six tweens of 0.16666667 s each, about 1 s in total, alternate between 1.0
                     // and 0.5 and end at 0.0; stop() runs only after the whole sequence.
                     sequence().append(
-                            Tween.to(arrow, 2, 0.16666667F).j2(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).j2(0.5F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).j2(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).j2(0.5F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).j2(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).j2(0.0F).ease(Linear.INOUT))
+                            Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
+                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
+                            .append(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
+                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
+                            .append(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
+                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.0F).ease(Linear.INOUT))
                             .setTask(this::onFailDone)
                             .startIn(asActionRoot());
                 }

@@ -297,11 +297,11 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             letterLight.g(1f);
                             r_2 paternLight = sceneAnimation.findPathData(bone.S().d() + "_patern_light");
                             Tween.to(letterLight, 2, 0.75f)
-                                    .j2(0f)
-                                    .p(tweenManager);
+                                    .target(0f)
+                                    .start(tweenManager);
                             Tween.to(paternLight, 2, 0.75f)
-                                    .j2(1f)
-                                    .p(tweenManager);
+                                    .target(1f)
+                                    .start(tweenManager);
                             bone.y();
 
                             break;

@@ -158,7 +158,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
                     aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).M1(Quad.OUT).t1(1);
-                    tween.q0(++index * 0.1f);
+                    tween.delay(++index * 0.1f);
                 }
             });
         }

@@ -713,8 +713,8 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     r_2 right = scene2.findPathData("right_" + block);
                     r_2 letterRight = scene2.findPathData("letter_right_" + letter + "_" + block);
                     Timeline.createParallel()
-                            .W1(Tween.to(right, 2, 0.2f).j2(1))
-                            .W1(Tween.to(letterRight, 2, 0.2f).j2(1))
+                            .push(Tween.to(right, 2, 0.2f).target(1))
+                            .push(Tween.to(letterRight, 2, 0.2f).target(1))
                             .setTask(this::waitHalfSecond)
                             .start(getTweenManager());
                 }
@@ -755,10 +755,10 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
                     // total. The action stops when they finish.
                     Action.sequence()
-                            .add(Tween.to(wrong, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .add(Tween.to(wrong, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                            .add(Tween.to(wrong, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .add(Tween.to(wrong, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .add(Tween.to(wrong, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .setTask(this::finishWait)
                             .start(getActionManager());
                 }
@@ -779,11 +779,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // Every consonant block's letter path gets a 0.5 tween to 0, and the round
                     // check follows 0.3 after the timeline ends.
                     for (BoneSlotEntity entity : consonantBlocks) {
-                        timeline.W1(Tween.to(
+                        timeline.push(Tween.to(
                                 scene2.findPathData("letter_" + entity.get(GameState.BLOCK_NAME)),
                                 2,
                                 0.5f
-                        ).j2(0));
+                        ).target(0));
                     }
                     timeline.setTask(this::delayCheckRound)
                             .start(getTweenManager());

@@ -220,7 +220,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -271,7 +271,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // stage. It is stored before the shovel is re-enabled.
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
                     finish();
                 }
             };
@@ -519,7 +519,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -565,7 +565,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 private void onFillDone() {
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).q0(1.0F);
+                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
                     finish();
                 }
             };
@@ -718,7 +718,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 }
 
                 private void onPotInDone() {
-                    ((Tween) potControl.tweenFade(1.05f, 1.0f).getTween()).q0(1.0F);
+                    ((Tween) potControl.tweenFade(1.05f, 1.0f).getTween()).delay(1.0F);
                     finish();
                 }
             };

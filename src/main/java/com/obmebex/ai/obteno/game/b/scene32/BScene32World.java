@@ -211,7 +211,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 						// stop() is reached only from the callback handed to s, so the match
 						// action stays open until then.
 						stopAction();
-					})).p(getTweenManager());
+					})).start(getTweenManager());
 				}
 
 				private void stopAction() {

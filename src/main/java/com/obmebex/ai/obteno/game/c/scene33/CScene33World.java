@@ -789,10 +789,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						}
 
 						// let the loose gem fall off the screen
-						Tween.to(e, 205, 0.5f).j2(CScene33World.this.getWorldHeight() + FALL_OFFSET)
-								.q0(totalDelay).s(() -> {
+						Tween.to(e, 205, 0.5f).target(CScene33World.this.getWorldHeight() + FALL_OFFSET)
+								.delay(totalDelay).s(() -> {
 									removeGemLater(e);
-								}).p(CScene33World.this.getTweenManager());
+								}).start(CScene33World.this.getTweenManager());
 
 						// create blank gem
 						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));

@@ -259,13 +259,13 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// Moves each camera bone back by 300, the scroll of one jump (40 frames × 7.5). Both
 			// tweens end in resetPosition.
 			Tween.to(this.cameraLeft, 5, 0.5F)
-					.j2(this.cameraLeft.j() - 300.0F)
+					.target(this.cameraLeft.j() - 300.0F)
 					.X(this::onCameraReturned)
-					.p(CScene6World.this.getTweenManager());
+					.start(CScene6World.this.getTweenManager());
 			Tween.to(this.cameraRight, 5, 0.5F)
-					.j2(this.cameraRight.j() - 300.0F)
+					.target(this.cameraRight.j() - 300.0F)
 					.X(this::resetAfterFall)
-					.p(CScene6World.this.getTweenManager());
+					.start(CScene6World.this.getTweenManager());
 
 		}
 

@@ -343,7 +343,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             });
             // An untouched butterfly waits 2.5 s, shrinks to zero width over 0.5 s, and is then
             // removed from its slot.
-            e.tweenWidth(0f, 0.5f).q0(2.5f).s(() -> {
+            e.tweenWidth(0f, 0.5f).delay(2.5f).s(() -> {
                 removeButterfly(e, index);
             });
             e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -645,7 +645,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // tracks 0 to 5 used for the tree's other animations.
             int track = head + FRUIT_TRACK_OFFSET;
             darkTreeEntity.queueAnimation(track, path);
-            Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).M1(Easings.LINEAR);
+            Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).ease(Easings.LINEAR);
             pathTween.X(() -> onBulletHit(pathTween, e, head));
             e.followBone(darkTreeEntity.findBone(path), (bone, fruit) -> Swap(bone, fruit));
             e.put2(Fruit.Tween, pathTween);

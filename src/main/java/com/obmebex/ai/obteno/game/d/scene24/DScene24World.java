@@ -152,8 +152,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             Timeline timeline = Timeline.createParallel();
             // Both tweens go into one timeline whose callback removes the drop, so each drop lives
             // only as long as its timeline.
-            timeline.push(Tween.to(entity, 200, 0.8F).n2(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).M1(Easings.LINEAR));
-            timeline.push(Tween.to(entity, 205, 0.8F).j2(getWorld2().getWorldHeight()).M1(Easings.quadratic(0, 100)));
+            timeline.push(Tween.to(entity, 200, 0.8F).targetRelative(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).ease(Easings.LINEAR));
+            timeline.push(Tween.to(entity, 205, 0.8F).target(getWorld2().getWorldHeight()).ease(Easings.quadratic(0, 100)));
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
@@ -393,7 +393,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // Each new bubble gets a smaller z order than the ones before it; with 3 entries in
             // the list it gets 9997. Bubbles therefore always sit below SOAP_Z_ORDER.
             entity.setZOrder(BASE_Z_ORDER - splashEntities.size());
-            Tween.to(entity, 303, 0.5F).j2(RandomUtil.nextFloatRange(0.65F, 0.9F)).start(getActionManager());
+            Tween.to(entity, 303, 0.5F).target(RandomUtil.nextFloatRange(0.65F, 0.9F)).start(getActionManager());
             addEntity(entity);
             splashEntities.add(entity);
 
@@ -753,8 +753,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             // tween animation
             Timeline timeline = Timeline.createParallel();
-            timeline.push(Tween.to(entity, 200, 0.8F).n2(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).M1(Easings.LINEAR));
-            timeline.push(Tween.to(entity, 205, 0.8F).j2(getWorld2().getWorldHeight()).M1(Easings.quadratic(0, 100)));
+            timeline.push(Tween.to(entity, 200, 0.8F).targetRelative(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).ease(Easings.LINEAR));
+            timeline.push(Tween.to(entity, 205, 0.8F).target(getWorld2().getWorldHeight()).ease(Easings.quadratic(0, 100)));
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
@@ -1126,7 +1126,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                     entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
                     // Eases blewBone back to 180, the same value updateBlow uses when the dryer is
                     // at or right of the target.
-                    Tween.to(blewBone, 1, 0.5F).j2(180.0F).start(getActionManager());
+                    Tween.to(blewBone, 1, 0.5F).target(180.0F).start(getActionManager());
                     sdFairy.setAnimation("idle_wet_clean").loop();
 
                     // anim

@@ -343,10 +343,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             FloatObject width = new FloatObject(startWidth);
             width.setListener(this::applyCharge);
             aurelienribon.tweenengine.Tween.to(width, 2001, 0.1f)
-                    .j2(endWidth)
-                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .target(endWidth)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .X(this::finishCharge)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void applyCharge(float width) {

@@ -300,11 +300,11 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 					removeUpdateListener(modifier);
 
                     Tween.to(scene.findPathData("hint"), 2, .5f)
-                            .j2(0)
-							.p(getActionTarget());
+                            .target(0)
+							.start(getActionTarget());
                     Tween.to(bone, 1, .5f)
-                            .j2(rotation)
-							.p(getActionTarget());
+                            .target(rotation)
+							.start(getActionTarget());
 
                     // Matches the .5 tween length, so the stage finishes when the bone is back.
                     delayRun(this::finish, .5f);

@@ -185,7 +185,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                             // The 3 s delay plus 2 s of easing ends at 5 s, the same moment the
                             // action finishes after waitLong.
                             Tween.to(valueTarget, 2001, 2f)
-                                    .j2(value.value)
+                                    .target(value.value)
                                     .ease(Linear.INOUT)
                                     .delay(3f)
                                     .start(getTweenManager());

@@ -751,10 +751,10 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
             shootTween = (BaseTween) Timeline.createParallel()
-                    .W1(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenFade(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
-                    .p(world);
+                    .push(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenFade(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
+                    .start(world);
 
             scene3.setTrackAnimation(1, "ball_shoot");
             playRandomSound("ball_en_$");
@@ -891,7 +891,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // Each leg starts after a random wait of up to 0.5 s. Its completion schedules the
             // next leg, so the door keeps moving until the tween is dealt with elsewhere.
             slideTween = (BaseTween) doorControl.tweenPosition(ex, duration)
-                    .q0(RandomUtil.nextFloat(0.5f))
+                    .delay(RandomUtil.nextFloat(0.5f))
                     .X(() -> wrapBall(ex));
         }
 

@@ -473,7 +473,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // caught grape to be disabled.
             buildFlyTimeline(grape, position, 0.6f, 160, 0.25f, 0)//
                     .s(() -> finishGrape(grape))//
-                    .p(GScene11World.this.getTweenManager());
+                    .start(GScene11World.this.getTweenManager());
             float rotation = RandomUtil.nextFloatRange(45, 90);
             grape.rotateTo(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
             // These three run 0.5 s into the 0.6 s flight, near the landing.
@@ -689,12 +689,12 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
      */
     private static Timeline createFlyTimeline(Entity entity, Vector2 pos, float flyDur, float craneDist, float craneDur, float delay) {
         Timeline flyTimeline = Timeline.createParallel();
-        flyTimeline.W1(Tween.to(entity, 200, flyDur)
-                .M1(Linear.INOUT).j2(pos.x).q0(delay));
-        flyTimeline.W1(Tween.to(entity, 205, craneDur)
-                .j2(entity.getY() - craneDist).M1(Quad.OUT).q0(delay));
-        flyTimeline.W1(Tween.to(entity, 205, flyDur - craneDur)
-                .M1(Quad.IN).j2(pos.y).q0(delay + craneDur));
+        flyTimeline.push(Tween.to(entity, 200, flyDur)
+                .ease(Linear.INOUT).target(pos.x).delay(delay));
+        flyTimeline.push(Tween.to(entity, 205, craneDur)
+                .target(entity.getY() - craneDist).ease(Quad.OUT).delay(delay));
+        flyTimeline.push(Tween.to(entity, 205, flyDur - craneDur)
+                .ease(Quad.IN).target(pos.y).delay(delay + craneDur));
         return flyTimeline;
     }
 

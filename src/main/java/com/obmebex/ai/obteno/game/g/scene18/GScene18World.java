@@ -351,11 +351,11 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
             // Five steps of 1/6 s each, about 0.83 s in total, ending at 0 before the path is
             // removed.
             Action.sequence()
-                    .append(Tween.to(activePath, 400, 0.16666667f).j2(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).j2(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).j2(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).j2(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).j2(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .setTask(() -> onWrongTweenDone(boneSlot))
                     .startIn(GScene18World.this.getActionTarget());
         }

@@ -586,27 +586,27 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // cycle ends where it began.
         if (cloudId == 3 || cloudId == 5 || cloudId == 14 || cloudId == 16 || cloudId == 18) {
             Timeline.createSequence()
-                .W1(Tween.to(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY() - 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 3f)
+                    .target(cloudSlot.getY() + 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
         }
         else if (cloudId == 4 || cloudId == 15 || cloudId == 17) {
             // This is the mirror of the case above: first + 250, then - 250, then back to the
             // start Y.
             Timeline.createSequence()
-                .W1(Tween.to(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY() + 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 3f)
+                    .target(cloudSlot.getY() - 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
         }
         else if (cloudId == 9 || cloudId == 10 || cloudId == 11 || cloudId == 12) {
             // The cloud path cycles through ids 9 to 12 and ends on the cloud's own id. For 11 the
@@ -633,36 +633,36 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             // The X offsets are taken from the cloud's X when the timeline is built. Both
             // timelines use four 6 second steps, so X and Y stay paired over 24 seconds.
             Timeline.createSequence()
-                .W1(Tween.to(floatObject, 2001, 6f)
-                    .j2(coords.get(0).x - cloudSlot.getX())
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(floatObject, 2001, 6f)
-                    .j2(coords.get(1).x - cloudSlot.getX())
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(floatObject, 2001, 6f)
-                    .j2(coords.get(2).x - cloudSlot.getX())
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(floatObject, 2001, 6f)
-                    .j2(coords.get(3).x - cloudSlot.getX())
-                    .M1(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(0).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(1).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(2).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(3).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
 
             Timeline.createSequence()
-                .W1(Tween.to(cloudSlot, 205, 6f)
-                    .j2(coords.get(0).y)
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 6f)
-                    .j2(coords.get(1).y)
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 6f)
-                    .j2(coords.get(2).y)
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(cloudSlot, 205, 6f)
-                    .j2(coords.get(3).y)
-                    .M1(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(0).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(1).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(2).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(3).y)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
         }
         else if (cloudId == 19 || cloudId == 21) {
             FloatObject floatObject = new FloatObject(0);
@@ -674,14 +674,14 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             // The cloud slides 250 right of its scrolled position and back over two 2 second
             // steps.
             Timeline.createSequence()
-                .W1(Tween.to(floatObject, 2001, 2f)
-                    .j2(250)
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(floatObject, 2001, 2f)
-                    .j2(0)
-                    .M1(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(250)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(0)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
         }
         else if (cloudId == 20 || cloudId == 22) {
             FloatObject floatObject = new FloatObject(0);
@@ -692,14 +692,14 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // This is the same slide, toward -250.
             Timeline.createSequence()
-                .W1(Tween.to(floatObject, 2001, 2f)
-                    .j2(-250)
-                    .M1(Linear.INOUT))
-                .W1(Tween.to(floatObject, 2001, 2f)
-                    .j2(0)
-                    .M1(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(-250)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(0)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .start(getTweenManager());
         }
     }
 

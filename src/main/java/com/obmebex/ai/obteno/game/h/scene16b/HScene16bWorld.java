@@ -461,7 +461,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // long as the "dry" animation, and a clipped last step is shorter.
                         float duration = trackAction.getDuration() * delta / 0.33333334F;
                         float target = current + delta;
-                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).M1(Easings.CUBIC_OUT).X(() -> {
+                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).X(() -> {
                             onBeeProgressComplete(bee);
                         });
 
@@ -477,15 +477,15 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // The value falls with target, from 1.0 at target 0 to 0.8 at target
                             // 1.
                             bone.L0((Tween) Tween.to(bone, 102, duration)
-                                    .j2(1.0F - 0.2F * target)
-                                    .M1(Easings.CUBIC_OUT).p(world));
+                                    .target(1.0F - 0.2F * target)
+                                    .ease(Easings.CUBIC_OUT).start(world));
 
                             // 显示变干的蜂蜜
                             r_2 area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }
-                            area.F((Tween) Tween.to(area, 2, duration).j2(target).M1(Easings.CUBIC_OUT).p(world));
+                            area.F((Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).start(world));
 
                             // 播放烟雾特效
                             SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();

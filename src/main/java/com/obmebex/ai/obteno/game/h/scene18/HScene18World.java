@@ -250,13 +250,13 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                             r_2 skeletonData = scene1.findPathData(path);
                             aurelienribon.tweenengine.equations.Linear easing = aurelienribon.tweenengine.equations.Linear.INOUT;
                             // Six chained steps alternate between 0.5 and 1.
-                            Timeline.createSequence().K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
-                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
-                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(0.5f).M1(easing))
-                                    .K1(Tween.to(skeletonData, 2, 0.5f).j2(1f).M1(easing))
-                                    .p(HScene18World.this.getActionTarget());
+                            Timeline.createSequence().push(Tween.to(skeletonData, 2, 0.5f).target(0.5f).ease(easing))
+                                    .push(Tween.to(skeletonData, 2, 0.5f).target(1f).ease(easing))
+                                    .push(Tween.to(skeletonData, 2, 0.5f).target(0.5f).ease(easing))
+                                    .push(Tween.to(skeletonData, 2, 0.5f).target(1f).ease(easing))
+                                    .push(Tween.to(skeletonData, 2, 0.5f).target(0.5f).ease(easing))
+                                    .push(Tween.to(skeletonData, 2, 0.5f).target(1f).ease(easing))
+                                    .start(HScene18World.this.getActionTarget());
                         }
 
                         HScene18World.this.hintEntity.getFacingDegree(excluded.get(0));

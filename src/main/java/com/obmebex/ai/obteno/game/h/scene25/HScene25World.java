@@ -245,7 +245,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // Fades to 1.31 / √2 ≈ 0.926 over 0.15 s, then back to 1.31 after a 0.15 s
                     // delay.
                     stone.tweenFade((float) (1.31F / Math.sqrt(2D)), 0.15F);
-                    stone.tweenFade(1.31F, 0.15F).q0(.15F);
+                    stone.tweenFade(1.31F, 0.15F).delay(.15F);
                     // FLAG true tells createStoneTouchAction that this turn is already handled, so
                     // it skips its own sound, fade and tween.
                     stone.put(ViewState.FLAG, true);
@@ -270,7 +270,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     if (!(Boolean) stone.get(ViewState.FLAG)) {
                         createSoundNamed("touch_down_stone");
                         stone.tweenFade((float) (1.31F / Math.sqrt(2D)), 0.15F);
-                        stone.tweenFade(1.31F, 0.15F).q0(.15F);
+                        stone.tweenFade(1.31F, 0.15F).delay(.15F);
 
                         // The target is the next quarter turn, wrapped: 270 + 90 = 360 → 0. A
                         // negative rotation stays negative under %, e.g. -180 → -90.

@@ -554,7 +554,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                 private void fadeBoardTiles() {
                     for (BoneSlotEntity entity : boardTiles) {
                         entity.tweenFade(1.0f, 0.5f)
-                                .M1(aurelienribon.tweenengine.equations.Back.OUT);
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     }
                 }
 
@@ -602,11 +602,11 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             Vector2 entityA = findTile.getPosition();
             Vector2 entityB = swapTarget.getPosition();
             Timeline.createParallel()
-                    .W1(Tween.to(findTile, 210, 0.2f)
-                            .k2(entityB.x, entityB.y))
-                    .W1(Tween.to(swapTarget, 210, 0.2f)
-                            .k2(entityA.x, entityA.y))
-                    .s(() -> runIfNotNull(swapFinished)).p(HScene27World.this.getTweenManager());
+                    .push(Tween.to(findTile, 210, 0.2f)
+                            .target(entityB.x, entityB.y))
+                    .push(Tween.to(swapTarget, 210, 0.2f)
+                            .target(entityA.x, entityA.y))
+                    .s(() -> runIfNotNull(swapFinished)).start(HScene27World.this.getTweenManager());
             // Tags are exchanged immediately, before the tiles move, so callers can test the new
             // layout right away. Positions are captured first so each tile moves to where the
             // other stood.
@@ -754,7 +754,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             SpineEffectFactory.playSpineEffect(HScene27World.this, "vfx_light",
                     yangYang.getCenter());
             bloodBar.createTrackMoveTween(1, 0.0f, 0.2f)
-                    .q0(0.1f)
+                    .delay(0.1f)
                     .X(this::waitAfterVfx);
             // The count is reset here at once, not when the bar tween ends.
             hippoAttackCount = 0;

@@ -515,12 +515,12 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             ((Timeline) Timeline.createParallel()
                 .push(
                     Tween.to(draggedActor, 210, 0.2f)
-                        .k2(targetPosition.x, targetPosition.y))
+                        .target(targetPosition.x, targetPosition.y))
                 .push(
                     Tween.to(target, 210, 0.2f)
-                        .k2(draggedPosition.x, draggedPosition.y))
+                        .target(draggedPosition.x, draggedPosition.y))
                 .s(onComplete))
-                .p(HScene29World.this.getActionTarget());
+                .start(HScene29World.this.getActionTarget());
 
             // Grid keys are swapped at once, while the tween is still running, so hasAnyMatch
             // below and handleSwap on completion both see the swapped layout. Calling this again
@@ -1068,7 +1068,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(Quad.OUT)
                     .t1(1))
-                    .q0(0.1f * i);
+                    .delay(0.1f * i);
             }
         }
 
@@ -1103,7 +1103,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(Quad.OUT)
                     .t1(1))
-                    .q0(0.1f * i);
+                    .delay(0.1f * i);
             }
         }
 

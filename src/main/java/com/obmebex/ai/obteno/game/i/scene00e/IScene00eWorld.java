@@ -420,12 +420,12 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // the fade completes.
                     source.tweenMoveTo(target.getPosition(), 0.16666667F)
                         .M1(Linear.INOUT);
-                    source.tweenFade(0.89F, 0.16666667F).M1(Linear.INOUT).X(() -> moveBack(source));
+                    source.tweenFade(0.89F, 0.16666667F).ease(Linear.INOUT).X(() -> moveBack(source));
                 }
 
                 private void moveBack(BoneSlotEntity source) {
                     tweenEntityBones(source, 0.0F, 0.2F);
-                    source.tweenFade(0.2767F, 0.2F).M1(Linear.INOUT).X(() -> delayFinish());
+                    source.tweenFade(0.2767F, 0.2F).ease(Linear.INOUT).X(() -> delayFinish());
                 }
 
                 private void delayFinish() {
@@ -527,7 +527,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         // Unrelated slots on the same skeleton are left alone.
         for (r_2 slot : entity.getOwnerEntity().getSlotArray()) {
             if (isSlotUnderBone(slot, entity.getBone())) {
-                Tween.to(slot, 2, duration).j2(delay).M1(Linear.INOUT).p(asActionRoot());
+                Tween.to(slot, 2, duration).target(delay).ease(Linear.INOUT).start(asActionRoot());
             }
         }
     }

@@ -327,11 +327,11 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                     // again.
                     Timeline seq = Timeline.createSequence()
                             //先闪两下，再调透明度
-                            .W1(Tween.to(areaPath, 2, 0.2F).j2(0.4F).M1(Linear.INOUT))
-                            .W1(Tween.to(areaPath, 2, 0.2F).j2(1.0F).M1(Linear.INOUT))
-                            .W1(Tween.to(areaPath, 2, 0.2F).j2(0.7F).M1(Linear.INOUT))
+                            .push(Tween.to(areaPath, 2, 0.2F).target(0.4F).ease(Linear.INOUT))
+                            .push(Tween.to(areaPath, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
+                            .push(Tween.to(areaPath, 2, 0.2F).target(0.7F).ease(Linear.INOUT))
                             .X(() -> fadeOutOutline(areaPath, outlinePath));
-                    seq.p(IScene15World.this.getTweenManager());
+                    seq.start(IScene15World.this.getTweenManager());
                     // 重置颜色
                     e.put(GameState.INPUT_COLOR, 0);
                 }
@@ -342,8 +342,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void fadeOutOutline(r_2 areaPath, r_2 outlinePath) {
-            Tween.to(areaPath, 2, 0.2F).j2(0.0F).M1(Linear.INOUT).p(asActionRoot());
-            Tween.to(outlinePath, 2, 0.2F).j2(0.0F).M1(Linear.INOUT).p(asActionRoot());
+            Tween.to(areaPath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).start(asActionRoot());
+            Tween.to(outlinePath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).start(asActionRoot());
         }
 
         private boolean isCorrect(BoneSlotEntity e) {

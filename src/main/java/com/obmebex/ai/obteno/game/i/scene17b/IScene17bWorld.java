@@ -311,8 +311,8 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						smallControl.show();
 
 						((aurelienribon.tweenengine.Tween) smallControl.tweenFade(1, 0.5f)
-							.M1(aurelienribon.tweenengine.equations.Back.OUT)
-							.q0(i * 2 / 30f))
+							.ease(aurelienribon.tweenengine.equations.Back.OUT)
+							.delay(i * 2 / 30f))
 							.setTask(() -> finishIfLast(last));
 					}
 				}

@@ -508,9 +508,9 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).c(8.0f);
                         ((Tween) Tween.to(targetPoint, 3, 0.05f)
                                 .target(tweenDistance.x, tweenDistance.y)
-                                .M1(Quad.OUT)
+                                .ease(Quad.OUT)
                                 .t1(STAGE_ONE)
-                                .q0(i * 0.1f))
+                                .delay(i * 0.1f))
                                 .start(world3);
                     }
                     if (bossHealth > 0) {

@@ -287,7 +287,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	}
 
 	private static void settleSprite(SpriteEntity spriteEntity) {
-		spriteEntity.tweenFade(0, 0.6f).M1(Linear.INOUT);
+		spriteEntity.tweenFade(0, 0.6f).ease(Linear.INOUT);
 	}
 
 	private void animateSpriteInLater(SpriteEntity spriteEntity) {
@@ -318,7 +318,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		// s
 		spriteEntity.setOriginY(0);
 		spriteEntity.tweenFade(orgScale, 0.6f)
-				.M1(Linear.INOUT)
+				.ease(Linear.INOUT)
 				.s(() -> settleSprite(spriteEntity));
 		// r
 		spriteEntity.tweenScaleA(orgRotation + 60, VFX_DURATION)

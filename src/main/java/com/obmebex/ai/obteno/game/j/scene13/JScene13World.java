@@ -363,7 +363,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     sceneFront.queueAnimation(PROGRESS_TRACK, "progress");
                     // The bar fills over the same CHARGE_DURATION and easing as jumpStrength, so
                     // it tracks the charge.
-                    sceneFront.createTrackMoveTween(PROGRESS_TRACK, 1, CHARGE_DURATION).M1(Linear.INOUT);
+                    sceneFront.createTrackMoveTween(PROGRESS_TRACK, 1, CHARGE_DURATION).ease(Linear.INOUT);
 
                     frog.setSlotKeyword(0, null);
                     // The factor is the animation's length over 2 s, which stretches the charge
@@ -372,11 +372,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
                     jumpStrength = new FloatObject(0);
                     // onRelease cancels this tween to freeze the value reached.
-                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.actionManager).M1(Linear.INOUT);
+                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.actionManager).ease(Linear.INOUT);
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {
                         touchMarker.setPosition(frog.getPosition());
-                        touchMarker.tweenPosition(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).M1(Linear.INOUT).startIn(FrogRound.this.actionManager);
+                        touchMarker.tweenPosition(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.actionManager);
                     }
                 }
 
@@ -398,7 +398,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     sceneFront.setTrackAnimation(HOLD_TRACK, "touch_up");
                     sceneFront.addToWorld();
                     // The bar drains back to empty over half a second.
-                    sceneFront.createTrackMoveTween(PROGRESS_TRACK, 0, 0.5F).M1(Linear.INOUT);
+                    sceneFront.createTrackMoveTween(PROGRESS_TRACK, 0, 0.5F).ease(Linear.INOUT);
                     jumpTween.cancel();
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {

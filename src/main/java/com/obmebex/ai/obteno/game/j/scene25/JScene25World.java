@@ -423,12 +423,12 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                         b_2 gameControl = doorScene.findIkData("game_control");
                         gameControl.A(-1755f);
                         Tween.to(gameControl, 1, 0.5f)
-                                .j2(-1440f)
-                                .M1(Linear.INOUT)
+                                .target(-1440f)
+                                .ease(Linear.INOUT)
                                 .X(() -> {
                                     restartRotateAndWait();
                                 })
-                                .p(getActionTarget());
+                                .start(getActionTarget());
 
                         createSoundNamed("stone_rotate_2").play();
                         playMusicNamed("bgm_v1_275");

@@ -170,10 +170,10 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		boneSlot.setShapeProvider(() -> KScene17World.getBounds(entity));
 		// 左右来回移动，按序号错开开始时间
 		Timeline.createSequence()
-				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX() + 500.0f).M1(Linear.INOUT))
-				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * 2 * prop).j2(boneSlot.getX() - 500.0f).M1(Linear.INOUT))
-				.W1(Tween.to(boneSlot, 200, TWEEN_TIME * prop).j2(boneSlot.getX()).M1(Linear.INOUT))
-				.C().p(asActionRoot()).e0(asActionRoot(), x);
+				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX() + 500.0f).ease(Linear.INOUT))
+				.push(Tween.to(boneSlot, 200, TWEEN_TIME * 2 * prop).target(boneSlot.getX() - 500.0f).ease(Linear.INOUT))
+				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX()).ease(Linear.INOUT))
+				.C().start(asActionRoot()).e0(asActionRoot(), x);
 
 	}
 
@@ -263,8 +263,8 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 					// The offset eases up to 10 over DRAG_STEP (0.4 s), so the slide speeds up
 					// gradually instead of jumping.
 					activeTween = Tween.to(offsetValue, 2001, DRAG_STEP)
-							.j2(10).M1(Quad.IN)
-							.p(KScene17World.this.asActionRoot());
+							.target(10).ease(Quad.IN)
+							.start(KScene17World.this.asActionRoot());
 				}
 
 				@Override

@@ -414,14 +414,14 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                         r_2 wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
 
                         ((Timeline) Timeline.createSequence()
-                                .W1(Tween.to(wrongBtnSkin, 2, 0.200000f).j2(1.000000f))
-                                .W1(Tween.to(wrongBtnSkin, 2, 0.13333334f).j2(0.400000f))
-                                .W1(Tween.to(wrongBtnSkin, 2, 0.13333334f).j2(1.000000f))
-                                .W1(Tween.to(wrongBtnSkin, 2, 0.200000f).j2(0.000000f))
+                                .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(1.000000f))
+                                .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(0.400000f))
+                                .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(1.000000f))
+                                .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(0.000000f))
                                 .X(() -> {
                                     entity.enable();
                                 }))
-                                .p(getTweenManager());
+                                .start(getTweenManager());
                     }
                 }
             });
@@ -542,7 +542,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * Covers with the board first; advanceRound then rebuilds the grid and runs the task.
          */
         void delayRound(Runnable task) {
-            board.tweenWidth(1, 0.500000f).q0(0.500000f).X(() -> {
+            board.tweenWidth(1, 0.500000f).delay(0.500000f).X(() -> {
                 advanceRound(task);
             });
         }
@@ -554,7 +554,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         void wrongAnswer() {
             KScene18World.this.playSoundNamed("wrong_answer_9");
             KScene18World.this.playEffectNamed("wrong_try_again_$");
-            board.tweenWidth(1, 0.500000f).q0(0.500000f).X(() -> {
+            board.tweenWidth(1, 0.500000f).delay(0.500000f).X(() -> {
                 resetRound();
             });
         }

@@ -158,7 +158,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
         obj.setListener(t -> setBoneRotation(t));
-        rotateTween = Tween.to(obj, 2001, 3f).j2(-75f).s1();
+        rotateTween = Tween.to(obj, 2001, 3f).target(-75f).s1();
 
         hookBone = machineEntity.findBone("bone_hook");
         checkBone = machineEntity.findBone("bone_check");
@@ -214,10 +214,10 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             reachInSound.play();
             machineEntity.setAnimation("idle").loop();
             float returnTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.to(hookBone, 103, returnTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT)
+            Tween.to(hookBone, 103, returnTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT)
                     .X(() -> {
                         resetAfterReturn();
-                    }).p(getTweenManager());
+                    }).start(getTweenManager());
         }
 
         /**
@@ -286,8 +286,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // hook. Both tweens share backTime, so they arrive together.
             Vector2 offsetVector = caught.getPosition().F(hookBone.g());
             float backTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.to(hookBone, 103, backTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT).X(() -> pullBackHook(caught)).p(getTweenManager());
-            Tween.to(caught, 210, backTime).k2(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).M1(Linear.INOUT).p(getTweenManager());
+            Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).X(() -> pullBackHook(caught)).start(getTweenManager());
+            Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).start(getTweenManager());
         }
 
         /**
@@ -355,13 +355,13 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     Vector2 catchPosition = startPosition.x().s(new Vector2(0, length).O0(rotateBone.t()));
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
-                    Tween catchTween = Tween.to(hookBone, 103, catchTime / 2f).k2(catchPosition.x, catchPosition.y).M1(Linear.INOUT);
-                    Tween returnTween = Tween.to(hookBone, 103, catchTime).k2(startPosition.x, startPosition.y).M1(Linear.INOUT).s(() -> resetIdle());
+                    Tween catchTween = Tween.to(hookBone, 103, catchTime / 2f).target(catchPosition.x, catchPosition.y).ease(Linear.INOUT);
+                    Tween returnTween = Tween.to(hookBone, 103, catchTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).s(() -> resetIdle());
                     reachOutSound.play();
                     // returnTween runs only when the reach ends without a hit. On a hit,
                     // catchTween is cancelled, so resetIdle never runs and releaseHook or
                     // attachKiwi takes over.
-                    catchTween.s(() -> startReturn(returnTween)).p(getTweenManager());
+                    catchTween.s(() -> startReturn(returnTween)).start(getTweenManager());
 
                     // The hit test runs every frame during the reach. It is cleared in startReturn
                     // or on a hit.
@@ -379,7 +379,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     clearUpdateListeners();
                     reachOutSound.stop();
                     reachInSound.play();
-                    returnPosition.p(getTweenManager());
+                    returnPosition.start(getTweenManager());
                 }
 
                 private void checkHit(Tween catchTween, GameWorld world, float delta) {
@@ -447,12 +447,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void execute() {
 
-                    Tween.to(rotateBone, 1, 1.5f).j2(-75f).M1(Linear.INOUT).X(() -> finishAndReturn()).p(getTweenManager());
+                    Tween.to(rotateBone, 1, 1.5f).target(-75f).ease(Linear.INOUT).X(() -> finishAndReturn()).start(getTweenManager());
                 }
 
                 private void finishAndReturn() {
                     stop();
-                    rotateTween.p(getTweenManager());
+                    rotateTween.start(getTweenManager());
                 }
             };
         }

@@ -394,14 +394,14 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // 0.67 s. The legs run y to a, a to b, then b back to y. The tween is made
                     // only once while the ball is on the yy half.
                     tween = aurelienribon.tweenengine.Timeline.createSequence()
-                            .W1(Tween.to(koalaControl, 205, Math.abs(y - a) / 150f)
-                                    .j2(a).M1(Linear.INOUT))
-                            .W1(Tween.to(koalaControl, 205, Math.abs(b - a) / 150f)
-                                    .j2(b).M1(Linear.INOUT))
-                            .W1(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
-                                    .j2(y).M1(Linear.INOUT))
+                            .push(Tween.to(koalaControl, 205, Math.abs(y - a) / 150f)
+                                    .target(a).ease(Linear.INOUT))
+                            .push(Tween.to(koalaControl, 205, Math.abs(b - a) / 150f)
+                                    .target(b).ease(Linear.INOUT))
+                            .push(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
+                                    .target(y).ease(Linear.INOUT))
                             .C()
-                            .p(getTweenManager());
+                            .start(getTweenManager());
                 }
 
                 // after that we need to do the ball throwing

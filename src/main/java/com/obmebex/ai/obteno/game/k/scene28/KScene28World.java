@@ -331,7 +331,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         private static void dropBrickAndRun(BoneSlotEntity item, boolean condition, Runnable callback) {
             item.setVisible3(true);
             item.tweenY(item.getY() + 800f, 0.4f)
-                    .M1(Quad.IN)
+                    .ease(Quad.IN)
                     .onComplete(() -> runIfTrue(condition, callback));
         }
 
@@ -417,11 +417,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             float span = topY - targetY;
             float cycle = span / TIMELINE_SPAN;
             timeline = Timeline.createSequence()
-                    .W1(Tween.to(woodControl, 205, cycle/2).j2(targetY).M1(Linear.INOUT))
-                    .W1(Tween.to(woodControl, 205, cycle).j2(topY).M1(Linear.INOUT))
-                    .W1(Tween.to(woodControl, 205, cycle / 2).j2(woodControl.getY()).M1(Linear.INOUT))
+                    .push(Tween.to(woodControl, 205, cycle/2).target(targetY).ease(Linear.INOUT))
+                    .push(Tween.to(woodControl, 205, cycle).target(topY).ease(Linear.INOUT))
+                    .push(Tween.to(woodControl, 205, cycle / 2).target(woodControl.getY()).ease(Linear.INOUT))
                     .C()
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void prepareBrickLabels() {

@@ -194,11 +194,11 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.
-                    Tween.to(hookBone, 103, duration).k2(worldPos.x, worldPos.y).M1(Linear.INOUT)
-                            .X(this::detachHook).p(getTweenManager());
+                    Tween.to(hookBone, 103, duration).target(worldPos.x, worldPos.y).ease(Linear.INOUT)
+                            .X(this::detachHook).start(getTweenManager());
 
-                    Tween.to(kiteControl, 210, duration).k2(worldPos.x + dPos.x, worldPos.y + dPos.y).M1(Linear.INOUT)
-                            .p(getTweenManager());
+                    Tween.to(kiteControl, 210, duration).target(worldPos.x + dPos.x, worldPos.y + dPos.y).ease(Linear.INOUT)
+                            .start(getTweenManager());
                 }
 
                 private void delayAfterEffect() {
@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.to(value, 2001, 2.5f).j2(-60).s1().p(getTweenManager());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().start(getTweenManager());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -335,7 +335,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // Stops the reach check so the returning hook cannot grab the kite.
                     KScene7bWorld.this.removeUpdateListener(machineBody);
-                    returning.p(getTweenManager());
+                    returning.start(getTweenManager());
 
                     // A new reverse spin is started only when one is already running.
                     if (rotateTween != null) {
@@ -389,12 +389,12 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // at.
                     Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.t()).x().s(worldPos);
                     final Tween tween = Tween.to(hookBone, 103, duration / 2)
-                            .k2(nextPos.x, nextPos.y).M1(Linear.INOUT);
+                            .target(nextPos.x, nextPos.y).ease(Linear.INOUT);
                     Tween returning = Tween.to(hookBone, 103, duration)
-                            .k2(worldPos.x, worldPos.y).M1(Linear.INOUT)
+                            .target(worldPos.x, worldPos.y).ease(Linear.INOUT)
                             .X(this::resumeAfterPull);
                     tween.s(() -> releaseKite(returning))
-                            .p(getTweenManager());
+                            .start(getTweenManager());
 
                     // Captures this press's tween and start point, and replaces the previous
                     // listener reference.

@@ -123,14 +123,14 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		Timeline timeline = Timeline.createSequence();
 		// The offsets swing -5, +3.75, -2.5, +1.25, then back to the start angle, shrinking by
 		// 1.25 each step. The durations add up to 0.5 s.
-		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).j2(startX - 5f).ease(Easings.CUBIC_OUT));
-		timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX + 5f - 5f / 4).ease(Easings.CUBIC_IN_OUT));
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).target(startX - 5f).ease(Easings.CUBIC_OUT));
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).target(startX + 5f - 5f / 4).ease(Easings.CUBIC_IN_OUT));
 		for (int i = 0; i < 1; i++) {
-			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX - (5f - (i + 1) * (5f / 4) * 2)).ease(Easings.CUBIC_IN_OUT));
-			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).j2(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
+			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).target(startX - (5f - (i + 1) * (5f / 4) * 2)).ease(Easings.CUBIC_IN_OUT));
+			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).target(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
 		}
-		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).j2(startX).ease(Easings.CUBIC_IN));
-		timeline.p(getTweenManager());
+		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).target(startX).ease(Easings.CUBIC_IN));
+		timeline.start(getTweenManager());
 		return timeline;
 	}
 

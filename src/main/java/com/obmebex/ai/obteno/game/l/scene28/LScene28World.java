@@ -557,8 +557,8 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             f.setListener((v) -> placeAlongPath(beamEnd, beam1, dx, dy, v));
             f.setOwner(this);
             Tween tween = Tween.to(f, 2001, t)
-                    .j2(1f)
-                    .M1(Linear.INOUT)
+                    .target(1f)
+                    .ease(Linear.INOUT)
                     .X(() -> this.fireShot(beamEnd));
             chainAction.append(tween);
         }

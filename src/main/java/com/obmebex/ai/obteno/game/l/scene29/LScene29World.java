@@ -265,9 +265,9 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                     // finishAction, passed into the tween chain below, is the only thing that
                     // stops this action.
                     Tween.to(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
-                            .j2(1.0f)
+                            .target(1.0f)
                             .X(() -> finishAction())
-                            .p(asActionRoot());
+                            .start(asActionRoot());
                 }
             };
         }
@@ -370,11 +370,11 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                         r_2 attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
                         Timeline.createSequence()
-                                .W1(Tween.to(attachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(Linear.INOUT))
-                                .W1(Tween.to(attachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(Linear.INOUT))
-                                .p(getActionTarget());
+                                .push(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .target(0.0f).ease(Linear.INOUT))
+                                .start(getActionTarget());
 
                         // The effect is turned by the angle minus the slice midpoint. For slice 2
                         // at angle 150, the midpoint is (137.5 + 180.5) / 2 = 159, so the rotation
@@ -406,10 +406,10 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         SpineAnimationEntity3 sample = sceneSpine;
                         // The shake direction follows the sign of rotationDirection.
                         Tween.to(sample, 210, 0.075f)
-                                .o2(rotationDirection * 5, 0.0f)
-                                .M1(Quad.INOUT)
-                                .u1(2, 0.0f)
-                                .p(asActionRoot());
+                                .targetRelative(rotationDirection * 5, 0.0f)
+                                .ease(Quad.INOUT)
+                                .repeatYoyo(2, 0.0f)
+                                .start(asActionRoot());
 
                         // Progress drops back to 0 over 0.2 s.
                         sceneSpine.createTrackMoveTween(TRACK_LOCK_PROGRESS, 0.0f, 0.2f);
@@ -419,16 +419,16 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         // Four steps of 1/6 s each take 2/3 s in total. Only after the last step
                         // does resumeSpinning flip the direction and re-enable input.
                         Timeline.createSequence()
-                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(Linear.INOUT))
-                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.3f).M1(Linear.INOUT))
-                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(Linear.INOUT))
-                                .W1(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(0.3f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(0.0f).ease(Linear.INOUT))
                                 .X(() -> resumeSpinning(entity))
-                                .p(getActionTarget());
+                                .start(getActionTarget());
                     }
                 }
             });

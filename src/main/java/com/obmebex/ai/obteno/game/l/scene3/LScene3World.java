@@ -344,13 +344,13 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             r_2 areaColor = entity2
                                     .findPathData(entity.getTag() + "_area_color" + entity.getState(ColorState.INPUT_COLOR));
                             Timeline.createSequence()
-                                    .push(Tween.to(areaColor, 2, 0.2f).j2(0.4f).ease(Linear.INOUT))
-                                    .push(Tween.to(areaColor, 2, 0.2f).j2(1f).ease(Linear.INOUT))
-                                    .push(Tween.to(areaColor, 2, 0.2f).j2(0.7f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(1f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(0.7f).ease(Linear.INOUT))
                                     .X(() -> {
-                                        Tween.to(areaColor, 2, 0.2f).j2(0f).ease(Linear.INOUT)
-                                                .p(asActionRoot());
-                                    }).p(getActionTarget());
+                                        Tween.to(areaColor, 2, 0.2f).target(0f).ease(Linear.INOUT)
+                                                .start(asActionRoot());
+                                    }).start(getActionTarget());
                             // A cleared target makes allFilled false again, so the player must
                             // recolour it before the next check.
                             entity.setState(ColorState.INPUT_COLOR, 0);

@@ -338,8 +338,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							leftPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.to(leftPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
-						Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(leftPlatform.findPathData(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).start(getActionTarget());
+						Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).start(getActionTarget());
 					}
 					for (int question : rightQuestions) {
 						String blockeName = "question_" + question + "_block";
@@ -350,8 +350,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							rightPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.to(rightPlatform.findPathData(blockeName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
-						Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).u1(1, tweenDuration).p(getActionTarget());
+						Tween.to(rightPlatform.findPathData(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).start(getActionTarget());
+						Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).start(getActionTarget());
 					}
 					createSoundNamed("select_in_3");
 					delayRun(() -> playSelectOut(), tweenDuration);
@@ -424,24 +424,24 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					// paired.
 					for (BoneSlotEntity stage : leftStages) {
 						if (stage != leftTarget) {
-							stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(Quad.OUT);
+							stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
-							Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).target(1f).start(getActionTarget());
+							Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(1f).start(getActionTarget());
 						}
 					}
 					for (BoneSlotEntity stage : rightStages) {
 						if (stage != rightTarget) {
-							stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).q0(0.43333334f).M1(Quad.OUT);
+							stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).j2(1f).p(getActionTarget());
-							Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(1f).p(getActionTarget());
+							Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).target(1f).start(getActionTarget());
+							Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(1f).start(getActionTarget());
 						}
 					}
 
@@ -714,26 +714,26 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		private void hideStages() {
 			for (BoneSlotEntity stage : leftStages) {
 				if (stage != leftTarget) {
-					stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).M1(Back.OUT);
+					stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 				} else {
 					// The target stone stays in place; only its block and item paths are tweened
 					// back.
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
-					Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).target(0f).start(getActionTarget());
+					Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(0f).start(getActionTarget());
 				}
 			}
 			for (BoneSlotEntity stage : rightStages) {
 				if (stage != rightTarget) {
-					stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).M1(Back.OUT);
+					stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 				} else {
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).j2(0f).p(getActionTarget());
-					Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).j2(0f).p(getActionTarget());
+					Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).target(0f).start(getActionTarget());
+					Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(0f).start(getActionTarget());
 				}
 			}
 

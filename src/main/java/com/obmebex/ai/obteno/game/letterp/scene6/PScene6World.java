@@ -301,7 +301,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          */
         void resetRope() {
             Tween.to(ropeBone, 103, 0.5f)
-                    .k2(ropeOrigin.x, ropeOrigin.y)
+                    .target(ropeOrigin.x, ropeOrigin.y)
                     .startWith(getWorld());
             tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.5f);
         }
@@ -629,11 +629,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             flashWrong(getScene3Entity().findPathData(pName + "_circle_wrong"));
 
             ChainedSequenceAction sequence = Action.sequence();
-            sequence.append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.0f).M1(Linear.INOUT))
+            sequence.append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(activePath, 400, 0.16666667f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> {
                         finishStep(wrongEntity);
                     })
@@ -642,11 +642,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         private void flashWrong(r_2 entity) {
             ChainedSequenceAction sequence = Action.sequence();
-            sequence.append(Tween.to(entity, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(entity, 2, 0.16666667f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(entity, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(entity, 2, 0.16666667f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(entity, 2, 0.16666667f).j2(0.0f).M1(Linear.INOUT))
+            sequence.append(Tween.to(entity, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(entity, 2, 0.16666667f).target(0.0f).ease(Linear.INOUT))
                     .startWith(getSpineTweenManager());
         }
 
@@ -707,7 +707,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // Reaching tag t reveals "line_" + (t - 1): reaching tag 3 shows line_2.
             Tween.to(getScene3Entity().findPathData("line_" + ((int) draggedEntity.getTag() - 1)),
                     2, 0.3f)
-                    .j2(1.0f)
+                    .target(1.0f)
                     .startWith(getTweenManager());
 
             // With n controls the chain is done after n - 1 accepted segments, for example 7 for 8

@@ -397,7 +397,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private static void showBlock (SpineAnimationEntity3 block) {
-					block.tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+					block.tweenFade(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			};
 		}
@@ -424,14 +424,14 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// the first occurrence, which is enough because none of the three words
 					// repeats a letter.
 					int letterIndex = p2.indexOf(value) + 1;
-					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).j2(1f)
-						.p(getTweenManager());
-					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).j2(2f)
-						.p(getTweenManager());
+					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
+						.start(getTweenManager());
+					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
+						.start(getTweenManager());
 					com.esotericsoftware.spine3.r_2 shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
 					shine.g(1);
-					Tween.to(shine, 2, 0.5f).j2(0f)
-						.p(getTweenManager());
+					Tween.to(shine, 2, 0.5f).target(0f)
+						.start(getTweenManager());
 				}
 
 				private void moveToSlot (SpineAnimationEntity3 p3) {
@@ -947,7 +947,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).j2(0).t1(4).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).s(this::onTweenDone).start(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -971,7 +971,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}).append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).j2(1).s(this::onTweenDone).p(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(1).s(this::onTweenDone).start(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -1160,7 +1160,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								float dur = 0.5f / 3f;
 								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
 								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> removeSeed(seed), 0.5f / 1.5f);
 								playEffectNamed("ww_w_$");
 								matches++;
@@ -1172,7 +1172,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								float dur = 0.5f / 3f;
 								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
 								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> hideSeed(seed), 0.5f / 1.5f);
 								// The seed is hidden at 0.333 s and returns about 0.6 s later.
 								delayRun(() -> returnSeed(seed), 0.93333334f);
@@ -1208,7 +1208,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						seed.show();
 						float initialAngle = seed.get2(ViewState.ORG_ROTATION);
 						seed.tweenScaleA(initialAngle, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
-						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenPositionX(spiritEntity.getY() - 80, 0.5f / 3f);
 						seed.findSlot("letter").d().G(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the

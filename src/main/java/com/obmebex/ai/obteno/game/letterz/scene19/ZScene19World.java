@@ -355,10 +355,10 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// gap of 12 gives 12 / 30 = 0.4.
 			float offset = Math.abs(targetRotation - rotation);
 			Tween.to(scaleControl, 1, offset / 30F)
-					.j2(targetRotation)
-					.M1(aurelienribon.tweenengine.equations.Back.OUT)
+					.target(targetRotation)
+					.ease(aurelienribon.tweenengine.equations.Back.OUT)
 					.X(task)
-					.p(getTweenManager());
+					.start(getTweenManager());
 			createSoundNamed("weight_shake");
 		}
 

@@ -211,19 +211,19 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
 					float duration = start.g().C(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
-							.k2(point.x, point.y)
+							.target(point.x, point.y)
 							.ease(Linear.INOUT)
 							.X(() -> {
 								yangYangEntity.setAnimation("45_idle");
 								stopSound("walk_1");
 								stop();
-							}).p(getActionTarget());
+							}).start(getActionTarget());
 					// It uses the same duration and ease, but only the first tween's callback ends
 					// the action.
 					Tween.to(control, 103, duration)
-							.k2(point.x + offset.x, point.y + offset.y)
+							.target(point.x + offset.x, point.y + offset.y)
 							.ease(Linear.INOUT)
-							.p(getActionTarget());
+							.start(getActionTarget());
 				}
 			};
 		}
@@ -233,7 +233,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 				private void returnStep(b_2 start, float duration, Vector2 startPos) {
 					start.J0(-180);
 					Tween.to(start, 103, duration)
-							.k2(startPos.x, startPos.y)
+							.target(startPos.x, startPos.y)
 							.ease(Linear.INOUT)
 							.X(() -> {
 								start.J0(0);
@@ -241,7 +241,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 								stopSound("walk_1");
 								stop();
 							})
-							.p(getActionTarget());
+							.start(getActionTarget());
 					// Rotation and the stone loop resume as the return leg starts, not when it
 					// ends.
 					rotating = false;
@@ -258,10 +258,10 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					playSound("walk_1").play();
 					float duration = start.g().C(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
-							.k2(point.x, point.y)
+							.target(point.x, point.y)
 							.ease(Linear.INOUT)
 							.X(() -> returnStep(start, duration, startPos))
-							.p(getActionTarget());
+							.start(getActionTarget());
 
 				}
 			};

@@ -261,12 +261,12 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                         // after the blink ends.
                         for (Entity entity : entities) {
                             Timeline.createSequence()
-                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(Linear.INOUT))
-                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(1).ease(Linear.INOUT))
-                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(0.3f).ease(Linear.INOUT))
-                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).j2(1).ease(Linear.INOUT))
-                                    .push(Tween.to(entity, 400, 1 / 3f).j2(0).ease(Linear.INOUT))
-                                    .p(MScene23World.this.getActionTarget());
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(0.3f).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(1).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(0.3f).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(1).ease(Linear.INOUT))
+                                    .push(Tween.to(entity, 400, 1 / 3f).target(0).ease(Linear.INOUT))
+                                    .start(MScene23World.this.getActionTarget());
                         }
 
                         MScene23World.this.delayRun(() -> reset(actor), 4 / 3f);

@@ -373,18 +373,18 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                 // 300 * 3 = 900 units over 0.4 s. Cameras move from cameraStartX regardless of how
                 // far the swing had shifted them.
                 Tween.to(sceneCamera, 4, 0.4f)
-                        .j2(cameraStartX - 300 * 3)
+                        .target(cameraStartX - 300 * 3)
                         .ease(Linear.INOUT)
                         .start(getTweenManager());
                 Tween.to(sceneFgCamera, 4, 0.4f)
-                        .j2(cameraStartX - 300 * 3)
+                        .target(cameraStartX - 300 * 3)
                         .ease(Linear.INOUT)
                         .start(getTweenManager());
             } else {
                 control.tweenPosition(baseX + 300 * 3, 0.4f)
                         .ease(Linear.INOUT);
                 Tween.to(fairyEntity203.findIkData("control"), 4, 0.4f)
-                        .j2(fairyControlX + 300 * 3)
+                        .target(fairyControlX + 300 * 3)
                         .ease(Linear.INOUT)
                         .start(getTweenManager());
             }

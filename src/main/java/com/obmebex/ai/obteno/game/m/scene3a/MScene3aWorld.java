@@ -689,16 +689,16 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             FloatObject object = new FloatObject(x);
             object.setListener(t -> updateCloudPosition(cloud, bound, t));
             if (RandomUtil.nextBoolean()) { // 左->右->左
-                Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).j2(x1).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x2 - x1) / 200).j2(x2).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x2 - x) / 200).j2(x).ease(Linear.INOUT)).C()
-                        .p(getTweenManager());
+                Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).target(x1).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x2).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x) / 200).target(x).ease(Linear.INOUT)).C()
+                        .start(getTweenManager());
 
             } else { // 右->左->右
-                Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).j2(x2).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x2 - x1) / 200).j2(x1).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x - x1) / 200).j2(x).ease(Linear.INOUT)).C()
-                        .p(getTweenManager());
+                Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).target(x2).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x1).ease(Linear.INOUT))
+                        .push(Tween.to(object, 2001, (x - x1) / 200).target(x).ease(Linear.INOUT)).C()
+                        .start(getTweenManager());
 
             }
         }

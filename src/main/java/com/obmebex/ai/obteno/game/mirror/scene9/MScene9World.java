@@ -452,12 +452,12 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                             sceneEntity
                                     .createTrackMoveTween(11,
                                             sceneEntity.getTrackDuration(11) + 0.5f, 0.25f)
-                                    .q0(1.1666666f);
+                                    .delay(1.1666666f);
                         } else {
                             sceneEntity
                                     .createTrackMoveTween(12,
                                             sceneEntity.getTrackDuration(12) + 0.5f, 0.25f)
-                                    .q0(1.1666666f);
+                                    .delay(1.1666666f);
                         }
                     }
                 }

@@ -307,10 +307,10 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 Vector3 dest = camera.a.x()
                     .s(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).c(10));
                 Tween.to(camera, 3, 0.05f)
-                    .k2(dest.x, dest.y)
+                    .target(dest.x, dest.y)
                     .t1(1)
-                    .q0(i * 0.1f)
-                    .p(world);
+                    .delay(i * 0.1f)
+                    .start(world);
             }
         }
 

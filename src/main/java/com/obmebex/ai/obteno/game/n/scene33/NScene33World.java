@@ -145,7 +145,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         FloatObject angle = new FloatObject(60);
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
         rotateTween = Tween.to(angle, 2001, 2.5f)
-                .j2(-40)
+                .target(-40)
                 .s1();
 
         hookBone = machine.findBone("bone_hook");
@@ -217,17 +217,17 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
     private void startRotateTween() {
         // The same rotate tween is paused on each cast and resumed afterwards, not rebuilt.
-        rotateTween.p(getActionTarget());
+        rotateTween.start(getActionTarget());
     }
 
     private void onMachineEvent(Entity entity, String type, String name) {
         // Only the "start_rotate" event is handled. Other machine events are ignored.
         if (name.equals("start_rotate")) {
             ((Tween) Tween.to(rotateBone, 1, 1.5f)
-                    .j2(-60)
-                    .M1(Linear.INOUT)
+                    .target(-60)
+                    .ease(Linear.INOUT)
                     .X(this::startRotateTween))
-                    .p(getActionTarget());
+                    .start(getActionTarget());
         }
     }
 
@@ -342,18 +342,18 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.t()));
 
                     Tween tween = Tween.to(hookBone, 103, time / 2)
-                            .k2(anchor.x, anchor.y)
-                            .M1(Linear.INOUT);
+                            .target(anchor.x, anchor.y)
+                            .ease(Linear.INOUT);
 
                     Tween backTween = Tween.to(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(Linear.INOUT)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
                             .X(this::resumeIdleAfterHook);
 
                     createSoundNamed("fishing_rod_1");
                     ((Tween) tween
                             .s(() -> playWrongFeedback(backTween)))
-                            .p(getActionTarget());
+                            .start(getActionTarget());
 
                     // One listener is added per cast. Every exit clears it: a distractor catch, a
                     // nut catch, or playWrongFeedback. This keeps a later cast from running two
@@ -380,7 +380,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     }));
                     yangYang.talk("n_scene33_game1_wrong3_yangyang");
                     createSoundNamed("fishing_rod_2");
-                    backTween.p(getActionTarget());
+                    backTween.start(getActionTarget());
                 }
 
                 private void checkHookCollision(Tween tween, Vector2 start, GameWorld gameWorld1, float delta) {
@@ -543,14 +543,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
                     ((Tween) Tween.to(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(Linear.INOUT)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
                             .X(() -> detachFromHook(entity1, id, track, count)))
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                     Tween.to(entity1, 210, time)
-                            .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(Linear.INOUT)
-                            .p(getActionTarget());
+                            .target(start.x + relative.x, start.y + relative.y)
+                            .ease(Linear.INOUT)
+                            .start(getActionTarget());
                 }
 
                 private void detachFromHook(BoneSlotEntity entity1, int id, int track, int count) {
@@ -574,14 +574,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
                     ((Tween) Tween.to(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(Linear.INOUT)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
                             .X(() -> rejectItem(entity1, track, id)))
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                     Tween.to(entity1, 210, time)
-                            .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(Linear.INOUT)
-                            .p(getActionTarget());
+                            .target(start.x + relative.x, start.y + relative.y)
+                            .ease(Linear.INOUT)
+                            .start(getActionTarget());
                 }
 
                 private void playAttachIdle(int track, int id) {
@@ -622,13 +622,13 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                         scene.setAttachment("bag_number", "bag_number" + count);
                     } else {
                         Tween.to(scene.findPathData("bag_number"), 2, 0.33333334f)
-                                .j2(0f)
-                                .p(getActionTarget());
+                                .target(0f)
+                                .start(getActionTarget());
 
                         ((Tween) Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
-                                .j2(0f)
+                                .target(0f)
                                 .X(this::completeNutDetach))
-                                .p(getActionTarget());
+                                .start(getActionTarget());
 
                     }
                 }

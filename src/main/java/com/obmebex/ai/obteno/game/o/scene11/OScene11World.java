@@ -831,7 +831,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
-				e.withScale(0.5f).tweenFade(1.5f, 4).M1(Quad.IN);
+				e.withScale(0.5f).tweenFade(1.5f, 4).ease(Quad.IN);
 				e.withLocation(source).tweenPointAt(target, 4).M1(Quad.IN).s(() -> recycleBubble(e));
 
 				usedBubbles.add(e);

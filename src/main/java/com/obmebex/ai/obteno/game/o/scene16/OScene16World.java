@@ -271,9 +271,9 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     for (int i = 1; i <= 11; i++) {
                         r_2 pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
                         Tween.to(pathData, 2, pathData.a()/2)
-                                .j2(0F)
-                                .M1(Linear.INOUT)
-                                .p(getActionTarget());
+                                .target(0F)
+                                .ease(Linear.INOUT)
+                                .start(getActionTarget());
                     }
                     // The looping question sound is stopped here so it does not carry into the
                     // next stage.
@@ -446,18 +446,18 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     r_2 spineBone = scene1.findPathData(areaName);
 
                     Timeline.createSequence()
-                            .W1(Tween.to(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(Linear.INOUT))
-                            .W1(Tween.to(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(Linear.INOUT))
-                            .W1(Tween.to(spineBone, 2, 0.33333334F)
-                                    .j2(0f).M1(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(1f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(1f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.33333334F)
+                                    .target(0f).ease(Linear.INOUT))
                             .X(() -> finishArea(areaName, spineBone, entity))
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                 }
 
                 // The attachment is removed and the path value restored to 1, so the next brush

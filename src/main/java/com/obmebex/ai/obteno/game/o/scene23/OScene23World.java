@@ -161,7 +161,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                     // The reach and the return use the same duration.
                     float duration = grabPosition.c0(x, y) / SCALE;
                     chain.add(Tween.to(grabBone, 103, duration)
-                        .k2(x, y)
+                        .target(x, y)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
 
                     // The fail animation plays on track 1, between the reach and the return.
@@ -169,14 +169,14 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                     // 回归原位
                     chain.add(Tween.to(grabBone, 103, duration)
-                        .k2(grabPosition.x, grabPosition.y)
+                        .target(grabPosition.x, grabPosition.y)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
 
                 private void grabEntity(Vector2 grabPosition, ChainedSequenceAction chain, com.esotericsoftware.spine3.b_2 grabBone, BoneSlotEntity entity) {
                     // 对准位置
                     chain.add(Tween.to(grabBone, 103, grabPosition.C(entity.getPosition()) / SCALE)
-                        .k2(entity.getX(), entity.getY())
+                        .target(entity.getX(), entity.getY())
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
 
                     // 连接骨头

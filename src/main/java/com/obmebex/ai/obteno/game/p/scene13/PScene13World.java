@@ -423,32 +423,32 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             // Five steps of 2/12 s each, through 0.3, 1, 0.3, 1 and 0, take about 0.83 s. The path
             // uses the same step length.
             Action showNextAction = Action.sequence()
-                    .append(Tween.to(curr, 2, 2 / 12f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(curr, 2, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(curr, 2, 2 / 12f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(curr, 2, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(curr, 2, 2 / 12f).j2(0.0f).M1(Linear.INOUT));
+                    .append(Tween.to(curr, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(curr, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(curr, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(curr, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(curr, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
 
             showNextAction.p(PScene13World.this.getTweenManager());
             if (!nextLetter) {
                 r_2 next = LetterSet.getWrongLetter(letters.get(current.getTag()));
                 Action showCurrAction = Action.sequence()
-                        .append(Tween.to(next, 2, 2 / 12f).j2(0.3f).M1(Linear.INOUT))
-                        .append(Tween.to(next, 2, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                        .append(Tween.to(next, 2, 2 / 12f).j2(0.3f).M1(Linear.INOUT))
-                        .append(Tween.to(next, 2, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                        .append(Tween.to(next, 2, 2 / 12f).j2(0.0f).M1(Linear.INOUT));
+                        .append(Tween.to(next, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
+                        .append(Tween.to(next, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                        .append(Tween.to(next, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
+                        .append(Tween.to(next, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                        .append(Tween.to(next, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
                 showCurrAction.p(PScene13World.this.getTweenManager());
             }
 
             // Only this sequence ends the attempt. It runs on the stage tween manager, while the
             // letter flashes run on the world's manager.
             Action showPathAction = Action.sequence()
-                    .append(Tween.to(path, 400, 2 / 12f).j2(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(path, 400, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(path, 400, 2 / 12f).j2(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(path, 400, 2 / 12f).j2(1.0f).M1(Linear.INOUT))
-                    .append(Tween.to(path, 400, 2 / 12f).j2(0.0f).M1(Linear.INOUT))
+                    .append(Tween.to(path, 400, 2 / 12f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(path, 400, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(path, 400, 2 / 12f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(path, 400, 2 / 12f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(path, 400, 2 / 12f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongAttempt(slot));
             showPathAction.p(PScene13World.this.getStageTweenManager());
         }
@@ -482,7 +482,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             r_2 curr = LetterSet.getLetterRight(letters.get(current.getTag()));
             curr.g(0);
             // Fades the right letter in from 0 to 1 over 0.3 s.
-            Tween.to(curr, 2, 0.3f).j2(1.0f).p(PScene13World.this.getTweenManager());
+            Tween.to(curr, 2, 0.3f).target(1.0f).start(PScene13World.this.getTweenManager());
 
             // Reaching the last tag turns input off for good, which, along with the world not
             // being busy, lets isComplete3 fire.
@@ -517,9 +517,9 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
             r_2 asset = LetterSet.getRightBase(set);
             Tween.to(asset, 2, 0.3f)
-                    .j2(1.0f)
-                    .M1(Linear.INOUT)
-                    .p(PScene13World.this.getTweenManager());
+                    .target(1.0f)
+                    .ease(Linear.INOUT)
+                    .start(PScene13World.this.getTweenManager());
         }
 
         private static int getSlotIndex(BoneSlotEntity entity) {

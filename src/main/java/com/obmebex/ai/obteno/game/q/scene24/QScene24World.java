@@ -565,7 +565,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// The fade and the move to the swirl both take 0.5 s, and the reset follows 0.5 s
 			// after that.
-			coin.tweenFade(0f, 0.5f).M1(Cubic.IN);
+			coin.tweenFade(0f, 0.5f).ease(Cubic.IN);
 			// 硬币移到漩涡处并淡出
 			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).M1(Cubic.IN).X(() -> scheduleReset());
 

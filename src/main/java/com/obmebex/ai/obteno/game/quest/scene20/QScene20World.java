@@ -610,16 +610,16 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // tween is given time / 2 = 0.8 and the return tween the full 1.6.
                     float time = length / MACHINE_SPEED;
                     Vector2 roadPoint = targetPoint.x().F(new Vector2(0, length).O0(rotateBone.t()));
-                    reachTween = Tween.to(hookBone, 103, time / 2.0f).k2(roadPoint.x, roadPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    reachTween = Tween.to(hookBone, 103, time / 2.0f).target(roadPoint.x, roadPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the
                     // hook back instead.
-                    returnTween = Tween.to(hookBone, 103, time).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+                    returnTween = Tween.to(hookBone, 103, time).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                         releaseArm();
                     });
                     ((Tween)reachTween.s(() -> {
                         returnArm();
-                    })).p(QScene20World.this.getTweenManager());
+                    })).start(QScene20World.this.getTweenManager());
                 }
 
                 // Miss path: the hook came back empty, so the swing and input resume.
@@ -630,7 +630,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
 
                 private void returnArm(){
-                    returnTween.p(QScene20World.this.getTweenManager());
+                    returnTween.start(QScene20World.this.getTweenManager());
                 }
             });
             // 可抓取卡牌和爪爪的检测
@@ -689,10 +689,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                 detachItem(card);
-            })).p(QScene20World.this.getTweenManager());
-            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT)).p(QScene20World.this.getTweenManager());
+            })).start(QScene20World.this.getTweenManager());
+            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).start(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
@@ -744,9 +744,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             reachTween.cancel();
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
                 resumeArm();
-            })).p(QScene20World.this.getTweenManager());
+            })).start(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
             QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_20", "wrong_answer_22", "wrong_answer_25"}));
         }

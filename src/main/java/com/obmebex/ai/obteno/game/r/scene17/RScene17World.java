@@ -200,16 +200,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void slideRobots() {
             for (SpineAnimationEntity3 entity : robots) {
                 ((Timeline) Timeline.createSequence()
-                        .W1(Tween.to(entity, 205, 1f)
-                                .j2(entity.getY() - 50f)
-                                .M1(Linear.INOUT))
-                        .W1(Tween.to(entity, 205, 2f)
-                                .j2(entity.getY() + 50f)
-                                .M1(Linear.INOUT))
-                        .W1(Tween.to(entity, 205, 1f)
-                                .j2(entity.getY())
-                                .M1(Linear.INOUT))
-                        .C()).p(getTweenManager());
+                        .push(Tween.to(entity, 205, 1f)
+                                .target(entity.getY() - 50f)
+                                .ease(Linear.INOUT))
+                        .push(Tween.to(entity, 205, 2f)
+                                .target(entity.getY() + 50f)
+                                .ease(Linear.INOUT))
+                        .push(Tween.to(entity, 205, 1f)
+                                .target(entity.getY())
+                                .ease(Linear.INOUT))
+                        .C()).start(getTweenManager());
 
             }
         }
@@ -603,7 +603,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // progress runs from 0 to 360, so each robot makes one full turn from
                             // its start angle.
                             progress.tweenTo(360f, 4f, getTweenManager())
-                                    .M1(Linear.INOUT)
+                                    .ease(Linear.INOUT)
                                     .C();
                         }
                     }
@@ -751,16 +751,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos2 = firstTriangle.get((i + 2) % 3).getPosition();
 
                         ((Timeline) Timeline.createSequence()
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(movePos1.x, movePos1.y)
-                                        .M1(Linear.INOUT))
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(movePos2.x, movePos2.y)
-                                        .M1(Linear.INOUT))
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(startPos.x, startPos.y)
-                                        .M1(Linear.INOUT))
-                                .C()).p(getTweenManager());
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos1.x, movePos1.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos2.x, movePos2.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(startPos.x, startPos.y)
+                                        .ease(Linear.INOUT))
+                                .C()).start(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -771,16 +771,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos2 = secondTriangle.get((i + 2) % 3).getPosition();
 
                         ((Timeline) Timeline.createSequence()
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(movePos1.x, movePos1.y)
-                                        .M1(Linear.INOUT))
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(movePos2.x, movePos2.y)
-                                        .M1(Linear.INOUT))
-                                .W1(Tween.to(robot, 210, 1f)
-                                        .k2(startPos.x, startPos.y)
-                                        .M1(Linear.INOUT))
-                                .C()).p(getTweenManager());
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos1.x, movePos1.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos2.x, movePos2.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(startPos.x, startPos.y)
+                                        .ease(Linear.INOUT))
+                                .C()).start(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -792,7 +792,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(Linear.INOUT)
+                                .ease(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -896,16 +896,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     // Robot 0 is the leader: it only bobs, and the other four orbit it.
                     SpineAnimationEntity3 center = robots.get(0);
                     ((Timeline) Timeline.createSequence()
-                            .W1(Tween.to(center, 205, 1f)
-                                    .j2(center.getY() - 50f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(center, 205, 2f)
-                                    .j2(center.getY() + 50f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(center, 205, 1f)
-                                    .j2(center.getY())
-                                    .M1(Linear.INOUT))
-                            .C()).p(getTweenManager());
+                            .push(Tween.to(center, 205, 1f)
+                                    .target(center.getY() - 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(center, 205, 2f)
+                                    .target(center.getY() + 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(center, 205, 1f)
+                                    .target(center.getY())
+                                    .ease(Linear.INOUT))
+                            .C()).start(getTweenManager());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -926,7 +926,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitAroundLeader(robot, center, finalRadius, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(Linear.INOUT)
+                                .ease(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -1083,16 +1083,16 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 for (SpineAnimationEntity3 robot : robots) {
                     robot.show();
                     ((Timeline) Timeline.createSequence()
-                            .W1(Tween.to(robot, 205, 1f)
-                                    .j2(robot.getY() - 50f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(robot, 205, 2f)
-                                    .j2(robot.getY() + 50f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(robot, 205, 1f)
-                                    .j2(robot.getY())
-                                    .M1(Linear.INOUT))
-                            .C()).p(getTweenManager());
+                            .push(Tween.to(robot, 205, 1f)
+                                    .target(robot.getY() - 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(robot, 205, 2f)
+                                    .target(robot.getY() + 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(robot, 205, 1f)
+                                    .target(robot.getY())
+                                    .ease(Linear.INOUT))
+                            .C()).start(getTweenManager());
                 }
             }
         }
@@ -1124,7 +1124,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject rotation = new FloatObject(bone.k0());
             rotation.setListener(r -> setRotation(bone, r));
             rotation.tweenTo(0, 0.2f, getTweenManager())
-                    .M1(Linear.INOUT);
+                    .ease(Linear.INOUT);
         }
 
         private Action getIdleAction() {
@@ -1313,7 +1313,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject progress = new FloatObject(0);
             progress.setListener(t -> updateRotation(bone, worldAim, t));
             progress.tweenTo(1f, 0.3f, getTweenManager())
-                    .M1(Linear.INOUT)
+                    .ease(Linear.INOUT)
                     .X(() -> fireBullet(robot, bone));
         }
 

@@ -228,7 +228,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         // argument is width / 200, e.g. 9.6 for a width of 1920. Waves two and
                         // three use / 300 and / 400.
                         entity.setPosition(-100, getWorldHeight() / 2 - 100 + offset);
-                        entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 200f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(i * 1.5f).u1(-1, 1.5f);
+                        entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 200f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                         // The target is the current Y minus twice the offset, e.g. 490 − 100 =
                         // 390, the other alternating row.
                         entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
@@ -259,7 +259,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     for (int i = 0; i < count; i++) {
                         Entity entity = spawnRobot();
                         entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
-                        entity.tweenPosition(-100, getWorldWidth() / 300f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(i * 1.5f).u1(-1, 1.5f);
+                        entity.tweenPosition(-100, getWorldWidth() / 300f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                         entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
                         offset = -offset;
                     }
@@ -291,10 +291,10 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                             Entity entity = spawnRobot();
                             if (j % 2 == 0) {
                                 entity.setPosition(-100, getWorldHeight() / 2 - 100 + offset);
-                                entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 400f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(i * 1.5f).u1(-1, 1.5f);
+                                entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             } else {
                                 entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
-                                entity.tweenPosition(-100, getWorldWidth() / 400f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(i * 1.5f).u1(-1, 1.5f);
+                                entity.tweenPosition(-100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             }
                             entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
                         }
@@ -392,7 +392,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     // Removal runs when this tween completes. Its target is the current Y plus
                     // 400.
                     entity.tweenPositionX(entity.getY() + 400, 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> removeRobot(entity));
-                    entity.tweenPosition(x1, 0.4f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    entity.tweenPosition(x1, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     entity.tweenScaleA(angle, 0.4f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> addSprayMask(entity));
                     playAudio("robot_en_$");
                 }

@@ -247,11 +247,11 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						createSoundNamed("touch_down_17");
 						playEffectNamed("aaa");
 						entity.addToWorldAt(303);
-						Tween.to(entity, 303, 0.2f).j2(1.0f).p(getTweenManager());
+						Tween.to(entity, 303, 0.2f).target(1.0f).start(getTweenManager());
 
 						SpriteEntity associate = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 						associate.addToWorldAt(400);
-						Tween.to(associate, 400, 0.2f).j2(0.0f).p(getTweenManager());
+						Tween.to(associate, 400, 0.2f).target(0.0f).start(getTweenManager());
 
 						// Raised pieces draw above the others while dragged. A wrong drop resets
 						// them to 0 only after the return tween, but a placed piece keeps 10.
@@ -287,9 +287,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				entity.disableTouch();
 
 				Vector2 position = question.findIkData(part+ "_pos_" + entity.get2(ViewState.INDEX)).toVector2();
-				Tween.to(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
+				Tween.to(entity, 232, 0.5f).target(position.x, position.y).s(() -> {
 					markCorrect(entity);
-				}).p(getTweenManager());
+				}).start(getTweenManager());
 			}
 
 			private boolean allFlagged() {
@@ -357,15 +357,15 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			private void showWrong(SpriteEntity entity) {
 				SpriteEntity zm = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 				zm.addToWorldAt(400);
-				Tween.to(zm, 400, 0.5f).j2(1f).p(getTweenManager());
+				Tween.to(zm, 400, 0.5f).target(1f).start(getTweenManager());
 
 				Vector2 position = (Vector2) entity.get2(ViewState.ORG_POSITION);
-				Tween.to(entity, 232, 0.5f).k2(position.x, position.y).s(() -> {
+				Tween.to(entity, 232, 0.5f).target(position.x, position.y).s(() -> {
 					resetZOrder(zm, entity);
-				}).p(getTweenManager());
+				}).start(getTweenManager());
 
 				float scale = (float) entity.get2(ViewState.ORG_SCALE);
-				Tween.to(entity, 303, 0.5f).j2(scale).p(getTweenManager());
+				Tween.to(entity, 303, 0.5f).target(scale).start(getTweenManager());
 				playEffectNamed("wrong_$");
 			}
 
@@ -465,9 +465,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				hat.findAnimation("light_disappear").onComplete(this::advance);//亮点在消失
 
-				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
-				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
-				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).j2(0f).ease(Linear.INOUT).p(getTweenManager());
+				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).start(getTweenManager());
+				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).start(getTweenManager());
+				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).start(getTweenManager());
 				}
 
 			private void shakeHat() {

@@ -216,7 +216,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(board, 205, 0.5f)
                     .target(board.getY() + getWorldHeight())
                     .s(this::finishStage)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
     }
 
@@ -292,13 +292,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // The alpha alternates and ends on 0.0f, the hidden value onPrepare gives the area, so
             // a wrong slot looks unpainted again.
             Timeline.createSequence()
-                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
-                    .W1(Tween.to(associate, 2, 0.33333334f).target(1.0f))
-                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
-                    .W1(Tween.to(associate, 2, 0.33333334f).target(1.0f))
-                    .W1(Tween.to(associate, 2, 0.33333334f).target(0.0f))
-                    .q0(0.5f)
-                    .p(getTweenManager());
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .delay(0.5f)
+                    .start(getTweenManager());
         }
 
         private void resumeInput() {
@@ -347,13 +347,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
             Tween.to(board.findIkData(key), 102, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(Linear.INOUT)
-                    .p(getTweenManager());
+                    .target(1.0f)
+                    .ease(Linear.INOUT)
+                    .start(getTweenManager());
             Tween.to(board.findPathData(selected), 2, 0.16666667f)
-                    .j2(0.0f)
-                    .M1(Linear.INOUT)
-                    .p(getTweenManager());
+                    .target(0.0f)
+                    .ease(Linear.INOUT)
+                    .start(getTweenManager());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
             runDelayed(() -> resetSelected(key), 0.16666667f);
@@ -366,7 +366,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
             Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
                     .target(1.0f)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         @Override
@@ -397,13 +397,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                String key = "pos_color" + unselected.get2(ViewState.INDEX);
                                String selected = "selected" + unselected.get2(ViewState.INDEX);
                                Tween.to(board.findIkData(key), 102, 0.16666667f)
-                                       .j2(1.0f)
-                                       .M1(Linear.INOUT)
-                                       .p(getTweenManager());
+                                       .target(1.0f)
+                                       .ease(Linear.INOUT)
+                                       .start(getTweenManager());
                                Tween.to(board.findPathData(selected), 2, 0.16666667f)
-                                       .j2(0.0f)
-                                       .M1(Linear.INOUT)
-                                       .p(getTweenManager());
+                                       .target(0.0f)
+                                       .ease(Linear.INOUT)
+                                       .start(getTweenManager());
                                runDelayed(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
@@ -415,18 +415,18 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
                             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
                             Tween.to(board.findIkData(key), 102, 0.16666667f)
-                                    .j2(1.15f)
-                                    .M1(Linear.INOUT)
-                                    .p(getTweenManager());
+                                    .target(1.15f)
+                                    .ease(Linear.INOUT)
+                                    .start(getTweenManager());
                             Tween.to(board.findPathData(selected), 2, 0.16666667f)
-                                    .j2(1.0f)
-                                    .M1(Linear.INOUT)
-                                    .p(getTweenManager());
+                                    .target(1.0f)
+                                    .ease(Linear.INOUT)
+                                    .start(getTweenManager());
                             Tween.to(board.findIkData(key), 1, 3.0f)
-                                    .j2(360.0f)
-                                    .M1(Linear.INOUT)
+                                    .target(360.0f)
+                                    .ease(Linear.INOUT)
                                     .C()
-                                    .p(getTweenManager());
+                                    .start(getTweenManager());
                         }
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
@@ -493,33 +493,33 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // and pos_color_i for each color. These counts must match the board.
             Timeline fadeOut = Timeline.createParallel();
             for (int i = 1; i <= numberSlotCount; i++) {
-                fadeOut.W1(
+                fadeOut.push(
                         Tween.to(board.findPathData("pos_letter" + i), 2, 0.33333334f)
-                                .j2(0.0f)
-                                .M1(Linear.INOUT)
+                                .target(0.0f)
+                                .ease(Linear.INOUT)
                 );
             }
             for (int i = 1; i <= colorCount; i++) {
                 fadeOut
-                        .W1(
+                        .push(
                                 Tween.to(board.findPathData("pos_" + i), 2, 0.33333334f)
-                                .j2(0.0f)
-                                .M1(Linear.INOUT)
+                                .target(0.0f)
+                                .ease(Linear.INOUT)
                         )
-                        .W1(
+                        .push(
                                 Tween.to(board.findPathData("pos_equal" + i), 2, 0.33333334f)
-                                        .j2(0.0f)
-                                        .M1(Linear.INOUT)
+                                        .target(0.0f)
+                                        .ease(Linear.INOUT)
                         )
-                        .W1(
+                        .push(
                                 Tween.to(board.findPathData("pos_color" + i), 2, 0.33333334f)
-                                        .j2(0.0f)
-                                        .M1(Linear.INOUT)
+                                        .target(0.0f)
+                                        .ease(Linear.INOUT)
                         );
             }
             fadeOut
                     .s(this::finishStage)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
     }
 
@@ -529,7 +529,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             spriteEntity.setVisible3(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
-            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).M1(Linear.INOUT).p(getTweenManager());
+            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).start(getTweenManager());
         }
 
         private void finishStage() {
@@ -568,8 +568,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             addEntity(checkmark);
             Tween.to(checkmark, 303, 0.16666667f)
                     .target(1.0f)
-                    .M1(Linear.INOUT)
-                    .p(getTweenManager());
+                    .ease(Linear.INOUT)
+                    .start(getTweenManager());
 
             ChainedSequenceAction revealRest = new ChainedSequenceAction()
                     .delay(0.33333334f);
@@ -579,8 +579,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             for (int i = 1; i <= Integer.parseInt(asset.getString("answer")); i++) {
                 revealRest.add(
                         Tween.to(board.findPathData("answer" + i), 2, 0.1f)
-                                .j2(1.0f)
-                                .M1(Linear.INOUT)
+                                .target(1.0f)
+                                .ease(Linear.INOUT)
                 );
                 revealRest.delay(0.5f);
             }
@@ -599,44 +599,44 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // The shake targets offsets from the starting rotation. The two tweens here give -5
             // and then +3.75.
             Timeline wrongTl = Timeline.createSequence()
-                    .W1(
+                    .push(
                             Tween.to(wrong, 100, 0.020833334f)
                                     .target(rotation-5.0f)
-                                    .M1(CUBIC_OUT)
-                    ).W1(
+                                    .ease(CUBIC_OUT)
+                    ).push(
                             Tween.to(wrong, 100, 0.041666668f)
                                     .target(rotation+5.0f-1.25f)
-                                    .M1(CUBIC_IN_OUT)
+                                    .ease(CUBIC_IN_OUT)
                     );
             // With the bound 1.0f the loop runs once, at i = 0. It adds the offsets -2.5 and +1.25
             // before the final return to the start rotation.
             for (int i = 0; i < 1.0f; i++) {
-                wrongTl.W1(
+                wrongTl.push(
                             Tween
                                     .to(wrong, 100, 0.041666668f)
                                     .target(rotation-(5.0f-1.25f*(i+1)*2))
-                                    .M1(CUBIC_IN_OUT)
-                    ).W1(
+                                    .ease(CUBIC_IN_OUT)
+                    ).push(
                             Tween
                                     .to(wrong, 100, 0.041666668f)
                                     .target(rotation+5.0f-1.25f*(2*(i+1)+1))
-                                    .M1(CUBIC_IN_OUT)
+                                    .ease(CUBIC_IN_OUT)
 
                     );
             }
-            wrongTl.W1(
+            wrongTl.push(
                     Tween
                             .to(wrong, 100, 0.020833334f)
                             .target(rotation)
-                            .M1(CUBIC_IN)
-            ).p(getTweenManager());
+                            .ease(CUBIC_IN)
+            ).start(getTweenManager());
 
             Tween.to(wrong, 303, 0.16666667f)
                     .target(1.0f)
-                    .M1(Linear.INOUT)
+                    .ease(Linear.INOUT)
                     .s(
                             () -> enableEntity(wrong)
-                    ).p(getTweenManager());
+                    ).start(getTweenManager());
         }
 
         private static void enableEntity(SpriteEntity entity) {
@@ -668,8 +668,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             playSound("touch_down_14");
                             Tween.to(entity, 303, 0.16666667f)
                                     .target(1.1f)
-                                    .M1(Linear.INOUT)
-                                    .p(getTweenManager());
+                                    .ease(Linear.INOUT)
+                                    .start(getTweenManager());
                         }
 
                         @Override

@@ -543,23 +543,23 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                 // Climb, hold at the same y for tailDuration, then spend the rest of
                 // total_duration reaching topY, one world height beyond the start.
                 Timeline.createSequence()
-                        .W1(Tween.to(
+                        .push(Tween.to(
                                 target,
                                 205,
                                 upDuration)
-                                        .target(targetY).M1(Linear.INOUT))
-                        .W1(Tween.to(
+                                        .target(targetY).ease(Linear.INOUT))
+                        .push(Tween.to(
                                 target,
                                 205,
                                 tailDuration)
-                                        .target(targetY).M1(Linear.INOUT))
-                        .W1(Tween.to(
+                                        .target(targetY).ease(Linear.INOUT))
+                        .push(Tween.to(
                                 target,
                                 205,
                                 total_duration - upDuration)
-                                        .target(topY).M1(Linear.INOUT))
+                                        .target(topY).ease(Linear.INOUT))
                         .s(() -> finishInsect(target))
-                        .p(ReviewGame115World.this.getActionTarget());
+                        .start(ReviewGame115World.this.getActionTarget());
             } else {
                 target.tweenPositionX(
                         target.getY() - getWorldHeight(),

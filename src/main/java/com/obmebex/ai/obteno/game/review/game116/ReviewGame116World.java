@@ -220,7 +220,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 			giftEntity.put(ViewState.ORG_POSITION, pos);
 			// Starts at scale 0 and tweens to 1 over 0.5 seconds.
-			giftEntity.withScale(0).tweenFade(1, 0.5f).M1(Back.OUT);
+			giftEntity.withScale(0).tweenFade(1, 0.5f).ease(Back.OUT);
 
 			giftEntities.add(giftEntity);
 		}
@@ -394,11 +394,11 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					Action action = new ChainedSequenceAction()
 							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
 									.target(getWorldWidth() / 2 + EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.insert(() -> unmirrorAfterRight(animalEntity))
 							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
 									.target(getWorldWidth() + EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterRight(animalEntity))
 							.startIn(getActionManager());
 
@@ -419,11 +419,11 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					Action action2 = new ChainedSequenceAction()
 							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
 									.target(getWorldWidth() / 2 - EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.insert(() -> mirrorAfterLeft(animalEntity))
 							.append(Tween.to(animalEntity, 200, (getWorldWidth() / 2) / 100f)
 									.target(-EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterLeft(animalEntity))
 							.startIn(getActionManager());
 
@@ -441,11 +441,11 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					Action action3 = new ChainedSequenceAction()
 							.append(Tween.to(animalEntity, 205, (getWorldHeight() / 2) / 100f)
 									.target(getWorldHeight() / 2 + EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.insert(() -> mirrorAfterDown(animalEntity))
 							.append(Tween.to(animalEntity, 205, (getWorldHeight() / 2) / 100f)
 									.target(getWorldHeight() + EDGE_MARGIN)
-									.M1(Linear.INOUT))
+									.ease(Linear.INOUT))
 							.setTask(() -> removeAnimalAfterDown(animalEntity))
 							.startIn(getActionManager());
 
@@ -548,12 +548,12 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					// The duration is the remaining distance over 100, keeping the 100 units per
 					// second of the entry walk, e.g. 300 units takes 3 s.
 					entity.tweenPosition(getWorldWidth() + EDGE_MARGIN,
-							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).M1(Linear.INOUT)
+							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).ease(Linear.INOUT)
 							.X(() -> removeAnimalExitRight(entity));
 					break;
 
 				case LEFT:
-					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).M1(Linear.INOUT)
+					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).ease(Linear.INOUT)
 							.X(() -> removeAnimalExitLeft(entity));
 					break;
 
@@ -711,7 +711,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				addEntity(giftEntity);
 
 				giftEntity.put(ViewState.ORG_POSITION, pos);
-				giftEntity.withScale(0).tweenFade(1, 0.5f).M1(Back.OUT);
+				giftEntity.withScale(0).tweenFade(1, 0.5f).ease(Back.OUT);
 
 				giftEntities.add(giftEntity);
 			}

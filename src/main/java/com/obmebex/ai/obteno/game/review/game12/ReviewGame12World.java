@@ -373,7 +373,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             Tween.to(clothEntity, 210, INTERVAL)
                     .target(org.x, org.y)
                     .s(() -> markPlaced(clothEntity, bone))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
 
@@ -384,21 +384,21 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             Timeline timeline = Timeline.createSequence();
             // Shake offsets from the current angle are -3, +2.25, -1.5, +0.75, then 0. Total time
             // is 0.0625 + 3 × 0.125 + 0.0625 = 0.5 s.
-            timeline.W1(Tween.to(entity, 100, 0.0625f).target(currentDegree - 3).M1(Easings.CUBIC_OUT));
-            timeline.W1(Tween.to(entity, 100, 0.125f).target(currentDegree + 3 - 0.75f).M1(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.0625f).target(currentDegree - 3).ease(Easings.CUBIC_OUT));
+            timeline.push(Tween.to(entity, 100, 0.125f).target(currentDegree + 3 - 0.75f).ease(Easings.CUBIC_IN_OUT));
             // Runs once, with i = 1, giving the -1.5 and +0.75 steps.
             for (int i = 1; i <= 1; i++) {
-                timeline.W1(Tween.to(entity, 100, 0.125f).target(currentDegree - (3 - i * 0.75f * 2)).M1(Easings.CUBIC_IN_OUT));
-                timeline.W1(Tween.to(entity, 100, 0.125f).target(currentDegree + 3 - (i * 2 + 1) * 0.75f).M1(Easings.CUBIC_IN_OUT));
+                timeline.push(Tween.to(entity, 100, 0.125f).target(currentDegree - (3 - i * 0.75f * 2)).ease(Easings.CUBIC_IN_OUT));
+                timeline.push(Tween.to(entity, 100, 0.125f).target(currentDegree + 3 - (i * 2 + 1) * 0.75f).ease(Easings.CUBIC_IN_OUT));
             }
-            timeline.W1(Tween.to(entity, 100, 0.0625f).target(currentDegree).M1(Easings.CUBIC_IN));
+            timeline.push(Tween.to(entity, 100, 0.0625f).target(currentDegree).ease(Easings.CUBIC_IN));
 
             Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
             Tween tween = Tween.to(entity, 210, 0.3f)
                     .target(org.x, org.y);
 
             // The shake runs first, then the 0.3 s move back, then the idle state is restored.
-            Timeline.createSequence().push(timeline).W1(tween).s(() -> showIdle(entity)).p(getTweenManager());
+            Timeline.createSequence().push(timeline).push(tween).s(() -> showIdle(entity)).start(getTweenManager());
         }
     }
 
@@ -426,7 +426,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             Tween.to(entity, 210, INTERVAL)
                     .target(org.x, org.y)
                     .s(() -> resetAfterReturn(entity))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         /**
@@ -561,7 +561,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     Entity entity = getEntity(assetInfo.Name);
                     // Moves each scene entity 1800 left over 1 second, the gap between the scene 2
                     // and scene 1 positions in AssetInfo.
-                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).p(getTweenManager());
+                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).start(getTweenManager());
                 }
             }
 

@@ -739,11 +739,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             if(e.isFloating) {
                 ((Tween) Tween
                         .to(e, 205, 0.8f)
-                        .j2(e.getY() - 10f)
+                        .target(e.getY() - 10f)
                         .t1(-1)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                        .q0(RandomUtil.nextFloat(0.3f)))
-                        .p(ReviewGame124World.this.getScore2());
+                        .delay(RandomUtil.nextFloat(0.3f)))
+                        .start(ReviewGame124World.this.getScore2());
             }
             e.fadeIn(0f, 0.3f);
         }

@@ -390,7 +390,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coin.setSlotKeyword(0, "idle");
 
-            coin.withScale(0).tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.Back.OUT)
+            coin.withScale(0).tweenFade(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> showCoin(coin));
         }
 

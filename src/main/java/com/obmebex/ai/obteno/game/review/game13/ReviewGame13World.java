@@ -102,7 +102,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // 1/30 s after the previous one.
             for (int i = 0; i < questions.size(); i++) {
                 SpineAnimationEntity3 question = questions.get(i);
-                question.tweenFade(1, 0.33333334f).q0(0.033333335f * i);
+                question.tweenFade(1, 0.33333334f).delay(0.033333335f * i);
             }
             // The wait covers the last fade. With 4 questions the last starts at 3/30 = 0.1 s and
             // ends at about 0.433 s, and the delay is 4/30 + 0.333 ≈ 0.467 s.
@@ -287,7 +287,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // The hollow word starts 0.333 s after the frame. Its end callback finishes the stage,
             // so the stage lasts about 0.333 + 0.167 = 0.5 s.
             frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenWidth(1, 0.16666667f)
-                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(0.33333334f).X(this::complete);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(0.33333334f).X(this::complete);
         }
 
         private void complete() {
@@ -384,8 +384,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     mask.setScale(solidEntity.getPosition());
                     mask.setSize2(1, solidEntity.getHeight());
                     solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
-                    Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(
-                            () -> clearAndDelay(solidEntity)).p(getActionTarget());
+                    Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(
+                            () -> clearAndDelay(solidEntity)).start(getActionTarget());
                     // The action ends only after both the reveal tween and this voice have each
                     // set a 0.5 s delay.
                     playEffectNamed(target + "_en_$").setTask(this::delayHalfSecond);
@@ -552,7 +552,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     paper.setOriginAligned(81);
-                    paper.tweenFade(1.2f, 0.26666668f).M1(aurelienribon.tweenengine.equations.Back.OUT)
+                    paper.tweenFade(1.2f, 0.26666668f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .X(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {
                         createSoundNamed("match_1");
@@ -574,7 +574,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void fadeEntity(SpriteEntity paper) {
-                    paper.tweenFade(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onFadeDone);
+                    paper.tweenFade(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onFadeDone);
                 }
 
                 private void onFadeDone() {
@@ -593,7 +593,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                         paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).M1(aurelienribon.tweenengine.equations.Quart.IN);
                     }
                     Tween.to(entity.findPathData("light"), 2, 0.5f)
-                            .j2(0.0f).p(getActionTarget());
+                            .target(0.0f).start(getActionTarget());
                     // The wait matches the 0.5 s slide and light tweens, so the action stops when
                     // they end.
                     delayRun(this::onDone, 0.5f);

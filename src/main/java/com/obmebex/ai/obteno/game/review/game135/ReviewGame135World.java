@@ -165,7 +165,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         // degrees, each swing 0.75 smaller. This takes 0.5 s in total: two 0.0625 s ends and three
         // 0.125 s swings.
         timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation - 3.0f)
-                .M1(Easings.CUBIC_OUT));
+                .ease(Easings.CUBIC_OUT));
         Tween tween = Tween.to(wobbleTarget, 2001, 0.125f);
         float baseRight = startRotation + 3.0f;
         timeline.push(tween.target(baseRight - 0.75f).ease(Easings.CUBIC_IN_OUT));
@@ -173,13 +173,13 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         for (int i = 0; i < 1.0f; ++i) {
             timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
                     .target(startRotation - (3.0f - (i + 1) * 0.75f * 2.0f))
-                    .M1(Easings.CUBIC_IN_OUT));
+                    .ease(Easings.CUBIC_IN_OUT));
             timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
                     .target(baseRight - ((i + 1) * 2 + 1) * 0.75f)
-                    .M1(Easings.CUBIC_IN_OUT));
+                    .ease(Easings.CUBIC_IN_OUT));
         }
-        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).M1(Easings.CUBIC_IN));
-        timeline.p(getTweenManager());
+        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).ease(Easings.CUBIC_IN));
+        timeline.start(getTweenManager());
         return timeline;
     }
 

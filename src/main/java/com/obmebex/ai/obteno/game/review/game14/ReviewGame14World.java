@@ -216,7 +216,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("come_up");
                 selected.setVisible3(true);
                 selected.setOriginY(0);
-                ((Tween) Tween.to(selected, 303, 0.5F).j2(1.37F).s(this::showLine)).p(getActionTarget());
+                ((Tween) Tween.to(selected, 303, 0.5F).target(1.37F).s(this::showLine)).start(getActionTarget());
             }
 
             private void showLine() {
@@ -227,8 +227,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("select_in");
                 cards.forEachElement(card ->{
                     card.setVisible3(true);
-                    ((Tween) Tween.from(card, 205, 0.5F).j2(getWorldHeight() * 2 - card.getY())
-                            .s(() -> checkLast(card))).p(getActionTarget());
+                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY())
+                            .s(() -> checkLast(card))).start(getActionTarget());
                 });
             }
 
@@ -327,22 +327,22 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("wrong_answer_10");
                 float rotation = card.getRotation();
                 Timeline shakeAction = Timeline.createSequence();
-                shakeAction.W1(Tween.to(card, 100, 0.0625F).j2(rotation - 3.0F).M1(Easings.QUAD_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.QUAD_OUT));
                 float swingRight = rotation + 3.0F;
-                shakeAction.W1(Tween.to(card, 100, 0.125F).j2(swingRight - 0.75F).M1(Easings.CUBIC_IN_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - 0.75F).ease(Easings.CUBIC_IN_OUT));
                 // One pass only. With rotation r the shake visits r-3, r+2.25, r-1.5, r+0.75 and
                 // back to r, each swing 0.75 smaller, for 0.5 s in all before the 0.5 s move back.
                 for (int i = 1; i <= 1; i++) {
-                    shakeAction.W1(Tween.to(card, 100, 0.125F).j2(rotation - (3.0F - i * 0.75F * 2.0F))
-                            .M1(Easings.CUBIC_IN_OUT));
-                    shakeAction.W1(Tween.to(card, 100, 0.125F).j2(swingRight - (i * 2 + 1) * 0.75F)
-                            .M1(Easings.CUBIC_IN_OUT));
+                    shakeAction.push(Tween.to(card, 100, 0.125F).target(rotation - (3.0F - i * 0.75F * 2.0F))
+                            .ease(Easings.CUBIC_IN_OUT));
+                    shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - (i * 2 + 1) * 0.75F)
+                            .ease(Easings.CUBIC_IN_OUT));
                 }
-                shakeAction.W1(Tween.to(card, 100, 0.0625F).j2(rotation).M1(Easings.CUBIC_IN));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
-                Tween moveBack = Tween.to(card, 210, 0.5F).k2(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().W1(shakeAction).W1(moveBack).s(() -> markDone(card)))
-                        .p(getActionTarget());
+                Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
+                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).s(() -> markDone(card)))
+                        .start(getActionTarget());
             }
 
             private void markDone(SpineAnimationEntity3 card) {
@@ -354,20 +354,20 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // The right card lands on the side opposite the question card: a "left" question
                 // sends the tapped card to "pos_right".
                 String side = selected.get2(ViewState.VALUE).equals("left") ? "right" : "left";
-                Tween.to(card, 303, 0.5F).j2(1.37F).p(getActionTarget());
+                Tween.to(card, 303, 0.5F).target(1.37F).start(getActionTarget());
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
                 Vector2 position = frame.findIkData("pos_" + side).g();
-                ((Tween) Tween.to(card, 210, 0.5F).k2(position.x, position.y - 25.0F)
-                        .s(() -> settleCard(card, position))).p(getActionTarget());
+                ((Tween) Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
+                        .s(() -> settleCard(card, position))).start(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
                 // other card being taken as a second answer while the animation runs.
                 cards.apply(Entity::clearTouchListeners);
             }
 
             private void settleCard(SpineAnimationEntity3 card, Vector2 position) {
-                ((Tween) Tween.to(card, 210, 0.16666667F).k2(position.x, position.y)
-                        .s(() -> hideLine(card))).p(getActionTarget());
+                ((Tween) Tween.to(card, 210, 0.16666667F).target(position.x, position.y)
+                        .s(() -> hideLine(card))).start(getActionTarget());
                 card.setAnimation("effect");
             }
 
@@ -389,14 +389,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // The wrong card's target (H - y) * 2 + y equals 2H - y, the same value the show
                 // steps use for cards in the upper half.
                 SpineAnimationEntity3 wrong = (SpineAnimationEntity3) cards.findFirst(card -> !(Boolean) card.get2(ViewState.FLAG));
-                ((Tween) Tween.to(wrong, 205, 0.5F).j2((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
-                        .s(() -> hideCards(right, wrong))).p(getActionTarget());
+                ((Tween) Tween.to(wrong, 205, 0.5F).target((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
+                        .s(() -> hideCards(right, wrong))).start(getActionTarget());
             }
 
             private void hideCards(SpineAnimationEntity3 right, SpineAnimationEntity3 wrong){
                 createSoundNamed("disappear");
-                Tween.to(selected, 400, 0.5F).j2(0.0F).p(getActionTarget());
-                ((Tween) Tween.to(right, 400, 0.5F).j2(0.0F).s(() -> hideCard(right))).p(getActionTarget());
+                Tween.to(selected, 400, 0.5F).target(0.0F).start(getActionTarget());
+                ((Tween) Tween.to(right, 400, 0.5F).target(0.0F).s(() -> hideCard(right))).start(getActionTarget());
                 wrong.setAlpha(1.0F);
                 wrong.setVisible3(false);
             }
@@ -518,10 +518,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Options below mid-height tween to -y and the rest to 2H - y, mirroring y about 0
                 // or about H. With H = 1000, y = 200 gives -200 and y = 800 gives 1200.
                 if (card.getY() < getWorldHeight() / 2.0F){
-                    ((Tween) Tween.from(card, 205, 0.5F).j2(-card.getY()).s(onShown)).p(getActionTarget());
+                    ((Tween) Tween.from(card, 205, 0.5F).target(-card.getY()).s(onShown)).start(getActionTarget());
                 }else {
-                    ((Tween) Tween.from(card, 205, 0.5F).j2(getWorldHeight() * 2 - card.getY()).s(onShown))
-                            .p(getActionTarget());
+                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY()).s(onShown))
+                            .start(getActionTarget());
                 }
             }
 
@@ -623,10 +623,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 com.esotericsoftware.spine3.b_2 pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
                 Vector2 posVec = pos.g();
                 ((Timeline) Timeline.createSequence()
-                        .W1(Tween.to(selectedOption, 210, 0.5F).k2(posVec.x, posVec.y - 25.0F))
-                        .W1(Tween.set((Runnable) () -> setAnswered(selectedOption), 1).j2(1.0F))
-                        .W1(Tween.to(selectedOption, 210, 0.1F).k2(posVec.x, posVec.y))
-                        .s(() -> linkEntity(selectedOption, pos))).p(getActionTarget());
+                        .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
+                        .push(Tween.set((Runnable) () -> setAnswered(selectedOption), 1).target(1.0F))
+                        .push(Tween.to(selectedOption, 210, 0.1F).target(posVec.x, posVec.y))
+                        .s(() -> linkEntity(selectedOption, pos))).start(getActionTarget());
             }
 
             private static void linkEntity(SpineAnimationEntity3 card, com.esotericsoftware.spine3.b_2 anyShadowBone) {
@@ -648,22 +648,22 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("wrong_answer_10");
                 float rotation = card.getRotation();
                 Timeline shakeAction = Timeline.createSequence();
-                shakeAction.W1(Tween.to(card, 100, 0.0625F).j2(rotation - 3.0F).M1(Easings.QUAD_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.QUAD_OUT));
                 float swingRight = rotation + 3.0F;
-                shakeAction.W1(Tween.to(card, 100, 0.125F).j2(swingRight - 0.75F).M1(Easings.CUBIC_IN_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - 0.75F).ease(Easings.CUBIC_IN_OUT));
                 // Same shake as scene 1: r-3, r+2.25, r-1.5, r+0.75, r over 0.5 s, then a 0.5 s
                 // move back to ORG_POSITION.
                 for (int i = 1; i <= 1; i++) {
-                    shakeAction.W1(Tween.to(card, 100, 0.125F).j2(rotation - (3.0F - i * 0.75F * 2.0F))
-                            .M1(Easings.CUBIC_IN_OUT));
-                    shakeAction.W1(Tween.to(card, 100, 0.125F).j2(swingRight - (i * 2 + 1) * 0.75F)
-                            .M1(Easings.CUBIC_IN_OUT));
+                    shakeAction.push(Tween.to(card, 100, 0.125F).target(rotation - (3.0F - i * 0.75F * 2.0F))
+                            .ease(Easings.CUBIC_IN_OUT));
+                    shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - (i * 2 + 1) * 0.75F)
+                            .ease(Easings.CUBIC_IN_OUT));
                 }
-                shakeAction.W1(Tween.to(card, 100, 0.0625F).j2(rotation).M1(Easings.CUBIC_IN));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
-                Tween moveBack = Tween.to(card, 210, 0.5F).k2(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().W1(shakeAction).W1(moveBack).s(() -> markDone(card)))
-                        .p(getActionTarget());
+                Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
+                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).s(() -> markDone(card)))
+                        .start(getActionTarget());
             }
 
             /**
@@ -686,15 +686,15 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void hideLine(){
                 createSoundNamed("disappear");
-                ((Tween) Tween.to(wrong, 205, 0.5F).j2(getWorldHeight() * 2 - wrong.getY())
-                        .s(this::hideAreas)).p(getActionTarget());
+                ((Tween) Tween.to(wrong, 205, 0.5F).target(getWorldHeight() * 2 - wrong.getY())
+                        .s(this::hideAreas)).start(getActionTarget());
             }
 
             private void hideAreas(){
                 // The frame drops 525 here, and the loop below moves every clip shape by the same
                 // 525 over the same 0.5 s, so placed answers stay clipped by areas that keep pace
                 // with the frame.
-                Tween.to(frame, 205, 0.5F).j2(frame.getY() - 525.0F).p(getActionTarget());
+                Tween.to(frame, 205, 0.5F).target(frame.getY() - 525.0F).start(getActionTarget());
                 for (Shape2D shape2D : hitAreas.getShapes()){
                     FloatObject floatObject = new FloatObject();
                     // Only circles and rectangles are put into hitAreas, so these two branches
@@ -709,7 +709,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                     // Each shape is driven from its current y down by 525; the listener hands
                     // every tweened value back to that shape.
-                    Tween.to(floatObject, 2001, 0.5F).j2(floatObject.value - 525.0F).p(getActionTarget());
+                    Tween.to(floatObject, 2001, 0.5F).target(floatObject.value - 525.0F).start(getActionTarget());
                 }
                 delayRun(this::finish, 0.5F);
             }
@@ -797,8 +797,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
                     bottleStage.setVisible3(true);
                     bottle.setVisible3(true);
-                    ((Tween) Tween.from(bottleStage, 205, 0.5F).j2(-bottleStage.getY())
-                            .s(() -> checkLast(bottle))).p(getActionTarget());
+                    ((Tween) Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
+                            .s(() -> checkLast(bottle))).start(getActionTarget());
                 }, 0.1F);
             }
 
@@ -850,12 +850,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         // and 18.
                         if (selected != null && selected != newSelected){
                             getActionTarget().t2(selected);
-                            Tween.to(selected, 303, 0.4F).j2(1.0F).p(getActionTarget());
-                            Tween.to(selected, 100, 0.2F).j2(0.0F).p(getActionTarget());
+                            Tween.to(selected, 303, 0.4F).target(1.0F).start(getActionTarget());
+                            Tween.to(selected, 100, 0.2F).target(0.0F).start(getActionTarget());
                         }
                         selected = newSelected;
-                        ((Tween) Tween.to(selected, 303, 0.4F).j2(1.1F).s1()).p(getActionTarget());
-                        Tween.to(selected, 100, 0.2F).j2(18.0F).p(getActionTarget());
+                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).s1()).start(getActionTarget());
+                        Tween.to(selected, 100, 0.2F).target(18.0F).start(getActionTarget());
                     }
                 });
 
@@ -881,13 +881,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             pathData.d().G(com.badlogic.gdx.graphics.b_2.P(((ReviewGame14Asset) asset)
                                     .getString("scene3_color_" + blockColor)));
                             pathData.d().d = 0.0F;
-                            ((Tween) Tween.to(pathData, 2, 0.2F).j2(1.0F).M1(Linear.INOUT).s(() -> {
+                            ((Tween) Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).s(() -> {
                                 if (isRightAnswer){
                                     markDone(energyBlock);
                                 }else {
                                     pulseArea(energyBlock);
                                 }
-                            })).p(getActionTarget());
+                            })).start(getActionTarget());
                         }
                     }
                 });
@@ -910,8 +910,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottles.apply(Entity::clearTouchListeners);
                 if (selected != null){
                     getActionTarget().t2(selected);
-                    Tween.to(selected, 303, 0.4F).j2(1.0F).p(getActionTarget());
-                    Tween.to(selected, 100, 0.2F).j2(0.0F).p(getActionTarget());
+                    Tween.to(selected, 303, 0.4F).target(1.0F).start(getActionTarget());
+                    Tween.to(selected, 100, 0.2F).target(0.0F).start(getActionTarget());
                 }
                 delayRun(this::finish, 0.5F);
             }
@@ -969,11 +969,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 int idx = (Integer) energyBlock.get2(ViewState.INDEX);
                 r_2 pathData = frontLayer.findPathData("area_" + idx);
                 Timeline fireAction = Timeline.createSequence();
-                ((Timeline) fireAction.W1(Tween.to(pathData, 2, 0.2F).j2(0.5F).M1(Linear.INOUT))
-                        .W1(Tween.to(pathData, 2, 0.2F).j2(1.0F).M1(Linear.INOUT))
-                        .W1(Tween.to(pathData, 2, 0.2F).j2(0.5F).M1(Linear.INOUT))
-                        .W1(Tween.to(pathData, 2, 0.2F).j2(0.0F).M1(Linear.INOUT))
-                        .s(() -> enableBlock(energyBlock))).p(getActionTarget());
+                ((Timeline) fireAction.push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
+                        .push(Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
+                        .push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
+                        .push(Tween.to(pathData, 2, 0.2F).target(0.0F).ease(Linear.INOUT))
+                        .s(() -> enableBlock(energyBlock))).start(getActionTarget());
             }
 
             private static void enableBlock(ShapeEntity<?> energyBlock) {
@@ -991,8 +991,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             public void onStart() {
                 bottles.forEachElement(bottle -> {
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
-                    ((Tween) Tween.to(bottleStage, 205, 0.5F).j2(-bottleStage.getY())
-                            .s(() -> onBottleDone(bottle))).p(getActionTarget());
+                    ((Tween) Tween.to(bottleStage, 205, 0.5F).target(-bottleStage.getY())
+                            .s(() -> onBottleDone(bottle))).start(getActionTarget());
                 });
             }
 
@@ -1077,8 +1077,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 boards.shuffledOrder();
                 boards.forEachDelayed(board -> {
                     board.setVisible3(true);
-                    ((Tween) Tween.from(board, 205, 0.5F).j2(-board.getY())
-                            .s(() -> checkLast(board))).p(getActionTarget());
+                    ((Tween) Tween.from(board, 205, 0.5F).target(-board.getY())
+                            .s(() -> checkLast(board))).start(getActionTarget());
                 }, 0.1F);
             }
 
@@ -1128,10 +1128,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              * ends.
              */
             private void driveOff(SpineAnimationEntity3 car){
-                ((Tween) Tween.to(car, 200, 2.5F).j2(car.getX() - 1440.0F).s(this::finishCar))
-                        .p(getActionTarget());
-                Tween.to(car.findIkData("scene49"), 1, 2.5F).j2(2062.648F).p(getActionTarget());
-                Tween.to(car.findIkData("scene50"), 1, 2.5F).j2(2062.648F).p(getActionTarget());
+                ((Tween) Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).s(this::finishCar))
+                        .start(getActionTarget());
+                Tween.to(car.findIkData("scene49"), 1, 2.5F).target(2062.648F).start(getActionTarget());
+                Tween.to(car.findIkData("scene50"), 1, 2.5F).target(2062.648F).start(getActionTarget());
             }
 
             private void finishCar(){

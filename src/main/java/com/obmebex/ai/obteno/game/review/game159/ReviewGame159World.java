@@ -365,13 +365,13 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 entity.disable();
                 // Blink the wrongly painted area, then fade it out
                 Timeline.createSequence()
-                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(1f))
-                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .W1(Tween.to(entity.getSlot(), 2, 1f / 3f).j2(1f))
-                        .W1(Tween.to(entity.getSlot(), 2, 1f / 2f).j2(0f))
-                        .q0(0.5f)
-                        .X(() -> hideEntity(entity)).p(getTweenManager());
+                        .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(0.3f))
+                        .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(1f))
+                        .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(0.3f))
+                        .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(1f))
+                        .push(Tween.to(entity.getSlot(), 2, 1f / 2f).target(0f))
+                        .delay(0.5f)
+                        .X(() -> hideEntity(entity)).start(getTweenManager());
                 // The wrong-answer voice depends on the brush that was used; tags outside 1 to 5
                 // play only the random wrong sound.
                 switch (brushIndex) {

@@ -138,14 +138,14 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable r = () -> {
                         bb.show();
 
-                        bb.withScale(0).tweenFade(1, 0.2f).M1(Easings.EXPO_OUT);
+                        bb.withScale(0).tweenFade(1, 0.2f).ease(Easings.EXPO_OUT);
                         bb.tweenRight(bb.getY() + 3, 0.2f).M1(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
                         BoneSlotEntity blockBb = (BoneSlotEntity) bb.get2(ViewState.ASSOCIATE);
                         blockBb.show();
-                        blockBb.withScale(0).tweenFade(1, 0.2f).M1(Easings.EXPO_OUT);
+                        blockBb.withScale(0).tweenFade(1, 0.2f).ease(Easings.EXPO_OUT);
                     };
 
                     runDelayed(r, delay);

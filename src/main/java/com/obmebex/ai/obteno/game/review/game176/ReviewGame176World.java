@@ -406,7 +406,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).j2(0.0f).p(getTweenManager());
+            ).target(0.0f).start(getTweenManager());
         }
 
         private void populateOptions(SpineAnimationEntity3 board) {
@@ -460,7 +460,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).j2(1.0f).p(getTweenManager());
+            ).target(1.0f).start(getTweenManager());
         }
 
         private void restartAfterHide(SpineAnimationEntity3 board) {

@@ -702,7 +702,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 item.setScale(from);
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
-                item.withScale(0).tweenFade(1, 0.25f).q0(delay);
+                item.withScale(0).tweenFade(1, 0.25f).delay(delay);
                 ((aurelienribon.tweenengine.Tween) item.tweenPointAt(to, from.dst(to) / MOVE_SPEED)
                         .M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(delay + 1))
                         .X(() -> removeDart(item));

@@ -588,7 +588,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 effect.placeAt(ball.getPosition());
                 effect.setZOrder(ball.getZOrder() - 1);
                 addEntity(effect);
-                effect.tweenAlpha(0, 1.0f).M1(Linear.INOUT).X(() -> {
+                effect.tweenAlpha(0, 1.0f).ease(Linear.INOUT).X(() -> {
                     removeEffect(effect);
                 });
                 index = EFFECT_INTERVAL;
@@ -699,7 +699,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
         private void tweenToCenter() {
             ball.tweenScale(0.35f, 0.16666667f).M1(Linear.INOUT);
-            ball.tweenAlpha(0.0f, 0.16666667f).M1(Linear.INOUT).X(this::onPotCelebrate);
+            ball.tweenAlpha(0.0f, 0.16666667f).ease(Linear.INOUT).X(this::onPotCelebrate);
         }
 
         private void onPotCelebrate() {

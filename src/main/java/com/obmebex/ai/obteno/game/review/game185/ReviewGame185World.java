@@ -191,7 +191,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // Travel time is distance / MOVE_SPEED. For example, 640 units at 400 per second takes
             // 1.6 s, so narrower stones move for longer.
             float distance = Math.abs(endX - startX);
-            currentStone.tweenPosition(endX, distance / MOVE_SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
+            currentStone.tweenPosition(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
 
             stoneSound.play();
         }
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).start(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -305,11 +305,11 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // Drop and remove leftover
                 leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> removePiece(leftover));
                 // The falling piece drifts 15 further away from the stone it was cut from.
-                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).start(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.

@@ -784,11 +784,11 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             FloatObject easingObject = new FloatObject(0);
             easingObject.setListener((t) -> moveTongueToward(position, entity, t));
             easingObject.setOwner(this);
-            return Tween.to(easingObject, 2001, totalDuration).target(1).M1(Linear.INOUT).p(getWorld());
+            return Tween.to(easingObject, 2001, totalDuration).target(1).ease(Linear.INOUT).start(getWorld());
         }
 
         public Tween tweenTongueToPoint(Vector2 target, float duration) {
-            return Tween.to(boneTongue, 103, duration).k2(target.x, target.y).M1(Linear.INOUT).p(ReviewGame187World.this.getTweenManager());
+            return Tween.to(boneTongue, 103, duration).target(target.x, target.y).ease(Linear.INOUT).start(ReviewGame187World.this.getTweenManager());
         }
     }
 

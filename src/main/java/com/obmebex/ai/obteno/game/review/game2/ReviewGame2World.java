@@ -336,7 +336,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     self.stopAnimation("idle_move");
                     Tween.to(self, 303, 0.1f)
                             .target(1.1f)
-                            .p(getTweenManager());
+                            .start(getTweenManager());
                 }
 
                 @Override
@@ -376,10 +376,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
                     .s(() -> linkToGem(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
             Tween.to(self, 303, 0.5f)
                     .target(0.5f)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void playStone() {
@@ -399,10 +399,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 210, 0.5f)
                     .target(pos.x, pos.y)
                     .s(() -> resetGem(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
             Tween.to(self, 303, 0.1f)
                     .target(1f)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private static void resetGem(SpineAnimationEntity3 self) {
@@ -452,11 +452,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // 背景向左移动
             Tween.to(scene1Group, 200, 1.5f)
                     .target(scene1Group.getX() - 1800)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
             // 背景向左和进入的背景一起移动
             Tween.to(scene2Group, 200, 1.5f)
                     .target(scene2Group.getX() - 1800)
-                    .p(getTweenManager());
+                    .start(getTweenManager());
             scene2Foreground.findAnimation("idle_1").loop();
             scene2Foreground.findAnimation("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
@@ -502,9 +502,9 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             paper.setOriginY(0);
             Tween.to(paper, 303, 0.5f)
                     .target(1f)
-                    .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
-                    .p(getTweenManager());
+                    .delay(RandomUtil.nextFloat(0.1f))
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .start(getTweenManager());
         }
 
         private void finish12() {
@@ -562,7 +562,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .s(() -> resetEntity(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -581,14 +581,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .s(() -> returnToBox2(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
                     .s(() -> packPaper(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void packPaper(SpriteEntity ribbon) {
@@ -645,7 +645,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(paper, 303, 0.8f / 3f)
                     .target(0)
                     .s(() -> onLastPaperGone(paper))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         /**
@@ -685,9 +685,9 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbon.setOriginY(0);
             Tween.to(ribbon, 303, 0.5f)
                     .target(1f)
-                    .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
-                    .p(getTweenManager());
+                    .delay(RandomUtil.nextFloat(0.1f))
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .start(getTweenManager());
         }
 
         private void finish13() {
@@ -739,7 +739,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .s(() -> resetEntity(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -754,14 +754,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .s(() -> returnToBox2(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
                     .s(() -> packPaper(self))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         /**
@@ -818,7 +818,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(ribbon, 303, 0.8f / 3f)
                     .target(0)
                     .s(() -> onLastRibbonGone(ribbon))
-                    .p(getTweenManager());
+                    .start(getTweenManager());
         }
 
         /**

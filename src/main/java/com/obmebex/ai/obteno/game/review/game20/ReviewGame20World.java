@@ -675,7 +675,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         float targetY = origin.y + i * 127;
                         Tween.to(columnTile, 207, 0.5f)
                                 .target(targetY)
-                                .p(getActionTarget());
+                                .start(getActionTarget());
                         // Tiles still outside the board edge at origin.y are clipped by the frame
                         // stencil. The trigger removes the clipping once they cross into the
                         // board.

@@ -605,7 +605,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     }
                 }
 
-                runAwayAction.append(Tween.to(actor, 210, 0.2f).target(curBlock.getX(), curBlock.getY()).M1(Linear.INOUT));
+                runAwayAction.append(Tween.to(actor, 210, 0.2f).target(curBlock.getX(), curBlock.getY()).ease(Linear.INOUT));
             }
 
             runAwayAction.append(new TimedFunctionAction() {
@@ -658,7 +658,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     }
                 }
 
-                celebrateAction.append(Tween.to(actor, 210, 0.2f).target(curBlock.getX(), curBlock.getY()).M1(Linear.INOUT));
+                celebrateAction.append(Tween.to(actor, 210, 0.2f).target(curBlock.getX(), curBlock.getY()).ease(Linear.INOUT));
             }
 
             celebrateAction.append(new TimedFunctionAction() {

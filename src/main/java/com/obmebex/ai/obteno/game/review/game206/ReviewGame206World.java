@@ -200,13 +200,13 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 			// 滑块左右摆动
 			timeline = Timeline.createSequence()
-					.W1(Tween.to(tool, 200, 1F)
-							.target(getWorldWidth() / 2 - 360).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
-					.W1(Tween.to(tool, 200, 2F)
-							.target(getWorldWidth() / 2 + 360).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
-					.W1(Tween.to(tool, 200, 1F)
-							.target(getWorldWidth() / 2).M1(aurelienribon.tweenengine.equations.Linear.INOUT))
-					.C().p(getActionTarget());
+					.push(Tween.to(tool, 200, 1F)
+							.target(getWorldWidth() / 2 - 360).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+					.push(Tween.to(tool, 200, 2F)
+							.target(getWorldWidth() / 2 + 360).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+					.push(Tween.to(tool, 200, 1F)
+							.target(getWorldWidth() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+					.C().start(getActionTarget());
 			// The sway is built paused. It resumes only after the drop and after each tool drop.
 			timeline.pause();
 

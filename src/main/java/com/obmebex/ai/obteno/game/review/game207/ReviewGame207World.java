@@ -204,7 +204,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     .push(Tween.to(entity.getSlot(), 2, 0.5F).target(0.0F))
                     .delay(0.5F)
                     .X(() -> entity.enable())
-                    .p(ReviewGame207World.this.getActionTarget());
+                    .start(ReviewGame207World.this.getActionTarget());
                 // The wrong-answer line follows the selected color's tag. Tags other than 1–5 play
                 // nothing.
                 switch (colorIndex) {

@@ -1346,9 +1346,9 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             ((Tween) Tween.to(scene2.getSlotByName(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
-                    .j2(1.0F)
+                    .target(1.0F)
                     .X(() -> onFinishStep(allHit)))
-                    .p(getTweenSpeed());
+                    .start(getTweenSpeed());
 
         }
 

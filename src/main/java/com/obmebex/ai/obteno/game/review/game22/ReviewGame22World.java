@@ -225,12 +225,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void revealEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).p(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).start(getTweenManager());
             }
 
             private void showEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).p(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).start(getTweenManager());
             }
         }
 
@@ -318,7 +318,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveAlongOffset(option, origin, target, t));
-                Tween.to(progress, 2001, 0.5f).target(1).s(() -> finishPair(target, option)).p(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).s(() -> finishPair(target, option)).start(getTweenManager());
                 // FLAG is set right away, not when the tween ends. During the 0.5 s flight a
                 // second drop cannot claim the same cell, and allMatched can already pass.
                 target.put2(ViewState.FLAG, true);
@@ -328,7 +328,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 target.setVisible3(true);
                 b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
-                Tween.from(option, 303, 0.2f).target(0).s(() -> relinkSlot(option, anchor)).p(getTweenManager());
+                Tween.from(option, 303, 0.2f).target(0).s(() -> relinkSlot(option, anchor)).start(getTweenManager());
             }
 
             private void relinkSlot(SpriteEntity option, b_2 anchor){
@@ -345,7 +345,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
-                Tween.to(progress, 2001, 0.5f).target(1).s(() -> settleInSlot(option, anchor)).p(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).s(() -> settleInSlot(option, anchor)).start(getTweenManager());
             }
 
             private void settleInSlot(SpriteEntity option, b_2 anchor) {
@@ -400,7 +400,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOutThenRemove(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).s(() -> removeAfterFade(entity)).p(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).s(() -> removeAfterFade(entity)).start(getTweenManager());
             }
 
             private void removeAfterFade(SpriteEntity entity) {
@@ -408,7 +408,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOut(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).M1(Linear.INOUT).s(() -> removeFaded(entity)).p(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).s(() -> removeFaded(entity)).start(getTweenManager());
             }
 
             private void removeFaded(SpriteEntity entity) {
@@ -514,12 +514,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 b_2 targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
                 Vector2 target = targetSlot.g();
                 Timeline.createSequence()
-                        .W1(Tween.set((Runnable) () -> playFly(item), 1).target(1f))
-                        .W1(Tween.to(item, 210, 0.6666667f).target(control.x, control.y)
-                                .M1(Linear.INOUT))
-                        .W1(Tween.to(item, 210, 1.1666666f).target(target.x, target.y))
-                        .q0(idx * 0.06666667f + RandomUtil.nextFloatRange(0f, 0.2f))
-                        .s(() -> finishFly(item, idx)).p(getTweenManager());
+                        .push(Tween.set((Runnable) () -> playFly(item), 1).target(1f))
+                        .push(Tween.to(item, 210, 0.6666667f).target(control.x, control.y)
+                                .ease(Linear.INOUT))
+                        .push(Tween.to(item, 210, 1.1666666f).target(target.x, target.y))
+                        .delay(idx * 0.06666667f + RandomUtil.nextFloatRange(0f, 0.2f))
+                        .s(() -> finishFly(item, idx)).start(getTweenManager());
             }
 
             private void finishFly(SpineAnimationEntity3 item, int idx) {
@@ -638,9 +638,9 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // changes before the tween ends, so the trigger can fire during the move.
                 slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.getData(ViewState.INDEX)));
                 Timeline.createParallel()
-                        .W1(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
-                        .W1(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
-                        .s(() -> deselectPair(one, two)).p(getTweenManager());
+                        .push(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
+                        .push(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
+                        .s(() -> deselectPair(one, two)).start(getTweenManager());
             }
 
             private void deselectPair(SpineAnimationEntity3 one, SpineAnimationEntity3 two) {

@@ -251,7 +251,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // 500 below the current Y. MoveOutAction adds 500 back, so each round starts from
                 // the same height.
                 float dest = boardEntity.getY() - 500;
-                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveDownDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveDownDone).start(getTweenManager());
             }
         }
 
@@ -311,23 +311,23 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
                 b_2 posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
                 Vector2 pos = posDest.g();
-                Tween.to(entityElement, 210, 0.5f).k2(pos.x, pos.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).target(pos.x, pos.y).s(() -> {
                     entityElement.setZOrder(2);
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
                     entityElement.addLink(new BoneLink(posDest, 210));
                     entities.forEachElement(entity -> entity.addLink(new BoneLink((PositionProvider) entity.getViewState(ViewState.ASSOCIATE), 210)));
                     finish();
-                }).p(getTweenManager());
+                }).start(getTweenManager());
             }
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
                 Vector2 associate = ((b_2) entityElement.getViewState(ViewState.ASSOCIATE)).g();
-                Tween.to(entityElement, 210, 0.5f).k2(associate.x, associate.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).s(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
-                }).p(getTweenManager());
+                }).start(getTweenManager());
             }
         }
 
@@ -344,7 +344,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 float dest = boardEntity.getY() + 500;
-                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).s(this::onMoveOutDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).s(this::onMoveOutDone).start(getTweenManager());
             }
         }
 
@@ -393,7 +393,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             public void onStart() {
                 // An absolute target of half the world height, not an offset from the current Y.
                 float dest = ReviewGame23World.this.getWorldHeight() / 2f;
-                Tween.to(boardEntity, 205, 2 / 3f).j2(dest).M1(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveInDone).p(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveInDone).start(getTweenManager());
             }
         }
 
@@ -421,15 +421,15 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 entityElement.setOriginX(0);
                 float x = entityElement.getRotation();
                 Timeline timeline = Timeline.createSequence();
-                timeline.W1(Tween.to(entityElement, 100, 1 / 16f).j2(x - 3).M1(Easings.cubicOut));
-                timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x + 3 - 1.5f / 2).M1(Easings.cubicInOut));
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.cubicOut));
+                timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 1.5f / 2).ease(Easings.cubicInOut));
                 // 2 / 2 is integer division, so this loop body runs exactly once.
                 for (int i = 0; i < 2 / 2; i++) {
-                    timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x - (3 - 1.5f * (1 + i))).M1(Easings.cubicInOut));
-                    timeline.W1(Tween.to(entityElement, 100, 1 / 8f).j2(x + 3 - 0.75f * (1 + (1 + i) * 2)).M1(Easings.cubicInOut));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x - (3 - 1.5f * (1 + i))).ease(Easings.cubicInOut));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.cubicInOut));
                 }
-                timeline.W1(Tween.to(entityElement, 100, 1 / 16f).j2(x).M1(Easings.cubicIn));
-                timeline.p(getTweenManager());
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.cubicIn));
+                timeline.start(getTweenManager());
             }
 
             private void finishAfterEffect() {

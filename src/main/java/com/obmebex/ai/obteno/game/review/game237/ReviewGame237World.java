@@ -325,17 +325,17 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     Timeline timeline = Timeline.createSequence();
                     // The five tweens last 4 × 0.2333 + 0.3333, about 1.27 s in total.
                     timeline.push(
-                            Tween.to(skeleton, 2, 0.23333333f).j2(0.3f)
+                            Tween.to(skeleton, 2, 0.23333333f).target(0.3f)
                                     .ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.23333333f)
-                                    .j2(1.0f).ease(Linear.INOUT))
+                                    .target(1.0f).ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.23333333f)
-                                    .j2(0.3f).ease(Linear.INOUT))
+                                    .target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.23333333f)
-                                    .j2(1.0f).ease(Linear.INOUT))
+                                    .target(1.0f).ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.33333334f)
-                                    .j2(0.0f).ease(Linear.INOUT)).X(()->onFinished(skeleton))
-                            .p(getTweenManager());
+                                    .target(0.0f).ease(Linear.INOUT)).X(()->onFinished(skeleton))
+                            .start(getTweenManager());
 
                 }
             };

@@ -147,7 +147,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								chainedSequenceAction.appendRun(() -> {
 									questionEntity.show();
-									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).M1(Back.OUT);
+									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).ease(Back.OUT);
 								});
 
 								if (direction == Direction.Left) {
@@ -248,7 +248,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								float startDelay = i * SPEED_FACTOR;
 
 								// a monster that reaches the tower costs one life
-								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).M1(Linear.INOUT).q0(startDelay).s(() -> {
+								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).s(() -> {
 									addEntity(monsterEntity);
 									createSoundNamed("9lose_damage");
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
@@ -301,7 +301,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.setOriginX(direction == Direction.Left ? -45 : 45);
 									bulletEntity.setZOrder(1);
 									removeEntity(bulletEntity);
-									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).M1(Linear.INOUT).s(() -> {
+									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).s(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.overlaps(monsterEntity)) {
@@ -338,7 +338,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 											// World height / 900. A 1080-high world gives 1.2 s.
 											final float hideDuration = getWorldHeight() / FALL_RANGE;
 
-											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).M1(Linear.INOUT).s(() -> {
+											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).s(() -> {
 												addEntity(bulletEntity);
 											});
 

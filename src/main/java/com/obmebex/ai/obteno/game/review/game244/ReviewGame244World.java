@@ -221,7 +221,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
                     // 下针
                     handBone.addToWorldAt(205);
-                    stringBone.tweenPosition(stringBone.getX() + 400, 0.2f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+                    stringBone.tweenPosition(stringBone.getX() + 400, 0.2f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
                     scene2.stopTweens();
                     // A hit needs the string's Y strictly between the top and bottom needle

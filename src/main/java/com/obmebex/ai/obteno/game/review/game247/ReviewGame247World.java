@@ -630,7 +630,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void zoomBoard(boolean play) {
             createSoundNamed("zoom_14");
             overlay.show();
-            Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).q0(0.5f);
+            Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).delay(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
             tween.X(() -> {

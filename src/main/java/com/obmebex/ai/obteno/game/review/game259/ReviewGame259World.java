@@ -428,7 +428,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void animateBoardIn(Runnable onComplete) {
-            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).q0(0.5F);
+            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
 
             tween.X(() -> this.resetBoard(onComplete));
         }
@@ -594,7 +594,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             block.show();
             block.setOriginY(0.4F);
 
-            block.tweenFade(1, 0.4F).M1(aurelienribon.tweenengine.equations.Back.OUT);
+            block.tweenFade(1, 0.4F).ease(aurelienribon.tweenengine.equations.Back.OUT);
         }
 
         private void markExploded(Block block) {

@@ -974,46 +974,46 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             float rawDuration = cooked * BAKE_DURATION_SCALE;
 
-            rawProgressTween = createTrackMoveTween(1, cooked, rawDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+            rawProgressTween = createTrackMoveTween(1, cooked, rawDuration).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             float cookedDuration = burnt * BAKE_DURATION_SCALE;
 
-            cookedProgressTween = createTrackMoveTween(2, burnt, cookedDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+            cookedProgressTween = createTrackMoveTween(2, burnt, cookedDuration).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             float burntDuration = BAKE_DURATION_SCALE;
 
-            burntProgressTween = createTrackMoveTween(3, 1, burntDuration).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+            burntProgressTween = createTrackMoveTween(3, 1, burntDuration).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             // The alpha stages are chained so their durations add up to one full
             // BAKE_DURATION_SCALE. With cooked 0.25 and burnt 0.7 this gives 2.5 + 4.5 + 3 = 10,
             // so the cooked and burnt looks line up with tracks 2 and 3 crossing their targets.
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, rawDuration)
-                .j2(1)
-                .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                .target(1)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .s(
                     () -> {
                         startCookedTween(burnt, cooked);
                     }
                 )
-                .p(asActionRoot());
+                .start(asActionRoot());
         }
 
         private void startCookedTween(float burnt, float cooked) {
             float duration = (burnt - cooked) * BAKE_DURATION_SCALE;
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, duration)
-                .j2(1)
-                .M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(
+                .target(1)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT).s(
                     () -> startBurntTween(burnt)
                 )
-                .p(asActionRoot());
+                .start(asActionRoot());
         }
 
         private void startBurntTween(float burnt) {
             float duration = (1 - burnt) * BAKE_DURATION_SCALE;
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaBurntAlpha, 2001, duration)
-                .j2(1)
-                .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                .p(asActionRoot());
+                .target(1)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                .start(asActionRoot());
         }
 
         /**

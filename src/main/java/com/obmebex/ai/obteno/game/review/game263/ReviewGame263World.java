@@ -423,14 +423,14 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				box.disable();
 
 				Timeline.createSequence()
-					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(0.3f))
-					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(1))
-					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(0.3f))
-					.W1(Tween.to(box.getSlot(), 2, 0.33333334f).j2(1))
-					.W1(Tween.to(box.getSlot(), 2, 0.5f).j2(0))
-					.q0(0.5f)
+					.push(Tween.to(box.getSlot(), 2, 0.33333334f).target(0.3f))
+					.push(Tween.to(box.getSlot(), 2, 0.33333334f).target(1))
+					.push(Tween.to(box.getSlot(), 2, 0.33333334f).target(0.3f))
+					.push(Tween.to(box.getSlot(), 2, 0.33333334f).target(1))
+					.push(Tween.to(box.getSlot(), 2, 0.5f).target(0))
+					.delay(0.5f)
 					.X(() -> clearBox(box))
-					.p(getActionTarget());
+					.start(getActionTarget());
 
 				// Both wrong-answer bags play here. The outer one holds the spoken lines and this
 				// stage's own one holds the effect sounds.

@@ -442,7 +442,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				// 1.5 takes 2 s.
 				float delay = (float) Math.abs(deltaX) / (100.0f * speedFactor);
 				fallTween = monsterControl.tweenPosition(position.x, delay)
-						.M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(nextStep);
+						.ease(aurelienribon.tweenengine.equations.Linear.INOUT).s(nextStep);
 			} else {
 				fallTween = monsterControl.tweenPosition(position.x, 0.2f).s(nextStep);
 			}

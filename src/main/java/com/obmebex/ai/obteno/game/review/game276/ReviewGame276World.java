@@ -132,7 +132,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
         if (right) {
             float duration = range / MOVE_SPEED;
-            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX() - range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
             // The platform can be landed on only at the two stops. It is enabled here and disabled
             // again two seconds later. The DelayedAction is stored under ViewState.ACTION so a
             // landing or a walk can reset it.
@@ -150,7 +150,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).target(playform.getOwnerEntity().getX() + range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -165,10 +165,10 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
         } else {
             float duration = range / MOVE_SPEED;
-            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX() + range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX() + range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -183,7 +183,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).j2(playform.getOwnerEntity().getX() - range).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).target(playform.getOwnerEntity().getX() - range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
             chainedSequenceAction.append(new TimedFunctionAction() {
 
                 private void disableAndStop(BoneSlotEntity playform) {
@@ -198,7 +198,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
-            chainedSequenceAction.append(Tween.to(playform, 200, duration).j2(playform.getOwnerEntity().getX()).M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+            chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
         }
         // Builds a fresh sequence each time this one ends, so a platform patrols for as long as
         // the action manager runs.

@@ -515,11 +515,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeInQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(Back.OUT);
+            letterEntity.tweenFade(1.f, 0.25f).ease(Back.OUT);
         }
 
         private static void fadeInChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(Back.OUT);
+            letterEntity.tweenFade(1.f, 0.25f).ease(Back.OUT);
         }
 
         private void enableInput() {
@@ -714,11 +714,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeOutQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(Back.IN);
+            letterEntity.tweenFade(0.f, 0.3f).ease(Back.IN);
         }
 
         private static void fadeOutChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(Back.IN);
+            letterEntity.tweenFade(0.f, 0.3f).ease(Back.IN);
         }
 
         private void onWrongAnswer() {

@@ -377,12 +377,12 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 // can't be painted again while it plays.
                 area.disableTouch();
                 Timeline.createSequence()
-                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(1))
-                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(0.3f))
-                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).j2(1))
-                        .push(Tween.to(area.getSlot(), 2, 0.5f).j2(0))
-                        .q0(0.5f)
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(0.3f))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(1))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(0.3f))
+                        .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(1))
+                        .push(Tween.to(area.getSlot(), 2, 0.5f).target(0))
+                        .delay(0.5f)
                         .X(() -> resetEntity(area))
                         .start(ReviewGame283World.this.getTweenManager());
 

@@ -292,7 +292,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                     Tween.to(e, 200, 0.5f)
                                             .target(lastPosition.x)
                                             .X(() -> enableEntity(e))
-                                            .p(getActionTarget());
+                                            .start(getActionTarget());
 
                                     // The overlapped actor's spot becomes the dragged actor's new
                                     // landing slot.
@@ -312,7 +312,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 Tween.to(entity, 200, 0.5f)
                                         .target(lastPosition.x)
                                         .X(() -> finishDrag(entity))
-                                        .p(getActionTarget());
+                                        .start(getActionTarget());
 
                                 // Cleared after the snap tween has captured the x. The next press
                                 // sets it again.
@@ -512,7 +512,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 // Same duration and half-world-height offset as ExitStep.moveUp.
                 Tween.from(actor, 205, 0.26666668f)
                         .target(actor.getY() + getWorldHeight() / 2f)
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private void complete() {
@@ -640,7 +640,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 Tween.to(uniform, 232, 0.5f)
                         .target(orgPos.x, orgPos.y)
                         .s(() -> settleUniform(uniform))
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private void settleUniform(SpriteEntity uniform) {
@@ -708,7 +708,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private void moveUp(SpineAnimationEntity3 container) {
                 Tween.to(container, 205, 0.26666668f)
                         .target(container.getY() + getWorldHeight() / 2f)
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private void runExit() {

@@ -675,7 +675,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             private void startWiggle() {
                 rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 45, -45, 1.5F).s1()
-                        .p(ReviewGame303World.this.getTweenManager());
+                        .start(ReviewGame303World.this.getTweenManager());
             }
 
             /**
@@ -685,7 +685,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             public void rotateBack() {
                 rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 0, 45, 0.75F)
                         .X(this::startWiggle)
-                        .p(ReviewGame303World.this.getTweenManager());
+                        .start(ReviewGame303World.this.getTweenManager());
             }
 
             /**

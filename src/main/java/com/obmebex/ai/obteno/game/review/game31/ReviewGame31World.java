@@ -167,10 +167,10 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                 // The moving neighbour is disabled so this loop skips it until its
                                 // tween ends and enable() runs.
                                 otherActor.setEnabled(false);
-                                ((Tween) Tween.to(otherActor, 200, 0.5f).j2(lastPosition.x)
+                                ((Tween) Tween.to(otherActor, 200, 0.5f).target(lastPosition.x)
                                         .X(() -> {
                                             otherActor.enable();
-                                        })).p(getActionTarget());
+                                        })).start(getActionTarget());
                                 // The dragged actor now owns the swapped actor's slot, and
                                 // onDragEnd settles it at this x. Several swaps in one drag keep
                                 // handing the vacated slot along.
@@ -188,7 +188,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                             float velocityX, float velocityY) {
                         // disable the touch handler, until this tween finishes.
                         actor.setEnabled(false);
-                        ((Tween) Tween.to(actor, 200, 0.5f).j2(lastPosition.x)
+                        ((Tween) Tween.to(actor, 200, 0.5f).target(lastPosition.x)
                                 .X(() -> {
                                     actor.setEnabled(true);
                                     actor.setZOrder(3);
@@ -199,7 +199,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         upperActors.invokeEach(Entity::clearTouchHandlers);
                                         DragSwapStep.this.finish();
                                     }
-                                })).p(getActionTarget());
+                                })).start(getActionTarget());
                         // Cleared after use, so onDragEnd depends on onPress having set it for the
                         // same drag.
                         lastPosition = null;
@@ -415,7 +415,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // it, so a sprite placed on the right actor stays locked.
                         sprite.setEnabled(false);
                         sprite.setZOrder(100);
-                        Tween.to(sprite, 100, 0f).j2(0f).p(getActionTarget());
+                        Tween.to(sprite, 100, 0f).target(0f).start(getActionTarget());
                     }
 
                     @Override
@@ -475,9 +475,9 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void returnSpriteToOrigin(SpriteEntity sprite) {
                 Vector2 origPos = ((Vector2)sprite.get2(ViewState.ORG_POSITION));
-                Tween posTween = Tween.to(sprite, 232, 0.5f).k2(origPos.x, origPos.y);
-                Tween scaleTween = Tween.to(sprite, 100, 0.5f).j2(80f);
-                ((Timeline) Timeline.createParallel().W1(posTween).W1(scaleTween).s(() -> setSpritePose(sprite))).p(getActionTarget());
+                Tween posTween = Tween.to(sprite, 232, 0.5f).target(origPos.x, origPos.y);
+                Tween scaleTween = Tween.to(sprite, 100, 0.5f).target(80f);
+                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).s(() -> setSpritePose(sprite))).start(getActionTarget());
             }
 
             private static void setSpritePose(SpriteEntity sprite) {
@@ -493,7 +493,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // originPos is taken once at release, so each update measures from the drop point
                 // rather than from the sprite's current position.
                 tweenTarget.setListener(val -> followWeapon(target, originPos, source, val));
-                ((Tween) Tween.to(tweenTarget, 2001, 0.5f).j2(1f).s(() -> playEffectWithWeapon(target, source))).p(getActionTarget());
+                ((Tween) Tween.to(tweenTarget, 2001, 0.5f).target(1f).s(() -> playEffectWithWeapon(target, source))).start(getActionTarget());
                 // FLAG is set at once while the weapon is still moving, so completion may begin
                 // before the last weapon lands.
                 source.put2(ViewState.FLAG, true);
@@ -589,7 +589,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Reads the label stored by NumberRevealStep. An actor without ASSOCIATE would
                 // give a null tween target.
                 SpineAnimationEntity3 model = (SpineAnimationEntity3)actor.get2(ViewState.ASSOCIATE);
-                ((Tween) Tween.to(model, 400, 0.5f).j2(0f).s(() -> hideEntity(model))).p(getActionTarget());
+                ((Tween) Tween.to(model, 400, 0.5f).target(0f).s(() -> hideEntity(model))).start(getActionTarget());
             }
 
             private void hideEntity(SpineAnimationEntity3 model) {
@@ -630,8 +630,8 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void raiseSprite(SpriteEntity sprite) {
                 sprite.setVisible3(true);
-                Tween.from(sprite, 207, 0.5f).j2(getWorldHeight() * 2 - sprite.getCenterY())
-                        .p(getActionTarget());
+                Tween.from(sprite, 207, 0.5f).target(getWorldHeight() * 2 - sprite.getCenterY())
+                        .start(getActionTarget());
             }
 
             private void onPlacedDone() {
@@ -707,7 +707,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             {
                 actor.setVisible3(true);
                 actor.setAnimation("idle").loop();
-                Tween.from(actor, 205, 0.3333333333f).j2(actor.getY() + 180f).p(getActionTarget());
+                Tween.from(actor, 205, 0.3333333333f).target(actor.getY() + 180f).start(getActionTarget());
             }
 
             private void onRaiseDone()
@@ -735,7 +735,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // Re-enabled only on a wrong drop, through setSittingPose.
                         actor.setEnabled(false);
                         actor.setZOrder(100);
-                        Tween.to(actor, 303, 0.1f).j2(1.1f).p(getActionTarget());
+                        Tween.to(actor, 303, 0.1f).target(1.1f).start(getActionTarget());
                     }
 
                     @Override
@@ -796,9 +796,9 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void returnToOrigin(SpineAnimationEntity3 actor) {
                 Vector2 origPos = ((Vector2)actor.get2(ViewState.ORG_POSITION));
-                Tween posTween = Tween.to(actor, 210, 0.5f).k2(origPos.x, origPos.y);
-                Tween scaleTween = Tween.to(actor, 303, 0.5f).j2(1f);
-                ((Timeline) Timeline.createParallel().W1(posTween).W1(scaleTween).s(() -> setSittingPose(actor))).p(getActionTarget());
+                Tween posTween = Tween.to(actor, 210, 0.5f).target(origPos.x, origPos.y);
+                Tween scaleTween = Tween.to(actor, 303, 0.5f).target(1f);
+                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).s(() -> setSittingPose(actor))).start(getActionTarget());
             }
 
             private static void setSittingPose(SpineAnimationEntity3 actor) {
@@ -819,11 +819,11 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // while scaling to 0.83.
                 Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().x();
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                        .then(Tween.to(target, 210, 0.3f).k2(pairPos.x, pairPos.y - 40f)
+                        .then(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .s(() -> resetPose(target)))
                         .with(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
-                        .with(Tween.to(target, 303, 0.2f).j2(0.83f)))
-                        .then(Tween.to(target, 205, 0.2f).j2(pairPos.y))
+                        .with(Tween.to(target, 303, 0.2f).target(0.83f)))
+                        .then(Tween.to(target, 205, 0.2f).target(pairPos.y))
                         .with(Audio.newSoundEffect("shield")))
                         .then(SpineTrackAction.play(source, "effect"))
                         .with((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画

@@ -491,7 +491,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float startOffset = (i / stagger) * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline entityTimeline =
                         Timeline.createSequence()
-                                .W1(Tween.to(entity, 303, 0.01f)
+                                .push(Tween.to(entity, 303, 0.01f)
                                         .target(1));
 
                 for (int j = 1; j < path.length; j++) {
@@ -501,14 +501,14 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     float dist = path[j].x().F(path[j - 1]).h();
                     float speed = dist / pathSpeed;
                     entityTimeline
-                            .W1(Tween.to(entity, 232, speed)
+                            .push(Tween.to(entity, 232, speed)
                                     .target(path[j].x + offsetX, path[j].y + offsetY)
-                                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
 
                 entityTimeline
-                        .C().q0(startOffset)
-                        .p(getTweenManager());
+                        .C().delay(startOffset)
+                        .start(getTweenManager());
             }
         }
 
@@ -752,8 +752,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             ((Tween) Tween
                     .to(wobble, 3, wobbleY)
                     .target(wobbleX, wobbleAngle)
-                    .M1(Easings.CUBIC_OUT)
-                    .p(getTweenManager())
+                    .ease(Easings.CUBIC_OUT)
+                    .start(getTweenManager())
                     .t1(1)).X(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
         }
 
@@ -761,8 +761,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             ((Tween) Tween
                     .to(wobble, 3, wobbleY)
                     .target(-wobbleX, -wobbleAngle)
-                    .p(getTweenManager())
-                    .M1(Easings.CUBIC_OUT)
+                    .start(getTweenManager())
+                    .ease(Easings.CUBIC_OUT)
                     .t1(1)).X(this::repeatWobble);
         }
 
@@ -1020,7 +1020,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                         .M1(jumpTween)
                         .t1(1))
                         .X(this::landAgain);
-                actor.tweenPosition(spine.getX(), flightTime).M1(Easings.LINEAR);
+                actor.tweenPosition(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
                 EntityTweens

@@ -125,7 +125,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         object.setListener(value -> setSpineAlpha(spine, value));
 
         return Tween.to(object, 2001, duration)
-                .j2(delay);
+                .target(delay);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             }
             handle.enable();
             sliceTween = knifeEntity.tweenPosition(boneLeftX, 0.5f)
-                    .M1(Quad.OUT)
+                    .ease(Quad.OUT)
                     .s(this::startSliceTween);
         }
 
@@ -325,7 +325,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             addUpdateListener(this::onRightHandReleased);
 
             createAlphaTween(rotateBone, rotateBone.t(), 0, 0.5f)
-                    .q0(0.1f)
+                    .delay(0.1f)
                     .setTask(this::onRetreatFinished)
                     .startIn(getActionManager());
 

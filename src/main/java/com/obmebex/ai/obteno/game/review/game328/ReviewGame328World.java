@@ -587,13 +587,13 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void tweenUp (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(1.0f)
-                .p(ReviewGame328World.this.getActionTarget());
+            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
+                .start(ReviewGame328World.this.getActionTarget());
         }
 
         private void tweenDown (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).j2(0.0f)
-                .p(ReviewGame328World.this.getActionTarget());
+            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
+                .start(ReviewGame328World.this.getActionTarget());
         }
 
         private static boolean matchesIndex (SpineAnimationEntity3 board, int index, BoneSlotEntity control) {

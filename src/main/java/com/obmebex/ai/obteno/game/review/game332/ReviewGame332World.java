@@ -188,7 +188,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // make the wait infinite.
                 float holdTime = i / spread * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline timeline = Timeline.createSequence();
-                timeline.W1(Tween.to(entity, 303, 0.01f).target(1f));
+                timeline.push(Tween.to(entity, 303, 0.01f).target(1f));
                 // Legs start at index 1 because each bubble is already placed at path[0] plus its
                 // offset.
                 for (int j = 1; j < path.length; j++) {
@@ -199,10 +199,10 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     // the path.
                     float xx = pathPoint.x + x;
                     float yy = pathPoint.y + y;
-                    timeline.W1(Tween.to(entity, 232, time).target(xx, yy)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT));
+                    timeline.push(Tween.to(entity, 232, time).target(xx, yy)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
-                timeline.C().q0(holdTime).p(getTweenManager());
+                timeline.C().delay(holdTime).start(getTweenManager());
             }
         }
 
@@ -802,8 +802,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             card.findSlot(bone.S().d()).setAlpha(1f);
             bone.n(0f);
             card.stopTweens();
-            Tween.to(bone, 102, 0.33333334f).j2(1f)
-                    .M1(aurelienribon.tweenengine.equations.Back.OUT).p(getActionTweenManager());
+            Tween.to(bone, 102, 0.33333334f).target(1f)
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT).start(getActionTweenManager());
         }
 
         private void playWrongFeedback(Card card) {

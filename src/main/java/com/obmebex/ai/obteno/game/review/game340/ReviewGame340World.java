@@ -418,7 +418,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenPosition(targetX, distance / 900f)
-                    .q0(0.5f).M1(Linear.INOUT).s(() -> onDriveFinished());
+                    .delay(0.5f).ease(Linear.INOUT).s(() -> onDriveFinished());
             // updateCart takes over turning the wheels and following with the camera, since
             // moveCart no longer runs.
             addUpdateListener((world, d) -> updateCart(world, d));

@@ -350,7 +350,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             // units for 0.35 s and then falls to the break point in the remaining 0.25 s.
             ReviewGame345World.createEggTween(egg, this.eggBreakPoint, 0.6F, 250.0F, 0.35F, 0.0F)
                 .s(() -> this.onEggCaught(egg, score, bowl))
-                .p(ReviewGame345World.this.getTweenManager());
+                .start(ReviewGame345World.this.getTweenManager());
             egg.tweenScaleA(95.0F, 0.6F);
         }
 
@@ -678,19 +678,19 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         final Timeline timeline = Timeline.createParallel();
         timeline.push(
                 Tween.to(entity, 200, duration).ease(Linear.INOUT).target(point.x)
-                        .q0(initialVelocity)
+                        .delay(initialVelocity)
         );
         timeline.push(
                 Tween.to(entity, 205, gravity)
                         .target(entity.getY() - distance)
                         .ease(Quad.OUT)
-                        .q0(initialVelocity)
+                        .delay(initialVelocity)
         );
         timeline.push(
                 Tween.to(entity, 205, duration - gravity)
                         .ease(Quad.IN)
                         .target(point.y)
-                        .q0(initialVelocity + gravity)
+                        .delay(initialVelocity + gravity)
         );
         return timeline;
     }

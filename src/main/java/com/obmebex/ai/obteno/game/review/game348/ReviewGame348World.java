@@ -209,17 +209,17 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void startBurntTween(float cookPercentage) {
             foodProgressTween = Tween.to(foodBurntSlot, 2, 10 * (1 - cookPercentage))
-                    .j2(1)
-                    .M1(Linear.INOUT)
-                    .p(ReviewGame348World.this.getTweenManager());
+                    .target(1)
+                    .ease(Linear.INOUT)
+                    .start(ReviewGame348World.this.getTweenManager());
         }
 
         private void startCookedTween(float cookPercentage, float percentage) {
             foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
-                    .j2(1)
-                    .M1(Linear.INOUT)
+                    .target(1)
+                    .ease(Linear.INOUT)
                     .s(() -> startBurntTween(cookPercentage))
-                    .p(ReviewGame348World.this.getTweenManager());
+                    .start(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -256,19 +256,19 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setTrackAnimation(TRACK_BURNT, "stove_progress_burnt");
 
             // Raw tween
-            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).M1(Linear.INOUT);
-            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).M1(Linear.INOUT);
+            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).ease(Linear.INOUT);
+            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).ease(Linear.INOUT);
             // Burnt tween
-            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).M1(Linear.INOUT);
+            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).ease(Linear.INOUT);
 
             // Each progress call pairs a value p with 10 * p seconds, so the raw, cooked and burnt
             // tracks all advance at 0.1 per second. Raw stops at the cooked point, cooked stops at
             // the burnt point, and burnt runs on to 1 at 10 s.
             foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * cookPercentage)
-                    .j2(1)
-                    .M1(Linear.INOUT)
+                    .target(1)
+                    .ease(Linear.INOUT)
                     .s(() -> startCookedTween(percentage, cookPercentage))
-                    .p(ReviewGame348World.this.getTweenManager());
+                    .start(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -704,7 +704,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             playSound("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
-            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).p(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).start(getTweenManager());
         }
 
         private static void moveFoodToRightBone(Food food, b_2 boxRightBone, Entity f) {
@@ -749,7 +749,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.4f);
 
-            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).p(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).start(getTweenManager());
         }
 
         private void playWrongBoxOut(Food food, b_2 boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
@@ -889,20 +889,20 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     private static Timeline buildMoveTimeline(Entity entity, Vector2 destination, float travel, float rotationDelta, float duration, float delay) {
         Timeline timeline = Timeline.createParallel();
 
-        timeline.W1(Tween.to(entity, 200, travel)
+        timeline.push(Tween.to(entity, 200, travel)
                 .ease(Linear.INOUT)
-                .j2(destination.x)
-                .q0(delay));
+                .target(destination.x)
+                .delay(delay));
 
-        timeline.W1(Tween.to(entity, 205, duration)
+        timeline.push(Tween.to(entity, 205, duration)
                 .target(entity.getY() - rotationDelta)
-                .M1(Quad.OUT)
-                .q0(delay));
+                .ease(Quad.OUT)
+                .delay(delay));
 
-        timeline.W1(Tween.to(entity, 205, travel - duration)
+        timeline.push(Tween.to(entity, 205, travel - duration)
                 .ease(Quad.IN)
-                .j2(destination.y)
-                .q0(delay + duration));
+                .target(destination.y)
+                .delay(delay + duration));
 
         return timeline;
     }

@@ -429,14 +429,14 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 areaEntity.put(ViewState.FLAG, false);
                 areaEntity.disable();
                 Timeline.createSequence()
-                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.to(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.to(areaEntity.getSlot(), 2, 0.5f).j2(0))
-                    .q0(.5f)
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(1))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(1))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 0.5f).target(0))
+                    .delay(.5f)
                     .X(() -> resetEntity(areaEntity))
-                    .p(getActionTarget());
+                    .start(getActionTarget());
                 playEffectNamed(wrongPrompts.next());
                 createSoundNamed(wrongSounds.next());
             }
@@ -521,7 +521,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 }
                 private void onWoodIn(r_2 flagHint) {
                     Tween.to(flagHint, 2, 0.5f)
-                        .j2(1).p(ReviewGame351World.this.asActionRoot());
+                        .target(1).start(ReviewGame351World.this.asActionRoot());
                     // The timed action ends only once the slide finishes and the hint tween has
                     // started.
                     stop();
@@ -609,7 +609,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
                 private void fadeOutTarget(r_2 flagHint) {
                     Tween.to(flagHint, 2, 0.5f)
-                        .j2(0).p(ReviewGame351World.this.asActionRoot());
+                        .target(0).start(ReviewGame351World.this.asActionRoot());
                 }
             };
         }
@@ -838,15 +838,15 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         private Timeline buildFlashTimeline(Block block) {
             r_2 boneSlot = block.findPathData("select_effect");
             return Timeline.createSequence()
-                .W1(Tween.to(boneSlot, 2, 0.2f)
-                    .j2(1))
-                .W1(Tween.to(boneSlot, 2, 0.4f / 3)
-                    .j2(0.4f))
-                .W1(Tween.to(boneSlot, 2, 0.4f / 3)
-                    .j2(1))
-                .W1(Tween.to(boneSlot, 2, 0.2f)
-                    .j2(0))
-                .p(getActionTarget());
+                .push(Tween.to(boneSlot, 2, 0.2f)
+                    .target(1))
+                .push(Tween.to(boneSlot, 2, 0.4f / 3)
+                    .target(0.4f))
+                .push(Tween.to(boneSlot, 2, 0.4f / 3)
+                    .target(1))
+                .push(Tween.to(boneSlot, 2, 0.2f)
+                    .target(0))
+                .start(getActionTarget());
         }
 
         private Tween buildFadeTween(Block block) {

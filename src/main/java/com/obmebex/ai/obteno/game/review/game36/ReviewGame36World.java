@@ -441,10 +441,10 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			disableInput();
 			createSoundNamed("wrong_answer_2");
 			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(1.0F)))
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(0.0F)))
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(1.0F)))
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).j2(0.0F))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(0.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F)))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(0.0F))
 				.setTask(this::endRound))
 				.startIn(asActionRoot());
 		}

@@ -105,16 +105,16 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         Timeline timeline = Timeline.createParallel();
 
         // x
-        timeline.W1(Tween.to(entity, 200, totalTime)
-            .M1(Linear.INOUT).j2(position.x).q0(startDelay));
+        timeline.push(Tween.to(entity, 200, totalTime)
+            .ease(Linear.INOUT).target(position.x).delay(startDelay));
 
         // y, first leg
-        timeline.W1(Tween.to(entity, 205, phaseBuffer)
-            .j2(entity.getY() - upDistance).M1(Quad.OUT).q0(startDelay));
+        timeline.push(Tween.to(entity, 205, phaseBuffer)
+            .target(entity.getY() - upDistance).ease(Quad.OUT).delay(startDelay));
 
         // y, second leg
-        timeline.W1(Tween.to(entity, 205, totalTime - phaseBuffer)
-            .M1(Quad.IN).j2(position.y).q0(startDelay + phaseBuffer));
+        timeline.push(Tween.to(entity, 205, totalTime - phaseBuffer)
+            .ease(Quad.IN).target(position.y).delay(startDelay + phaseBuffer));
 
         return timeline;
     }
@@ -403,13 +403,13 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // spot in the remaining 0.4 s.
             Timeline tl = moveTimeline(plate.foodControl, plate.foodOriginalPosition, 0.5f, 20.0f, 0.1f, 0.0f);
             tl.X(() -> onReturnDone(plate));
-            tl.p(asActionRoot());
+            tl.start(asActionRoot());
 
             plate.foodControl.tweenScaleA(-360.0f, 0.5f).M1(Linear.INOUT);
 
             plate.foodControl.setOriginY(0.6f);
 
-            plate.foodControl.tweenFade(1.0f, 0.5f).M1(Linear.INOUT);
+            plate.foodControl.tweenFade(1.0f, 0.5f).ease(Linear.INOUT);
         }
 
         private void onReturnDone(Plate plate) {

@@ -291,7 +291,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         .push(timeline)
                         .push(timeline2)
                         .s(() -> showShadow(gift))
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private void swapWith(SpineAnimationEntity3 entity, SpineAnimationEntity3 box) {
@@ -432,7 +432,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 Tween.to(box, 205, 0.5F)
                         .target(box.getY() + 410)
                         .s(() -> this.onDropDone(box))
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             @Override
@@ -586,7 +586,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 Tween.to(box, 210, 0.5F)
                         .target(org.x, org.y)
                         .s(() -> resetState(box))
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private static void showIdle(SpineAnimationEntity3 data) {
@@ -706,7 +706,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 Tween.to(entity, 205, 20F / 60)
                         .target(entity.getY() + 200)
                         .s(() -> this.onLiftDone(entity))
-                        .p(getActionTarget());
+                        .start(getActionTarget());
             }
 
             private void onLiftDone(SpineAnimationEntity3 box) {

@@ -303,7 +303,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Raised above everything while dragging. Both drop outcomes set it back
                         // to 0.
                         component.setZOrder(100);
-                        Tween.to(component.findPathData("shadow"), 2, 0.1f).j2(0).M1(Linear.INOUT).p(getTweenManager());
+                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).start(getTweenManager());
                         questionEntity.setAnimation("hide");
                     }
 
@@ -332,21 +332,21 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // other actors in the cell.
                 Tween.to(component, 210, 1f / 6)
                         .target(org.x, org.y + -30f)
-                        .M1(Linear.INOUT)
+                        .ease(Linear.INOUT)
                         .s(() -> {
                             Tween.to(component, 210, 0.2f)
                                     .target(org.x, org.y)
-                                    .M1(Linear.INOUT)
+                                    .ease(Linear.INOUT)
                                     .s(() -> markPlaced(component))
-                                    .p(getTweenManager());
+                                    .start(getTweenManager());
                             Tween.to(component, 303, 0.2f)
                                     .target(0.6f)
-                                    .M1(Linear.INOUT)
-                                    .p(getTweenManager());
+                                    .ease(Linear.INOUT)
+                                    .start(getTweenManager());
                             component.setZOrder(0);
                             component.setAnimation("drop");
                         })
-                        .p(getTweenManager());
+                        .start(getTweenManager());
             }
 
             private void onDropWrong(SpineAnimationEntity3 component) {
@@ -366,7 +366,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
-                Tween.to(component.findPathData("shadow"), 2, 0.1f).j2(1).M1(Linear.INOUT).p(getTweenManager());
+                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).start(getTweenManager());
                 questionEntity.setAnimation("show");
                 component.setEnabled(true);
                 component.setZOrder(0);
@@ -378,7 +378,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 Tween.to(component, 210, 0.5f)
                         .target(vector2.x, vector2.y)
                         .s(() -> restoreCard(component))
-                        .p(getTweenManager());
+                        .start(getTweenManager());
             }
 
             private static void markPlaced(SpineAnimationEntity3 v) {
@@ -863,7 +863,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     Tween.to(selectedItem, 200, 0.5f)
                             .target(getWorldWidth() / 2.0f)
                             .s(() -> onMoved())
-                            .p(getTweenManager());
+                            .start(getTweenManager());
                 }
             }
 

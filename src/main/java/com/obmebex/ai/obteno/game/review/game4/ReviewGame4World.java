@@ -550,14 +550,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // Each bubble tweens to 0 over 0.33 s while the board plays "out". Bubbles are
                     // removed only after the board animation ends.
                     Tween.to(b, 400, 0.33333334F)
-                            .j2(0)
-                            .p(ReviewGame4World.this.getTweenManager());
+                            .target(0)
+                            .start(ReviewGame4World.this.getTweenManager());
                 }
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
                     Tween.to(b, 400, 0.33333334F)
-                            .j2(0)
-                            .p(ReviewGame4World.this.getTweenManager());
+                            .target(0)
+                            .start(ReviewGame4World.this.getTweenManager());
                 }
 
                 countScene.setAnimation("out").onComplete(() -> onFlipped(upperItems, lowerItems));
@@ -692,28 +692,28 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // Shake targets relative to the starting rotation r: r-3, r+2.25, r-1.5, r+0.75,
                 // then back to r.
                 Timeline toWrong = Timeline.createSequence()
-                        .W1(Tween.to(item, 100, 0.0625F).j2(r - 3F).M1(Easings.SHAKE_START))
-                        .W1(Tween.to(item, 100, 0.125F).j2(r + 3F - 0.75F).M1(Easings.SHAKE_SWING));
+                        .push(Tween.to(item, 100, 0.0625F).target(r - 3F).ease(Easings.SHAKE_START))
+                        .push(Tween.to(item, 100, 0.125F).target(r + 3F - 0.75F).ease(Easings.SHAKE_SWING));
                 for (int i = 1; i <= 1; i++) {
-                    toWrong.W1(Tween.to(item, 100, 0.125F).j2(r - (3F - i * 0.75F * 2)).M1(Easings.SHAKE_SWING))
-                            .W1(Tween.to(item, 100, 0.125F).j2(r + 3F - ((2 * i + 1) * 0.75F)).M1(Easings.SHAKE_SWING));
+                    toWrong.push(Tween.to(item, 100, 0.125F).target(r - (3F - i * 0.75F * 2)).ease(Easings.SHAKE_SWING))
+                            .push(Tween.to(item, 100, 0.125F).target(r + 3F - ((2 * i + 1) * 0.75F)).ease(Easings.SHAKE_SWING));
                 }
-                toWrong.W1(Tween.to(item, 100, 0.0625F).j2(r).M1(Easings.SHAKE_END));
+                toWrong.push(Tween.to(item, 100, 0.0625F).target(r).ease(Easings.SHAKE_END));
 
                 // Set by resetItem at stage start, so a wrong drop returns the item to where it
                 // began this stage.
                 Vector2 pos = item.get2(ViewState.ORG_POSITION);
                 Tween backOrigin = Tween.to(item, 232, 0.5F)
-                        .k2(pos.x, pos.y)
+                        .target(pos.x, pos.y)
                         ;
                 Tween normalSize = Tween.to(item, 303, 0.1F)
-                        .j2(1);
+                        .target(1);
 
                 // The shake, the return and the resize run in sequence. Touch only comes back in
                 // settleItem, after all three.
-                Timeline.createSequence().W1(toWrong).W1(backOrigin).W1(normalSize)
+                Timeline.createSequence().push(toWrong).push(backOrigin).push(normalSize)
                         .s(() -> settleItem(item))
-                        .p(getTweenManager());
+                        .start(getTweenManager());
             }
 
             private boolean hasAttached(SpriteEntity e) {
@@ -743,23 +743,23 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // 30 below, bounces 10 above and settles on the bone.
                 ChainedSequenceAction fly = new ChainedSequenceAction()
                     .add(Tween.to(item, 303, 0.26666668F)
-                        .j2(1F))
+                        .target(1F))
                     .add(Tween.to(item, 100, 0.93333334F)
-                        .j2(pos.t())
-                        .M1(aurelienribon.tweenengine.equations.Back.OUT))
+                        .target(pos.t())
+                        .ease(aurelienribon.tweenengine.equations.Back.OUT))
                     .then(Tween.to(item, 232, 0.26666668F)
-                        .k2(p.x, p.y - 120)
-                        .M1(aurelienribon.tweenengine.equations.Cubic.OUT))
+                        .target(p.x, p.y - 120)
+                        .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .call(() -> resetDepth(item))
                     .then(Tween.to(item, 232, 0.26666668F)
-                        .k2(p.x, p.y + 30)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+                        .target(p.x, p.y + 30)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .then(Tween.to(item, 232, 0.23333333F)
-                        .k2(p.x, p.y - 10)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+                        .target(p.x, p.y - 10)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .then(Tween.to(item, 232, 0.16666667F)
-                        .k2(p.x, p.y)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT))
+                        .target(p.x, p.y)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .onComplete(() -> markDone(item));
                 fly.start(asActionRoot());
             }
@@ -836,8 +836,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         entity.setTouchable(false);
                         entity.setZOrder(100);
                         Tween.to(entity, 303, 0.1F)
-                                .j2(1.1F)
-                                .p(ReviewGame4World.this.getTweenManager());
+                                .target(1.1F)
+                                .start(ReviewGame4World.this.getTweenManager());
                     }
 
                     @Override

@@ -222,7 +222,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         Tween
                         .to(entity, 303, 0.2f)
                         .target(0.9f)
-                        .p(getActionTarget());
+                        .start(getActionTarget());
                     }
 
                     @Override
@@ -275,29 +275,29 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Timeline timeline = Timeline.createSequence();
                 // Rotation offsets across the wobble are -3, +2.25, then -1.5 and +0.75 from the
                 // loop, and finally 0. Each swing is 0.75 smaller than the last.
-                timeline.W1(Tween.to(entity, 100, 0.0625f).target(org_rotation - 3f).M1(Easings.CUBIC_OUT));
-                timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - 0.75f).M1(Easings.CUBIC_IN_OUT));
+                timeline.push(Tween.to(entity, 100, 0.0625f).target(org_rotation - 3f).ease(Easings.CUBIC_OUT));
+                timeline.push(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - 0.75f).ease(Easings.CUBIC_IN_OUT));
                 int i = 0;
                 // Runs once, with i = 1: 3 - 1 * 0.75 * 2 = 1.5 and 3 - 3 * 0.75 = 0.75.
                 while(i ++ < 1) {
-                    timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation - (3f - i * 0.75f * 2f)).M1(Easings.CUBIC_IN_OUT));
-                    timeline.W1(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - (i * 2 + 1) * 0.75f).M1(Easings.CUBIC_IN_OUT));
+                    timeline.push(Tween.to(entity, 100, 0.125f).target(org_rotation - (3f - i * 0.75f * 2f)).ease(Easings.CUBIC_IN_OUT));
+                    timeline.push(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - (i * 2 + 1) * 0.75f).ease(Easings.CUBIC_IN_OUT));
                 }
-                timeline.W1(Tween.to(entity, 100, 0.0625f).target(org_rotation).M1(Easings.CUBIC_IN));
+                timeline.push(Tween.to(entity, 100, 0.0625f).target(org_rotation).ease(Easings.CUBIC_IN));
                 Vector2 targetPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
                 Tween moveToOrigin = Tween.to(entity, 232, 0.5f)
                         .target((float) targetPos.x, (float) targetPos.y);
                 Tween scaleRevert = Tween.to(entity, 303, 0.2f)
-                        .target(1.25f).p(getActionTarget());
+                        .target(1.25f).start(getActionTarget());
                 // Wobble, return to origin and scale revert play in sequence. The piece is
                 // re-enabled only after all three finish.
                 Timeline
                         .createSequence()
                         .push(timeline)
-                        .W1(moveToOrigin)
-                        .W1(scaleRevert)
+                        .push(moveToOrigin)
+                        .push(scaleRevert)
                         .s(() -> resetPiece(entity))
-                .p(getActionTarget());
+                .start(getActionTarget());
             }
 
             private static void resetPiece(SpriteEntity entity) {
@@ -318,7 +318,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Tween tween = Tween
                 .to(entity, 303, 0.1f)
                 .target(1f)
-                .M1(Linear.INOUT)
+                .ease(Linear.INOUT)
                 .s(() -> settlePiece(entity));
                 tween.start(getActionTarget());
             }
@@ -405,11 +405,11 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Tween.to(getEntity("scene1_bg"), 205, 0.5f)
                 .target(getEntity("scene1_bg").getY() + 900f)
                 .s(this::hideSceneBg1)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 Tween.to(getEntity("scene1_fg"), 205, 0.5f)
                 .target(getEntity("scene1_fg").getY() + 900f)
                 .s(this::hideSceneFg1)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 // scene2_kite is left out because playKiteIn reveals it after the 0.5 s delay
                 // below, once the slide has finished.
                 new EntityList<Entity>(
@@ -420,19 +420,19 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 ).forEachAccepting(Entity::setVisible3, true);
                 Tween.to(getEntity("scene2_bg"), 205, 0.5f)
                 .target(getEntity("scene2_bg").getY() + 900f)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 Tween.to(getEntity("scene2_fg"), 205, 0.5f)
                 .target(getEntity("scene2_fg").getY() + 900f)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 Tween.to(getEntity("scene2_kite"), 205, 0.5f)
                 .target(getEntity("scene2_kite").getY() + 900f)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 Tween.to(getEntity("scene2_cloud"), 205, 0.5f)
                 .target(getEntity("scene2_cloud").getY() + 900f)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 Tween.to(getEntity("scene2_progress"), 205, 0.5f)
                 .target(getEntity("scene2_progress").getY() + 900f)
-                .p(getActionTarget());
+                .start(getActionTarget());
                 delayRun(this::playKiteIn, 0.5f);
             }
 

@@ -184,8 +184,8 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             tweenTarget.setOwner(this);
 
             return Tween.to(tweenTarget, 2001, duration)
-                    .target(1).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .p(getWorld());
+                    .target(1).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .start(getWorld());
         }
 
         public void removeFly() {
@@ -610,14 +610,14 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             tweenTarget.setOwner(this);
 
             return Tween.to(tweenTarget, 2001, duration)
-                    .target(1).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .p(getWorld());
+                    .target(1).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .start(getWorld());
         }
 
         private Tween createFrogTween(Vector2 v, float duration) {
             return Tween.to(tongueBone, 103, duration)
-                    .k2(v.x, v.y).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .p(ReviewGame41World.this.getTweenManager());
+                    .target(v.x, v.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .start(ReviewGame41World.this.getTweenManager());
         }
 
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {

@@ -112,11 +112,11 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                     final String areaName = selected.getTag() + "_area";
                     final r_2 pathData = bottleScene.findPathData(areaName);
                     // Blink the filled area, then fade it out
-                    Timeline.createSequence().push(Tween.to(pathData, 2, 7 / 30F).j2(0.3F).ease(Linear.INOUT)).push(
-                    Tween.to(pathData, 2, 7 / 30F).j2(1F).ease(Linear.INOUT)).push(
-                    Tween.to(pathData, 2, 7 / 30F).j2(0.3F).ease(Linear.INOUT)).push(
-                    Tween.to(pathData, 2, 7 / 30F).j2(1F).ease(Linear.INOUT)).push(
-                    Tween.to(pathData, 2, 10 / 30F).j2(0F).ease(Linear.INOUT))
+                    Timeline.createSequence().push(Tween.to(pathData, 2, 7 / 30F).target(0.3F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).target(1F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).target(0.3F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 7 / 30F).target(1F).ease(Linear.INOUT)).push(
+                    Tween.to(pathData, 2, 10 / 30F).target(0F).ease(Linear.INOUT))
                     .X(() -> onSelectAnimationDone(areaName, pathData, selected))
                     .start(ReviewGame43World.this.getTweenManager());
                 }

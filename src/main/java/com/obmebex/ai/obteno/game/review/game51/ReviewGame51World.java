@@ -337,11 +337,11 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                 String slot = bse.getSlotName().replace("_control", "_action");
                 r_2 slotEntity = scene1.findSlotEntity(slot);
                 Timeline.createSequence()
-                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(0.3f).ease(Linear.INOUT))
-                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(1.0f).ease(Linear.INOUT))
-                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(0.3f).ease(Linear.INOUT))
-                        .push(Tween.to(slotEntity, 2, 0.23333333f).j2(1.0f).ease(Linear.INOUT))
-                        .push(Tween.to(slotEntity, 2, 0.33333334f).j2(0.0f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).target(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).target(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).target(0.3f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.23333333f).target(1.0f).ease(Linear.INOUT))
+                        .push(Tween.to(slotEntity, 2, 0.33333334f).target(0.0f).ease(Linear.INOUT))
                         .start(ReviewGame51World.this.getTweenManager());
             }
             // The delay matches one blink timeline: 4 × 0.23333333 + 0.33333334 ≈ 1.2666667

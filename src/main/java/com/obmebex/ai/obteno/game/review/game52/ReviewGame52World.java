@@ -371,21 +371,21 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
 
                     Timeline.createSequence()
                             .push(Tween.to(e1, 210, highPoint.C(p1) / DISTANCE_DIVISOR)
-                                    .k2(highPoint.x, highPoint.y).ease(Linear.INOUT))
+                                    .target(highPoint.x, highPoint.y).ease(Linear.INOUT))
                             .push(Tween.to(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
-                                    .k2(p2.x, p2.y).ease(Linear.INOUT))
+                                    .target(p2.x, p2.y).ease(Linear.INOUT))
                             .X(this::onFirstDone)
-                            .p(ReviewGame52World.this.getActionTarget());
+                            .start(ReviewGame52World.this.getActionTarget());
 
                     // e2 goes through lowPoint to e1's start, mirroring e1's path above the
                     // center.
                     Timeline.createSequence()
                             .push(Tween.to(e2, 210, lowPoint.C(p2) / DISTANCE_DIVISOR)
-                                    .k2(lowPoint.x, lowPoint.y).ease(Linear.INOUT))
+                                    .target(lowPoint.x, lowPoint.y).ease(Linear.INOUT))
                             .push(Tween.to(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
-                                    .k2(p1.x, p1.y).ease(Linear.INOUT))
+                                    .target(p1.x, p1.y).ease(Linear.INOUT))
                             .X(this::onSecondDone)
-                            .p(ReviewGame52World.this.getActionTarget());
+                            .start(ReviewGame52World.this.getActionTarget());
                 }
 
                 private void onFirstDone() {

@@ -324,13 +324,13 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                     String slotName = target.getSlotName().replace("_target", "_color");
                     r_2 skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
                     Timeline.createSequence()
-                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(skeletonData, 2, 0.35f / 1.5f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(skeletonData, 2, 0.5f / 1.5f).j2(0).M1(Linear.INOUT))
+                            .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(skeletonData, 2, 0.5f / 1.5f).target(0).ease(Linear.INOUT))
                             .X(() -> ColorMatchStage.this.markMatched(skeletonData, slotName, target))
-                            .p(ReviewGame53World.this.getTweenManager());
+                            .start(ReviewGame53World.this.getTweenManager());
                 }
             }
 

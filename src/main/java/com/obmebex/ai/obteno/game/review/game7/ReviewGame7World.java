@@ -223,7 +223,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void finishEnter() {
@@ -321,7 +321,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .push(tween1)
                     .push(tween2)
                     .s(ReviewGame7World.Scene1Stage.Scene1AnswerStep.this::startCheck)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void startCheck() {
@@ -354,26 +354,26 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline tx = Timeline.createSequence()
                     .push(Tween.to(e, 100, 0.125F / 2)
                         .target(orgRot - 3)
-                        .M1(Easings.CUBIC_OUT)
+                        .ease(Easings.CUBIC_OUT)
                     );
                 tx.push(Tween.to(e, 100, 0.25F / 2)
                     .target(orgRot + 3 - 3 / 4F)
-                    .M1(Easings.CUBIC_IN_OUT)
+                    .ease(Easings.CUBIC_IN_OUT)
                 );
                 // One pass. With i = 0 the offsets are -3 + 1.5 = -1.5 and +3 - 2.25 = +0.75.
                 for (int i = 0; i < 1; i++) {
                     tx.push(Tween.to(e, 100, 0.25F / 2)
                         .target(orgRot - 3 + (i + 1) * 3 / 4F * 2)
-                        .M1(Easings.CUBIC_IN_OUT)
+                        .ease(Easings.CUBIC_IN_OUT)
                     );
                     tx.push(Tween.to(e, 100, 0.25F / 2)
                         .target(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
-                        .M1(Easings.CUBIC_IN_OUT)
+                        .ease(Easings.CUBIC_IN_OUT)
                     );
                 }
                 tx.push(Tween.to(e, 100, 0.125F / 2)
                     .target(orgRot)
-                    .M1(Easings.CUBIC_IN)
+                    .ease(Easings.CUBIC_IN)
                 );
                 Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
                 Tween tween = Tween.to(e, 232, 0.5F)
@@ -382,7 +382,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .push(tx)
                     .push(tween)
                     .s(() -> resetItem(e))
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void resetItem(SpriteEntity e) {
@@ -426,7 +426,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // A short fade of 0.25 × 2/3 ≈ 0.167 s toward 0.
                 Tween.to(rightItem, 400, 0.25F * 2 / 3F)
                     .target(0)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
                 sceneFg.setAnimation("light_off")
                     .then(this::hideActor);
             }
@@ -442,7 +442,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void moveActorOut(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
                     .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void hideActor() {
@@ -560,7 +560,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void finishEnter() {
@@ -666,7 +666,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .push(tween1)
                     .push(tween2)
                     .s(() -> markShown(e))
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void wobbleItem(SpriteEntity e) {
@@ -674,25 +674,25 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline tx = Timeline.createSequence()
                     .push(Tween.to(e, 100, 0.125F / 2)
                         .target(orgRot - 3)
-                        .M1(Easings.CUBIC_OUT)
+                        .ease(Easings.CUBIC_OUT)
                     );
                 tx.push(Tween.to(e, 100, 0.25F / 2)
                     .target(orgRot + 3 - 3 / 4F)
-                    .M1(Easings.CUBIC_IN_OUT)
+                    .ease(Easings.CUBIC_IN_OUT)
                 );
                 for (int i = 0; i < 1; i++) {
                     tx.push(Tween.to(e, 100, 0.25F / 2)
                         .target(orgRot - 3 + (i + 1) * 3 / 4F * 2)
-                        .M1(Easings.CUBIC_IN_OUT)
+                        .ease(Easings.CUBIC_IN_OUT)
                     );
                     tx.push(Tween.to(e, 100, 0.25F / 2)
                         .target(orgRot + 3 - (2 * (i + 1) + 1) * 3 / 4F)
-                        .M1(Easings.CUBIC_IN_OUT)
+                        .ease(Easings.CUBIC_IN_OUT)
                     );
                 }
                 tx.push(Tween.to(e, 100, 0.125F / 2)
                     .target(orgRot)
-                    .M1(Easings.CUBIC_IN)
+                    .ease(Easings.CUBIC_IN)
                 );
                 Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
                 Tween tween = Tween.to(e, 232, 0.5F)
@@ -701,7 +701,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .push(tx)
                     .push(tween)
                     .s(() -> resetItem(e))
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void resetItem(SpriteEntity e) {
@@ -757,13 +757,13 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void fadeOutItem(SpriteEntity entity) {
                 Tween.to(entity, 400, 0.25F * 2 / 3F)
                     .target(0)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
 
             private void moveActorAway(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
                     .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .p(ReviewGame7World.this.getActionTarget());
+                    .start(ReviewGame7World.this.getActionTarget());
             }
         }
     }

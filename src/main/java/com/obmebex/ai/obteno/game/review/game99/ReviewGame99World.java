@@ -577,16 +577,16 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delay = i / delayScale * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline tween = Timeline.createSequence();
                 // 先隐藏，然后依次显示
-                tween.W1(Tween.to(obj, 303, 0.01f).target(1));
+                tween.push(Tween.to(obj, 303, 0.01f).target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     float duration = path[j].x().F(path[j - 1]).h() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
-                    tween.W1(Tween.to(obj, 232, duration)
+                    tween.push(Tween.to(obj, 232, duration)
                         .target(path[j].x + dx, path[j].y + dy)
-                        .M1(Linear.INOUT));
+                        .ease(Linear.INOUT));
                 }
-                ((Timeline) tween.C().q0(delay)).p(getTweenManager());
+                ((Timeline) tween.C().delay(delay)).start(getTweenManager());
             }
         }
 
@@ -757,7 +757,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     .t1(1)).X(() -> resumeLanding());
                 // 水平方向
                 yangYang.tweenPosition(entity.getX(), duration)
-                    .M1(Easings.LINEAR);
+                    .ease(Easings.LINEAR);
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
                 EntityMotion.shake(yangYang)
@@ -898,8 +898,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float y = RandomUtil.nextFloatRange(-2, 2);
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(x, y)
-                .M1(Easings.CUBIC_OUT)
-                .p(getTweenManager())
+                .ease(Easings.CUBIC_OUT)
+                .start(getTweenManager())
                 .t1(1)).X(() -> driftBack(duration, x, y));
         }
 
@@ -907,8 +907,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void driftBack(float duration, float x, float y) {
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(-x, -y)
-                .p(getTweenManager())
-                .M1(Easings.CUBIC_OUT)
+                .start(getTweenManager())
+                .ease(Easings.CUBIC_OUT)
                 .t1(1)).X(() -> restartDrift());
         }
 
@@ -1039,7 +1039,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The clamp keeps the bar between empty and full even if the total overshoots 4000
                 // or goes negative.
                 float progress = MathUtil.clamp(distanceTravelled / TRAVEL_LIMIT, 0, 1);
-                progressEntity.tweenProgress(progress, 0.5f).M1(Easings.CUBIC_OUT);
+                progressEntity.tweenProgress(progress, 0.5f).ease(Easings.CUBIC_OUT);
 
                 // The captured bottle is the machine the player was standing on. It is launched
                 // and then dropped from the list once it leaves the screen.

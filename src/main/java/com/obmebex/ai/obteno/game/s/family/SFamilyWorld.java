@@ -474,13 +474,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             speech.startIn(getActionContext());
 
                             for (int i = 0; i < targetCount; i++) {
-                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
-                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in");
                             for (int i = 0; i < controlCount; i++) {
-                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
-                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.Back.OUT);
+                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in_11");
                             schedule(this::delayAfterChant, 0.5f);
@@ -570,8 +570,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     // (0.125 is exact in binary floating point), which is the
                                     // threshold checkRoundEnd tests.
                                     parentProgress += 0.125f;
-                                    leftTree.tweenToTime(1, parentProgress, 0.1f, true).q0(0.73333335f);
-                                    leftTree.createTrackMoveTween(2, parentProgress, 0.1f).q0(0.73333335f);
+                                    leftTree.tweenToTime(1, parentProgress, 0.1f, true).delay(0.73333335f);
+                                    leftTree.createTrackMoveTween(2, parentProgress, 0.1f).delay(0.73333335f);
                                     leftTree.addTrackAnimation(3, "tree_head_shake", 0.73333335f);
                                 } else {
                                     leftTree.setAnimation("tree_fail");
@@ -581,8 +581,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     rightTree.setAnimation("magic_" + star);
                                     schedule(() -> hideRightDisabled(), 0.5f);
                                     childProgress += 0.125f;
-                                    rightTree.tweenToTime(1, childProgress, 0.1f, true).q0(0.73333335f);
-                                    rightTree.createTrackMoveTween(2, childProgress, 0.1f).q0(0.73333335f);
+                                    rightTree.tweenToTime(1, childProgress, 0.1f, true).delay(0.73333335f);
+                                    rightTree.createTrackMoveTween(2, childProgress, 0.1f).delay(0.73333335f);
                                     rightTree.addTrackAnimation(3, "tree_head_shake", 0.73333335f);
                                 } else {
                                     rightTree.setAnimation("tree_fail");

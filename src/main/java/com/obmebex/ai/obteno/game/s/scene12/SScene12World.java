@@ -243,11 +243,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // The fail action ends only when this timeline completes and calls onFinished,
                     // so it lasts as long as the three chained steps. The timeline is started
                     // against the action's target.
-                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .X(() -> onFinished())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                 }
 
 
@@ -437,11 +437,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = entity.getSlot();
 
                     slot.d().G(wrongColor);
-                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .X(() -> onFinished())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                 }
 
 
@@ -566,11 +566,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = entity.getSlot();
 
                     slot.d().d = 1;
-                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .X(() -> onFinished())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                 }
 
 
@@ -675,11 +675,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     r_2 slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
                     slot.d().d = 1;
-                    Timeline.createSequence().W1(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(1).M1(Linear.INOUT))
-                            .W1(Tween.to(slot, 2, 0.16666667f).j2(0).M1(Linear.INOUT))
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .X(() -> onFinished())
-                            .p(getActionTarget());
+                            .start(getActionTarget());
                 }
 
 

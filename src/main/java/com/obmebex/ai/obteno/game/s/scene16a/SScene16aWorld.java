@@ -192,11 +192,11 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
             SequenceAction sequence = Action.sequence();
             // Five steps of 1/6 s each, about 0.83 s in total; the last step goes to 0 before the
             // path is removed.
-            sequence.append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).ease(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1.0f).ease(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).ease(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1.0f).ease(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.0f).ease(Linear.INOUT))
+            sequence.append(Tween.to(currentPath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(1.0f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongPath(target))
                     .startIn(getOuterWorld().getActionManager());
         }

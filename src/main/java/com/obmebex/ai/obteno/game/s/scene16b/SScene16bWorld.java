@@ -340,7 +340,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                         float fallDuration = endPoint.x().C(startPoint) / SPEED_UNIT;
                         entity.tweenFade(1, fallDuration)
-                                .M1(Quad.IN);
+                                .ease(Quad.IN);
                         entity.tweenPointAt(endPoint, fallDuration)
                                 .M1(Quad.IN)
                                 .s(() -> onMeteorLanded(entity, endPoint));
@@ -388,10 +388,10 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                                 (float) Math.cos(directionAngle), (float) Math.sin(directionAngle), 0
                                         ).c(10));// 上下左右抖动幅度
                                 Tween.to(camera, 3, 0.05F)
-                                        .k2(cameraDestination.x, cameraDestination.y)
+                                        .target(cameraDestination.x, cameraDestination.y)
                                         .t1(1)
-                                        .q0(i * 0.1F)
-                                        .p(ActionHelper);
+                                        .delay(i * 0.1F)
+                                        .start(ActionHelper);
                         }
                 }
 

@@ -362,11 +362,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                 r_2 letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
                 letterPath.g(0);
                 Tween.to(letterPath, 2, 0.3f)
-                        .j2(1)
-                        .M1(Linear.INOUT)
-                        .q0(0.1f * i)
+                        .target(1)
+                        .ease(Linear.INOUT)
+                        .delay(0.1f * i)
                         .X(() -> runIf(isLastLetter, onComplete))
-                        .p(getTweenManager());
+                        .start(getTweenManager());
             }
         }
 
@@ -399,11 +399,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             }
 
             Action.sequence()
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1f).M1(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0.7f).M1(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(1f).M1(Linear.INOUT))
-                    .append(Tween.to(currentPath, 400, 0.16666667f).j2(0f).M1(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(1f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(1f).ease(Linear.INOUT))
+                    .append(Tween.to(currentPath, 400, 0.16666667f).target(0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(match))
                     .startIn(getActionManager());
         }
@@ -420,9 +420,9 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         private void showHint(BoneSlotEntity slot) {
             Tween.to(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
-                    .j2(1)
-                    .M1(Linear.INOUT)
-                    .p(getTweenManager());
+                    .target(1)
+                    .ease(Linear.INOUT)
+                    .start(getTweenManager());
         }
 
         private void finishWrongAnswer(BoneSlotEntity match) {
@@ -449,11 +449,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         private void blinkSlot(r_2 slot) {
             Action.sequence()
-                    .append(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(slot, 2, 0.16666667f).j2(1f).M1(Linear.INOUT))
-                    .append(Tween.to(slot, 2, 0.16666667f).j2(0.3f).M1(Linear.INOUT))
-                    .append(Tween.to(slot, 2, 0.16666667f).j2(1f).M1(Linear.INOUT))
-                    .append(Tween.to(slot, 2, 0.16666667f).j2(0f).M1(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).target(1f).ease(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).target(1f).ease(Linear.INOUT))
+                    .append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
                     .startIn(getTweenManager());
         }
 

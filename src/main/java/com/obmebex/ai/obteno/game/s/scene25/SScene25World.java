@@ -844,15 +844,15 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         Timeline timeline = Timeline.createSequence();
         // Worked swing from a start angle a: a-20, a+15, a-10, a+5, then back to a. The steps take
         // 0.0625, 0.125, 0.125, 0.125 and 0.0625 s, 0.5 s in all.
-        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).j2(initialAngle - 10 * 2).ease(Easings.CUBIC_OUT));
-        timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - 5).ease(Easings.CUBIC_IN_OUT));
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).target(initialAngle - 10 * 2).ease(Easings.CUBIC_OUT));
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).target(initialAngle + 10 * 2 - 5).ease(Easings.CUBIC_IN_OUT));
         // Runs exactly once (i = 0), giving the a-10 and a+5 steps.
         for (int i = 0; i < 1; i++) {
-            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle - (10 * 2 - (i + 1) * 5 * 2)).ease(Easings.CUBIC_IN_OUT));
-            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).j2(initialAngle + 10 * 2 - ((i + 1) * 2 + 1) * 5).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).target(initialAngle - (10 * 2 - (i + 1) * 5 * 2)).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).target(initialAngle + 10 * 2 - ((i + 1) * 2 + 1) * 5).ease(Easings.CUBIC_IN_OUT));
         }
-        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).j2(initialAngle).ease(Easings.CUBIC_IN));
-        timeline.p(entity.getTweenManager());
+        timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).target(initialAngle).ease(Easings.CUBIC_IN));
+        timeline.start(entity.getTweenManager());
         return timeline;
     }
 }

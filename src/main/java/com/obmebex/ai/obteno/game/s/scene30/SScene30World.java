@@ -719,10 +719,10 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
                 ClipSlider i = this;
                 Tween tween = Tween.to(clipXControl, 4, 1f)
-                        .j2(minX)
+                        .target(minX)
                         .s(() -> i.onPieceLanded(entity));
 
-                tween.p(getTweenManager());
+                tween.start(getTweenManager());
 
             }
         }

@@ -414,18 +414,18 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         float rotation = entity.getRotation();
         Timeline timeline = Timeline.createSequence();
 
-        timeline.W1(Tween.to(entity, 100, 0.0625F).j2(rotation -20).M1(Easings.CUBIC_OUT));
-        timeline.W1(Tween.to(entity, 100, 0.125F).j2(rotation + 20 -5).M1(Easings.CUBIC_IN_OUT));
+        timeline.push(Tween.to(entity, 100, 0.0625F).target(rotation -20).ease(Easings.CUBIC_OUT));
+        timeline.push(Tween.to(entity, 100, 0.125F).target(rotation + 20 -5).ease(Easings.CUBIC_IN_OUT));
 
         // Runs once and adds the -10 and +5 swings.
         for (int i = 0; i < 1; i++) {
-            timeline.W1(Tween.to(entity, 100, 0.125F).j2(rotation - (20-5*(i+1)*2)).M1(Easings.CUBIC_IN_OUT));
-            timeline.W1(Tween.to(entity, 100, 0.125F).j2(rotation + 20- ( 2*(i+1)+1)*5).M1(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.125F).target(rotation - (20-5*(i+1)*2)).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(entity, 100, 0.125F).target(rotation + 20- ( 2*(i+1)+1)*5).ease(Easings.CUBIC_IN_OUT));
         }
 
-        timeline.W1(Tween.to(entity, 100, 0.0625F).j2(rotation).M1(Easings.CUBIC_IN));
+        timeline.push(Tween.to(entity, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
 
-        timeline.p(entity.getWorld());
+        timeline.start(entity.getWorld());
         return timeline;
     }
 

@@ -395,10 +395,10 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             Vector2 srcPoint = src.getPosition();
             Vector2 dstPoint = dst.getPosition();
             ((Timeline) Timeline.createParallel()
-                    .W1(Tween.to(src, 210, 0.2f).k2(dstPoint.x, dstPoint.y))
-                    .W1(Tween.to(dst, 210, 0.2f).k2(srcPoint.x, srcPoint.y))
+                    .push(Tween.to(src, 210, 0.2f).target(dstPoint.x, dstPoint.y))
+                    .push(Tween.to(dst, 210, 0.2f).target(srcPoint.x, srcPoint.y))
                     .s(() -> runIfPresent(runnable)))
-                    .p(SScene8World.this.getTweenManager());
+                    .start(SScene8World.this.getTweenManager());
 
             int matchRow = (int) src.get2(GameState.ROW);
             int matchColumn = (int) src.get2(GameState.COLUMN);

@@ -682,38 +682,38 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
 		// The steps target offsets from the starting rotation of -20, +15, -10, +5 and finally 0.
 		// Durations 0.0625 + 3 × 0.125 + 0.0625 add up to 0.5 s.
-		timeline.W1(
+		timeline.push(
 			Tween.to(entity, 100, 0.0625f)
-				.j2(rotation - 20)
-				.M1(Easings.CUBIC_OUT)
+				.target(rotation - 20)
+				.ease(Easings.CUBIC_OUT)
 		);
-		timeline.W1(
+		timeline.push(
 			Tween.to(entity, 100, 0.125f)
-				.j2(rotation + 20 - 5)
-				.M1(Easings.CUBIC_IN_OUT)
+				.target(rotation + 20 - 5)
+				.ease(Easings.CUBIC_IN_OUT)
 		);
 
 		// Runs once, with i = 0, adding the -10 and +5 steps.
 		for (; i < 1; i ++) {
-			timeline.W1(
+			timeline.push(
 				Tween.to(entity, 100, 0.125f)
-					.j2(rotation - (20 - 5 * (i + 1) * 2))
-					.M1(Easings.CUBIC_IN_OUT)
+					.target(rotation - (20 - 5 * (i + 1) * 2))
+					.ease(Easings.CUBIC_IN_OUT)
 			);
-			timeline.W1(
+			timeline.push(
 				Tween.to(entity, 100, 0.125f)
-					.j2(rotation + 20 - 5 * (2 * (i + 1) + 1))
-					.M1(Easings.CUBIC_IN_OUT)
+					.target(rotation + 20 - 5 * (2 * (i + 1) + 1))
+					.ease(Easings.CUBIC_IN_OUT)
 			);
 		}
 
-		timeline.W1(
+		timeline.push(
 			Tween.to(entity, 100, 0.0625f)
-				.j2(rotation)
-				.M1(Easings.CUBIC_IN)
+				.target(rotation)
+				.ease(Easings.CUBIC_IN)
 		);
 
-		timeline.p(entity.getWorld());
+		timeline.start(entity.getWorld());
 		return timeline;
 	}
 	

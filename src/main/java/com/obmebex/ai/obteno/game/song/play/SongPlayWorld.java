@@ -143,8 +143,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         // 在TravelTime 这段时间花费在表演上
         Tween.to(animationEntity, 205, travelTime)
                 .target(leftButton.getY())
-                .M1(Linear.INOUT)
-                .p(getTweenManager())
+                .ease(Linear.INOUT)
+                .start(getTweenManager())
                 .O(((tween, integer) -> this.onIconArrived(animationEntity, tween, integer)));
 
         // Measured from the spawn position, not the button. With world height 720, y 100 and
@@ -172,8 +172,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         float finalTravelTime = (getWorldHeight() - animationEntity.getY() + animationEntity.getHeight()) / ICON_DROP_SPEED;
         Tween.to(animationEntity, 205, finalTravelTime)
                 .target(getWorldHeight() + animationEntity.getHeight())
-                .M1(Linear.INOUT)
-                .p(getTweenManager());
+                .ease(Linear.INOUT)
+                .start(getTweenManager());
     }
 
     /**
@@ -243,8 +243,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
                     Tween.to(button, 303, .15f)
                             .target(1.1f)
-                            .u1(1, 0)
-                            .p(getTweenManager());
+                            .repeatYoyo(1, 0)
+                            .start(getTweenManager());
                 }
             }
 
@@ -476,7 +476,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         private void slideOutSet(EntitySet leftList, float time) {
             leftList.show();
             // The duration is doubled, so 0.25 gives a 0.5 s move.
-            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).start(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void waitForAnimationThenDelay() {
@@ -497,7 +497,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
         private void slideInSet(EntitySet rightList, float time) {
             rightList.show();
-            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).p(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).start(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void finishSlide() {
@@ -709,11 +709,11 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         addEntity(missEffect);
         missEffect.setOriginY(1.2f);
         Timeline.createParallel()
-                .W1(Tween.to(missEffect, 303, .5f).target(0.8f).M1(Linear.INOUT))
-                .W1(Tween.to(missEffect, 400, .5f).target(0).M1(Circ.IN))
-                .W1(Tween.to(missEffect, 207, .5f).target(missEffect.getCenterY() - 80).M1(Linear.INOUT))
+                .push(Tween.to(missEffect, 303, .5f).target(0.8f).ease(Linear.INOUT))
+                .push(Tween.to(missEffect, 400, .5f).target(0).ease(Circ.IN))
+                .push(Tween.to(missEffect, 207, .5f).target(missEffect.getCenterY() - 80).ease(Linear.INOUT))
                 .O((baseTween, integer) -> onMissFadeDone(missEffect, baseTween, integer))
-                .p(getTweenManager());
+                .start(getTweenManager());
     }
 
     private void deductScore(int i) {

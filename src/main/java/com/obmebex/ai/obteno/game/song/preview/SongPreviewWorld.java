@@ -299,11 +299,11 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         Timeline timeline = Timeline.createParallel();
         for (SpriteEntity button : list) {
             button.show();
-            timeline.W1(Tween.from(button, 200, DURATION_BUTTON_TWEEN).targetRelative(-distance).M1(Quad.OUT));
-            timeline.W1(Tween.from(button, 100, DURATION_BUTTON_TWEEN).target(-ROTATION_BUTTON_TWEEN).M1(Quad.OUT));
+            timeline.push(Tween.from(button, 200, DURATION_BUTTON_TWEEN).targetRelative(-distance).ease(Quad.OUT));
+            timeline.push(Tween.from(button, 100, DURATION_BUTTON_TWEEN).target(-ROTATION_BUTTON_TWEEN).ease(Quad.OUT));
         }
         // The task runs after both buttons finish their tweens.
-        timeline.p(getTweenManager()).s(task);
+        timeline.start(getTweenManager()).s(task);
     }
 
     @Override

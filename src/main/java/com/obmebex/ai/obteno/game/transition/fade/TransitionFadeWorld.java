@@ -58,7 +58,7 @@ public class TransitionFadeWorld extends JadeWorld<TransitionFadeGame, Transitio
 		this.toGame = to;
 		progress = new FloatObject(0f);
 		progress.tweenTo(1f, 1f, getTweenManager())
-				.M1(Quad.INOUT)
+				.ease(Quad.INOUT)
 				.X(() -> onFadeComplete(callback));
 	}
 

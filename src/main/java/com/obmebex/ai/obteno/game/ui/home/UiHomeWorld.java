@@ -300,10 +300,10 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			@Override
 			public void run() {
 				Timeline.createSequence()
-					.W1(Tween.to(entity, 200, 0.7f / 3f).target(startX + 22.5f / 3f))
-					.W1(Tween.to(entity, 200, 0.6f / 3f).target(startX - 27 / 3f))
-					.W1(Tween.to(entity, 200, 0.5f / 3f).target(startX))
-					.p(getActionTarget());
+					.push(Tween.to(entity, 200, 0.7f / 3f).target(startX + 22.5f / 3f))
+					.push(Tween.to(entity, 200, 0.6f / 3f).target(startX - 27 / 3f))
+					.push(Tween.to(entity, 200, 0.5f / 3f).target(startX))
+					.start(getActionTarget());
 			}
 		}, 0.43333334f);
 	}

@@ -253,7 +253,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 					active = false;
 					snakeAngle.setListener(this::applySnakeAngle);
 					snakeAngle
-							.tweenTo(snakeAngle.value + 60 * speed, 0.5f, asActionRoot()).M1(Linear.INOUT);
+							.tweenTo(snakeAngle.value + 60 * speed, 0.5f, asActionRoot()).ease(Linear.INOUT);
 					sceneAnimation.setTrackAnimation(3, "snake_disappear");
 					// normalize the car angle, then pick the exit angle for the snake's direction
 					carAngle.value = (carAngle.value + 3600f) % 360f;
@@ -282,7 +282,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 					carAngle.setListener(this::applyCarAngle);
 					// The duration matches chase speed, so 200 units take about 1.67 s.
 					carAngle.tweenTo(carTarget, Math.abs(length) / SPEED_SCALE, asActionRoot())
-							.M1(Linear.INOUT)
+							.ease(Linear.INOUT)
 							.X(this::onCarTurnDone);
 				}
 			});

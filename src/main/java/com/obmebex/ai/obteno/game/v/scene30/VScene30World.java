@@ -178,7 +178,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             stone.put2(ViewState.VALUE, new Vector2(0.0F, 0.0F));
             VScene30World.this.addEntity(stone);
             this.stones.add(stone);
-            stone.tweenRotation(360.0F, 3.0F).M1(Linear.INOUT);
+            stone.tweenRotation(360.0F, 3.0F).ease(Linear.INOUT);
             VScene30World.this.createSoundNamed("big_stone_appear");
         }
 
@@ -310,9 +310,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdle();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).X(() -> {
                 this.enableYangYang();
-            })).p(VScene30World.this.getActionManager());
+            })).start(VScene30World.this.getActionManager());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
                 VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_27", "fail_1", "fail_2"}));
             } else {
@@ -342,9 +342,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdleAfterHit();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).j2(this.cameraBone.j() - 100.0F).M1(Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).X(() -> {
                 this.enableYangYangAfterHit();
-            })).p(VScene30World.this.getActionManager());
+            })).start(VScene30World.this.getActionManager());
             VScene30World.this.createSoundNamed("stone_hit");
             VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }

@@ -268,23 +268,23 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     final r_2 target = sceneEntity.findPathData(scope);
                     // blink the piece's color twice, then fade it out
                     Timeline.createSequence()
-                            .W1(Tween.to(target, 2, 0.23333333f)
-                                    .j2(0.3f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(target, 2, 0.23333333f)
-                                    .j2(1.0f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(target, 2, 0.23333333f)
-                                    .j2(0.3f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(target, 2, 0.23333333f)
-                                    .j2(1.0f)
-                                    .M1(Linear.INOUT))
-                            .W1(Tween.to(target, 2, 0.33333334f)
-                                    .j2(0)
-                                    .M1(Linear.INOUT))
+                            .push(Tween.to(target, 2, 0.23333333f)
+                                    .target(0.3f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(target, 2, 0.23333333f)
+                                    .target(1.0f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(target, 2, 0.23333333f)
+                                    .target(0.3f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(target, 2, 0.23333333f)
+                                    .target(1.0f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(target, 2, 0.33333334f)
+                                    .target(0)
+                                    .ease(Linear.INOUT))
                             .X(() -> finishColorTween(scope, target, slot))
-                            .p(VScene32World.this.getActionTarget());
+                            .start(VScene32World.this.getActionTarget());
                 }
             };
         }

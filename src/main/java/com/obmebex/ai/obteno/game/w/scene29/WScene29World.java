@@ -349,9 +349,9 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                         playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
                         questionSlot.getSlot().setAlpha(1);
                         Tween.to(questionSlot.getSlot(), 2, 0.25f)
-                                .j2(0.5f)
+                                .target(0.5f)
                                 .t1(3)
-                                .p(getTweenManager());
+                                .start(getTweenManager());
                     }
                 }
 

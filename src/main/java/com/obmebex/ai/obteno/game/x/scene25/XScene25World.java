@@ -460,17 +460,17 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             createSoundNamed("celebrate_12");
             // All three characters move on by 250 (100 + 150) over 1 second.
             Tween.to(control, 5, 1.0f)
-                    .j2(control.j() + 100 + 150)
+                    .target(control.j() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .p(getActionTarget());
+                    .start(getActionTarget());
             Tween.to(yyControl, 5, 1.0F)
-                    .j2(yyControl.j() + 100 + 150)
+                    .target(yyControl.j() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .p(getActionTarget());
+                    .start(getActionTarget());
             Tween.to(fairyEntity, 205, 1.0F)
                     .target(fairyEntity.getY() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .p(getActionTarget());
+                    .start(getActionTarget());
             endTitle();
             // Finishes 0.5 s in, before the 1-second tweens end.
             delayRun(this::finishStage, 0.5f);

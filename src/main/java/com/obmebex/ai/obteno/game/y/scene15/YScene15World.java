@@ -461,10 +461,10 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				float tx = (float) Math.cos(radian); // Math.cos expect radian
 				float ty = (float) Math.sin(radian); // Math.sin expect radian
 				Vector3 pos = camera.a.x().s(new Vector3(tx, ty, 0.0F).c(distance));
-				Tween.to(camera, 3, 0.05f).k2(pos.x, pos.y) //
+				Tween.to(camera, 3, 0.05f).target(pos.x, pos.y) //
 						.t1(1) //
-						.q0(i * 0.1f) //
-						.p(YScene15World.this.getTweenManager());
+						.delay(i * 0.1f) //
+						.start(YScene15World.this.getTweenManager());
 			}
 		}
 

@@ -191,15 +191,15 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // Steps through x2, x3, x4 and x5 in that order. The small branch uses the same
                 // chain.
                 Timeline.createSequence()
-                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).j2(x2)
-                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                        .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                        .p(asActionRoot());
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .start(asActionRoot());
                 movingEntities.add(entity);
             } else {
                 List<Vector2> positions = PairListFactory.createPairList(scene2.findIkData("small_1").getPosition(),
@@ -221,15 +221,15 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.put2(ViewState.FLAG, false);
                     createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                     Timeline.createSequence()
-                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).j2(x2)
-                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                            .W1(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                    .M1(aurelienribon.tweenengine.equations.Back.OUT))
-                            .p((asActionRoot()));
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .start((asActionRoot()));
                     movingEntities.add(entity);
                 }
             }
@@ -353,19 +353,19 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 // choice, and part_2 jitters by up to 10. Each part splashes when
                                 // its second tween ends and is removed when its third ends.
                                 a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart1(a));
 
                                 b.tweenPosition(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart2(b));
 
                                 c.tweenPosition(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 c.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                         .X(() -> splashPart3(c));
@@ -430,13 +430,13 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         BoneSlotEntity b = e.getBoneSlot("part_2");
 
                         a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
                                 .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                 .X(() -> splashSecondPart1(a));
 
                         b.tweenPosition(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
                                 .M1(aurelienribon.tweenengine.equations.Quad.IN)
                                 .X(() -> splashSecondPart2(b));
@@ -468,7 +468,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -476,7 +476,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -484,7 +484,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart3(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -512,7 +512,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -520,7 +520,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -568,7 +568,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 if (entity.getY() >= getWorldHeight() / 2f + 290) {
                     entity.put2(ViewState.FLAG, true);
                     entity.tweenWidth(0, 0.13333334f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .X(() -> YScene17World.this.removeEntity(entity));
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))

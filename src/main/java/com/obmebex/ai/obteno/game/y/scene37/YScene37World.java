@@ -493,16 +493,16 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			// 向左、向右移动，再回到原位
 			Timeline.createSequence()
-				.W1(Tween.to(entity, 200, (Math.abs(positionX - entity.getX()) / TWEEN_SPEED))
-					.j2(positionX)
-					.M1(Linear.INOUT))
-				.W1(Tween.to(entity, 200, (Math.abs(midX - positionX) / TWEEN_SPEED))
-					.j2(midX)
-					.M1(Linear.INOUT))
-				.W1(Tween.to(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
-					.j2(rotationX)
-					.M1(Linear.INOUT))
-				.C().p(getActionTarget());
+				.push(Tween.to(entity, 200, (Math.abs(positionX - entity.getX()) / TWEEN_SPEED))
+					.target(positionX)
+					.ease(Linear.INOUT))
+				.push(Tween.to(entity, 200, (Math.abs(midX - positionX) / TWEEN_SPEED))
+					.target(midX)
+					.ease(Linear.INOUT))
+				.push(Tween.to(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
+					.target(rotationX)
+					.ease(Linear.INOUT))
+				.C().start(getActionTarget());
 			
 			swirlEntities.add(entity);
 			

@@ -79,7 +79,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         this.octopusOne.setMix("idle", "attack_2", 0.1f);
         this.octopusOne.setMix("idle", "attack_3", 0.1f);
         // Slides octopusOne 600 to the left over 5.
-        this.octopusOne.tweenPosition(this.octopusOne.getX() - 600, 5).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
+        this.octopusOne.tweenPosition(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
         this.octopusTwo = this.getEntity("octopus_2");
         // Kept disabled and hidden until enterOctopus brings it in.
         this.octopusTwo.disable();
@@ -234,7 +234,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                         YScene38World.this.getWorldWidth() / 2 + 500);
                 float newY = RandomUtil.nextFloatRange(YScene38World.this.getWorldHeight() / 2 + 50,
                         YScene38World.this.getWorldHeight() / 2 + 350);
-                ball.tweenFade(1.5f, 1).M1(aurelienribon.tweenengine.equations.Sine.OUT);
+                ball.tweenFade(1.5f, 1).ease(aurelienribon.tweenengine.equations.Sine.OUT);
                 ball.tweenCentered(newX, newY, 1)
                         .M1(aurelienribon.tweenengine.equations.Sine.OUT)
                         .s(() -> this.explodeBall(ball));
@@ -297,12 +297,12 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             // Duration is distance / 120, a fixed speed; from x 400 with width 2048 it is (1024 -
             // 400) / 120 = 5.2.
             YScene38World.this.octopusOne.tweenPosition(YScene38World.this.getWorldWidth() / 2,
-                    (YScene38World.this.getWorldWidth() / 2 - YScene38World.this.octopusOne.getX()) / 120).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    (YScene38World.this.getWorldWidth() / 2 - YScene38World.this.octopusOne.getX()) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             YScene38World.this.octopusTwo.show();
             YScene38World.this.octopusTwo.setScaleY(0);
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
             YScene38World.this.octopusTwo.tweenPosition(YScene38World.this.getWorldWidth() / 2,
-                    (YScene38World.this.getWorldWidth() / 2) / 120).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onOctopusArrived);
+                    (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onOctopusArrived);
             YScene38World.this.octopusTwo.findIkData("camera").setOffset(120, -60);
             YScene38World.this.octopusTwo.findIkData("camera").setOriginY(1.15f);
             // Adding it here makes spawnBalls fire from both octopuses and blocks a second entry.

@@ -1275,11 +1275,11 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         Timeline timeline = Timeline.createSequence();
 
         final float wobble = 5f;
-        timeline.push(Tween.to(e, 200, 0.0625f).j2(x - wobble).ease(Easings.CUBIC_OUT));
+        timeline.push(Tween.to(e, 200, 0.0625f).target(x - wobble).ease(Easings.CUBIC_OUT));
 
         final float numberCycles = 1;
 
-        timeline.push(Tween.to(e, 200, 1 / 8f).j2(x + wobble - wobble / 4).ease(Easings.CUBIC_IN_OUT));
+        timeline.push(Tween.to(e, 200, 1 / 8f).target(x + wobble - wobble / 4).ease(Easings.CUBIC_IN_OUT));
 
         float angle = wobble;
         // numberCycles is 1, so the body runs once. The formula only shrinks for that single pass:
@@ -1288,14 +1288,14 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         for (int i = 0; i < numberCycles; i++) {
             // For i = 0 this is 5 - 1.25 × 1 × 2 = 2.5.
             angle = wobble - wobble / 4 * (i + 1) * 2;
-            timeline.push(Tween.to(e, 200, 1 / 8f).j2(x - angle).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(e, 200, 1 / 8f).target(x - angle).ease(Easings.CUBIC_IN_OUT));
             // For i = 0 this is x + 5 - 1.25 × 3 = x + 1.25.
-            timeline.push(Tween.to(e, 200, 1 / 8f).j2(x + wobble - wobble / 4 * (2 * (i + 1) + 1)).ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(e, 200, 1 / 8f).target(x + wobble - wobble / 4 * (2 * (i + 1) + 1)).ease(Easings.CUBIC_IN_OUT));
         }
 
-        timeline.push(Tween.to(e, 200, 0.0625f).j2(x).ease(Easings.CUBIC_IN));
+        timeline.push(Tween.to(e, 200, 0.0625f).target(x).ease(Easings.CUBIC_IN));
 
-        timeline.p(e.getWorld());
+        timeline.start(e.getWorld());
         return timeline;
     }
 

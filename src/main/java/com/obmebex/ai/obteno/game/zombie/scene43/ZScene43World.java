@@ -439,8 +439,8 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     createSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_7", "bomb_explode_3", "bomb_explode_10", "bomb_explode_9"));
 
                     Tween.to(sceneEntity.findPathData("select_" + letter + "_2"), 2, 0.16666667f)
-                            .j2(1.0f)
-                            .p(getActionTarget());
+                            .target(1.0f)
+                            .start(getActionTarget());
                 }
 
                 private void finishAfterDefeat() {

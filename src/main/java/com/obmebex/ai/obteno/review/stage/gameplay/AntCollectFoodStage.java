@@ -303,9 +303,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					0f).c(10.0f));
 
 			((Tween) Tween.to(camera, 3, 0.05f)
-					.k2(to.x, to.y)
+					.target(to.x, to.y)
 					.t1(1)
-					.q0(i * 0.1f))
+					.delay(i * 0.1f))
 					.start(world);
 		}
 	}

@@ -143,7 +143,7 @@ public class HintEntity extends SpineAnimationEntity2 {
             FloatObject t = new FloatObject(0);
             t.setListener(a -> moveToCurvePoint(curve, a));
             // Each curve takes its length divided by 600 seconds, so a 300-long curve takes 0.5 s.
-            action.append(Tween.to(t, 2001, curve.getLength() / 600.0F).target(1.0F).M1(Linear.INOUT));
+            action.append(Tween.to(t, 2001, curve.getLength() / 600.0F).target(1.0F).ease(Linear.INOUT));
         }
 
         // 指针放开

@@ -165,11 +165,11 @@ public abstract class DragControlEntity extends SpriteEntity {
 
             // 再移动到最接近的轨迹点，形成回弹效果
             Tween tween = Tween.to(this, 210, 0.5f)
-                    .k2(targetPosition.x - getWidth() / 2, targetPosition.y - getHeight() / 2)
-                    .M1(Bounce.OUT)
-                    .p(mWorld.getTweenManager());
+                    .target(targetPosition.x - getWidth() / 2, targetPosition.y - getHeight() / 2)
+                    .ease(Bounce.OUT)
+                    .start(mWorld.getTweenManager());
 
-            tween.x1(new TweenCallback() {
+            tween.setCallback(new TweenCallback() {
 
                 @Override
                 public void onEvent(int i, BaseTween<?> baseTween) {

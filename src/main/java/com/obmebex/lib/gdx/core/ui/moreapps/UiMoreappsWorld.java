@@ -375,8 +375,8 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                     if (areImagesLoaded() && !isTransitionAnimationStarted) {
                         isTransitionAnimationStarted = true;
                         Tween.to(AppEntity.this, 303, 0.4f)
-                                .j2(1)
-                                .p(world.getActionTarget());
+                                .target(1)
+                                .start(world.getActionTarget());
                     }
                 }
             }, 0.0f, 0.05f);

@@ -127,7 +127,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
             timeline.push(buttonTweenRotation);
         }
 
-        timeline.s(this::onEntranceDone).p(getTweenManager());
+        timeline.s(this::onEntranceDone).start(getTweenManager());
     }
 
     @Override

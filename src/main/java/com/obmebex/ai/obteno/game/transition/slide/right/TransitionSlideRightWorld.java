@@ -76,7 +76,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
         ((BaseWorld) toGame.getWorld()).hidePauseButton();
 
         // Animates progress up from 0; running stays true until the callback fires.
-        Tween.to(progress, 2001, 1.f).j2(1.f).ease(Quad.INOUT)
+        Tween.to(progress, 2001, 1.f).target(1.f).ease(Quad.INOUT)
                 .setCallback((tw, eventType) -> onTransitionDone(toGame, runnable, tw, eventType)).start(getTweenManager());
     }
 

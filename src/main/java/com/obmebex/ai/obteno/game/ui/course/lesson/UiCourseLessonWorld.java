@@ -2516,7 +2516,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                             .ease(Easings.cubicBezier(0.25f, 0.0f, 0.75f, 1.0f)))
                     .push(Tween.to(nameSlot, 205, 0.8f).target(secondY)
                             .ease(Easings.cubicBezier(0.375f, 0.5f, 0.75f, 1.0f)))
-                    .b(-1, 0.0f)).start(getTweenManager());
+                    .repeat(-1, 0.0f)).start(getTweenManager());
         }
 
     }

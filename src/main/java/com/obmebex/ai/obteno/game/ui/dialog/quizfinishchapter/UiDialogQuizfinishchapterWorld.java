@@ -369,7 +369,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			sceneEntity.playAnimation("in").onComplete(() -> {
 				onAppearDone();
 			});
-			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).p(getTweenManager());
+			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
 		}
 
 		private void onAppearDone () {
@@ -661,7 +661,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 					target.setY(value);
 
 				}
-			}, 2001, 0.1f).target(tweenOffset - 15).M1(aurelienribon.tweenengine.equations.Cubic.OUT));
+			}, 2001, 0.1f).target(tweenOffset - 15).ease(aurelienribon.tweenengine.equations.Cubic.OUT));
 			action.add(Tween.to(new ValueTarget() {
 				@Override
 				public float readValue() {
@@ -672,7 +672,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				public void writeValue(float value) {
 					target.setY(value);
 				}
-			}, 2001, 0.1f).target(tweenOffset).M1(aurelienribon.tweenengine.equations.Cubic.IN));
+			}, 2001, 0.1f).target(tweenOffset).ease(aurelienribon.tweenengine.equations.Cubic.IN));
 			return action;
 		}
 

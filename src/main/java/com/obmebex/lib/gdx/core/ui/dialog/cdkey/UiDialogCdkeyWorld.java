@@ -92,8 +92,8 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         effect.play();
         // Reads the duration of the clip set just above, so it must stay after
         // setAnimation("effect").
-        Tween.to(confirmButton, 303, 0.2f).j2(1f).q0(effect.getCurrentDuration() - 0.5f)
-                .M1(aurelienribon.tweenengine.equations.Back.OUT).p(getTweenManager());
+        Tween.to(confirmButton, 303, 0.2f).target(1f).delay(effect.getCurrentDuration() - 0.5f)
+                .ease(aurelienribon.tweenengine.equations.Back.OUT).start(getTweenManager());
         confirmButton.setVisibility(0);
         confirmButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f).withBlockSeconds(0.2f));
         confirmButton.addTouchListener(new ClickListener() {

@@ -161,7 +161,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
         super.start();
 
         Tween.from(panel, 205, DURATION_APPEAR)
-                .j2(-panel.getHeight())
+                .target(-panel.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
@@ -169,12 +169,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                         // animation are ignored.
                         enable();
                     }
-                }).p(getLayoutGravity());
+                }).start(getLayoutGravity());
 
         // The fade is reset to 0, then rises to MAX_DIM over the same 0.75s as the panel.
         setFadeAlpha(0);
         Tween
-                .to(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
-                .p(getLayoutGravity());
+                .to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
+                .start(getLayoutGravity());
     }
 }

@@ -182,7 +182,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 				})).start();
 
 		Tween.to(fadeAlpha, 2001, DURATION_APPEAR)
-				.j2(MAX_DIM)
-				.p(getTweenManager());
+				.target(MAX_DIM)
+				.start(getTweenManager());
 	}
 }

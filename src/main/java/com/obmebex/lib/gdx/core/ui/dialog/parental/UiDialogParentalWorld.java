@@ -401,14 +401,14 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                 fadeTo2(MAX_DIM, DURATION_DIM);
 
                 // 开始激活按钮
-                ((Tween) cancelButton.tweenFade(1, 0.2f).x1(new TweenCallback() {
+                ((Tween) cancelButton.tweenFade(1, 0.2f).setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         // Enabled only here, so taps during the 0.75 s drop are ignored.
                         UiDialogParentalWorld.this.enable();
                         cancelButton.enable();
                     }
-                })).p(UiDialogParentalWorld.this);
+                })).start(UiDialogParentalWorld.this);
 
             }
         });

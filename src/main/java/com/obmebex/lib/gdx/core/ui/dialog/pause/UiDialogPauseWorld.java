@@ -102,16 +102,16 @@ public class UiDialogPauseWorld extends DialogWorld {
 
         for (ButtonEntity btn : buttons) {
 
-            t.W1(Tween.from(btn, 200, DURATION_BUTTON_TWEEN)
+            t.push(Tween.from(btn, 200, DURATION_BUTTON_TWEEN)
                     .targetRelative(-btnOffScreen)
-                    .M1(Quad.OUT));
+                    .ease(Quad.OUT));
 
-            t.W1(Tween.from(btn, 100, DURATION_BUTTON_TWEEN)
+            t.push(Tween.from(btn, 100, DURATION_BUTTON_TWEEN)
                     .target(-ROTATION_BUTTON_TWEEN)
-                    .M1(Quad.OUT));
+                    .ease(Quad.OUT));
         }
 
-        t.p(getTweenManager()).s(this::onEntranceComplete);
+        t.start(getTweenManager()).s(this::onEntranceComplete);
 
     }
 

@@ -48,12 +48,12 @@ public class UiPaymentPromotionWorld extends JadeWorld<UiPaymentPromotionGame, U
         // Title, word and button move together as one set, offset by the set's height. Only when
         // this tween completes does the button's own tween begin.
         Tween.from(entitySet, 205, 0.2f)
-                .j2(-entitySet.getHeight())
+                .target(-entitySet.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int i, BaseTween<?> baseTween) {
                         Tween.to(button, 303, 0.2f)
-                                .j2(1)
+                                .target(1)
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> baseTween) {

@@ -791,8 +791,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        ((Tween) Tween.to(trapSet, 210, 0.5f).k2(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
-            .setTask(() -> onTrapSetShown())).p(this);
+        ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
+            .setTask(() -> onTrapSetShown())).start(this);
         playEffectNamed("appear_1");
     }
 
@@ -1017,9 +1017,9 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             final DropBox finalBox = targetBox;
             ((Tween) Tween
                 .to(card, 232, 0.5f)
-                .k2(finalBox.getCenterX(), finalBox.getCenterY())
+                .target(finalBox.getCenterX(), finalBox.getCenterY())
                 .setTask(() -> tweenCardToBox(card, finalBox)))
-                .p(getOverlay());
+                .start(getOverlay());
         } else {
             // With no target the card wobbles, disabled, and is re-enabled when the wobble ends.
             card.disable();

@@ -211,8 +211,8 @@ public class CardEntity extends FrameLayout {
      */
     public void moveWordPhantomToBox(DropBox box, TweenCallback endCallback) {
         Timeline.createParallel()
-                .W1(Tween.to(mWordPhantom, 232, 0.2f).k2(box.getCenterX(), box.getCenterY()))
-                .x1(endCallback).p(world.getTweenManager());
+                .push(Tween.to(mWordPhantom, 232, 0.2f).target(box.getCenterX(), box.getCenterY()))
+                .setCallback(endCallback).start(world.getTweenManager());
     }
 
     /**
@@ -255,7 +255,7 @@ public class CardEntity extends FrameLayout {
      */
     public void shake() {
         if (isSelected) {
-            Tween.to(CardEntity.this, 210, 0.1f).k2(CardEntity.this.getX() + 20, CardEntity.this.getY()).M1(aurelienribon.tweenengine.equations.Back.OUT).p(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).target(CardEntity.this.getX() + 20, CardEntity.this.getY()).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getTweenManager());
         }
     }
 
@@ -334,16 +334,16 @@ public class CardEntity extends FrameLayout {
         setOriginY(0);
         setAlpha(0);
         Timeline.createParallel()
-                .W1(EntityTweens.tweenAlpha(this, 1, 0.2f))
-                .W1(EntityTweens.tweenScaleFactor(this, 1, 0.2f))
-                .p(world.getTweenManager());
+                .push(EntityTweens.tweenAlpha(this, 1, 0.2f))
+                .push(EntityTweens.tweenScaleFactor(this, 1, 0.2f))
+                .start(world.getTweenManager());
     }
 
     public void returnToStartPosition() {
         if (isSelected) {
             setSelected(false);
             world.getTweenManager().t2(this);
-            Tween.to(CardEntity.this, 210, 0.1f).k2(startPos.x, startPos.y).M1(aurelienribon.tweenengine.equations.Back.OUT).p(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getTweenManager());
         }
     }
 

@@ -170,10 +170,10 @@ public class TrapEntity extends AbsoluteLayout {
 		float startY = getCenterY();
 		// 0.38 + 0.25333 = 0.63333, the first tween's duration. Change these together to keep the
 		// two motions ending at the same time.
-		Timeline.createParallel().W1(Tween.to(fireEffect, 200, 0.6333333f).j2(getCenterX()))
-				.W1(Tween.to(fireEffect, 205, 0.38000003f).j2(startY - 270).M1(aurelienribon.tweenengine.equations.Sine.OUT))
-				.W1(Tween.to(fireEffect, 205, 0.25333333f).j2(startY).q0(0.38000003f).M1(aurelienribon.tweenengine.equations.Sine.IN))
-				.p(world.getActionTarget());		
+		Timeline.createParallel().push(Tween.to(fireEffect, 200, 0.6333333f).target(getCenterX()))
+				.push(Tween.to(fireEffect, 205, 0.38000003f).target(startY - 270).ease(aurelienribon.tweenengine.equations.Sine.OUT))
+				.push(Tween.to(fireEffect, 205, 0.25333333f).target(startY).delay(0.38000003f).ease(aurelienribon.tweenengine.equations.Sine.IN))
+				.start(world.getActionTarget());		
 		
 		fireEffect.setAnimation(effectAnimation);
 		fireEffect.setTimeScale(0.6f);
@@ -184,7 +184,7 @@ public class TrapEntity extends AbsoluteLayout {
             	// matching at once, with no 0.1 s delay.
             	TrapEntity.this.parentWorld.getOverlayLayer().removeChild(fireEffect);
             	
-                Tween.to(TrapEntity.this, 303, 0.5f).j2(1.0f).M1(aurelienribon.tweenengine.equations.Back.OUT).p(world.getActionTarget());
+                Tween.to(TrapEntity.this, 303, 0.5f).target(1.0f).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getActionTarget());
             	
             	TrapEntity.this.mTrapSpine.setAnimation("idle");
 				TrapEntity.this.mTrapSpine.setRepeatCount(Integer.MAX_VALUE);
