@@ -92,13 +92,13 @@ public class EntityTweens {
         // As in wobbleRotation, the middle swing spans twice shakeAngle, so it gets double
         // duration.
         tween = tweenRotation(entity, currentRotation + shakeAngle, duration);
-        tween.M1(Linear.INOUT);
+        tween.ease(Linear.INOUT);
         timeline.push(tween);
         tween = tweenRotation(entity, currentRotation - shakeAngle, duration * 2);
-        tween.M1(Linear.INOUT);
+        tween.ease(Linear.INOUT);
         timeline.push(tween);
         tween = tweenRotation(entity, currentRotation, duration);
-        tween.M1(Linear.INOUT);
+        tween.ease(Linear.INOUT);
         timeline.push(tween);
         // When repeat and repeatDelay are both zero, b is called with -1 and 1.0f instead of the
         // given values.

@@ -36,7 +36,7 @@ public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
         // The radius is read when the delayed run fires, so the target is scale times the radius
         // at that moment, not at apply time.
         entityHeight = entity.getRadius();
-        Tween.to(entity, 303, duration).target(entityHeight * scale).s1().start(world.getTweenManager());
+        Tween.to(entity, 303, duration).target(entityHeight * scale).s1().startIn(world.getTweenManager());
     }
 
     /**

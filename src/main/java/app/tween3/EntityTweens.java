@@ -128,7 +128,7 @@ public class EntityTweens {
 		}
 
 		public Timeline start() {
-			return buildTimeline().start(entity.getWorld());
+			return buildTimeline().startIn(entity.getWorld());
 		}
 
 	}
@@ -191,7 +191,7 @@ public class EntityTweens {
 		}
 
 		public Timeline start() {
-			return buildTimeline().start(entity.getWorld());
+			return buildTimeline().startIn(entity.getWorld());
 		}
 	}
 }

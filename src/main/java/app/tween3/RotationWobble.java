@@ -40,7 +40,7 @@ public class RotationWobble {
 
 		// Already handed to p() with the entity's world before it is returned, as
 		// WobbleBuilder.start() does.
-		tb.start(entity.getWorld());
+		tb.startIn(entity.getWorld());
 		return tb;
 	}
 }

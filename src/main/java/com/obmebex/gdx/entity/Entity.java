@@ -1421,7 +1421,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         FloatObject out = new FloatObject(from);
         out.setListener(floatValue -> applyFloat(consumer, floatValue));
         out.setOwner(this);
-        return Tween.to(out, 2001, duration).target(to).start(getWorld());
+        return Tween.to(out, 2001, duration).target(to).startIn(getWorld());
     }
 
     /**
@@ -1889,7 +1889,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createTween(final int tweenType, final float targetValue, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue);
-        tween.start(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1898,7 +1898,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                            final float targetValue2,
                            final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue1, targetValue2);
-        tween.start(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1909,25 +1909,25 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createRelativeTween(final int tweenType, final float value, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value);
-        tween.start(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getTweenOrder());
         return tween;
     }
 
     public Tween createRelativeTween(final int tweenType, final float value1, final float value2, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value1, value2);
-        tween.start(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getTweenOrder());
         return tween;
     }
 
     public Tween createFromTween(final int tweenType, final float fromValue, final float duration) {
         final Tween tween = Tween.from(this, tweenType, duration).target(fromValue);
-        tween.start(this.getWorld());
+        tween.startIn(this.getWorld());
         return tween;
     }
 
     public Tween createFromTween(final int tweenType, final float fromValue1, final float fromValue2, final float duration) {
         final Tween tween = Tween.from(this, tweenType, duration).target(fromValue1, fromValue2);
-        tween.start(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getTweenOrder());
         return tween;
     }
 
@@ -1971,7 +1971,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             timeline.push(tween);
         }
 
-        timeline.start(this.getWorld().getTweenOrder());
+        timeline.startIn(this.getWorld().getTweenOrder());
         return timeline;
     }
 
@@ -2001,7 +2001,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             timeline.push(tween);
         }
 
-        timeline.start(this.getWorld().getTweenOrder());
+        timeline.startIn(this.getWorld().getTweenOrder());
         return timeline;
     }
 

@@ -1838,7 +1838,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     }
 
     public Timeline tweenCamera(float x, float y, float scale, float duration) {
-        return Timeline.createParallel().push(Tween.to(getCamera2(), 4, duration).target(scale)).push(Tween.to(getCamera2(), 3, duration).target(x, y)).start(getActionTarget());
+        return Timeline.createParallel().push(Tween.to(getCamera2(), 4, duration).target(scale)).push(Tween.to(getCamera2(), 3, duration).target(x, y)).startIn(getActionTarget());
     }
 
     public Timeline tweenToCenter(float duration) {
@@ -1872,7 +1872,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         // Added to the overlay layer rather than the content layer.
         getOverlay().addChild(circle);
         final CircleEntity marker1 = circle;
-        Tween.to(circle, 303, 5).target(0).start(getActionTarget()).setCallback(new TweenCallback() {
+        Tween.to(circle, 303, 5).target(0).startIn(getActionTarget()).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // The marker removes itself from the overlay when the tween's callback fires.

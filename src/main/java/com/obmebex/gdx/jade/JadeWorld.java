@@ -737,7 +737,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * 创建并启动淡入遮罩透明度的补间
 	 */
 	public Tween fadeTo2(float duration, float toValue) {
-		return Tween.to(fadeAlpha, VALUE, toValue).target(duration).start(getLayoutGravity());
+		return Tween.to(fadeAlpha, VALUE, toValue).target(duration).startIn(getLayoutGravity());
 	}
 
 	/**

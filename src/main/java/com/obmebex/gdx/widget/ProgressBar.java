@@ -277,7 +277,7 @@ public class ProgressBar extends SpriteEntity {
                 mProgressTween.cancel();
             }
 
-            mProgressTween = Tween.to(mProgressPercentage, 2001, duration).target(percentage).start(getWorld().getLayoutGravity());
+            mProgressTween = Tween.to(mProgressPercentage, 2001, duration).target(percentage).startIn(getWorld().getLayoutGravity());
 
             mProgressTween.setCallback(new TweenCallback() {
                 @Override

@@ -263,7 +263,7 @@ public class AutoTouch implements TouchMarker {
         Action action = (Tween) Tween.to(new FloatObject(0f).onChange(
                 (progress) -> moveAlong(start, direction, progress)),
             2001, secs).target(1f)
-            .start(world.getActionTarget());
+            .startIn(world.getActionTarget());
 
         if (task != null) {
             action.setTask(task);

@@ -365,7 +365,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
         resetXTweens();
 
         // tween type 2001: FloatObject value
-        return Timeline.createParallel().push(Tween.to(scrollX, 2001, duration).target(target)).push(Tween.to(dragBaseX, 2001, duration).target(target)).start(world);
+        return Timeline.createParallel().push(Tween.to(scrollX, 2001, duration).target(target)).push(Tween.to(dragBaseX, 2001, duration).target(target)).startIn(world);
     }
 
     /**
@@ -382,7 +382,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
     public Timeline tweenScrollY(float target, float duration) {
         resetYTweens();
 
-        return Timeline.createParallel().push(Tween.to(scrollY, 2001, duration).target(target)).push(Tween.to(dragBaseY, 2001, duration).target(target)).start(world);
+        return Timeline.createParallel().push(Tween.to(scrollY, 2001, duration).target(target)).push(Tween.to(dragBaseY, 2001, duration).target(target)).startIn(world);
     }
 
     public void setScrollY(float value) {
@@ -454,13 +454,13 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                     // Snaps to the bound that was passed: 0 below, maxScrollX above. resetXTweens
                     // has already zeroed the fling.
                     float snapTarget = scrollX.value < 0 ? 0 : maxScrollX;
-                    Tween.to(scrollX, 2001, snapDuration).target(snapTarget).start(world);
-                    Tween.to(dragBaseX, 2001, snapDuration).target(snapTarget).start(world);
+                    Tween.to(scrollX, 2001, snapDuration).target(snapTarget).startIn(world);
+                    Tween.to(dragBaseX, 2001, snapDuration).target(snapTarget).startIn(world);
                 } else if (flingVelocityX.value != 0) {
                     // The fling slows to 0 over bounceDuration, and the update loop keeps applying
                     // it in the meantime.
                     world.t2(flingVelocityX);
-                    Tween.to(flingVelocityX, 2001, bounceDuration).target(0).start(world);
+                    Tween.to(flingVelocityX, 2001, bounceDuration).target(0).startIn(world);
                 }
             }
 
@@ -480,11 +480,11 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                     // snap the position
                     resetYTweens();
                     float snapTarget = scrollY.value < 0 ? 0 : maxScrollY;
-                    Tween.to(scrollY, 2001, snapDuration).target(snapTarget).start(world);
-                    Tween.to(dragBaseY, 2001, snapDuration).target(snapTarget).start(world);
+                    Tween.to(scrollY, 2001, snapDuration).target(snapTarget).startIn(world);
+                    Tween.to(dragBaseY, 2001, snapDuration).target(snapTarget).startIn(world);
                 } else if (flingVelocityY.value != 0) {
                     world.t2(flingVelocityY);
-                    Tween.to(flingVelocityY, 2001, bounceDuration).target(0).start(world);
+                    Tween.to(flingVelocityY, 2001, bounceDuration).target(0).startIn(world);
                 }
             }
         }

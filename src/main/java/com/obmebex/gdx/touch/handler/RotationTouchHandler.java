@@ -76,7 +76,7 @@ public class RotationTouchHandler extends AbstractTouchHandler<Entity> {
         entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 100);
         // Older rotation tweens on this entity were just stopped, so only one tween drives the
         // angle at a time.
-        Tween.to(entity, 100, pressDuration).target(pressRotation).start(entity.getWorld().getActionTarget());
+        Tween.to(entity, 100, pressDuration).target(pressRotation).startIn(entity.getWorld().getActionTarget());
     }
 
     @Override
@@ -91,6 +91,6 @@ public class RotationTouchHandler extends AbstractTouchHandler<Entity> {
         }
 
         entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 100);
-        Tween.to(entity, 100, releaseDuration).target(initialRotation).start(entity.getWorld().getActionTarget());
+        Tween.to(entity, 100, releaseDuration).target(initialRotation).startIn(entity.getWorld().getActionTarget());
     }
 }

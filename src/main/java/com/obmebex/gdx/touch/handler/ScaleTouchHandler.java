@@ -83,7 +83,7 @@ public class ScaleTouchHandler<T extends Entity> extends AbstractTouchHandler<T>
         entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 303);
         // Older scale tweens on this entity were just stopped, so this tween alone drives the
         // scale.
-        Tween.to(entity, 303, pressDuration).target(baseScale * pressScale).start(entity.getWorld().getActionTarget());
+        Tween.to(entity, 303, pressDuration).target(baseScale * pressScale).startIn(entity.getWorld().getActionTarget());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ScaleTouchHandler<T extends Entity> extends AbstractTouchHandler<T>
         }
 
         entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 303);
-        Tween.to(entity, 303, releaseDuration).target(baseScale).start(entity.getWorld().getActionTarget());
+        Tween.to(entity, 303, releaseDuration).target(baseScale).startIn(entity.getWorld().getActionTarget());
     }
 
     public Entity getTarget() {

@@ -160,7 +160,7 @@ public class FocusTVIM extends TVSelectionIM {
 		if (focusMode == FocusMode.GRAYSCALE) {
 			ShaderStep shader = focus.getRenderer(ShaderStep.class);
 			if (shader != null) {
-				Tween.to(((GrayscaleShader) shader.getShader()).intensity, 2001, 0.5f).target(0).start(world.getTweenManager()).X(() -> {
+				Tween.to(((GrayscaleShader) shader.getShader()).intensity, 2001, 0.5f).target(0).start(world.getTweenManager()).setTask(() -> {
 					focus.clearRenderers();
 				});
 			}

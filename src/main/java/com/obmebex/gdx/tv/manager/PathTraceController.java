@@ -125,7 +125,7 @@ public class PathTraceController extends TraceHoldController {
         e.disable();
         clearSelection();
 
-        t.p(world.getActionManager()).s(() -> resetAndFinish(e));
+        t.startIn(world.getActionManager()).s(() -> resetAndFinish(e));
     }
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
@@ -142,7 +142,7 @@ public class PathTraceController extends TraceHoldController {
         Vector2 from = marks[index - 1];
         Vector2 to = marks[index].x().F(from);
 
-        t.K1(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
+        t.push(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
                 2001, (to.h() / PIXELS_PER_SECOND)).target(1).ease(Linear.INOUT));
     }
 

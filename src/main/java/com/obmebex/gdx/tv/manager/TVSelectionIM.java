@@ -253,7 +253,7 @@ public class TVSelectionIM extends BaseTVIM {
         obj.setListener(v -> updateIndicatorPosition(e, indicator, startPosition, v));
         return (BaseTween) Tween.to(obj, 2001, 0.125f)
                 .target(1.0f)
-                .start(world);
+                .startIn(world);
     }
 
     private void updateIndicatorPosition(Entity e, TVInputIndicator indicator, Vector2 startPosition, float v) {
@@ -284,7 +284,7 @@ public class TVSelectionIM extends BaseTVIM {
             return;
         }
 
-        tweenIndicatorTo(indicator, e).s(nextCallback);
+        tweenIndicatorTo(indicator, e).onComplete(nextCallback);
     }
 
     public Vector2 getIndicatorTarget(Entity e) {

@@ -233,10 +233,10 @@ public abstract class EntityAnimation {
         // repeatMode other than LOOP_NONE takes the second path.
         if (getRepeatMode() == EntityAnimation.LOOP_NONE) {
             tween.delay(startDelay).repeat(repeatCount2, 0)
-                    .start(a);
+                    .startIn(a);
         } else {
             tween.delay(startDelay).repeatYoyo(repeatCount2, 0)
-                    .start(a);
+                    .startIn(a);
         }
 
         return tween;

@@ -121,12 +121,12 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         float timeDown = finalTimeScale - timeUp;
         // up and down movements
         Timeline y = Timeline.createSequence();
-        json.W1(Tween.to(entity, 205, timeUp).target(yVertex).ease(Easings.CUBIC_OUT));
+        json.push(Tween.to(entity, 205, timeUp).target(yVertex).ease(Easings.CUBIC_OUT));
 
         // set the extra property if needed
         if (extraProperty != null) {
             // Added between the rising and falling tweens, so the value is applied at the vertex.
-            json.W1(Tween.set(entity, 603).target(extraProperty));
+            json.push(Tween.set(entity, 603).target(extraProperty));
         }
 
         Tween down = Tween.to(entity, 205, timeDown).target(targetY).ease(Easings.CUBIC_IN);
@@ -135,7 +135,7 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
             // only easingType is set.
             down.ease(new aurelienribon.tweenengine.equations.Bounce(easingType, (easingParam != null ? easingParam : 0.5f)));
         }
-        json.W1(down);
+        json.push(down);
         // horizontal movement
         timeline.push(y);
         timeline.push(Tween.to(entity, 200, finalTimeScale).target(targetX).ease(Easings.LINEAR));

@@ -62,21 +62,21 @@ public class ValueTarget implements n_2 {
      */
     public Tween tweenRelativeTo(float targetValue, float duration, ActionManager manager) {
         // All three helpers use tween type 2001, and each binds the tween to the given manager.
-        return Tween.to(this, 2001, duration).targetRelative(targetValue).start(manager);
+        return Tween.to(this, 2001, duration).targetRelative(targetValue).startIn(manager);
     }
 
     /**
      * Creates a tween of this target from the given value, bound to the given manager.
      */
     public Tween tweenFrom(float targetValue, float duration, ActionManager manager) {
-        return Tween.from(this, 2001, duration).target(targetValue).start(manager);
+        return Tween.from(this, 2001, duration).target(targetValue).startIn(manager);
     }
 
     /**
      * Creates a tween of this target to the given value, bound to the given manager.
      */
     public Tween tweenTo(float targetValue, float duration, ActionManager manager) {
-        return Tween.to(this, 2001, duration).target(targetValue).start(manager);
+        return Tween.to(this, 2001, duration).target(targetValue).startIn(manager);
     }
 
     /**

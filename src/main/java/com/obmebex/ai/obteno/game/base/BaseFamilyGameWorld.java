@@ -673,7 +673,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                         .push(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
                         .push(Tween.to(rotateHint, 400, 0.5f).target(0.0f).delay(0.33333334f))
                         .C())
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
                 rotateHint.addTouchListener(new EntityCallback<SpriteEntity>() {
                     @Override
                     public void onCallback(SpriteEntity e) {

@@ -334,8 +334,8 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             magicTween = Tween
                     .to(alphaShader.getAlpha(), 2001, 0.5f)
                     .target(0f)
-                    .X(this::resetHints)
-                    .start(getActionManager());
+                    .setTask(this::resetHints)
+                    .startIn(getActionManager());
 
             // Switches the island from the broken idles to the repaired idles.
             loopRepairedIdle();
@@ -605,7 +605,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     // Kept in magicTween so the next press can stop it.
-                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).start(getActionManager());
+                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).startIn(getActionManager());
 
                     runEndAction();
                 }

@@ -248,10 +248,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                         Tween.to(leftPlatform.findPathData(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                         Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                     }
 
                     for (Integer item: rightList) {
@@ -267,10 +267,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                         Tween.to(rightPlatform.findPathData(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                         Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                     }
 
                     // select_out plays exactly duration seconds later, the same duration given to
@@ -362,9 +362,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String question = "question_" + index + "_item";
 
                             Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(1F)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                             Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                         }
                     }
 
@@ -380,9 +380,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String question = "question_" + index + "_item";
 
                             Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(1F)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                             Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
 
                         }
                     }
@@ -617,14 +617,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             leftYy.findIkData("yy_control").e(0.22f);
             leftYy.setAttachment("mouth_45", "cz5");
             leftYy.tweenBottom(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-            .M1(aurelienribon.tweenengine.equations.Back.OUT);
+            .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             leftYy.setTrackAnimation(0, "0_idle").loop();
 
             rightYy.findIkData("yy_control").e(0.22f);
             rightYy.setAttachment("mouth_45", "cz5");
             rightYy.tweenBottom(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
-                    .M1(aurelienribon.tweenengine.equations.Back.OUT);
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             rightYy.setTrackAnimation(0, "0_idle").loop();
         }
@@ -645,9 +645,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String question = "question_" + index + "_item";
 
                     Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(0F)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                     Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(0F)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             }
 
@@ -662,9 +662,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String question = "question_" + index + "_item";
 
                     Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(0F)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                     Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(0F)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             }
 

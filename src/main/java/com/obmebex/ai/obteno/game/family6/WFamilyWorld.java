@@ -366,11 +366,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .start(getTweenManager());
+                                        .startIn(getTweenManager());
                                 Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .start(getTweenManager());
+                                        .startIn(getTweenManager());
                             }
 
                             for (int block : rightBlocks) {
@@ -385,11 +385,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .start(getTweenManager());
+                                        .startIn(getTweenManager());
                                 Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .start(getTweenManager());
+                                        .startIn(getTweenManager());
                             }
 
                             createSoundNamed("select_in_3");
@@ -489,10 +489,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                             .target(1f)
-                                            .start(getTweenManager());
+                                            .startIn(getTweenManager());
                                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                             .target(1f)
-                                            .start(getTweenManager());
+                                            .startIn(getTweenManager());
                                 }
                             }
                             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
@@ -505,10 +505,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                             .target(1f)
-                                            .start(getTweenManager());
+                                            .startIn(getTweenManager());
                                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                             .target(1f)
-                                            .start(getTweenManager());
+                                            .startIn(getTweenManager());
                                 }
                             }
 
@@ -643,10 +643,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                             .target(0f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                             .target(0f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             }
             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
@@ -659,10 +659,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                             .target(0f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                             .target(0f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             }
 

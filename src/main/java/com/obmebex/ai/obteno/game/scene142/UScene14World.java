@@ -248,8 +248,8 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 public void execute() {
                     Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .target(1)
-                            .X(() -> shineDone())
-                            .start(getActionTarget());
+                            .setTask(() -> shineDone())
+                            .startIn(getActionTarget());
 
                     // This branch is taken when the matched count equals one less than the item
                     // total. It appends the closing voice line after the word effect.
@@ -282,8 +282,8 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                     Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .target(1)
                             .repeatYoyo(1, 0.5f)
-                            .X(() -> finish())
-                            .start(getActionTarget());
+                            .setTask(() -> finish())
+                            .startIn(getActionTarget());
                     playEffectNamed(RandomUtil.pickFrom("wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"));
 
                 }
@@ -417,7 +417,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         // The stone in the hand is skipped so the layout does not tween it out
                         // from under the drag.
-                        item.tweenPosition(positions.get(item), 0.25f).X(()-> finish());
+                        item.tweenPosition(positions.get(item), 0.25f).setTask(()-> finish());
                     }
                     playEffectNamed("umbrella_en_$");
 
@@ -762,8 +762,8 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             float top = reachedTop ? (getWorldHeight() / 2 - 4800) : getWorldHeight() / 2;
             Tween.to(moveControl, 5, 0.5f)
                     .target(top)
-                    .X(() -> respawnAt(top))
-                    .start(getActionTarget());
+                    .setTask(() -> respawnAt(top))
+                    .startIn(getActionTarget());
         }
 
         private void respawnAt(float top) {
@@ -831,7 +831,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom("celebrate_2", "celebrate_12"));
 
-                    actor.tweenPositionX(actor.getY() + 400, 1).M1(Linear.INOUT).X(()-> finishMove());
+                    actor.tweenPositionX(actor.getY() + 400, 1).ease(Linear.INOUT).setTask(()-> finishMove());
 
                     fadeOut(3);
                     endTitle();

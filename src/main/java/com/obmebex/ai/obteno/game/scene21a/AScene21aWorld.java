@@ -250,7 +250,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             timeline.push(Tween.to(rotationObject, 2001, 1f / 16 * 2).target(rotation + 5 * 1 - ((i + 1) * 2 + 1) * 1.25f).ease(Easings.CUBIC_IN_OUT));
         }
         timeline.push(Tween.to(rotationObject, 2001, 1f / 16 * 1).target(rotation).ease(Easings.CUBIC_IN));
-        timeline.start(getTweenManager());
+        timeline.startIn(getTweenManager());
         // Callers attach their finish step, which calls stop(), to the returned timeline, so a
         // fail action ends only when the shake is over.
         return timeline;
@@ -415,7 +415,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     }
 
                     speak(yangYang, "a_scene21a_game1_wrong$_yangyang");
-                    shakeBone(e).X(this::finishFail);
+                    shakeBone(e).setTask(this::finishFail);
                 }
 
                 private void finishFail () {
@@ -516,7 +516,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).X(() -> onPumpRestored(fire));
+                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.playOnTrack(PUMP_FIRE_TRACK, "pump_fire_effect");
                     // Each press adds 1 to the fire speed as a burst. onPumpPushed then settles it
                     // to pumpPower * 0.100000024 + 1, e.g. 1.03 at power 0.3.
@@ -584,7 +584,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).X(() -> onPumpRestored(fire));
+                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
                     scene.playOnTrack(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
 
@@ -788,7 +788,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     } else {
                         speak(yangYang, "a_scene21a_game3_wrong$_yangyang");
                     }
-                    shakeBone(draged).X(this::finishFail);
+                    shakeBone(draged).setTask(this::finishFail);
                 }
 
                 private void finishFail () {
@@ -961,7 +961,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     if (draged == pot) {
                         scene.playSingle("pot_pour_fail").onComplete(this::finishPotFail);
                     } else {
-                        shakeBone(draged).X(this::finishShakeFail);
+                        shakeBone(draged).setTask(this::finishShakeFail);
                     }
                 }
 
@@ -1099,7 +1099,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         speak(yangYang, "a_scene21a_game8_wrong$_yangyang");
                     }
 
-                    shakeBone(draged).X(this::finishFail);
+                    shakeBone(draged).setTask(this::finishFail);
                 }
 
                 private void finishFail () {
@@ -1177,7 +1177,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     if (entity.has2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) entity.get2(GameState.FAIL_SOUND_EFFECT));
                     }
-                    shakeBone(entity).X(this::finishFail);
+                    shakeBone(entity).setTask(this::finishFail);
                 }
 
                 private void finishFail () {

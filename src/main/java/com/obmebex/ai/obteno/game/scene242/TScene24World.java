@@ -2524,8 +2524,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                             // the world. The world stays disabled until that call runs.
                             Tween.to(camera, 1, 1f)
                                     .target(camera.position.x + distance)
-                                    .X(() -> cleanupTracks())
-                                    .start(getTweenManager());
+                                    .setTask(() -> cleanupTracks())
+                                    .startIn(getTweenManager());
                             trackIndex = index;
                             lastPosition = actor.getPosition();
                         } else {

@@ -358,7 +358,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 									                        aurelienribon.tweenengine.Tween tween) {
 							track.stopIn(ZScene27World.this.asActionRoot());
 							countdown.stopIn(ZScene27World.this.asActionRoot());
-							tween.A(ZScene27World.this.asActionRoot());
+							tween.stopIn(ZScene27World.this.asActionRoot());
 
 							Plugins.sound.reset();
 							for (BoneSlotEntity e : BombGameStage.this.buttons) e.clearTouchListeners();

@@ -449,7 +449,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private Tween playShineTween(SpineAnimationEntity3 spirit) {
-            return Tween.to(getSpiritShine(spirit), 2, 1f / 6f).start(getTweenManager());
+            return Tween.to(getSpiritShine(spirit), 2, 1f / 6f).startIn(getTweenManager());
         }
 
         private void onSpiritReachedGem(SpineAnimationEntity3 spirit) {
@@ -502,7 +502,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             if (gem.isEnabled()) {
                 r_2 shine = getDoorShine(gem);
                 getTweenManager().t2(shine);
-                Tween.to(getDoorShine(gem), 2, 1f / 6f).start(getTweenManager());
+                Tween.to(getDoorShine(gem), 2, 1f / 6f).startIn(getTweenManager());
             }
         }
 

@@ -298,10 +298,10 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             r_2 paternLight = sceneAnimation.findPathData(bone.S().d() + "_patern_light");
                             Tween.to(letterLight, 2, 0.75f)
                                     .target(0f)
-                                    .start(tweenManager);
+                                    .startIn(tweenManager);
                             Tween.to(paternLight, 2, 0.75f)
                                     .target(1f)
-                                    .start(tweenManager);
+                                    .startIn(tweenManager);
                             bone.y();
 
                             break;

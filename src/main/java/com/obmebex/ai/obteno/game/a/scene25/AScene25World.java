@@ -325,7 +325,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         } else {
             tween = pearl.tweenPosition(0 - pearl.getWidth(), speed);
         }
-        tween.M1(Easings.LINEAR).s(() -> {
+        tween.ease(Easings.LINEAR).onComplete(() -> {
             removePearl(pearl);
         });
     }
@@ -413,7 +413,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         } else {
             tween = fish.tweenPosition(0 - fish.getWidth(), finalSpeed);
         }
-        ((aurelienribon.tweenengine.Tween) tween.q0(duration)).M1(Easings.LINEAR).s(() -> {
+        ((aurelienribon.tweenengine.Tween) tween.delay(duration)).ease(Easings.LINEAR).onComplete(() -> {
             removeFish(fish);
         });
     }

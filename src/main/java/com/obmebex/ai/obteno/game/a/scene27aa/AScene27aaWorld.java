@@ -844,8 +844,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void startCircleRotation() {
 			// The inner and outer rings get opposite angles, 360 and -360, with linear easing.
-			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).C().start(ActionHelper);
-			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).C().start(ActionHelper);
+			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).C().startIn(ActionHelper);
+			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).C().startIn(ActionHelper);
 		}
 		
 	}

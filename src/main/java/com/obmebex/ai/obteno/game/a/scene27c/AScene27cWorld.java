@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).M1(Quad.OUT).t1(1);
+                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).t1(1);
                     tween.delay(++index * 0.1f);
                 }
             });
@@ -232,7 +232,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityY.value = 0;
             cameraFollowing = false;
             float targetX = camera.a.x + getWorldWidth() * 0.8f;
-            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).M1(Linear.INOUT);
+            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
             runWhen(() -> isYangYangOffScreen(), () -> fadeOutScene());
             runWhen(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
 
@@ -624,8 +624,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 float duration = durations[i];
                 spirit.rotateTo(levels[i], 0.5f);
-                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).M1(Tweening.Easings.CUBIC_OUT)
-                        .X(() -> flyAway(spirit, duration));
+                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(Tweening.Easings.CUBIC_OUT)
+                        .setTask(() -> flyAway(spirit, duration));
             }
             spirits.clear();
             runDelayed(() -> playAngrySound(), 0.5f);
@@ -643,11 +643,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.setPosition(yyControl.getX() - 200, yyControl.getY());
             float rand = spirit.getScale();
             if (rand < 0.7) {
-                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).q0(0.25f).t1(5).M1(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).delay(0.25f).t1(5).ease(Quad.OUT);
             } else if (rand < 0.95f) {
-                spirit.moveYTo(yyControl.getY() - 50, 0.25f).t1(3).M1(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 50, 0.25f).t1(3).ease(Quad.OUT);
             } else {
-                spirit.moveYTo(yyControl.getY() - 75, 0.5f).q0(0.5f).t1(1).M1(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 75, 0.5f).delay(0.5f).t1(1).ease(Quad.OUT);
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
@@ -686,8 +686,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.playAnimation("laugh");
             // The move lasts y/800 seconds, so y 400 gives 0.5 s. The x drift grows with y times a
             // random 0 to duration factor. The spirit is removed when the move ends.
-            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).q0(1f).M1(Tweening.Easings.QUAD_IN)
-                    .X(() -> removeSpirit(spirit));
+            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(Tweening.Easings.QUAD_IN)
+                    .setTask(() -> removeSpirit(spirit));
         }
 
         private void playAngrySound() {

@@ -286,7 +286,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         FloatObject bubbleControlRotate = new FloatObject(0);
         bubbleControlRotate.setListener(this::updateCircleControl);
         Tween.to(bubbleControlRotate, TWEEN_ROTATE_BUBBLECONTROL, 18)
-                .target(360).C().ease(Linear.INOUT).start(getTweenManager());
+                .target(360).C().ease(Linear.INOUT).startIn(getTweenManager());
     }
 
     @Override
@@ -447,12 +447,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             // A fully visible circle tweens straight to the new scale. Otherwise it is shown at
             // 1.2 × the scale and shrinks in. Both paths end in resetCircle.
             if (circleControl.getAlpha() == 1) {
-                circleControl.tweenFade(spiritScale, 0.5f).ease(Back.OUT).X(this::onCircleFilled);
+                circleControl.tweenFade(spiritScale, 0.5f).ease(Back.OUT).setTask(this::onCircleFilled);
             } else {
                 circleControl.setAlpha(1);
                 circleControl.setOriginY(spiritScale * 1.2f);
                 sceneEntity.stopTweens();
-                circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).X(this::onCircleReset);
+                circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(this::onCircleReset);
             }
         }
 
@@ -669,7 +669,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     circleControl.setAlpha(1);
                     circleControl.setOriginY(spiritScale * 1.2f);
                     sceneEntity.stopTweens();
-                    circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).X(MatchGameLogic.this::resetCircle);
+                    circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(MatchGameLogic.this::resetCircle);
                 }
             });
             addUpdateListener(MatchGameLogic.this::updateGauge);

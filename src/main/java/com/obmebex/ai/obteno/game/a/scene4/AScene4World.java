@@ -860,8 +860,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     TimedFunctionAction action = this;
                     AScene4World.this.playEffectNamed("a_$").setTask(() -> onRotateSoundDone());
                     int i = RotationMatchGame.this.findSlotIndex(Math.round(entity.getRotation()));
-                    ((Tween) Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).X(() -> onHighlightDone()))
-                            .start(AScene4World.this.asActionRoot());
+                    ((Tween) Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone()))
+                            .startIn(AScene4World.this.asActionRoot());
                 }
 
                 private void onRotateSoundDone() {

@@ -748,7 +748,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> startWalkIn(e, exitX, dist2));
+                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -760,7 +760,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> startWalkOut(e, exitX, dist2));
+                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
                             }
 
                             // From round 3 on there is a 75% chance of a distraction. With equal
@@ -776,7 +776,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird.addRenderer(leftMask);
                                         removeEntity(bird);
                                         bird.setAnimation("fly").loop();
-                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).X(() -> onBirdArrived(bird));
+                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         bird2.setScale(rightGround.getPosition().offsetBy(-200, 0));
@@ -784,7 +784,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird2.addRenderer(rightMask);
                                         removeEntity(bird2);
                                         bird2.setAnimation("fly").loop();
-                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).X(() -> onBirdPassed(bird2));
+                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdPassed(bird2));
                                         delayRun(() -> playRunBirdSound(), 0.3f);
 
                                     } else {
@@ -1061,7 +1061,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> idleEntity(e));
+                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1071,7 +1071,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).X(() -> idleEntityRight(e));
+                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
                             }
 
                             // The stage moves on only once every creature on both sides has
@@ -1214,7 +1214,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).X(() -> idleEntityB(e));
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1225,7 +1225,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).X(() -> idleEntityRightB(e));
+                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
                             }
 
                             runUntil(() -> allIdleB(), () -> finishWalkB());

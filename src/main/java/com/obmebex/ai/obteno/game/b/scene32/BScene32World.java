@@ -207,11 +207,11 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 				private void moveToTarget(BoneSlotEntity bubble) {
 					// This is the same IK point that places the PlaceholderEntity in startLevel.
 					Vector2 targetPosition = BubbleTouchHandler.this.spine.findIkData(key + "_target").toVector2();
-					((Tween) Tween.to(bubble, 210, 0.5f).target(targetPosition.x, targetPosition.y).s(() -> {
+					((Tween) Tween.to(bubble, 210, 0.5f).target(targetPosition.x, targetPosition.y).onComplete(() -> {
 						// stop() is reached only from the callback handed to s, so the match
 						// action stays open until then.
 						stopAction();
-					})).start(getTweenManager());
+					})).startIn(getTweenManager());
 				}
 
 				private void stopAction() {

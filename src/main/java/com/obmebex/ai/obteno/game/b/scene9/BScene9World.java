@@ -200,10 +200,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                     createSoundNamed("touch_down_5");
                     if (entity == leftLineEntity) {
-                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1.1f).start(getActionTarget());
+                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
 
                     } else {
-                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1.1f).start(getActionTarget());
+                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
                     }
                 }
 
@@ -212,10 +212,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                     super.onRelease(entity, x, y);
 
                     if (entity == leftLineEntity) {
-                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1f).start(getActionTarget());
+                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
 
                     } else {
-                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1f).start(getActionTarget());
+                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
                     }
                 }
 

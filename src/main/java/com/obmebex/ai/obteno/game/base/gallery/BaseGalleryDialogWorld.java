@@ -283,7 +283,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
         setFadeAlpha(0f);
         Tween.to(fadeAlpha, 2001, 0.75f)
             .target(0.8f)
-            .start(getActionTarget());
+            .startIn(getActionTarget());
 
         // 动画结束后再启动滑动条
         delayRun(()-> layoutGallery(), 0.75f + EPSILON);

@@ -790,9 +790,9 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						// let the loose gem fall off the screen
 						Tween.to(e, 205, 0.5f).target(CScene33World.this.getWorldHeight() + FALL_OFFSET)
-								.delay(totalDelay).s(() -> {
+								.delay(totalDelay).onComplete(() -> {
 									removeGemLater(e);
-								}).start(CScene33World.this.getTweenManager());
+								}).startIn(CScene33World.this.getTweenManager());
 
 						// create blank gem
 						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));

@@ -260,12 +260,12 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// tweens end in resetPosition.
 			Tween.to(this.cameraLeft, 5, 0.5F)
 					.target(this.cameraLeft.j() - 300.0F)
-					.X(this::onCameraReturned)
-					.start(CScene6World.this.getTweenManager());
+					.setTask(this::onCameraReturned)
+					.startIn(CScene6World.this.getTweenManager());
 			Tween.to(this.cameraRight, 5, 0.5F)
 					.target(this.cameraRight.j() - 300.0F)
-					.X(this::resetAfterFall)
-					.start(CScene6World.this.getTweenManager());
+					.setTask(this::resetAfterFall)
+					.startIn(CScene6World.this.getTweenManager());
 
 		}
 
@@ -599,8 +599,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 				// Falls 700 downward, then fallAway scrolls the cameras back.
 				yyControlSlot.tweenToY(yyControlSlot.getY() + 700.0F, 0.84F)
-						.M1(aurelienribon.tweenengine.equations.Sine.IN)
-						.X(this::fallAway);
+						.ease(aurelienribon.tweenengine.equations.Sine.IN)
+						.setTask(this::fallAway);
 			}
 			// Cleared on both outcomes, so only a new press sets a target.
 			targetBlock = null;

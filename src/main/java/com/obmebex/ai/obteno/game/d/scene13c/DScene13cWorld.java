@@ -133,9 +133,9 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                     String sWord = (String) slot.get2(ViewState.VALUE);
                     sceneEntity.setAttachment("button_" + btnSlotTag + "_on", "word_" + sWord + "_match");
 
-                    Tween.to(sceneEntity.findPathData("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).X(
+                    Tween.to(sceneEntity.findPathData("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).setTask(
                             () -> onTweenDone()
-                    ).start(getActionManager());
+                    ).startIn(getActionManager());
                 }
 
                 private void onSoundDone() {

@@ -255,8 +255,8 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             Vector2 position = darkTreeHpEntity.getPosition().s(new Vector2((float)Math.cos(angle),
                     (float)Math.sin(angle)).c(distance));
             // Shakes are staggered 0.1 s apart, each a 0.05 s move in a random direction.
-            tween = darkTreeHpEntity.moveTo(position,0.05f).M1(Quad.OUT)
-                    .t1(1).q0(0.1f * i);
+            tween = darkTreeHpEntity.moveTo(position,0.05f).ease(Quad.OUT)
+                    .t1(1).delay(0.1f * i);
 
         }
 
@@ -343,7 +343,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             });
             // An untouched butterfly waits 2.5 s, shrinks to zero width over 0.5 s, and is then
             // removed from its slot.
-            e.tweenWidth(0f, 0.5f).delay(2.5f).s(() -> {
+            e.tweenWidth(0f, 0.5f).delay(2.5f).onComplete(() -> {
                 removeButterfly(e, index);
             });
             e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -646,7 +646,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             int track = head + FRUIT_TRACK_OFFSET;
             darkTreeEntity.queueAnimation(track, path);
             Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).ease(Easings.LINEAR);
-            pathTween.X(() -> onBulletHit(pathTween, e, head));
+            pathTween.setTask(() -> onBulletHit(pathTween, e, head));
             e.followBone(darkTreeEntity.findBone(path), (bone, fruit) -> Swap(bone, fruit));
             e.put2(Fruit.Tween, pathTween);
         }
@@ -703,7 +703,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             // 魔法球消失
             bullet.disable();
-            bullet.tweenWidth(0.25f, 0.25f).X(() -> {
+            bullet.tweenWidth(0.25f, 0.25f).setTask(() -> {
                 moveToPending(bullet);
             });
 
@@ -1107,7 +1107,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          */
         private void playHitCold() {
             // The bar slides to zero over 1 s before its disappear animation plays.
-            darkTreeHpEntity.createMoveTween(0, 1).X(() -> {
+            darkTreeHpEntity.createMoveTween(0, 1).setTask(() -> {
                 playDisappear();
             });
         }

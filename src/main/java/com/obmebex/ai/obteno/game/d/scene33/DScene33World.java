@@ -763,7 +763,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     com.esotericsoftware.spine3.r_2 slot = diveYy.findSlot("hint_arrow");
-                    diveTween = aurelienribon.tweenengine.Tween.to(slot, 2, 1.0f).target(1.0f).t1(9).start(getTweenManager());
+                    diveTween = aurelienribon.tweenengine.Tween.to(slot, 2, 1.0f).target(1.0f).t1(9).startIn(getTweenManager());
                 }
             };
         }

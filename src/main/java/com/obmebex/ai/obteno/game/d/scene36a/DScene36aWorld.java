@@ -414,7 +414,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
             float duration = DScene36aWorld.this.scene.getCurrentEntry(PATH_TRACK).getAnimation().getDuration();
             runTween = DScene36aWorld.this.scene.tweenToTimeWithEvents(PATH_TRACK, duration, (1f - progress) * TWEEN_SPEED, true)
-                    .s(this::stopSequence);
+                    .onComplete(this::stopSequence);
 
             state = STATE_IDLE;
         }
@@ -477,7 +477,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                     .target(80)
                     .t1(1)
                     .start(world)
-                    .s(this::clearJumpTween);
+                    .onComplete(this::clearJumpTween);
             DScene36aWorld.this.scene.setTrackAnimation(YY_TRACK, "yy_jump");
         }
 
@@ -495,7 +495,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             DScene36aWorld.this.scene.queueAnimation(PATH_TRACK, "yy_path");
             float duration = DScene36aWorld.this.scene.getCurrentEntry(PATH_TRACK).getAnimation().getDuration();
             runTween = DScene36aWorld.this.scene.tweenToTimeWithEvents(PATH_TRACK, duration, TWEEN_SPEED, true)
-                    .s(this::endGame);
+                    .onComplete(this::endGame);
 
             yangyangBone = DScene36aWorld.this.scene.findIkData("yy_path_head");
             yangyangPath = this::followYangyangPath;

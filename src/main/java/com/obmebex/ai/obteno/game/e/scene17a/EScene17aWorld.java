@@ -345,8 +345,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             aurelienribon.tweenengine.Tween.to(width, 2001, 0.1f)
                     .target(endWidth)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .X(this::finishCharge)
-                    .start(getTweenManager());
+                    .setTask(this::finishCharge)
+                    .startIn(getTweenManager());
         }
 
         private void applyCharge(float width) {

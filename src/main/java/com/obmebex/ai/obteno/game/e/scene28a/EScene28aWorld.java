@@ -278,7 +278,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     if (tween != null && tween.isRunning()) {
                         tween.cancel();
                     }
-                    tween = scene1.createMoveTween((prog), 0.8f).ease(aurelienribon.tweenengine.equations.Back.OUT).X(() -> {
+                    tween = scene1.createMoveTween((prog), 0.8f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
                         onMatchDone();
                     });
                     bubbleResponse.show();

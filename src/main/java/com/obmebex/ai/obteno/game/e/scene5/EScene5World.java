@@ -202,7 +202,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                     Tween.to(
                         getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
                         2, 0.15f
-                    ).target(1.0f).ease( Linear.INOUT ).start(EScene5World.this.getActionTarget());
+                    ).target(1.0f).ease( Linear.INOUT ).startIn(EScene5World.this.getActionTarget());
                     // Bone slots stay suspended while dragging; createFallAction resumes them on
                     // drop.
                     entity.suspendBoneSlots();
@@ -222,7 +222,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                     Tween.to(
                     getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
                         2, 0.15f
-                    ).target(0.0f).ease( Linear.INOUT ).start(EScene5World.this.getActionTarget());
+                    ).target(0.0f).ease( Linear.INOUT ).startIn(EScene5World.this.getActionTarget());
                     entity.resumeBoneSlots();
                 }
             };

@@ -301,10 +301,10 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
                     Tween.to(scene.findPathData("hint"), 2, .5f)
                             .target(0)
-							.start(getActionTarget());
+							.startIn(getActionTarget());
                     Tween.to(bone, 1, .5f)
                             .target(rotation)
-							.start(getActionTarget());
+							.startIn(getActionTarget());
 
                     // Matches the .5 tween length, so the stage finishes when the bone is back.
                     delayRun(this::finish, .5f);

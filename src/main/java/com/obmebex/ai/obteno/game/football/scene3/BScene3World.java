@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).M1(Easings.LINEAR).C());
+                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).ease(Easings.LINEAR).C());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -502,7 +502,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity e : cutsceneControls) {
                         e.suspendBoneSlots();
                         if (e != entity) {
-                            e.tweenScaleA(e.getRotation() + 90F, 1F).M1(Easings.QUAD_OUT);
+                            e.tweenScaleA(e.getRotation() + 90F, 1F).ease(Easings.QUAD_OUT);
                         }
                     }
                     entity.bringToFront();
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (BaseTween) arrowControl.tweenScaleA(270F, duration).M1(Easings.LINEAR).C();
+            rotateTween = (BaseTween) arrowControl.tweenScaleA(270F, duration).ease(Easings.LINEAR).C();
 
             rotateSound.play();
         }
@@ -751,10 +751,10 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
             shootTween = (BaseTween) Timeline.createParallel()
-                    .push(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
-                    .push(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenPointAt(endPoint, 4f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenScaleA(1080f, 4f).ease(Easings.CUBIC_OUT))
                     .push(ballControl.tweenFade(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
-                    .start(world);
+                    .startIn(world);
 
             scene3.setTrackAnimation(1, "ball_shoot");
             playRandomSound("ball_en_$");
@@ -781,7 +781,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             if (slideTween != null) {
                 slideTween.pause();
             }
-            shootTween.f0();
+            shootTween.clearCallbacks();
             shootTween.cancel();
             scene3.setTrackAnimation(2, "door_match");
             scene3.setTrackAnimation(1, "ball_match").setTask(this::onBallMatch);
@@ -847,7 +847,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         private void onBallFail() {
             ballControl.clearUpdaters();
-            shootTween.f0();
+            shootTween.clearCallbacks();
             shootTween.cancel();
             playSound("ball_fail");
             runDelayed(this::playWrongReply, 0.5f);
@@ -892,7 +892,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // next leg, so the door keeps moving until the tween is dealt with elsewhere.
             slideTween = (BaseTween) doorControl.tweenPosition(ex, duration)
                     .delay(RandomUtil.nextFloat(0.5f))
-                    .X(() -> wrapBall(ex));
+                    .setTask(() -> wrapBall(ex));
         }
 
         private void wrapBall(float ex) {
@@ -990,7 +990,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 private void playArrowFade(SpriteEntity entity) {
                     playSound("arrow");
-                    entity.tweenFade(1f, 0.5f).X(() -> stopAfterArrow());
+                    entity.tweenFade(1f, 0.5f).setTask(() -> stopAfterArrow());
                 }
 
                 private void stopAfterArrow() {
@@ -1037,7 +1037,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
 
                     SpineEffectFactory.playSpineEffect(BScene3World.this, "trace_finish_vfx", e.getCenter());
-                    e.tweenFade(0f, 0.5f).X(() -> hidePathAndWait(e));
+                    e.tweenFade(0f, 0.5f).setTask(() -> hidePathAndWait(e));
                     // The very last path of the scene adds a 3 s delay.
                     if (pathName.equals("sb_path_2")) {
                         delay(3);

@@ -240,7 +240,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                     other.tweenFade(0f, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).q0(0.25f);
+            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -255,7 +255,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                     other.tweenFade(0f, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).q0(0.25f);
+            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -854,8 +854,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
-                                    .X(() -> {
+                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .setTask(() -> {
                                         // With idleDelay 0 (level 8 and up) walkers go straight on
                                         // without switching to the idle animation.
                                         if (idleDelay > 0) {
@@ -881,8 +881,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
-                                    .X(() -> {
+                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .setTask(() -> {
                                         if (idleDelay > 0) {
                                             character.setAnimation("idle").loop();
                                             delayRun(()-> {
@@ -935,8 +935,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdLeft.setAnimation("fly").loop();
                                     birdLeft
                                         .withY(getWorldHeight() / 2 + WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).q0(1)
-                                        .X(() -> removeEntity(birdLeft));
+                                        .tweenPositionX(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
+                                        .setTask(() -> removeEntity(birdLeft));
                                     SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
                                     birdRight.placeAt(rightGround.getPosition().offset(-200, 0));
                                     birdRight.setOriginX(-90);
@@ -945,8 +945,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdRight.setAnimation("fly").loop();
                                     birdRight
                                         .withY(getWorldHeight() / 2 - WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(Linear.INOUT).q0(1)
-                                        .X(() -> removeEntity(birdRight));
+                                        .tweenPositionX(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
+                                        .setTask(() -> removeEntity(birdRight));
                                     delayRun(() -> {
                                         createSoundNamed("run_bird");
                                     }, 0.3f);
@@ -1122,8 +1122,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
-                                    .X(() -> {
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .setTask(() -> {
                                         idleLeft(character);
                                     });
                             }
@@ -1135,8 +1135,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).q0(i * 0.5f)
-                                    .X(() -> {
+                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .setTask(() -> {
                                         idleRight(character);
                                     });
                             }
@@ -1287,7 +1287,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
-                                    .X(() -> {
+                                    .setTask(() -> {
                                         idleLeft(character);
                                     });
                             }
@@ -1300,7 +1300,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
-                                    .X(() -> {
+                                    .setTask(() -> {
                                         idleRight(character);
                                     });
                             }

@@ -472,8 +472,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // When the flight ends, finishGrape disables the grape. CheckAction waits for every
             // caught grape to be disabled.
             buildFlyTimeline(grape, position, 0.6f, 160, 0.25f, 0)//
-                    .s(() -> finishGrape(grape))//
-                    .start(GScene11World.this.getTweenManager());
+                    .onComplete(() -> finishGrape(grape))//
+                    .startIn(GScene11World.this.getTweenManager());
             float rotation = RandomUtil.nextFloatRange(45, 90);
             grape.rotateTo(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
             // These three run 0.5 s into the 0.6 s flight, near the landing.
@@ -549,7 +549,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void dropOffGrape(SpineAnimationEntity3 grape) {
             if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
-                grape.tweenFade(0, 0.2f).s(() -> this.releaseGrape(grape));
+                grape.tweenFade(0, 0.2f).onComplete(() -> this.releaseGrape(grape));
             }
         }
 

@@ -193,8 +193,8 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                         r_2 lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
                         lightForLetter.g(0.0F);
-                        ((Tween) Tween.to(lightForLetter, 2, 0.25F).target(1.0F).X(() -> onLightTweenComplete()))
-                                .start(GScene14World.this.getTweenManager());
+                        ((Tween) Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete()))
+                                .startIn(GScene14World.this.getTweenManager());
                     } else {
                         setDelay(0.5F);
                     }

@@ -780,13 +780,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			else{
 				energyTween.cancel();
 				sceneEntity.tweenTrackProgress(ENERGY_BOTTLE_PROGRESS_TRACK,targetProgress,0.2f)
-				.s(()->onEnergyTweenDone(targetProgress));
+				.onComplete(()->onEnergyTweenDone(targetProgress));
 			}
 
 		}
 		private void startEnergyTween(float progress){
 			energyTween = sceneEntity.tweenTrackProgress(ENERGY_BOTTLE_PROGRESS_TRACK,progress,0.2f)
-					.s(()->onEnergyBottleClosed(progress));
+					.onComplete(()->onEnergyBottleClosed(progress));
 		}
 
 		private void onEnergyBottleClosed(float targetProgress) {

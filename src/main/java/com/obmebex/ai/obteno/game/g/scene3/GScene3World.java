@@ -193,7 +193,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new InstantFunctionAction() {
 				private void fadeOutPlanet(BoneSlotEntity planet) {
 					planet.tweenFade(0f, 0.4f)
-							.q0(RandomUtil.random(0.1f, 0.3f))
+							.delay(RandomUtil.random(0.1f, 0.3f))
 									.X(() -> onPlanetFaded(planet));
 				}
 

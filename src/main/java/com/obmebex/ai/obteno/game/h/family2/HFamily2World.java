@@ -521,9 +521,9 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 // height of 905 that is 5 s at speed 1, or 4.55 s at 1.1. Bubble i
                                 // starts i / speedScale seconds later.
                                 bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedScale)
-                                        .M1(Linear.INOUT)
-                                        .q0(1 / speedScale * finalI)
-                                        .X(() -> removeLeftBubble(bubble));
+                                        .ease(Linear.INOUT)
+                                        .delay(1 / speedScale * finalI)
+                                        .setTask(() -> removeLeftBubble(bubble));
                             }
                             for (int i = 0; i < rightBubbles.size(); i++) {
                                 int finalI = i;
@@ -532,9 +532,9 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 bubble.setRotation(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
-                                        .M1(Linear.INOUT)
-                                        .q0(1 / speedScale * finalI)
-                                        .X(() -> removeRightBubble(bubble));
+                                        .ease(Linear.INOUT)
+                                        .delay(1 / speedScale * finalI)
+                                        .setTask(() -> removeRightBubble(bubble));
                             }
                             // The track tween spans the last bubble's whole run: travel time plus
                             // (n-1)/speedScale. With 3 bubbles at 1.1 that is 4.55 + 1.82 ≈ 6.36

@@ -410,7 +410,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 				.start(HScene13aWorld.this.getTweenManager());
 
 			Tween.to(controlBone, 5, 0.16666667F).target(position.y).ease(aurelienribon.tweenengine.equations.Cubic.IN)
-				.delay(0.13333334F).X(() -> {
+				.delay(0.13333334F).setTask(() -> {
 					followTargetAfterJump(controlBone);
 				})
 				.start(HScene13aWorld.this.getTweenManager());

@@ -259,7 +259,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     createSoundNamed("sa_path_1_finish");
                     potEntity.tweenPositionX(getWorldHeight(), 0.75F);
                     createSoundNamed("water_out");
-                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).X(() -> stop());
+                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).setTask(() -> stop());
                 }
             });
         }
@@ -461,7 +461,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // long as the "dry" animation, and a clipped last step is shorter.
                         float duration = trackAction.getDuration() * delta / 0.33333334F;
                         float target = current + delta;
-                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).X(() -> {
+                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
                             onBeeProgressComplete(bee);
                         });
 
@@ -478,14 +478,14 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // 1.
                             bone.L0((Tween) Tween.to(bone, 102, duration)
                                     .target(1.0F - 0.2F * target)
-                                    .ease(Easings.CUBIC_OUT).start(world));
+                                    .ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 显示变干的蜂蜜
                             r_2 area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }
-                            area.F((Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).start(world));
+                            area.F((Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 播放烟雾特效
                             SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();
@@ -517,7 +517,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // to where it waited.
                             Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
                             entity.tweenScaleA(end.x().F(entity.getPosition()).N() + 106.0F, 0.5F)
-                                    .X(() -> flyBackToStart(entity, end));
+                                    .setTask(() -> flyBackToStart(entity, end));
                         }
                     }
 

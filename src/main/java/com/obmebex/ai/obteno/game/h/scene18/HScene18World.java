@@ -256,7 +256,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                                     .push(Tween.to(skeletonData, 2, 0.5f).target(1f).ease(easing))
                                     .push(Tween.to(skeletonData, 2, 0.5f).target(0.5f).ease(easing))
                                     .push(Tween.to(skeletonData, 2, 0.5f).target(1f).ease(easing))
-                                    .start(HScene18World.this.getActionTarget());
+                                    .startIn(HScene18World.this.getActionTarget());
                         }
 
                         HScene18World.this.hintEntity.getFacingDegree(excluded.get(0));

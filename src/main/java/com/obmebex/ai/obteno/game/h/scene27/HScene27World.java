@@ -527,7 +527,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     float duration = sceneEntity.getTrackDuration(1);
                     sceneEntity.setSpeed(duration);
                     sceneEntity.createTrackMoveTween(1, 0.0f, 0.2f)
-                            .X(this::fadeBoardTiles);
+                            .setTask(this::fadeBoardTiles);
                     // matchCount is raised on every round start, not on matches, so the title,
                     // voice and music play only in the first round.
                     if (matchCount == 0) {
@@ -544,7 +544,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // placeBoardTiles, attached to this tween, places every tile without setting
                     // yyTurn, so that path leads to the hippo's attack. finishMatch uses
                     // countdownTween, so a match relies on this having run first.
-                    countdownTween = sceneEntity.createTrackMoveTween(1, 1.0f, 10.0f).s(this::placeBoardTiles);
+                    countdownTween = sceneEntity.createTrackMoveTween(1, 1.0f, 10.0f).onComplete(this::placeBoardTiles);
                     countdownSound.play();
                     // The start action stops here, 0.7 s after execute, while the countdown keeps
                     // running.
@@ -579,7 +579,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void finishMatch() {
-            countdownTween.A(HScene27World.this.getTaskManager());
+            countdownTween.stopIn(HScene27World.this.getTaskManager());
             countdownSound.stop();
             HScene27World.this.playVoice("h_$");
             for (BoneSlotEntity tile : matchTiles) {
@@ -606,7 +606,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                             .target(entityB.x, entityB.y))
                     .push(Tween.to(swapTarget, 210, 0.2f)
                             .target(entityA.x, entityA.y))
-                    .s(() -> runIfNotNull(swapFinished)).start(HScene27World.this.getTweenManager());
+                    .onComplete(() -> runIfNotNull(swapFinished)).startIn(HScene27World.this.getTweenManager());
             // Tags are exchanged immediately, before the tiles move, so callers can test the new
             // layout right away. Positions are captured first so each tile moves to where the
             // other stood.
@@ -739,7 +739,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             // Track 1 holds "yy_progress". Each hippo hit moves it to hippoAttackCount/5, so 2
             // hits give 0.4.
             bloodBar.createTrackMoveTween(1, hippoAttackCount / 5f, 0.1f)
-                    .X(runnable);
+                    .setTask(runnable);
         }
 
         private void showYangYangWrong() {
@@ -755,7 +755,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     yangYang.getCenter());
             bloodBar.createTrackMoveTween(1, 0.0f, 0.2f)
                     .delay(0.1f)
-                    .X(this::waitAfterVfx);
+                    .setTask(this::waitAfterVfx);
             // The count is reset here at once, not when the bar tween ends.
             hippoAttackCount = 0;
         }

@@ -519,8 +519,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 .push(
                     Tween.to(target, 210, 0.2f)
                         .target(draggedPosition.x, draggedPosition.y))
-                .s(onComplete))
-                .start(HScene29World.this.getActionTarget());
+                .onComplete(onComplete))
+                .startIn(HScene29World.this.getActionTarget());
 
             // Grid keys are swapped at once, while the tween is still running, so hasAnyMatch
             // below and handleSwap on completion both see the swapped layout. Calling this again
@@ -898,7 +898,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 gem.moveToY(targetY, speed) //
                     .ease(Quad.IN) //
-                    .X(() -> bounceEntity(gem, targetY));
+                    .setTask(() -> bounceEntity(gem, targetY));
 
                 if (speed > maxStop) {
                     maxStop = speed;

@@ -123,7 +123,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         void moveToPathStart(Runnable callback) {
             traceControl.setPosition(sceneEntity.findBone(pathName).g());
             traceControl.setOriginX(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1.0F, 0.5F).X(callback);
+            traceControl.tweenFade(1.0F, 0.5F).setTask(callback);
         }
 
         private Action createPaintAction(Vector2 from, Vector2 to) {
@@ -170,7 +170,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     }
                     // The trace control fades out and then both tracks are reset. The next path
                     // stage then starts from a clean track 0 and path track.
-                    traceControl.tweenFade(0.0F, 0.5F).X(this::onResetDone);
+                    traceControl.tweenFade(0.0F, 0.5F).setTask(this::onResetDone);
                     sceneEntity.createTrackMoveTween(TRACK_PATH, 1.0f, 0.2f);
                 }
 
@@ -229,7 +229,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     traceControl.setPosition(entity.getPosition());
                     traceControl.setOriginX(90.0F);
-                    traceControl.tweenFade(1.0F, 0.5F).X(this::onMoveDone);
+                    traceControl.tweenFade(1.0F, 0.5F).setTask(this::onMoveDone);
                 }
 
                 private void onMoveDone() {
@@ -244,7 +244,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     createSoundNamed("right_answer_1");
                     sceneEntity.setAnimation("si_path_2_match").setTask(this::onThatsRight);
-                    traceControl.tweenFade(0.0F, 0.5F).X(this::onPathDone);
+                    traceControl.tweenFade(0.0F, 0.5F).setTask(this::onPathDone);
                 }
 
                 private void onThatsRight() {
@@ -419,13 +419,13 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // The move and the fade each take 1/6 s. The shrink-back step starts only when
                     // the fade completes.
                     source.tweenMoveTo(target.getPosition(), 0.16666667F)
-                        .M1(Linear.INOUT);
-                    source.tweenFade(0.89F, 0.16666667F).ease(Linear.INOUT).X(() -> moveBack(source));
+                        .ease(Linear.INOUT);
+                    source.tweenFade(0.89F, 0.16666667F).ease(Linear.INOUT).setTask(() -> moveBack(source));
                 }
 
                 private void moveBack(BoneSlotEntity source) {
                     tweenEntityBones(source, 0.0F, 0.2F);
-                    source.tweenFade(0.2767F, 0.2F).ease(Linear.INOUT).X(() -> delayFinish());
+                    source.tweenFade(0.2767F, 0.2F).ease(Linear.INOUT).setTask(() -> delayFinish());
                 }
 
                 private void delayFinish() {
@@ -527,7 +527,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         // Unrelated slots on the same skeleton are left alone.
         for (r_2 slot : entity.getOwnerEntity().getSlotArray()) {
             if (isSlotUnderBone(slot, entity.getBone())) {
-                Tween.to(slot, 2, duration).target(delay).ease(Linear.INOUT).start(asActionRoot());
+                Tween.to(slot, 2, duration).target(delay).ease(Linear.INOUT).startIn(asActionRoot());
             }
         }
     }

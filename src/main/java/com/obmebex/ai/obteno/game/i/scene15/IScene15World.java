@@ -330,8 +330,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             .push(Tween.to(areaPath, 2, 0.2F).target(0.4F).ease(Linear.INOUT))
                             .push(Tween.to(areaPath, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
                             .push(Tween.to(areaPath, 2, 0.2F).target(0.7F).ease(Linear.INOUT))
-                            .X(() -> fadeOutOutline(areaPath, outlinePath));
-                    seq.start(IScene15World.this.getTweenManager());
+                            .setTask(() -> fadeOutOutline(areaPath, outlinePath));
+                    seq.startIn(IScene15World.this.getTweenManager());
                     // 重置颜色
                     e.put(GameState.INPUT_COLOR, 0);
                 }
@@ -342,8 +342,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void fadeOutOutline(r_2 areaPath, r_2 outlinePath) {
-            Tween.to(areaPath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).start(asActionRoot());
-            Tween.to(outlinePath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).start(asActionRoot());
+            Tween.to(areaPath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).startIn(asActionRoot());
+            Tween.to(outlinePath, 2, 0.2F).target(0.0F).ease(Linear.INOUT).startIn(asActionRoot());
         }
 
         private boolean isCorrect(BoneSlotEntity e) {

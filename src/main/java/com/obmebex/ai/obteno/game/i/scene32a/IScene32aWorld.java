@@ -511,7 +511,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                                 .ease(Quad.OUT)
                                 .t1(STAGE_ONE)
                                 .delay(i * 0.1f))
-                                .start(world3);
+                                .startIn(world3);
                     }
                     if (bossHealth > 0) {
                         boss.findAnimation("hit").setTask(() -> this.playBossPhaseAnim());

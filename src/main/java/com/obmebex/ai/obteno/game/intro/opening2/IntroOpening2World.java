@@ -314,15 +314,15 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		float value = (Float) spriteEntity.get2(ViewState.VALUE);
 		spriteEntity.setVisible3(true);
 		// p
-		spriteEntity.tweenPositionX(orgPosition.y + value, VFX_DURATION).M1(Linear.INOUT);
+		spriteEntity.tweenPositionX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
 		// s
 		spriteEntity.setOriginY(0);
 		spriteEntity.tweenFade(orgScale, 0.6f)
 				.ease(Linear.INOUT)
-				.s(() -> settleSprite(spriteEntity));
+				.onComplete(() -> settleSprite(spriteEntity));
 		// r
 		spriteEntity.tweenScaleA(orgRotation + 60, VFX_DURATION)
-				.M1(Linear.INOUT);
+				.ease(Linear.INOUT);
 		
 		if (fixedDelay) {
 			delayRun(() -> animateSpriteInLater(spriteEntity), VFX_DURATION);

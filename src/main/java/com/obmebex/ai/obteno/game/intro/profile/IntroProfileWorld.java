@@ -276,7 +276,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         labels.stream().forEach(label -> label.fadeTo(0f, 0.3f));
                         // The shader's tween target 2001 goes to 0 over 0.3 s, together with the
                         // label fade.
-                        Tween.to(colorShader.getTweenTarget(), 2001, 0.3f).target(0f).start(IntroProfileWorld.this.getTweenManager());
+                        Tween.to(colorShader.getTweenTarget(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getTweenManager());
                         IntroProfileWorld.this.delayRun(() -> confirmButton.tweenPositionX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> nameScene.setAnimation("out").setTask(() -> {
                             IntroProfileWorld.this.removeEntities(labels);

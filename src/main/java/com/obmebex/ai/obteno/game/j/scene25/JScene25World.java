@@ -293,7 +293,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     // takes 0.375 * 4 = 1.5 s.
                     float end = i * 0.125f;
                     float duration = Math.abs(end - fromTime) * ROTATE_SCALE;
-                    doorScene.createTrackMoveTween(ROTATE_TRACK, end, duration).X(() -> {
+                    doorScene.createTrackMoveTween(ROTATE_TRACK, end, duration).setTask(() -> {
                         checkSelection(color, correctBeanControl, i, end);
                     });
                 }
@@ -330,7 +330,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                 private void onMatchRotated(float endTime) {
                     // Finishes the turn at the same speed: from 0.375 it takes (1 - 0.375) * 4 =
                     // 2.5 s. The next loop starts after that.
-                    rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).s(() -> {
+                    rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).onComplete(() -> {
                         onMatchRotationDone();
                     });
                     createSoundNamed("stone_rotate_2").play();
@@ -343,7 +343,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                 private void retryRotation(float endTime) {
                     // Wrong answer: presses are allowed again while the disc finishes its turn.
                     JScene25World.this.enable();
-                    rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).s(() -> {
+                    rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).onComplete(() -> {
                         onRotationDone();
                     });
                     createSoundNamed("stone_rotate_2").play();
@@ -425,10 +425,10 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                         Tween.to(gameControl, 1, 0.5f)
                                 .target(-1440f)
                                 .ease(Linear.INOUT)
-                                .X(() -> {
+                                .setTask(() -> {
                                     restartRotateAndWait();
                                 })
-                                .start(getActionTarget());
+                                .startIn(getActionTarget());
 
                         createSoundNamed("stone_rotate_2").play();
                         playMusicNamed("bgm_v1_275");

@@ -392,7 +392,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 FloatObject factor = new FloatObject(0f);
                 factor.addListener(t -> updateVelocity(vector, direction, target2, t));
                 // 在0.3秒内把速度从原方向插值到飞向 key 的方向
-                Tween.to((Object) factor, 2001, 0.3f).target(1f).start(asActionRoot());
+                Tween.to((Object) factor, 2001, 0.3f).target(1f).startIn(asActionRoot());
                 final GameplayStage self = this;
                 // The particle is removed and credits its share of progress only once it is within
                 // 50 units of the key.

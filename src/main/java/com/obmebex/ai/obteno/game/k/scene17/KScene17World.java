@@ -173,7 +173,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX() + 500.0f).ease(Linear.INOUT))
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * 2 * prop).target(boneSlot.getX() - 500.0f).ease(Linear.INOUT))
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX()).ease(Linear.INOUT))
-				.C().start(asActionRoot()).e0(asActionRoot(), x);
+				.C().startIn(asActionRoot()).e0(asActionRoot(), x);
 
 	}
 
@@ -264,7 +264,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 					// gradually instead of jumping.
 					activeTween = Tween.to(offsetValue, 2001, DRAG_STEP)
 							.target(10).ease(Quad.IN)
-							.start(KScene17World.this.asActionRoot());
+							.startIn(KScene17World.this.asActionRoot());
 				}
 
 				@Override

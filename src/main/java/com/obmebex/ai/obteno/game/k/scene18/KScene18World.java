@@ -418,10 +418,10 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                                 .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(0.400000f))
                                 .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(1.000000f))
                                 .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(0.000000f))
-                                .X(() -> {
+                                .setTask(() -> {
                                     entity.enable();
                                 }))
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                     }
                 }
             });
@@ -542,7 +542,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * Covers with the board first; advanceRound then rebuilds the grid and runs the task.
          */
         void delayRound(Runnable task) {
-            board.tweenWidth(1, 0.500000f).delay(0.500000f).X(() -> {
+            board.tweenWidth(1, 0.500000f).delay(0.500000f).setTask(() -> {
                 advanceRound(task);
             });
         }
@@ -554,7 +554,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         void wrongAnswer() {
             KScene18World.this.playSoundNamed("wrong_answer_9");
             KScene18World.this.playEffectNamed("wrong_try_again_$");
-            board.tweenWidth(1, 0.500000f).delay(0.500000f).X(() -> {
+            board.tweenWidth(1, 0.500000f).delay(0.500000f).setTask(() -> {
                 resetRound();
             });
         }
@@ -578,7 +578,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             yangyang.resetPose();
             yangyang.setAnimation("sp_0_idle").loop();
 
-            board.tweenWidth(0, 0.750000f).X(task);
+            board.tweenWidth(0, 0.750000f).setTask(task);
         }
 
         private void removeBlock(SpineAnimationEntity3 block) {
@@ -624,7 +624,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
             matchedKeys = 0;
 
-            board.tweenWidth(0, 0.750000f).X(() -> {
+            board.tweenWidth(0, 0.750000f).setTask(() -> {
                 exitScene();
             });
         }

@@ -215,9 +215,9 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             machineEntity.setAnimation("idle").loop();
             float returnTime = hookBone.g().C(startPosition) / HOOK_SPEED;
             Tween.to(hookBone, 103, returnTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT)
-                    .X(() -> {
+                    .setTask(() -> {
                         resetAfterReturn();
-                    }).start(getTweenManager());
+                    }).startIn(getTweenManager());
         }
 
         /**
@@ -265,7 +265,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         private void dropKiwiIntoBox(BoneSlotEntity kiwi) {
             kiwi.setZOrder(1000);
             sceneEntity.findAnimation("kiwi_to_box");
-            kiwi.scaleTo(1f, 0.3f).q0(0.2f);
+            kiwi.scaleTo(1f, 0.3f).delay(0.2f);
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
@@ -286,8 +286,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // hook. Both tweens share backTime, so they arrive together.
             Vector2 offsetVector = caught.getPosition().F(hookBone.g());
             float backTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).X(() -> pullBackHook(caught)).start(getTweenManager());
-            Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).start(getTweenManager());
+            Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).setTask(() -> pullBackHook(caught)).startIn(getTweenManager());
+            Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).startIn(getTweenManager());
         }
 
         /**
@@ -356,12 +356,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
                     Tween catchTween = Tween.to(hookBone, 103, catchTime / 2f).target(catchPosition.x, catchPosition.y).ease(Linear.INOUT);
-                    Tween returnTween = Tween.to(hookBone, 103, catchTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).s(() -> resetIdle());
+                    Tween returnTween = Tween.to(hookBone, 103, catchTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).onComplete(() -> resetIdle());
                     reachOutSound.play();
                     // returnTween runs only when the reach ends without a hit. On a hit,
                     // catchTween is cancelled, so resetIdle never runs and releaseHook or
                     // attachKiwi takes over.
-                    catchTween.s(() -> startReturn(returnTween)).start(getTweenManager());
+                    catchTween.onComplete(() -> startReturn(returnTween)).startIn(getTweenManager());
 
                     // The hit test runs every frame during the reach. It is cleared in startReturn
                     // or on a hit.
@@ -379,7 +379,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     clearUpdateListeners();
                     reachOutSound.stop();
                     reachInSound.play();
-                    returnPosition.start(getTweenManager());
+                    returnPosition.startIn(getTweenManager());
                 }
 
                 private void checkHit(Tween catchTween, GameWorld world, float delta) {
@@ -447,12 +447,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void execute() {
 
-                    Tween.to(rotateBone, 1, 1.5f).target(-75f).ease(Linear.INOUT).X(() -> finishAndReturn()).start(getTweenManager());
+                    Tween.to(rotateBone, 1, 1.5f).target(-75f).ease(Linear.INOUT).setTask(() -> finishAndReturn()).startIn(getTweenManager());
                 }
 
                 private void finishAndReturn() {
                     stop();
-                    rotateTween.start(getTweenManager());
+                    rotateTween.startIn(getTweenManager());
                 }
             };
         }

@@ -296,7 +296,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // The patrol tween is killed as soon as the ball enters the koala half, so it
                     // stops driving the koala while the chase logic below moves it.
                     if (tween != null) {
-                        tween.A(getTweenManager());
+                        tween.stopIn(getTweenManager());
                         tween = null;
                     }
 
@@ -401,7 +401,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                             .push(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
                                     .target(y).ease(Linear.INOUT))
                             .C()
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
 
                 // after that we need to do the ball throwing

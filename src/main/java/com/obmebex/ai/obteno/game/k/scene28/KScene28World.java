@@ -421,7 +421,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                     .push(Tween.to(woodControl, 205, cycle).target(topY).ease(Linear.INOUT))
                     .push(Tween.to(woodControl, 205, cycle / 2).target(woodControl.getY()).ease(Linear.INOUT))
                     .C()
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void prepareBrickLabels() {
@@ -582,7 +582,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // Fall time grows with the square root of the height. A 400-unit drop takes 1 s
                 // and a 100-unit drop takes 0.5 s.
                 float time = (float) Math.sqrt((yyTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(yyTopY, 80, time).M1(Quad.IN)
+                item.tweenAlignY(yyTopY, 80, time).ease(Quad.IN)
                         .onComplete(() -> onBrickReachYangYang(item));
             }
         }
@@ -621,7 +621,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
                 // 按高度差计算下落时间
                 float time = (float) Math.sqrt((koalaTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(koalaTopY, 80, time).M1(Quad.IN)
+                item.tweenAlignY(koalaTopY, 80, time).ease(Quad.IN)
                         .onComplete(() -> onBrickBroken(item));
             } else {
                 runDelayed(this::resetAfterMiss, SHORT_DELAY);

@@ -184,7 +184,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                 private void moveKiteTo(Vector2 worldPos) {
                     // Spins opposite to the +720 used while shooting out.
-                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).M1(Linear.INOUT).loop();
+                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).ease(Linear.INOUT).loop();
 
                     Vector2 hookPos = hookBone.g();
                     Vector2 kitePos = kiteControl.getPosition();
@@ -195,10 +195,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.
                     Tween.to(hookBone, 103, duration).target(worldPos.x, worldPos.y).ease(Linear.INOUT)
-                            .X(this::detachHook).start(getTweenManager());
+                            .setTask(this::detachHook).startIn(getTweenManager());
 
                     Tween.to(kiteControl, 210, duration).target(worldPos.x + dPos.x, worldPos.y + dPos.y).ease(Linear.INOUT)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
 
                 private void delayAfterEffect() {
@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().start(getTweenManager());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().startIn(getTweenManager());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -335,13 +335,13 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // Stops the reach check so the returning hook cannot grab the kite.
                     KScene7bWorld.this.removeUpdateListener(machineBody);
-                    returning.start(getTweenManager());
+                    returning.startIn(getTweenManager());
 
                     // A new reverse spin is started only when one is already running.
                     if (rotateTween != null) {
                         rotateTween.cancel();
                         rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1)
-                                .M1(Linear.INOUT).loop();
+                                .ease(Linear.INOUT).loop();
                     }
                 }
 
@@ -365,7 +365,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     kiteTween1.pause();
                     rotateTween = machineControl.tweenScaleA(machineControl.getRotation() + 720, 1)
-                            .M1(Linear.INOUT).loop();
+                            .ease(Linear.INOUT).loop();
                     rotateSound.play();
 
                     Vector2 worldPos = hookBone.g();
@@ -392,9 +392,9 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                             .target(nextPos.x, nextPos.y).ease(Linear.INOUT);
                     Tween returning = Tween.to(hookBone, 103, duration)
                             .target(worldPos.x, worldPos.y).ease(Linear.INOUT)
-                            .X(this::resumeAfterPull);
-                    tween.s(() -> releaseKite(returning))
-                            .start(getTweenManager());
+                            .setTask(this::resumeAfterPull);
+                    tween.onComplete(() -> releaseKite(returning))
+                            .startIn(getTweenManager());
 
                     // Captures this press's tween and start point, and replaces the previous
                     // listener reference.

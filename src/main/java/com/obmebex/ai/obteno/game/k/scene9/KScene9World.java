@@ -130,7 +130,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).target(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
 		}
 		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).target(startX).ease(Easings.CUBIC_IN));
-		timeline.start(getTweenManager());
+		timeline.startIn(getTweenManager());
 		return timeline;
 	}
 
@@ -238,7 +238,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 						playTalkAudio(yangYang, "k_scene9_game1_wrong$_yangyang");
 					}
 
-					createWobbleTimeline(bone.getBone()).X(() -> {
+					createWobbleTimeline(bone.getBone()).setTask(() -> {
 						stop();
 					});
 				}

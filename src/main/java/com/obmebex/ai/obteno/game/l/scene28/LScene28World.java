@@ -559,7 +559,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             Tween tween = Tween.to(f, 2001, t)
                     .target(1f)
                     .ease(Linear.INOUT)
-                    .X(() -> this.fireShot(beamEnd));
+                    .setTask(() -> this.fireShot(beamEnd));
             chainAction.append(tween);
         }
         // onComplete runs only after the last beam in the sequence has finished.

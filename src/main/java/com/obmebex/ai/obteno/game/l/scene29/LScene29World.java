@@ -266,8 +266,8 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                     // stops this action.
                     Tween.to(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
                             .target(1.0f)
-                            .X(() -> finishAction())
-                            .start(asActionRoot());
+                            .setTask(() -> finishAction())
+                            .startIn(asActionRoot());
                 }
             };
         }
@@ -374,7 +374,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                                         .target(1.0f).ease(Linear.INOUT))
                                 .push(Tween.to(attachment, 2, 1.0f / 6.0f)
                                         .target(0.0f).ease(Linear.INOUT))
-                                .start(getActionTarget());
+                                .startIn(getActionTarget());
 
                         // The effect is turned by the angle minus the slice midpoint. For slice 2
                         // at angle 150, the midpoint is (137.5 + 180.5) / 2 = 159, so the rotation
@@ -409,7 +409,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                                 .targetRelative(rotationDirection * 5, 0.0f)
                                 .ease(Quad.INOUT)
                                 .repeatYoyo(2, 0.0f)
-                                .start(asActionRoot());
+                                .startIn(asActionRoot());
 
                         // Progress drops back to 0 over 0.2 s.
                         sceneSpine.createTrackMoveTween(TRACK_LOCK_PROGRESS, 0.0f, 0.2f);
@@ -427,8 +427,8 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                                         .target(1.0f).ease(Linear.INOUT))
                                 .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
                                         .target(0.0f).ease(Linear.INOUT))
-                                .X(() -> resumeSpinning(entity))
-                                .start(getActionTarget());
+                                .setTask(() -> resumeSpinning(entity))
+                                .startIn(getActionTarget());
                     }
                 }
             });

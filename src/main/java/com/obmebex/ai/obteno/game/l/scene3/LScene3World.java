@@ -347,10 +347,10 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                                     .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))
                                     .push(Tween.to(areaColor, 2, 0.2f).target(1f).ease(Linear.INOUT))
                                     .push(Tween.to(areaColor, 2, 0.2f).target(0.7f).ease(Linear.INOUT))
-                                    .X(() -> {
+                                    .setTask(() -> {
                                         Tween.to(areaColor, 2, 0.2f).target(0f).ease(Linear.INOUT)
-                                                .start(asActionRoot());
-                                    }).start(getActionTarget());
+                                                .startIn(asActionRoot());
+                                    }).startIn(getActionTarget());
                             // A cleared target makes allFilled false again, so the player must
                             // recolour it before the next check.
                             entity.setState(ColorState.INPUT_COLOR, 0);

@@ -560,7 +560,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).c(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).start(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).startIn(gameWorld);
 
             cannon.playAnimation("fail").onEnd(this::onShotMissed);
         }
@@ -582,7 +582,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).c(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).start(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).startIn(gameWorld);
 
             Vector2 pos = cannon.getPosition();
 
@@ -617,7 +617,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 float angle = (float) (Math.toRadians(RandomUtil.nextFloat(360.0F)));
                 Vector3 position = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0F).c(10F));
 
-                Tween.to(camera, 3, 0.05F).target(position.x, position.y).t1(1).delay(i * 0.1F).start(gameWorld);
+                Tween.to(camera, 3, 0.05F).target(position.x, position.y).t1(1).delay(i * 0.1F).startIn(gameWorld);
             }
 
             resetCannon();

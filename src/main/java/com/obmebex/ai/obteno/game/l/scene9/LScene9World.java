@@ -254,7 +254,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 if (hitting && !closing) {
                     com.badlogic.gdx.graphics.a_2 cam = getMainCamera();
                     Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
-                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).start(ActionHelper);
+                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).startIn(ActionHelper);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
                     // match effect runs; a miss enables it again.
@@ -388,7 +388,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
-                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).start(ActionHelper);
+                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).startIn(ActionHelper);
             }
             finishShot();
         }

@@ -580,7 +580,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         t2.c(initAngle * (1f - f));
                     });
                     Tween.to(angle, 2001, 0.2f).target(1f).delay(0.3f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             };
         }
@@ -639,7 +639,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // Same bone tween as bendArmAction but over 0.3. The field is hidden and the
                     // action stops only after the fail animation ends.
                     Tween.to(angle, 2001, 0.3f).target(1f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
 
                     field.getChild().playAnimation("fail").setTask(() -> {
                         field.hide();

@@ -528,7 +528,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.h(), endBone.j()).X(() -> onRoadFaded(road)).start(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.h(), endBone.j()).setTask(() -> onRoadFaded(road)).startIn(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -1328,7 +1328,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.h(), endBone.j()).X(() -> removeRoad(road)).start(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.h(), endBone.j()).setTask(() -> removeRoad(road)).startIn(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);

@@ -696,32 +696,32 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                         playEffectNames("v_scene11_game4_row5_yangyang", "v_scene11_game4_seat2_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
                     } else if(level == 2) {
                         playEffectNames("v_scene11_game4_row4_yangyang", "v_scene11_game4_seat6_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
                     } else if(level == 3) {
                         playEffectNames("v_scene11_game4_row3_yangyang", "v_scene11_game4_seat5_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
                     } else {
                         playEffectNames("v_scene11_game4_row2_yangyang", "v_scene11_game4_seat4_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f)).start(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
                     }
 
                     //颜色变化
                     Color color = Color.P("FFF6FF00");
-                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.N()).repeatYoyo(3,0.5f)).start(getTweenManager());
-                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.N()).repeatYoyo(3,0.5f)).start(getTweenManager());
+                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.N()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.N()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

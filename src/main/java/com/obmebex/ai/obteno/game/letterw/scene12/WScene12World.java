@@ -425,13 +425,13 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// repeats a letter.
 					int letterIndex = p2.indexOf(value) + 1;
 					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
-						.start(getTweenManager());
+						.startIn(getTweenManager());
 					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
-						.start(getTweenManager());
+						.startIn(getTweenManager());
 					com.esotericsoftware.spine3.r_2 shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
 					shine.g(1);
 					Tween.to(shine, 2, 0.5f).target(0f)
-						.start(getTweenManager());
+						.startIn(getTweenManager());
 				}
 
 				private void moveToSlot (SpineAnimationEntity3 p3) {
@@ -947,7 +947,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).s(this::onTweenDone).start(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).onComplete(this::onTweenDone).startIn(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -971,7 +971,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}).append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(1).s(this::onTweenDone).start(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(1).onComplete(this::onTweenDone).startIn(WScene12World.this.getTweenManager());
 					}
 
 					private void onTweenDone () {
@@ -1134,7 +1134,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// Travel time is distance / MOVE_SPEED. A 600-unit move takes 2 s.
 						spiritEntity.tweenCentered(target.x, target.y, target
 								.C(spiritEntity.getPosition()) / MOVE_SPEED)
-							.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::onTweenDone);
 					}
 
@@ -1158,8 +1158,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> removeSeed(seed), 0.5f / 1.5f);
 								playEffectNamed("ww_w_$");
@@ -1170,8 +1170,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).M1(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> hideSeed(seed), 0.5f / 1.5f);
 								// The seed is hidden at 0.333 s and returns about 0.6 s later.
@@ -1207,7 +1207,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					private void returnSeed (Seed seed) {
 						seed.show();
 						float initialAngle = seed.get2(ViewState.ORG_ROTATION);
-						seed.tweenScaleA(initialAngle, 0.5f / 3f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+						seed.tweenScaleA(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenPositionX(spiritEntity.getY() - 80, 0.5f / 3f);
 						seed.findSlot("letter").d().G(BROWN_COLOR);

@@ -357,8 +357,8 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			Tween.to(scaleControl, 1, offset / 30F)
 					.target(targetRotation)
 					.ease(aurelienribon.tweenengine.equations.Back.OUT)
-					.X(task)
-					.start(getTweenManager());
+					.setTask(task)
+					.startIn(getTweenManager());
 			createSoundNamed("weight_shake");
 		}
 

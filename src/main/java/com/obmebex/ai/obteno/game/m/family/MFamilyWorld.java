@@ -806,7 +806,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                         private static void walkTo(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
+                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         // Reads the field delay when the first leg ends, so it uses the current
@@ -817,13 +817,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkTo(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
+                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
                         private static void walkToOther(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
+                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         private void walkAfterDelayOther(SpineAnimationEntity3 entity, float targetX, float distance) {
@@ -831,7 +831,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkToOther(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).M1(Linear.INOUT);
+                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
@@ -892,8 +892,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = (aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f);
-                                tween.X(() -> walkAfterDelay(entity, v3, endDistance3));
+                                tween = (aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween.setTask(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
                             // The right side mirrors the left: it starts at centre + 400 and heads
@@ -908,8 +908,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = (aurelienribon.tweenengine.Tween) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f);
-                                tween.X(() -> walkAfterDelayOther(cloud, v3, endDistance3));
+                                tween = (aurelienribon.tweenengine.Tween) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween.setTask(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
 
@@ -927,8 +927,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         mlspine.setAnimation("fly").loop();
                                         // The bird's tween covers the full 800 units with duration
                                         // 2, the same speed as the characters.
-                                        tween = (aurelienribon.tweenengine.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f - SIDE_OFFSET, 2).M1(Linear.INOUT).q0(1);
-                                        tween.X(() -> addBirdRight(mlspine));
+                                        tween = (aurelienribon.tweenengine.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f - SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween.setTask(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         otherBird.setScale(rightGround.getPosition().offset(-200, 0));
@@ -936,8 +936,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);
                                         otherBird.setAnimation("fly").loop();
-                                        tween = (aurelienribon.tweenengine.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f + SIDE_OFFSET, 2).M1(Linear.INOUT).q0(1);
-                                        tween.X(() -> addBirdLeft(otherBird));
+                                        tween = (aurelienribon.tweenengine.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween.setTask(() -> addBirdLeft(otherBird));
                                         delayRun(() -> playBirdSound(), 0.3f);
                                     } else {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("missile"));
@@ -1115,7 +1115,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f))
+                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .X(() -> loopIdleLeft(entity));
                             }
 
@@ -1126,7 +1126,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).q0(i * 0.5f))
+                                ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .X(() -> loopIdleRight(entity));
                             }
 
@@ -1268,7 +1268,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).X(() -> loopIdleLeft(entity));
+                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
                             }
 
 
@@ -1279,7 +1279,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).M1(Linear.INOUT).X(() -> loopIdleRight(entity));
+                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
                             }
                             runWhen(() -> allIdle(), () -> resetAndFinish());
                         }
@@ -1375,7 +1375,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                 }
             }
 
-            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).q0(0.25f);
+            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1395,7 +1395,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                 }
             }
 
-            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).q0(0.25f);
+            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 

@@ -809,7 +809,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     stone.setPosition(v.cpy().add(yangyangEntity.getPosition().add(0,-GRID_SIZE).sub(v).scl(a)));
                                 });
                                 f.tweenTo(1,0.5F,getDefaultEase())
-                                        .X(() -> playScoreEffect());
+                                        .setTask(() -> playScoreEffect());
 
                                 stone.tweenFade(0,0.5F);
                                 stone.tweenRotation(540,0.5F);
@@ -1188,7 +1188,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             // Camera following is off during the camera tweens so updatePlayerMovement does not
             // pull the camera back to the player. placeFootprints turns it on again.
             movable = false;
-            ((Timeline) tweenCamera(finishCenter.x,finishCenter.y,1,2).delay(1F)).X(() -> startDoorOpen(destination, stoneline, ballline, finishCenter));
+            ((Timeline) tweenCamera(finishCenter.x,finishCenter.y,1,2).delay(1F)).setTask(() -> startDoorOpen(destination, stoneline, ballline, finishCenter));
         }
 
         private void startDoorOpen(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cmPos){
@@ -1198,7 +1198,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void startWalkTween(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cdPos){
             setTweenSpeed(3.0F);
-            tweenCamera(oldCameraPos.x,oldCameraPos.y,1,2).X(() -> placeFootprints(stoneline, ballline, cdPos));
+            tweenCamera(oldCameraPos.x,oldCameraPos.y,1,2).setTask(() -> placeFootprints(stoneline, ballline, cdPos));
         }
 
         private void placeFootprints(List<Vector2> stoneline, List<LevelListEntity> footprints, Vector2 newCameraPos){

@@ -213,17 +213,17 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)
 							.ease(Linear.INOUT)
-							.X(() -> {
+							.setTask(() -> {
 								yangYangEntity.setAnimation("45_idle");
 								stopSound("walk_1");
 								stop();
-							}).start(getActionTarget());
+							}).startIn(getActionTarget());
 					// It uses the same duration and ease, but only the first tween's callback ends
 					// the action.
 					Tween.to(control, 103, duration)
 							.target(point.x + offset.x, point.y + offset.y)
 							.ease(Linear.INOUT)
-							.start(getActionTarget());
+							.startIn(getActionTarget());
 				}
 			};
 		}
@@ -235,13 +235,13 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					Tween.to(start, 103, duration)
 							.target(startPos.x, startPos.y)
 							.ease(Linear.INOUT)
-							.X(() -> {
+							.setTask(() -> {
 								start.J0(0);
 								yangYangEntity.setAnimation("45_idle");
 								stopSound("walk_1");
 								stop();
 							})
-							.start(getActionTarget());
+							.startIn(getActionTarget());
 					// Rotation and the stone loop resume as the return leg starts, not when it
 					// ends.
 					rotating = false;
@@ -260,8 +260,8 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)
 							.ease(Linear.INOUT)
-							.X(() -> returnStep(start, duration, startPos))
-							.start(getActionTarget());
+							.setTask(() -> returnStep(start, duration, startPos))
+							.startIn(getActionTarget());
 
 				}
 			};

@@ -266,7 +266,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                                     .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(0.3f).ease(Linear.INOUT))
                                     .push(Tween.to(entity, 400, 1 / 3f * 0.7f).target(1).ease(Linear.INOUT))
                                     .push(Tween.to(entity, 400, 1 / 3f).target(0).ease(Linear.INOUT))
-                                    .start(MScene23World.this.getActionTarget());
+                                    .startIn(MScene23World.this.getActionTarget());
                         }
 
                         MScene23World.this.delayRun(() -> reset(actor), 4 / 3f);

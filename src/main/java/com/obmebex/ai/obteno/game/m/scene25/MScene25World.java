@@ -841,7 +841,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     tweens.put(entity, entity.tweenScaleA(
                             0.0f,
                             Math.abs(entity.getRotation()) / 5f
-                    ).M1(Back.OUT));
+                    ).ease(Back.OUT));
                     progressByBed.get(entity).setTrackAnimation(2, "progress_charge_end");
                     if (findSoundByName("shake") != null) {
                         stopSoundNamed("shake");

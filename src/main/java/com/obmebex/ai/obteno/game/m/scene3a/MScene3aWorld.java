@@ -692,13 +692,13 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).target(x1).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x2).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x) / 200).target(x).ease(Linear.INOUT)).C()
-                        .start(getTweenManager());
+                        .startIn(getTweenManager());
 
             } else { // 右->左->右
                 Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).target(x2).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x1).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x - x1) / 200).target(x).ease(Linear.INOUT)).C()
-                        .start(getTweenManager());
+                        .startIn(getTweenManager());
 
             }
         }

@@ -477,7 +477,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // together. Only the position tween carries the completion callback. The bone
                     // scale is the slot scale times 0.35, so a slot at scale 1.0 gives 0.35.
                     Tween.to(controlBone, 103, 0.5f).target(slot.getX(), slot.getY())
-                            .ease(Linear.INOUT).X(() -> onMoveDone(callback))
+                            .ease(Linear.INOUT).setTask(() -> onMoveDone(callback))
                             .start(getActionTarget());
                     Tween.to(controlBone, 102, 0.5f).target(slot.getScale() * 0.35f).ease(Linear.INOUT)
                             .start(getActionTarget());
@@ -505,7 +505,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     float duration = fromSlotPosition.C(toSlotPosition) / 900.0f;
                     Tween.to(controlBone, 103, duration).target(toSlot.getX(), toSlot.getY())
                             .ease(Linear.INOUT)
-                            .X(() -> runCallback(callback)).start(getActionTarget());
+                            .setTask(() -> runCallback(callback)).start(getActionTarget());
                     Tween.to(controlBone, 102, duration).target(toSlot.getScale() * 0.35f)
                             .ease(Linear.INOUT).start(getActionTarget());
                 }

@@ -310,7 +310,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     .target(dest.x, dest.y)
                     .t1(1)
                     .delay(i * 0.1f)
-                    .start(world);
+                    .startIn(world);
             }
         }
 

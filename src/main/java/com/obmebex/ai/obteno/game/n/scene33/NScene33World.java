@@ -204,20 +204,20 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             item.setScale(left, y);
             item.setWidthAnchored(-1);
             item.tweenCentered(right, y, duration)
-                    .M1(Linear.INOUT)
-                    .s(() -> removeExitedItem(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> removeExitedItem(item));
         } else {
             item.setScale(right, y);
             item.setWidthAnchored(1);
             item.tweenCentered(left, y, duration)
-                    .M1(Linear.INOUT)
-                    .s(() -> removeEnteredItem(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> removeEnteredItem(item));
         }
     }
 
     private void startRotateTween() {
         // The same rotate tween is paused on each cast and resumed afterwards, not rebuilt.
-        rotateTween.start(getActionTarget());
+        rotateTween.startIn(getActionTarget());
     }
 
     private void onMachineEvent(Entity entity, String type, String name) {
@@ -226,8 +226,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             ((Tween) Tween.to(rotateBone, 1, 1.5f)
                     .target(-60)
                     .ease(Linear.INOUT)
-                    .X(this::startRotateTween))
-                    .start(getActionTarget());
+                    .setTask(this::startRotateTween))
+                    .startIn(getActionTarget());
         }
     }
 
@@ -348,12 +348,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     Tween backTween = Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
                             .ease(Linear.INOUT)
-                            .X(this::resumeIdleAfterHook);
+                            .setTask(this::resumeIdleAfterHook);
 
                     createSoundNamed("fishing_rod_1");
                     ((Tween) tween
-                            .s(() -> playWrongFeedback(backTween)))
-                            .start(getActionTarget());
+                            .onComplete(() -> playWrongFeedback(backTween)))
+                            .startIn(getActionTarget());
 
                     // One listener is added per cast. Every exit clears it: a distractor catch, a
                     // nut catch, or playWrongFeedback. This keeps a later cast from running two
@@ -380,7 +380,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     }));
                     yangYang.talk("n_scene33_game1_wrong3_yangyang");
                     createSoundNamed("fishing_rod_2");
-                    backTween.start(getActionTarget());
+                    backTween.startIn(getActionTarget());
                 }
 
                 private void checkHookCollision(Tween tween, Vector2 start, GameWorld gameWorld1, float delta) {
@@ -488,8 +488,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     );
 
                     entity1.tweenPointAt(mid, 0.3f)
-                            .M1(Linear.INOUT)
-                            .X(() -> splashAndSink(
+                            .ease(Linear.INOUT)
+                            .setTask(() -> splashAndSink(
                                     entity1, mid2, track, id, end, dir == 1
                             ));
 
@@ -501,8 +501,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                                            Vector2 end, boolean right) {
                     createSoundNamed("water_2");
                     entity1.tweenPointAt(mid2, 0.1f)
-                            .M1(Linear.INOUT)
-                            .X(() -> moveItemOffScreen(track, id, entity1, end, right));
+                            .ease(Linear.INOUT)
+                            .setTask(() -> moveItemOffScreen(track, id, entity1, end, right));
                 }
 
                 private void moveItemOffScreen(int track, int id, BoneSlotEntity entity1, Vector2 end, boolean right) {
@@ -510,8 +510,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     // Exits to the right take 0.5 s and exits to the left take 1 s.
                     entity1.tweenPointAt(end, right ? 0.5f : 1f)
-                            .M1(Linear.INOUT)
-                            .X(() -> finishItemExit(entity1));
+                            .ease(Linear.INOUT)
+                            .setTask(() -> finishItemExit(entity1));
                 }
 
                 private void finishItemExit(BoneSlotEntity entity1) {
@@ -545,12 +545,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     ((Tween) Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
                             .ease(Linear.INOUT)
-                            .X(() -> detachFromHook(entity1, id, track, count)))
-                            .start(getActionTarget());
+                            .setTask(() -> detachFromHook(entity1, id, track, count)))
+                            .startIn(getActionTarget());
                     Tween.to(entity1, 210, time)
                             .target(start.x + relative.x, start.y + relative.y)
                             .ease(Linear.INOUT)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
 
                 private void detachFromHook(BoneSlotEntity entity1, int id, int track, int count) {
@@ -576,12 +576,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     ((Tween) Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
                             .ease(Linear.INOUT)
-                            .X(() -> rejectItem(entity1, track, id)))
-                            .start(getActionTarget());
+                            .setTask(() -> rejectItem(entity1, track, id)))
+                            .startIn(getActionTarget());
                     Tween.to(entity1, 210, time)
                             .target(start.x + relative.x, start.y + relative.y)
                             .ease(Linear.INOUT)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
 
                 private void playAttachIdle(int track, int id) {
@@ -623,12 +623,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     } else {
                         Tween.to(scene.findPathData("bag_number"), 2, 0.33333334f)
                                 .target(0f)
-                                .start(getActionTarget());
+                                .startIn(getActionTarget());
 
                         ((Tween) Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
                                 .target(0f)
-                                .X(this::completeNutDetach))
-                                .start(getActionTarget());
+                                .setTask(this::completeNutDetach))
+                                .startIn(getActionTarget());
 
                     }
                 }

@@ -340,7 +340,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                                 ((Tween) bubble.tweenY(-200, time)
                                         .ease(Linear.INOUT)
                                         .delay(1 / speed * i))
-                                        .X(() -> removeLeftBubble(bubble));
+                                        .setTask(() -> removeLeftBubble(bubble));
 
                             }
 
@@ -357,7 +357,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                                 ((Tween) bubble.tweenY(getWorldHeight() + 200, time)
                                         .ease(Linear.INOUT)
                                         .delay(1 / speed * i))
-                                        .X(() -> removeRightBubble(bubble));
+                                        .setTask(() -> removeRightBubble(bubble));
 
                             }
 

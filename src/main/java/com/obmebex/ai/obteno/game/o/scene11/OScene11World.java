@@ -494,7 +494,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 						// The bar's move runs for the length of the "progress" event, so the bar
 						// and the stone run end together. Reaching the end triggers finishStage.
 						progressTween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, stoneScene.findEventData("progress").getDuration());
-						progressTween.s(() -> finishStage());
+						progressTween.onComplete(() -> finishStage());
 
 					});
 
@@ -764,7 +764,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 					controlMachine.queueAnimation(PROGRESS_TRACK, "progress2");
 					tween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, 40);
-					tween.s(() -> onProgressComplete());
+					tween.onComplete(() -> onProgressComplete());
 					ticker = repeatRun(() -> assignSampledLetters(indices), 0, 2, 18);
 				}
 
@@ -832,7 +832,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
 				e.withScale(0.5f).tweenFade(1.5f, 4).ease(Quad.IN);
-				e.withLocation(source).tweenPointAt(target, 4).M1(Quad.IN).s(() -> recycleBubble(e));
+				e.withLocation(source).tweenPointAt(target, 4).ease(Quad.IN).onComplete(() -> recycleBubble(e));
 
 				usedBubbles.add(e);
 			}

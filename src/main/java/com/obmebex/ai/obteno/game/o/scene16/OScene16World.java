@@ -273,7 +273,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                         Tween.to(pathData, 2, pathData.a()/2)
                                 .target(0F)
                                 .ease(Linear.INOUT)
-                                .start(getActionTarget());
+                                .startIn(getActionTarget());
                     }
                     // The looping question sound is stopped here so it does not carry into the
                     // next stage.
@@ -456,8 +456,8 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                                     .target(1f).ease(Linear.INOUT))
                             .push(Tween.to(spineBone, 2, 0.33333334F)
                                     .target(0f).ease(Linear.INOUT))
-                            .X(() -> finishArea(areaName, spineBone, entity))
-                            .start(getActionTarget());
+                            .setTask(() -> finishArea(areaName, spineBone, entity))
+                            .startIn(getActionTarget());
                 }
 
                 // The attachment is removed and the path value restored to 1, so the next brush

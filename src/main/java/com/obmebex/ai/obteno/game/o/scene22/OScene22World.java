@@ -463,7 +463,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                     .target(origPosB.x, origPosB.y))
                 .push(Tween.to(entityB, 210, 0.2f)
                     .target(origPosA.x, origPosA.y))
-                .s(() -> runIfNotNull(onFinished)))
+                .onComplete(() -> runIfNotNull(onFinished)))
                 .start(getTweenManager());
 
             // Labels swap immediately and not when the tween ends, so onFinished already sees the

@@ -276,7 +276,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             leftCharacter.tweenPosition(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
             b_2 bone= leftMountain.findBone("map");
-            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).target(bone.h()-300).start(getActionTarget());
+            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).target(bone.h()-300).startIn(getActionTarget());
         }
 
         private void advanceLeftStep() {
@@ -426,7 +426,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // Each climb step shifts the character and the "map" bone 200 px left
                             // over 1/3 s.
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).startIn(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -437,7 +437,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).startIn(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -448,7 +448,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()-200).startIn(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceLeftStep())
@@ -471,7 +471,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveRightCharacter() {
             rightCharacter.tweenPosition(rightCharacter.getX()+300,0.5f);
             b_2 bone= rightMountain.findBone("map");
-            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).target(bone.h()+300).start(getActionTarget());
+            aurelienribon.tweenengine.Tween.to(bone,4,0.5f).target(bone.h()+300).startIn(getActionTarget());
         }
 
         /**
@@ -606,7 +606,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterFirstJump(b_2 map) {
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).startIn(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -617,7 +617,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).startIn(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -628,7 +628,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(b_2 map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
-                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).start(getActionTarget());
+                            aurelienribon.tweenengine.Tween.to(map,4,0.33333334f).target(map.h()+200).startIn(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceRightStep())

@@ -482,7 +482,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             r_2 curr = LetterSet.getLetterRight(letters.get(current.getTag()));
             curr.g(0);
             // Fades the right letter in from 0 to 1 over 0.3 s.
-            Tween.to(curr, 2, 0.3f).target(1.0f).start(PScene13World.this.getTweenManager());
+            Tween.to(curr, 2, 0.3f).target(1.0f).startIn(PScene13World.this.getTweenManager());
 
             // Reaching the last tag turns input off for good, which, along with the world not
             // being busy, lets isComplete3 fire.
@@ -519,7 +519,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             Tween.to(asset, 2, 0.3f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .start(PScene13World.this.getTweenManager());
+                    .startIn(PScene13World.this.getTweenManager());
         }
 
         private static int getSlotIndex(BoneSlotEntity entity) {

@@ -493,7 +493,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // finishMatchingFish removes it.
             fish.remove2(GameState.VELOCITY);
             fish.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
-                    .X(() -> catchFish(isFinished, fish));
+                    .setTask(() -> catchFish(isFinished, fish));
 
             waitUntil(() -> isSinkingFish(fish), () -> showSplashFishEscape(fish));
             delayRun(this::fadeOutBaitTweened, 0.10f);
@@ -521,7 +521,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) distractor.get2(GameState.VELOCITY);
             distractor.remove2(GameState.VELOCITY);
             distractor.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
-                    .X(() -> catchWrongFish(distractor, velocity));
+                    .setTask(() -> catchWrongFish(distractor, velocity));
 
             waitUntil(() -> isSubmerged(distractor), () -> showSplashFishDive(distractor));
             delayRun(this::fadeOutBaitTweened, 0.10f);
@@ -553,7 +553,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) urchin.get2(GameState.VELOCITY);
             urchin.remove2(GameState.VELOCITY);
             urchin.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
-                    .X(() -> escapeFishWithDelay(urchin, velocity));
+                    .setTask(() -> escapeFishWithDelay(urchin, velocity));
 
             delayRun(this::resetBaitAlpha, 0.10f);
         }
@@ -567,7 +567,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) shoe.get2(GameState.VELOCITY);
             shoe.remove2(GameState.VELOCITY);
             shoe.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
-                    .X(() -> catchShoe(shoe, velocity));
+                    .setTask(() -> catchShoe(shoe, velocity));
 
             waitUntil(() -> isSinkingShoe(shoe), () -> showSplashShoeDrop(shoe));
             baitControl.setRotation(0f);
@@ -585,7 +585,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             crab.remove2(GameState.VELOCITY);
 
             crab.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
-                    .X(() -> catchCrab(crab, velocity));
+                    .setTask(() -> catchCrab(crab, velocity));
 
             waitUntil(() -> isSinking(crab), () -> showSplashCrabRise(crab));
             delayRun(this::fadeOutBait, 0.10f);
@@ -712,11 +712,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(-175.7f, 368.73f);
             Vector2 splashPosition = end.cpy().add(0, -18);
 
-            distractor.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT).X(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
+            distractor.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT).setTask(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
             // Settles one full turn past the original angle, e.g. 0 ends at 360 after passing
             // baseAngle + 204 (289 when baseAngle is 85).
             float settleAngle = angle + 360f;
-            distractor.tweenScaleA(baseAngle + 204f, 0.23333333f).ease(Linear.INOUT).X(() -> tweenRotationSettle(distractor, settleAngle));
+            distractor.tweenScaleA(baseAngle + 204f, 0.23333333f).ease(Linear.INOUT).setTask(() -> tweenRotationSettle(distractor, settleAngle));
         }
 
         private void catchFish(boolean isFinished, SpineAnimationEntity3 fish) {
@@ -769,7 +769,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             shoe.clearLinks();
             // Moves 800 in y over 0.9s, then swims off at twice the speed it had when hooked.
             shoe.tweenPointAt(shoe.getPosition().add(0, 800f), 0.9f).ease(Cubic.INOUT)
-                    .X(() -> applyVelocity(shoe, velocity));
+                    .setTask(() -> applyVelocity(shoe, velocity));
             waitUntil(() -> isAboveWaterLine(shoe), () -> showSplashShoeRise(shoe));
         }
 
@@ -796,11 +796,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(-40, 300);
 
             crab.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT)
-                    .X(() -> sinkAndEscapeFish(crab, end, velocity));
+                    .setTask(() -> sinkAndEscapeFish(crab, end, velocity));
         }
 
         private void sinkAndEscapeFish(SpineAnimationEntity3 fish, Vector2 start, Vector2 velocity) {
-            fish.tweenPointAt(start, 0.6f).ease(Linear.INOUT).X(() -> escapeFish(fish, velocity));
+            fish.tweenPointAt(start, 0.6f).ease(Linear.INOUT).setTask(() -> escapeFish(fish, velocity));
         }
 
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -815,11 +815,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void tweenFishToEscape(SpineAnimationEntity3 fish, Vector2 end, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(end, 0.43333334f).ease(Linear.INOUT).X(() -> tweenFishToSplash(fish, splashPos, velocity));
+            fish.tweenPointAt(end, 0.43333334f).ease(Linear.INOUT).setTask(() -> tweenFishToSplash(fish, splashPos, velocity));
         }
 
         private void tweenFishToSplash(SpineAnimationEntity3 fish, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(splashPos, 0.1f).ease(Linear.INOUT).X(() -> escapeFishSwimming(fish, velocity));
+            fish.tweenPointAt(splashPos, 0.1f).ease(Linear.INOUT).setTask(() -> escapeFishSwimming(fish, velocity));
         }
 
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -1020,7 +1020,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void moveFishToBasket(SpineAnimationEntity3 fish, Vector2 end, boolean isFinished) {
-            fish.tweenPointAt(end, 0.4f).ease(Linear.INOUT).X(() -> finishMatchingFish(isFinished, fish));
+            fish.tweenPointAt(end, 0.4f).ease(Linear.INOUT).setTask(() -> finishMatchingFish(isFinished, fish));
         }
 
         private void arcFishIntoBasket(SpineAnimationEntity3 fish, float angle, float dir, boolean isFinished) {
@@ -1035,9 +1035,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(121f, 150f);
             float finalAngle = angle + dir * 41f;
 
-            fish.tweenPointAt(start, 0.5f).ease(Linear.INOUT).X(() -> moveFishToBasket(fish, end, isFinished));
-            fish.tweenScaleA(71f * dir + angle, 0.5f).ease(Linear.INOUT).X(() -> tweenRotationDrop(fish, finalAngle));
-            fish.tweenFade(0.7f, 0.5f).ease(Linear.INOUT).X(() -> tweenAlphaFade(fish, 0.5f));
+            fish.tweenPointAt(start, 0.5f).ease(Linear.INOUT).setTask(() -> moveFishToBasket(fish, end, isFinished));
+            fish.tweenScaleA(71f * dir + angle, 0.5f).ease(Linear.INOUT).setTask(() -> tweenRotationDrop(fish, finalAngle));
+            fish.tweenFade(0.7f, 0.5f).ease(Linear.INOUT).setTask(() -> tweenAlphaFade(fish, 0.5f));
         }
 
         private static void tweenAlphaFade(SpineAnimationEntity3 fish, float alpha) {

@@ -405,7 +405,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 			FloatObject degree = new FloatObject(boatAngle);
 			degree.setListener(this::setRotation);
-			Tween.to(degree, 2001, 0.5f).target(0f).start(getTweenManager());
+			Tween.to(degree, 2001, 0.5f).target(0f).startIn(getTweenManager());
 			PScene5World.this.fadeOut(3f);
 			PScene5World.this.endTitle();
 			complete();

@@ -567,7 +567,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			// after that.
 			coin.tweenFade(0f, 0.5f).ease(Cubic.IN);
 			// 硬币移到漩涡处并淡出
-			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).M1(Cubic.IN).X(() -> scheduleReset());
+			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).ease(Cubic.IN).setTask(() -> scheduleReset());
 
 			QScene24World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_aiya_$", "wrong_try_again_$"}));
 			QScene24World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"coin_disappear_1", "coin_disappear_2"}));
@@ -580,7 +580,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			// The duration is the horizontal gap divided by MAX_SPEED_X. A 120-unit gap gives 0.25
 			// s, and the scale tween uses the same time so the shrink ends on arrival.
 			coin.tweenPosition(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
-				.X(() -> onCoinArrived());
+				.setTask(() -> onCoinArrived());
 			coin.tweenScaleA(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
 			
 			if (moveTimer != null) {

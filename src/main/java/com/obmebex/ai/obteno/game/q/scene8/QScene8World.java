@@ -669,7 +669,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 @Override
                 public void execute() {
-                    ((Tween) Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).X(() -> onFadeDone(entity))).start(QScene8World.this.getTweenManager());
+                    ((Tween) Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity))).startIn(QScene8World.this.getTweenManager());
                 }
 
                 private void onFadeDone(BoneSlotEntity entity) {

@@ -414,7 +414,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void unselectBlockThird(QuestionBlock two) {
-            RotationWobble.wobble(two.question).X(() -> unselectBlockSecond(two));
+            RotationWobble.wobble(two.question).setTask(() -> unselectBlockSecond(two));
         }
 
         private void unselectBlockSecond(QuestionBlock two) {
@@ -428,7 +428,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void unselectBlockFirst(QuestionBlock one) {
-            RotationWobble.wobble(one.question).X(() -> hideBlockSelect(one));
+            RotationWobble.wobble(one.question).setTask(() -> hideBlockSelect(one));
         }
 
         private void hideBlockSelect(QuestionBlock one) {
@@ -577,7 +577,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // 开始机器摇摆
             FloatObject entityDeg = new FloatObject(0);
             entityDeg.setListener(value -> updateRotate(value));
-            (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).s(() -> {
+            (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).onComplete(() -> {
                 startArmTween(entityDeg);
             })).p(QScene20World.this.getTweenManager());
             scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWidth(), QScene20World.this.getHeight()));
@@ -614,12 +614,12 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the
                     // hook back instead.
-                    returnTween = Tween.to(hookBone, 103, time).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+                    returnTween = Tween.to(hookBone, 103, time).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                         releaseArm();
                     });
-                    ((Tween)reachTween.s(() -> {
+                    ((Tween)reachTween.onComplete(() -> {
                         returnArm();
-                    })).start(QScene20World.this.getTweenManager());
+                    })).startIn(QScene20World.this.getTweenManager());
                 }
 
                 // Miss path: the hook came back empty, so the swing and input resume.
@@ -630,7 +630,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
 
                 private void returnArm(){
-                    returnTween.start(QScene20World.this.getTweenManager());
+                    returnTween.startIn(QScene20World.this.getTweenManager());
                 }
             });
             // 可抓取卡牌和爪爪的检测
@@ -689,10 +689,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 detachItem(card);
-            })).start(QScene20World.this.getTweenManager());
-            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).start(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getTweenManager());
+            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).startIn(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
@@ -739,14 +739,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void reactWrong(Vector2 start, BoneSlotEntity card){
             card.disable();
-            RotationWobble.wobble(card).X(() -> {
+            RotationWobble.wobble(card).setTask(() -> {
                 hideEntity(card);
             });
             reachTween.cancel();
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 resumeArm();
-            })).start(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
             QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_20", "wrong_answer_22", "wrong_answer_25"}));
         }
@@ -1458,7 +1458,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    RotationWobble.wobble(one).X(() -> {
+                    RotationWobble.wobble(one).setTask(() -> {
                         stopAfterDelay();
                     });
                     QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));

@@ -509,7 +509,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             targetTimeline = timeline.push(aurelienribon.tweenengine.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2 - 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .push(aurelienribon.tweenengine.Tween.to(target, 205, 3f).target(getWorldHeight() / 2 + 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .push(aurelienribon.tweenengine.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .C().start(getActionTarget());
+                    .C().startIn(getActionTarget());
             // 靶子上的目标
             targets = gameEntity.findBoneSlots("target_$");
             // 挡住箭的墙
@@ -694,7 +694,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 }
                 // The world is enabled only after this 0.5 s move, so taps during the move are
                 // ignored.
-                aurelienribon.tweenengine.Tween.to(ikData, 4, 0.5f).target(dx).X(this::enableWorld).start(asActionRoot());
+                aurelienribon.tweenengine.Tween.to(ikData, 4, 0.5f).target(dx).setTask(this::enableWorld).startIn(asActionRoot());
                 // 音效
                 createSoundNamed("catch");
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_2", "effect_4", "right_answer_1", "right_answer_49", "star_2", "vfx_great"}));

@@ -639,7 +639,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lt1 = Math.abs(lm - lt);
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).M1(Linear.INOUT).q0(i * 0.5f).X(() -> walkAcrossOrIdle(le, lb, lt2));
+                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdle(le, lb, lt2));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -649,7 +649,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rt1 = Math.abs(rm - rt);
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).M1(Linear.INOUT).q0(i * 0.5f).X(() -> walkAcrossOrIdleRight(re, rb, rt2));
+                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdleRight(re, rb, rt2));
                     }
 
                     // from stage 3 on, sometimes a bird or a missile crosses the screen
@@ -662,14 +662,14 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             addEntity(le);
                             le.setAnimation("fly").loop();
                             // The bird is removed at the end of its 2 s crossing.
-                            le.withY(getWorldHeight() / 2 + 400).tweenPositionX(getWorldHeight() / 2 - 400, 2f).M1(Linear.INOUT).q0(1).X(() -> removeBird(le));
+                            le.withY(getWorldHeight() / 2 + 400).tweenPositionX(getWorldHeight() / 2 - 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBird(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("bird"));
                             re.setScale(rightGround.getPosition().add(-200, 0));
                             re.setOriginX(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);
                             re.setAnimation("fly").loop();
-                            re.withY(getWorldHeight() / 2 - 400).tweenPositionX(getWorldHeight() / 2 + 400, 2f).M1(Linear.INOUT).q0(1).X(() -> removeBirdRight(re));
+                            re.withY(getWorldHeight() / 2 - 400).tweenPositionX(getWorldHeight() / 2 + 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBirdRight(re));
 
                             delayRun(this::playBirdSound, 0.3f);
                         } else {
@@ -734,13 +734,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         le.setAnimation("idle").loop();
                         delayRun(() -> walkAcross(le, lb, time), delay);
                     } else {
-                        le.tweenPositionX(lb, time / 400).M1(Linear.INOUT);
+                        le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private void walkAcross(SpineAnimationEntity3 le, float lb, float time) {
                     le.setAnimation("walk").loop();
-                    le.tweenPositionX(lb, time / 400).M1(Linear.INOUT);
+                    le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBird(SpineAnimationEntity3 re) {
@@ -756,13 +756,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         re.setAnimation("idle").loop();
                         delayRun(() -> walkAcrossStatic(re, rb, time), delay);
                     } else {
-                        re.tweenPositionX(rb, time / 400).M1(Linear.INOUT);
+                        re.tweenPositionX(rb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private static void walkAcrossStatic(SpineAnimationEntity3 re2, float rb2, float time2) {
                     re2.setAnimation("walk").loop();
-                    re2.tweenPositionX(rb2, time2 / 400).M1(Linear.INOUT);
+                    re2.tweenPositionX(rb2, time2 / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBirdRight(SpineAnimationEntity3 re) {
@@ -892,7 +892,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lm = getWorldHeight() / 2 + leftX[i];
                         float lt1 = Math.abs(lm - lt);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).M1(Linear.INOUT).q0(i * 0.5f).X(() -> idleAfterWalk(le));
+                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalk(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -900,7 +900,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rm = getWorldHeight() / 2 + rightX[i];
                         float rt1 = Math.abs(rm - rt);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).M1(Linear.INOUT).q0(i * 0.5f).X(() -> idleAfterWalkRight(re));
+                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalkRight(re));
                     }
 
                     // Moves on only when every walker on both boards has switched to idle.
@@ -1018,7 +1018,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lb = getWorldHeight() / 2 + 400;
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.tweenPositionX(lb, lt2 / 400).M1(Linear.INOUT).X(() -> idleAfterRun(le));
+                        le.tweenPositionX(lb, lt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRun(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -1027,7 +1027,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rb = getWorldHeight() / 2 - 400;
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.tweenPositionX(rb, rt2 / 400).M1(Linear.INOUT).X(() -> idleAfterRunRight(re));
+                        re.tweenPositionX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
                     }
 
                     runWhen(this::allIdle, this::returnToIdle);
@@ -1143,7 +1143,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                 }
             }
             // Slides the chosen slot to the screen centre line over 0.25 s.
-            q.tweenPositionX(getWorldHeight() / 2, 0.25f).q0(0.25f);
+            q.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1165,7 +1165,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     l.tweenFade(0f, 0.25f);
                 }
             }
-            q.tweenPositionX(getWorldHeight() / 2, 0.25f).q0(0.25f);
+            q.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 

@@ -209,7 +209,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .push(Tween.to(entity, 205, 1f)
                                 .target(entity.getY())
                                 .ease(Linear.INOUT))
-                        .C()).start(getTweenManager());
+                        .C()).startIn(getTweenManager());
 
             }
         }
@@ -293,10 +293,10 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i % 2 == 0) {
                             robot.tweenRight(robot.getY() - getWorldHeight(), 2f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else {
                             robot.tweenRight(robot.getY() + getWorldHeight(), 2f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         }
                     }
 
@@ -312,11 +312,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Entity entity = robots.get(i);
                         if (i % 2 == 0) {
                             entity.tweenPositionX(entity.getY() + 120f, 1.5f)
-                                    .M1(Linear.INOUT)
+                                    .ease(Linear.INOUT)
                                     .s1();
                         } else {
                             entity.tweenPositionX(entity.getY() - 120f, 1.5f)
-                                    .M1(Linear.INOUT)
+                                    .ease(Linear.INOUT)
                                     .s1();
                         }
                     }
@@ -425,13 +425,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 3) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 2 || i == 4) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 400f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -558,13 +558,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 2) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 1 || i == 3) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 400f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -716,13 +716,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 1 || i == 2) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 3 || i == 4 || i == 5) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 500f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -760,7 +760,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).start(getTweenManager());
+                                .C()).startIn(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -780,7 +780,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).start(getTweenManager());
+                                .C()).startIn(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -884,7 +884,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 private void setupRobotAnimations() {
                     for (SpineAnimationEntity3 robot : robots) {
                         robot.tweenBottom(robot.getX() + 400f, 1f)
-                                .X(() -> enableEntityA(robot));
+                                .setTask(() -> enableEntityA(robot));
                     }
                 }
 
@@ -905,7 +905,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(center, 205, 1f)
                                     .target(center.getY())
                                     .ease(Linear.INOUT))
-                            .C()).start(getTweenManager());
+                            .C()).startIn(getTweenManager());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -1068,7 +1068,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 sled.setRotation(getWorldHeight() / 2f + 53);
                 // Attacks resume only when this return tween reaches onRestartArrive.
                 sled.tweenBottom(-500f, 1.5f)
-                        .X(this::onRestartArrive);
+                        .setTask(this::onRestartArrive);
 
                 stageEntity.setAnimation("idle_normal")
                         .repeat(2);
@@ -1092,7 +1092,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(robot, 205, 1f)
                                     .target(robot.getY())
                                     .ease(Linear.INOUT))
-                            .C()).start(getTweenManager());
+                            .C()).startIn(getTweenManager());
                 }
             }
         }
@@ -1280,7 +1280,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             sled.tweenScaleA(-30f, 1f);
             sled.tweenPositionX(sled.getY() + getWorldHeight(), 1f)
-                    .M1(Easings.EXPO_IN);
+                    .ease(Easings.EXPO_IN);
 
             // attackChain stays null until startAttackLoop runs, and waitAction and triggerAction
             // stay null until the first step executes. The chain's task is onAttackFinish, which
@@ -1314,7 +1314,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             progress.setListener(t -> updateRotation(bone, worldAim, t));
             progress.tweenTo(1f, 0.3f, getTweenManager())
                     .ease(Linear.INOUT)
-                    .X(() -> fireBullet(robot, bone));
+                    .setTask(() -> fireBullet(robot, bone));
         }
 
         private TimedFunctionAction createIntroAction() {

@@ -391,9 +391,9 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     }
                     // Removal runs when this tween completes. Its target is the current Y plus
                     // 400.
-                    entity.tweenPositionX(entity.getY() + 400, 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> removeRobot(entity));
+                    entity.tweenPositionX(entity.getY() + 400, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeRobot(entity));
                     entity.tweenPosition(x1, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                    entity.tweenScaleA(angle, 0.4f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> addSprayMask(entity));
+                    entity.tweenScaleA(angle, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> addSprayMask(entity));
                     playAudio("robot_en_$");
                 }
 

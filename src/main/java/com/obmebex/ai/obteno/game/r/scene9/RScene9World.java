@@ -306,7 +306,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             if (this.currentBubble != null) {
                 SpineAnimationEntity3 old = this.currentBubble;
                 BubbleCountStep step = this;
-                ((Tween) old.tweenWidth(0.0F, 0.25F).delay(0.5F)).X(() -> step.removeBubble(old));
+                ((Tween) old.tweenWidth(0.0F, 0.25F).delay(0.5F)).setTask(() -> step.removeBubble(old));
             }
 
             newBubble.setAnimation(0, currentPattern);
@@ -337,7 +337,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.lockInput();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
-                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).X(() -> action.onTweenDone());
+                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> action.onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).clearTrack(1);
@@ -368,7 +368,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     step.spawnTimer = 1.0F;
                     step.count = 0;
                     TimedFunctionAction action = this;
-                    step.getCurrentBubble().tweenWidth(0.0F, 0.25F).X(() -> action.onTweenDone());
+                    step.getCurrentBubble().tweenWidth(0.0F, 0.25F).setTask(() -> action.onTweenDone());
                 }
 
                 private void onTweenDone() {

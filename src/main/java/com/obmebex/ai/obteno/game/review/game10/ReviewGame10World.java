@@ -70,7 +70,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
             Timeline.createSequence()
                     .push(Tween.set(entity, 601).target(0))
                     .push(Tween.to(entity, 200, RandomUtil.random(15f / 30, 25f / 30)).target(entity.getX() - 500))
-                    .s(() -> playIdleThenShow(entity))
+                    .onComplete(() -> playIdleThenShow(entity))
                     .start(getActionTarget());
         }
 

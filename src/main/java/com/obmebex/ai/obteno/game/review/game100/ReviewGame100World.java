@@ -265,7 +265,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     for (SpineAnimationEntity3 entity : entities4) {
                         // Each entity starts at scale 0 and tweens over 0.5 s after a random delay
                         // of 0 to 0.2 s, then sets the action delay.
-                        entity.withScale(0).tweenFade(1f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0f, 0.2f)).X(() -> onEntityShown());
+                        entity.withScale(0).tweenFade(1f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0f, 0.2f)).setTask(() -> onEntityShown());
                     }
 
                     sceneEntity.playAnimation("init");
@@ -298,7 +298,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 entity : entities4) {
-                        entity.withScale(1).tweenFade(0, 0.5f).X(() -> onEntityHidden(entity));
+                        entity.withScale(1).tweenFade(0, 0.5f).setTask(() -> onEntityHidden(entity));
                     }
                 }
             };

@@ -459,8 +459,8 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     .target(0)
                                     .ease(Linear.INOUT)
                                     )
-                                    .X(() -> resetBottle(entity, path))
-                            .start(getTweenManager());
+                                    .setTask(() -> resetBottle(entity, path))
+                            .startIn(getTweenManager());
                         }
                     }
                 });

@@ -170,11 +170,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             createSoundNamed("select_in_10");
             // 计时器板
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).X(() -> onTimerSlideDone());
+            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerSlideDone());
 
             // 计分板
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).X(() -> onScoreSlideDone());
+            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone() {
@@ -280,16 +280,16 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void walkOffScreen(Direction direction, SpineAnimationEntity3 actor) {
                     if (direction == Direction.RIGHT) {
-                        actor.tweenPosition(actor.getX() + 600, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                        actor.tweenPosition(actor.getX() + 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     } else {
-                        actor.tweenPosition(actor.getX() - 600, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                        actor.tweenPosition(actor.getX() - 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     }
 
                     actor.tweenPositionX(actor.getY() - RandomUtil.nextFloatRange(300, 400), 0.5f)
-                            .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
-                            .X(() -> addEntityBack(actor));
+                            .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
+                            .setTask(() -> addEntityBack(actor));
 
-                    actor.tweenScaleA(360, 0.25f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                    actor.tweenScaleA(360, 0.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
@@ -324,8 +324,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                     // 移动最前面那位
                     currentActor.addToWorld();
-                    currentActor.tweenPositionX(endY, distance / SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                            .s(() -> pauseConveyorAnimation());
+                    currentActor.tweenPositionX(endY, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                            .onComplete(() -> pauseConveyorAnimation());
 
                     // 其他人一起移动
                     actors.stream().filter(this::isNotCurrent).forEach(actor -> slideActor(distance, actor));
@@ -364,7 +364,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void slideActor(final float distance, SpineAnimationEntity3 actor) {
                     actor.addToWorld();
-                    actor.tweenPositionX(actor.getY() + distance, distance / SPEED).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    actor.tweenPositionX(actor.getY() + distance, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 private boolean isActorAboveBottom() {
@@ -504,8 +504,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     BoneSlotEntity door1 = doorSlots.get(1);
                     // The doors tween to each other's X and trade places. updateDoorDirections
                     // then flips their DIRECTION_KEY as each crosses the middle.
-                    door0.tweenPosition(door1.getX(), 0.2f).t1(swapTime).X(() -> onFirstSwapDone());
-                    door1.tweenPosition(door0.getX(), 0.2f).t1(swapTime).X(() -> onSecondSwapDone());
+                    door0.tweenPosition(door1.getX(), 0.2f).t1(swapTime).setTask(() -> onFirstSwapDone());
+                    door1.tweenPosition(door0.getX(), 0.2f).t1(swapTime).setTask(() -> onSecondSwapDone());
 
                     swapCount++;
                 }

@@ -215,8 +215,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             board.setRotation(board.getY() - getWorldHeight());
             Tween.to(board, 205, 0.5f)
                     .target(board.getY() + getWorldHeight())
-                    .s(this::finishStage)
-                    .start(getTweenManager());
+                    .onComplete(this::finishStage)
+                    .startIn(getTweenManager());
         }
     }
 
@@ -298,7 +298,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
                     .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
                     .delay(0.5f)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void resumeInput() {
@@ -349,11 +349,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(board.findIkData(key), 102, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
             Tween.to(board.findPathData(selected), 2, 0.16666667f)
                     .target(0.0f)
                     .ease(Linear.INOUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
             runDelayed(() -> resetSelected(key), 0.16666667f);
@@ -366,7 +366,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
             Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
                     .target(1.0f)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         @Override
@@ -399,11 +399,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                Tween.to(board.findIkData(key), 102, 0.16666667f)
                                        .target(1.0f)
                                        .ease(Linear.INOUT)
-                                       .start(getTweenManager());
+                                       .startIn(getTweenManager());
                                Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                        .target(0.0f)
                                        .ease(Linear.INOUT)
-                                       .start(getTweenManager());
+                                       .startIn(getTweenManager());
                                runDelayed(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
@@ -417,16 +417,16 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             Tween.to(board.findIkData(key), 102, 0.16666667f)
                                     .target(1.15f)
                                     .ease(Linear.INOUT)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                             Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                     .target(1.0f)
                                     .ease(Linear.INOUT)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                             Tween.to(board.findIkData(key), 1, 3.0f)
                                     .target(360.0f)
                                     .ease(Linear.INOUT)
                                     .C()
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                         }
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
@@ -518,8 +518,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         );
             }
             fadeOut
-                    .s(this::finishStage)
-                    .start(getTweenManager());
+                    .onComplete(this::finishStage)
+                    .startIn(getTweenManager());
         }
     }
 
@@ -529,7 +529,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             spriteEntity.setVisible3(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
-            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).start(getTweenManager());
+            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).startIn(getTweenManager());
         }
 
         private void finishStage() {
@@ -569,7 +569,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(checkmark, 303, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
 
             ChainedSequenceAction revealRest = new ChainedSequenceAction()
                     .delay(0.33333334f);
@@ -629,14 +629,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             .to(wrong, 100, 0.020833334f)
                             .target(rotation)
                             .ease(CUBIC_IN)
-            ).start(getTweenManager());
+            ).startIn(getTweenManager());
 
             Tween.to(wrong, 303, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .s(
+                    .onComplete(
                             () -> enableEntity(wrong)
-                    ).start(getTweenManager());
+                    ).startIn(getTweenManager());
         }
 
         private static void enableEntity(SpriteEntity entity) {
@@ -669,7 +669,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             Tween.to(entity, 303, 0.16666667f)
                                     .target(1.1f)
                                     .ease(Linear.INOUT)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                         }
 
                         @Override

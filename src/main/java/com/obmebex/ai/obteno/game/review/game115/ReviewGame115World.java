@@ -558,14 +558,14 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 205,
                                 total_duration - upDuration)
                                         .target(topY).ease(Linear.INOUT))
-                        .s(() -> finishInsect(target))
-                        .start(ReviewGame115World.this.getActionTarget());
+                        .onComplete(() -> finishInsect(target))
+                        .startIn(ReviewGame115World.this.getActionTarget());
             } else {
                 target.tweenPositionX(
                         target.getY() - getWorldHeight(),
                         total_duration)
-                        .M1(Linear.INOUT)
-                        .s(() -> finishInsectOffscreen(target));
+                        .ease(Linear.INOUT)
+                        .onComplete(() -> finishInsectOffscreen(target));
             }
         }
 

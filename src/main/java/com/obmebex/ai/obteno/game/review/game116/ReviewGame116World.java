@@ -549,18 +549,18 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					// second of the entry walk, e.g. 300 units takes 3 s.
 					entity.tweenPosition(getWorldWidth() + EDGE_MARGIN,
 							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).ease(Linear.INOUT)
-							.X(() -> removeAnimalExitRight(entity));
+							.setTask(() -> removeAnimalExitRight(entity));
 					break;
 
 				case LEFT:
 					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).ease(Linear.INOUT)
-							.X(() -> removeAnimalExitLeft(entity));
+							.setTask(() -> removeAnimalExitLeft(entity));
 					break;
 
 				case DOWN:
 					entity.tweenPositionX(getWorldHeight() + EDGE_MARGIN,
-							(getWorldHeight() + EDGE_MARGIN - entity.getY()) / 100f).M1(Linear.INOUT)
-							.X(() -> removeAnimalExitDown(entity));
+							(getWorldHeight() + EDGE_MARGIN - entity.getY()) / 100f).ease(Linear.INOUT)
+							.setTask(() -> removeAnimalExitDown(entity));
 					break;
 			}
 		}

@@ -388,12 +388,12 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Move and turn run side by side: a 0.2 s first stage, then a 1/3 s second stage
 			// started from each callback.
 			control.tweenPointAt(p.x().L(309.0F, -196.0F), 0.2f)
-				.M1(Linear.INOUT)
-				.X(() -> moveButtonThenHide(control, p, mask));
+				.ease(Linear.INOUT)
+				.setTask(() -> moveButtonThenHide(control, p, mask));
 			
 			control.tweenScaleA(r + 33f, 0.2f)
-				.M1(Linear.INOUT)
-				.X(() -> rotateButton(control, r));
+				.ease(Linear.INOUT)
+				.setTask(() -> rotateButton(control, r));
 			
 			yangYang.setAnimation(praiseKeys.next());
 			
@@ -411,8 +411,8 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private void moveButtonThenHide(BoneSlotEntity button, Vector2 start, SpineAnimationEntity3 mask) {
 			button
 				.tweenPointAt(start.x().L(700.0F, 401.0F), 1f / 3f)
-				.M1(Linear.INOUT)
-				.X(() -> destroyEntity(mask));
+				.ease(Linear.INOUT)
+				.setTask(() -> destroyEntity(mask));
 		}
 		
 		private void destroyEntity(SpineAnimationEntity3 mask) {
@@ -423,7 +423,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private void rotateButton(BoneSlotEntity button, float r) {
 			button
 				.tweenScaleA(r + 103f, 1f / 3f)
-				.M1(Linear.INOUT);
+				.ease(Linear.INOUT);
 		}
 		
 		// 设置记分牌上的分数

@@ -1821,7 +1821,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     ShaderStep shaderStep = new ShaderStep(shader);
                     mask.addRenderer(shaderStep);
                     // 遮罩淡出
-                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).start(BrushStage.this.getContext());
+                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).startIn(BrushStage.this.getContext());
 
                     playEffectNamed("a_game119_28_z").setTask(this::onMachineOpen);
                 }

@@ -372,8 +372,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             // Moves to the bone over INTERVAL (0.5 s), then flags the item.
             Tween.to(clothEntity, 210, INTERVAL)
                     .target(org.x, org.y)
-                    .s(() -> markPlaced(clothEntity, bone))
-                    .start(getTweenManager());
+                    .onComplete(() -> markPlaced(clothEntity, bone))
+                    .startIn(getTweenManager());
         }
 
 
@@ -398,7 +398,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     .target(org.x, org.y);
 
             // The shake runs first, then the 0.3 s move back, then the idle state is restored.
-            Timeline.createSequence().push(timeline).push(tween).s(() -> showIdle(entity)).start(getTweenManager());
+            Timeline.createSequence().push(timeline).push(tween).onComplete(() -> showIdle(entity)).startIn(getTweenManager());
         }
     }
 
@@ -425,8 +425,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
             Tween.to(entity, 210, INTERVAL)
                     .target(org.x, org.y)
-                    .s(() -> resetAfterReturn(entity))
-                    .start(getTweenManager());
+                    .onComplete(() -> resetAfterReturn(entity))
+                    .startIn(getTweenManager());
         }
 
         /**
@@ -561,7 +561,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     Entity entity = getEntity(assetInfo.Name);
                     // Moves each scene entity 1800 left over 1 second, the gap between the scene 2
                     // and scene 1 positions in AssetInfo.
-                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).start(getTweenManager());
+                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).startIn(getTweenManager());
                 }
             }
 

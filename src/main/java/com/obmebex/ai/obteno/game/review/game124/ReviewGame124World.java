@@ -743,7 +743,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .t1(-1)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .delay(RandomUtil.nextFloat(0.3f)))
-                        .start(ReviewGame124World.this.getScore2());
+                        .startIn(ReviewGame124World.this.getScore2());
             }
             e.fadeIn(0f, 0.3f);
         }

@@ -123,7 +123,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     .collect(Collectors.toList());
             for (int i = 0; i < frames.size(); i++) {
                 SpineAnimationEntity3 frame = frames.get(i);
-                frame.tweenPositionX(frame.getY() + 400.0f, 0.33333334f).q0(0.033333335f * i);
+                frame.tweenPositionX(frame.getY() + 400.0f, 0.33333334f).delay(0.033333335f * i);
             }
             // Timing works the same way as PaperInAction. With 4 frames the stage finishes about
             // 0.467 s after entry, just after the last staggered tween.
@@ -206,8 +206,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // which onPrepare hid at the start.
                     entity2.findPathData("answer").setVisible(true);
                     entity2.findPathData("question").setVisible(false);
-                    entity.tweenFade(1, 0.23333333f).X(this::waitQuarterSecond);
-                    entity.tweenWidth(0, 0.23333333f).X(this::waitQuarterSecondAgain);
+                    entity.tweenFade(1, 0.23333333f).setTask(this::waitQuarterSecond);
+                    entity.tweenWidth(0, 0.23333333f).setTask(this::waitQuarterSecondAgain);
                 }
 
                 private void waitHalfSecond() {
@@ -287,7 +287,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // The hollow word starts 0.333 s after the frame. Its end callback finishes the stage,
             // so the stage lasts about 0.333 + 0.167 = 0.5 s.
             frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenWidth(1, 0.16666667f)
-                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(0.33333334f).X(this::complete);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(0.33333334f).setTask(this::complete);
         }
 
         private void complete() {
@@ -384,8 +384,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     mask.setScale(solidEntity.getPosition());
                     mask.setSize2(1, solidEntity.getHeight());
                     solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
-                    Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(
-                            () -> clearAndDelay(solidEntity)).start(getActionTarget());
+                    Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(
+                            () -> clearAndDelay(solidEntity)).startIn(getActionTarget());
                     // The action ends only after both the reveal tween and this voice have each
                     // set a 0.5 s delay.
                     playEffectNamed(target + "_en_$").setTask(this::delayHalfSecond);
@@ -501,7 +501,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                             public void execute() {
                                 createSoundNamed(target.equals(emotionPair[0]) ? "paper_in_1" : "paper_in_2");
                                 paper.show().tweenRight(originY + 400.0f, 0.5f)
-                                        .M1(aurelienribon.tweenengine.equations.Back.OUT).X(this::onDone);
+                                        .ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(this::onDone);
                             }
 
                             private void onDone() {
@@ -553,7 +553,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 public void execute() {
                     paper.setOriginAligned(81);
                     paper.tweenFade(1.2f, 0.26666668f).ease(aurelienribon.tweenengine.equations.Back.OUT)
-                            .X(() -> playAnger(paper, entity));
+                            .setTask(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {
                         createSoundNamed("match_1");
                     } else {
@@ -574,7 +574,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void fadeEntity(SpriteEntity paper) {
-                    paper.tweenFade(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onFadeDone);
+                    paper.tweenFade(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onFadeDone);
                 }
 
                 private void onFadeDone() {
@@ -590,10 +590,10 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 public void execute() {
                     createSoundNamed("paper_out_2");
                     for (SpriteEntity paper : paperEntities) {
-                        paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).M1(aurelienribon.tweenengine.equations.Quart.IN);
+                        paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Quart.IN);
                     }
                     Tween.to(entity.findPathData("light"), 2, 0.5f)
-                            .target(0.0f).start(getActionTarget());
+                            .target(0.0f).startIn(getActionTarget());
                     // The wait matches the 0.5 s slide and light tweens, so the action stops when
                     // they end.
                     delayRun(this::onDone, 0.5f);

@@ -179,7 +179,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                     .ease(Easings.CUBIC_IN_OUT));
         }
         timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).ease(Easings.CUBIC_IN));
-        timeline.start(getTweenManager());
+        timeline.startIn(getTweenManager());
         return timeline;
     }
 
@@ -408,9 +408,9 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // slidePhotoControl later sends it back to photoY.
             photoControl.setRotation(photoY);
             photoControl.tweenPositionX(photoOrgY, 0.35f)
-                    .q0(0.2f)
-                    .M1(aurelienribon.tweenengine.equations.Back.OUT)
-                    .X(() -> showCaptureResult(matched, photoY));
+                    .delay(0.2f)
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .setTask(() -> showCaptureResult(matched, photoY));
         }
 
         private void startAttempt() {
@@ -492,8 +492,8 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             playSound("photo_2");
             CameraGameplay self = this;
             photoControl.tweenPositionX(photoY, 0.35f)
-                    .M1(aurelienribon.tweenengine.equations.Back.IN)
-                    .X(() -> self.enableContent());
+                    .ease(aurelienribon.tweenengine.equations.Back.IN)
+                    .setTask(() -> self.enableContent());
         }
 
         private void showCaptureResult(boolean matched, float photoY) {
@@ -825,7 +825,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                             playSound("wrong_answer_13");
                             break;
                     }
-                    createWobbleTimeline(entity).X(() -> afterWrongAnswer());
+                    createWobbleTimeline(entity).setTask(() -> afterWrongAnswer());
                 }
             };
         }

@@ -411,7 +411,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
                 Vector3 d = cam.a.x().s((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).c(max));
-                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).t1(1).delay((float) i * 0.1F)).start(this.autoPlayer);
+                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).t1(1).delay((float) i * 0.1F)).startIn(this.autoPlayer);
             }
 
         }

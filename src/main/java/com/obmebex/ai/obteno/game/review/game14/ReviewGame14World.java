@@ -216,7 +216,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("come_up");
                 selected.setVisible3(true);
                 selected.setOriginY(0);
-                ((Tween) Tween.to(selected, 303, 0.5F).target(1.37F).s(this::showLine)).start(getActionTarget());
+                ((Tween) Tween.to(selected, 303, 0.5F).target(1.37F).onComplete(this::showLine)).startIn(getActionTarget());
             }
 
             private void showLine() {
@@ -228,7 +228,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 cards.forEachElement(card ->{
                     card.setVisible3(true);
                     ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY())
-                            .s(() -> checkLast(card))).start(getActionTarget());
+                            .onComplete(() -> checkLast(card))).startIn(getActionTarget());
                 });
             }
 
@@ -341,8 +341,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).s(() -> markDone(card)))
-                        .start(getActionTarget());
+                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card)))
+                        .startIn(getActionTarget());
             }
 
             private void markDone(SpineAnimationEntity3 card) {
@@ -354,12 +354,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // The right card lands on the side opposite the question card: a "left" question
                 // sends the tapped card to "pos_right".
                 String side = selected.get2(ViewState.VALUE).equals("left") ? "right" : "left";
-                Tween.to(card, 303, 0.5F).target(1.37F).start(getActionTarget());
+                Tween.to(card, 303, 0.5F).target(1.37F).startIn(getActionTarget());
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
                 Vector2 position = frame.findIkData("pos_" + side).g();
                 ((Tween) Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
-                        .s(() -> settleCard(card, position))).start(getActionTarget());
+                        .onComplete(() -> settleCard(card, position))).startIn(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
                 // other card being taken as a second answer while the animation runs.
                 cards.apply(Entity::clearTouchListeners);
@@ -367,7 +367,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void settleCard(SpineAnimationEntity3 card, Vector2 position) {
                 ((Tween) Tween.to(card, 210, 0.16666667F).target(position.x, position.y)
-                        .s(() -> hideLine(card))).start(getActionTarget());
+                        .onComplete(() -> hideLine(card))).startIn(getActionTarget());
                 card.setAnimation("effect");
             }
 
@@ -390,13 +390,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // steps use for cards in the upper half.
                 SpineAnimationEntity3 wrong = (SpineAnimationEntity3) cards.findFirst(card -> !(Boolean) card.get2(ViewState.FLAG));
                 ((Tween) Tween.to(wrong, 205, 0.5F).target((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
-                        .s(() -> hideCards(right, wrong))).start(getActionTarget());
+                        .onComplete(() -> hideCards(right, wrong))).startIn(getActionTarget());
             }
 
             private void hideCards(SpineAnimationEntity3 right, SpineAnimationEntity3 wrong){
                 createSoundNamed("disappear");
-                Tween.to(selected, 400, 0.5F).target(0.0F).start(getActionTarget());
-                ((Tween) Tween.to(right, 400, 0.5F).target(0.0F).s(() -> hideCard(right))).start(getActionTarget());
+                Tween.to(selected, 400, 0.5F).target(0.0F).startIn(getActionTarget());
+                ((Tween) Tween.to(right, 400, 0.5F).target(0.0F).onComplete(() -> hideCard(right))).startIn(getActionTarget());
                 wrong.setAlpha(1.0F);
                 wrong.setVisible3(false);
             }
@@ -518,10 +518,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Options below mid-height tween to -y and the rest to 2H - y, mirroring y about 0
                 // or about H. With H = 1000, y = 200 gives -200 and y = 800 gives 1200.
                 if (card.getY() < getWorldHeight() / 2.0F){
-                    ((Tween) Tween.from(card, 205, 0.5F).target(-card.getY()).s(onShown)).start(getActionTarget());
+                    ((Tween) Tween.from(card, 205, 0.5F).target(-card.getY()).onComplete(onShown)).startIn(getActionTarget());
                 }else {
-                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY()).s(onShown))
-                            .start(getActionTarget());
+                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY()).onComplete(onShown))
+                            .startIn(getActionTarget());
                 }
             }
 
@@ -626,7 +626,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
                         .push(Tween.set((Runnable) () -> setAnswered(selectedOption), 1).target(1.0F))
                         .push(Tween.to(selectedOption, 210, 0.1F).target(posVec.x, posVec.y))
-                        .s(() -> linkEntity(selectedOption, pos))).start(getActionTarget());
+                        .onComplete(() -> linkEntity(selectedOption, pos))).startIn(getActionTarget());
             }
 
             private static void linkEntity(SpineAnimationEntity3 card, com.esotericsoftware.spine3.b_2 anyShadowBone) {
@@ -662,8 +662,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).s(() -> markDone(card)))
-                        .start(getActionTarget());
+                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card)))
+                        .startIn(getActionTarget());
             }
 
             /**
@@ -687,14 +687,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             private void hideLine(){
                 createSoundNamed("disappear");
                 ((Tween) Tween.to(wrong, 205, 0.5F).target(getWorldHeight() * 2 - wrong.getY())
-                        .s(this::hideAreas)).start(getActionTarget());
+                        .onComplete(this::hideAreas)).startIn(getActionTarget());
             }
 
             private void hideAreas(){
                 // The frame drops 525 here, and the loop below moves every clip shape by the same
                 // 525 over the same 0.5 s, so placed answers stay clipped by areas that keep pace
                 // with the frame.
-                Tween.to(frame, 205, 0.5F).target(frame.getY() - 525.0F).start(getActionTarget());
+                Tween.to(frame, 205, 0.5F).target(frame.getY() - 525.0F).startIn(getActionTarget());
                 for (Shape2D shape2D : hitAreas.getShapes()){
                     FloatObject floatObject = new FloatObject();
                     // Only circles and rectangles are put into hitAreas, so these two branches
@@ -709,7 +709,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                     // Each shape is driven from its current y down by 525; the listener hands
                     // every tweened value back to that shape.
-                    Tween.to(floatObject, 2001, 0.5F).target(floatObject.value - 525.0F).start(getActionTarget());
+                    Tween.to(floatObject, 2001, 0.5F).target(floatObject.value - 525.0F).startIn(getActionTarget());
                 }
                 delayRun(this::finish, 0.5F);
             }
@@ -798,7 +798,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     bottleStage.setVisible3(true);
                     bottle.setVisible3(true);
                     ((Tween) Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
-                            .s(() -> checkLast(bottle))).start(getActionTarget());
+                            .onComplete(() -> checkLast(bottle))).startIn(getActionTarget());
                 }, 0.1F);
             }
 
@@ -850,12 +850,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         // and 18.
                         if (selected != null && selected != newSelected){
                             getActionTarget().t2(selected);
-                            Tween.to(selected, 303, 0.4F).target(1.0F).start(getActionTarget());
-                            Tween.to(selected, 100, 0.2F).target(0.0F).start(getActionTarget());
+                            Tween.to(selected, 303, 0.4F).target(1.0F).startIn(getActionTarget());
+                            Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                         }
                         selected = newSelected;
-                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).s1()).start(getActionTarget());
-                        Tween.to(selected, 100, 0.2F).target(18.0F).start(getActionTarget());
+                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).s1()).startIn(getActionTarget());
+                        Tween.to(selected, 100, 0.2F).target(18.0F).startIn(getActionTarget());
                     }
                 });
 
@@ -881,13 +881,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             pathData.d().G(com.badlogic.gdx.graphics.b_2.P(((ReviewGame14Asset) asset)
                                     .getString("scene3_color_" + blockColor)));
                             pathData.d().d = 0.0F;
-                            ((Tween) Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).s(() -> {
+                            ((Tween) Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).onComplete(() -> {
                                 if (isRightAnswer){
                                     markDone(energyBlock);
                                 }else {
                                     pulseArea(energyBlock);
                                 }
-                            })).start(getActionTarget());
+                            })).startIn(getActionTarget());
                         }
                     }
                 });
@@ -910,8 +910,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottles.apply(Entity::clearTouchListeners);
                 if (selected != null){
                     getActionTarget().t2(selected);
-                    Tween.to(selected, 303, 0.4F).target(1.0F).start(getActionTarget());
-                    Tween.to(selected, 100, 0.2F).target(0.0F).start(getActionTarget());
+                    Tween.to(selected, 303, 0.4F).target(1.0F).startIn(getActionTarget());
+                    Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                 }
                 delayRun(this::finish, 0.5F);
             }
@@ -973,7 +973,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         .push(Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(0.0F).ease(Linear.INOUT))
-                        .s(() -> enableBlock(energyBlock))).start(getActionTarget());
+                        .onComplete(() -> enableBlock(energyBlock))).startIn(getActionTarget());
             }
 
             private static void enableBlock(ShapeEntity<?> energyBlock) {
@@ -992,7 +992,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottles.forEachElement(bottle -> {
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
                     ((Tween) Tween.to(bottleStage, 205, 0.5F).target(-bottleStage.getY())
-                            .s(() -> onBottleDone(bottle))).start(getActionTarget());
+                            .onComplete(() -> onBottleDone(bottle))).startIn(getActionTarget());
                 });
             }
 
@@ -1078,7 +1078,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 boards.forEachDelayed(board -> {
                     board.setVisible3(true);
                     ((Tween) Tween.from(board, 205, 0.5F).target(-board.getY())
-                            .s(() -> checkLast(board))).start(getActionTarget());
+                            .onComplete(() -> checkLast(board))).startIn(getActionTarget());
                 }, 0.1F);
             }
 
@@ -1128,10 +1128,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              * ends.
              */
             private void driveOff(SpineAnimationEntity3 car){
-                ((Tween) Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).s(this::finishCar))
-                        .start(getActionTarget());
-                Tween.to(car.findIkData("scene49"), 1, 2.5F).target(2062.648F).start(getActionTarget());
-                Tween.to(car.findIkData("scene50"), 1, 2.5F).target(2062.648F).start(getActionTarget());
+                ((Tween) Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).onComplete(this::finishCar))
+                        .startIn(getActionTarget());
+                Tween.to(car.findIkData("scene49"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
+                Tween.to(car.findIkData("scene50"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
             }
 
             private void finishCar(){

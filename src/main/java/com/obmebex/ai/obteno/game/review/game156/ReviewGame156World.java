@@ -798,8 +798,8 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 						SpineAnimationEntity3 pipeEntity = pipeEntities.get(i);
 						int row = i / ROW_COUNT;
 						((aurelienribon.tweenengine.Tween) pipeEntity.tweenMoveX(0.2f, 0.16666666666666666f)
-								.q0((float) row * 0.1f))
-								.X(() -> {
+								.delay((float) row * 0.1f))
+								.setTask(() -> {
 									addAndWait(pipeEntity);
 								});
 					}

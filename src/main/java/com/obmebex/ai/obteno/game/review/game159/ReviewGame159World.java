@@ -371,7 +371,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                         .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(1f))
                         .push(Tween.to(entity.getSlot(), 2, 1f / 2f).target(0f))
                         .delay(0.5f)
-                        .X(() -> hideEntity(entity)).start(getTweenManager());
+                        .setTask(() -> hideEntity(entity)).startIn(getTweenManager());
                 // The wrong-answer voice depends on the brush that was used; tags outside 1 to 5
                 // play only the random wrong sound.
                 switch (brushIndex) {

@@ -139,7 +139,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                         bb.show();
 
                         bb.withScale(0).tweenFade(1, 0.2f).ease(Easings.EXPO_OUT);
-                        bb.tweenRight(bb.getY() + 3, 0.2f).M1(Easings.EXPO_OUT);
+                        bb.tweenRight(bb.getY() + 3, 0.2f).ease(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
@@ -480,7 +480,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                 private void fadeLine(BoneSlotEntity effectLine) {
                     playSound("touch_down_20");
-                    effectLine.tweenFade(1, 0.5f).X(() -> finishLine());
+                    effectLine.tweenFade(1, 0.5f).setTask(() -> finishLine());
                 }
 
                 private void finishLine() {
@@ -545,7 +545,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     };
 
                     Runnable addLineR = () -> {
-                        effectLine.tweenFade(0, 0.5f).X(() -> onEffectDone(effectLine));
+                        effectLine.tweenFade(0, 0.5f).setTask(() -> onEffectDone(effectLine));
                     };
 
                     Runnable effectFinishA = () -> {

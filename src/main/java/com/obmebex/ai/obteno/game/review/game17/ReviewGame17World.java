@@ -184,7 +184,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void revealTooth(SpineAnimationEntity3 entity) {
-                Tween.to(entity, 303, 1f / 3f).target(1).start(getTweenManager());
+                Tween.to(entity, 303, 1f / 3f).target(1).startIn(getTweenManager());
                 entity.findAnimation("idle").loop();
             }
 
@@ -197,7 +197,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void popToothbrush() {
                 // finish() is called right after the pop starts, so the wipe step begins while the
                 // pop still plays.
-                Tween.to(toothbrush, 303, 0.5f).target(1.1f).s1().start(getTweenManager());
+                Tween.to(toothbrush, 303, 0.5f).target(1.1f).s1().startIn(getTweenManager());
                 finish();
             }
 
@@ -217,8 +217,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 toothbrush.setScaledHeight(-toothbrush.getWidth() / 2);
                 Tween.to(toothbrush, 202, 0.5f)
                         .target(tbOrgPos.x).delay(0.4f)
-                        .s(this::popToothbrush)
-                        .start(getTweenManager());
+                        .onComplete(this::popToothbrush)
+                        .startIn(getTweenManager());
 
             }
         }
@@ -371,7 +371,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     private void popUp(LevelListEntity entity) {
                         Tween.to(entity, 303, 0.5f)
                                 .target(1.1f).s1()
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                     }
 
                     @Override
@@ -399,13 +399,13 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                             toothbrush.setLevel(1);
                             Tween.to(entity, 232, 0.5f)
                                     .target(-toothbrush.getWidth() / 2, opos.y)
-                                    .s(this::retractToShow)
-                                    .start(getTweenManager());
+                                    .onComplete(this::retractToShow)
+                                    .startIn(getTweenManager());
                         } else {
                             Tween.to(entity, 232, 0.5f)
                                     .target(opos.x, opos.y)
-                                    .s(() -> popUp(entity))
-                                    .start(getTweenManager());
+                                    .onComplete(() -> popUp(entity))
+                                    .startIn(getTweenManager());
                         }
                         // Makes the next drag start a fresh interval in wipeAt.
                         lastTime = 0;
@@ -493,7 +493,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void onPourEnd() {
                 // finish() runs right away, so RinseStep starts listening while the cup pop still
                 // plays.
-                Tween.to(cup, 303, 0.5f).target(1.2f).s1().start(getTweenManager());
+                Tween.to(cup, 303, 0.5f).target(1.2f).s1().startIn(getTweenManager());
                 finish();
             }
 
@@ -524,7 +524,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         // Disabled on the first press so a second press cannot restart the rinse.
                         entity.setEnabled(false);
                         entity.addToWorld();
-                        Tween.to(entity, 303, 0.2f).target(1).start(getTweenManager());
+                        Tween.to(entity, 303, 0.2f).target(1).startIn(getTweenManager());
                     }
 
                     @Override

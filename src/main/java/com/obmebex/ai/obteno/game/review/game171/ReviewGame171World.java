@@ -589,7 +589,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             // 倒计时动画播放
             this.tween = sceneEntity.createTrackMoveTween(COUNTDOWN_TRACK, 1, COUNTDOWN_DISTANCE)
                     .ease(Linear.INOUT)
-                    .s(this::finishWithTimesUp);
+                    .onComplete(this::finishWithTimesUp);
 
             startRound();
         }

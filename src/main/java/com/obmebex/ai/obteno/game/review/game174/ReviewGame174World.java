@@ -117,7 +117,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// Stays disabled until the tween callback runs playIdleAnimation, so a bug cannot be
 		// caught while it appears.
 		bug.disable();
-		((Tween) Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).X(() -> playIdleAnimation(bug, wordIndex))).start(getTweenManager());
+		((Tween) Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).setTask(() -> playIdleAnimation(bug, wordIndex))).start(getTweenManager());
 		return bug;
 	}
 

@@ -406,7 +406,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).target(0.0f).start(getTweenManager());
+            ).target(0.0f).startIn(getTweenManager());
         }
 
         private void populateOptions(SpineAnimationEntity3 board) {
@@ -460,7 +460,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).target(1.0f).start(getTweenManager());
+            ).target(1.0f).startIn(getTweenManager());
         }
 
         private void restartAfterHide(SpineAnimationEntity3 board) {
@@ -517,9 +517,9 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 FloatObject t = new FloatObject(len);
                 t.setListener(new WorldUpdateCallback(this, len, states, slotIndex, slot, board));
                 Tween tween = (Tween) t.createTween(0.0f, len, getTweenManager())
-                        .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
-                        .q0(i * 0.33333334f)
-                        .X(() -> resetSlot(board, slotIndex));
+                        .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
+                        .delay(i * 0.33333334f)
+                        .setTask(() -> resetSlot(board, slotIndex));
                 tweens.add(tween);
             }
 

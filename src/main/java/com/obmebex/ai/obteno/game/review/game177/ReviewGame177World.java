@@ -507,11 +507,11 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
             // When the rise over timeOffset finishes, dropItem starts the fall.
             item.tweenPositionX(topY, timeOffset)
-                    .M1(Linear.INOUT)
-                    .s(() -> dropItem(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> dropItem(item));
             // Each item gets a random sign of 360 and a duration of 3 to 5 s.
             item.tweenScaleA(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(3, 5))
-                    .M1(Linear.INOUT)
+                    .ease(Linear.INOUT)
                     .C();
             ReviewGame177World.this.playSound("appear");
 
@@ -524,8 +524,8 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             float distance = ReviewGame177World.this.getWorldHeight() + item.getHeight() - item.getY();
             float time = distance / ICON_DROP_SPEED;
             item.tweenPositionX(ReviewGame177World.this.getWorldHeight() + item.getHeight(), time)
-                    .M1(Linear.INOUT)
-                    .s(() -> onItemDropped(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> onItemDropped(item));
         }
 
         private void onItemDropped(SpineAnimationEntity3 entity) {

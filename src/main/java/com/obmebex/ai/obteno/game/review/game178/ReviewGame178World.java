@@ -439,8 +439,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     // The walk loop runs at 4/3 speed while the step tween lasts 0.375 s.
                     yyEntity.setAnimation(walkAnimName).setTimeScale(4f / 3).loop();
                     controlEntity.tweenPointAt(to.getPosition(), 0.375f)
-                            .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                            .X(() -> resetWalkAnim());
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                            .setTask(() -> resetWalkAnim());
                 }
             }
 
@@ -704,9 +704,9 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 float delay = i * 1f;
                 item.withScale(0).tweenFade(1, 0.25f).delay(delay);
                 ((aurelienribon.tweenengine.Tween) item.tweenPointAt(to, from.dst(to) / MOVE_SPEED)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT).q0(delay + 1))
-                        .X(() -> removeDart(item));
-                item.tweenScaleA(360, 2f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1))
+                        .setTask(() -> removeDart(item));
+                item.tweenScaleA(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
 
                 playSound("darts_appear");
 

@@ -588,7 +588,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 effect.placeAt(ball.getPosition());
                 effect.setZOrder(ball.getZOrder() - 1);
                 addEntity(effect);
-                effect.tweenAlpha(0, 1.0f).ease(Linear.INOUT).X(() -> {
+                effect.tweenAlpha(0, 1.0f).ease(Linear.INOUT).setTask(() -> {
                     removeEffect(effect);
                 });
                 index = EFFECT_INTERVAL;
@@ -665,7 +665,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             float hitRatio = currentHit / 3.0f;
             if (hitRatio == 1.0f) {
                 // 装满了
-                pot.tweenProgress(hitRatio, 0.1f).X(this::playPotFinish);
+                pot.tweenProgress(hitRatio, 0.1f).setTask(this::playPotFinish);
                 if (levelIndex == 1) {
                     playEffectNamed("h_game180_7_z");
                 } else if (levelIndex == 2) {
@@ -694,12 +694,12 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             // 小球消失
             createSoundNamed("ball_finish");
-            ball.tweenTo(pot.getX(), pot.getY() - 60.0f, 0.15f).X(this::tweenToCenter);
+            ball.tweenTo(pot.getX(), pot.getY() - 60.0f, 0.15f).setTask(this::tweenToCenter);
         }
 
         private void tweenToCenter() {
-            ball.tweenScale(0.35f, 0.16666667f).M1(Linear.INOUT);
-            ball.tweenAlpha(0.0f, 0.16666667f).ease(Linear.INOUT).X(this::onPotCelebrate);
+            ball.tweenScale(0.35f, 0.16666667f).ease(Linear.INOUT);
+            ball.tweenAlpha(0.0f, 0.16666667f).ease(Linear.INOUT).setTask(this::onPotCelebrate);
         }
 
         private void onPotCelebrate() {

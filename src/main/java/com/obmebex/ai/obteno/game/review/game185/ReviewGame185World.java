@@ -96,7 +96,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             numberBoard.show();
             // The stage finishes only when the board tween completes.
             numberBoard.tweenRight(numberBoard.getY() - 100f, 0.25f)
-                    .X(() -> onProgressFinished());
+                    .setTask(() -> onProgressFinished());
         }
 
         private void onProgressFinished() {
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).start(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).startIn(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -245,7 +245,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // Determine direction
                 float direction = currentStone.getX() < previousStone.getX() ? -45f : 45f;
                 currentStone.tweenScaleA(direction, 0.25f);
-                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> onDropFinished());
+                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> onDropFinished());
 
             } else {
                 stackCount++;
@@ -303,13 +303,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 createSoundNamed("stone_disappear");
 
                 // Drop and remove leftover
-                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.Cubic.IN).X(() -> removePiece(leftover));
+                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removePiece(leftover));
                 // The falling piece drifts 15 further away from the stone it was cut from.
                 leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).start(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).startIn(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.

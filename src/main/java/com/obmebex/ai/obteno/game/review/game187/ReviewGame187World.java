@@ -407,7 +407,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 舌头拉出来
             iguana.slotTongue.g(1);
-            iguana.tweenTongueToEntity(food, delay).X(() -> onFoodReturned(food, iguana));
+            iguana.tweenTongueToEntity(food, delay).setTask(() -> onFoodReturned(food, iguana));
         }
 
         private void finishRound() {
@@ -487,7 +487,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             food.tweenFade(0, delay);
 
             // 舌头归位
-            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).X(() -> resetTongueAndIdle(iguana));
+            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).setTask(() -> resetTongueAndIdle(iguana));
         }
 
         /**
@@ -573,7 +573,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             food.tweenFade(0, delay);
 
             // 舌头归位
-            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).X(() -> onCorrectMatch(iguana));
+            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).setTask(() -> onCorrectMatch(iguana));
         }
 
         /**
@@ -594,7 +594,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         private void returnTongueAfterMiss(ReviewGame187World.Iguana iguana) {
             // 收回舌头
-            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).X(() -> resetTongueAfterMiss(iguana));
+            iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).setTask(() -> resetTongueAfterMiss(iguana));
         }
 
         private Action playProgressIntro() {
@@ -672,7 +672,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 舌头拉出来，到food的位置，然后收回来，食物消失，分数加一
             iguana.slotTongue.g(1);
-            iguana.tweenTongueToEntity(food, delay).X(() -> onMatchFood(food, iguana));
+            iguana.tweenTongueToEntity(food, delay).setTask(() -> onMatchFood(food, iguana));
         }
 
         private void onMissedTongue(ReviewGame187World.Iguana iguana) {
@@ -688,7 +688,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // A miss still stretches the tongue, straight out at the iguana's own x, to the height
             // of the front food row.
             iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findBone("bone_front_food_y").j()), delay)
-                    .X(() -> returnTongueAfterMiss(iguana));
+                    .setTask(() -> returnTongueAfterMiss(iguana));
         }
 
         @Override
@@ -784,11 +784,11 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             FloatObject easingObject = new FloatObject(0);
             easingObject.setListener((t) -> moveTongueToward(position, entity, t));
             easingObject.setOwner(this);
-            return Tween.to(easingObject, 2001, totalDuration).target(1).ease(Linear.INOUT).start(getWorld());
+            return Tween.to(easingObject, 2001, totalDuration).target(1).ease(Linear.INOUT).startIn(getWorld());
         }
 
         public Tween tweenTongueToPoint(Vector2 target, float duration) {
-            return Tween.to(boneTongue, 103, duration).target(target.x, target.y).ease(Linear.INOUT).start(ReviewGame187World.this.getTweenManager());
+            return Tween.to(boneTongue, 103, duration).target(target.x, target.y).ease(Linear.INOUT).startIn(ReviewGame187World.this.getTweenManager());
         }
     }
 

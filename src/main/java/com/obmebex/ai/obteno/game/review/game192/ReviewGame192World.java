@@ -336,11 +336,11 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 // One below the actor's z order.
                 effect.setZOrder(actor.getZOrder() - 1);
                 removeEntity(effect);
-                effect.tweenWidth(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> {
+                effect.tweenWidth(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                     // The sprite is disposed only when its width tween completes.
                     disposeEntity(effect);
                 });
-                effect.tweenFade(0.5f, 1).M1(aurelienribon.tweenengine.equations.Linear.INOUT);
+                effect.tweenFade(0.5f, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 effectTimer = 10;
             }
             effectTimer--;

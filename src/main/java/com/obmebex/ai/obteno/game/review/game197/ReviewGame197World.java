@@ -1215,9 +1215,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             float stepY = offset.row * CELL_HEIGHT;
             // A player step always takes 0.6 / 3 = 0.2 seconds, whatever the level speed.
             tweenCentered(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
-                    .M1(Linear.INOUT)
-                    .s(() -> finishMove(stepX, stepY, offset, runnable))
-                    .p(ReviewGame197World.this.getTweenManager());
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> finishMove(stepX, stepY, offset, runnable))
+                    .startIn(ReviewGame197World.this.getTweenManager());
         }
 
         public void requestMove(MoveDirection direction) {
@@ -1536,9 +1536,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Monster steps start from the current sprite position and take 0.6 / speed seconds.
             // For example, level 3 gives 0.6 / 1.2 = 0.5 seconds.
             tweenCentered(getX() + wx, getY() + wy, BASE_DURATION / speed)
-                    .M1(Linear.INOUT)
-                    .s(() -> finishStep(offset, runnable))
-                    .p(ReviewGame197World.this.getTweenManager());
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> finishStep(offset, runnable))
+                    .startIn(ReviewGame197World.this.getTweenManager());
 
 
         }

@@ -336,7 +336,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     self.stopAnimation("idle_move");
                     Tween.to(self, 303, 0.1f)
                             .target(1.1f)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
 
                 @Override
@@ -375,11 +375,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 dst = box.findBone("pos_gem").g();
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
-                    .s(() -> linkToGem(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> linkToGem(self))
+                    .startIn(getTweenManager());
             Tween.to(self, 303, 0.5f)
                     .target(0.5f)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void playStone() {
@@ -398,11 +398,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
             Tween.to(self, 210, 0.5f)
                     .target(pos.x, pos.y)
-                    .s(() -> resetGem(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> resetGem(self))
+                    .startIn(getTweenManager());
             Tween.to(self, 303, 0.1f)
                     .target(1f)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private static void resetGem(SpineAnimationEntity3 self) {
@@ -452,11 +452,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // 背景向左移动
             Tween.to(scene1Group, 200, 1.5f)
                     .target(scene1Group.getX() - 1800)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
             // 背景向左和进入的背景一起移动
             Tween.to(scene2Group, 200, 1.5f)
                     .target(scene2Group.getX() - 1800)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
             scene2Foreground.findAnimation("idle_1").loop();
             scene2Foreground.findAnimation("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
@@ -504,7 +504,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .target(1f)
                     .delay(RandomUtil.nextFloat(0.1f))
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void finish12() {
@@ -561,8 +561,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
-                    .s(() -> resetEntity(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> resetEntity(self))
+                    .startIn(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -580,15 +580,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 dst = scene2Foreground.findBone("box").g();
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
-                    .s(() -> returnToBox2(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> returnToBox2(self))
+                    .startIn(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
-                    .s(() -> packPaper(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> packPaper(self))
+                    .startIn(getTweenManager());
         }
 
         private void packPaper(SpriteEntity ribbon) {
@@ -644,8 +644,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void fadePaper(SpriteEntity paper) {
             Tween.to(paper, 303, 0.8f / 3f)
                     .target(0)
-                    .s(() -> onLastPaperGone(paper))
-                    .start(getTweenManager());
+                    .onComplete(() -> onLastPaperGone(paper))
+                    .startIn(getTweenManager());
         }
 
         /**
@@ -687,7 +687,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .target(1f)
                     .delay(RandomUtil.nextFloat(0.1f))
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void finish13() {
@@ -738,8 +738,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
-                    .s(() -> resetEntity(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> resetEntity(self))
+                    .startIn(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -753,15 +753,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 dst = scene2Foreground.findBone("box").g();
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
-                    .s(() -> returnToBox2(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> returnToBox2(self))
+                    .startIn(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
-                    .s(() -> packPaper(self))
-                    .start(getTweenManager());
+                    .onComplete(() -> packPaper(self))
+                    .startIn(getTweenManager());
         }
 
         /**
@@ -817,8 +817,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void fadeRibbon(SpriteEntity ribbon) {
             Tween.to(ribbon, 303, 0.8f / 3f)
                     .target(0)
-                    .s(() -> onLastRibbonGone(ribbon))
-                    .start(getTweenManager());
+                    .onComplete(() -> onLastRibbonGone(ribbon))
+                    .startIn(getTweenManager());
         }
 
         /**

@@ -218,8 +218,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             tl.push(Tween.to(tile, 232, 0.5f).target(pos.x, pos.y));
         }
 
-        tl.s(onComplete);
-        tl.start(getActionTarget());
+        tl.onComplete(onComplete);
+        tl.startIn(getActionTarget());
     }
 
     /**
@@ -252,8 +252,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 tl.push(Tween.to(tile, 232, 0.5f).target(pos.x, pos.y));
             }
 
-            tl.s(() -> layoutTiles(onComplete));
-            tl.start(getActionTarget());
+            tl.onComplete(() -> layoutTiles(onComplete));
+            tl.startIn(getActionTarget());
         }
     }
 
@@ -675,7 +675,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         float targetY = origin.y + i * 127;
                         Tween.to(columnTile, 207, 0.5f)
                                 .target(targetY)
-                                .start(getActionTarget());
+                                .startIn(getActionTarget());
                         // Tiles still outside the board edge at origin.y are clipped by the frame
                         // stencil. The trigger removes the clipping once they cross into the
                         // board.

@@ -100,12 +100,12 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			createSoundNamed("progress_in_2");
 
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f).X(
+			timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f).setTask(
 					() -> slideOutTimer());
 
 			scoreboard.show();
 			scoreboard.tweenRight(scoreboard.getY() - 100.0f, 0.25f)
-					.X(() -> slideOutScoreboard());
+					.setTask(() -> slideOutScoreboard());
 
 		}
 
@@ -206,7 +206,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							.target(getWorldWidth() / 2 + 360).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
 					.push(Tween.to(tool, 200, 1F)
 							.target(getWorldWidth() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-					.C().start(getActionTarget());
+					.C().startIn(getActionTarget());
 			// The sway is built paused. It resumes only after the drop and after each tool drop.
 			timeline.pause();
 
@@ -295,7 +295,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			// 先下降
 			tool.tweenPositionX(oldY - diff + 30f, 0.1f)
 					.t1(1)
-					.X(() -> resumeTimeline());
+					.setTask(() -> resumeTimeline());
 		}
 
 		private boolean isNearTool(SpineAnimationEntity3 candy) {
@@ -382,7 +382,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
 							.c().E1(3f).X(() -> onCandyArrived(c));
 					c.tweenScaleA(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
-							.M1(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
 
 					multi *= -1f;
 				}
@@ -400,7 +400,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					Vector2 position = c.getPosition();
 					b_2 posBone = scene.getBone("tool_pos_" + (i + 1));
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
-							, 0, 1, 0.25f).X(() -> linkCandyToTool(c
+							, 0, 1, 0.25f).setTask(() -> linkCandyToTool(c
 							, posBone));
 					c.tweenFade(1f, 0.25f);
 				}
@@ -524,7 +524,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 							// 从更上面的位置下落
 							c.withY(y - 500f).tweenPositionX(y, 1f/3f)
-							.q0(time);
+							.delay(time);
 						}
 					}
 

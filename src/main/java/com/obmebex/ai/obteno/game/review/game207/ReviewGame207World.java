@@ -203,8 +203,8 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     .push(Tween.to(entity.getSlot(), 2, 0.33333334F).target(1.0F))
                     .push(Tween.to(entity.getSlot(), 2, 0.5F).target(0.0F))
                     .delay(0.5F)
-                    .X(() -> entity.enable())
-                    .start(ReviewGame207World.this.getActionTarget());
+                    .setTask(() -> entity.enable())
+                    .startIn(ReviewGame207World.this.getActionTarget());
                 // The wrong-answer line follows the selected color's tag. Tags other than 1–5 play
                 // nothing.
                 switch (colorIndex) {

@@ -271,7 +271,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                         .target(1)
                                         .delay(RandomUtil.nextFloatRange(0, 0.06666667F))
                                         .ease(Linear.INOUT)
-                                        .s(() -> {
+                                        .onComplete(() -> {
                                             // 点位旋转
                                             Tween.to(e, 100, 1.6666666F)
                                                     .target(360)
@@ -507,7 +507,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         Entity entity = getEntity(jai.Name);
                         Tween.to(entity, 200, 1.5f)
                                 .target(entity.getX() - 1800)
-                                .s(() -> {
+                                .onComplete(() -> {
                                     addEntity(entity);
                                 })
                                 .start(getActionTarget());
@@ -517,7 +517,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 pointEntities.forEachElement(e -> {
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 addEntity(e);
                             })
                             .start(getActionTarget());
@@ -526,7 +526,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 pathEntities.forEachElement(e -> {
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 addEntity(e);
                             })
                             .start(getActionTarget());
@@ -534,7 +534,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 Tween.to(actor, 200, 1.5f)
                         .target(actor.getX() - 1800)
-                        .s(() -> {
+                        .onComplete(() -> {
                             addEntity(actor);
                         })
                         .start(getActionTarget());
@@ -662,7 +662,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // all of them have.
                     Tween.from(e, 205, 0.33333334F)
                             .target(e.getY() + 50 * 7)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 if (e == buckets.last()) {
                                     this.finish();
                                 }
@@ -773,7 +773,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 .target(0f)
                                 .ease(Linear.INOUT))
                         .delay(0.33333334F)
-                        .s(() -> {
+                        .onComplete(() -> {
                             markFlagged(question);
                         })
                         .start(getActionTarget());
@@ -838,7 +838,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // finishes when the last bucket completes.
                     Tween.to(e, 205, 0.33333334F)
                             .target(e.getY() + 50 * 7)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 if (e == buckets.last()) {
                                     this.finish();
                                 }
@@ -1014,7 +1014,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // 400, that gives 2000.
                     Tween.to(e, 205, 0.5F)
                             .target(getWorldHeight() * 2 - e.getY())
-                            .s(() -> {
+                            .onComplete(() -> {
                                 celebrate(e);
                             })
                             .start(getActionTarget());

@@ -1347,8 +1347,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             ((Tween) Tween.to(scene2.getSlotByName(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
                     .target(1.0F)
-                    .X(() -> onFinishStep(allHit)))
-                    .start(getTweenSpeed());
+                    .setTask(() -> onFinishStep(allHit)))
+                    .startIn(getTweenSpeed());
 
         }
 

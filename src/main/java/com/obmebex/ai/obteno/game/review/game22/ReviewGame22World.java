@@ -225,12 +225,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void revealEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).start(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
             }
 
             private void showEntity(SpriteEntity entity) {
                 entity.setVisible3(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).start(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
             }
         }
 
@@ -318,7 +318,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveAlongOffset(option, origin, target, t));
-                Tween.to(progress, 2001, 0.5f).target(1).s(() -> finishPair(target, option)).start(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> finishPair(target, option)).startIn(getTweenManager());
                 // FLAG is set right away, not when the tween ends. During the 0.5 s flight a
                 // second drop cannot claim the same cell, and allMatched can already pass.
                 target.put2(ViewState.FLAG, true);
@@ -328,7 +328,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 target.setVisible3(true);
                 b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
-                Tween.from(option, 303, 0.2f).target(0).s(() -> relinkSlot(option, anchor)).start(getTweenManager());
+                Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getTweenManager());
             }
 
             private void relinkSlot(SpriteEntity option, b_2 anchor){
@@ -345,7 +345,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
-                Tween.to(progress, 2001, 0.5f).target(1).s(() -> settleInSlot(option, anchor)).start(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> settleInSlot(option, anchor)).startIn(getTweenManager());
             }
 
             private void settleInSlot(SpriteEntity option, b_2 anchor) {
@@ -400,7 +400,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOutThenRemove(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).s(() -> removeAfterFade(entity)).start(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeAfterFade(entity)).startIn(getTweenManager());
             }
 
             private void removeAfterFade(SpriteEntity entity) {
@@ -408,7 +408,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOut(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).s(() -> removeFaded(entity)).start(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeFaded(entity)).startIn(getTweenManager());
             }
 
             private void removeFaded(SpriteEntity entity) {
@@ -519,7 +519,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                                 .ease(Linear.INOUT))
                         .push(Tween.to(item, 210, 1.1666666f).target(target.x, target.y))
                         .delay(idx * 0.06666667f + RandomUtil.nextFloatRange(0f, 0.2f))
-                        .s(() -> finishFly(item, idx)).start(getTweenManager());
+                        .onComplete(() -> finishFly(item, idx)).startIn(getTweenManager());
             }
 
             private void finishFly(SpineAnimationEntity3 item, int idx) {
@@ -640,7 +640,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Timeline.createParallel()
                         .push(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
                         .push(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
-                        .s(() -> deselectPair(one, two)).start(getTweenManager());
+                        .onComplete(() -> deselectPair(one, two)).startIn(getTweenManager());
             }
 
             private void deselectPair(SpineAnimationEntity3 one, SpineAnimationEntity3 two) {

@@ -251,7 +251,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // 500 below the current Y. MoveOutAction adds 500 back, so each round starts from
                 // the same height.
                 float dest = boardEntity.getY() - 500;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveDownDone).start(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveDownDone).startIn(getTweenManager());
             }
         }
 
@@ -311,23 +311,23 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
                 b_2 posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
                 Vector2 pos = posDest.g();
-                Tween.to(entityElement, 210, 0.5f).target(pos.x, pos.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> {
                     entityElement.setZOrder(2);
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
                     entityElement.addLink(new BoneLink(posDest, 210));
                     entities.forEachElement(entity -> entity.addLink(new BoneLink((PositionProvider) entity.getViewState(ViewState.ASSOCIATE), 210)));
                     finish();
-                }).start(getTweenManager());
+                }).startIn(getTweenManager());
             }
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
                 Vector2 associate = ((b_2) entityElement.getViewState(ViewState.ASSOCIATE)).g();
-                Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).s(() -> {
+                Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).onComplete(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
-                }).start(getTweenManager());
+                }).startIn(getTweenManager());
             }
         }
 
@@ -344,7 +344,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 float dest = boardEntity.getY() + 500;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).s(this::onMoveOutDone).start(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).onComplete(this::onMoveOutDone).startIn(getTweenManager());
             }
         }
 
@@ -393,7 +393,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             public void onStart() {
                 // An absolute target of half the world height, not an offset from the current Y.
                 float dest = ReviewGame23World.this.getWorldHeight() / 2f;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).s(this::onMoveInDone).start(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveInDone).startIn(getTweenManager());
             }
         }
 
@@ -429,7 +429,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.cubicInOut));
                 }
                 timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.cubicIn));
-                timeline.start(getTweenManager());
+                timeline.startIn(getTweenManager());
             }
 
             private void finishAfterEffect() {

@@ -440,9 +440,9 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 // 怪物走到塔下时扣除生命
                                 monsterEntity.tweenPosition(getWorldWidth() / 2, Math.abs(monsterEntity.getX() - getWorldWidth() / 2) / SCROLL_DISTANCE)
-                                        .M1(Linear.INOUT)
-                                        .q0(i * DEFAULT_SPEED)
-                                        .s(() -> damageTower(monsterEntity));
+                                        .ease(Linear.INOUT)
+                                        .delay(i * DEFAULT_SPEED)
+                                        .onComplete(() -> damageTower(monsterEntity));
 
                                 // 怪物移动
                                 time = i * DEFAULT_SPEED + (answerDir == Direction.Left ? (leftBound - monsterEntity.getX()) / SCROLL_DISTANCE :
@@ -450,8 +450,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 float scaleDest = answerDir == Direction.Left ? 0.65f : -0.65f;
 
-                                monsterEntity.tweenMoveX(scaleDest, 0.3f).M1(Linear.INOUT).q0(time);
-                                monsterEntity.tweenMoveY(0.65f, 0.3f).M1(Linear.INOUT).q0(time);
+                                monsterEntity.tweenMoveX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
+                                monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
 
                                 // 塔发射子弹
                                 float turnTime = time - 1f;
@@ -508,8 +508,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // The bullet flies toward the side the player chose. It scores only if
                             // it overlaps the monster, which is on the answer's side.
                             magicBullet.tweenPosition(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
-                                    .M1(Linear.INOUT)
-                                    .s(() -> {
+                                    .ease(Linear.INOUT)
+                                    .onComplete(() -> {
                                         if (magicBullet.overlaps(monster)) {
                                             monster.addToWorld();
                                             monster.setAnimation("die").setTask(() -> addEntity(monster));
@@ -542,18 +542,18 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                             // 子弹飞出屏幕
                                             magicBullet.tweenPosition(inputDirection == Direction.Left ? magicBullet.getX() - getWorldHeight() : magicBullet.getX() + getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
-                                                    .M1(Linear.INOUT)
-                                                    .s(() -> addEntity(magicBullet));
+                                                    .ease(Linear.INOUT)
+                                                    .onComplete(() -> addEntity(magicBullet));
 
                                             magicBullet.tweenPositionX(magicBullet.getY() - getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
-                                                    .M1(Linear.INOUT);
+                                                    .ease(Linear.INOUT);
 
                                             createSoundNamed("8wrong_shot");
                                         }
                                     });
 
                             magicBullet.tweenPositionX(monster.getY(), 0.25f)
-                                    .M1(Linear.INOUT);
+                                    .ease(Linear.INOUT);
                         }
                     })
                     .append(new AsyncAction() {
@@ -574,7 +574,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             boardSprite.tweenPositionX(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
-                                questionEntity.tweenPositionX(questionEntity.getY() - SCROLL_DISTANCE, 0.5f).X(
+                                questionEntity.tweenPositionX(questionEntity.getY() - SCROLL_DISTANCE, 0.5f).setTask(
                                         () -> addEntity(questionEntity)
                                 );
                             }

@@ -334,8 +334,8 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                             .push(Tween.to(skeleton,2,0.23333333f)
                                     .target(1.0f).ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.33333334f)
-                                    .target(0.0f).ease(Linear.INOUT)).X(()->onFinished(skeleton))
-                            .start(getTweenManager());
+                                    .target(0.0f).ease(Linear.INOUT)).setTask(()->onFinished(skeleton))
+                            .startIn(getTweenManager());
 
                 }
             };

@@ -248,7 +248,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								float startDelay = i * SPEED_FACTOR;
 
 								// a monster that reaches the tower costs one life
-								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).s(() -> {
+								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).onComplete(() -> {
 									addEntity(monsterEntity);
 									createSoundNamed("9lose_damage");
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
@@ -270,8 +270,8 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								}
 								triggerDuration += startDelay;
 
-								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).M1(Linear.INOUT).q0(triggerDuration);
-								monsterEntity.tweenMoveY(0.65f, 0.3f).M1(Linear.INOUT).q0(triggerDuration);
+								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
+								monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
 
 								// The cannon follows the player's input, while the monster comes
 								// from the target side. A wrong input therefore fires away from
@@ -301,7 +301,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.setOriginX(direction == Direction.Left ? -45 : 45);
 									bulletEntity.setZOrder(1);
 									removeEntity(bulletEntity);
-									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).s(() -> {
+									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.overlaps(monsterEntity)) {
@@ -338,16 +338,16 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 											// World height / 900. A 1080-high world gives 1.2 s.
 											final float hideDuration = getWorldHeight() / FALL_RANGE;
 
-											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).s(() -> {
+											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).onComplete(() -> {
 												addEntity(bulletEntity);
 											});
 
-											bulletEntity.tweenPositionX(bulletEntity.getY() - getWorldHeight(), hideDuration).M1(Linear.INOUT);
+											bulletEntity.tweenPositionX(bulletEntity.getY() - getWorldHeight(), hideDuration).ease(Linear.INOUT);
 											createSoundNamed("8wrong_shot");
 										}
 									});
 
-									bulletEntity.tweenPositionX(monsterEntity.getY(), 0.25f).M1(Linear.INOUT);
+									bulletEntity.tweenPositionX(monsterEntity.getY(), 0.25f).ease(Linear.INOUT);
 								}, shotDelay);
 
 								// Overwritten on every pass, so only the last monster counts. That
@@ -379,7 +379,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							questionBoard.tweenPositionX(questionBoard.getY() - 300, 0.5f);
 
 							for (SpineAnimationEntity3 questionEntity : questionEntities) {
-								questionEntity.tweenPositionX(questionEntity.getY() - 300, 0.5f).X(() -> {
+								questionEntity.tweenPositionX(questionEntity.getY() - 300, 0.5f).setTask(() -> {
 									addEntity(questionEntity);
 								});
 							}

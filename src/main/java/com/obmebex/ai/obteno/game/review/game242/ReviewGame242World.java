@@ -389,11 +389,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (RandomUtil.nextBoolean()) {
                 ((Tween) rotateControl.tweenScaleA(originalRot + 45, 1)
                         .E1(tweenSpeed))
-                        .s(() -> tweenRotateBack(nail, rotateControl, originalRot));
+                        .onComplete(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
                 ((Tween) rotateControl.tweenScaleA(originalRot - 45, 1)
                         .E1(tweenSpeed))
-                        .s(() -> tweenRotateForward(nail, rotateControl, originalRot));
+                        .onComplete(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }
             createSoundNamed("rotate");
             // Both timings follow the current speed. With tweenSpeed 2 the two arguments are 0.5

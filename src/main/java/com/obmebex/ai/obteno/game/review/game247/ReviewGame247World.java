@@ -633,7 +633,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).delay(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
-            tween.X(() -> {
+            tween.setTask(() -> {
                 _this.resetBoard(play);
             });
         }
@@ -670,7 +670,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // Bumped last so the solver thread replans against the new board.
             boardVersion++;
             // 遮罩淡出后检查回合
-            overlay.tweenWidth(0f, 0.75f).X(() -> {
+            overlay.tweenWidth(0f, 0.75f).setTask(() -> {
                 this.onRoundCleared();
             });
         }

@@ -676,7 +676,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // speed reaches zero.
             if (mode == STATE_FAST) {
                 otter.setAnimation("otter_slow").loop();
-                tweenFade(0, 2f).s(this::idleOtter);
+                tweenFade(0, 2f).onComplete(this::idleOtter);
                 mode = STATE_SLOW;
             }
 
@@ -694,7 +694,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         private void slowOtter() {
             otter.setAnimation("otter_slow").loop();
-            tweenFade(0, 2f).s(this::resetOtter);
+            tweenFade(0, 2f).onComplete(this::resetOtter);
             mode = STATE_SLOW;
         }
 

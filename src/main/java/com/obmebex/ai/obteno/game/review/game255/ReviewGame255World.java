@@ -147,8 +147,8 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 			((aurelienribon.tweenengine.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
-					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-					.s(() -> {
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+					.onComplete(() -> {
 						movePosition.x += offsetX;
 						movePosition.y += offsetY;
 
@@ -380,7 +380,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			}
 
 			((aurelienribon.tweenengine.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
-					.M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				onArrived(offsetGC, onArrived);
 			})).p(ReviewGame255World.this.getTweenManager());
 

@@ -430,7 +430,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         private void animateBoardIn(Runnable onComplete) {
             aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
 
-            tween.X(() -> this.resetBoard(onComplete));
+            tween.setTask(() -> this.resetBoard(onComplete));
         }
 
         @Override
@@ -788,7 +788,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.penguin.setScale(startBlock.getPosition());
             ReviewGame259World.this.penguin.resetAnimations();
             ReviewGame259World.this.penguin.setAnimation("sp_0_idle").loop();
-            ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).X(onComplete);
+            ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).setTask(onComplete);
         }
     }
 

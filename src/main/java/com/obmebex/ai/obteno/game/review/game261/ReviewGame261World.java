@@ -990,22 +990,22 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, rawDuration)
                 .target(1)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                .s(
+                .onComplete(
                     () -> {
                         startCookedTween(burnt, cooked);
                     }
                 )
-                .start(asActionRoot());
+                .startIn(asActionRoot());
         }
 
         private void startCookedTween(float burnt, float cooked) {
             float duration = (burnt - cooked) * BAKE_DURATION_SCALE;
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, duration)
                 .target(1)
-                .ease(aurelienribon.tweenengine.equations.Linear.INOUT).s(
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(
                     () -> startBurntTween(burnt)
                 )
-                .start(asActionRoot());
+                .startIn(asActionRoot());
         }
 
         private void startBurntTween(float burnt) {
@@ -1013,7 +1013,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaBurntAlpha, 2001, duration)
                 .target(1)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                .start(asActionRoot());
+                .startIn(asActionRoot());
         }
 
         /**

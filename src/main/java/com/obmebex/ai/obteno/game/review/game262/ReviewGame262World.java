@@ -519,7 +519,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			int remainingPopcorn = Math.min(score, SLOT_COUNT - 1);
 			targetPosition.s(targetOffsets[remainingPopcorn]);
 			Timeline timeline = createArcTimeline(popcorn, targetPosition, 0.6f, 370f, 0.35f, 0f);
-			timeline.s(() -> onPopcornArrived(popcorn)).start(asActionRoot());
+			timeline.onComplete(() -> onPopcornArrived(popcorn)).start(asActionRoot());
 			popcorn.tweenScaleA(RandomUtil.nextFloatRange(45f, 90f), 0.6f);
 
 			// 切换 get 动画，使用 {@link #GET_TRACK} 专用轨道

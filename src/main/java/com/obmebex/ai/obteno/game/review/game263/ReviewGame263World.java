@@ -429,8 +429,8 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					.push(Tween.to(box.getSlot(), 2, 0.33333334f).target(1))
 					.push(Tween.to(box.getSlot(), 2, 0.5f).target(0))
 					.delay(0.5f)
-					.X(() -> clearBox(box))
-					.start(getActionTarget());
+					.setTask(() -> clearBox(box))
+					.startIn(getActionTarget());
 
 				// Both wrong-answer bags play here. The outer one holds the spoken lines and this
 				// stage's own one holds the effect sounds.
@@ -842,8 +842,8 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				// For example, a 240.68 unit leg takes 2 seconds.
 				float durationScale = nextPos.C(box.getPosition()) / TWEEN_SPEED;
 				box.tweenPointAt(nextPos, durationScale)
-						.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-						.s(() -> onBoxArrived(box, nextState));
+						.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+						.onComplete(() -> onBoxArrived(box, nextState));
 			} else {
 				// final state
 				int houseIndex = markerToIndex(boxState);

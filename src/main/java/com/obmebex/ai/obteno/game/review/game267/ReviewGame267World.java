@@ -72,7 +72,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             coinChoiceControl.setRotation(choiceBaseY + 250);
             coins.stream().forEach(coin -> coin.inTransition = true);
             // Coins stay locked to their grooves until the slide ends, and only then take touches.
-            slideWoodIn().X(this::makeAllCoinsDraggable);
+            slideWoodIn().setTask(this::makeAllCoinsDraggable);
         }
         private Action createMachineAction() {
             return playVoice("q_game267_6_yangyang");
@@ -201,7 +201,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             coins.stream().forEach(coin -> coin.inTransition = true);
             // If the machine is still busy when the wood leaves, the eggs wait until
             // onMachineBoardShown clears busy.
-            slideWoodOut().X(this::waitUntilIdle);
+            slideWoodOut().setTask(this::waitUntilIdle);
         }
 
         private void waitUntilIdle() {
@@ -230,7 +230,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             }else{
                 playVoice(wrongPhrases.next());
             }
-            RotationWobble.wobble(coin).X(() -> returnCoinAfterDelay(coin));
+            RotationWobble.wobble(coin).setTask(() -> returnCoinAfterDelay(coin));
         }
 
         private void returnCoinAfterDelay(Coin coin) {
@@ -376,7 +376,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             roundIndex++;
             RoundConfig config = buildRoundConfig(roundIndex);
             coins.stream().forEach(coin -> coin.inTransition = true);
-            slideWoodOut().X(() -> startNextRound(config));
+            slideWoodOut().setTask(() -> startNextRound(config));
             
         }
 
@@ -388,7 +388,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             coins = null;
             coins = spawnCoins(config.count, config.quarterCount);
             coins.stream().forEach(coin -> coin.inTransition = true);
-            slideWoodIn().X(this::releaseAllCoins);
+            slideWoodIn().setTask(this::releaseAllCoins);
         }
 
         private void releaseAllCoins() {

@@ -495,7 +495,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        cutsceneOverlay.tweenWidth(0, 0.75f).X(()->finishFade());
+                        cutsceneOverlay.tweenWidth(0, 0.75f).setTask(()->finishFade());
                     }
 
                     private void finishFade() {
@@ -718,7 +718,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                         BlockColor colorToUse = (BlockColor) vial.getTag();
                         delayRun(()-> applyPaletteColor(colorToUse), 0.2f);
 
-                        vial.tweenFade(0.0f, 0.4f).X(()-> collectPalette(vial));
+                        vial.tweenFade(0.0f, 0.4f).setTask(()-> collectPalette(vial));
                     }
                 }
 
@@ -845,7 +845,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
                 ((aurelienribon.tweenengine.Tween) overlay.tweenWidth(1.0f, 0.5f)
                         .delay(2.0f / 3.0f))
-                        .X(this::finishCutscene);
+                        .setTask(this::finishCutscene);
             }
             private void finishCutscene() {
                 getEntity(CUTSCENE_GAME).hide();

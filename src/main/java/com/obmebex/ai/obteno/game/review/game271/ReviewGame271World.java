@@ -442,12 +442,12 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				// 1.5 takes 2 s.
 				float delay = (float) Math.abs(deltaX) / (100.0f * speedFactor);
 				fallTween = monsterControl.tweenPosition(position.x, delay)
-						.ease(aurelienribon.tweenengine.equations.Linear.INOUT).s(nextStep);
+						.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(nextStep);
 			} else {
-				fallTween = monsterControl.tweenPosition(position.x, 0.2f).s(nextStep);
+				fallTween = monsterControl.tweenPosition(position.x, 0.2f).onComplete(nextStep);
 			}
 
-			fallTween.s(() -> playRunAndThen(nextStep));
+			fallTween.onComplete(() -> playRunAndThen(nextStep));
 
 		}
 
@@ -490,17 +490,17 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 				if (targetPosition.y > monsterControl.getY()) {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.Back.IN);
+							.ease(aurelienribon.tweenengine.equations.Back.IN);
 				} else {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.Back.OUT);
+							.ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			} else {
 				moveTween = monsterControl.tweenPositionX(targetPosition.y, 0);
 			}
 
 			Vector2 finalTargetPosition = targetPosition;
-			moveTween.s(() -> {
+			moveTween.onComplete(() -> {
 				fairyFallTo(deltaX, finalTargetPosition, nextStep);
 			});
 		}
@@ -534,8 +534,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void dropPotion(Potion potion, Vector2 startPos, float throwDistance) {
 			potion.tweenCentered(startPos.x + throwDistance, groundY, 0.5f)
-					.M1(aurelienribon.tweenengine.equations.Cubic.IN)
-					.s(() -> breakPotion(potion));
+					.ease(aurelienribon.tweenengine.equations.Cubic.IN)
+					.onComplete(() -> breakPotion(potion));
 		}
 
 		private void throwPotion(ThrowDirection direction, Potion potion, float throwDistance, float potionDeg) {

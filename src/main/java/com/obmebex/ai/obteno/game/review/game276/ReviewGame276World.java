@@ -691,7 +691,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 targetPos = heldButton == leftButton ? new Vector2(targetPos.x - BLOCK_SIZE, targetPos.y) : new Vector2(targetPos.x + BLOCK_SIZE, targetPos.y);
                 // Moves one BLOCK_SIZE in 0.5 s. On arrival, updateRobot lands the robot, starts a
                 // fall, or walks again while the button is held.
-                robotEntity.tweenPointAt(targetPos, 0.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onRobotArrived);
+                robotEntity.tweenPointAt(targetPos, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onRobotArrived);
                 playSound("robot_walk");
                 if (!robotEntity.isSlotPlaying("walk")) {
                     robotEntity.setAnimation("walk").loop();

@@ -274,9 +274,9 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             boolean _touch = touch;
             // Flight time grows with the path length and falls as ROCKET_SPEED rises: doubling
             // ROCKET_SPEED halves every flight.
-            rocket.tweenRotation(rotation, (target.C(rocket.getPosition()) / ROCKET_SPEED)).M1(Linear.INOUT);
+            rocket.tweenRotation(rotation, (target.C(rocket.getPosition()) / ROCKET_SPEED)).ease(Linear.INOUT);
             rocket.tweenPointAt(target, (target.C(rocket.getPosition()) / ROCKET_SPEED))
-                    .M1(Linear.INOUT)
+                    .ease(Linear.INOUT)
                     .setTask(() -> onShotResult(_success, _touch, callback));
         }
 

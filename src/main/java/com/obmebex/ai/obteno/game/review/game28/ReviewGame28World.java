@@ -210,13 +210,13 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     private void moveToTarget(SpineAnimationEntity3 entity) {
                         Vector2 targetPos = questionEntity.findIkData("pos_target").g();
                         Tween tween = (Tween) Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
-                                .s(() -> {
+                                .onComplete(() -> {
                                     entity.setZOrder(0);
                                     entity.setScale(targetPos);
                                     entity.setAnimation("drop");
                                     questionEntity.setAnimation("drop").onComplete(() -> finish());
                                 });
-                        tween.start(getActionTarget());
+                        tween.startIn(getActionTarget());
                     }
 
                 });
@@ -426,7 +426,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
                 Vector2 targetPos = entity.findIkData("pos_" + idx).g();
                 Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
-                    .s(() -> {
+                    .onComplete(() -> {
                         bowl.setVisible3(false);
                         bowl.put2(ViewState.FLAG, true);
                         if(questionEntity.findEventData("put_" + idx) != null){
@@ -435,17 +435,17 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             answerActor.setAnimation("put");
                         }
                     });
-                tween.start(getActionTarget());
+                tween.startIn(getActionTarget());
             }
             
             private void returnToOrigin(SpriteEntity bowl){
                 Vector2 orgPos = (Vector2) bowl.get2(ViewState.ORG_POSITION);
                 Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(orgPos.x, orgPos.y)
-                        .s(() -> {
+                        .onComplete(() -> {
                             bowl.setEnabled(true);
                             bowl.setZOrder(1);
                         });
-                tween.start(getActionTarget());
+                tween.startIn(getActionTarget());
             }
             
             private void snapToSlot(SpriteEntity bowl, PlaceholderEntity slot){

@@ -383,7 +383,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                         .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(1))
                         .push(Tween.to(area.getSlot(), 2, 0.5f).target(0))
                         .delay(0.5f)
-                        .X(() -> resetEntity(area))
+                        .setTask(() -> resetEntity(area))
                         .start(ReviewGame283World.this.getTweenManager());
 
                 // Colors 2, 3 and 5 share one line, while 1 and 4 each have their own. Any other

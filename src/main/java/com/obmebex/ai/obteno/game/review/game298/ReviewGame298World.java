@@ -1105,8 +1105,8 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			Block targetBlock = findBlock(target);
 
 			((aurelienribon.tweenengine.Tween) tweenPositionTo(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
-					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-					.s(() -> moveTo(offset, callback))).start(asActionRoot());
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+					.onComplete(() -> moveTo(offset, callback))).startIn(asActionRoot());
 
 			String animName = "walk_" + m.name().toLowerCase();
 
@@ -1241,8 +1241,8 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			Vector2 targetPosition = findBlock(targetCell).getPosition();
 
 			((aurelienribon.tweenengine.Tween) tweenPositionTo(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
-					.M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-					.s(() -> onArrive(targetPosition, offset, callback))).start(asActionRoot());
+					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+					.onComplete(() -> onArrive(targetPosition, offset, callback))).startIn(asActionRoot());
 
 			setAnimation("yy_move").setTimeScale(yangyangSpeed);
 		}

@@ -332,7 +332,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         private void wrongSelect(SpineAnimationEntity3 entity) {
             playSound("wrong_answer_8");
             Vector2 pos = entity.get2(ViewState.ORG_POSITION);
-            Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).s(() -> enableTouchReset(entity))
+            Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> enableTouchReset(entity))
                 .start(getTweenManager());
             Tween.to(entity, 303, 0.1f).target(1).start(getTweenManager());
             Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(1).start(getTweenManager());
@@ -398,7 +398,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         private void correctSelect(SpineAnimationEntity3 entity) {
             Integer index = entity.get2(ViewState.INDEX);
             Vector2 slotPos = board.findIkData("answer_" + index).getWorldPosition();
-            Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).s(() -> markStar(entity))
+            Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).onComplete(() -> markStar(entity))
                 .start(getTweenManager());
         }
 
@@ -541,7 +541,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         private void wrongAnswer(SpineAnimationEntity3 entity) {
             playSound("wrong_answer_8");
             Vector2 start = entity.get2(ViewState.ORG_POSITION);
-            Tween.to(entity, 210, 0.5f).target(start.x, start.y).s(() -> enableTouch(entity))
+            Tween.to(entity, 210, 0.5f).target(start.x, start.y).onComplete(() -> enableTouch(entity))
                 .start(getTweenManager());
             Tween.to(entity, 303, 0.5f).target((Float) entity.get2(ViewState.ORG_SCALE)).start(getTweenManager());
             Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getTweenManager());
@@ -569,7 +569,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             playSound("right_answer_1");
             Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
             // The ceramic aims 50 units below its slot point.
-            Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).s(() -> returnCeramic(entity))
+            Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
                 .start(getTweenManager());
         }
 

@@ -291,8 +291,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                     // Swap the overlapped actor into the dragged actor's slot
                                     Tween.to(e, 200, 0.5f)
                                             .target(lastPosition.x)
-                                            .X(() -> enableEntity(e))
-                                            .start(getActionTarget());
+                                            .setTask(() -> enableEntity(e))
+                                            .startIn(getActionTarget());
 
                                     // The overlapped actor's spot becomes the dragged actor's new
                                     // landing slot.
@@ -311,8 +311,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                                 Tween.to(entity, 200, 0.5f)
                                         .target(lastPosition.x)
-                                        .X(() -> finishDrag(entity))
-                                        .start(getActionTarget());
+                                        .setTask(() -> finishDrag(entity))
+                                        .startIn(getActionTarget());
 
                                 // Cleared after the snap tween has captured the x. The next press
                                 // sets it again.
@@ -512,7 +512,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 // Same duration and half-world-height offset as ExitStep.moveUp.
                 Tween.from(actor, 205, 0.26666668f)
                         .target(actor.getY() + getWorldHeight() / 2f)
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             private void complete() {
@@ -639,8 +639,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                 Tween.to(uniform, 232, 0.5f)
                         .target(orgPos.x, orgPos.y)
-                        .s(() -> settleUniform(uniform))
-                        .start(getActionTarget());
+                        .onComplete(() -> settleUniform(uniform))
+                        .startIn(getActionTarget());
             }
 
             private void settleUniform(SpriteEntity uniform) {
@@ -708,7 +708,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private void moveUp(SpineAnimationEntity3 container) {
                 Tween.to(container, 205, 0.26666668f)
                         .target(container.getY() + getWorldHeight() / 2f)
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             private void runExit() {

@@ -675,7 +675,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             private void startWiggle() {
                 rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 45, -45, 1.5F).s1()
-                        .start(ReviewGame303World.this.getTweenManager());
+                        .startIn(ReviewGame303World.this.getTweenManager());
             }
 
             /**
@@ -684,8 +684,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
              */
             public void rotateBack() {
                 rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 0, 45, 0.75F)
-                        .X(this::startWiggle)
-                        .start(ReviewGame303World.this.getTweenManager());
+                        .setTask(this::startWiggle)
+                        .startIn(ReviewGame303World.this.getTweenManager());
             }
 
             /**
@@ -693,7 +693,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
              * null until rotateBack runs again.
              */
             public void stopRotate() {
-                rotateTween.A(ReviewGame303World.this.getTweenManager());
+                rotateTween.stopIn(ReviewGame303World.this.getTweenManager());
                 rotateTween = null;
             }
 

@@ -168,9 +168,9 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                 // tween ends and enable() runs.
                                 otherActor.setEnabled(false);
                                 ((Tween) Tween.to(otherActor, 200, 0.5f).target(lastPosition.x)
-                                        .X(() -> {
+                                        .setTask(() -> {
                                             otherActor.enable();
-                                        })).start(getActionTarget());
+                                        })).startIn(getActionTarget());
                                 // The dragged actor now owns the swapped actor's slot, and
                                 // onDragEnd settles it at this x. Several swaps in one drag keep
                                 // handing the vacated slot along.
@@ -189,7 +189,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // disable the touch handler, until this tween finishes.
                         actor.setEnabled(false);
                         ((Tween) Tween.to(actor, 200, 0.5f).target(lastPosition.x)
-                                .X(() -> {
+                                .setTask(() -> {
                                     actor.setEnabled(true);
                                     actor.setZOrder(3);
                                     if (checkAllCorrect()) {
@@ -199,7 +199,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         upperActors.invokeEach(Entity::clearTouchHandlers);
                                         DragSwapStep.this.finish();
                                     }
-                                })).start(getActionTarget());
+                                })).startIn(getActionTarget());
                         // Cleared after use, so onDragEnd depends on onPress having set it for the
                         // same drag.
                         lastPosition = null;
@@ -415,7 +415,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // it, so a sprite placed on the right actor stays locked.
                         sprite.setEnabled(false);
                         sprite.setZOrder(100);
-                        Tween.to(sprite, 100, 0f).target(0f).start(getActionTarget());
+                        Tween.to(sprite, 100, 0f).target(0f).startIn(getActionTarget());
                     }
 
                     @Override
@@ -477,7 +477,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Vector2 origPos = ((Vector2)sprite.get2(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(sprite, 232, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(sprite, 100, 0.5f).target(80f);
-                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).s(() -> setSpritePose(sprite))).start(getActionTarget());
+                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSpritePose(sprite))).startIn(getActionTarget());
             }
 
             private static void setSpritePose(SpriteEntity sprite) {
@@ -493,7 +493,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // originPos is taken once at release, so each update measures from the drop point
                 // rather than from the sprite's current position.
                 tweenTarget.setListener(val -> followWeapon(target, originPos, source, val));
-                ((Tween) Tween.to(tweenTarget, 2001, 0.5f).target(1f).s(() -> playEffectWithWeapon(target, source))).start(getActionTarget());
+                ((Tween) Tween.to(tweenTarget, 2001, 0.5f).target(1f).onComplete(() -> playEffectWithWeapon(target, source))).startIn(getActionTarget());
                 // FLAG is set at once while the weapon is still moving, so completion may begin
                 // before the last weapon lands.
                 source.put2(ViewState.FLAG, true);
@@ -589,7 +589,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Reads the label stored by NumberRevealStep. An actor without ASSOCIATE would
                 // give a null tween target.
                 SpineAnimationEntity3 model = (SpineAnimationEntity3)actor.get2(ViewState.ASSOCIATE);
-                ((Tween) Tween.to(model, 400, 0.5f).target(0f).s(() -> hideEntity(model))).start(getActionTarget());
+                ((Tween) Tween.to(model, 400, 0.5f).target(0f).onComplete(() -> hideEntity(model))).startIn(getActionTarget());
             }
 
             private void hideEntity(SpineAnimationEntity3 model) {
@@ -631,7 +631,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private void raiseSprite(SpriteEntity sprite) {
                 sprite.setVisible3(true);
                 Tween.from(sprite, 207, 0.5f).target(getWorldHeight() * 2 - sprite.getCenterY())
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             private void onPlacedDone() {
@@ -707,7 +707,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             {
                 actor.setVisible3(true);
                 actor.setAnimation("idle").loop();
-                Tween.from(actor, 205, 0.3333333333f).target(actor.getY() + 180f).start(getActionTarget());
+                Tween.from(actor, 205, 0.3333333333f).target(actor.getY() + 180f).startIn(getActionTarget());
             }
 
             private void onRaiseDone()
@@ -735,7 +735,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         // Re-enabled only on a wrong drop, through setSittingPose.
                         actor.setEnabled(false);
                         actor.setZOrder(100);
-                        Tween.to(actor, 303, 0.1f).target(1.1f).start(getActionTarget());
+                        Tween.to(actor, 303, 0.1f).target(1.1f).startIn(getActionTarget());
                     }
 
                     @Override
@@ -798,7 +798,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Vector2 origPos = ((Vector2)actor.get2(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(actor, 210, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(actor, 303, 0.5f).target(1f);
-                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).s(() -> setSittingPose(actor))).start(getActionTarget());
+                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSittingPose(actor))).startIn(getActionTarget());
             }
 
             private static void setSittingPose(SpineAnimationEntity3 actor) {
@@ -820,7 +820,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().x();
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
                         .then(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
-                                .s(() -> resetPose(target)))
+                                .onComplete(() -> resetPose(target)))
                         .with(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
                         .with(Tween.to(target, 303, 0.2f).target(0.83f)))
                         .then(Tween.to(target, 205, 0.2f).target(pairPos.y))

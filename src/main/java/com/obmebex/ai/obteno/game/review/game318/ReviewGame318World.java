@@ -555,10 +555,10 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 // zero.
                 if (move.equals("linear")) {
                     ((Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * BASE_DISTANCE))
-                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time)).X(() -> onFlagArrived(flags, flag));
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time)).setTask(() -> onFlagArrived(flags, flag));
                 } else {
                     ((Tween) flag.tweenPosition((getWorldWidth() / 2), Math.abs((getWorldWidth() / 2) - flag.getX()) / (BASE_DISTANCE * speed))
-                            .ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time)).X(() -> sendFlagAway(flag, targetX, speed, flags));
+                            .ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time)).setTask(() -> sendFlagAway(flag, targetX, speed, flags));
                 }
 
                 if(isRight) targetCount++;
@@ -622,7 +622,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         private void sendFlagAway(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
             ((Tween) flag.tweenPosition(targetX, Math.abs(targetX - getWorldWidth() / 2) / (speed * BASE_DISTANCE))
-                    .ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f)).X(() -> onFlagLeft(flags, flag));
+                    .ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f)).setTask(() -> onFlagLeft(flags, flag));
         }
 
         // 有效的旗子是否处在左右边界之间 (两边各收缩 8)

@@ -349,7 +349,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             traceControl.setOriginX(scene.findBone(tracePath).t());
             traceControl
                     .tweenFade(1, 0.5f)
-                    .X(() -> traceEffectPath(onTouchStop));
+                    .setTask(() -> traceEffectPath(onTouchStop));
         }
 
         private void playStartSequence(Runnable onFinish) {
@@ -366,7 +366,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
                     traceControl
                             .tweenFade(0, 0.5f)
-                            .X(() -> {
+                            .setTask(() -> {
                                 // The key is the group and variant, for example
                                 // "sv2_trace_finish". stageIndex rises once per finished trace, so
                                 // the four traces use finish_stage1..finish_stage4.
@@ -508,7 +508,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
                 entityTimeline
                         .C().delay(startOffset)
-                        .start(getTweenManager());
+                        .startIn(getTweenManager());
             }
         }
 
@@ -753,17 +753,17 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .to(wobble, 3, wobbleY)
                     .target(wobbleX, wobbleAngle)
                     .ease(Easings.CUBIC_OUT)
-                    .start(getTweenManager())
-                    .t1(1)).X(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
+                    .startIn(getTweenManager())
+                    .t1(1)).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
         }
 
         private void wobbleAgain(float wobbleY, float wobbleX, float wobbleAngle) {
             ((Tween) Tween
                     .to(wobble, 3, wobbleY)
                     .target(-wobbleX, -wobbleAngle)
-                    .start(getTweenManager())
+                    .startIn(getTweenManager())
                     .ease(Easings.CUBIC_OUT)
-                    .t1(1)).X(this::repeatWobble);
+                    .t1(1)).setTask(this::repeatWobble);
         }
 
         private void repeatWobble() {
@@ -822,15 +822,15 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .start()
                     .X(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
-            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().q0(0.1f);
+            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
             spine.playAnimationToEnd("spring");
             spine.setTrackAnimation(0, "explode");
             EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-            spine.tweenPositionX(getWorldHeight() + 100, 1).q0(0.25f)
-                 .M1(Easings.EXPO_IN)
-                 .X(() -> removeMachine(spine));
+            spine.tweenPositionX(getWorldHeight() + 100, 1).delay(0.25f)
+                 .ease(Easings.EXPO_IN)
+                 .setTask(() -> removeMachine(spine));
         }
 
         /**
@@ -1017,9 +1017,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 InOutQuadTweenEquation jumpTween = Easings.quadratic(distance, 0);
                 ((Tween) actor
                         .tweenPositionX(originY - distanceScale, flightTime)
-                        .M1(jumpTween)
+                        .ease(jumpTween)
                         .t1(1))
-                        .X(this::landAgain);
+                        .setTask(this::landAgain);
                 actor.tweenPosition(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
@@ -1034,7 +1034,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     actor.setAnimationQueue("jump_1");
                 }
                 spine.tweenPositionX(endY + distanceScale * 0.75f, flightTime)
-                     .M1(jumpTween)
+                     .ease(jumpTween)
                      .t1(1);
 
                 float shipWobbleTime = flightTime * 2;
@@ -1048,7 +1048,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .start();
             } else {
                 EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().q0(0.1f);
+                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
                 landPlayer();
             }
             playEffectNamed("vv_v_$");
@@ -1079,7 +1079,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 podium.setDefaultSlotKeyword("idle");
                 podium.setScale(camera.a.x, camera.a.y - getWorldHeight() / 2 - 100);
                 podium.tweenPositionX(camera.a.y - approachOffset, 3)
-                      .X(this::playJump);
+                      .setTask(this::playJump);
             } else {
                 enable();
             }

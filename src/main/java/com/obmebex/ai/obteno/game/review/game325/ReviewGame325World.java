@@ -454,7 +454,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                     // Duration is the distance over the speed. For example, width 1200 and half
                     // width 100 at speed 300 give 1400 / 300 ≈ 4.67 s.
                     actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onEnterArrived(actor));
                 } else {
                     actor.setWidthAnchored(-1);
@@ -464,7 +464,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                         destination.y = RandomUtil.randomFloat(minBoneY, maxBoneY);
                     }
                     actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
-                        .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onExitArrived(actor));
                 }
                 if (actor.hasArmor) {

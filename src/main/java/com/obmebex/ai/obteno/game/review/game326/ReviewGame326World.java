@@ -262,7 +262,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed("watermelon_in");
             watermelon.tweenRight(getWorldHeight() + 250, TWEEN_DURATION)
-                    .M1(Back.OUT);
+                    .ease(Back.OUT);
 
             // The knife drops 0.3 s after the watermelon starts to enter.
             delayRun(this::dropKnife, 0.3f);
@@ -277,7 +277,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.setScaleY((boneLeftX + boneRightX) / 2);
             knifeEntity.setRotation(getWorldHeight() + 150);
             knifeEntity.tweenPositionX(boneY, TWEEN_DURATION)
-                    .M1(Back.OUT)
+                    .ease(Back.OUT)
                     .setTask(this::scheduleSliceStart);
         }
 
@@ -300,7 +300,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             handle.enable();
             sliceTween = knifeEntity.tweenPosition(boneLeftX, 0.5f)
                     .ease(Quad.OUT)
-                    .s(this::startSliceTween);
+                    .onComplete(this::startSliceTween);
         }
 
         private void startSliceTween () {
@@ -315,12 +315,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             leftSlice.clearLinks();
             leftSlice.setZOrder(5);
             leftSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
-                    .M1(Back.OUT);
+                    .ease(Back.OUT);
 
             rightSlice.clearLinks();
             rightSlice.setZOrder(5);
             rightSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
-                    .M1(Back.OUT);
+                    .ease(Back.OUT);
 
             addUpdateListener(this::onRightHandReleased);
 
@@ -493,8 +493,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             rightSlice.tweenFade(0.5f, TWEEN_DURATION);
 
                             knifeEntity.tweenPositionX(getWorldHeight() + 150, 0.4f)
-                                    .M1(Back.OUT)
-                                    .q0(0.5f)
+                                    .ease(Back.OUT)
+                                    .delay(0.5f)
                                     .setTask(this::resetKnifeAnimations);
 
                             delayRun(this::stopAction, TWEEN_DURATION);

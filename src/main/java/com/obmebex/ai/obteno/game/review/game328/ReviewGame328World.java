@@ -444,9 +444,9 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 obj.setListener(new BoneSlotTween(this, delay, indices, tag, control, board));
 
                 Tween tween = (Tween) obj.createTween(0, delay, ReviewGame328World.this.getActionTarget())
-                    .M1(aurelienribon.tweenengine.equations.Cubic.OUT)
-                    .q0(j * duration)
-                    .X(() -> initControl(board, tag));
+                    .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
+                    .delay(j * duration)
+                    .setTask(() -> initControl(board, tag));
                 tweens.add(tween);
             }
 
@@ -588,12 +588,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         private void tweenUp (SpineAnimationEntity3 owner, BoneSlotEntity control) {
             Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
-                .start(ReviewGame328World.this.getActionTarget());
+                .startIn(ReviewGame328World.this.getActionTarget());
         }
 
         private void tweenDown (SpineAnimationEntity3 owner, BoneSlotEntity control) {
             Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
-                .start(ReviewGame328World.this.getActionTarget());
+                .startIn(ReviewGame328World.this.getActionTarget());
         }
 
         private static boolean matchesIndex (SpineAnimationEntity3 board, int index, BoneSlotEntity control) {

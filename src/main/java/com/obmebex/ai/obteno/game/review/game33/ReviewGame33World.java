@@ -91,7 +91,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 public void execute() {
                     slot.suspendBoneSlots();
                     Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
-                            .start(ReviewGame33World.this.getActionTarget());
+                            .startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
         }
@@ -113,9 +113,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).X(() -> {
+                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
-                    })).start(ReviewGame33World.this.getActionTarget());
+                    })).startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
         }
@@ -136,9 +136,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).X(() -> {
+                    ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
-                    })).start(ReviewGame33World.this.getActionTarget());
+                    })).startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
         }
@@ -243,7 +243,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     public void execute() {
                         slot.suspendBoneSlots();
                         Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
-                                .start(ReviewGame33World.this.getActionTarget());
+                                .startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -258,9 +258,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).start(ReviewGame33World.this.getActionTarget());
+                        })).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -278,9 +278,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).start(ReviewGame33World.this.getActionTarget());
+                        })).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -334,7 +334,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     public void execute() {
                         slot.suspendBoneSlots();
                         Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
-                                .start(ReviewGame33World.this.getActionTarget());
+                                .startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -415,9 +415,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).X(() -> {
+                        ((Tween) Tween.to((r_2) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).start(ReviewGame33World.this.getActionTarget());
+                        })).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -636,7 +636,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 }
                 hitEntity = null;
                 if (hitCount == 0) {
-                    Tween.to(question, 400, 1f / 6).target(1f).ease(Linear.INOUT).start(ReviewGame33World.this.getActionTarget());
+                    Tween.to(question, 400, 1f / 6).target(1f).ease(Linear.INOUT).startIn(ReviewGame33World.this.getActionTarget());
                 }
                 finish();
             }
@@ -774,7 +774,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             private void shootBall(SpriteEntity question) {
-                Tween.to(question, 400, 1f / 6).target(0f).ease(Linear.INOUT).start(ReviewGame33World.this.getActionTarget());
+                Tween.to(question, 400, 1f / 6).target(0f).ease(Linear.INOUT).startIn(ReviewGame33World.this.getActionTarget());
                 ShooterRound.this.ball.setAnimation("shoot").onComplete(() -> {
                     onShotLanded();
                 });
@@ -787,7 +787,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     waitForIdle();
                 });
                 SpriteEntity question = (SpriteEntity) ShooterRound.this.shooter.get2(ViewState.ATTACHMENT);
-                Tween.to(question, 400, 1f / 6).target(1f).ease(Linear.INOUT).start(ReviewGame33World.this.getActionTarget());
+                Tween.to(question, 400, 1f / 6).target(1f).ease(Linear.INOUT).startIn(ReviewGame33World.this.getActionTarget());
 
                 Runnable shootBall = () -> {
                     shootBall(question);

@@ -202,7 +202,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     timeline.push(Tween.to(entity, 232, time).target(xx, yy)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
-                timeline.C().delay(holdTime).start(getTweenManager());
+                timeline.C().delay(holdTime).startIn(getTweenManager());
             }
         }
 
@@ -803,7 +803,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             bone.n(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)
-                    .ease(aurelienribon.tweenengine.equations.Back.OUT).start(getActionTweenManager());
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getActionTweenManager());
         }
 
         private void playWrongFeedback(Card card) {

@@ -166,7 +166,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // Move the control slot to the path bone's position and rotation.
             traceControl.setPosition(scene2.findBone(pathName).g());
             traceControl.setRotation(scene2.findBone(pathName).t());
-            traceControl.tweenFade(1f, 0.5f).X(callback);
+            traceControl.tweenFade(1f, 0.5f).setTask(callback);
         }
 
         private Action pathAction() {
@@ -245,7 +245,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     // The star is placed at the trace control's current position before the fade
                     // starts.
                     EffectUtil.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
-                    traceControl.tweenFade(0, 0.5f).X(() -> afterTween());
+                    traceControl.tweenFade(0, 0.5f).setTask(() -> afterTween());
                 }
 
                 private void afterTween() { setDelay(0.5f); }
@@ -334,7 +334,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private static void startDropTween(Block b) {
             // After the first +12 swing this tweens toward -12, so the block keeps rocking between
             // the two angles.
-            b.tweenScaleA(-12, 1.2f).M1(Linear.INOUT).s1();
+            b.tweenScaleA(-12, 1.2f).ease(Linear.INOUT).s1();
         }
 
         @Override
@@ -376,11 +376,11 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             }
             block.setScale(spawnX, -100); // Place it offscreen just above the screen top
             // Tween its y down to the screen bottom over 7 seconds, then stash this block
-            block.tweenPositionY(getWorldHeight(), 7f).M1(Linear.INOUT)
-                    .s(() -> stashAfterFall(block));
+            block.tweenPositionY(getWorldHeight(), 7f).ease(Linear.INOUT)
+                    .onComplete(() -> stashAfterFall(block));
             // Swing it while it falls, then keep it swinging back and forth.
-            block.tweenScaleA(12f, 0.6f).M1(Linear.INOUT)
-                    .X(() -> startDropTween(block));
+            block.tweenScaleA(12f, 0.6f).ease(Linear.INOUT)
+                    .setTask(() -> startDropTween(block));
             // Only blocks in this list are checked for catches and targeted by autoplay.
             blocks.add(block);
             // Update the last block for spacing check
@@ -418,7 +418,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenPosition(targetX, distance / 900f)
-                    .delay(0.5f).ease(Linear.INOUT).s(() -> onDriveFinished());
+                    .delay(0.5f).ease(Linear.INOUT).onComplete(() -> onDriveFinished());
             // updateCart takes over turning the wheels and following with the camera, since
             // moveCart no longer runs.
             addUpdateListener((world, d) -> updateCart(world, d));

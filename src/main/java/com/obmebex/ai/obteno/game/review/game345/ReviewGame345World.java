@@ -349,8 +349,8 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             // gravity is the rise time, not an acceleration. With 0.6 and 0.35, the egg rises 250
             // units for 0.35 s and then falls to the break point in the remaining 0.25 s.
             ReviewGame345World.createEggTween(egg, this.eggBreakPoint, 0.6F, 250.0F, 0.35F, 0.0F)
-                .s(() -> this.onEggCaught(egg, score, bowl))
-                .start(ReviewGame345World.this.getTweenManager());
+                .onComplete(() -> this.onEggCaught(egg, score, bowl))
+                .startIn(ReviewGame345World.this.getTweenManager());
             egg.tweenScaleA(95.0F, 0.6F);
         }
 

@@ -431,7 +431,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             // 结束后将音符交给回收列表
             ((Tween) Tween.to(note, 400, 0.3f)
                     .target(0f)
-                    .X(() -> recordExpiredNote(note)))
+                    .setTask(() -> recordExpiredNote(note)))
                     .start(getOuter().getActionRoot());
 
             yoyoEntity.setAnimation("idle_to_" + note.noteName);

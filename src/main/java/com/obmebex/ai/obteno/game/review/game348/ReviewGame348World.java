@@ -211,15 +211,15 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             foodProgressTween = Tween.to(foodBurntSlot, 2, 10 * (1 - cookPercentage))
                     .target(1)
                     .ease(Linear.INOUT)
-                    .start(ReviewGame348World.this.getTweenManager());
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         private void startCookedTween(float cookPercentage, float percentage) {
             foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
                     .target(1)
                     .ease(Linear.INOUT)
-                    .s(() -> startBurntTween(cookPercentage))
-                    .start(ReviewGame348World.this.getTweenManager());
+                    .onComplete(() -> startBurntTween(cookPercentage))
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -267,8 +267,8 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * cookPercentage)
                     .target(1)
                     .ease(Linear.INOUT)
-                    .s(() -> startCookedTween(percentage, cookPercentage))
-                    .start(ReviewGame348World.this.getTweenManager());
+                    .onComplete(() -> startCookedTween(percentage, cookPercentage))
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -704,7 +704,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             playSound("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
-            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).start(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getTweenManager());
         }
 
         private static void moveFoodToRightBone(Food food, b_2 boxRightBone, Entity f) {
@@ -749,7 +749,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.4f);
 
-            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).start(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).startIn(getTweenManager());
         }
 
         private void playWrongBoxOut(Food food, b_2 boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {

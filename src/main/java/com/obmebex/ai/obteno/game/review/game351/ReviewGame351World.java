@@ -435,8 +435,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(1))
                     .push(Tween.to(areaEntity.getSlot(), 2, 0.5f).target(0))
                     .delay(.5f)
-                    .X(() -> resetEntity(areaEntity))
-                    .start(getActionTarget());
+                    .setTask(() -> resetEntity(areaEntity))
+                    .startIn(getActionTarget());
                 playEffectNamed(wrongPrompts.next());
                 createSoundNamed(wrongSounds.next());
             }
@@ -517,11 +517,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 public void execute() {
                     ReviewGame351World.this.createSoundNamed("wood_in_1");
                     PlateStage.this.plateControl.tweenPositionX(ReviewGame351World.this.getWorldHeight() - 20, 0.4f)
-                        .X(() -> onWoodIn(flagHint));
+                        .setTask(() -> onWoodIn(flagHint));
                 }
                 private void onWoodIn(r_2 flagHint) {
                     Tween.to(flagHint, 2, 0.5f)
-                        .target(1).start(ReviewGame351World.this.asActionRoot());
+                        .target(1).startIn(ReviewGame351World.this.asActionRoot());
                     // The timed action ends only once the slide finishes and the hint tween has
                     // started.
                     stop();
@@ -555,7 +555,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.createSoundNamed("wood_out_1");
                     ReviewGame351World.this.fadeOut(3);
                     plateControl.tweenPositionX(plateControl.getY() + 400, 0.3f)
-                        .X(() -> this.onWoodOut());
+                        .setTask(() -> this.onWoodOut());
                 }
                 private void onWoodOut() {
                     stop();
@@ -609,7 +609,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
                 private void fadeOutTarget(r_2 flagHint) {
                     Tween.to(flagHint, 2, 0.5f)
-                        .target(0).start(ReviewGame351World.this.asActionRoot());
+                        .target(0).startIn(ReviewGame351World.this.asActionRoot());
                 }
             };
         }
@@ -747,13 +747,13 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                                 onBlocksMatched(oldSelection, hit);
                                 // Only the first block's fade triggers onMatched, so the score
                                 // rises once per pair.
-                                buildFadeTween(oldSelection).s(() -> onMatched(hit));
+                                buildFadeTween(oldSelection).onComplete(() -> onMatched(hit));
                                 buildFadeTween(hit);
                             } else {
                                 ReviewGame351World.this.playEffectNamed(wrongPrompts.next());
                                 ReviewGame351World.this.createSoundNamed(wrongAnswerSounds.next());
-                                buildFlashTimeline(oldSelection).X(() -> oldSelection.enable());
-                                buildFlashTimeline(hit).X(() -> hit.enable());
+                                buildFlashTimeline(oldSelection).setTask(() -> oldSelection.enable());
+                                buildFlashTimeline(hit).setTask(() -> hit.enable());
                             }
                             return;
                         } else {
@@ -846,7 +846,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     .target(1))
                 .push(Tween.to(boneSlot, 2, 0.2f)
                     .target(0))
-                .start(getActionTarget());
+                .startIn(getActionTarget());
         }
 
         private Tween buildFadeTween(Block block) {

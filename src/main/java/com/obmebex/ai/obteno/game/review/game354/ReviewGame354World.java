@@ -257,7 +257,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             // start off screen to the right and slide into place
                             entitySet.setX(getWorldWidth() + oriX);
 
-                            entitySet.tweenPosition(oriX, 0.4f).X(() -> {
+                            entitySet.tweenPosition(oriX, 0.4f).setTask(() -> {
                                 this.onFinished();
                             }).start(asActionRoot());
                         }
@@ -304,7 +304,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             // Trace lines are not in the entity set, so their endpoints are
                             // tweened separately below by the same distance and duration, keeping
                             // them with the board.
-                            entitySet.tweenPosition(entitySet.getX() - getWorldWidth(), 0.4f).X(() -> {
+                            entitySet.tweenPosition(entitySet.getX() - getWorldWidth(), 0.4f).setTask(() -> {
                                 this.onFinished();
                             }).start(asActionRoot());
 
@@ -662,7 +662,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                     block.flashColor(HIGHLIGHT_COLOR);
 
                     Tween t = ball.tweenPointAt(block.getCenter(), delay).ease(Linear.INOUT);
-                    t.X(() -> {
+                    t.setTask(() -> {
                         this.onFinished();
                     }).start(asActionRoot());
                 }
@@ -894,7 +894,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             newColorRect.setZOrder(this.getZOrder() + 1);
             addEntity(newColorRect);
 
-            Tween animation = newColorRect.tweenAlpha(1.0f, 0.1f).s(() -> {
+            Tween animation = newColorRect.tweenAlpha(1.0f, 0.1f).onComplete(() -> {
                 removeEntity(newColorRect);
                 setColor(c);
                 newColorRect = null;

@@ -402,10 +402,10 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // Over 0.5 s, the food rises 20 units in the first 0.1 s and drops onto its original
             // spot in the remaining 0.4 s.
             Timeline tl = moveTimeline(plate.foodControl, plate.foodOriginalPosition, 0.5f, 20.0f, 0.1f, 0.0f);
-            tl.X(() -> onReturnDone(plate));
-            tl.start(asActionRoot());
+            tl.setTask(() -> onReturnDone(plate));
+            tl.startIn(asActionRoot());
 
-            plate.foodControl.tweenScaleA(-360.0f, 0.5f).M1(Linear.INOUT);
+            plate.foodControl.tweenScaleA(-360.0f, 0.5f).ease(Linear.INOUT);
 
             plate.foodControl.setOriginY(0.6f);
 

@@ -290,8 +290,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 Timeline.createSequence()
                         .push(timeline)
                         .push(timeline2)
-                        .s(() -> showShadow(gift))
-                        .start(getActionTarget());
+                        .onComplete(() -> showShadow(gift))
+                        .startIn(getActionTarget());
             }
 
             private void swapWith(SpineAnimationEntity3 entity, SpineAnimationEntity3 box) {
@@ -431,8 +431,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             private void drop(SpineAnimationEntity3 box) {
                 Tween.to(box, 205, 0.5F)
                         .target(box.getY() + 410)
-                        .s(() -> this.onDropDone(box))
-                        .start(getActionTarget());
+                        .onComplete(() -> this.onDropDone(box))
+                        .startIn(getActionTarget());
             }
 
             @Override
@@ -585,8 +585,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 Vector2 org = (Vector2) box.get(ViewState.ORG_POSITION);
                 Tween.to(box, 210, 0.5F)
                         .target(org.x, org.y)
-                        .s(() -> resetState(box))
-                        .start(getActionTarget());
+                        .onComplete(() -> resetState(box))
+                        .startIn(getActionTarget());
             }
 
             private static void showIdle(SpineAnimationEntity3 data) {
@@ -705,8 +705,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 // ends the step.
                 Tween.to(entity, 205, 20F / 60)
                         .target(entity.getY() + 200)
-                        .s(() -> this.onLiftDone(entity))
-                        .start(getActionTarget());
+                        .onComplete(() -> this.onLiftDone(entity))
+                        .startIn(getActionTarget());
             }
 
             private void onLiftDone(SpineAnimationEntity3 box) {

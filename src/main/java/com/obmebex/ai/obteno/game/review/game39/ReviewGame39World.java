@@ -303,7 +303,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Raised above everything while dragging. Both drop outcomes set it back
                         // to 0.
                         component.setZOrder(100);
-                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).start(getTweenManager());
+                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).startIn(getTweenManager());
                         questionEntity.setAnimation("hide");
                     }
 
@@ -333,20 +333,20 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 Tween.to(component, 210, 1f / 6)
                         .target(org.x, org.y + -30f)
                         .ease(Linear.INOUT)
-                        .s(() -> {
+                        .onComplete(() -> {
                             Tween.to(component, 210, 0.2f)
                                     .target(org.x, org.y)
                                     .ease(Linear.INOUT)
-                                    .s(() -> markPlaced(component))
-                                    .start(getTweenManager());
+                                    .onComplete(() -> markPlaced(component))
+                                    .startIn(getTweenManager());
                             Tween.to(component, 303, 0.2f)
                                     .target(0.6f)
                                     .ease(Linear.INOUT)
-                                    .start(getTweenManager());
+                                    .startIn(getTweenManager());
                             component.setZOrder(0);
                             component.setAnimation("drop");
                         })
-                        .start(getTweenManager());
+                        .startIn(getTweenManager());
             }
 
             private void onDropWrong(SpineAnimationEntity3 component) {
@@ -366,7 +366,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
-                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).start(getTweenManager());
+                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).startIn(getTweenManager());
                 questionEntity.setAnimation("show");
                 component.setEnabled(true);
                 component.setZOrder(0);
@@ -377,8 +377,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 Vector2 vector2 = (Vector2) component.get2(ViewState.ORG_POSITION);
                 Tween.to(component, 210, 0.5f)
                         .target(vector2.x, vector2.y)
-                        .s(() -> restoreCard(component))
-                        .start(getTweenManager());
+                        .onComplete(() -> restoreCard(component))
+                        .startIn(getTweenManager());
             }
 
             private static void markPlaced(SpineAnimationEntity3 v) {
@@ -862,8 +862,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     // gone.
                     Tween.to(selectedItem, 200, 0.5f)
                             .target(getWorldWidth() / 2.0f)
-                            .s(() -> onMoved())
-                            .start(getTweenManager());
+                            .onComplete(() -> onMoved())
+                            .startIn(getTweenManager());
                 }
             }
 

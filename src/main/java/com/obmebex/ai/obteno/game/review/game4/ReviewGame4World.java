@@ -551,13 +551,13 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // removed only after the board animation ends.
                     Tween.to(b, 400, 0.33333334F)
                             .target(0)
-                            .start(ReviewGame4World.this.getTweenManager());
+                            .startIn(ReviewGame4World.this.getTweenManager());
                 }
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
                     Tween.to(b, 400, 0.33333334F)
                             .target(0)
-                            .start(ReviewGame4World.this.getTweenManager());
+                            .startIn(ReviewGame4World.this.getTweenManager());
                 }
 
                 countScene.setAnimation("out").onComplete(() -> onFlipped(upperItems, lowerItems));
@@ -712,8 +712,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // The shake, the return and the resize run in sequence. Touch only comes back in
                 // settleItem, after all three.
                 Timeline.createSequence().push(toWrong).push(backOrigin).push(normalSize)
-                        .s(() -> settleItem(item))
-                        .start(getTweenManager());
+                        .onComplete(() -> settleItem(item))
+                        .startIn(getTweenManager());
             }
 
             private boolean hasAttached(SpriteEntity e) {
@@ -837,7 +837,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         entity.setZOrder(100);
                         Tween.to(entity, 303, 0.1F)
                                 .target(1.1F)
-                                .start(ReviewGame4World.this.getTweenManager());
+                                .startIn(ReviewGame4World.this.getTweenManager());
                     }
 
                     @Override

@@ -222,7 +222,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         Tween
                         .to(entity, 303, 0.2f)
                         .target(0.9f)
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
                     }
 
                     @Override
@@ -263,10 +263,10 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Tween tween = Tween
                 .to(entity, 232, 0.5f)
                 .target((float) targetPos.x, (float) targetPos.y)
-                .s(() -> {
+                .onComplete(() -> {
                     playRightAnswer(entity);
                 });
-                tween.start(getActionTarget());
+                tween.startIn(getActionTarget());
             }
 
             private void tweenWrongAnswer(SpriteEntity entity) {
@@ -288,7 +288,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Tween moveToOrigin = Tween.to(entity, 232, 0.5f)
                         .target((float) targetPos.x, (float) targetPos.y);
                 Tween scaleRevert = Tween.to(entity, 303, 0.2f)
-                        .target(1.25f).start(getActionTarget());
+                        .target(1.25f).startIn(getActionTarget());
                 // Wobble, return to origin and scale revert play in sequence. The piece is
                 // re-enabled only after all three finish.
                 Timeline
@@ -296,8 +296,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         .push(timeline)
                         .push(moveToOrigin)
                         .push(scaleRevert)
-                        .s(() -> resetPiece(entity))
-                .start(getActionTarget());
+                        .onComplete(() -> resetPiece(entity))
+                .startIn(getActionTarget());
             }
 
             private static void resetPiece(SpriteEntity entity) {
@@ -319,8 +319,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 .to(entity, 303, 0.1f)
                 .target(1f)
                 .ease(Linear.INOUT)
-                .s(() -> settlePiece(entity));
-                tween.start(getActionTarget());
+                .onComplete(() -> settlePiece(entity));
+                tween.startIn(getActionTarget());
             }
 
             private void completeStep() {
@@ -404,12 +404,12 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 // hidden once its tween ends.
                 Tween.to(getEntity("scene1_bg"), 205, 0.5f)
                 .target(getEntity("scene1_bg").getY() + 900f)
-                .s(this::hideSceneBg1)
-                .start(getActionTarget());
+                .onComplete(this::hideSceneBg1)
+                .startIn(getActionTarget());
                 Tween.to(getEntity("scene1_fg"), 205, 0.5f)
                 .target(getEntity("scene1_fg").getY() + 900f)
-                .s(this::hideSceneFg1)
-                .start(getActionTarget());
+                .onComplete(this::hideSceneFg1)
+                .startIn(getActionTarget());
                 // scene2_kite is left out because playKiteIn reveals it after the 0.5 s delay
                 // below, once the slide has finished.
                 new EntityList<Entity>(
@@ -420,19 +420,19 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 ).forEachAccepting(Entity::setVisible3, true);
                 Tween.to(getEntity("scene2_bg"), 205, 0.5f)
                 .target(getEntity("scene2_bg").getY() + 900f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
                 Tween.to(getEntity("scene2_fg"), 205, 0.5f)
                 .target(getEntity("scene2_fg").getY() + 900f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
                 Tween.to(getEntity("scene2_kite"), 205, 0.5f)
                 .target(getEntity("scene2_kite").getY() + 900f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
                 Tween.to(getEntity("scene2_cloud"), 205, 0.5f)
                 .target(getEntity("scene2_cloud").getY() + 900f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
                 Tween.to(getEntity("scene2_progress"), 205, 0.5f)
                 .target(getEntity("scene2_progress").getY() + 900f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
                 delayRun(this::playKiteIn, 0.5f);
             }
 

@@ -132,7 +132,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // Once the path tween ends, the fly drops out of flies and can no longer be picked by
             // a touch.
-            pathTween.s(() -> removeFromFlies());
+            pathTween.onComplete(() -> removeFromFlies());
 
             bonePath = pathEntity.findBone(path);
 
@@ -185,7 +185,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             return Tween.to(tweenTarget, 2001, duration)
                     .target(1).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .start(getWorld());
+                    .startIn(getWorld());
         }
 
         public void removeFly() {
@@ -279,7 +279,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             tongue.g(1);
 
-            createTongueTween(fly, moveDuration).X(() -> outer.retreatFly(fly));
+            createTongueTween(fly, moveDuration).setTask(() -> outer.retreatFly(fly));
         }
 
         private void onRightFly(Fly fly) {
@@ -294,7 +294,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             tongue.g(1);
 
-            createTongueTween(fly, moveDuration).X(() -> outer.onAnswerCaught(fly));
+            createTongueTween(fly, moveDuration).setTask(() -> outer.onAnswerCaught(fly));
         }
 
         private void randomizeFrog() {
@@ -318,7 +318,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             GameplayStage outer = this;
 
-            createFrogTween(pos, moveDuration).X(() -> outer.returnTongue(fly));
+            createFrogTween(pos, moveDuration).setTask(() -> outer.returnTongue(fly));
         }
 
         private void returnTongue(ReviewGame41World.Fly fly) {
@@ -351,9 +351,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The escaping fly hops up 120–150 and sideways by up to 50, spins 720 degrees (two
             // turns), and grows back in 0.4 s before rejoining its path.
-            fly.tweenPointAt(v, 0.4f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).X(() -> advanceFly(fly));
+            fly.tweenPointAt(v, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> advanceFly(fly));
             fly.animateScale(fly.originalScale * 0.5f, fly.originalScale, 0.4f);
-            fly.tweenScaleA(720, 0.4f).X(() -> resetFlyOrigin(fly));
+            fly.tweenScaleA(720, 0.4f).setTask(() -> resetFlyOrigin(fly));
         }
 
         private static void resetFlyOrigin(ReviewGame41World.Fly fly) {
@@ -365,7 +365,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The first term runs at 300 units per second, so 150 units takes 0.5 s. It is capped
             // by the pathTween value less 0.01 s.
-            fly.createPathTween(Math.min(fly.bonePath.g().C(fly.getPosition()) / 300f, fly.pathTween.T0() - fly.pathTween.S0() - 0.01f)).s(() -> finishFlyRetreat(fly));
+            fly.createPathTween(Math.min(fly.bonePath.g().C(fly.getPosition()) / 300f, fly.pathTween.T0() - fly.pathTween.S0() - 0.01f)).onComplete(() -> finishFlyRetreat(fly));
         }
 
         private static void finishFlyRetreat(Fly fly) {
@@ -387,7 +387,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             GameplayStage outer = this;
 
-            createFrogTween(frogPosition, moveDuration).X(() -> outer.onCatch());
+            createFrogTween(frogPosition, moveDuration).setTask(() -> outer.onCatch());
         }
 
         private void onCatch() {
@@ -489,7 +489,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 }
 
                 private void returnFrogTongue() {
-                    createFrogTween(frogPosition, moveDuration).X(() -> resetTongue());
+                    createFrogTween(frogPosition, moveDuration).setTask(() -> resetTongue());
                 }
 
                 @Override
@@ -528,7 +528,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                         tongue.g(1);
 
                         // On a miss, the tongue reaches to the touch point and then returns.
-                        createFrogTween(e, moveDuration).X(() -> returnFrogTongue());
+                        createFrogTween(e, moveDuration).setTask(() -> returnFrogTongue());
                     }
                 }
             });
@@ -611,13 +611,13 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             return Tween.to(tweenTarget, 2001, duration)
                     .target(1).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .start(getWorld());
+                    .startIn(getWorld());
         }
 
         private Tween createFrogTween(Vector2 v, float duration) {
             return Tween.to(tongueBone, 103, duration)
                     .target(v.x, v.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .start(ReviewGame41World.this.getTweenManager());
+                    .startIn(ReviewGame41World.this.getTweenManager());
         }
 
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {

@@ -117,7 +117,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                     Tween.to(pathData, 2, 7 / 30F).target(0.3F).ease(Linear.INOUT)).push(
                     Tween.to(pathData, 2, 7 / 30F).target(1F).ease(Linear.INOUT)).push(
                     Tween.to(pathData, 2, 10 / 30F).target(0F).ease(Linear.INOUT))
-                    .X(() -> onSelectAnimationDone(areaName, pathData, selected))
+                    .setTask(() -> onSelectAnimationDone(areaName, pathData, selected))
                     .start(ReviewGame43World.this.getTweenManager());
                 }
 

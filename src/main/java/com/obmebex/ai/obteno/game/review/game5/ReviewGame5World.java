@@ -142,14 +142,14 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     e.setVisible3(true);
                     Tween.from(e, 303, 0.5f)
                             .target(0)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 // All cards start together with a 0.1 s stagger. Only the last
                                 // card's completion brings in the box, which then ends the step.
                                 if (e == cards.last()) {
                                     box.setVisible3(true);
                                     Tween.from(box, 205, 0.5f)
                                             .target(getWorldHeight() * 2 - box.getY())
-                                            .s(this::finishStep)
+                                            .onComplete(this::finishStep)
                                             .start(getActionTarget());
                                 }
                             })
@@ -246,7 +246,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         .push(Tween.to(e, 303, 0.1f)
                                         .target(1f)
                         )
-                        .s(() -> {
+                        .onComplete(() -> {
                             // Touch and z-order come back only after the shake, the move home and
                             // the final tween have all finished.
                             e.setEnabled(true);
@@ -270,7 +270,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
                 Tween.to(e, 232, 0.5f)
                         .target(pos.x, pos.y)
-                        .s(() -> {
+                        .onComplete(() -> {
                             // FLAG is set only when the move ends, so the done voice waits for the
                             // last card to settle. The bone link is added after the move so it
                             // cannot fight the tween.
@@ -346,7 +346,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 cover.setVisible3(true);
                 Tween.from(cover, 205, 0.5f)
                         .target(getWorldHeight() * 2 - cover.getY())
-                        .s(this::bucketIn)
+                        .onComplete(this::bucketIn)
                         .start(getActionTarget());
             }
 
@@ -359,7 +359,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 item.setVisible3(true);
                 Tween.from(item, 205, 0.5f)
                         .target(-item.getY())
-                        .s(() -> onPaintIn(item))
+                        .onComplete(() -> onPaintIn(item))
                         .start(getActionTarget());
             }
 
@@ -574,7 +574,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 SpriteEntity e1 = (SpriteEntity) e.get2(ViewState.ASSOCIATE);
                 Tween.to(e1, 400, 0.5f)
                         .target(1f)
-                        .s(() -> markPainted(e))
+                        .onComplete(() -> markPainted(e))
                         .start(getActionTarget());
             }
 
@@ -644,7 +644,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         .push(Tween.to(e, 400, 0.4f)
                                 .target(0f)
                                 .ease(Linear.INOUT))
-                        .s(() -> finishPaint(e))
+                        .onComplete(() -> finishPaint(e))
                         .start(getActionTarget());
             }
 
@@ -702,7 +702,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void moveOutPaint(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.33333334f)
                         .target(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
-                        .s(() -> onPaintOut(entity))
+                        .onComplete(() -> onPaintOut(entity))
                         .start(getActionTarget());
             }
 
@@ -788,7 +788,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 e.setVisible3(true);
                 Tween.from(e, 207, 0.5f)
                         .target(-e.getCenterY())
-                        .s(() -> onFrameShown(e))
+                        .onComplete(() -> onFrameShown(e))
                         .start(getActionTarget());
             }
 
@@ -823,7 +823,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                                 stickers.remove(e);
                                 Tween.to(e, 232, 0.6666667f)
                                         .target(frame.getX(), frame.getY())
-                                        .s(() -> tweenBack(e))
+                                        .onComplete(() -> tweenBack(e))
                                         .start(getActionTarget());
                             }
 
@@ -855,7 +855,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void moveSticker(SpriteEntity sticker) {
                 Tween.to(sticker, 207, 0.5f)
                         .target(-sticker.getCenterY())
-                        .s(() -> onLastSticker(sticker))
+                        .onComplete(() -> onLastSticker(sticker))
                         .start(getActionTarget());
             }
 

@@ -341,9 +341,9 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     // example, 250 gives 0.5.
                     float duration = point2.C(point1) / DISTANCE_DIVISOR;
                     e1.tweenPointAt(point2, duration).ease(Linear.INOUT)
-                            .X(this::onFirstDone);
+                            .setTask(this::onFirstDone);
                     e2.tweenPointAt(point1, duration).ease(Linear.INOUT)
-                            .X(this::onSecondDone);
+                            .setTask(this::onSecondDone);
                 }
 
                 private void onFirstDone() {
@@ -374,8 +374,8 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                                     .target(highPoint.x, highPoint.y).ease(Linear.INOUT))
                             .push(Tween.to(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
                                     .target(p2.x, p2.y).ease(Linear.INOUT))
-                            .X(this::onFirstDone)
-                            .start(ReviewGame52World.this.getActionTarget());
+                            .setTask(this::onFirstDone)
+                            .startIn(ReviewGame52World.this.getActionTarget());
 
                     // e2 goes through lowPoint to e1's start, mirroring e1's path above the
                     // center.
@@ -384,8 +384,8 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                                     .target(lowPoint.x, lowPoint.y).ease(Linear.INOUT))
                             .push(Tween.to(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
                                     .target(p1.x, p1.y).ease(Linear.INOUT))
-                            .X(this::onSecondDone)
-                            .start(ReviewGame52World.this.getActionTarget());
+                            .setTask(this::onSecondDone)
+                            .startIn(ReviewGame52World.this.getActionTarget());
                 }
 
                 private void onFirstDone() {

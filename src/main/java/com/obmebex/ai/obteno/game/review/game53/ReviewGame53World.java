@@ -329,8 +329,8 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                             .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(skeletonData, 2, 0.5f / 1.5f).target(0).ease(Linear.INOUT))
-                            .X(() -> ColorMatchStage.this.markMatched(skeletonData, slotName, target))
-                            .start(ReviewGame53World.this.getTweenManager());
+                            .setTask(() -> ColorMatchStage.this.markMatched(skeletonData, slotName, target))
+                            .startIn(ReviewGame53World.this.getTweenManager());
                 }
             }
 

@@ -309,8 +309,8 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.5f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(1.0f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.0f).ease(easing))
-							.X(() -> this.onDone()))
-							.start(ReviewGame55World.this.getTweenManager());
+							.setTask(() -> this.onDone()))
+							.startIn(ReviewGame55World.this.getTweenManager());
 				}
 
 			};

@@ -223,7 +223,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void finishEnter() {
@@ -320,8 +320,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline.createParallel()
                     .push(tween1)
                     .push(tween2)
-                    .s(ReviewGame7World.Scene1Stage.Scene1AnswerStep.this::startCheck)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .onComplete(ReviewGame7World.Scene1Stage.Scene1AnswerStep.this::startCheck)
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void startCheck() {
@@ -381,8 +381,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline.createSequence()
                     .push(tx)
                     .push(tween)
-                    .s(() -> resetItem(e))
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .onComplete(() -> resetItem(e))
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void resetItem(SpriteEntity e) {
@@ -426,7 +426,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // A short fade of 0.25 × 2/3 ≈ 0.167 s toward 0.
                 Tween.to(rightItem, 400, 0.25F * 2 / 3F)
                     .target(0)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
                 sceneFg.setAnimation("light_off")
                     .then(this::hideActor);
             }
@@ -442,7 +442,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void moveActorOut(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
                     .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void hideActor() {
@@ -560,7 +560,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setOffsetY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void finishEnter() {
@@ -665,8 +665,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline.createParallel()
                     .push(tween1)
                     .push(tween2)
-                    .s(() -> markShown(e))
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .onComplete(() -> markShown(e))
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void wobbleItem(SpriteEntity e) {
@@ -700,8 +700,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 Timeline.createSequence()
                     .push(tx)
                     .push(tween)
-                    .s(() -> resetItem(e))
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .onComplete(() -> resetItem(e))
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void resetItem(SpriteEntity e) {
@@ -757,13 +757,13 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             private void fadeOutItem(SpriteEntity entity) {
                 Tween.to(entity, 400, 0.25F * 2 / 3F)
                     .target(0)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
 
             private void moveActorAway(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
                     .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
-                    .start(ReviewGame7World.this.getActionTarget());
+                    .startIn(ReviewGame7World.this.getActionTarget());
             }
         }
     }

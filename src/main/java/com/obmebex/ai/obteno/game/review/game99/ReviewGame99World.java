@@ -368,7 +368,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .withScale(0.3f)
                         .play();
 
-                    traceControl.tweenFade(0, 0.5f).X(() -> {
+                    traceControl.tweenFade(0, 0.5f).setTask(() -> {
                         // 显示角色
                         if (group.equals("ba") && trace == 3
                             || group.equals("sa") && trace == 2) {
@@ -487,7 +487,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             traceControl.setScale(sceneEntity.findBone(pathName).g());
             traceControl.setRotation(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1, 0.5f).X(() -> {
+            traceControl.tweenFade(1, 0.5f).setTask(() -> {
                 collectPath(finishAction);
             });
         }
@@ -586,7 +586,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .target(path[j].x + dx, path[j].y + dy)
                         .ease(Linear.INOUT));
                 }
-                ((Timeline) tween.C().delay(delay)).start(getTweenManager());
+                ((Timeline) tween.C().delay(delay)).startIn(getTweenManager());
             }
         }
 
@@ -753,8 +753,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 QuadraticEase ease = Easings.quadratic(dy, 0);
                 // 竖直方向
                 ((Tween) yangYang.tweenPositionX(yy - up, duration)
-                    .M1(ease)
-                    .t1(1)).X(() -> resumeLanding());
+                    .ease(ease)
+                    .t1(1)).setTask(() -> resumeLanding());
                 // 水平方向
                 yangYang.tweenPosition(entity.getX(), duration)
                     .ease(Easings.LINEAR);
@@ -775,7 +775,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 // 同步
                 entity.tweenPositionX(y + up * 0.75f, duration)
-                    .M1(ease)
+                    .ease(ease)
                     .t1(1);
                 float bonuseDuration = duration * 2;
                 // This is one extra shake per 0.35 s of the doubled duration. At duration 0.4, 0.8
@@ -796,7 +796,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     .angle(2)
                     .duration(0.5f)
                     .repeat(0).start()
-                    .q0(0.1f);
+                    .delay(0.1f);
 
                 landAndCheck();
             }
@@ -842,7 +842,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 // 移动
                 podiumEntity.tweenPositionX(camera.a.y - BOUNCE_OFFSET, 3)
-                    .X(() -> jumpToPosition());
+                    .setTask(() -> jumpToPosition());
             } else {
                 // 恢复操作
                 enableInput();
@@ -899,17 +899,17 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(x, y)
                 .ease(Easings.CUBIC_OUT)
-                .start(getTweenManager())
-                .t1(1)).X(() -> driftBack(duration, x, y));
+                .startIn(getTweenManager())
+                .t1(1)).setTask(() -> driftBack(duration, x, y));
         }
 
         // 反向飘回
         private void driftBack(float duration, float x, float y) {
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(-x, -y)
-                .start(getTweenManager())
+                .startIn(getTweenManager())
                 .ease(Easings.CUBIC_OUT)
-                .t1(1)).X(() -> restartDrift());
+                .t1(1)).setTask(() -> restartDrift());
         }
 
         // 重新开始飘
@@ -1153,7 +1153,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .angle(2)
                 .duration(0.5f)
                 .repeat(0).start()
-                .q0(0.1f);
+                .delay(0.1f);
 
             // Clearing the updaters stops the drift and the off-screen removal, so only the tween
             // callback below removes this machine.
@@ -1168,9 +1168,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .repeat(0).start();
 
             d.tweenPositionX(getWorldHeight() + 100, 1)
-                .q0(0.25f)
-                .M1(Easings.CUBIC_IN)
-                .X(() -> removeMachine(d));
+                .delay(0.25f)
+                .ease(Easings.CUBIC_IN)
+                .setTask(() -> removeMachine(d));
         }
 
         private void idleLoop() {

@@ -246,8 +246,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
-                            .X(() -> onFinished())
-                            .start(getActionTarget());
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -440,8 +440,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
-                            .X(() -> onFinished())
-                            .start(getActionTarget());
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -569,8 +569,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
-                            .X(() -> onFinished())
-                            .start(getActionTarget());
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -678,8 +678,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
-                            .X(() -> onFinished())
-                            .start(getActionTarget());
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 

@@ -342,8 +342,8 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.tweenFade(1, fallDuration)
                                 .ease(Quad.IN);
                         entity.tweenPointAt(endPoint, fallDuration)
-                                .M1(Quad.IN)
-                                .s(() -> onMeteorLanded(entity, endPoint));
+                                .ease(Quad.IN)
+                                .onComplete(() -> onMeteorLanded(entity, endPoint));
 
                         // Hint appears only for the first meteor, halfway through its fall.
                         if (spawnedCount == 1)
@@ -391,7 +391,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         .target(cameraDestination.x, cameraDestination.y)
                                         .t1(1)
                                         .delay(i * 0.1F)
-                                        .start(ActionHelper);
+                                        .startIn(ActionHelper);
                         }
                 }
 

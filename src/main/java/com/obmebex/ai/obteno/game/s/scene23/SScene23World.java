@@ -365,8 +365,8 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                         .target(1)
                         .ease(Linear.INOUT)
                         .delay(0.1f * i)
-                        .X(() -> runIf(isLastLetter, onComplete))
-                        .start(getTweenManager());
+                        .setTask(() -> runIf(isLastLetter, onComplete))
+                        .startIn(getTweenManager());
             }
         }
 
@@ -422,7 +422,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             Tween.to(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
                     .target(1)
                     .ease(Linear.INOUT)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void finishWrongAnswer(BoneSlotEntity match) {

@@ -255,7 +255,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 Tween.to(camera, 3, 0.1f)
                         .target(base.x, base.y)
                         .t1(1)
-                        .start(world);
+                        .startIn(world);
             }
 
             for (int i = 0; i < debrisList.size(); i++) {
@@ -414,7 +414,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                         .target(base.x, base.y)
                         .t1(1)
                         .delay(i * 0.1f)
-                        .start(world);
+                        .startIn(world);
             }
         }
 

@@ -650,7 +650,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // From here on the piece is drawn with the shape built from bbx_box_item_1 and
             // bbx_box_item_2.
             e.addRenderer(clipShape);
-            e.moveToY(boxControl.getY(), 0.5f).s(() -> onPieceDropped(e));
+            e.moveToY(boxControl.getY(), 0.5f).onComplete(() -> onPieceDropped(e));
         }
 
         /**
@@ -720,9 +720,9 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 ClipSlider i = this;
                 Tween tween = Tween.to(clipXControl, 4, 1f)
                         .target(minX)
-                        .s(() -> i.onPieceLanded(entity));
+                        .onComplete(() -> i.onPieceLanded(entity));
 
-                tween.start(getTweenManager());
+                tween.startIn(getTweenManager());
 
             }
         }

@@ -425,7 +425,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
         timeline.push(Tween.to(entity, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
 
-        timeline.start(entity.getWorld());
+        timeline.startIn(entity.getWorld());
         return timeline;
     }
 

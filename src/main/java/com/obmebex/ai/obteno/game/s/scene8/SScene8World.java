@@ -397,8 +397,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             ((Timeline) Timeline.createParallel()
                     .push(Tween.to(src, 210, 0.2f).target(dstPoint.x, dstPoint.y))
                     .push(Tween.to(dst, 210, 0.2f).target(srcPoint.x, srcPoint.y))
-                    .s(() -> runIfPresent(runnable)))
-                    .start(SScene8World.this.getTweenManager());
+                    .onComplete(() -> runIfPresent(runnable)))
+                    .startIn(SScene8World.this.getTweenManager());
 
             int matchRow = (int) src.get2(GameState.ROW);
             int matchColumn = (int) src.get2(GameState.COLUMN);
@@ -848,7 +848,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
                 // = 0.1775 s.
                 float d = (targetY - gem.getY()) / FALL_SPEED;
-                gem.tweenPositionX(targetY, d).M1(Quad.IN).setTask(() -> {
+                gem.tweenPositionX(targetY, d).ease(Quad.IN).setTask(() -> {
                     landGem(gem, targetY);
                 });
                 if (d > duration) {
@@ -864,7 +864,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
         private static void landGem(SpineAnimationEntity3 l, float targetY) {
             // A short settle move of 8 units off the target over 0.075 s.
-            l.tweenPositionX(targetY - 8f, 0.075f).M1(Quad.OUT).t1(1);
+            l.tweenPositionX(targetY - 8f, 0.075f).ease(Quad.OUT).t1(1);
         }
 
         private void removeGem(SpineAnimationEntity3 entity) {

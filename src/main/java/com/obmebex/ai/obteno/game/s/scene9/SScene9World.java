@@ -362,7 +362,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                         createSoundNamed("fall");
                         PlaceholderEntity settledCell = targetPoint;
                         ballControl.tweenPointAt(targetPoint.getCenter(), 0.5f)
-                        .M1(aurelienribon.tweenengine.equations.Bounce.OUT)
+                        .ease(aurelienribon.tweenengine.equations.Bounce.OUT)
 				        .setTask(() -> onBallSettled(settledCell));
                     }
                 }
@@ -713,7 +713,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 				.ease(Easings.CUBIC_IN)
 		);
 
-		timeline.start(entity.getWorld());
+		timeline.startIn(entity.getWorld());
 		return timeline;
 	}
 	

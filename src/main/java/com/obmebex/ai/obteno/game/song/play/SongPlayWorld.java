@@ -144,7 +144,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         Tween.to(animationEntity, 205, travelTime)
                 .target(leftButton.getY())
                 .ease(Linear.INOUT)
-                .start(getTweenManager())
+                .startIn(getTweenManager())
                 .O(((tween, integer) -> this.onIconArrived(animationEntity, tween, integer)));
 
         // Measured from the spawn position, not the button. With world height 720, y 100 and
@@ -173,7 +173,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         Tween.to(animationEntity, 205, finalTravelTime)
                 .target(getWorldHeight() + animationEntity.getHeight())
                 .ease(Linear.INOUT)
-                .start(getTweenManager());
+                .startIn(getTweenManager());
     }
 
     /**
@@ -244,7 +244,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     Tween.to(button, 303, .15f)
                             .target(1.1f)
                             .repeatYoyo(1, 0)
-                            .start(getTweenManager());
+                            .startIn(getTweenManager());
                 }
             }
 
@@ -476,7 +476,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         private void slideOutSet(EntitySet leftList, float time) {
             leftList.show();
             // The duration is doubled, so 0.25 gives a 0.5 s move.
-            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).start(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void waitForAnimationThenDelay() {
@@ -497,7 +497,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
         private void slideInSet(EntitySet rightList, float time) {
             rightList.show();
-            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).start(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getStageTweenManager());
         }
 
         private void finishSlide() {
@@ -713,7 +713,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                 .push(Tween.to(missEffect, 400, .5f).target(0).ease(Circ.IN))
                 .push(Tween.to(missEffect, 207, .5f).target(missEffect.getCenterY() - 80).ease(Linear.INOUT))
                 .O((baseTween, integer) -> onMissFadeDone(missEffect, baseTween, integer))
-                .start(getTweenManager());
+                .startIn(getTweenManager());
     }
 
     private void deductScore(int i) {

@@ -303,7 +303,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
             timeline.push(Tween.from(button, 100, DURATION_BUTTON_TWEEN).target(-ROTATION_BUTTON_TWEEN).ease(Quad.OUT));
         }
         // The task runs after both buttons finish their tweens.
-        timeline.start(getTweenManager()).s(task);
+        timeline.startIn(getTweenManager()).onComplete(task);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TransitionFadeWorld extends JadeWorld<TransitionFadeGame, Transitio
 		progress = new FloatObject(0f);
 		progress.tweenTo(1f, 1f, getTweenManager())
 				.ease(Quad.INOUT)
-				.X(() -> onFadeComplete(callback));
+				.setTask(() -> onFadeComplete(callback));
 	}
 
 	public boolean isFading() {

@@ -93,9 +93,9 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 
     private void fadeStar(SpriteEntity star, float period) {
         star.tweenWidth(0.0f, FADE_DURATION)
-                .M1(Linear.INOUT)
-                .q0(0.6666667f)
-                .s(() -> scheduleStarRelaunch(star, period));
+                .ease(Linear.INOUT)
+                .delay(0.6666667f)
+                .onComplete(() -> scheduleStarRelaunch(star, period));
     }
 
     /**
@@ -107,10 +107,10 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         star.setVisible3(true);
         // drift left from the original position while fading in
         star.tweenPosition(startX - 188.9404f, 1.4666667f)
-                .M1(Linear.INOUT);
+                .ease(Linear.INOUT);
         star.tweenWidth(1.0f, FADE_DURATION)
-                .M1(Linear.INOUT)
-                .s(() -> fadeStar(star, 1.4666667f));
+                .ease(Linear.INOUT)
+                .onComplete(() -> fadeStar(star, 1.4666667f));
     }
 
 	/**
@@ -213,7 +213,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         transitioning = true;
         overlay.setAlpha(0.0f);
         overlay.tweenWidth(1.0f, 0.75f)
-                .X(() -> finishAfterDelay(callback));
+                .setTask(() -> finishAfterDelay(callback));
         // The name is set now, but playback starts 0.5 seconds later together with the star
         // launches.
         loadingAnimation.setAnimationName("close_loading");
@@ -226,7 +226,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         stars.stream().forEach(TransitionLoadingWorld::resetStar);
         overlay.setAlpha(1.0f);
         overlay.tweenWidth(0, 0.75f)
-                .X(() -> onCloseComplete(callback));
+                .setTask(() -> onCloseComplete(callback));
         loadingAnimation.setAnimation("open_loading");
     }
 

@@ -73,7 +73,7 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         // 为什么是0%到-100%? 因为两个同时滑动, 一个在左, 一个在右面, 所以必须多移动一个场景, 否则会露出空隙
         Tween.to(progress, 2001, .5f).target(0f).ease(Quad.INOUT)
                 .O((tween, integer) -> onTransitionEnd(onComplete, tween, integer))
-                .start(getTweenManager());
+                .startIn(getTweenManager());
     }
 
     public boolean isTransitioning() {

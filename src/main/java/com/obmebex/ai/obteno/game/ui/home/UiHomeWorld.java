@@ -303,7 +303,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 					.push(Tween.to(entity, 200, 0.7f / 3f).target(startX + 22.5f / 3f))
 					.push(Tween.to(entity, 200, 0.6f / 3f).target(startX - 27 / 3f))
 					.push(Tween.to(entity, 200, 0.5f / 3f).target(startX))
-					.start(getActionTarget());
+					.startIn(getActionTarget());
 			}
 		}, 0.43333334f);
 	}

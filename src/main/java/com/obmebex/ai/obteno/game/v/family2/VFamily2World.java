@@ -291,9 +291,9 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 // speedMultiplier seconds in list order. For three bubbles at 1.1
                                 // the delays are 0, 0.91 and 1.82 s.
                                 bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedMultiplier)
-                                        .M1(Linear.INOUT)
-                                        .q0(i * (1f / speedMultiplier))
-                                        .X(() -> removeLeftBubble(bubble));
+                                        .ease(Linear.INOUT)
+                                        .delay(i * (1f / speedMultiplier))
+                                        .setTask(() -> removeLeftBubble(bubble));
                             }
                             for (int i = 0; i < rightBubbles.size(); ++i) {
                                 final SpineAnimationEntity3 bubble = rightBubbles.get(i);
@@ -301,9 +301,9 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 bubble.setRotation(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedMultiplier)
-                                        .M1(Linear.INOUT)
-                                        .q0(i * (1f / speedMultiplier))
-                                        .X(() -> removeRightBubble(bubble));
+                                        .ease(Linear.INOUT)
+                                        .delay(i * (1f / speedMultiplier))
+                                        .setTask(() -> removeRightBubble(bubble));
                             }
 
                             // The track tween lasts exactly as long as the last bubble's flight:

@@ -283,7 +283,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 					// The duration matches chase speed, so 200 units take about 1.67 s.
 					carAngle.tweenTo(carTarget, Math.abs(length) / SPEED_SCALE, asActionRoot())
 							.ease(Linear.INOUT)
-							.X(this::onCarTurnDone);
+							.setTask(this::onCarTurnDone);
 				}
 			});
 

@@ -256,10 +256,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 // has arrived.
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -377,10 +377,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -497,10 +497,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
@@ -725,10 +725,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).M1(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).M1(Linear.INOUT).q0(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).M1(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).M1(Linear.INOUT).q0(1f/30);
+                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));

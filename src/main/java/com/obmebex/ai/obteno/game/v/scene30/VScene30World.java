@@ -310,9 +310,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdle();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYang();
-            })).start(VScene30World.this.getActionManager());
+            })).startIn(VScene30World.this.getActionManager());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
                 VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_27", "fail_1", "fail_2"}));
             } else {
@@ -342,9 +342,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdleAfterHit();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).X(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.j() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYangAfterHit();
-            })).start(VScene30World.this.getActionManager());
+            })).startIn(VScene30World.this.getActionManager());
             VScene30World.this.createSoundNamed("stone_hit");
             VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }

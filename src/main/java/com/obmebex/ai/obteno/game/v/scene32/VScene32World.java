@@ -283,8 +283,8 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                             .push(Tween.to(target, 2, 0.33333334f)
                                     .target(0)
                                     .ease(Linear.INOUT))
-                            .X(() -> finishColorTween(scope, target, slot))
-                            .start(VScene32World.this.getActionTarget());
+                            .setTask(() -> finishColorTween(scope, target, slot))
+                            .startIn(VScene32World.this.getActionTarget());
                 }
             };
         }

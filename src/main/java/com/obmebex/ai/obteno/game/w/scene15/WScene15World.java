@@ -694,7 +694,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                         (float) Math.sin(angle), 0).c(10));
 
                 aurelienribon.tweenengine.Tween.to(camera, 3, 0.05F)
-                        .target(targetPoint.x, targetPoint.y).t1(1).delay(i * 0.1f).start(getActionTarget());
+                        .target(targetPoint.x, targetPoint.y).t1(1).delay(i * 0.1f).startIn(getActionTarget());
             }
         }
     }

@@ -351,7 +351,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                         Tween.to(questionSlot.getSlot(), 2, 0.25f)
                                 .target(0.5f)
                                 .t1(3)
-                                .start(getTweenManager());
+                                .startIn(getTweenManager());
                     }
                 }
 

@@ -327,7 +327,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                     balloon.put2(ViewState.ACTION, tween);
 
                     // the balloon bursts when it is left inflating too long
-                    pipe.put2(ViewState.ACTION, pipe.tweenToTime(2, 1.0f, 5.0f, true).s(() -> this.explodeBalloon(pipe, balloon)));
+                    pipe.put2(ViewState.ACTION, pipe.tweenToTime(2, 1.0f, 5.0f, true).onComplete(() -> this.explodeBalloon(pipe, balloon)));
 
                     pipe.setTrackAnimationQueue(3, "hint_wait", "hint_wait", "hint_warn");
                 }

@@ -570,10 +570,10 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             // 1080, the distance is 1080 + 150 + 150 = 1380 and the duration is 4.6 s.
             float distance = waterMelonY - buttonY;
             watermelon.tweenPositionX(waterMelonY, distance / 300f)
-                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .s(() -> onWatermelonTweenDone(watermelon));
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .onComplete(() -> onWatermelonTweenDone(watermelon));
             watermelon.tweenScaleA(360f, RandomUtil.pickFrom(new Float[]{2f, 2.5f, 3f, 3.5f, 4f}))
-                    .M1(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .C();
             watermelons.add(watermelon);
         }

@@ -92,7 +92,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             ((Tween) wand.tweenWidth(0,0.5f)
                     .delay(1f))
-                    .s(() -> removeWand(wand));
+                    .onComplete(() -> removeWand(wand));
 
             // A wand can be queued only once, because its listeners are cleared on the first
             // press. It is raised to z-order 400 and made fully opaque.
@@ -211,7 +211,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             wand.withLocation(from)
                 .tweenPointAt(to, from.dst(to) / 1200)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                .X(() -> playFireworks(wand, target, to));
+                .setTask(() -> playFireworks(wand, target, to));
 
         }
 
@@ -252,7 +252,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             BoneSlotEntity checkEntity = getGemGrid(WScene37World.this).getBoneSlot("check");
             getGemGrid(WScene37World.this).setAnimationName("progress");
             getGemGrid(WScene37World.this).createMoveTween(1f, 45f)
-                            .X(this::onRoundEnd);
+                            .setTask(this::onRoundEnd);
 
             WScene37World.this.addUpdateListener((gameWorld, delta) -> update(checkEntity, gameWorld, delta));
         }
@@ -303,7 +303,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                 readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                        .X(() -> removeWood(readyEntity));
+                        .setTask(() -> removeWood(readyEntity));
             }
 
             woodEntities.clear();
@@ -480,7 +480,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         public void execute() {
                             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                                 readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                                           .X(() -> onRemove(readyEntity));
+                                           .setTask(() -> onRemove(readyEntity));
                             }
 
                             woodEntities.clear();
@@ -913,7 +913,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             ((Tween) Tween.to(wandBone, 102, 0.5f)
                             .target(0.5f)
                             .delay(0.5f)
-                            .X(this::onWhaleRun))
+                            .setTask(this::onWhaleRun))
                             .start(WScene37World.this.getTweenManager());
 
             Tween.to(wandBone, 4, 1.0f)

@@ -313,7 +313,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             moveTween = Tween.to(yangyangBack, 210, targetPos.dst(currentPos) / cellWidth)
                     .target(targetPos.x, targetPos.y)
                     .ease(Linear.INOUT)
-                    .s(BlockPathController.this::onMoveFinished)
+                    .onComplete(BlockPathController.this::onMoveFinished)
                     .start(getActionTarget());
 
             Vector2 direction = new Vector2(targetPos.x - currentPos.x, targetPos.y - currentPos.y);
@@ -410,7 +410,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                     ((Tween) Tween.to(yangyangBack, 210, currentPosition.dst(finishedPosition) / cellWidth)
                             .target(finishedPosition.x, finishedPosition.y)
                             .ease(Linear.INOUT)
-                            .s(() -> onReachedFinish())).start(getActionTarget());
+                            .onComplete(() -> onReachedFinish())).start(getActionTarget());
 
                     if (!yangyangBack.isSlotPlaying("walk")) {
                         yangyangBack.setAnimation("walk").loop();
@@ -458,7 +458,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                     mapLayer.clearTouchListeners();
 
                     if (jumpTween != null && jumpTween.isRunning()) {
-                        jumpTween.f0();
+                        jumpTween.clearCallbacks();
 
                         createTrigger(() -> isJumpDone(), () -> onJumpDone());
 

@@ -462,15 +462,15 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             Tween.to(control, 5, 1.0f)
                     .target(control.j() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
             Tween.to(yyControl, 5, 1.0F)
                     .target(yyControl.j() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
             Tween.to(fairyEntity, 205, 1.0F)
                     .target(fairyEntity.getY() + 100 + 150)
                     .ease(Linear.INOUT)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
             endTitle();
             // Finishes 0.5 s in, before the 1-second tweens end.
             delayRun(this::finishStage, 0.5f);

@@ -199,7 +199,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
                         .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                        .start(asActionRoot());
+                        .startIn(asActionRoot());
                 movingEntities.add(entity);
             } else {
                 List<Vector2> positions = PairListFactory.createPairList(scene2.findIkData("small_1").getPosition(),
@@ -229,7 +229,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
                             .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                            .start((asActionRoot()));
+                            .startIn((asActionRoot()));
                     movingEntities.add(entity);
                 }
             }
@@ -355,20 +355,20 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
-                                        .X(() -> splashPart1(a));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart1(a));
 
                                 b.tweenPosition(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
-                                        .X(() -> splashPart2(b));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart2(b));
 
                                 c.tweenPosition(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 c.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.Quad.IN)
-                                        .X(() -> splashPart3(c));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart3(c));
 
                                 // part_1 gets a value in -80..-40, part_2 one in -20..20, and
                                 // part_3 one in 40..80.
@@ -376,14 +376,14 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 float cc = -RandomUtil.nextFloatRange(-20, 20);
                                 float bb = RandomUtil.nextFloatRange(40, 80);
 
-                                a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                                        .X(() -> removePart1(a));
+                                a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart1(a));
 
-                                b.tweenScaleA(cc, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                                        .X(() -> removePart2(b));
+                                b.tweenScaleA(cc, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart2(b));
 
-                                c.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                                        .X(() -> removePart3(c));
+                                c.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart3(c));
 
                                 // A big vegetable adds 3, capped at 99 so the score fits two
                                 // digits. For example, 47 shows score_n4 and score_n7.
@@ -432,23 +432,23 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.Quad.IN)
-                                .X(() -> splashSecondPart1(a));
+                                .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                .setTask(() -> splashSecondPart1(a));
 
                         b.tweenPosition(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.Quad.IN)
-                                .X(() -> splashSecondPart2(b));
+                                .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                .setTask(() -> splashSecondPart2(b));
 
                         float aa = -RandomUtil.nextFloatRange(40, 80);
                         float bb = RandomUtil.nextFloatRange(40, 80);
 
-                        a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                                .X(() -> removeSecondPart1(a));
+                        a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                .setTask(() -> removeSecondPart1(a));
 
-                        b.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.Linear.INOUT)
-                                .X(() -> removeSecondPart2(b));
+                        b.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                .setTask(() -> removeSecondPart2(b));
 
                         // A small vegetable adds 1, with the same 99 cap and two-digit display.
                         score = Math.min(score + 1, 99);
@@ -547,7 +547,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             control.queueAnimation(1,"progress");
             // When this track tween ends, every button is placed again through placeEntity.
             control.createTrackMoveTween(1, 1f, 30)
-                    .X(this::resetAllPieces);
+                    .setTask(this::resetAllPieces);
 
             setStartAction(this::createEnableTouchAction);
             setCompleteAction(this::createPotAction);
@@ -569,7 +569,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.put2(ViewState.FLAG, true);
                     entity.tweenWidth(0, 0.13333334f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                            .X(() -> YScene17World.this.removeEntity(entity));
+                            .setTask(() -> YScene17World.this.removeEntity(entity));
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))
                             .setLoops(1)

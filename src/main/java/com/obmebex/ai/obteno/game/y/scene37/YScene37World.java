@@ -502,7 +502,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				.push(Tween.to(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
 					.target(rotationX)
 					.ease(Linear.INOUT))
-				.C().start(getActionTarget());
+				.C().startIn(getActionTarget());
 			
 			swirlEntities.add(entity);
 			

@@ -236,8 +236,8 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                         YScene38World.this.getWorldHeight() / 2 + 350);
                 ball.tweenFade(1.5f, 1).ease(aurelienribon.tweenengine.equations.Sine.OUT);
                 ball.tweenCentered(newX, newY, 1)
-                        .M1(aurelienribon.tweenengine.equations.Sine.OUT)
-                        .s(() -> this.explodeBall(ball));
+                        .ease(aurelienribon.tweenengine.equations.Sine.OUT)
+                        .onComplete(() -> this.explodeBall(ball));
                 ball.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -302,7 +302,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             YScene38World.this.octopusTwo.setScaleY(0);
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
             YScene38World.this.octopusTwo.tweenPosition(YScene38World.this.getWorldWidth() / 2,
-                    (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).X(this::onOctopusArrived);
+                    (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
             YScene38World.this.octopusTwo.findIkData("camera").setOffset(120, -60);
             YScene38World.this.octopusTwo.findIkData("camera").setOriginY(1.15f);
             // Adding it here makes spawnBalls fire from both octopuses and blocks a second entry.

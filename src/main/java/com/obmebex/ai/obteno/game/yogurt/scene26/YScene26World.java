@@ -1295,7 +1295,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         timeline.push(Tween.to(e, 200, 0.0625f).target(x).ease(Easings.CUBIC_IN));
 
-        timeline.start(e.getWorld());
+        timeline.startIn(e.getWorld());
         return timeline;
     }
 

@@ -339,7 +339,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					slot.tweenFade(0, 0.25f);
 				}
 			}
-			source.tweenPositionY(getWorldHeight() / 2, 0.25f).q0(0.25f);
+			source.tweenPositionY(getWorldHeight() / 2, 0.25f).delay(0.25f);
 			createSoundNamed("select_out_6");
 		}
 
@@ -357,7 +357,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					slot.tweenFade(0, 0.25f);
 				}
 			}
-			source.tweenPositionY(getWorldHeight() / 2, 0.25f).q0(0.25f);
+			source.tweenPositionY(getWorldHeight() / 2, 0.25f).delay(0.25f);
 			createSoundNamed("select_out_6");
 		}
 
@@ -1086,8 +1086,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(Linear.INOUT).q0(i * 0.5f)
-									.X(() -> {
+									.ease(Linear.INOUT).delay(i * 0.5f)
+									.setTask(() -> {
 										// 停留后走向另一侧
 										continueLeftWalk(character, to, move2);
 									});
@@ -1102,8 +1102,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(Linear.INOUT).q0((i) * 0.5f)
-									.X(() -> {
+									.ease(Linear.INOUT).delay((i) * 0.5f)
+									.setTask(() -> {
 										// 停留后走向另一侧
 										continueRightWalk(character, to, move2);
 									});
@@ -1122,8 +1122,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								addEntity(bird);
 								bird.setAnimation("fly").loop();
 								bird.withY(getWorldHeight() / 2f + WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f - WALK_DISTANCE, 2)
-										.M1(Linear.INOUT).q0(1f)
-										.X(()->removeLeftBird(bird));
+										.ease(Linear.INOUT).delay(1f)
+										.setTask(()->removeLeftBird(bird));
 
 								SpineAnimationEntity3 rightBird = new SpineAnimationEntity3(asset.getSpineData("bird"));
 								rightBird.setPosition(rightGround.getPosition().offset(-200, 0));
@@ -1132,8 +1132,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								addEntity(rightBird);
 								rightBird.setAnimation("fly").loop();
 								rightBird.withY(getWorldHeight() / 2f - WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f + WALK_DISTANCE, 2)
-										.M1(Linear.INOUT).q0(1f)
-										.X(()->removeRightBird(rightBird));
+										.ease(Linear.INOUT).delay(1f)
+										.setTask(()->removeRightBird(rightBird));
 
 								delayRun(()-> playBirdSound(), 0.3f);
 							} else {
@@ -1201,14 +1201,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							delayRun(()-> resumeLeftWalk(character, to, move2), waitTime);
 						} else {
 							character.tweenPositionY(to, move2 / WALK_DISTANCE)
-									.M1(Linear.INOUT);
+									.ease(Linear.INOUT);
 						}
 					}
 
 					private void resumeLeftWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
 						character.tweenPositionY(to, move2 / WALK_DISTANCE)
-								.M1(Linear.INOUT);
+								.ease(Linear.INOUT);
 					}
 
 					private void continueRightWalk(SpineAnimationEntity3 character, float to, float move2) {
@@ -1217,14 +1217,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							delayRun(()-> resumeRightWalk(character, to, move2), waitTime);
 						} else {
 							character.tweenPositionY(to, move2 / WALK_DISTANCE)
-									.M1(Linear.INOUT);
+									.ease(Linear.INOUT);
 						}
 					}
 
 					private void resumeRightWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
 						character.tweenPositionY(to, move2 / WALK_DISTANCE)
-								.M1(Linear.INOUT);
+								.ease(Linear.INOUT);
 					}
 
 					private void removeLeftBird(SpineAnimationEntity3 bird) {
@@ -1360,8 +1360,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(Linear.INOUT).q0(i * 0.5f)
-									.X(() -> idleLeft(character));
+									.ease(Linear.INOUT).delay(i * 0.5f)
+									.setTask(() -> idleLeft(character));
 						}
 						for (int i = 0; i < rightCharacters.size(); i++) {
 							SpineAnimationEntity3 character = rightCharacters.get(i);
@@ -1370,8 +1370,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
 							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
-									.M1(Linear.INOUT).q0(i * 0.5f)
-									.X(() -> idleRight(character));
+									.ease(Linear.INOUT).delay(i * 0.5f)
+									.setTask(() -> idleRight(character));
 						}
 						// Completion relies on each character switching to "idle" when its tween
 						// ends. A character still walking holds the chain.
@@ -1495,8 +1495,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
 					        character.tweenPositionY(to, move / WALK_DISTANCE)
-							        .M1(Linear.INOUT)
-							        .X(() -> idleLeft(character));
+							        .ease(Linear.INOUT)
+							        .setTask(() -> idleLeft(character));
 				        }
 				        for (int i = 0; i < rightCharacters.size(); i++) {
 					        SpineAnimationEntity3 character = rightCharacters.get(i);
@@ -1506,8 +1506,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
 					        character.tweenPositionY(to, move / WALK_DISTANCE)
-							        .M1(Linear.INOUT)
-							        .X(() -> idleRight(character));
+							        .ease(Linear.INOUT)
+							        .setTask(() -> idleRight(character));
 				        }
 				        runWhen(()->allIdle(), ()-> removeCharacters());
 			        }

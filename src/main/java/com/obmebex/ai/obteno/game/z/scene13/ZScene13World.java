@@ -558,12 +558,12 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                 // and from the world. The empty-list trigger
                                                 // therefore waits for the last of these tweens.
                                                 fly.translateY(fly.getY() + getWorldHeight(), 2.0f)
-                                                        .M1(Linear.INOUT)
-                                                        .X(() -> {
+                                                        .ease(Linear.INOUT)
+                                                        .setTask(() -> {
                                                             flies.remove(fly);
                                                             removeEntity(fly);
                                                         });
-                                                fly.tweenScaleA(360, 0.5f).M1(Linear.INOUT).C();
+                                                fly.tweenScaleA(360, 0.5f).ease(Linear.INOUT).C();
                                             }
                                         })
                                         .onFinish(() -> {

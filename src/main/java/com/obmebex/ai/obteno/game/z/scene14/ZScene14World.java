@@ -399,7 +399,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void execute() {
 					Plugins.sound.releaseAll();
-					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).X(() -> {
+					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
 					scene2.triggerAnimation("mud_disappear");
@@ -557,7 +557,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				dropSprites.add(waterDrop);
 
 				// 5.落下效果
-				waterDrop.flyTo(endPoint, 0.5f).ease(Linear.INOUT).X(() -> onWaterDropArrived(waterDrop));
+				waterDrop.flyTo(endPoint, 0.5f).ease(Linear.INOUT).setTask(() -> onWaterDropArrived(waterDrop));
 			}
 		}
 
@@ -594,7 +594,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						float animationTime = scatterRadius / 500f;
 
 						// 4.淡出 + 位移动画
-						firework.moveTo(targetPos, animationTime).ease(Linear.INOUT).X(() -> removeWaterDrop(firework));
+						firework.moveTo(targetPos, animationTime).ease(Linear.INOUT).setTask(() -> removeWaterDrop(firework));
 						firework.fadeTo(0, animationTime).ease(Linear.INOUT);
 					}
 
@@ -709,7 +709,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void execute() {
 					Plugins.sound.releaseAll();
 					playSound("water_finish");
-					pipe.moveToY(getWorldHeight() + 400, 0.5f).X(() -> {
+					pipe.moveToY(getWorldHeight() + 400, 0.5f).setTask(() -> {
 						stop();
 					});
 					// Removing the update listeners stops both drop spawning and the bubble
@@ -902,7 +902,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					Plugins.sound.releaseAll();
 					clearUpdateListeners();
 					playSound("cloth_finish");
-					towel.moveToY(getWorldHeight() + 400, 0.5f).X(this::onClothFinished);
+					towel.moveToY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);
 				}
 			};
 		}

@@ -440,7 +440,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
                     Tween.to(sceneEntity.findPathData("select_" + letter + "_2"), 2, 0.16666667f)
                             .target(1.0f)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
 
                 private void finishAfterDefeat() {

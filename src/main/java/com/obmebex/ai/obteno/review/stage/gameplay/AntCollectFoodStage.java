@@ -306,7 +306,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					.target(to.x, to.y)
 					.t1(1)
 					.delay(i * 0.1f))
-					.start(world);
+					.startIn(world);
 		}
 	}
 

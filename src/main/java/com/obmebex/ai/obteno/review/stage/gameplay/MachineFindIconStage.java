@@ -433,7 +433,7 @@ public class MachineFindIconStage extends AutoPlayStage {
                         .ease(aurelienribon.tweenengine.equations.Sine.IN))
                 .E1(1.0f)
                 .C()
-                .start(world.getTweenManager());
+                .startIn(world.getTweenManager());
 
         // It starts paused; only resume() runs it, after the scroll action begins.
         timeline.pause();

@@ -559,8 +559,8 @@ public class ShootItemStage extends AutoPlayStage {
 		float rotation2 = part_1.getRotation() +
 			(strength * FULL_TURN_DEGREES) * RandomUtil.nextFloatRange(1f, 2f);
 
-		part_1.tweenScaleA(rotation1, 1f).M1(Easings.LINEAR);
-		part_2.tweenScaleA(rotation2, 1f).M1(Easings.LINEAR);
+		part_1.tweenScaleA(rotation1, 1f).ease(Easings.LINEAR);
+		part_2.tweenScaleA(rotation2, 1f).ease(Easings.LINEAR);
 
 		// 吃掉
 		e.disable();

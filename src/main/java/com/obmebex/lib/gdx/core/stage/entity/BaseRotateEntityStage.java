@@ -426,7 +426,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                     float targetAngle = steps * rotationStep + currentAngle;
                     // The old angle and the raw touch angle are passed, not the stepped target.
                     onRotated(entity, currentAngle, touchAngle);
-                    tween = entity.tweenScaleA(targetAngle, tweenDuration).X(() -> onRotationSettled(entity));
+                    tween = entity.tweenScaleA(targetAngle, tweenDuration).setTask(() -> onRotationSettled(entity));
                 } else {
                     float targetAngle = deltaAngle + currentAngle;
                     entity.setRotation(targetAngle);
@@ -655,7 +655,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
             @Override
             public void execute() {
                 // stop() ends this action once the tween completes.
-                entity.tweenScaleA(angle, 0.25f).X(this::finishRotate);
+                entity.tweenScaleA(angle, 0.25f).setTask(this::finishRotate);
             }
 
             private void finishRotate() {

@@ -167,7 +167,7 @@ public abstract class DragControlEntity extends SpriteEntity {
             Tween tween = Tween.to(this, 210, 0.5f)
                     .target(targetPosition.x - getWidth() / 2, targetPosition.y - getHeight() / 2)
                     .ease(Bounce.OUT)
-                    .start(mWorld.getTweenManager());
+                    .startIn(mWorld.getTweenManager());
 
             tween.setCallback(new TweenCallback() {
 

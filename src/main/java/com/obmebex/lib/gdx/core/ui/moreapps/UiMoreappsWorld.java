@@ -376,7 +376,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                         isTransitionAnimationStarted = true;
                         Tween.to(AppEntity.this, 303, 0.4f)
                                 .target(1)
-                                .start(world.getActionTarget());
+                                .startIn(world.getActionTarget());
                     }
                 }
             }, 0.0f, 0.05f);

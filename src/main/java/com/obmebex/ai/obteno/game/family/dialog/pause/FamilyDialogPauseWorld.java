@@ -127,7 +127,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
             timeline.push(buttonTweenRotation);
         }
 
-        timeline.s(this::onEntranceDone).start(getTweenManager());
+        timeline.onComplete(this::onEntranceDone).startIn(getTweenManager());
     }
 
     @Override

@@ -76,7 +76,7 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
         // 为什么是0%到-100%? 因为两个同时滑动, 一个在左, 一个在右面, 所以必须多移动一个场景, 否则会露出空隙
         Tween.to(progress, 2001, 1f).target(0f).ease(Quad.INOUT)
                 .O((tween, integer) -> onSlideEnd(to, onComplete, tween, integer))
-                .start(getTweenManager());
+                .startIn(getTweenManager());
     }
 
     public boolean isTransitioning() {

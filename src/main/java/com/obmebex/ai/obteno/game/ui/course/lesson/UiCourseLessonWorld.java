@@ -2506,7 +2506,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                                     .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f)))
                             .push(Tween.to(nameSlot, 302, 0.4f).target(targetScale, targetScale)
                                     .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f))))
-                    .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).X(() -> bounceNameSlot(raisedY, restY)))
+                    .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).setTask(() -> bounceNameSlot(raisedY, restY)))
                     .start(getTweenManager());
         }
 

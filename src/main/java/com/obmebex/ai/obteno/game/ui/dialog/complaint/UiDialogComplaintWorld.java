@@ -176,7 +176,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 .onComplete((i, b ) -> self.onTweenComplete(i ,b)))
                 .start();
         Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
     }
 
 

@@ -167,7 +167,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         }).start();
         
         // 背景遮罩渐变到 MAX_DIM
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
     }
 
     /**

@@ -166,6 +166,6 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 				.onComplete(this::onTweenEvent)
 				.start();
 
-		Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).start(getActionTarget());
+		Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).startIn(getActionTarget());
 	}
 }

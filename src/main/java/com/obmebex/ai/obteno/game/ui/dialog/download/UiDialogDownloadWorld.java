@@ -76,7 +76,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         super.start();
         // Fade restarts from 0 each time the dialog is shown.
         fadeAlpha.value = 0f;
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getActionTarget());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
 
         scene.play("in");
         playEffectNamed("v_download");

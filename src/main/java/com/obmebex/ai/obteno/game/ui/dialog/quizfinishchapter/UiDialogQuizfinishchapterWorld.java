@@ -369,7 +369,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			sceneEntity.playAnimation("in").onComplete(() -> {
 				onAppearDone();
 			});
-			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
+			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
 		}
 
 		private void onAppearDone () {
@@ -454,7 +454,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 						private void fadeOutSprite(SpriteEntity e) {
 							e.addToWorldAt(400);
-							e.tweenWidth(0, 0.15F).s(() -> {
+							e.tweenWidth(0, 0.15F).onComplete(() -> {
 								removeSprite(e);
 							});
 						}
@@ -465,7 +465,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 						private void fadeOutSpriteNow(SpriteEntity e) {
 							e.addToWorldAt(400);
-							e.tweenWidth(0, 0.15F).s(() -> {
+							e.tweenWidth(0, 0.15F).onComplete(() -> {
 								removeSpriteNow(e);
 							});
 						}
@@ -482,7 +482,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 							diamondEntity.playAnimation("score_out").onComplete(() -> {
 								onScoreOutDone();
 							});
-							rect.tweenWidth(0, 0.3f).X(() -> {
+							rect.tweenWidth(0, 0.3f).setTask(() -> {
 								removeOverlay(rect);
 							});
 						}
@@ -562,7 +562,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// itself on arrival.
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
+			ribbon.tweenPointAt(target, 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				removeDiamond(ribbon);
 			});
 			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -577,7 +577,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbon.setOriginX(RandomUtil.nextFloatRange(0, 360));
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.Linear.INOUT).s(() -> {
+			ribbon.tweenPointAt(target, 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				removeRibbon(ribbon);
 			});
 			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);

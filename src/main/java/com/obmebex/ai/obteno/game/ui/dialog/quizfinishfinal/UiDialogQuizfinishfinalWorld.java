@@ -178,7 +178,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             // dim tween runs alongside it for DURATION_APPEAR seconds.
             sceneEntity.setAnimation("in").setTask(this::showLights);
             Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
-                    .start(getTweenManager());
+                    .startIn(getTweenManager());
         }
 
         private void showLights() {

@@ -133,7 +133,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         // 动画
         setFadeAlpha(0);
         // Starts fully transparent and tweens fadeAlpha over DURATION_APPEAR, 0.75 s.
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).start(getLayoutGravity());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).startIn(getLayoutGravity());
     }
 
     @Override

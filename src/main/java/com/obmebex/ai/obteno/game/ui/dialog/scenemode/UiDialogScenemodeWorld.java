@@ -187,7 +187,7 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         setFadeAlpha(0);
         Tween.to(fadeAlpha, 2001, 0.75f)
                 .target(0.8f)
-                .start(getActionTarget());
+                .startIn(getActionTarget());
     }
 
     @Override

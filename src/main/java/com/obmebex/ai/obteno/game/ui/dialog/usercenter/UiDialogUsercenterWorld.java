@@ -364,7 +364,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 .start();
 
         // Runs for DURATION_APPEAR (0.75 s), the same time as the bounce above.
-        Tween.to(fadeEntity, 2001, DURATION_APPEAR).target(MAX_DIM).start(getActionTarget());
+        Tween.to(fadeEntity, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 
     @Override

@@ -208,7 +208,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
 
     private void highlightArea(int floor) {
         // The floor's light tween starts first, and entering the room waits 0.2 after it.
-        Tween.to(this.sceneEntity.findEntity("area_" + floor + "_light"), 2, 0.15f).target(1.0f).start(getTweenManager());
+        Tween.to(this.sceneEntity.findEntity("area_" + floor + "_light"), 2, 0.15f).target(1.0f).startIn(getTweenManager());
         delayRun(() -> this.enterRoom(floor), 0.2f);
     }
 

@@ -93,7 +93,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         // Reads the duration of the clip set just above, so it must stay after
         // setAnimation("effect").
         Tween.to(confirmButton, 303, 0.2f).target(1f).delay(effect.getCurrentDuration() - 0.5f)
-                .ease(aurelienribon.tweenengine.equations.Back.OUT).start(getTweenManager());
+                .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getTweenManager());
         confirmButton.setVisibility(0);
         confirmButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f).withBlockSeconds(0.2f));
         confirmButton.addTouchListener(new ClickListener() {

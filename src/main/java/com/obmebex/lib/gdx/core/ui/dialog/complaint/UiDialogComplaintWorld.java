@@ -306,6 +306,6 @@ public class UiDialogComplaintWorld extends DialogWorld {
                     }
                 }))
                 .start();
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
     }
 }

@@ -162,7 +162,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
                     }
                 }).start();
 
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
     }
 
     public void addImageMessage() {

@@ -171,7 +171,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                     }
                 }).start();
 
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
     }
 
     private void setupFaqButton() {

@@ -158,7 +158,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
             public void onEvent(int i, BaseTween<?> source) {
                 // Runs once the panel lands. The dim fades in, and the cancel button is tweened in
                 // separately.
-                Tween.to(dimAlpha, 2001, 1).target(0.6f).start(getLayoutGravity());
+                Tween.to(dimAlpha, 2001, 1).target(0.6f).startIn(getLayoutGravity());
                 Timeline timeline = Timeline.createParallel();
                 timeline.push(Tween.to(cancelButton, 303, 0.2f).target(1));
                 timeline.setCallback(new TweenCallback() {
@@ -169,7 +169,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
                         cancelButton.activate();
                     }
                 });
-                timeline.start(getLayoutGravity());
+                timeline.startIn(getLayoutGravity());
             }
         });
     }

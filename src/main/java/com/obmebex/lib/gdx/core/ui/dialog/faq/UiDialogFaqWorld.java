@@ -169,12 +169,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                         // animation are ignored.
                         enable();
                     }
-                }).start(getLayoutGravity());
+                }).startIn(getLayoutGravity());
 
         // The fade is reset to 0, then rises to MAX_DIM over the same 0.75s as the panel.
         setFadeAlpha(0);
         Tween
                 .to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
-                .start(getLayoutGravity());
+                .startIn(getLayoutGravity());
     }
 }

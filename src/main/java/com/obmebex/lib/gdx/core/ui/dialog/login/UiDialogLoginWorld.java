@@ -183,6 +183,6 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 
 		Tween.to(fadeAlpha, 2001, DURATION_APPEAR)
 				.target(MAX_DIM)
-				.start(getTweenManager());
+				.startIn(getTweenManager());
 	}
 }

@@ -394,7 +394,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         EntityAnimation boxAnimation = new BounceAnimation(targetY - offset, 30, 0.15f).setDuration(0.75f);
 
         // PANEL掉下后暗屏和启动按钮
-        panel.playAnimation(boxAnimation).x1(new TweenCallback() {
+        panel.playAnimation(boxAnimation).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // 开始变暗
@@ -408,7 +408,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                         UiDialogParentalWorld.this.enable();
                         cancelButton.enable();
                     }
-                })).start(UiDialogParentalWorld.this);
+                })).startIn(UiDialogParentalWorld.this);
 
             }
         });

@@ -111,7 +111,7 @@ public class UiDialogPauseWorld extends DialogWorld {
                     .ease(Quad.OUT));
         }
 
-        t.start(getTweenManager()).s(this::onEntranceComplete);
+        t.startIn(getTweenManager()).onComplete(this::onEntranceComplete);
 
     }
 

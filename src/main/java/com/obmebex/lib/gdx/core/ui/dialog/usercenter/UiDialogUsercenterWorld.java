@@ -327,7 +327,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         appear.setTargetPosition(entities.getX(), entities.getY());
         appear.setDuration(DURATION_APPEAR);
         appear.start();
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).start(getActionTarget());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 
     @Override

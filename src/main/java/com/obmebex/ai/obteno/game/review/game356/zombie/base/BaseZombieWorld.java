@@ -792,7 +792,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
         ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
-            .setTask(() -> onTrapSetShown())).start(this);
+            .setTask(() -> onTrapSetShown())).startIn(this);
         playEffectNamed("appear_1");
     }
 
@@ -1019,7 +1019,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 .to(card, 232, 0.5f)
                 .target(finalBox.getCenterX(), finalBox.getCenterY())
                 .setTask(() -> tweenCardToBox(card, finalBox)))
-                .start(getOverlay());
+                .startIn(getOverlay());
         } else {
             // With no target the card wobbles, disabled, and is re-enabled when the wobble ends.
             card.disable();

@@ -212,7 +212,7 @@ public class CardEntity extends FrameLayout {
     public void moveWordPhantomToBox(DropBox box, TweenCallback endCallback) {
         Timeline.createParallel()
                 .push(Tween.to(mWordPhantom, 232, 0.2f).target(box.getCenterX(), box.getCenterY()))
-                .setCallback(endCallback).start(world.getTweenManager());
+                .setCallback(endCallback).startIn(world.getTweenManager());
     }
 
     /**
@@ -255,7 +255,7 @@ public class CardEntity extends FrameLayout {
      */
     public void shake() {
         if (isSelected) {
-            Tween.to(CardEntity.this, 210, 0.1f).target(CardEntity.this.getX() + 20, CardEntity.this.getY()).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).target(CardEntity.this.getX() + 20, CardEntity.this.getY()).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getTweenManager());
         }
     }
 
@@ -336,14 +336,14 @@ public class CardEntity extends FrameLayout {
         Timeline.createParallel()
                 .push(EntityTweens.tweenAlpha(this, 1, 0.2f))
                 .push(EntityTweens.tweenScaleFactor(this, 1, 0.2f))
-                .start(world.getTweenManager());
+                .startIn(world.getTweenManager());
     }
 
     public void returnToStartPosition() {
         if (isSelected) {
             setSelected(false);
             world.getTweenManager().t2(this);
-            Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getTweenManager());
         }
     }
 

@@ -173,7 +173,7 @@ public class TrapEntity extends AbsoluteLayout {
 		Timeline.createParallel().push(Tween.to(fireEffect, 200, 0.6333333f).target(getCenterX()))
 				.push(Tween.to(fireEffect, 205, 0.38000003f).target(startY - 270).ease(aurelienribon.tweenengine.equations.Sine.OUT))
 				.push(Tween.to(fireEffect, 205, 0.25333333f).target(startY).delay(0.38000003f).ease(aurelienribon.tweenengine.equations.Sine.IN))
-				.start(world.getActionTarget());		
+				.startIn(world.getActionTarget());		
 		
 		fireEffect.setAnimation(effectAnimation);
 		fireEffect.setTimeScale(0.6f);
@@ -184,7 +184,7 @@ public class TrapEntity extends AbsoluteLayout {
             	// matching at once, with no 0.1 s delay.
             	TrapEntity.this.parentWorld.getOverlayLayer().removeChild(fireEffect);
             	
-                Tween.to(TrapEntity.this, 303, 0.5f).target(1.0f).ease(aurelienribon.tweenengine.equations.Back.OUT).start(world.getActionTarget());
+                Tween.to(TrapEntity.this, 303, 0.5f).target(1.0f).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getActionTarget());
             	
             	TrapEntity.this.mTrapSpine.setAnimation("idle");
 				TrapEntity.this.mTrapSpine.setRepeatCount(Integer.MAX_VALUE);
