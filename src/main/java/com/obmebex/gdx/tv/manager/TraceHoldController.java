@@ -128,7 +128,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
         DurationAction action = DelayedTask.ofCallback(this::applyHoldConfig);
         // pivot and margin are read once here: 0.9 + 0.1 = 1.0 with the defaults. The task is
         // cancelled once isStopped() holds.
-        DelayedTask t = ((DelayedTask) action.b(-1, holdConfig.pivot + holdConfig.margin)).p(world);
+        DelayedTask t = ((DelayedTask) action.repeat(-1, holdConfig.pivot + holdConfig.margin)).startIn(world);
 
         world.addTrigger(this::isHoldActive, () -> cancelAction3(t));
     }

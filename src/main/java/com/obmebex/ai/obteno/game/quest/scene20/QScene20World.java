@@ -402,10 +402,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // the chain below.
             one.disable();
             two.disable();
-            one.question.setAnimation("select").X(() -> {
+            one.question.setAnimation("select").setTask(() -> {
                 unselectBlockFirst(one);
             });
-            two.question.setAnimation("select").X(() -> {
+            two.question.setAnimation("select").setTask(() -> {
                 unselectBlockThird(two);
             });
             selectedBlock = null;
@@ -418,7 +418,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void unselectBlockSecond(QuestionBlock two) {
-            two.question.setAnimation("unselect").X(() -> {
+            two.question.setAnimation("unselect").setTask(() -> {
                 resetBlock(two);
             });
         }
@@ -432,7 +432,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void hideBlockSelect(QuestionBlock one) {
-            one.question.setAnimation("unselect").X(() -> {
+            one.question.setAnimation("unselect").setTask(() -> {
                 hideBlock(one);
             });
         }
@@ -676,7 +676,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             reachTween.cancel();
             QScene20World.this.createSoundNamed("attach");
             QScene20World.this.createSoundNamed("reach_out");
-            scene2.setAnimation("attach").X(() -> {
+            scene2.setAnimation("attach").setTask(() -> {
                 moveArmToTarget(card, start);
             });
         }
@@ -697,7 +697,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void detachItem(BoneSlotEntity card){
-            scene2.setAnimation("detach").X(() -> {
+            scene2.setAnimation("detach").setTask(() -> {
                 onItemReturned(card);
             });
             rightItems.remove(card);
@@ -1110,7 +1110,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          */
         private void resetRoundLose() {
             QScene20World.this.disableInput();
-            QScene20World.this.playEffectNamed("q_scene20_31_yangyang").X(() -> clearChessBlocks());
+            QScene20World.this.playEffectNamed("q_scene20_31_yangyang").setTask(() -> clearChessBlocks());
             aiReady = false;
             aiMoving = false;
             playerMoving = false;
@@ -1120,7 +1120,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void resetRoundLoseAfterWin() {
             QScene20World.this.disableInput();
-            QScene20World.this.playEffectNamed("q_scene20_31a_yangyang").X(() -> clearChessBlocksAfterWin());
+            QScene20World.this.playEffectNamed("q_scene20_31a_yangyang").setTask(() -> clearChessBlocksAfterWin());
             aiReady = false;
             aiMoving = false;
             playerMoving = false;
@@ -1383,7 +1383,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         public void startLevel() {
             QScene20World.this.playMusicNamed("bgm_v1_459");
             QScene20World.this.scheduleGuideSequence(ObtenoWordBank.questionObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            QScene20World.this.playEffectNamed("q_scene20_36a_question").s(() -> showQuestionHint());
+            QScene20World.this.playEffectNamed("q_scene20_36a_question").onComplete(() -> showQuestionHint());
             setPromptAction(() -> {
                 return yangyangPrompt();
             });
@@ -1435,10 +1435,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // The control's tag is an int used both as track number and in the animation
                     // name: tag 2 plays 2_match on track 2.
                     int index = (int) one.getTag();
-                    scene.setTrackAnimation(index, index + "_match").X(() -> {
+                    scene.setTrackAnimation(index, index + "_match").setTask(() -> {
                         delayFirstStep();
                     });
-                    QScene20World.this.playEffectNamed("question_mark_en_$").X(() -> {
+                    QScene20World.this.playEffectNamed("question_mark_en_$").setTask(() -> {
                         delayed();
                     });
                     QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2_stone", "right_answer_6_stone", "right_answer_10", "right_answer_17_stone", "right_answer_21_stone", "right_answer_29", "right_answer_37", "right_answer_40_stone"}));

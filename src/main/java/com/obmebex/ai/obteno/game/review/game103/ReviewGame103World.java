@@ -437,7 +437,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void closeDoor(String actorName, SpineAnimationEntity3 actor) {
-                    scene.setAnimation(actorName + "_door_close").X(() -> addEntityBack(actor));
+                    scene.setAnimation(actorName + "_door_close").setTask(() -> addEntityBack(actor));
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {

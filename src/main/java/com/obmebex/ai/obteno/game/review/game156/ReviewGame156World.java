@@ -369,7 +369,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 				// re-enables it. Taps during a turn are ignored, and findMisalignedPipe skips the
 				// tile.
 				entity.disable();
-				entity.setAnimation("rotation_" + oldRotation + "_to_" + newRotation).X(() -> {
+				entity.setAnimation("rotation_" + oldRotation + "_to_" + newRotation).setTask(() -> {
 					onPipeTapped(entity);
 				});
 			} else {
@@ -716,10 +716,10 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 				public void execute() {
 					sceneEntity
 							.setAnimation("start_" + level)
-							.X(this::onStartDone);
+							.setTask(this::onStartDone);
 					sceneEntity
 							.setTrackAnimation(1, "water")
-							.X(this::onWaterDone);
+							.setTask(this::onWaterDone);
 					createSoundNamed("game_restart");
 					// Tiles appear in groups of ROW_COUNT in list order, each group 0.1 s after
 					// the one before. For example, index 13 waits 0.2 s.
@@ -788,7 +788,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 				private void playMatch() {
 					sceneEntity
 							.setAnimation("match_" + level)
-							.X(this::tweenPipes);
+							.setTask(this::tweenPipes);
 					((SpineAnimationEntity3) getEntity("magic"))
 							.setAnimation("match_" + level);
 				}
@@ -813,7 +813,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 				private void playEnergy7() {
 					playEffectNames("energy_en_$", "e_game156_7_yangyang")
-							.X(this::waitAfterEnergy7);
+							.setTask(this::waitAfterEnergy7);
 				}
 
 				private void waitAfterEnergy7() {
@@ -822,7 +822,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 				private void playEnergy10() {
 					playEffectNames("energy_en_$", "e_game156_10_yangyang")
-							.X(this::waitAfterEnergy10);
+							.setTask(this::waitAfterEnergy10);
 				}
 
 				private void waitAfterEnergy10() {
@@ -831,7 +831,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 				private void playEnergy13() {
 					playEffectNames("energy_en_$", "e_game156_13_yangyang")
-							.X(this::waitAfterEnergy13);
+							.setTask(this::waitAfterEnergy13);
 				}
 
 				private void waitAfterEnergy13() {
@@ -840,7 +840,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 				private void playEnergy16() {
 					playEffectNames("energy_en_$", "e_game156_16_yangyang")
-							.X(this::waitAfterEnergy16);
+							.setTask(this::waitAfterEnergy16);
 				}
 
 				private void waitAfterEnergy16() {
@@ -849,7 +849,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 				private void playEnergy19() {
 					playEffectNames("energy_en_$", "e_game156_19_z")
-							.X(this::waitAfterEnergy19);
+							.setTask(this::waitAfterEnergy19);
 				}
 
 				private void waitAfterEnergy19() {

@@ -643,7 +643,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         private void attack() {
             isFatal = true;
-            setAnimation("attack").s(() -> onAttackFinished());
+            setAnimation("attack").onComplete(() -> onAttackFinished());
             if (isVisible()) {
                 if (!gameEnded && cubes.contains(this)) {
                     ReviewGame223World.this.playEffectNamed("7sharp_appear");
@@ -711,7 +711,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 this.quizEntity.setZOrder(getZOrder());
                 this.quizEntity.setAlpha(getAlpha());
                 if (getY() < 1200f && this.quizEntity.getCurrentAnimation() == null) {
-                    this.quizEntity.setAnimation("in").X(() -> loopQuizIdle());
+                    this.quizEntity.setAnimation("in").setTask(() -> loopQuizIdle());
                 }
             }
         }
@@ -805,7 +805,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             addEntity(spell);
 
             playEffectNamed("out_1");
-            spell.setAnimation("effect").X(() ->  scheduleEndGame(spell));
+            spell.setAnimation("effect").setTask(() ->  scheduleEndGame(spell));
         }
 
         private void endGame(SpineAnimationEntity3 spell){
@@ -873,7 +873,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
                 SpineEffectFactory.playSpineEffect(getWorld2(), "magic_cure", CubeEntity.quizOf(cube).getPosition());
 
-                CubeEntity.quizOf(cube).setAnimation("match").X(() -> ReviewGame223World.GameplayStage.hideQuiz(cube));
+                CubeEntity.quizOf(cube).setAnimation("match").setTask(() -> ReviewGame223World.GameplayStage.hideQuiz(cube));
 
                 delayRun(() -> updateScore(scoreDelta), 0.7f);
             }
@@ -993,7 +993,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     addEntity(rightSide);
                 }
 
-                CubeEntity.quizOf(currentCube).setAnimation("fail").X(() -> dropCubes());
+                CubeEntity.quizOf(currentCube).setAnimation("fail").setTask(() -> dropCubes());
             } else {
                 if (cube.getCubeType() == 5) {
                     yangyang.setAnimation("fail");

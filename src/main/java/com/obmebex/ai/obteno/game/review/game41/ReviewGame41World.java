@@ -275,7 +275,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             GameplayStage outer = this;
 
-            scene.setTrackAnimation(FROG_TRACK, "frog_fail").s(() -> outer.resetFrogIdle());
+            scene.setTrackAnimation(FROG_TRACK, "frog_fail").onComplete(() -> outer.resetFrogIdle());
 
             tongue.g(1);
 
@@ -290,7 +290,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             GameplayStage outer = this;
 
-            scene.setTrackAnimation(FROG_TRACK, "frog_match").s(() -> outer.idleFrog());
+            scene.setTrackAnimation(FROG_TRACK, "frog_match").onComplete(() -> outer.idleFrog());
 
             tongue.g(1);
 

@@ -309,7 +309,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             woodEntities.clear();
 
            getYangYang(WScene37World.this).setAnimation("progress_out")
-                   .X(this::onProgressOut);
+                   .setTask(this::onProgressOut);
 
             WScene37World.this.addCallbackAfter(this::onProgressDone);
         }
@@ -653,7 +653,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                 public void execute() {
                     getYangYang(WScene37World.this)
                                       .setAnimation("finish")
-                                      .X(this::onTimeout);
+                                      .setTask(this::onTimeout);
                 }
             };
         }
