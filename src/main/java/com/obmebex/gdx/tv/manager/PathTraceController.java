@@ -125,7 +125,7 @@ public class PathTraceController extends TraceHoldController {
         e.disable();
         clearSelection();
 
-        t.startIn(world.getActionManager()).s(() -> resetAndFinish(e));
+        t.startIn(world.getActionManager()).onComplete(() -> resetAndFinish(e));
     }
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {

@@ -255,9 +255,9 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                     // total. It appends the closing voice line after the word effect.
                     if(getMatchedCount() == items.size() - 1) {
                         playEffectNames("uu_umbrella_$", "u_scene14_game1_last_yangyang")
-                                .X(() -> lastShineDone());
+                                .setTask(() -> lastShineDone());
                     } else {
-                        playEffectNamed("uu_umbrella_$").X(() -> nextShineDone());
+                        playEffectNamed("uu_umbrella_$").setTask(() -> nextShineDone());
                     }
                 }
 
@@ -459,7 +459,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                     }
 
                     scene1.setAnimation("order_finish")
-                            .X(() -> finish());
+                            .setTask(() -> finish());
 
                     fadeOut(3);
                     endTitle();
@@ -737,7 +737,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 return;
 
             state = Status.Close;
-            scene2.setAnimation("actor_close").s(() -> idleClosed());
+            scene2.setAnimation("actor_close").onComplete(() -> idleClosed());
         }
 
         private void startDeath() {
@@ -746,7 +746,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             disable();
 
             state = Status.Die;
-            scene2.setAnimation("actor_die").s(() -> scheduleRise());
+            scene2.setAnimation("actor_die").onComplete(() -> scheduleRise());
             createSoundNamed("magic_explosion_1");
         }
 
@@ -769,7 +769,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         private void respawnAt(float top) {
             moveControl.f(top);
             actor.setRotation(top - 290);
-            scene2.setAnimation("actor_respawn").s(()->onCloseDone());
+            scene2.setAnimation("actor_respawn").onComplete(()->onCloseDone());
             createSoundNamed("restart");
         }
 
@@ -793,7 +793,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             // The open animation only plays when coming from Close. Tapping while already open
             // just resets speed to -400.
             if(state == Status.Close) {
-                scene2.setAnimation("actor_open").s(() -> idleOpen());
+                scene2.setAnimation("actor_open").onComplete(() -> idleOpen());
             }
 
             speed = -MAX_SPEED;

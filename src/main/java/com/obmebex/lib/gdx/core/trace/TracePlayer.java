@@ -224,6 +224,6 @@ public class TracePlayer implements Pausable {
         currentTween = tween;
 
         tween.p(world.getTweenManager())
-                .s(() -> onTweenComplete(onComplete));
+                .onComplete(() -> onTweenComplete(onComplete));
     }
 }

@@ -651,7 +651,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
-            spirit.moveXTo(yyControl.getX(), 1).X(() -> addSpirit(spirit));
+            spirit.moveXTo(yyControl.getX(), 1).setTask(() -> addSpirit(spirit));
         }
 
         private void spawnChasers() {

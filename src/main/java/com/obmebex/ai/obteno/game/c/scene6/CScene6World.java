@@ -533,7 +533,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					CScene6World.this,
 					"vfx_restart",
 					yyControlSlot.getPosition())
-					.X(this::onRoundReset);
+					.setTask(this::onRoundReset);
 			yangyangEntity.hide();
 			// Yangyang stays hidden for about 0.133 s while the restart effect plays.
 			CScene6World.this.schedule(this::resetShadow, 0.13333334F);

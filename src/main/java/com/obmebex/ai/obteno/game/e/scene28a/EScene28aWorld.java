@@ -154,7 +154,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                         scene1.setBoneAnimation("finish", entity.getBoneName(), 1, entity.getRadius());
                     }
                     // Stops only when the finish animation ends, so the next stage waits for it.
-                    scene1.setTrackAnimation(1, "finish").X(() -> {
+                    scene1.setTrackAnimation(1, "finish").setTask(() -> {
                         onFinished();
                     });
                 }
@@ -193,14 +193,14 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                         playMusicNamed("bgm_v1_52");
                         this.stop();
                     } else {
-                        scene1.setTrackAnimation(1, shuffleList.next()).X(() -> {
+                        scene1.setTrackAnimation(1, shuffleList.next()).setTask(() -> {
                             playStartSequence(e);
                         });
                     }
                 }
                 //播放start动画
                 private void playStartSequence(final List<BoneSlotEntity> e) {
-                    scene1.setTrackAnimation(1, "start").X(() -> {
+                    scene1.setTrackAnimation(1, "start").setTask(() -> {
                             onStartDone(e);
                     });
                 }
@@ -240,7 +240,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                 @Override
                 public void execute() {
                     e.addToWorldAt(210);
-                    e.tweenPointAt(f.getPosition(), 0.5f).X(() -> {
+                    e.tweenPointAt(f.getPosition(), 0.5f).setTask(() -> {
                         onMoveDone();
                     });
                     e.addToWorldAt(303);
@@ -300,7 +300,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     yangYang.talk("e_scene28a_game1_wrong$_yangyang");
                     // Picks one of two wrong-answer sounds at random.
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_8"}));
-                    RotationWobble.wobble(a).X(() -> {
+                    RotationWobble.wobble(a).setTask(() -> {
                         onWrongDone();
                     });
                 }

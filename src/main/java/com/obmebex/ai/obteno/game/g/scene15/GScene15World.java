@@ -222,7 +222,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			Vector2 target = hole.getChild().findIkData("seed_bag_target").g();
 			// Duration is distance / 600, a constant speed of 600 units per second. A bag 300
 			// units away takes 0.5 s.
-			seed.moveTo(target,seed.getPosition().dst(target)/600).s(
+			seed.moveTo(target,seed.getPosition().dst(target)/600).onComplete(
 					()->playSeedMatch(seed,hole,flowerId)
 			);
 		}
@@ -263,11 +263,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void onSeedMatched(BoneSlotEntity seed) {
-			seed.fadeTo(0,0.5f).X(()->placeSeed(seed));
+			seed.fadeTo(0,0.5f).setTask(()->placeSeed(seed));
 		}
 
 		private void playSeedMatch(BoneSlotEntity seed, BoneSlotEntity hole, int flowerId) {
-			seed.getChild().setAnimation("game_2_match").X(()->onSeedMatched(seed));
+			seed.getChild().setAnimation("game_2_match").setTask(()->onSeedMatched(seed));
 			hole.getChild().setAnimation("game_2_match_"+flowerId);
 		}
 
@@ -295,14 +295,14 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				@Override
 				public void execute() {
 
-					sceneEntity.setAnimation("game_2_in").X(()->{
+					sceneEntity.setAnimation("game_2_in").setTask(()->{
 						for(int i=0;i<3;i++){
 							BoneSlotEntity seed = yangYang.get(i);
 							// Seeds 0, 1 and 2 appear 0, 7/30 and 14/30 s after "game_2_in" ends.
 							// yangYang therefore needs at least three entries.
 							runDelayed(()->{
 								seed.setVisible3(true);
-								seed.getChild().setAnimation("game_2_in").s(
+								seed.getChild().setAnimation("game_2_in").onComplete(
 										()-> setDelay(1f/3)
 								);
 							},i*7f/30);
@@ -320,7 +320,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					seedEntity.getChild().setAnimation("game_2_fail");
 					// Returns to the position stored in setupSeedBag, and ends the fail action
 					// once it is back.
-					seedEntity.moveTo((Vector2) seedEntity.get2(ViewState.ORG_POSITION),0.5f).X(()->stop());
+					seedEntity.moveTo((Vector2) seedEntity.get2(ViewState.ORG_POSITION),0.5f).setTask(()->stop());
 				}
 			};
 		}
@@ -337,7 +337,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			hole.disable();
 			Vector2 shovelTarget = hole.getChild().findIkData("shovel_target").g();
 			shovel.moveTo(shovelTarget,shovelTarget.dst(shovel.getPosition())/600)
-					.X(()->onShovelMatched(shovel,hole));
+					.setTask(()->onShovelMatched(shovel,hole));
 		}
 
 		private void showPlaceholder(BoneSlotEntity startEntity, PlaceholderEntity endEntity, float showTime) {
@@ -346,14 +346,14 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		private void onShovelMatched(BoneSlotEntity shovelEntity, BoneSlotEntity holeEntity) {
 			shovelEntity.setVisible3(false);
-			holeEntity.getChild().setAnimation("game_3_match").X(()->onRevertDone(shovelEntity));
+			holeEntity.getChild().setAnimation("game_3_match").setTask(()->onRevertDone(shovelEntity));
 
 		}
 
 		private void onRevertDone(BoneSlotEntity shovelEntity) {
 			shovelEntity.setVisible3(true);
 			shovelEntity.getOwner().setPoseAtFrame("game_3_match_revert",0);
-			sceneEntity.setAnimation("game_3_match_revert").X(()->onShovelDone());
+			sceneEntity.setAnimation("game_3_match_revert").setTask(()->onShovelDone());
 		}
 
 		private void onShovelDone(){
@@ -385,7 +385,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					sceneEntity.setAnimation("game_3_in").s(()->stop());
+					sceneEntity.setAnimation("game_3_in").onComplete(()->stop());
 
 				}
 			};
@@ -399,10 +399,10 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					sceneEntity.setAnimation("shovel_fail").X(()->{});
+					sceneEntity.setAnimation("shovel_fail").setTask(()->{});
 					// The revert pose is set at frame 0 so that the revert starts from that frame.
 					entity.getOwner().setPoseAtFrame("shovel_fail_revert",0);
-					sceneEntity.setAnimation("shovel_fail_revert").X(()->stop());
+					sceneEntity.setAnimation("shovel_fail_revert").setTask(()->stop());
 				}
 			};
 		}
@@ -411,7 +411,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					sceneEntity.setAnimation("game_3_out").s(
+					sceneEntity.setAnimation("game_3_out").onComplete(
 							()->{
 								yangYang.stream().forEach(seed->seed.setVisible3(false));
 								matchableGems.setVisible3(false);
@@ -558,7 +558,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						entity.setAnimationTarget("match","1_control", 1,sceneEntity.findIkData("game_6_target").g());
 
 						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
-						entity.setAnimation("match").X(()->onMatchComplete());
+						entity.setAnimation("match").setTask(()->onMatchComplete());
 						if(tempCollectedCount == 1){
 							sceneEntity.setTrackAnimation(BOTTLE_VFX_TRACK,"game_6_bottle_vfx_idle").loop();
 						}
@@ -697,7 +697,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 				@Override
 				public void execute() {
-					sceneEntity.setAnimation("game_4_in").X(()->scheduleGrowth());
+					sceneEntity.setAnimation("game_4_in").setTask(()->scheduleGrowth());
 					gems.stream().forEach(e-> initGrowEvents(e));
 
 				}
@@ -709,7 +709,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				@Override
 				public void execute() {
 					toolEntity.getOwner().setPoseAtFrame(toolEntity.getName()+"_fail_revert", 0);
-					sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_fail_revert").X(()->stop());
+					sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_fail_revert").setTask(()->stop());
 				}
 			};
 		}
@@ -727,7 +727,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private static void playGrassBubble(SpineAnimationEntity3 flowerEntity) {
-			flowerEntity.setTrackAnimation(BUBBLE_TRACK, "bubble_appear").s(()->{
+			flowerEntity.setTrackAnimation(BUBBLE_TRACK, "bubble_appear").onComplete(()->{
 				playBubbleIdle(flowerEntity);
 			});
 			flowerEntity.setTrackAnimation(GRASS_TRACK, "game_5_grass_idle").loop();
@@ -738,7 +738,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private static void playBugBubble(SpineAnimationEntity3 flowerEntity, SpineAnimationEntity3 energyEntity ) {
-			flowerEntity.setTrackAnimation( BUBBLE_TRACK, "bubble_appear").s(() -> {
+			flowerEntity.setTrackAnimation( BUBBLE_TRACK, "bubble_appear").onComplete(() -> {
 				playBubbleIdleAgain(flowerEntity);
 			});
 			energyEntity.setTrackAnimation(BUG_TRACK, "bug_idle").loop();
@@ -754,7 +754,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					this.stop();
 				}
 				private void fadeOutAndExit() {
-					sceneEntity.setAnimation("game_5_out").s(()->finishEnd());
+					sceneEntity.setAnimation("game_5_out").onComplete(()->finishEnd());
 				}
 
 				@Override
@@ -775,7 +775,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// The first update opens the bottle and then tweens. Later updates cancel the running
 			// tween and tween straight to the new target.
 			if(energyTween == null){
-				sceneEntity.setTrackAnimation(ENERGY_BOTTLE_TRACK,"energy_bottle_open").X(()->startEnergyTween(targetProgress));
+				sceneEntity.setTrackAnimation(ENERGY_BOTTLE_TRACK,"energy_bottle_open").setTask(()->startEnergyTween(targetProgress));
 			}
 			else{
 				energyTween.cancel();
@@ -847,7 +847,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// Only the first bottle of the stage triggers the gardener line.
 			boolean showTalk = energyIndex == 0;
 			boolean finalShowTalk = showTalk;
-			energyEntity.setAnimation("in").X(()->startEntityIdle(energyEntity, finalShowTalk));
+			energyEntity.setAnimation("in").setTask(()->startEntityIdle(energyEntity, finalShowTalk));
 			energyIndex++;
 		}
 
@@ -868,7 +868,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// after "flower_get", and onMatchRevert after the tool's revert.
 			CountDownLatch matchCountdown = new CountDownLatch(3);
 			BoneSlotEntity flowerControl = flowerEntity.getBoneSlot(toolEntity.getName() + "_control");
-			toolEntity.moveTo(flowerControl.getCenterPosition(), 0.35f).s(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
+			toolEntity.moveTo(flowerControl.getCenterPosition(), 0.35f).onComplete(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
 		}
 
 		private void initFlowerEntities(){
@@ -925,11 +925,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				flowerEntity.findIkData("bubble_control").v(energyEntity.findIkData("bubble_control").g());
 				if (growEvent == GrowEvent.Grass) {
 					int variant = (int)RandomUtil.pickFrom(1,2,3);
-					flowerEntity.setTrackAnimation(GRASS_TRACK,"game_5_grass_create_"+variant).X(()->playGrassBubble(flowerEntity));
+					flowerEntity.setTrackAnimation(GRASS_TRACK,"game_5_grass_create_"+variant).setTask(()->playGrassBubble(flowerEntity));
 				} else if (growEvent == GrowEvent.Bug){
-					energyEntity.setTrackAnimation(BUG_TRACK,"bug_create_"+growIndex).X(()->playBugBubble(flowerEntity,energyEntity));
+					energyEntity.setTrackAnimation(BUG_TRACK,"bug_create_"+growIndex).setTask(()->playBugBubble(flowerEntity,energyEntity));
 				} else {
-					flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_appear").s(()->{
+					flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_appear").onComplete(()->{
 						playBubbleIdleOnly(flowerEntity);
 					});
 				}
@@ -953,7 +953,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				SpineAnimationEntity3 flowerFacade = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
 				growIndex++;
 				int finalGrowIndex = growIndex;
-				flowerFacade.setAnimation("flower_get"+ finalGrowIndex).s(()->onFlowerGet(matchCountdown,flowerFacade, finalGrowIndex,flowerEntity));
+				flowerFacade.setAnimation("flower_get"+ finalGrowIndex).onComplete(()->onFlowerGet(matchCountdown,flowerFacade, finalGrowIndex,flowerEntity));
 			}
 			else if(eventName.equals("e_finish")){
 				// The tool reappears where the control slot was, and the control slot is hidden
@@ -963,7 +963,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				toolEntity.setVisible3(true);
 				flowerControl.setVisible3(false);
 				toolEntity.getOwner().setPoseAtFrame(toolEntity.getName()+"_match_revert",0);
-				sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_match_revert").X(()->onMatchRevert(matchCountdown, gemEntity, toolEntity));
+				sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_match_revert").setTask(()->onMatchRevert(matchCountdown, gemEntity, toolEntity));
 
 			}
 		}
@@ -993,7 +993,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			flowerControl.setVisible3(true);
 			flowerEntity.setEventListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
 			flowerEntity.setAnimation(toolEntity.getName() + "_match")
-					.s(()->countDownOnMatch(matchCountdown));
+					.onComplete(()->countDownOnMatch(matchCountdown));
 					if(toolEntity.getName().equals("insecticide")){
 						SpineAnimationEntity3 insect = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
 						insect.setTrackAnimation(BUG_TRACK,"bug_match");
@@ -1144,7 +1144,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		createAudio("bg_idle_bird_1");
 		resetAnimation("cutscene_1");
 		sceneEntity.setTrackAnimation(BOTTLE_TRACK,"game_0_bottle_in")
-				.s(()->playBottleIdle());
+				.onComplete(()->playBottleIdle());
 		startCutscenes();
 	}
 	@Override

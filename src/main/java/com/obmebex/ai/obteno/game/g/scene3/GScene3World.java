@@ -194,7 +194,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 				private void fadeOutPlanet(BoneSlotEntity planet) {
 					planet.tweenFade(0f, 0.4f)
 							.delay(RandomUtil.random(0.1f, 0.3f))
-									.X(() -> onPlanetFaded(planet));
+									.setTask(() -> onPlanetFaded(planet));
 				}
 
 				private void onPlanetFaded(BoneSlotEntity planet) {
@@ -231,7 +231,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 				}
 
 				private void playIn(SpineAnimationEntity3 planet) {
-					planet.setAnimation("in").X(() -> loopIdle(planet));
+					planet.setAnimation("in").setTask(() -> loopIdle(planet));
 				}
 
 				private void schedulePlanetIn(SpineAnimationEntity3 planet) {
@@ -338,7 +338,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					// Read once, before the tween, so each tick interpolates from the drop point.
 					Vector2 start = planet.getPosition();
 					planet.tweenFloat((alpha) -> moveTowards(planet, start, target, alpha), 0.0f, 1.0f, 0.3f)
-							.X(() -> onMoveDone(planet));
+							.setTask(() -> onMoveDone(planet));
 				}
 			};
 		}
@@ -351,7 +351,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					// Undoes suspendBoneSlots from tapPlanet. Then scene plays "<index>_match",
 					// e.g. 3_match for planet 3, and the action stops when it ends.
 					controls.resumeBoneSlots();
-					scene.setAnimation(((Planet) controls.getOwnerEntity()).index + "_match").X(() -> onMatchDone());
+					scene.setAnimation(((Planet) controls.getOwnerEntity()).index + "_match").setTask(() -> onMatchDone());
 				}
 
 				private void onMatchDone() {
@@ -386,12 +386,12 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 						playTalkAudio(yangYang, "g_scene3_game1_fail$_yangyang");
 
 						planet.stopAnimation("idle");
-						planet.setAnimation("fail_move").X(() -> onFailMoveDone(planet, controls));
+						planet.setAnimation("fail_move").setTask(() -> onFailMoveDone(planet, controls));
 					} else {
 						playTalkAudio(yangYang, "g_scene3_game1_wrong$_yangyang");
 
 						planet.stopAnimation("idle");
-						planet.setAnimation("fail_letter").X(() -> onFailLetterDone(planet, controls));
+						planet.setAnimation("fail_letter").setTask(() -> onFailLetterDone(planet, controls));
 					}
 				}
 			};

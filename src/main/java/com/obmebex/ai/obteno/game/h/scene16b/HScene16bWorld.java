@@ -225,7 +225,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (!HoneyPaintTask.this.isPaintingDone()) {
                         // The brush returns at 800 units per second, with at least 0.1 s so that a
                         // tiny drag still animates.
-                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).X(() -> {
+                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
                             sceneEntity.findSlot("brush_partial").g(1.0F);
@@ -524,7 +524,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                     private void flyBackToStart(SpineAnimationEntity3 entity, Vector2 end) {
                         // The flight back moves at 600 units per second.
-                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).X(() -> {
+                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).setTask(() -> {
                             // 检查是否处理完毕并结束
                             checkAllBeesDone();
                         });
@@ -558,7 +558,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
-                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).X(() -> {
+                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).setTask(() -> {
                     bee.playTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.

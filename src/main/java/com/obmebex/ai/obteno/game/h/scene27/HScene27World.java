@@ -465,7 +465,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             SpineEffectFactory.createSpineEffect(HScene27World.this, "vfx_light", center)
                     .setOffset(vertical ? 90f : 0f)
                     .build()
-                    .X(this::removeBoardTiles);
+                    .setTask(this::removeBoardTiles);
             for (BoneSlotEntity entity : matchTiles) {
                 entity.hide();
             }
@@ -477,7 +477,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void animateRejectedSwap() {
-            app.tween3.RotationWobble.wobble(swapFirst).X(this::swapAndFinish);
+            app.tween3.RotationWobble.wobble(swapFirst).setTask(this::swapAndFinish);
             app.tween3.RotationWobble.wobble(swapSecond);
         }
 
@@ -648,20 +648,20 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             if (yyAttackCount >= 5) {
                 hippo1.setSlotKeyword(0, null);
                 hippo1.setAnimation("yy_attack2")
-                        .X(this::waitAfterFinalYyHit);
+                        .setTask(this::waitAfterFinalYyHit);
                 hippo2.setSlotKeyword(0, null);
                 hippo2.setAnimation("yy_attack2")
-                        .X(this::waitAfterFinalHippoHit);
+                        .setTask(this::waitAfterFinalHippoHit);
             } else {
                 hippo1.setAnimationQueue("yy_attack1", "attack_ready")
-                        .X(this::waitAfterYyHit1);
+                        .setTask(this::waitAfterYyHit1);
                 hippo2.setAnimationQueue("yy_attack1", "attack_ready")
-                        .X(this::waitAfterHippoHit1);
+                        .setTask(this::waitAfterHippoHit1);
             }
             yangYang.setAnimation("yy_attack")
-                    .X(this::waitAfterYyAttack);
+                    .setTask(this::waitAfterYyAttack);
             yyAttack.setAnimation("yy_attack")
-                    .X(this::waitAfterHippoAttack);
+                    .setTask(this::waitAfterHippoAttack);
             // The bar update and the praise share the same 1.0333333 s delay.
             HScene27World.this.runDelayed(this::updateBloodBarYy, 1.0333333f);
             HScene27World.this.runDelayed(this::playPraiseSound, 1.0333333f);
@@ -718,15 +718,15 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         @Override
         public void onStart() {
             hippoAttack1.setAnimation("hippo_attack")
-                    .X(this::waitAfterFirstHippoHit);
+                    .setTask(this::waitAfterFirstHippoHit);
             hippoAttack2.setAnimation("hippo_attack")
-                    .X(this::waitAfterSecondHippoHit);
+                    .setTask(this::waitAfterSecondHippoHit);
             yangYang.setAnimation("hippo_attack")
-                    .X(this::waitAfterFairyHit);
+                    .setTask(this::waitAfterFairyHit);
             hippo1.setAnimationQueue("attack_finish", "attack_ready")
-                    .X(this::waitAfterFairyReady);
+                    .setTask(this::waitAfterFairyReady);
             hippo2.setAnimationQueue("attack_finish", "attack_ready")
-                    .X(this::waitAfterSecondFairyReady);
+                    .setTask(this::waitAfterSecondFairyReady);
             HScene27World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
             // The branch is chosen from the count at start. On the fifth hit the bar is emptied
             // 1.5 s after it fills and the count is reset, so the hippo can keep attacking.

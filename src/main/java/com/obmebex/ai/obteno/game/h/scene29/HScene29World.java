@@ -548,7 +548,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             RotationWobble.wobble(draggedActor);
 
             // The swap back starts when the wobble of target ends.
-            RotationWobble.wobble(target).X(() -> swapBack(draggedActor, target));
+            RotationWobble.wobble(target).setTask(() -> swapBack(draggedActor, target));
 
             // Every failed swap lowers attackPower by 1, never below 1. The bar shows attackPower
             // / INITIAL_ATTACK, e.g. 0.7 after three misses.

@@ -719,7 +719,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 stopYangyangTween();
                 yangyang.setAnimation("sp_" + step + "_walk").loop();
 
-                yangyang.tweenPointAt(toBlock.findIkData("control").g(), 0.400000f).X(() -> {
+                yangyang.tweenPointAt(toBlock.findIkData("control").g(), 0.400000f).setTask(() -> {
                     onBlockReached(toBlock);
                 });
 

@@ -179,7 +179,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     if (rotateTween != null) rotateTween.cancel();
                     sceneFg.setTrackAnimation(KITE_TRACK, "hook_detach")
-                            .X(this::delayAfterDetach);
+                            .setTask(this::delayAfterDetach);
                 }
 
                 private void moveKiteTo(Vector2 worldPos) {
@@ -212,14 +212,14 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 @Override
                 public void execute() {
                     playEffectNamed("k_scene7b_game1_kite_all")
-                            .X(this::delayAfterEffect);
+                            .setTask(this::delayAfterEffect);
 
                     createSoundNamed("2kite");
 
                     // Stops the outward spin before the attach animation starts.
                     if (rotateTween != null) rotateTween.cancel();
                     sceneFg.setTrackAnimation(KITE_TRACK, "hook_attach")
-                            .X(() -> moveKiteTo(worldPos));
+                            .setTask(() -> moveKiteTo(worldPos));
 
                     // Without this, checkKiteReached would keep firing on later updates and start
                     // another pullKite.

@@ -1116,7 +1116,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
                                 ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
-                                        .X(() -> loopIdleLeft(entity));
+                                        .setTask(() -> loopIdleLeft(entity));
                             }
 
 
@@ -1127,7 +1127,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
                                 ((aurelienribon.tweenengine.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
-                                        .X(() -> loopIdleRight(entity));
+                                        .setTask(() -> loopIdleRight(entity));
                             }
 
                             // Relies on each tween's end callback switching to idle; a character

@@ -751,7 +751,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getAnimationDuration() * 3);
 
                             ore.getAttachedEntity().playOnce("effect_1")
-                                    .X(() -> removeOre(ore));
+                                    .setTask(() -> removeOre(ore));
 
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
@@ -759,7 +759,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             peak.playOnce(
                                 Math.abs(yangyangEntity.getX() - ore.getX()) <= 50 ? "effect_1_mid" :
                                         yangyangEntity.getX() < ore.getX() - 50 ? "effect_1_left" : "effect_1_right"
-                            ).X(() -> onEffectDone());
+                            ).setTask(() -> onEffectDone());
 
                             List<String> animList = new ArrayList<>();
                             animList.add("select_right_1");
@@ -1193,7 +1193,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void startDoorOpen(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cmPos){
             playTalkAudio(yangyangEntity,"m_scene13_7a_yangyang");
-            sceneEntity.playOnce("door_open").X(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
+            sceneEntity.playOnce("door_open").setTask(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
         }
 
         private void startWalkTween(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cdPos){
@@ -1267,7 +1267,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             getOverlay().add(scoreStar);
 
             scoreStar.playOnce("effect")
-                    .X(() -> removeEffect(scoreStar));
+                    .setTask(() -> removeEffect(scoreStar));
 
             schedule(() -> onProgressTick(),0.7F);
         }

@@ -547,7 +547,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 item : items) {
-                        item.tweenScale(0.0f, 0.25f).X(() -> MScene9World.this.removeEntity(item));
+                        item.tweenScale(0.0f, 0.25f).setTask(() -> MScene9World.this.removeEntity(item));
                     }
                     // Only the last round ends the title. A YangYang still facing 45 first plays
                     // the turn to -45, and the end runs when that animation completes.

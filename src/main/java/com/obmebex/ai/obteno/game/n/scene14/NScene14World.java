@@ -331,8 +331,8 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             int entity2Index = (Integer) entity2.get2(CURRENT_INDEX_KEY);
             // Taken before entity1 starts moving, so entity2 heads to where entity1 began.
             Vector2 oldEntity1Position = entity1.getPosition();
-            entity1.tweenPointAt(entity2.getPosition(), 0.5f).delay(0.1f).X(() -> placePiece(entity1, entity2Index));
-            entity2.tweenPointAt(oldEntity1Position, 0.5f).delay(0.1f).X(() -> placeAtCurrent(entity2, entity1Index));
+            entity1.tweenPointAt(entity2.getPosition(), 0.5f).delay(0.1f).setTask(() -> placePiece(entity1, entity2Index));
+            entity2.tweenPointAt(oldEntity1Position, 0.5f).delay(0.1f).setTask(() -> placeAtCurrent(entity2, entity1Index));
         }
 
         /** 释放齿轮 */

@@ -402,10 +402,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                             entity1.addToWorld();
                             machine.setTrackAnimation(1, "attach")
-                                    .X(() -> carryItemToHookDelayed(entity1, hookPos, start, track, id));
+                                    .setTask(() -> carryItemToHookDelayed(entity1, hookPos, start, track, id));
 
                             scene.setTrackAnimation(track, "other_" + id + "_attach")
-                                    .X(() -> playAttachIdle(track, id));
+                                    .setTask(() -> playAttachIdle(track, id));
 
                             clearUpdateListeners();
                             return;
@@ -438,7 +438,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                             scene.getTrack(track);
 
                             machine.setTrackAnimation(1, "attach")
-                                    .X(() -> carryItemToHook(entity1, hookPos, start, id, track, count));
+                                    .setTask(() -> carryItemToHook(entity1, hookPos, start, id, track, count));
 
                             clearUpdateListeners();
                             return;
@@ -556,7 +556,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 private void detachFromHook(BoneSlotEntity entity1, int id, int track, int count) {
                     machine.getAnimationByName("idle");
                     machine.setTrackAnimation(1, "detach")
-                            .X(() -> detachNutSequence(entity1, id, track, count));
+                            .setTask(() -> detachNutSequence(entity1, id, track, count));
 
                     // Dropping the nut from nutSlots keeps later casts from catching it again.
                     nutSlots.remove(entity1);
@@ -609,7 +609,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     );
 
                     scene.setTrackAnimation(track, animationName)
-                            .X(this::resumeAfterDetach);
+                            .setTask(this::resumeAfterDetach);
 
                     delayRun(() -> updateBagDisplay(count), 1.1333333f);
                 }

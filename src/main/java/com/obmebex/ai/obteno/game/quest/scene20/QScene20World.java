@@ -976,7 +976,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x1, float y1, float x2, float y2) {
                     super.onDragEnd(entity, x, y, x1, y1, x2, y2);
                     entity.disable();
-                    entity.moveTo(scene3.getBone("pos_chess_ai").g(), 0.5f).X(() -> {
+                    entity.moveTo(scene3.getBone("pos_chess_ai").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1018,7 +1018,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                         entity.setAlpha(0);
                         entity.enable();
                     } else {
-                        entity.moveTo(pos, 0.5f).X(() -> {
+                        entity.moveTo(pos, 0.5f).setTask(() -> {
                             entity.setZOrder(0);
                             entity.setAlpha(0);
                             entity.enable();
@@ -1026,7 +1026,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 }
                 private void returnToStart(SpineAnimationEntity3 entity) {
-                    entity.moveTo(scene3.getBone("pos_chess_player").g(), 0.5f).X(() -> {
+                    entity.moveTo(scene3.getBone("pos_chess_player").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();

@@ -321,8 +321,8 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             int zOrderB = b.getZOrder();
 
-            a.tweenPointAt(b.getPosition(), 0.5f).X(() -> settleFirst(a, zOrderB));
-            b.tweenPointAt(aPos, 0.5f).X(() -> settleSecond(b, zOrderA));
+            a.tweenPointAt(b.getPosition(), 0.5f).setTask(() -> settleFirst(a, zOrderB));
+            b.tweenPointAt(aPos, 0.5f).setTask(() -> settleSecond(b, zOrderA));
 
             // Cleared before the tweens finish, so the next press starts a new pair.
             selected = null;

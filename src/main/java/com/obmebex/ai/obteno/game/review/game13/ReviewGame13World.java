@@ -174,7 +174,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     Vector2 vector2 = entity2.findIkData("pos_select").getWorldPosition();
-                    entity.tweenPointAt(vector2, 0.5f).X(this::onDone);
+                    entity.tweenPointAt(vector2, 0.5f).setTask(this::onDone);
                 }
 
                 private void onDone() {
@@ -360,7 +360,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // The dropped question moves to the frame's position. Only when it arrives are
                     // the emotion animation and the solid word reveal started.
                     SpineAnimationEntity3 emotionEntity = (target.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
-                    entity.tweenPointAt(emotionEntity.getPosition(), 0.5f).X(() -> showEmotion(emotionEntity));
+                    entity.tweenPointAt(emotionEntity.getPosition(), 0.5f).setTask(() -> showEmotion(emotionEntity));
                 }
 
                 private void showEmotion(SpineAnimationEntity3 frameEntity) {

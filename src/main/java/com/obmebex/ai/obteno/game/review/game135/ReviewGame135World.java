@@ -681,7 +681,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // Three chained tweens: out to the original position over timeA, a hold at that same
             // position over timeB, then back to the start over timeA, whose end runs onFinish.
             BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, timeA)
-                    .s(() -> self.moveToOrigin(timeB, timeA, onFinish));
+                    .onComplete(() -> self.moveToOrigin(timeB, timeA, onFinish));
             firstTween = tween;
         }
 
@@ -722,7 +722,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             secondTween = null;
             ActorMove self = this;
             BaseTween tween = (BaseTween) actor.tweenPointAt(startPosition, delay)
-                    .s(() -> self.finishReturn(callback));
+                    .onComplete(() -> self.finishReturn(callback));
             returnTween = tween;
         }
 
@@ -733,7 +733,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             firstTween = null;
             ActorMove self = this;
             BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, duration)
-                    .s(() -> self.returnToStart(delay, callback));
+                    .onComplete(() -> self.returnToStart(delay, callback));
             secondTween = tween;
         }
 

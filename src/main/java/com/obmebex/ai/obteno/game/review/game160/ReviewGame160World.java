@@ -715,7 +715,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 @Override
                 public void execute() {
                     from.tweenPointAt(to.getPosition(), 1 / 6f)
-                            .X(() -> finishMove());
+                            .setTask(() -> finishMove());
                 }
 
                 private void finishMove() {

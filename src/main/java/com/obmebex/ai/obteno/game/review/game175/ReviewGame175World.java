@@ -199,11 +199,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				// flag from flags when done.
 				if (move.equals("linear")) {
 					((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
-							.X(() -> removeLinearFlag(flags, flag));
+							.setTask(() -> removeLinearFlag(flags, flag));
 				} else {
 					// Moves to the middle first, then back out
 					((aurelienribon.tweenengine.Tween) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
-							.X(() -> returnFlag(flag, targetX, speed, flags));
+							.setTask(() -> returnFlag(flag, targetX, speed, flags));
 				}
 				// correctCount ends as min(rightNum, row count), so it is at most 45.
 				if (isRight) {
@@ -237,7 +237,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 
 		private void returnFlag(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
 			((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
-					.X(() -> removeReturnFlag(flags, flag));
+					.setTask(() -> removeReturnFlag(flags, flag));
 		}
 
 		private void removeReturnFlag(List<SpineAnimationEntity3> flags, SpineAnimationEntity3 flag) {
@@ -279,9 +279,9 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			staticBoneSlot.setZOrder(10);
 			sceneEntity.setAttachment("static_10", "static_num_" + correctCount / 10);
 			sceneEntity.setAttachment("static_1", "static_num_" + correctCount % 10);
-			sceneEntity.setAnimation("finish").X(() -> onLeftFinish());
-			sceneFgEntity.setAnimation("finish").X(() -> onRightFinish());
-			ReviewGame175World.this.playVoiceNamed("h_game175_10_yangyang").X(() -> onButtonFinish());
+			sceneEntity.setAnimation("finish").setTask(() -> onLeftFinish());
+			sceneFgEntity.setAnimation("finish").setTask(() -> onRightFinish());
+			ReviewGame175World.this.playVoiceNamed("h_game175_10_yangyang").setTask(() -> onButtonFinish());
 		}
 
 		private void onLeftFinish() {

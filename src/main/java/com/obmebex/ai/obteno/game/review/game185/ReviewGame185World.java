@@ -218,7 +218,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 ReviewGame185World.this.Q(vfx);
                 vfx.tweenPositionX(vfx.getY() - VFX_RISE, 0.5f);
 
-                vfx.setAnimation("effect_perfect").X(() -> removePerfectEffect(vfx));
+                vfx.setAnimation("effect_perfect").setTask(() -> removePerfectEffect(vfx));
 
                 spawnHousePieces();
 
@@ -260,7 +260,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     ReviewGame185World.this.Q(greatVfx);
                     greatVfx.tweenPositionX(greatVfx.getY() - VFX_RISE, 0.5f);
 
-                    greatVfx.setAnimation("effect_great").X(() -> removeGreatEffect(greatVfx));
+                    greatVfx.setAnimation("effect_great").setTask(() -> removeGreatEffect(greatVfx));
 
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "vfx_great_1", "vfx_great_2", "vfx_perfect_1"}));
 
@@ -271,7 +271,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     ReviewGame185World.this.Q(goodVfx);
                     goodVfx.tweenPositionX(goodVfx.getY() - VFX_RISE, 0.5f);
 
-                    goodVfx.setAnimation("effect_good").X(() -> removeGoodEffect(goodVfx));
+                    goodVfx.setAnimation("effect_good").setTask(() -> removeGoodEffect(goodVfx));
 
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "vfx_great_1", "vfx_great_2", "vfx_perfect_1"}));
 

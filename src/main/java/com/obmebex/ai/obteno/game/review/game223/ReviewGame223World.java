@@ -770,7 +770,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             float scrollDistance = (ReviewGame223World.this.getWorldHeight() - cube.getY()) * 136f / (ReviewGame223World.this.getWorldHeight() - CUBE_START_DROPPING_Y) + FORWARD_PER_STEP;
             scrollBy(scrollDistance);
             setAnimation("jump");
-            tweenPointAt(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).X(() -> finishJump(callback));
+            tweenPointAt(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).setTask(() -> finishJump(callback));
         }
     }
     

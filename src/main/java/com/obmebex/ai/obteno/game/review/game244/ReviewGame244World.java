@@ -454,11 +454,11 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).s(() -> moveHandDown(y));
+                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).onComplete(() -> moveHandDown(y));
             }
             else
             {
-                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).s(() -> moveHandUp(y));
+                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).onComplete(() -> moveHandUp(y));
             }
         }
 

@@ -548,7 +548,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			Vector2 startPos = potion.getPosition();
 			potion.tweenPointAt(startPos.x().L(throwDistance, -130), 0.14f)
-					.X(() -> dropPotion(potion, startPos, throwDistance));
+					.setTask(() -> dropPotion(potion, startPos, throwDistance));
 			potion.control.tweenScaleA(potion.getRotation() + potionDeg, 0.6f);
 
 		}

@@ -820,7 +820,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .slideTo(actor, machine.getPosition(), flightTime)
                     .gravity(1500)
                     .start()
-                    .X(this::onLandedOnShip);
+                    .setTask(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
             EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
             spine.clearUpdaters();
@@ -882,7 +882,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .gravity(jumpSpeed)
                     .velocityOut(rotationHolder)
                     .start()
-                    .X(() -> resolveLanding(spine, rotationHolder));
+                    .setTask(() -> resolveLanding(spine, rotationHolder));
             delayRun(this::playFallSoundAfterJump, flightTime * 0.9f);
             // Only jumps more than 400 units to the right get a roll and a camera overshoot.
             // followBlend goes to 1.1 over half the flight.
@@ -986,7 +986,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .slideTo(actor, podium.getPosition(), flightTime)
                     .gravity(jumpSpeed)
                     .start()
-                    .X(this::playLanding);
+                    .setTask(this::playLanding);
             delayRun(this::playFallSound, flightTime * 0.9f);
         }
 

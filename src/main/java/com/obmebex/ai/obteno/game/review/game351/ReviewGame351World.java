@@ -570,7 +570,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.createSoundNamed(wrongAnswerSounds.next());
                     ReviewGame351World.this.playEffectNamed(wrongPrompts.next());
                     // The wrong animal wobbles, and the action stops when the wobble completes.
-                    RotationWobble.wobble(entity).X(() -> onPlateClosed());
+                    RotationWobble.wobble(entity).setTask(() -> onPlateClosed());
                 }
                 private void onPlateClosed() {
                     stop();
@@ -589,7 +589,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1f, 0.5f);
                     Vector2 flagSticker = scene1.getBonePosition("flag_sticker").getPosition();
                     entity.tweenPointAt(flagSticker, 0.5f)
-                        .X(() -> onFlagPlaced(entity));
+                        .setTask(() -> onFlagPlaced(entity));
                     // The hint tween starts 0.3 s in, while the flag is still moving to the
                     // sticker bone.
                     ReviewGame351World.this.delayRun(() -> fadeOutTarget(flagHint), 0.3f);

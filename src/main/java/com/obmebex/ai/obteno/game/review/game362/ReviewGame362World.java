@@ -354,7 +354,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(rightSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).X(() -> onMatch(plate));
+            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> onMatch(plate));
         }
 
         private static void resetFoodImage(Plate plate) {
@@ -370,13 +370,13 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(wrongSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).X(() -> showWrong(plate));
+            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> showWrong(plate));
         }
 
         // Plate dropped outside the mouth: send it back and close the mouth if open
         private void onPlateReturned(Plate plate) {
             plate.foodControl.disable();
-            plate.foodControl.tweenPointAt(plate.foodOriginalPosition, 0.4f).X(() -> resetFoodImage(plate));
+            plate.foodControl.tweenPointAt(plate.foodOriginalPosition, 0.4f).setTask(() -> resetFoodImage(plate));
             // Only an open mouth plays the close animation; otherwise the monster goes straight
             // back to idle.
             if (mouthOpen) {

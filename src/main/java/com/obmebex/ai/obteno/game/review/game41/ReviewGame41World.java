@@ -382,7 +382,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             fly.pauseFly();
 
             // A caught fly is removed only once it reaches the frog, after the shrink.
-            fly.tweenPointAt(frogPosition, moveDuration).s(() -> discardFly(fly));
+            fly.tweenPointAt(frogPosition, moveDuration).onComplete(() -> discardFly(fly));
             fly.animateScale(fly.originalScale, 0f, moveDuration);
 
             GameplayStage outer = this;

@@ -188,7 +188,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             if (leftTree.findEventData(name) != null) {
                 // Only names that have event data get a callback. The callback removes that same
                 // event data from the tree.
-                leftTree.findAnimation(name).s(() -> removeLeftEntity(name));
+                leftTree.findAnimation(name).onComplete(() -> removeLeftEntity(name));
             }
         }
 
@@ -199,7 +199,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         /** 处理右侧树的动画事件 */
         private void bindRightEntity(Entity entity, String type, String name) {
             if (rightTree.findEventData(name) != null) {
-                rightTree.findAnimation(name).s(() -> removeRightEntity(name));
+                rightTree.findAnimation(name).onComplete(() -> removeRightEntity(name));
             }
         }
 

@@ -185,8 +185,8 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     // stone1's start point is read before the tweens start, because stone2 moves
                     // to it.
                     Vector2 position1 = stone1.getPosition();
-                    ((aurelienribon.tweenengine.Tween) stone1.tweenPointAt(stone2.getPosition(), 0.5f).delay(0.1f)).X(()-> onFirstSwapDone(stone1));
-                    ((aurelienribon.tweenengine.Tween) stone2.tweenPointAt(position1, 0.5f).delay(0.1f)).X(()-> onSecondSwapDone(stone2));
+                    ((aurelienribon.tweenengine.Tween) stone1.tweenPointAt(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
+                    ((aurelienribon.tweenengine.Tween) stone2.tweenPointAt(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
 
                     playEffect("rotate_6");
                 }
@@ -295,7 +295,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     playEffect("touch_down_stone_7");
                     // The timed action stops only when the wobble callback runs, so the fail
                     // response lasts as long as the wobble.
-                    app.tween3.RotationWobble.wobble(e).X(this::onWobbleDone);
+                    app.tween3.RotationWobble.wobble(e).setTask(this::onWobbleDone);
                 }
 
                 private void onWobbleDone() {

@@ -71,7 +71,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     private void playCloseLoading() {
         scheduleStarLaunches();
         loadingAnimation.setAnimation("close_loading")
-				.s(this::playLoadingLoop);
+				.onComplete(this::playLoadingLoop);
     }
 
     private void launchStar(SpriteEntity star) {

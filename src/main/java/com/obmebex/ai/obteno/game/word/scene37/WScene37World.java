@@ -437,7 +437,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
                                                 entity.tweenPointAt(p, 0.5f)
-                                                        .X(() -> onRight(entity, p));
+                                                        .setTask(() -> onRight(entity, p));
 
                                                 Plugins.sound.stopAll();
                                                 WScene37World.this.disableEntities();
@@ -445,7 +445,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
                                                 entity.tweenPointAt(p, 0.5f)
-                                                        .X(() -> onWrong(entity, p));
+                                                        .setTask(() -> onWrong(entity, p));
 
                                                 WScene37World.this.playEffectNamed(RandomUtil
                                                         .pickFrom("wrong_buduio_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"));
@@ -455,7 +455,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             // stored start position. resetWood then lowers it back
                                             // to z-order 0.
                                             entity.tweenPointAt(entity.<Vector2>get2(ViewState.ORG_POSITION), 0.5f)
-                                                    .X(() -> resetWood(entity));
+                                                    .setTask(() -> resetWood(entity));
 
                                             WScene37World.this.playSound("wrong_answer_8");
                                         }

@@ -532,7 +532,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         canMove = false;
                         box.
                                 tweenPointAt(boxNextCell.getPosition(), 0.25f).
-                                M1(Linear.INOUT).X(() ->
+                                ease(Linear.INOUT).setTask(() ->
                                 onBoxMoved(boxNextPos));
                         // 1.3333334 is 4/3; the walk animation runs that much faster during the
                         // 0.25 tweens.
@@ -540,7 +540,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                                 setTimeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
-                                M1(Linear.INOUT).X(() ->
+                                ease(Linear.INOUT).setTask(() ->
                                 onActorArrived(actorNextPos));
                         playSound("touch_down_30");
                         playSound("walk_idle");
@@ -554,7 +554,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                                 setTimeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
-                                M1(Linear.INOUT).X(() -> onActorMovedAndReady(actorNextPos));
+                                ease(Linear.INOUT).setTask(() -> onActorMovedAndReady(actorNextPos));
                         playSound("walk_idle");
                     }
                 }

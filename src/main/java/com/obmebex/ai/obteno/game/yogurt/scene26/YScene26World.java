@@ -267,7 +267,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 public void execute() {
                     playSound("wrong_answer_9");
                     // The action only stops from the lambda given to X on the wobble timeline.
-                    wobble(entity).X(() -> this.onWobbleDone());
+                    wobble(entity).setTask(() -> this.onWobbleDone());
                 }
 
                 private void onWobbleDone() {
@@ -357,7 +357,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     playSound("wrong_answer_9");
-                    wobble(entity).X(() -> this.onWobbleDone());
+                    wobble(entity).setTask(() -> this.onWobbleDone());
                 }
 
                 private void onWobbleDone() {
@@ -497,7 +497,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                     // Reads the position stored when the prepare animation ended.
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).X(() -> restoreShadow(entity));
+                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -654,7 +654,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     playSound("wrong_answer_8");
 
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).X(() -> restoreShadow(entity));
+                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -827,7 +827,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).X(() -> restoreShadow(entity));
+                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -1093,7 +1093,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     }
 
                     Vector2 pos = (Vector2) yogurt.get2(ViewState.ORG_POSITION);
-                    yogurt.tweenPointAt(pos, 0.5f).X(() -> restoreYogurt(yogurt));
+                    yogurt.tweenPointAt(pos, 0.5f).setTask(() -> restoreYogurt(yogurt));
                 }
 
                 private void playFallToOne() {
@@ -1241,7 +1241,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).X(() -> restoreShadow(entity));
+                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {

@@ -675,7 +675,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
             swatterControl.resumeBoneSlots();
             swatterControl.translateY(swatterControl.getY() + getWorldHeight(), 1.0f)
-                    .X(this::checkSwatterHit);
+                    .setTask(this::checkSwatterHit);
 
             createSoundNamed("select_out_8");
 

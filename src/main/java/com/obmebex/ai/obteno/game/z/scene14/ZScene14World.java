@@ -282,7 +282,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				// A bubble is dropped only if its bounds no longer touch the world rectangle when
 				// the slide ends; bubbles that stay on screen remain in effectSprites for the
 				// water stage.
-				smallBubble.slideTo(offsetX, offsetY, 1.5f).X(() -> removeIfOutside(smallBubble, boundsBubble));
+				smallBubble.slideTo(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
 
 				markCell(offsetX, offsetY);
 			}
@@ -675,7 +675,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		// 淡出效果
 		private void fadeOutDrop(SpriteEntity drop) {
-			drop.fadeTo(0, 2).X(() -> removeEntity(drop));
+			drop.fadeTo(0, 2).setTask(() -> removeEntity(drop));
 			// The bubble leaves effectSprites at once, before its 2 s fade ends, so isQueueEmpty
 			// can turn true while the last bubbles are still fading.
 			effectSprites.remove(drop);
@@ -689,7 +689,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene2.playAnimation("pipe_in").X(() -> {
+					scene2.playAnimation("pipe_in").setTask(() -> {
 						stop();
 					});
 					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
@@ -848,8 +848,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				@Override
 				public void execute() {
-					scene2.playAnimation("towel_in").X(this::onTowelIn);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").X(this::onTowelOut);
+					scene2.playAnimation("towel_in").setTask(this::onTowelIn);
+					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").setTask(this::onTowelOut);
 					scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_drop_idle");
 				}
 			};
@@ -919,7 +919,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					// Clears the drop idle keyword set in createWipeAction before playing the hold
 					// transition.
 					scene2.setSlotKeyword(DEFAULT_TRACK, null);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").X(this::onDropped);
+					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
 					getOuter().deleteEntity(towel);
 					removeEntities(list);
 				}
