@@ -38,52 +38,52 @@ public class ShakeAnimation extends EntityAnimation {
 
         // Value 0: X goes plus amplitude first, then minus.
         if (direction == SHAKE_X_B) {
-            t = Timeline.T1()
-                    .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX + amplitude)
-                                    .M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 200, duration / 2)
-                                    .j2(oldX - amplitude).M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX)
-                                    .M1(easing2));
+            t = Timeline.createSequence()
+                    .push(
+                            Tween.to(entity, 200, duration / 4).target(oldX + amplitude)
+                                    .ease(easing2))
+                    .push(
+                            Tween.to(entity, 200, duration / 2)
+                                    .target(oldX - amplitude).ease(easing2))
+                    .push(
+                            Tween.to(entity, 200, duration / 4).target(oldX)
+                                    .ease(easing2));
         } else if (direction == SHAKE_X_C) {
             // Value 2: X goes minus amplitude first, then plus.
-            t = Timeline.T1()
-                    .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX - amplitude)
-                                    .M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 200, duration / 2)
-                                    .j2(oldX + amplitude).M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 200, duration / 4).j2(oldX)
-                                    .M1(easing2));
+            t = Timeline.createSequence()
+                    .push(
+                            Tween.to(entity, 200, duration / 4).target(oldX - amplitude)
+                                    .ease(easing2))
+                    .push(
+                            Tween.to(entity, 200, duration / 2)
+                                    .target(oldX + amplitude).ease(easing2))
+                    .push(
+                            Tween.to(entity, 200, duration / 4).target(oldX)
+                                    .ease(easing2));
         } else if (direction == SHAKE_Y_B) {
             // Value 1: Y goes plus amplitude first, then minus.
-            t = Timeline.T1()
-                    .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY + amplitude)
-                                    .M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 205, duration / 2)
-                                    .j2(oldY - amplitude).M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY)
-                                    .M1(easing2));
+            t = Timeline.createSequence()
+                    .push(
+                            Tween.to(entity, 205, duration / 4).target(oldY + amplitude)
+                                    .ease(easing2))
+                    .push(
+                            Tween.to(entity, 205, duration / 2)
+                                    .target(oldY - amplitude).ease(easing2))
+                    .push(
+                            Tween.to(entity, 205, duration / 4).target(oldY)
+                                    .ease(easing2));
         } else {
             // Any other value, including 3, lands here: Y goes minus amplitude first, then plus.
-            t = Timeline.T1()
-                    .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY - amplitude)
-                                    .M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 205, duration / 2)
-                                    .j2(oldY + amplitude).M1(easing2))
-                    .W1(
-                            Tween.t2(entity, 205, duration / 4).j2(oldY)
-                                    .M1(easing2));
+            t = Timeline.createSequence()
+                    .push(
+                            Tween.to(entity, 205, duration / 4).target(oldY - amplitude)
+                                    .ease(easing2))
+                    .push(
+                            Tween.to(entity, 205, duration / 2)
+                                    .target(oldY + amplitude).ease(easing2))
+                    .push(
+                            Tween.to(entity, 205, duration / 4).target(oldY)
+                                    .ease(easing2));
         }
 
         startTween(t);

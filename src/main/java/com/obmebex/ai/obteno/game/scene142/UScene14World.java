@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene142;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -246,18 +246,18 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.t2(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
-                            .j2(1)
-                            .X(() -> shineDone())
-                            .p(getActionTarget());
+                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                            .target(1)
+                            .setTask(() -> shineDone())
+                            .startIn(getActionTarget());
 
                     // This branch is taken when the matched count equals one less than the item
                     // total. It appends the closing voice line after the word effect.
                     if(getMatchedCount() == items.size() - 1) {
                         playEffectNames("uu_umbrella_$", "u_scene14_game1_last_yangyang")
-                                .X(() -> lastShineDone());
+                                .setTask(() -> lastShineDone());
                     } else {
-                        playEffectNamed("uu_umbrella_$").X(() -> nextShineDone());
+                        playEffectNamed("uu_umbrella_$").setTask(() -> nextShineDone());
                     }
                 }
 
@@ -279,11 +279,11 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.t2(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
-                            .j2(1)
-                            .u1(1, 0.5f)
-                            .X(() -> finish())
-                            .p(getActionTarget());
+                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                            .target(1)
+                            .repeatYoyo(1, 0.5f)
+                            .setTask(() -> finish())
+                            .startIn(getActionTarget());
                     playEffectNamed(RandomUtil.pickFrom("wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"));
 
                 }
@@ -417,7 +417,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         // The stone in the hand is skipped so the layout does not tween it out
                         // from under the drag.
-                        item.tweenPosition(positions.get(item), 0.25f).X(()-> finish());
+                        item.tweenPosition(positions.get(item), 0.25f).setTask(()-> finish());
                     }
                     playEffectNamed("umbrella_en_$");
 
@@ -459,7 +459,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                     }
 
                     scene1.setAnimation("order_finish")
-                            .X(() -> finish());
+                            .setTask(() -> finish());
 
                     fadeOut(3);
                     endTitle();
@@ -737,7 +737,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 return;
 
             state = Status.Close;
-            scene2.setAnimation("actor_close").s(() -> idleClosed());
+            scene2.setAnimation("actor_close").onComplete(() -> idleClosed());
         }
 
         private void startDeath() {
@@ -746,7 +746,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             disable();
 
             state = Status.Die;
-            scene2.setAnimation("actor_die").s(() -> scheduleRise());
+            scene2.setAnimation("actor_die").onComplete(() -> scheduleRise());
             createSoundNamed("magic_explosion_1");
         }
 
@@ -760,16 +760,16 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             // The respawn height depends on the reachedTop flag, so progress past world height / 2
             // - 4800 is kept across deaths.
             float top = reachedTop ? (getWorldHeight() / 2 - 4800) : getWorldHeight() / 2;
-            Tween.t2(moveControl, 5, 0.5f)
-                    .j2(top)
-                    .X(() -> respawnAt(top))
-                    .p(getActionTarget());
+            Tween.to(moveControl, 5, 0.5f)
+                    .target(top)
+                    .setTask(() -> respawnAt(top))
+                    .startIn(getActionTarget());
         }
 
         private void respawnAt(float top) {
             moveControl.setY(top);
             actor.setRotation(top - 290);
-            scene2.setAnimation("actor_respawn").s(()->onCloseDone());
+            scene2.setAnimation("actor_respawn").onComplete(()->onCloseDone());
             createSoundNamed("restart");
         }
 
@@ -793,7 +793,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             // The open animation only plays when coming from Close. Tapping while already open
             // just resets speed to -400.
             if(state == Status.Close) {
-                scene2.setAnimation("actor_open").s(() -> idleOpen());
+                scene2.setAnimation("actor_open").onComplete(() -> idleOpen());
             }
 
             speed = -MAX_SPEED;
@@ -810,7 +810,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 }
 
                 private void startReady() {
-                    ((GameTargetAction) new GameTargetAction(new ReadyGoScene()).X(()->finishHint())).p(asActionRoot());
+                    ((GameTargetAction) new GameTargetAction(new ReadyGoScene()).setTask(()->finishHint())).startIn(asActionRoot());
                 }
 
                 private void finishHint() {
@@ -831,7 +831,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom("celebrate_2", "celebrate_12"));
 
-                    actor.tweenPositionX(actor.getY() + 400, 1).M1(g_2.b).X(()-> finishMove());
+                    actor.tweenPositionX(actor.getY() + 400, 1).ease(Linear.INOUT).setTask(()-> finishMove());
 
                     fadeOut(3);
                     endTitle();

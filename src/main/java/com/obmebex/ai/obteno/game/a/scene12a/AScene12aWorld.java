@@ -296,12 +296,12 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             boneLetter.g(0f);
                             letterLight.g(1f);
                             Slot paternLight = sceneAnimation.findPathData(bone.getData().d() + "_patern_light");
-                            Tween.t2(letterLight, 2, 0.75f)
-                                    .j2(0f)
-                                    .p(tweenManager);
-                            Tween.t2(paternLight, 2, 0.75f)
-                                    .j2(1f)
-                                    .p(tweenManager);
+                            Tween.to(letterLight, 2, 0.75f)
+                                    .target(0f)
+                                    .startIn(tweenManager);
+                            Tween.to(paternLight, 2, 0.75f)
+                                    .target(1f)
+                                    .startIn(tweenManager);
                             bone.y();
 
                             break;

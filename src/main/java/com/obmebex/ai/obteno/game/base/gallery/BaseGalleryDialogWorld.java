@@ -281,9 +281,9 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
 
         // 对话框渐现
         setFadeAlpha(0f);
-        Tween.t2(fadeAlpha, 2001, 0.75f)
-            .j2(0.8f)
-            .p(getActionTarget());
+        Tween.to(fadeAlpha, 2001, 0.75f)
+            .target(0.8f)
+            .startIn(getActionTarget());
 
         // 动画结束后再启动滑动条
         delayRun(()-> layoutGallery(), 0.75f + EPSILON);

@@ -299,12 +299,12 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
 					removeUpdateListener(modifier);
 
-                    Tween.t2(scene.findPathData("hint"), 2, .5f)
-                            .j2(0)
-							.p(getActionTarget());
-                    Tween.t2(bone, 1, .5f)
-                            .j2(rotation)
-							.p(getActionTarget());
+                    Tween.to(scene.findPathData("hint"), 2, .5f)
+                            .target(0)
+							.startIn(getActionTarget());
+                    Tween.to(bone, 1, .5f)
+                            .target(rotation)
+							.startIn(getActionTarget());
 
                     // Matches the .5 tween length, so the stage finishes when the bone is back.
                     delayRun(this::finish, .5f);

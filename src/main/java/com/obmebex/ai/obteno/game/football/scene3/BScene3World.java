@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.football.scene3;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
 
 import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).M1(Easings.LINEAR).C());
+                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).ease(Easings.LINEAR).C());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -502,7 +502,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity e : cutsceneControls) {
                         e.suspendBoneSlots();
                         if (e != entity) {
-                            e.tweenScaleA(e.getRotation() + 90F, 1F).M1(Easings.QUAD_OUT);
+                            e.tweenScaleA(e.getRotation() + 90F, 1F).ease(Easings.QUAD_OUT);
                         }
                     }
                     entity.bringToFront();
@@ -532,8 +532,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    d_2 tween = (d_2) entity.get2(ViewState.ACTION);
-                    tween.L0();
+                    Tween tween = (Tween) entity.get2(ViewState.ACTION);
+                    tween.pause();
                     playTalkAudio(footballerBig, "b_scene3_game2_wrong$_footballerbigb");
                     int index = (Integer) entity.getTag();
                     // The same tween read before the fail animation is handed on, so the one
@@ -544,8 +544,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
                 }
 
-                private void onWrongDone(d_2 tween) {
-                    tween.M0();
+                private void onWrongDone(Tween tween) {
+                    tween.resume();
                     stop();
                 }
             };
@@ -598,9 +598,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private BoneSlotEntity doorControl;
         private BoneSlotEntity ballControl;
         private BoneSlotEntity arrowControl;
-        private b_2 slideTween;
-        private b_2 shootTween;
-        private b_2 rotateTween;
+        private BaseTween slideTween;
+        private BaseTween shootTween;
+        private BaseTween rotateTween;
         private ManagedSound rotateSound;
 
         private BallShotStage(int index) {
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (b_2) arrowControl.tweenScaleA(270F, duration).M1(Easings.LINEAR).C();
+            rotateTween = (BaseTween) arrowControl.tweenScaleA(270F, duration).ease(Easings.LINEAR).C();
 
             rotateSound.play();
         }
@@ -750,11 +750,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // that getRotation reports.
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
-            shootTween = (b_2) Timeline.S1()
-                    .W1(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenFade(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
-                    .p(world);
+            shootTween = (BaseTween) Timeline.createParallel()
+                    .push(ballControl.tweenPointAt(endPoint, 4f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenScaleA(1080f, 4f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenFade(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
+                    .startIn(world);
 
             scene3.setTrackAnimation(1, "ball_shoot");
             playRandomSound("ball_en_$");
@@ -779,9 +779,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             ballControl.clearUpdaters();
             // slideTween is only set for shots 7 and 8, which move the door; otherwise it is null.
             if (slideTween != null) {
-                slideTween.L0();
+                slideTween.pause();
             }
-            shootTween.f0();
+            shootTween.clearCallbacks();
             shootTween.cancel();
             scene3.setTrackAnimation(2, "door_match");
             scene3.setTrackAnimation(1, "ball_match").setTask(this::onBallMatch);
@@ -847,7 +847,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         private void onBallFail() {
             ballControl.clearUpdaters();
-            shootTween.f0();
+            shootTween.clearCallbacks();
             shootTween.cancel();
             playSound("ball_fail");
             runDelayed(this::playWrongReply, 0.5f);
@@ -872,7 +872,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 }));
             }
             if (slideTween != null) {
-                slideTween.M0();
+                slideTween.resume();
             }
             scene3.setTrackAnimation(1, "ball_restart").setTask(this::onBallSettled);
         }
@@ -890,9 +890,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             float duration = Math.abs(ex - doorControl.getX()) / speed;
             // Each leg starts after a random wait of up to 0.5 s. Its completion schedules the
             // next leg, so the door keeps moving until the tween is dealt with elsewhere.
-            slideTween = (b_2) doorControl.tweenPosition(ex, duration)
-                    .q0(RandomUtil.nextFloat(0.5f))
-                    .X(() -> wrapBall(ex));
+            slideTween = (BaseTween) doorControl.tweenPosition(ex, duration)
+                    .delay(RandomUtil.nextFloat(0.5f))
+                    .setTask(() -> wrapBall(ex));
         }
 
         private void wrapBall(float ex) {
@@ -990,7 +990,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 private void playArrowFade(SpriteEntity entity) {
                     playSound("arrow");
-                    entity.tweenFade(1f, 0.5f).X(() -> stopAfterArrow());
+                    entity.tweenFade(1f, 0.5f).setTask(() -> stopAfterArrow());
                 }
 
                 private void stopAfterArrow() {
@@ -1037,7 +1037,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
 
                     SpineEffectFactory.playSpineEffect(BScene3World.this, "trace_finish_vfx", e.getCenter());
-                    e.tweenFade(0f, 0.5f).X(() -> hidePathAndWait(e));
+                    e.tweenFade(0f, 0.5f).setTask(() -> hidePathAndWait(e));
                     // The very last path of the scene adds a 3 s delay.
                     if (pathName.equals("sb_path_2")) {
                         delay(3);

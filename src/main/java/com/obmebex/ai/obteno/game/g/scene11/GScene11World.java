@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.g.scene11;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -472,8 +472,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // When the flight ends, finishGrape disables the grape. CheckAction waits for every
             // caught grape to be disabled.
             buildFlyTimeline(grape, position, 0.6f, 160, 0.25f, 0)//
-                    .s(() -> finishGrape(grape))//
-                    .p(GScene11World.this.getTweenManager());
+                    .onComplete(() -> finishGrape(grape))//
+                    .startIn(GScene11World.this.getTweenManager());
             float rotation = RandomUtil.nextFloatRange(45, 90);
             grape.rotateTo(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
             // These three run 0.5 s into the 0.6 s flight, near the landing.
@@ -549,7 +549,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void dropOffGrape(SpineAnimationEntity3 grape) {
             if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
-                grape.tweenFade(0, 0.2f).s(() -> this.releaseGrape(grape));
+                grape.tweenFade(0, 0.2f).onComplete(() -> this.releaseGrape(grape));
             }
         }
 
@@ -688,13 +688,13 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
      * for 0.25 s, then descends for 0.35 s while the first tween runs the whole 0.6 s.
      */
     private static Timeline createFlyTimeline(Entity entity, Vector2 pos, float flyDur, float craneDist, float craneDur, float delay) {
-        Timeline flyTimeline = Timeline.S1();
-        flyTimeline.W1(Tween.t2(entity, 200, flyDur)
-                .M1(g_2.b).j2(pos.x).q0(delay));
-        flyTimeline.W1(Tween.t2(entity, 205, craneDur)
-                .j2(entity.getY() - craneDist).M1(h_2.c).q0(delay));
-        flyTimeline.W1(Tween.t2(entity, 205, flyDur - craneDur)
-                .M1(h_2.b).j2(pos.y).q0(delay + craneDur));
+        Timeline flyTimeline = Timeline.createParallel();
+        flyTimeline.push(Tween.to(entity, 200, flyDur)
+                .ease(Linear.INOUT).target(pos.x).delay(delay));
+        flyTimeline.push(Tween.to(entity, 205, craneDur)
+                .target(entity.getY() - craneDist).ease(Quad.OUT).delay(delay));
+        flyTimeline.push(Tween.to(entity, 205, flyDur - craneDur)
+                .ease(Quad.IN).target(pos.y).delay(delay + craneDur));
         return flyTimeline;
     }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene23a;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -585,28 +585,28 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // The target values are start - 250, start + 250 and then the start Y itself, so each
         // cycle ends where it began.
         if (cloudId == 3 || cloudId == 5 || cloudId == 14 || cloudId == 16 || cloudId == 18) {
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY() - 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 3f)
+                    .target(cloudSlot.getY() + 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
         }
         else if (cloudId == 4 || cloudId == 15 || cloudId == 17) {
             // This is the mirror of the case above: first + 250, then - 250, then back to the
             // start Y.
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY() + 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 3f)
-                    .j2(cloudSlot.getY() - 250.0F).M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 1.5f)
-                    .j2(cloudSlot.getY()).M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY() + 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 3f)
+                    .target(cloudSlot.getY() - 250.0F).ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 1.5f)
+                    .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
         }
         else if (cloudId == 9 || cloudId == 10 || cloudId == 11 || cloudId == 12) {
             // The cloud path cycles through ids 9 to 12 and ends on the cloud's own id. For 11 the
@@ -632,37 +632,37 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // The X offsets are taken from the cloud's X when the timeline is built. Both
             // timelines use four 6 second steps, so X and Y stay paired over 24 seconds.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 6f)
-                    .j2(coords.get(0).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
-                    .j2(coords.get(1).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
-                    .j2(coords.get(2).x - cloudSlot.getX())
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 6f)
-                    .j2(coords.get(3).x - cloudSlot.getX())
-                    .M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(0).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(1).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(2).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 6f)
+                    .target(coords.get(3).x - cloudSlot.getX())
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
 
-            Timeline.T1()
-                .W1(Tween.t2(cloudSlot, 205, 6f)
-                    .j2(coords.get(0).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
-                    .j2(coords.get(1).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
-                    .j2(coords.get(2).y)
-                    .M1(g_2.b))
-                .W1(Tween.t2(cloudSlot, 205, 6f)
-                    .j2(coords.get(3).y)
-                    .M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(0).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(1).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(2).y)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(cloudSlot, 205, 6f)
+                    .target(coords.get(3).y)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
         }
         else if (cloudId == 19 || cloudId == 21) {
             FloatObject floatObject = new FloatObject(0);
@@ -673,15 +673,15 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // The cloud slides 250 right of its scrolled position and back over two 2 second
             // steps.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 2f)
-                    .j2(250)
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 2f)
-                    .j2(0)
-                    .M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(250)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(0)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
         }
         else if (cloudId == 20 || cloudId == 22) {
             FloatObject floatObject = new FloatObject(0);
@@ -691,15 +691,15 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             floatObject.setListener(progress -> this.slideLeft(cloudSlot, startXPosition, startYPosition, progress));
 
             // This is the same slide, toward -250.
-            Timeline.T1()
-                .W1(Tween.t2(floatObject, 2001, 2f)
-                    .j2(-250)
-                    .M1(g_2.b))
-                .W1(Tween.t2(floatObject, 2001, 2f)
-                    .j2(0)
-                    .M1(g_2.b))
+            Timeline.createSequence()
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(-250)
+                    .ease(Linear.INOUT))
+                .push(Tween.to(floatObject, 2001, 2f)
+                    .target(0)
+                    .ease(Linear.INOUT))
                 .C()
-                .p(getTweenManager());
+                .startIn(getTweenManager());
         }
     }
 

@@ -225,7 +225,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (!HoneyPaintTask.this.isPaintingDone()) {
                         // The brush returns at 800 units per second, with at least 0.1 s so that a
                         // tiny drag still animates.
-                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).X(() -> {
+                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
                             sceneEntity.findSlot("brush_partial").g(1.0F);
@@ -259,7 +259,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     createSoundNamed("sa_path_1_finish");
                     potEntity.tweenPositionX(getWorldHeight(), 0.75F);
                     createSoundNamed("water_out");
-                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).X(() -> stop());
+                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).setTask(() -> stop());
                 }
             });
         }
@@ -461,7 +461,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // long as the "dry" animation, and a clipped last step is shorter.
                         float duration = trackAction.getDuration() * delta / 0.33333334F;
                         float target = current + delta;
-                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).M1(Easings.CUBIC_OUT).X(() -> {
+                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
                             onBeeProgressComplete(bee);
                         });
 
@@ -476,16 +476,16 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             }
                             // The value falls with target, from 1.0 at target 0 to 0.8 at target
                             // 1.
-                            bone.L0((Tween) Tween.t2(bone, 102, duration)
-                                    .j2(1.0F - 0.2F * target)
-                                    .M1(Easings.CUBIC_OUT).p(world));
+                            bone.L0((Tween) Tween.to(bone, 102, duration)
+                                    .target(1.0F - 0.2F * target)
+                                    .ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 显示变干的蜂蜜
                             Slot area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }
-                            area.F((Tween) Tween.t2(area, 2, duration).j2(target).M1(Easings.CUBIC_OUT).p(world));
+                            area.F((Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 播放烟雾特效
                             SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();
@@ -517,14 +517,14 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // to where it waited.
                             Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
                             entity.tweenScaleA(end.x().F(entity.getPosition()).N() + 106.0F, 0.5F)
-                                    .X(() -> flyBackToStart(entity, end));
+                                    .setTask(() -> flyBackToStart(entity, end));
                         }
                     }
 
 
                     private void flyBackToStart(SpineAnimationEntity3 entity, Vector2 end) {
                         // The flight back moves at 600 units per second.
-                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).X(() -> {
+                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).setTask(() -> {
                             // 检查是否处理完毕并结束
                             checkAllBeesDone();
                         });
@@ -558,7 +558,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
-                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).X(() -> {
+                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).setTask(() -> {
                     bee.playTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.

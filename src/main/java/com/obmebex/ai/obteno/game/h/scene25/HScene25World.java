@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import handler.EntityHandler;
 
 import java.util.List;
@@ -245,7 +245,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // Fades to 1.31 / √2 ≈ 0.926 over 0.15 s, then back to 1.31 after a 0.15 s
                     // delay.
                     stone.tweenFade((float) (1.31F / Math.sqrt(2D)), 0.15F);
-                    stone.tweenFade(1.31F, 0.15F).q0(.15F);
+                    stone.tweenFade(1.31F, 0.15F).delay(.15F);
                     // FLAG true tells createStoneTouchAction that this turn is already handled, so
                     // it skips its own sound, fade and tween.
                     stone.put(ViewState.FLAG, true);
@@ -270,12 +270,12 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     if (!(Boolean) stone.get(ViewState.FLAG)) {
                         createSoundNamed("touch_down_stone");
                         stone.tweenFade((float) (1.31F / Math.sqrt(2D)), 0.15F);
-                        stone.tweenFade(1.31F, 0.15F).q0(.15F);
+                        stone.tweenFade(1.31F, 0.15F).delay(.15F);
 
                         // The target is the next quarter turn, wrapped: 270 + 90 = 360 → 0. A
                         // negative rotation stays negative under %, e.g. -180 → -90.
                         float degress = Math.round(stone.getRotation() + 90F) % 360F;
-                        stone.tweenScaleA(degress, 0.3F).M1(g_2.b);
+                        stone.tweenScaleA(degress, 0.3F).ease(Linear.INOUT);
                     }
 
                     // restoreStone also clears FLAG, so the next tap takes the full path again.

@@ -465,7 +465,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             SpineEffectFactory.createSpineEffect(HScene27World.this, "vfx_light", center)
                     .setOffset(vertical ? 90f : 0f)
                     .build()
-                    .X(this::removeBoardTiles);
+                    .setTask(this::removeBoardTiles);
             for (BoneSlotEntity entity : matchTiles) {
                 entity.hide();
             }
@@ -477,7 +477,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void animateRejectedSwap() {
-            app.tween3.RotationWobble.wobble(swapFirst).X(this::swapAndFinish);
+            app.tween3.RotationWobble.wobble(swapFirst).setTask(this::swapAndFinish);
             app.tween3.RotationWobble.wobble(swapSecond);
         }
 
@@ -527,7 +527,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     float duration = sceneEntity.getTrackDuration(1);
                     sceneEntity.setSpeed(duration);
                     sceneEntity.createTrackMoveTween(1, 0.0f, 0.2f)
-                            .X(this::fadeBoardTiles);
+                            .setTask(this::fadeBoardTiles);
                     // matchCount is raised on every round start, not on matches, so the title,
                     // voice and music play only in the first round.
                     if (matchCount == 0) {
@@ -544,7 +544,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // placeBoardTiles, attached to this tween, places every tile without setting
                     // yyTurn, so that path leads to the hippo's attack. finishMatch uses
                     // countdownTween, so a match relies on this having run first.
-                    countdownTween = sceneEntity.createTrackMoveTween(1, 1.0f, 10.0f).s(this::placeBoardTiles);
+                    countdownTween = sceneEntity.createTrackMoveTween(1, 1.0f, 10.0f).onComplete(this::placeBoardTiles);
                     countdownSound.play();
                     // The start action stops here, 0.7 s after execute, while the countdown keeps
                     // running.
@@ -554,7 +554,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                 private void fadeBoardTiles() {
                     for (BoneSlotEntity entity : boardTiles) {
                         entity.tweenFade(1.0f, 0.5f)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d);
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     }
                 }
 
@@ -579,7 +579,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void finishMatch() {
-            countdownTween.A(HScene27World.this.getTaskManager());
+            countdownTween.stopIn(HScene27World.this.getTaskManager());
             countdownSound.stop();
             HScene27World.this.playVoice("h_$");
             for (BoneSlotEntity tile : matchTiles) {
@@ -601,12 +601,12 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             HScene27World.this.playSound("touch_down_stone_5");
             Vector2 entityA = findTile.getPosition();
             Vector2 entityB = swapTarget.getPosition();
-            Timeline.S1()
-                    .W1(Tween.t2(findTile, 210, 0.2f)
-                            .k2(entityB.x, entityB.y))
-                    .W1(Tween.t2(swapTarget, 210, 0.2f)
-                            .k2(entityA.x, entityA.y))
-                    .s(() -> runIfNotNull(swapFinished)).p(HScene27World.this.getTweenManager());
+            Timeline.createParallel()
+                    .push(Tween.to(findTile, 210, 0.2f)
+                            .target(entityB.x, entityB.y))
+                    .push(Tween.to(swapTarget, 210, 0.2f)
+                            .target(entityA.x, entityA.y))
+                    .onComplete(() -> runIfNotNull(swapFinished)).startIn(HScene27World.this.getTweenManager());
             // Tags are exchanged immediately, before the tiles move, so callers can test the new
             // layout right away. Positions are captured first so each tile moves to where the
             // other stood.
@@ -648,20 +648,20 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             if (yyAttackCount >= 5) {
                 hippo1.setSlotKeyword(0, null);
                 hippo1.setAnimation("yy_attack2")
-                        .X(this::waitAfterFinalYyHit);
+                        .setTask(this::waitAfterFinalYyHit);
                 hippo2.setSlotKeyword(0, null);
                 hippo2.setAnimation("yy_attack2")
-                        .X(this::waitAfterFinalHippoHit);
+                        .setTask(this::waitAfterFinalHippoHit);
             } else {
                 hippo1.setAnimationQueue("yy_attack1", "attack_ready")
-                        .X(this::waitAfterYyHit1);
+                        .setTask(this::waitAfterYyHit1);
                 hippo2.setAnimationQueue("yy_attack1", "attack_ready")
-                        .X(this::waitAfterHippoHit1);
+                        .setTask(this::waitAfterHippoHit1);
             }
             yangYang.setAnimation("yy_attack")
-                    .X(this::waitAfterYyAttack);
+                    .setTask(this::waitAfterYyAttack);
             yyAttack.setAnimation("yy_attack")
-                    .X(this::waitAfterHippoAttack);
+                    .setTask(this::waitAfterHippoAttack);
             // The bar update and the praise share the same 1.0333333 s delay.
             HScene27World.this.runDelayed(this::updateBloodBarYy, 1.0333333f);
             HScene27World.this.runDelayed(this::playPraiseSound, 1.0333333f);
@@ -718,15 +718,15 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         @Override
         public void onStart() {
             hippoAttack1.setAnimation("hippo_attack")
-                    .X(this::waitAfterFirstHippoHit);
+                    .setTask(this::waitAfterFirstHippoHit);
             hippoAttack2.setAnimation("hippo_attack")
-                    .X(this::waitAfterSecondHippoHit);
+                    .setTask(this::waitAfterSecondHippoHit);
             yangYang.setAnimation("hippo_attack")
-                    .X(this::waitAfterFairyHit);
+                    .setTask(this::waitAfterFairyHit);
             hippo1.setAnimationQueue("attack_finish", "attack_ready")
-                    .X(this::waitAfterFairyReady);
+                    .setTask(this::waitAfterFairyReady);
             hippo2.setAnimationQueue("attack_finish", "attack_ready")
-                    .X(this::waitAfterSecondFairyReady);
+                    .setTask(this::waitAfterSecondFairyReady);
             HScene27World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
             // The branch is chosen from the count at start. On the fifth hit the bar is emptied
             // 1.5 s after it fills and the count is reset, so the hippo can keep attacking.
@@ -739,7 +739,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             // Track 1 holds "yy_progress". Each hippo hit moves it to hippoAttackCount/5, so 2
             // hits give 0.4.
             bloodBar.createTrackMoveTween(1, hippoAttackCount / 5f, 0.1f)
-                    .X(runnable);
+                    .setTask(runnable);
         }
 
         private void showYangYangWrong() {
@@ -754,8 +754,8 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             SpineEffectFactory.playSpineEffect(HScene27World.this, "vfx_light",
                     yangYang.getCenter());
             bloodBar.createTrackMoveTween(1, 0.0f, 0.2f)
-                    .q0(0.1f)
-                    .X(this::waitAfterVfx);
+                    .delay(0.1f)
+                    .setTask(this::waitAfterVfx);
             // The count is reset here at once, not when the bar tween ends.
             hippoAttackCount = 0;
         }

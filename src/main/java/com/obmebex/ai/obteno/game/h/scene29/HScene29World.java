@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.h.scene29;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -512,15 +512,15 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             Vector2 draggedPosition = draggedActor.getPosition();
             Vector2 targetPosition = target.getPosition();
 
-            ((Timeline) Timeline.S1()
+            ((Timeline) Timeline.createParallel()
                 .push(
-                    Tween.t2(draggedActor, 210, 0.2f)
-                        .k2(targetPosition.x, targetPosition.y))
+                    Tween.to(draggedActor, 210, 0.2f)
+                        .target(targetPosition.x, targetPosition.y))
                 .push(
-                    Tween.t2(target, 210, 0.2f)
-                        .k2(draggedPosition.x, draggedPosition.y))
-                .s(onComplete))
-                .p(HScene29World.this.getActionTarget());
+                    Tween.to(target, 210, 0.2f)
+                        .target(draggedPosition.x, draggedPosition.y))
+                .onComplete(onComplete))
+                .startIn(HScene29World.this.getActionTarget());
 
             // Grid keys are swapped at once, while the tween is still running, so hasAnyMatch
             // below and handleSwap on completion both see the swapped layout. Calling this again
@@ -548,7 +548,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             RotationWobble.wobble(draggedActor);
 
             // The swap back starts when the wobble of target ends.
-            RotationWobble.wobble(target).X(() -> swapBack(draggedActor, target));
+            RotationWobble.wobble(target).setTask(() -> swapBack(draggedActor, target));
 
             // Every failed swap lowers attackPower by 1, never below 1. The bar shows attackPower
             // / INITIAL_ATTACK, e.g. 0.7 after three misses.
@@ -897,8 +897,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 float speed = (targetY - gem.getY()) / FALL_SPEED_DIVISOR;
 
                 gem.moveToY(targetY, speed) //
-                    .ease(h_2.b) //
-                    .X(() -> bounceEntity(gem, targetY));
+                    .ease(Quad.IN) //
+                    .setTask(() -> bounceEntity(gem, targetY));
 
                 if (speed > maxStop) {
                     maxStop = speed;
@@ -939,7 +939,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static void bounceEntity(SpineAnimationEntity3 gem, float targetY) {
-            gem.moveToY(targetY - 8, 0.075f).ease(h_2.c).t1(1);
+            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).t1(1);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {
@@ -1066,9 +1066,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                                 .c(10));
 
                 ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
-                    .ease(h_2.c)
+                    .ease(Quad.OUT)
                     .t1(1))
-                    .q0(0.1f * i);
+                    .delay(0.1f * i);
             }
         }
 
@@ -1101,9 +1101,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                                 .c(10));
 
                 ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
-                    .ease(h_2.c)
+                    .ease(Quad.OUT)
                     .t1(1))
-                    .q0(0.1f * i);
+                    .delay(0.1f * i);
             }
         }
 

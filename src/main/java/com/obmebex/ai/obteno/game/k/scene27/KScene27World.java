@@ -5,8 +5,8 @@ import titles.GameTitleStrings;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.b_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -62,7 +62,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     private p_2 yyDefendArea;
 
     private float touchY;
-    private b_2 tween;
+    private BaseTween tween;
 
     private KoalaStatus koalaStatus;
 
@@ -296,7 +296,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // The patrol tween is killed as soon as the ball enters the koala half, so it
                     // stops driving the koala while the chase logic below moves it.
                     if (tween != null) {
-                        tween.A(getTweenManager());
+                        tween.stopIn(getTweenManager());
                         tween = null;
                     }
 
@@ -393,15 +393,15 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // Each leg's duration is its distance divided by 150, so 100 units take about
                     // 0.67 s. The legs run y to a, a to b, then b back to y. The tween is made
                     // only once while the ball is on the yy half.
-                    tween = aurelienribon.tweenengine.Timeline.T1()
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(y - a) / 150f)
-                                    .j2(a).M1(g_2.b))
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(b - a) / 150f)
-                                    .j2(b).M1(g_2.b))
-                            .W1(Tween.t2(koalaControl, 205, Math.abs(b - y) / 150f)
-                                    .j2(y).M1(g_2.b))
+                    tween = aurelienribon.tweenengine.Timeline.createSequence()
+                            .push(Tween.to(koalaControl, 205, Math.abs(y - a) / 150f)
+                                    .target(a).ease(Linear.INOUT))
+                            .push(Tween.to(koalaControl, 205, Math.abs(b - a) / 150f)
+                                    .target(b).ease(Linear.INOUT))
+                            .push(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
+                                    .target(y).ease(Linear.INOUT))
                             .C()
-                            .p(getTweenManager());
+                            .startIn(getTweenManager());
                 }
 
                 // after that we need to do the ball throwing

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene7b;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -179,12 +179,12 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     if (rotateTween != null) rotateTween.cancel();
                     sceneFg.setTrackAnimation(KITE_TRACK, "hook_detach")
-                            .X(this::delayAfterDetach);
+                            .setTask(this::delayAfterDetach);
                 }
 
                 private void moveKiteTo(Vector2 worldPos) {
                     // Spins opposite to the +720 used while shooting out.
-                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).M1(g_2.b).loop();
+                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).ease(Linear.INOUT).loop();
 
                     Vector2 hookPos = hookBone.g();
                     Vector2 kitePos = kiteControl.getPosition();
@@ -194,11 +194,11 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.
-                    Tween.t2(hookBone, 103, duration).k2(worldPos.x, worldPos.y).M1(g_2.b)
-                            .X(this::detachHook).p(getTweenManager());
+                    Tween.to(hookBone, 103, duration).target(worldPos.x, worldPos.y).ease(Linear.INOUT)
+                            .setTask(this::detachHook).startIn(getTweenManager());
 
-                    Tween.t2(kiteControl, 210, duration).k2(worldPos.x + dPos.x, worldPos.y + dPos.y).M1(g_2.b)
-                            .p(getTweenManager());
+                    Tween.to(kiteControl, 210, duration).target(worldPos.x + dPos.x, worldPos.y + dPos.y).ease(Linear.INOUT)
+                            .startIn(getTweenManager());
                 }
 
                 private void delayAfterEffect() {
@@ -212,14 +212,14 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 @Override
                 public void execute() {
                     playEffectNamed("k_scene7b_game1_kite_all")
-                            .X(this::delayAfterEffect);
+                            .setTask(this::delayAfterEffect);
 
                     createSoundNamed("2kite");
 
                     // Stops the outward spin before the attach animation starts.
                     if (rotateTween != null) rotateTween.cancel();
                     sceneFg.setTrackAnimation(KITE_TRACK, "hook_attach")
-                            .X(() -> moveKiteTo(worldPos));
+                            .setTask(() -> moveKiteTo(worldPos));
 
                     // Without this, checkKiteReached would keep firing on later updates and start
                     // another pullKite.
@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.t2(value, 2001, 2.5f).j2(-60).s1().p(getTweenManager());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().startIn(getTweenManager());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -335,13 +335,13 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // Stops the reach check so the returning hook cannot grab the kite.
                     KScene7bWorld.this.removeUpdateListener(machineBody);
-                    returning.p(getTweenManager());
+                    returning.startIn(getTweenManager());
 
                     // A new reverse spin is started only when one is already running.
                     if (rotateTween != null) {
                         rotateTween.cancel();
                         rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1)
-                                .M1(g_2.b).loop();
+                                .ease(Linear.INOUT).loop();
                     }
                 }
 
@@ -365,7 +365,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     kiteTween1.pause();
                     rotateTween = machineControl.tweenScaleA(machineControl.getRotation() + 720, 1)
-                            .M1(g_2.b).loop();
+                            .ease(Linear.INOUT).loop();
                     rotateSound.play();
 
                     Vector2 worldPos = hookBone.g();
@@ -388,13 +388,13 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // This is the same first point outside the placeholder that the loop stopped
                     // at.
                     Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.getRotation()).x().s(worldPos);
-                    final Tween tween = Tween.t2(hookBone, 103, duration / 2)
-                            .k2(nextPos.x, nextPos.y).M1(g_2.b);
-                    Tween returning = Tween.t2(hookBone, 103, duration)
-                            .k2(worldPos.x, worldPos.y).M1(g_2.b)
-                            .X(this::resumeAfterPull);
-                    tween.s(() -> releaseKite(returning))
-                            .p(getTweenManager());
+                    final Tween tween = Tween.to(hookBone, 103, duration / 2)
+                            .target(nextPos.x, nextPos.y).ease(Linear.INOUT);
+                    Tween returning = Tween.to(hookBone, 103, duration)
+                            .target(worldPos.x, worldPos.y).ease(Linear.INOUT)
+                            .setTask(this::resumeAfterPull);
+                    tween.onComplete(() -> releaseKite(returning))
+                            .startIn(getTweenManager());
 
                     // Captures this press's tween and start point, and replaces the previous
                     // listener reference.

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.l.scene29;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
@@ -264,10 +264,10 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                     // finishAction, passed into the tween chain below, is the only thing that
                     // stops this action.
-                    Tween.t2(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
-                            .j2(1.0f)
-                            .X(() -> finishAction())
-                            .p(asActionRoot());
+                    Tween.to(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
+                            .target(1.0f)
+                            .setTask(() -> finishAction())
+                            .startIn(asActionRoot());
                 }
             };
         }
@@ -369,12 +369,12 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         }
 
                         Slot attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
-                        Timeline.T1()
-                                .W1(Tween.t2(attachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(attachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(g_2.b))
-                                .p(getActionTarget());
+                        Timeline.createSequence()
+                                .push(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(attachment, 2, 1.0f / 6.0f)
+                                        .target(0.0f).ease(Linear.INOUT))
+                                .startIn(getActionTarget());
 
                         // The effect is turned by the angle minus the slice midpoint. For slice 2
                         // at angle 150, the midpoint is (137.5 + 180.5) / 2 = 159, so the rotation
@@ -405,11 +405,11 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                         SpineAnimationEntity3 sample = sceneSpine;
                         // The shake direction follows the sign of rotationDirection.
-                        Tween.t2(sample, 210, 0.075f)
-                                .o2(rotationDirection * 5, 0.0f)
-                                .M1(h_2.d)
-                                .u1(2, 0.0f)
-                                .p(asActionRoot());
+                        Tween.to(sample, 210, 0.075f)
+                                .targetRelative(rotationDirection * 5, 0.0f)
+                                .ease(Quad.INOUT)
+                                .repeatYoyo(2, 0.0f)
+                                .startIn(asActionRoot());
 
                         // Progress drops back to 0 over 0.2 s.
                         sceneSpine.createTrackMoveTween(TRACK_LOCK_PROGRESS, 0.0f, 0.2f);
@@ -418,17 +418,17 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                         // Four steps of 1/6 s each take 2/3 s in total. Only after the last step
                         // does resumeSpinning flip the direction and re-enable input.
-                        Timeline.T1()
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.3f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(1.0f).M1(g_2.b))
-                                .W1(Tween.t2(wrongAttachment, 2, 1.0f / 6.0f)
-                                        .j2(0.0f).M1(g_2.b))
-                                .X(() -> resumeSpinning(entity))
-                                .p(getActionTarget());
+                        Timeline.createSequence()
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(0.3f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(1.0f).ease(Linear.INOUT))
+                                .push(Tween.to(wrongAttachment, 2, 1.0f / 6.0f)
+                                        .target(0.0f).ease(Linear.INOUT))
+                                .setTask(() -> resumeSpinning(entity))
+                                .startIn(getActionTarget());
                     }
                 }
             });

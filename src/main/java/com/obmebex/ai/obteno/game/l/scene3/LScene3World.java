@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.l.scene3;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -343,14 +343,14 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             // must run before that state is reset to 0 below.
                             Slot areaColor = entity2
                                     .findPathData(entity.getTag() + "_area_color" + entity.getState(ColorState.INPUT_COLOR));
-                            Timeline.T1()
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(0.4f).ease(g_2.b))
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(1f).ease(g_2.b))
-                                    .push(Tween.t2(areaColor, 2, 0.2f).j2(0.7f).ease(g_2.b))
-                                    .X(() -> {
-                                        Tween.t2(areaColor, 2, 0.2f).j2(0f).ease(g_2.b)
-                                                .p(asActionRoot());
-                                    }).p(getActionTarget());
+                            Timeline.createSequence()
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(1f).ease(Linear.INOUT))
+                                    .push(Tween.to(areaColor, 2, 0.2f).target(0.7f).ease(Linear.INOUT))
+                                    .setTask(() -> {
+                                        Tween.to(areaColor, 2, 0.2f).target(0f).ease(Linear.INOUT)
+                                                .startIn(asActionRoot());
+                                    }).startIn(getActionTarget());
                             // A cleared target makes allFilled false again, so the player must
                             // recolour it before the next check.
                             entity.setState(ColorState.INPUT_COLOR, 0);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -452,12 +452,12 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                             sceneEntity
                                     .createTrackMoveTween(11,
                                             sceneEntity.getTrackDuration(11) + 0.5f, 0.25f)
-                                    .q0(1.1666666f);
+                                    .delay(1.1666666f);
                         } else {
                             sceneEntity
                                     .createTrackMoveTween(12,
                                             sceneEntity.getTrackDuration(12) + 0.5f, 0.25f)
-                                    .q0(1.1666666f);
+                                    .delay(1.1666666f);
                         }
                     }
                 }
@@ -477,9 +477,9 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // together. Only the position tween carries the completion callback. The bone
                     // scale is the slot scale times 0.35, so a slot at scale 1.0 gives 0.35.
                     Tween.to(controlBone, 103, 0.5f).target(slot.getX(), slot.getY())
-                            .ease(g_2.b).X(() -> onMoveDone(callback))
+                            .ease(Linear.INOUT).setTask(() -> onMoveDone(callback))
                             .start(getActionTarget());
-                    Tween.to(controlBone, 102, 0.5f).target(slot.getScale() * 0.35f).ease(g_2.b)
+                    Tween.to(controlBone, 102, 0.5f).target(slot.getScale() * 0.35f).ease(Linear.INOUT)
                             .start(getActionTarget());
                 }
 
@@ -504,10 +504,10 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // and a zero distance gives a zero-length tween.
                     float duration = fromSlotPosition.C(toSlotPosition) / 900.0f;
                     Tween.to(controlBone, 103, duration).target(toSlot.getX(), toSlot.getY())
-                            .ease(g_2.b)
-                            .X(() -> runCallback(callback)).start(getActionTarget());
+                            .ease(Linear.INOUT)
+                            .setTask(() -> runCallback(callback)).start(getActionTarget());
                     Tween.to(controlBone, 102, duration).target(toSlot.getScale() * 0.35f)
-                            .ease(g_2.b).start(getActionTarget());
+                            .ease(Linear.INOUT).start(getActionTarget());
                 }
 
                 private void resetMirror(SpineAnimationEntity3 item) {
@@ -547,7 +547,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 item : items) {
-                        item.tweenScale(0.0f, 0.25f).X(() -> MScene9World.this.removeEntity(item));
+                        item.tweenScale(0.0f, 0.25f).setTask(() -> MScene9World.this.removeEntity(item));
                     }
                     // Only the last round ends the title. A YangYang still facing 45 first plays
                     // the turn to -45, and the end runs when that animation completes.

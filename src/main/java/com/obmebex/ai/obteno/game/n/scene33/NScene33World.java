@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,8 +144,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         // The angle starts at 60. Every change goes through the listener onto the rotate bone.
         FloatObject angle = new FloatObject(60);
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
-        rotateTween = Tween.t2(angle, 2001, 2.5f)
-                .j2(-40)
+        rotateTween = Tween.to(angle, 2001, 2.5f)
+                .target(-40)
                 .s1();
 
         hookBone = machine.findBone("bone_hook");
@@ -204,30 +204,30 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             item.setScale(left, y);
             item.setWidthAnchored(-1);
             item.tweenCentered(right, y, duration)
-                    .M1(g_2.b)
-                    .s(() -> removeExitedItem(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> removeExitedItem(item));
         } else {
             item.setScale(right, y);
             item.setWidthAnchored(1);
             item.tweenCentered(left, y, duration)
-                    .M1(g_2.b)
-                    .s(() -> removeEnteredItem(item));
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> removeEnteredItem(item));
         }
     }
 
     private void startRotateTween() {
         // The same rotate tween is paused on each cast and resumed afterwards, not rebuilt.
-        rotateTween.p(getActionTarget());
+        rotateTween.startIn(getActionTarget());
     }
 
     private void onMachineEvent(Entity entity, String type, String name) {
         // Only the "start_rotate" event is handled. Other machine events are ignored.
         if (name.equals("start_rotate")) {
-            ((Tween) Tween.t2(rotateBone, 1, 1.5f)
-                    .j2(-60)
-                    .M1(g_2.b)
-                    .X(this::startRotateTween))
-                    .p(getActionTarget());
+            ((Tween) Tween.to(rotateBone, 1, 1.5f)
+                    .target(-60)
+                    .ease(Linear.INOUT)
+                    .setTask(this::startRotateTween))
+                    .startIn(getActionTarget());
         }
     }
 
@@ -341,19 +341,19 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     float time = curLength / PIXELS_PER_SECOND;
                     Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.getRotation()));
 
-                    Tween tween = Tween.t2(hookBone, 103, time / 2)
-                            .k2(anchor.x, anchor.y)
-                            .M1(g_2.b);
+                    Tween tween = Tween.to(hookBone, 103, time / 2)
+                            .target(anchor.x, anchor.y)
+                            .ease(Linear.INOUT);
 
-                    Tween backTween = Tween.t2(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(g_2.b)
-                            .X(this::resumeIdleAfterHook);
+                    Tween backTween = Tween.to(hookBone, 103, time)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
+                            .setTask(this::resumeIdleAfterHook);
 
                     createSoundNamed("fishing_rod_1");
                     ((Tween) tween
-                            .s(() -> playWrongFeedback(backTween)))
-                            .p(getActionTarget());
+                            .onComplete(() -> playWrongFeedback(backTween)))
+                            .startIn(getActionTarget());
 
                     // One listener is added per cast. Every exit clears it: a distractor catch, a
                     // nut catch, or playWrongFeedback. This keeps a later cast from running two
@@ -380,7 +380,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     }));
                     yangYang.talk("n_scene33_game1_wrong3_yangyang");
                     createSoundNamed("fishing_rod_2");
-                    backTween.p(getActionTarget());
+                    backTween.startIn(getActionTarget());
                 }
 
                 private void checkHookCollision(Tween tween, Vector2 start, GameWorld gameWorld1, float delta) {
@@ -402,10 +402,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                             entity1.addToWorld();
                             machine.setTrackAnimation(1, "attach")
-                                    .X(() -> carryItemToHookDelayed(entity1, hookPos, start, track, id));
+                                    .setTask(() -> carryItemToHookDelayed(entity1, hookPos, start, track, id));
 
                             scene.setTrackAnimation(track, "other_" + id + "_attach")
-                                    .X(() -> playAttachIdle(track, id));
+                                    .setTask(() -> playAttachIdle(track, id));
 
                             clearUpdateListeners();
                             return;
@@ -438,7 +438,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                             scene.getTrack(track);
 
                             machine.setTrackAnimation(1, "attach")
-                                    .X(() -> carryItemToHook(entity1, hookPos, start, id, track, count));
+                                    .setTask(() -> carryItemToHook(entity1, hookPos, start, id, track, count));
 
                             clearUpdateListeners();
                             return;
@@ -488,8 +488,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     );
 
                     entity1.tweenPointAt(mid, 0.3f)
-                            .M1(g_2.b)
-                            .X(() -> splashAndSink(
+                            .ease(Linear.INOUT)
+                            .setTask(() -> splashAndSink(
                                     entity1, mid2, track, id, end, dir == 1
                             ));
 
@@ -501,8 +501,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                                            Vector2 end, boolean right) {
                     createSoundNamed("water_2");
                     entity1.tweenPointAt(mid2, 0.1f)
-                            .M1(g_2.b)
-                            .X(() -> moveItemOffScreen(track, id, entity1, end, right));
+                            .ease(Linear.INOUT)
+                            .setTask(() -> moveItemOffScreen(track, id, entity1, end, right));
                 }
 
                 private void moveItemOffScreen(int track, int id, BoneSlotEntity entity1, Vector2 end, boolean right) {
@@ -510,8 +510,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     // Exits to the right take 0.5 s and exits to the left take 1 s.
                     entity1.tweenPointAt(end, right ? 0.5f : 1f)
-                            .M1(g_2.b)
-                            .X(() -> finishItemExit(entity1));
+                            .ease(Linear.INOUT)
+                            .setTask(() -> finishItemExit(entity1));
                 }
 
                 private void finishItemExit(BoneSlotEntity entity1) {
@@ -542,21 +542,21 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // 20. With a world height of 1200, that is below 620.
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.t2(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(g_2.b)
-                            .X(() -> detachFromHook(entity1, id, track, count)))
-                            .p(getActionTarget());
-                    Tween.t2(entity1, 210, time)
-                            .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(g_2.b)
-                            .p(getActionTarget());
+                    ((Tween) Tween.to(hookBone, 103, time)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
+                            .setTask(() -> detachFromHook(entity1, id, track, count)))
+                            .startIn(getActionTarget());
+                    Tween.to(entity1, 210, time)
+                            .target(start.x + relative.x, start.y + relative.y)
+                            .ease(Linear.INOUT)
+                            .startIn(getActionTarget());
                 }
 
                 private void detachFromHook(BoneSlotEntity entity1, int id, int track, int count) {
                     machine.getAnimationByName("idle");
                     machine.setTrackAnimation(1, "detach")
-                            .X(() -> detachNutSequence(entity1, id, track, count));
+                            .setTask(() -> detachNutSequence(entity1, id, track, count));
 
                     // Dropping the nut from nutSlots keeps later casts from catching it again.
                     nutSlots.remove(entity1);
@@ -573,15 +573,15 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.t2(hookBone, 103, time)
-                            .k2(start.x, start.y)
-                            .M1(g_2.b)
-                            .X(() -> rejectItem(entity1, track, id)))
-                            .p(getActionTarget());
-                    Tween.t2(entity1, 210, time)
-                            .k2(start.x + relative.x, start.y + relative.y)
-                            .M1(g_2.b)
-                            .p(getActionTarget());
+                    ((Tween) Tween.to(hookBone, 103, time)
+                            .target(start.x, start.y)
+                            .ease(Linear.INOUT)
+                            .setTask(() -> rejectItem(entity1, track, id)))
+                            .startIn(getActionTarget());
+                    Tween.to(entity1, 210, time)
+                            .target(start.x + relative.x, start.y + relative.y)
+                            .ease(Linear.INOUT)
+                            .startIn(getActionTarget());
                 }
 
                 private void playAttachIdle(int track, int id) {
@@ -609,7 +609,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     );
 
                     scene.setTrackAnimation(track, animationName)
-                            .X(this::resumeAfterDetach);
+                            .setTask(this::resumeAfterDetach);
 
                     delayRun(() -> updateBagDisplay(count), 1.1333333f);
                 }
@@ -621,14 +621,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     if (count > 0) {
                         scene.setAttachment("bag_number", "bag_number" + count);
                     } else {
-                        Tween.t2(scene.findPathData("bag_number"), 2, 0.33333334f)
-                                .j2(0f)
-                                .p(getActionTarget());
+                        Tween.to(scene.findPathData("bag_number"), 2, 0.33333334f)
+                                .target(0f)
+                                .startIn(getActionTarget());
 
-                        ((Tween) Tween.t2(scene.findPathData("bag_circle"), 2, 0.33333334f)
-                                .j2(0f)
-                                .X(this::completeNutDetach))
-                                .p(getActionTarget());
+                        ((Tween) Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
+                                .target(0f)
+                                .setTask(this::completeNutDetach))
+                                .startIn(getActionTarget());
 
                     }
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.o.scene16;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -270,10 +270,10 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // "ostrich_fp11" are each tweened toward 0.
                     for (int i = 1; i <= 11; i++) {
                         Slot pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
-                        Tween.t2(pathData, 2, pathData.a()/2)
-                                .j2(0F)
-                                .M1(g_2.b)
-                                .p(getActionTarget());
+                        Tween.to(pathData, 2, pathData.a()/2)
+                                .target(0F)
+                                .ease(Linear.INOUT)
+                                .startIn(getActionTarget());
                     }
                     // The looping question sound is stopped here so it does not carry into the
                     // next stage.
@@ -445,19 +445,19 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
 
                     Slot spineBone = scene1.findPathData(areaName);
 
-                    Timeline.T1()
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(0.3f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.23333333F)
-                                    .j2(1f).M1(g_2.b))
-                            .W1(Tween.t2(spineBone, 2, 0.33333334F)
-                                    .j2(0f).M1(g_2.b))
-                            .X(() -> finishArea(areaName, spineBone, entity))
-                            .p(getActionTarget());
+                    Timeline.createSequence()
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(1f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.23333333F)
+                                    .target(1f).ease(Linear.INOUT))
+                            .push(Tween.to(spineBone, 2, 0.33333334F)
+                                    .target(0f).ease(Linear.INOUT))
+                            .setTask(() -> finishArea(areaName, spineBone, entity))
+                            .startIn(getActionTarget());
                 }
 
                 // The attachment is removed and the path value restored to 1, so the next brush

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.q.scene24;
 
-import aurelienribon.tweenengine.equations.d_2;
+import aurelienribon.tweenengine.equations.Cubic;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Circle;
@@ -488,7 +488,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			QScene24World.this.createSoundNamed("vfx_light_1");			
 			
-			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).X(() -> {
+			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).setTask(() -> {
 				resetAfterRestart();
 			});
 			coin.hide();
@@ -538,7 +538,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			scene1Entity.stopTweens();
 			QScene24World.this.createSoundNamed("vfx_light_2");
 			
-			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).X(() -> {
+			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).setTask(() -> {
 				restartLevel();
 			});
 		}
@@ -565,9 +565,9 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// The fade and the move to the swirl both take 0.5 s, and the reset follows 0.5 s
 			// after that.
-			coin.tweenFade(0f, 0.5f).M1(d_2.b);
+			coin.tweenFade(0f, 0.5f).ease(Cubic.IN);
 			// 硬币移到漩涡处并淡出
-			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).M1(d_2.b).X(() -> scheduleReset());
+			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).ease(Cubic.IN).setTask(() -> scheduleReset());
 
 			QScene24World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_aiya_$", "wrong_try_again_$"}));
 			QScene24World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"coin_disappear_1", "coin_disappear_2"}));
@@ -580,7 +580,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			// The duration is the horizontal gap divided by MAX_SPEED_X. A 120-unit gap gives 0.25
 			// s, and the scale tween uses the same time so the shrink ends on arrival.
 			coin.tweenPosition(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
-				.X(() -> onCoinArrived());
+				.setTask(() -> onCoinArrived());
 			coin.tweenScaleA(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
 			
 			if (moveTimer != null) {

@@ -402,10 +402,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // the chain below.
             one.disable();
             two.disable();
-            one.question.setAnimation("select").X(() -> {
+            one.question.setAnimation("select").setTask(() -> {
                 unselectBlockFirst(one);
             });
-            two.question.setAnimation("select").X(() -> {
+            two.question.setAnimation("select").setTask(() -> {
                 unselectBlockThird(two);
             });
             selectedBlock = null;
@@ -414,11 +414,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void unselectBlockThird(QuestionBlock two) {
-            RotationWobble.wobble(two.question).X(() -> unselectBlockSecond(two));
+            RotationWobble.wobble(two.question).setTask(() -> unselectBlockSecond(two));
         }
 
         private void unselectBlockSecond(QuestionBlock two) {
-            two.question.setAnimation("unselect").X(() -> {
+            two.question.setAnimation("unselect").setTask(() -> {
                 resetBlock(two);
             });
         }
@@ -428,11 +428,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void unselectBlockFirst(QuestionBlock one) {
-            RotationWobble.wobble(one.question).X(() -> hideBlockSelect(one));
+            RotationWobble.wobble(one.question).setTask(() -> hideBlockSelect(one));
         }
 
         private void hideBlockSelect(QuestionBlock one) {
-            one.question.setAnimation("unselect").X(() -> {
+            one.question.setAnimation("unselect").setTask(() -> {
                 hideBlock(one);
             });
         }
@@ -477,7 +477,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                         // Questions start at scale 0, so growing them to 1 is what shows them,
                         // with a random 0 to 0.5 value per block. stop() ends the action 1 s after
                         // it begins.
-                        one.question.tweenScale(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d).q0(RandomUtil.nextFloatRange(0, 0.5f));
+                        one.question.tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0, 0.5f));
                     });
 
                     QScene20World.this.delayRun(() ->{
@@ -577,7 +577,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // 开始机器摇摆
             FloatObject entityDeg = new FloatObject(0);
             entityDeg.setListener(value -> updateRotate(value));
-            (armTween = Tween.t2(entityDeg, 2001, 1.5f).j2(-60.0f).s(() -> {
+            (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).onComplete(() -> {
                 startArmTween(entityDeg);
             })).p(QScene20World.this.getTweenManager());
             scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWidth(), QScene20World.this.getHeight()));
@@ -610,16 +610,16 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // tween is given time / 2 = 0.8 and the return tween the full 1.6.
                     float time = length / MACHINE_SPEED;
                     Vector2 roadPoint = targetPoint.x().F(new Vector2(0, length).O0(rotateBone.getRotation()));
-                    reachTween = Tween.t2(hookBone, 103, time / 2.0f).k2(roadPoint.x, roadPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b);
+                    reachTween = Tween.to(hookBone, 103, time / 2.0f).target(roadPoint.x, roadPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the
                     // hook back instead.
-                    returnTween = Tween.t2(hookBone, 103, time).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+                    returnTween = Tween.to(hookBone, 103, time).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                         releaseArm();
                     });
-                    ((Tween)reachTween.s(() -> {
+                    ((Tween)reachTween.onComplete(() -> {
                         returnArm();
-                    })).p(QScene20World.this.getTweenManager());
+                    })).startIn(QScene20World.this.getTweenManager());
                 }
 
                 // Miss path: the hook came back empty, so the swing and input resume.
@@ -630,7 +630,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
 
                 private void returnArm(){
-                    returnTween.p(QScene20World.this.getTweenManager());
+                    returnTween.startIn(QScene20World.this.getTweenManager());
                 }
             });
             // 可抓取卡牌和爪爪的检测
@@ -676,7 +676,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             reachTween.cancel();
             QScene20World.this.createSoundNamed("attach");
             QScene20World.this.createSoundNamed("reach_out");
-            scene2.setAnimation("attach").X(() -> {
+            scene2.setAnimation("attach").setTask(() -> {
                 moveArmToTarget(card, start);
             });
         }
@@ -689,15 +689,15 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 detachItem(card);
-            })).p(QScene20World.this.getTweenManager());
-            ((Tween)Tween.t2(card, 210, pathLength).k2(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b)).p(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getTweenManager());
+            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).startIn(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
         private void detachItem(BoneSlotEntity card){
-            scene2.setAnimation("detach").X(() -> {
+            scene2.setAnimation("detach").setTask(() -> {
                 onItemReturned(card);
             });
             rightItems.remove(card);
@@ -739,14 +739,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void reactWrong(Vector2 start, BoneSlotEntity card){
             card.disable();
-            RotationWobble.wobble(card).X(() -> {
+            RotationWobble.wobble(card).setTask(() -> {
                 hideEntity(card);
             });
             reachTween.cancel();
             float pathLength = start.C(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
+            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 resumeArm();
-            })).p(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getTweenManager());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
             QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_20", "wrong_answer_22", "wrong_answer_25"}));
         }
@@ -781,13 +781,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 private void fadeInBone(BoneSlotEntity bs) {
                     bs.setAlpha(1);
                     bs.setScale(0.4f);
-                    bs.tweenScale(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                    bs.tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                 }
             };
         }
 
         private void startArmTween(FloatObject entityDeg){
-            (armTween = Tween.t2(entityDeg, 2001, 3.0f).j2(60.0f).s1()).p(QScene20World.this.getTweenManager());
+            (armTween = Tween.to(entityDeg, 2001, 3.0f).target(60.0f).s1()).p(QScene20World.this.getTweenManager());
         }
 
         private void updateRotate(float value){
@@ -976,7 +976,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x1, float y1, float x2, float y2) {
                     super.onDragEnd(entity, x, y, x1, y1, x2, y2);
                     entity.disable();
-                    entity.moveTo(scene3.getBone("pos_chess_ai").g(), 0.5f).X(() -> {
+                    entity.moveTo(scene3.getBone("pos_chess_ai").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1018,7 +1018,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                         entity.setAlpha(0);
                         entity.enable();
                     } else {
-                        entity.moveTo(pos, 0.5f).X(() -> {
+                        entity.moveTo(pos, 0.5f).setTask(() -> {
                             entity.setZOrder(0);
                             entity.setAlpha(0);
                             entity.enable();
@@ -1026,7 +1026,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 }
                 private void returnToStart(SpineAnimationEntity3 entity) {
-                    entity.moveTo(scene3.getBone("pos_chess_player").g(), 0.5f).X(() -> {
+                    entity.moveTo(scene3.getBone("pos_chess_player").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1110,7 +1110,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          */
         private void resetRoundLose() {
             QScene20World.this.disableInput();
-            QScene20World.this.playEffectNamed("q_scene20_31_yangyang").X(() -> clearChessBlocks());
+            QScene20World.this.playEffectNamed("q_scene20_31_yangyang").setTask(() -> clearChessBlocks());
             aiReady = false;
             aiMoving = false;
             playerMoving = false;
@@ -1120,7 +1120,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void resetRoundLoseAfterWin() {
             QScene20World.this.disableInput();
-            QScene20World.this.playEffectNamed("q_scene20_31a_yangyang").X(() -> clearChessBlocksAfterWin());
+            QScene20World.this.playEffectNamed("q_scene20_31a_yangyang").setTask(() -> clearChessBlocksAfterWin());
             aiReady = false;
             aiMoving = false;
             playerMoving = false;
@@ -1383,7 +1383,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         public void startLevel() {
             QScene20World.this.playMusicNamed("bgm_v1_459");
             QScene20World.this.scheduleGuideSequence(ObtenoWordBank.questionObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            QScene20World.this.playEffectNamed("q_scene20_36a_question").s(() -> showQuestionHint());
+            QScene20World.this.playEffectNamed("q_scene20_36a_question").onComplete(() -> showQuestionHint());
             setPromptAction(() -> {
                 return yangyangPrompt();
             });
@@ -1435,10 +1435,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // The control's tag is an int used both as track number and in the animation
                     // name: tag 2 plays 2_match on track 2.
                     int index = (int) one.getTag();
-                    scene.setTrackAnimation(index, index + "_match").X(() -> {
+                    scene.setTrackAnimation(index, index + "_match").setTask(() -> {
                         delayFirstStep();
                     });
-                    QScene20World.this.playEffectNamed("question_mark_en_$").X(() -> {
+                    QScene20World.this.playEffectNamed("question_mark_en_$").setTask(() -> {
                         delayed();
                     });
                     QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2_stone", "right_answer_6_stone", "right_answer_10", "right_answer_17_stone", "right_answer_21_stone", "right_answer_29", "right_answer_37", "right_answer_40_stone"}));
@@ -1458,7 +1458,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    RotationWobble.wobble(one).X(() -> {
+                    RotationWobble.wobble(one).setTask(() -> {
                         stopAfterDelay();
                     });
                     QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.r.scene17;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
 import app.timing.DelayedAction;
@@ -199,17 +199,17 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
          */
         private void slideRobots() {
             for (SpineAnimationEntity3 entity : robots) {
-                ((Timeline) Timeline.T1()
-                        .W1(Tween.t2(entity, 205, 1f)
-                                .j2(entity.getY() - 50f)
-                                .M1(g_2.b))
-                        .W1(Tween.t2(entity, 205, 2f)
-                                .j2(entity.getY() + 50f)
-                                .M1(g_2.b))
-                        .W1(Tween.t2(entity, 205, 1f)
-                                .j2(entity.getY())
-                                .M1(g_2.b))
-                        .C()).p(getTweenManager());
+                ((Timeline) Timeline.createSequence()
+                        .push(Tween.to(entity, 205, 1f)
+                                .target(entity.getY() - 50f)
+                                .ease(Linear.INOUT))
+                        .push(Tween.to(entity, 205, 2f)
+                                .target(entity.getY() + 50f)
+                                .ease(Linear.INOUT))
+                        .push(Tween.to(entity, 205, 1f)
+                                .target(entity.getY())
+                                .ease(Linear.INOUT))
+                        .C()).startIn(getTweenManager());
 
             }
         }
@@ -293,10 +293,10 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i % 2 == 0) {
                             robot.tweenRight(robot.getY() - getWorldHeight(), 2f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else {
                             robot.tweenRight(robot.getY() + getWorldHeight(), 2f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         }
                     }
 
@@ -312,11 +312,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Entity entity = robots.get(i);
                         if (i % 2 == 0) {
                             entity.tweenPositionX(entity.getY() + 120f, 1.5f)
-                                    .M1(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .s1();
                         } else {
                             entity.tweenPositionX(entity.getY() - 120f, 1.5f)
-                                    .M1(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .s1();
                         }
                     }
@@ -425,13 +425,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 3) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 2 || i == 4) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 400f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -558,13 +558,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 2) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 1 || i == 3) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 400f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -603,7 +603,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // progress runs from 0 to 360, so each robot makes one full turn from
                             // its start angle.
                             progress.tweenTo(360f, 4f, getTweenManager())
-                                    .M1(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .C();
                         }
                     }
@@ -716,13 +716,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 1 || i == 2) {
                             robot.tweenRight(robot.getY() - centerY, 1f)
-                                    .X(() -> enableEntityA(robot));
+                                    .setTask(() -> enableEntityA(robot));
                         } else if (i == 3 || i == 4 || i == 5) {
                             robot.tweenRight(robot.getY() + centerY, 1f)
-                                    .X(() -> enableEntityB(robot));
+                                    .setTask(() -> enableEntityB(robot));
                         } else {
                             robot.tweenBottom(robot.getX() + 500f, 1f)
-                                    .X(() -> enableEntityC(robot));
+                                    .setTask(() -> enableEntityC(robot));
                         }
                     }
                 }
@@ -750,17 +750,17 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = firstTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = firstTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.T1()
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(movePos1.x, movePos1.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(movePos2.x, movePos2.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(startPos.x, startPos.y)
-                                        .M1(g_2.b))
-                                .C()).p(getTweenManager());
+                        ((Timeline) Timeline.createSequence()
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos1.x, movePos1.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos2.x, movePos2.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(startPos.x, startPos.y)
+                                        .ease(Linear.INOUT))
+                                .C()).startIn(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -770,17 +770,17 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = secondTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = secondTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.T1()
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(movePos1.x, movePos1.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(movePos2.x, movePos2.y)
-                                        .M1(g_2.b))
-                                .W1(Tween.t2(robot, 210, 1f)
-                                        .k2(startPos.x, startPos.y)
-                                        .M1(g_2.b))
-                                .C()).p(getTweenManager());
+                        ((Timeline) Timeline.createSequence()
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos1.x, movePos1.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(movePos2.x, movePos2.y)
+                                        .ease(Linear.INOUT))
+                                .push(Tween.to(robot, 210, 1f)
+                                        .target(startPos.x, startPos.y)
+                                        .ease(Linear.INOUT))
+                                .C()).startIn(getTweenManager());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -792,7 +792,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(g_2.b)
+                                .ease(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -884,7 +884,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 private void setupRobotAnimations() {
                     for (SpineAnimationEntity3 robot : robots) {
                         robot.tweenBottom(robot.getX() + 400f, 1f)
-                                .X(() -> enableEntityA(robot));
+                                .setTask(() -> enableEntityA(robot));
                     }
                 }
 
@@ -895,17 +895,17 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 private void orbitFormation() {
                     // Robot 0 is the leader: it only bobs, and the other four orbit it.
                     SpineAnimationEntity3 center = robots.get(0);
-                    ((Timeline) Timeline.T1()
-                            .W1(Tween.t2(center, 205, 1f)
-                                    .j2(center.getY() - 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(center, 205, 2f)
-                                    .j2(center.getY() + 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(center, 205, 1f)
-                                    .j2(center.getY())
-                                    .M1(g_2.b))
-                            .C()).p(getTweenManager());
+                    ((Timeline) Timeline.createSequence()
+                            .push(Tween.to(center, 205, 1f)
+                                    .target(center.getY() - 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(center, 205, 2f)
+                                    .target(center.getY() + 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(center, 205, 1f)
+                                    .target(center.getY())
+                                    .ease(Linear.INOUT))
+                            .C()).startIn(getTweenManager());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -926,7 +926,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitAroundLeader(robot, center, finalRadius, startAngle, angle));
                         progress.tweenTo(360f, 4f, getTweenManager())
-                                .M1(g_2.b)
+                                .ease(Linear.INOUT)
                                 .C();
                     }
                 }
@@ -1068,7 +1068,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 sled.setRotation(getWorldHeight() / 2f + 53);
                 // Attacks resume only when this return tween reaches onRestartArrive.
                 sled.tweenBottom(-500f, 1.5f)
-                        .X(this::onRestartArrive);
+                        .setTask(this::onRestartArrive);
 
                 stageEntity.setAnimation("idle_normal")
                         .repeat(2);
@@ -1082,17 +1082,17 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 layoutRobots();
                 for (SpineAnimationEntity3 robot : robots) {
                     robot.show();
-                    ((Timeline) Timeline.T1()
-                            .W1(Tween.t2(robot, 205, 1f)
-                                    .j2(robot.getY() - 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(robot, 205, 2f)
-                                    .j2(robot.getY() + 50f)
-                                    .M1(g_2.b))
-                            .W1(Tween.t2(robot, 205, 1f)
-                                    .j2(robot.getY())
-                                    .M1(g_2.b))
-                            .C()).p(getTweenManager());
+                    ((Timeline) Timeline.createSequence()
+                            .push(Tween.to(robot, 205, 1f)
+                                    .target(robot.getY() - 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(robot, 205, 2f)
+                                    .target(robot.getY() + 50f)
+                                    .ease(Linear.INOUT))
+                            .push(Tween.to(robot, 205, 1f)
+                                    .target(robot.getY())
+                                    .ease(Linear.INOUT))
+                            .C()).startIn(getTweenManager());
                 }
             }
         }
@@ -1124,7 +1124,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject rotation = new FloatObject(bone.k0());
             rotation.setListener(r -> setRotation(bone, r));
             rotation.tweenTo(0, 0.2f, getTweenManager())
-                    .M1(g_2.b);
+                    .ease(Linear.INOUT);
         }
 
         private Action getIdleAction() {
@@ -1280,7 +1280,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             sled.tweenScaleA(-30f, 1f);
             sled.tweenPositionX(sled.getY() + getWorldHeight(), 1f)
-                    .M1(Easings.EXPO_IN);
+                    .ease(Easings.EXPO_IN);
 
             // attackChain stays null until startAttackLoop runs, and waitAction and triggerAction
             // stay null until the first step executes. The chain's task is onAttackFinish, which
@@ -1313,8 +1313,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             FloatObject progress = new FloatObject(0);
             progress.setListener(t -> updateRotation(bone, worldAim, t));
             progress.tweenTo(1f, 0.3f, getTweenManager())
-                    .M1(g_2.b)
-                    .X(() -> fireBullet(robot, bone));
+                    .ease(Linear.INOUT)
+                    .setTask(() -> fireBullet(robot, bone));
         }
 
         private TimedFunctionAction createIntroAction() {

@@ -265,7 +265,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     for (SpineAnimationEntity3 entity : entities4) {
                         // Each entity starts at scale 0 and tweens over 0.5 s after a random delay
                         // of 0 to 0.2 s, then sets the action delay.
-                        entity.withScale(0).tweenFade(1f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).delay(RandomUtil.nextFloatRange(0f, 0.2f)).X(() -> onEntityShown());
+                        entity.withScale(0).tweenFade(1f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0f, 0.2f)).setTask(() -> onEntityShown());
                     }
 
                     sceneEntity.playAnimation("init");
@@ -298,7 +298,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 entity : entities4) {
-                        entity.withScale(1).tweenFade(0, 0.5f).X(() -> onEntityHidden(entity));
+                        entity.withScale(1).tweenFade(0, 0.5f).setTask(() -> onEntityHidden(entity));
                     }
                 }
             };
@@ -321,8 +321,8 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             int zOrderB = b.getZOrder();
 
-            a.tweenPointAt(b.getPosition(), 0.5f).X(() -> settleFirst(a, zOrderB));
-            b.tweenPointAt(aPos, 0.5f).X(() -> settleSecond(b, zOrderA));
+            a.tweenPointAt(b.getPosition(), 0.5f).setTask(() -> settleFirst(a, zOrderB));
+            b.tweenPointAt(aPos, 0.5f).setTask(() -> settleSecond(b, zOrderA));
 
             // Cleared before the tweens finish, so the next press starts a new pair.
             selected = null;

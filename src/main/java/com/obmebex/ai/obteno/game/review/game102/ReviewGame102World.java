@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game102;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
@@ -438,29 +438,29 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                             // the slot.
                             Slot path = sceneEntity.findPathData(pathSlotName);
 
-                            Timeline.T1()
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
-                                            .j2(0.3f)
-                                    .M1(g_2.b)
+                            Timeline.createSequence()
+                                    .push(Tween.to(path, 2, 0.23333333F)
+                                            .target(0.3f)
+                                    .ease(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
-                                    .j2(1)
-                                    .M1(g_2.b)
+                                    .push(Tween.to(path, 2, 0.23333333F)
+                                    .target(1)
+                                    .ease(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.23333333F)
-                                    .j2(0.3f)
-                                    .M1(g_2.b)
+                                    .push(Tween.to(path, 2, 0.23333333F)
+                                    .target(0.3f)
+                                    .ease(Linear.INOUT)
                                     )
-                                   .W1(Tween.t2(path, 2, 0.23333333F)
-                                    .j2(1)
-                                    .M1(g_2.b)
+                                   .push(Tween.to(path, 2, 0.23333333F)
+                                    .target(1)
+                                    .ease(Linear.INOUT)
                                     )
-                                    .W1(Tween.t2(path, 2, 0.33333334F)
-                                    .j2(0)
-                                    .M1(g_2.b)
+                                    .push(Tween.to(path, 2, 0.33333334F)
+                                    .target(0)
+                                    .ease(Linear.INOUT)
                                     )
-                                    .X(() -> resetBottle(entity, path))
-                            .p(getTweenManager());
+                                    .setTask(() -> resetBottle(entity, path))
+                            .startIn(getTweenManager());
                         }
                     }
                 });

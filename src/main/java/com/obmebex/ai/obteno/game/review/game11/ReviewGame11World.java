@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game11;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -213,10 +213,10 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playSound("paper_in");
             board.setVisible3(true);
             board.setRotation(board.getY() - getWorldHeight());
-            Tween.t2(board, 205, 0.5f)
-                    .j2(board.getY() + getWorldHeight())
-                    .s(this::finishStage)
-                    .p(getTweenManager());
+            Tween.to(board, 205, 0.5f)
+                    .target(board.getY() + getWorldHeight())
+                    .onComplete(this::finishStage)
+                    .startIn(getTweenManager());
         }
     }
 
@@ -291,14 +291,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Renderable associate = (Renderable) element.get2(ViewState.ASSOCIATE);
             // The alpha alternates and ends on 0.0f, the hidden value onPrepare gives the area, so
             // a wrong slot looks unpainted again.
-            Timeline.T1()
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(1.0f))
-                    .W1(Tween.t2(associate, 2, 0.33333334f).j2(0.0f))
-                    .q0(0.5f)
-                    .p(getTweenManager());
+            Timeline.createSequence()
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
+                    .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
+                    .delay(0.5f)
+                    .startIn(getTweenManager());
         }
 
         private void resumeInput() {
@@ -346,14 +346,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // requires a selection.
             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-            Tween.t2(board.findIkData(key), 102, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(g_2.b)
-                    .p(getTweenManager());
-            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
-                    .j2(0.0f)
-                    .M1(g_2.b)
-                    .p(getTweenManager());
+            Tween.to(board.findIkData(key), 102, 0.16666667f)
+                    .target(1.0f)
+                    .ease(Linear.INOUT)
+                    .startIn(getTweenManager());
+            Tween.to(board.findPathData(selected), 2, 0.16666667f)
+                    .target(0.0f)
+                    .ease(Linear.INOUT)
+                    .startIn(getTweenManager());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
             runDelayed(() -> resetSelected(key), 0.16666667f);
@@ -364,9 +364,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // FLAG records whether the slot's letter equals the selected color's letter. A later
             // touch overwrites it, so the last color painted decides.
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
-            Tween.t2((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
-                    .j2(1.0f)
-                    .p(getTweenManager());
+            Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
+                    .target(1.0f)
+                    .startIn(getTweenManager());
         }
 
         @Override
@@ -396,14 +396,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                unselected.setEnabled(false);
                                String key = "pos_color" + unselected.get2(ViewState.INDEX);
                                String selected = "selected" + unselected.get2(ViewState.INDEX);
-                               Tween.t2(board.findIkData(key), 102, 0.16666667f)
-                                       .j2(1.0f)
-                                       .M1(g_2.b)
-                                       .p(getTweenManager());
-                               Tween.t2(board.findPathData(selected), 2, 0.16666667f)
-                                       .j2(0.0f)
-                                       .M1(g_2.b)
-                                       .p(getTweenManager());
+                               Tween.to(board.findIkData(key), 102, 0.16666667f)
+                                       .target(1.0f)
+                                       .ease(Linear.INOUT)
+                                       .startIn(getTweenManager());
+                               Tween.to(board.findPathData(selected), 2, 0.16666667f)
+                                       .target(0.0f)
+                                       .ease(Linear.INOUT)
+                                       .startIn(getTweenManager());
                                runDelayed(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
@@ -414,19 +414,19 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             playSound("magic_charge_1");
                             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
                             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-                            Tween.t2(board.findIkData(key), 102, 0.16666667f)
-                                    .j2(1.15f)
-                                    .M1(g_2.b)
-                                    .p(getTweenManager());
-                            Tween.t2(board.findPathData(selected), 2, 0.16666667f)
-                                    .j2(1.0f)
-                                    .M1(g_2.b)
-                                    .p(getTweenManager());
-                            Tween.t2(board.findIkData(key), 1, 3.0f)
-                                    .j2(360.0f)
-                                    .M1(g_2.b)
+                            Tween.to(board.findIkData(key), 102, 0.16666667f)
+                                    .target(1.15f)
+                                    .ease(Linear.INOUT)
+                                    .startIn(getTweenManager());
+                            Tween.to(board.findPathData(selected), 2, 0.16666667f)
+                                    .target(1.0f)
+                                    .ease(Linear.INOUT)
+                                    .startIn(getTweenManager());
+                            Tween.to(board.findIkData(key), 1, 3.0f)
+                                    .target(360.0f)
+                                    .ease(Linear.INOUT)
                                     .C()
-                                    .p(getTweenManager());
+                                    .startIn(getTweenManager());
                         }
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
@@ -491,35 +491,35 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playSound("star_6");
             // There is one tween per part: pos_letter1..N for the slots, then pos_i, pos_equal_i
             // and pos_color_i for each color. These counts must match the board.
-            Timeline fadeOut = Timeline.S1();
+            Timeline fadeOut = Timeline.createParallel();
             for (int i = 1; i <= numberSlotCount; i++) {
-                fadeOut.W1(
-                        Tween.t2(board.findPathData("pos_letter" + i), 2, 0.33333334f)
-                                .j2(0.0f)
-                                .M1(g_2.b)
+                fadeOut.push(
+                        Tween.to(board.findPathData("pos_letter" + i), 2, 0.33333334f)
+                                .target(0.0f)
+                                .ease(Linear.INOUT)
                 );
             }
             for (int i = 1; i <= colorCount; i++) {
                 fadeOut
-                        .W1(
-                                Tween.t2(board.findPathData("pos_" + i), 2, 0.33333334f)
-                                .j2(0.0f)
-                                .M1(g_2.b)
+                        .push(
+                                Tween.to(board.findPathData("pos_" + i), 2, 0.33333334f)
+                                .target(0.0f)
+                                .ease(Linear.INOUT)
                         )
-                        .W1(
-                                Tween.t2(board.findPathData("pos_equal" + i), 2, 0.33333334f)
-                                        .j2(0.0f)
-                                        .M1(g_2.b)
+                        .push(
+                                Tween.to(board.findPathData("pos_equal" + i), 2, 0.33333334f)
+                                        .target(0.0f)
+                                        .ease(Linear.INOUT)
                         )
-                        .W1(
-                                Tween.t2(board.findPathData("pos_color" + i), 2, 0.33333334f)
-                                        .j2(0.0f)
-                                        .M1(g_2.b)
+                        .push(
+                                Tween.to(board.findPathData("pos_color" + i), 2, 0.33333334f)
+                                        .target(0.0f)
+                                        .ease(Linear.INOUT)
                         );
             }
             fadeOut
-                    .s(this::finishStage)
-                    .p(getTweenManager());
+                    .onComplete(this::finishStage)
+                    .startIn(getTweenManager());
         }
     }
 
@@ -529,7 +529,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             spriteEntity.setVisible3(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
-            Tween.t2(spriteEntity, 303, 0.16666667f).j2(1.0f).M1(g_2.b).p(getTweenManager());
+            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).startIn(getTweenManager());
         }
 
         private void finishStage() {
@@ -566,10 +566,10 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             checkmark.setPosition(correct.getCenterX() + 40.0f, correct.getCenterY() + 60.0f);
             checkmark.setOriginY(0.0f);
             addEntity(checkmark);
-            Tween.t2(checkmark, 303, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(g_2.b)
-                    .p(getTweenManager());
+            Tween.to(checkmark, 303, 0.16666667f)
+                    .target(1.0f)
+                    .ease(Linear.INOUT)
+                    .startIn(getTweenManager());
 
             ChainedSequenceAction revealRest = new ChainedSequenceAction()
                     .delay(0.33333334f);
@@ -578,9 +578,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // an answer of "3" reveals three parts.
             for (int i = 1; i <= Integer.parseInt(asset.getString("answer")); i++) {
                 revealRest.add(
-                        Tween.t2(board.findPathData("answer" + i), 2, 0.1f)
-                                .j2(1.0f)
-                                .M1(g_2.b)
+                        Tween.to(board.findPathData("answer" + i), 2, 0.1f)
+                                .target(1.0f)
+                                .ease(Linear.INOUT)
                 );
                 revealRest.delay(0.5f);
             }
@@ -598,45 +598,45 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             float rotation = wrong.getRotation();
             // The shake targets offsets from the starting rotation. The two tweens here give -5
             // and then +3.75.
-            Timeline wrongTl = Timeline.T1()
-                    .W1(
-                            Tween.t2(wrong, 100, 0.020833334f)
-                                    .j2(rotation-5.0f)
-                                    .M1(CUBIC_OUT)
-                    ).W1(
-                            Tween.t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation+5.0f-1.25f)
-                                    .M1(CUBIC_IN_OUT)
+            Timeline wrongTl = Timeline.createSequence()
+                    .push(
+                            Tween.to(wrong, 100, 0.020833334f)
+                                    .target(rotation-5.0f)
+                                    .ease(CUBIC_OUT)
+                    ).push(
+                            Tween.to(wrong, 100, 0.041666668f)
+                                    .target(rotation+5.0f-1.25f)
+                                    .ease(CUBIC_IN_OUT)
                     );
             // With the bound 1.0f the loop runs once, at i = 0. It adds the offsets -2.5 and +1.25
             // before the final return to the start rotation.
             for (int i = 0; i < 1.0f; i++) {
-                wrongTl.W1(
+                wrongTl.push(
                             Tween
-                                    .t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation-(5.0f-1.25f*(i+1)*2))
-                                    .M1(CUBIC_IN_OUT)
-                    ).W1(
+                                    .to(wrong, 100, 0.041666668f)
+                                    .target(rotation-(5.0f-1.25f*(i+1)*2))
+                                    .ease(CUBIC_IN_OUT)
+                    ).push(
                             Tween
-                                    .t2(wrong, 100, 0.041666668f)
-                                    .j2(rotation+5.0f-1.25f*(2*(i+1)+1))
-                                    .M1(CUBIC_IN_OUT)
+                                    .to(wrong, 100, 0.041666668f)
+                                    .target(rotation+5.0f-1.25f*(2*(i+1)+1))
+                                    .ease(CUBIC_IN_OUT)
 
                     );
             }
-            wrongTl.W1(
+            wrongTl.push(
                     Tween
-                            .t2(wrong, 100, 0.020833334f)
-                            .j2(rotation)
-                            .M1(CUBIC_IN)
-            ).p(getTweenManager());
+                            .to(wrong, 100, 0.020833334f)
+                            .target(rotation)
+                            .ease(CUBIC_IN)
+            ).startIn(getTweenManager());
 
-            Tween.t2(wrong, 303, 0.16666667f)
-                    .j2(1.0f)
-                    .M1(g_2.b)
-                    .s(
+            Tween.to(wrong, 303, 0.16666667f)
+                    .target(1.0f)
+                    .ease(Linear.INOUT)
+                    .onComplete(
                             () -> enableEntity(wrong)
-                    ).p(getTweenManager());
+                    ).startIn(getTweenManager());
         }
 
         private static void enableEntity(SpriteEntity entity) {
@@ -666,10 +666,10 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         @Override
                         public void onTouchDown(SpriteEntity entity, float x, float y) {
                             playSound("touch_down_14");
-                            Tween.t2(entity, 303, 0.16666667f)
-                                    .j2(1.1f)
-                                    .M1(g_2.b)
-                                    .p(getTweenManager());
+                            Tween.to(entity, 303, 0.16666667f)
+                                    .target(1.1f)
+                                    .ease(Linear.INOUT)
+                                    .startIn(getTweenManager());
                         }
 
                         @Override

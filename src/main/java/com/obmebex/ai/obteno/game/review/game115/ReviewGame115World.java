@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game115;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -542,30 +542,30 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
                 // Climb, hold at the same y for tailDuration, then spend the rest of
                 // total_duration reaching topY, one world height beyond the start.
-                Timeline.T1()
-                        .W1(Tween.t2(
+                Timeline.createSequence()
+                        .push(Tween.to(
                                 target,
                                 205,
                                 upDuration)
-                                        .j2(targetY).M1(g_2.b))
-                        .W1(Tween.t2(
+                                        .target(targetY).ease(Linear.INOUT))
+                        .push(Tween.to(
                                 target,
                                 205,
                                 tailDuration)
-                                        .j2(targetY).M1(g_2.b))
-                        .W1(Tween.t2(
+                                        .target(targetY).ease(Linear.INOUT))
+                        .push(Tween.to(
                                 target,
                                 205,
                                 total_duration - upDuration)
-                                        .j2(topY).M1(g_2.b))
-                        .s(() -> finishInsect(target))
-                        .p(ReviewGame115World.this.getActionTarget());
+                                        .target(topY).ease(Linear.INOUT))
+                        .onComplete(() -> finishInsect(target))
+                        .startIn(ReviewGame115World.this.getActionTarget());
             } else {
                 target.tweenPositionX(
                         target.getY() - getWorldHeight(),
                         total_duration)
-                        .M1(g_2.b)
-                        .s(() -> finishInsectOffscreen(target));
+                        .ease(Linear.INOUT)
+                        .onComplete(() -> finishInsectOffscreen(target));
             }
         }
 

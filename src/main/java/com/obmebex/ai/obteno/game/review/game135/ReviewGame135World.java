@@ -160,26 +160,26 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         float startRotation = bone.getRotation();
         FloatObject wobbleTarget = new FloatObject(startRotation);
         wobbleTarget.setListener(r -> setBoneRotation(bone, r));
-        Timeline timeline = Timeline.T1();
+        Timeline timeline = Timeline.createSequence();
         // Around its start rotation the bone swings to -3, +2.25, -1.5, +0.75 and back to 0
         // degrees, each swing 0.75 smaller. This takes 0.5 s in total: two 0.0625 s ends and three
         // 0.125 s swings.
-        timeline.push(Tween.t2(wobbleTarget, 2001, 0.0625f).j2(startRotation - 3.0f)
-                .M1(Easings.CUBIC_OUT));
-        Tween tween = Tween.t2(wobbleTarget, 2001, 0.125f);
+        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation - 3.0f)
+                .ease(Easings.CUBIC_OUT));
+        Tween tween = Tween.to(wobbleTarget, 2001, 0.125f);
         float baseRight = startRotation + 3.0f;
-        timeline.push(tween.j2(baseRight - 0.75f).M1(Easings.CUBIC_IN_OUT));
+        timeline.push(tween.target(baseRight - 0.75f).ease(Easings.CUBIC_IN_OUT));
         // With a bound of 1.0f this loop runs exactly once, adding the -1.5 and +0.75 swings.
         for (int i = 0; i < 1.0f; ++i) {
-            timeline.push(Tween.t2(wobbleTarget, 2001, 0.125f)
-                    .j2(startRotation - (3.0f - (i + 1) * 0.75f * 2.0f))
-                    .M1(Easings.CUBIC_IN_OUT));
-            timeline.push(Tween.t2(wobbleTarget, 2001, 0.125f)
-                    .j2(baseRight - ((i + 1) * 2 + 1) * 0.75f)
-                    .M1(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
+                    .target(startRotation - (3.0f - (i + 1) * 0.75f * 2.0f))
+                    .ease(Easings.CUBIC_IN_OUT));
+            timeline.push(Tween.to(wobbleTarget, 2001, 0.125f)
+                    .target(baseRight - ((i + 1) * 2 + 1) * 0.75f)
+                    .ease(Easings.CUBIC_IN_OUT));
         }
-        timeline.push(Tween.t2(wobbleTarget, 2001, 0.0625f).j2(startRotation).M1(Easings.CUBIC_IN));
-        timeline.p(getTweenManager());
+        timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).ease(Easings.CUBIC_IN));
+        timeline.startIn(getTweenManager());
         return timeline;
     }
 
@@ -408,9 +408,9 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // slidePhotoControl later sends it back to photoY.
             photoControl.setRotation(photoY);
             photoControl.tweenPositionX(photoOrgY, 0.35f)
-                    .q0(0.2f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
-                    .X(() -> showCaptureResult(matched, photoY));
+                    .delay(0.2f)
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .setTask(() -> showCaptureResult(matched, photoY));
         }
 
         private void startAttempt() {
@@ -492,8 +492,8 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             playSound("photo_2");
             CameraGameplay self = this;
             photoControl.tweenPositionX(photoY, 0.35f)
-                    .M1(aurelienribon.tweenengine.equations.a_2.c)
-                    .X(() -> self.enableContent());
+                    .ease(aurelienribon.tweenengine.equations.Back.IN)
+                    .setTask(() -> self.enableContent());
         }
 
         private void showCaptureResult(boolean matched, float photoY) {
@@ -681,7 +681,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // Three chained tweens: out to the original position over timeA, a hold at that same
             // position over timeB, then back to the start over timeA, whose end runs onFinish.
             BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, timeA)
-                    .s(() -> self.moveToOrigin(timeB, timeA, onFinish));
+                    .onComplete(() -> self.moveToOrigin(timeB, timeA, onFinish));
             firstTween = tween;
         }
 
@@ -722,7 +722,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             secondTween = null;
             ActorMove self = this;
             BaseTween tween = (BaseTween) actor.tweenPointAt(startPosition, delay)
-                    .s(() -> self.finishReturn(callback));
+                    .onComplete(() -> self.finishReturn(callback));
             returnTween = tween;
         }
 
@@ -733,7 +733,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             firstTween = null;
             ActorMove self = this;
             BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, duration)
-                    .s(() -> self.returnToStart(delay, callback));
+                    .onComplete(() -> self.returnToStart(delay, callback));
             secondTween = tween;
         }
 
@@ -825,7 +825,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                             playSound("wrong_answer_13");
                             break;
                     }
-                    createWobbleTimeline(entity).X(() -> afterWrongAnswer());
+                    createWobbleTimeline(entity).setTask(() -> afterWrongAnswer());
                 }
             };
         }

@@ -96,7 +96,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             numberBoard.show();
             // The stage finishes only when the board tween completes.
             numberBoard.tweenRight(numberBoard.getY() - 100f, 0.25f)
-                    .X(() -> onProgressFinished());
+                    .setTask(() -> onProgressFinished());
         }
 
         private void onProgressFinished() {
@@ -191,7 +191,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // Travel time is distance / MOVE_SPEED. For example, 640 units at 400 per second takes
             // 1.6 s, so narrower stones move for longer.
             float distance = Math.abs(endX - startX);
-            currentStone.tweenPosition(endX, distance / MOVE_SPEED).M1(aurelienribon.tweenengine.equations.g_2.b).s1();
+            currentStone.tweenPosition(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
 
             stoneSound.play();
         }
@@ -218,12 +218,12 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 ReviewGame185World.this.Q(vfx);
                 vfx.tweenPositionX(vfx.getY() - VFX_RISE, 0.5f);
 
-                vfx.setAnimation("effect_perfect").X(() -> removePerfectEffect(vfx));
+                vfx.setAnimation("effect_perfect").setTask(() -> removePerfectEffect(vfx));
 
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).startIn(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -245,7 +245,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // Determine direction
                 float direction = currentStone.getX() < previousStone.getX() ? -45f : 45f;
                 currentStone.tweenScaleA(direction, 0.25f);
-                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.d_2.b).X(() -> onDropFinished());
+                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> onDropFinished());
 
             } else {
                 stackCount++;
@@ -260,7 +260,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     ReviewGame185World.this.Q(greatVfx);
                     greatVfx.tweenPositionX(greatVfx.getY() - VFX_RISE, 0.5f);
 
-                    greatVfx.setAnimation("effect_great").X(() -> removeGreatEffect(greatVfx));
+                    greatVfx.setAnimation("effect_great").setTask(() -> removeGreatEffect(greatVfx));
 
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "vfx_great_1", "vfx_great_2", "vfx_perfect_1"}));
 
@@ -271,7 +271,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     ReviewGame185World.this.Q(goodVfx);
                     goodVfx.tweenPositionX(goodVfx.getY() - VFX_RISE, 0.5f);
 
-                    goodVfx.setAnimation("effect_good").X(() -> removeGoodEffect(goodVfx));
+                    goodVfx.setAnimation("effect_good").setTask(() -> removeGoodEffect(goodVfx));
 
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "vfx_great_1", "vfx_great_2", "vfx_perfect_1"}));
 
@@ -303,13 +303,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 createSoundNamed("stone_disappear");
 
                 // Drop and remove leftover
-                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).M1(aurelienribon.tweenengine.equations.d_2.b).X(() -> removePiece(leftover));
+                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removePiece(leftover));
                 // The falling piece drifts 15 further away from the stone it was cut from.
-                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.a.y - BLOCK_HEIGHT).startIn(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.

@@ -334,9 +334,9 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // moveToGemSlot sets 1.
                     self.setZOrder(100);
                     self.stopAnimation("idle_move");
-                    Tween.t2(self, 303, 0.1f)
-                            .j2(1.1f)
-                            .p(getTweenManager());
+                    Tween.to(self, 303, 0.1f)
+                            .target(1.1f)
+                            .startIn(getTweenManager());
                 }
 
                 @Override
@@ -373,13 +373,13 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.
             runDelayed(() -> playStone(), 0.4f);
             Vector2 dst = box.findBone("pos_gem").g();
-            Tween.t2(self, 210, 0.5f)
-                    .k2(dst.x, dst.y)
-                    .s(() -> linkToGem(self))
-                    .p(getTweenManager());
-            Tween.t2(self, 303, 0.5f)
-                    .j2(0.5f)
-                    .p(getTweenManager());
+            Tween.to(self, 210, 0.5f)
+                    .target(dst.x, dst.y)
+                    .onComplete(() -> linkToGem(self))
+                    .startIn(getTweenManager());
+            Tween.to(self, 303, 0.5f)
+                    .target(0.5f)
+                    .startIn(getTweenManager());
         }
 
         private void playStone() {
@@ -396,13 +396,13 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void moveBack(SpineAnimationEntity3 self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 210, 0.5f)
-                    .k2(pos.x, pos.y)
-                    .s(() -> resetGem(self))
-                    .p(getTweenManager());
-            Tween.t2(self, 303, 0.1f)
-                    .j2(1f)
-                    .p(getTweenManager());
+            Tween.to(self, 210, 0.5f)
+                    .target(pos.x, pos.y)
+                    .onComplete(() -> resetGem(self))
+                    .startIn(getTweenManager());
+            Tween.to(self, 303, 0.1f)
+                    .target(1f)
+                    .startIn(getTweenManager());
         }
 
         private static void resetGem(SpineAnimationEntity3 self) {
@@ -450,13 +450,13 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onEnter() {
             // 背景向左移动
-            Tween.t2(scene1Group, 200, 1.5f)
-                    .j2(scene1Group.getX() - 1800)
-                    .p(getTweenManager());
+            Tween.to(scene1Group, 200, 1.5f)
+                    .target(scene1Group.getX() - 1800)
+                    .startIn(getTweenManager());
             // 背景向左和进入的背景一起移动
-            Tween.t2(scene2Group, 200, 1.5f)
-                    .j2(scene2Group.getX() - 1800)
-                    .p(getTweenManager());
+            Tween.to(scene2Group, 200, 1.5f)
+                    .target(scene2Group.getX() - 1800)
+                    .startIn(getTweenManager());
             scene2Foreground.findAnimation("idle_1").loop();
             scene2Foreground.findAnimation("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
@@ -500,11 +500,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             paper.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
             paper.setOriginAligned(81);
             paper.setOriginY(0);
-            Tween.t2(paper, 303, 0.5f)
-                    .j2(1f)
-                    .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
-                    .p(getTweenManager());
+            Tween.to(paper, 303, 0.5f)
+                    .target(1f)
+                    .delay(RandomUtil.nextFloat(0.1f))
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .startIn(getTweenManager());
         }
 
         private void finish12() {
@@ -559,10 +559,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void returnHome(SpriteEntity self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 232, 0.5f)
-                    .k2(pos.x, pos.y)
-                    .s(() -> resetEntity(self))
-                    .p(getTweenManager());
+            Tween.to(self, 232, 0.5f)
+                    .target(pos.x, pos.y)
+                    .onComplete(() -> resetEntity(self))
+                    .startIn(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -578,17 +578,17 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             papers.applyToAll(Entity::clearTouchListeners);
             Vector2 dst = scene2Foreground.findBone("box").g();
-            Tween.t2(self, 232, 0.33333334f)
-                    .k2(dst.x, dst.y)
-                    .s(() -> returnToBox2(self))
-                    .p(getTweenManager());
+            Tween.to(self, 232, 0.33333334f)
+                    .target(dst.x, dst.y)
+                    .onComplete(() -> returnToBox2(self))
+                    .startIn(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
-            Tween.t2(self, 400, 0.1f)
-                    .j2(0f)
-                    .s(() -> packPaper(self))
-                    .p(getTweenManager());
+            Tween.to(self, 400, 0.1f)
+                    .target(0f)
+                    .onComplete(() -> packPaper(self))
+                    .startIn(getTweenManager());
         }
 
         private void packPaper(SpriteEntity ribbon) {
@@ -642,10 +642,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * All fades start together, each given 0.8 / 3, about 0.267.
          */
         private void fadePaper(SpriteEntity paper) {
-            Tween.t2(paper, 303, 0.8f / 3f)
-                    .j2(0)
-                    .s(() -> onLastPaperGone(paper))
-                    .p(getTweenManager());
+            Tween.to(paper, 303, 0.8f / 3f)
+                    .target(0)
+                    .onComplete(() -> onLastPaperGone(paper))
+                    .startIn(getTweenManager());
         }
 
         /**
@@ -683,11 +683,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbon.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
             ribbon.setOriginAligned(81);
             ribbon.setOriginY(0);
-            Tween.t2(ribbon, 303, 0.5f)
-                    .j2(1f)
-                    .q0(RandomUtil.nextFloat(0.1f))
-                    .M1(aurelienribon.tweenengine.equations.a_2.d)
-                    .p(getTweenManager());
+            Tween.to(ribbon, 303, 0.5f)
+                    .target(1f)
+                    .delay(RandomUtil.nextFloat(0.1f))
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    .startIn(getTweenManager());
         }
 
         private void finish13() {
@@ -736,10 +736,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void returnHome(SpriteEntity self) {
             Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
-            Tween.t2(self, 232, 0.5f)
-                    .k2(pos.x, pos.y)
-                    .s(() -> resetEntity(self))
-                    .p(getTweenManager());
+            Tween.to(self, 232, 0.5f)
+                    .target(pos.x, pos.y)
+                    .onComplete(() -> resetEntity(self))
+                    .startIn(getTweenManager());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -751,17 +751,17 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             ribbons.applyToAll(Entity::clearTouchListeners);
             Vector2 dst = scene2Foreground.findBone("box").g();
-            Tween.t2(self, 232, 0.33333334f)
-                    .k2(dst.x, dst.y)
-                    .s(() -> returnToBox2(self))
-                    .p(getTweenManager());
+            Tween.to(self, 232, 0.33333334f)
+                    .target(dst.x, dst.y)
+                    .onComplete(() -> returnToBox2(self))
+                    .startIn(getTweenManager());
         }
 
         private void returnToBox2(SpriteEntity self) {
-            Tween.t2(self, 400, 0.1f)
-                    .j2(0f)
-                    .s(() -> packPaper(self))
-                    .p(getTweenManager());
+            Tween.to(self, 400, 0.1f)
+                    .target(0f)
+                    .onComplete(() -> packPaper(self))
+                    .startIn(getTweenManager());
         }
 
         /**
@@ -815,10 +815,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void fadeRibbon(SpriteEntity ribbon) {
-            Tween.t2(ribbon, 303, 0.8f / 3f)
-                    .j2(0)
-                    .s(() -> onLastRibbonGone(ribbon))
-                    .p(getTweenManager());
+            Tween.to(ribbon, 303, 0.8f / 3f)
+                    .target(0)
+                    .onComplete(() -> onLastRibbonGone(ribbon))
+                    .startIn(getTweenManager());
         }
 
         /**

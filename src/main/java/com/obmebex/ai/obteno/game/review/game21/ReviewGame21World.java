@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game21;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
 import playback.Awaitable;
@@ -270,13 +270,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 Tween.to(e, 303, 0.26666668F)
                                         .target(1)
                                         .delay(RandomUtil.nextFloatRange(0, 0.06666667F))
-                                        .ease(g_2.b)
-                                        .s(() -> {
+                                        .ease(Linear.INOUT)
+                                        .onComplete(() -> {
                                             // 点位旋转
                                             Tween.to(e, 100, 1.6666666F)
                                                     .target(360)
                                                     .C()
-                                                    .ease(g_2.b)
+                                                    .ease(Linear.INOUT)
                                                     .start(getActionTarget());
                                         })
                                         .start(getActionTarget());
@@ -467,7 +467,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         action.addRunnable(() -> {
                             Tween.to(actor, 210, 0.16666667F)
                                     .target(e.getX(), e.getY())
-                                    .ease(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .start(getActionTarget());
                         });
                         action.delay(0.16666667F);
@@ -475,7 +475,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         action.addRunnable(() -> {
                             Tween.to(actor, 210, 0.6666667F)
                                     .target(e.getX(), e.getY())
-                                    .ease(g_2.b)
+                                    .ease(Linear.INOUT)
                                     .start(getActionTarget());
                         });
                         action.delay(0.6666667F);
@@ -507,7 +507,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         Entity entity = getEntity(jai.Name);
                         Tween.to(entity, 200, 1.5f)
                                 .target(entity.getX() - 1800)
-                                .s(() -> {
+                                .onComplete(() -> {
                                     addEntity(entity);
                                 })
                                 .start(getActionTarget());
@@ -517,7 +517,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 pointEntities.forEachElement(e -> {
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 addEntity(e);
                             })
                             .start(getActionTarget());
@@ -526,7 +526,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 pathEntities.forEachElement(e -> {
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 addEntity(e);
                             })
                             .start(getActionTarget());
@@ -534,7 +534,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 Tween.to(actor, 200, 1.5f)
                         .target(actor.getX() - 1800)
-                        .s(() -> {
+                        .onComplete(() -> {
                             addEntity(actor);
                         })
                         .start(getActionTarget());
@@ -662,7 +662,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // all of them have.
                     Tween.from(e, 205, 0.33333334F)
                             .target(e.getY() + 50 * 7)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 if (e == buckets.last()) {
                                     this.finish();
                                 }
@@ -765,15 +765,15 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 Timeline.createSequence()
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(0.3f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(1f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .push(Tween.to(frame, 2, 0.2f)
                                 .target(0f)
-                                .ease(g_2.b))
+                                .ease(Linear.INOUT))
                         .delay(0.33333334F)
-                        .s(() -> {
+                        .onComplete(() -> {
                             markFlagged(question);
                         })
                         .start(getActionTarget());
@@ -838,7 +838,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // finishes when the last bucket completes.
                     Tween.to(e, 205, 0.33333334F)
                             .target(e.getY() + 50 * 7)
-                            .s(() -> {
+                            .onComplete(() -> {
                                 if (e == buckets.last()) {
                                     this.finish();
                                 }
@@ -1014,7 +1014,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // 400, that gives 2000.
                     Tween.to(e, 205, 0.5F)
                             .target(getWorldHeight() * 2 - e.getY())
-                            .s(() -> {
+                            .onComplete(() -> {
                                 celebrate(e);
                             })
                             .start(getActionTarget());

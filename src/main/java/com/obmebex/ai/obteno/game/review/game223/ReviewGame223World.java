@@ -86,8 +86,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
     private List<CubeEntity> cubes;
     private List<CubeEntity> removedCubes;
     private Tile[][] currentLevel;
-    private aurelienribon.tweenengine.d_2 scrollTween;
-    private aurelienribon.tweenengine.d_2 cloudTween;
+    private aurelienribon.tweenengine.Tween scrollTween;
+    private aurelienribon.tweenengine.Tween cloudTween;
     private JumpDirection pendingDirection;
     public float stepScale;
     private float targetStepScale;
@@ -384,8 +384,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 1.25 s against 0.5 s for the cubes, so they drift more slowly. Only the cube
         // tween chains into scrollCubes when it finishes.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).M1(aurelienribon.tweenengine.equations.g_2.b);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> ReviewGame223World.this.onCloudScrollFinished());
+        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCloudScrollFinished());
     }
     
     @Override
@@ -445,7 +445,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                         delayRun(new Runnable() {
                             @Override
                             public void run() {
-                                removedCube.tweenPositionX(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                removedCube.tweenPositionX(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 delayRun(() -> fadeCube(removedCube), 0.4f);
                                 delayRun(() -> removeCube(removedCube), 0.6f);
                                 // Input is disabled as soon as the cube being stood on starts
@@ -457,7 +457,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                             }
                     
                             private static void fadeCube(CubeEntity cube) {
-                                cube.tweenWidth(0, 0.2f).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                cube.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                             }
                     
                             private void removeCube(CubeEntity cube) {
@@ -465,7 +465,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                                 // removed. A jump already in progress escapes.
                                 if (currentCube.equals(cube) && status == STATUS_IDLE) { // if forgot to jump before removed
                                     onWrongAnswer();
-                                    yangyang.tweenWidth(0,1).M1(aurelienribon.tweenengine.equations.g_2.b);
+                                    yangyang.tweenWidth(0,1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 }
                                 cube.removeQuiz();
                                 removeEntity(cube);
@@ -553,8 +553,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 2.5 times as long as the cubes (normalDur / 0.4), for example about 12.2 s
         // at speed 30.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).M1(aurelienribon.tweenengine.equations.g_2.b);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y, normalDur).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> ReviewGame223World.this.onCubeScrollFinished());
+        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y, normalDur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCubeScrollFinished());
     }
 
     public class CubeEntity extends SpineAnimationEntity3 {
@@ -643,7 +643,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         private void attack() {
             isFatal = true;
-            setAnimation("attack").s(() -> onAttackFinished());
+            setAnimation("attack").onComplete(() -> onAttackFinished());
             if (isVisible()) {
                 if (!gameEnded && cubes.contains(this)) {
                     ReviewGame223World.this.playEffectNamed("7sharp_appear");
@@ -711,7 +711,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 this.quizEntity.setZOrder(getZOrder());
                 this.quizEntity.setAlpha(getAlpha());
                 if (getY() < 1200f && this.quizEntity.getCurrentAnimation() == null) {
-                    this.quizEntity.setAnimation("in").X(() -> loopQuizIdle());
+                    this.quizEntity.setAnimation("in").setTask(() -> loopQuizIdle());
                 }
             }
         }
@@ -750,7 +750,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             status = STATUS_DEAD;
             playEffectNamed("9check_down");
             setAnimation("jump");
-            tweenCentered(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).X(() -> dropAfterJump(target));
+            tweenCentered(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).setTask(() -> dropAfterJump(target));
             onWrongAnswer();
         }
         
@@ -770,7 +770,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             float scrollDistance = (ReviewGame223World.this.getWorldHeight() - cube.getY()) * 136f / (ReviewGame223World.this.getWorldHeight() - CUBE_START_DROPPING_Y) + FORWARD_PER_STEP;
             scrollBy(scrollDistance);
             setAnimation("jump");
-            tweenPointAt(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).X(() -> finishJump(callback));
+            tweenPointAt(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).setTask(() -> finishJump(callback));
         }
     }
     
@@ -805,7 +805,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             addEntity(spell);
 
             playEffectNamed("out_1");
-            spell.setAnimation("effect").X(() ->  scheduleEndGame(spell));
+            spell.setAnimation("effect").setTask(() ->  scheduleEndGame(spell));
         }
 
         private void endGame(SpineAnimationEntity3 spell){
@@ -873,7 +873,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
                 SpineEffectFactory.playSpineEffect(getWorld2(), "magic_cure", CubeEntity.quizOf(cube).getPosition());
 
-                CubeEntity.quizOf(cube).setAnimation("match").X(() -> ReviewGame223World.GameplayStage.hideQuiz(cube));
+                CubeEntity.quizOf(cube).setAnimation("match").setTask(() -> ReviewGame223World.GameplayStage.hideQuiz(cube));
 
                 delayRun(() -> updateScore(scoreDelta), 0.7f);
             }
@@ -993,7 +993,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     addEntity(rightSide);
                 }
 
-                CubeEntity.quizOf(currentCube).setAnimation("fail").X(() -> dropCubes());
+                CubeEntity.quizOf(currentCube).setAnimation("fail").setTask(() -> dropCubes());
             } else {
                 if (cube.getCubeType() == 5) {
                     yangyang.setAnimation("fail");

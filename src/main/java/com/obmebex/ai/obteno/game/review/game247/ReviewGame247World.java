@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game247;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -511,7 +511,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
             // Idle resumes with the new angle once the move animation ends.
             squirrel.playAnimation(squirrelDirection + "_move").setTimeScale(1.5f).then(() -> this.playIdle());
-            squirrel.tweenPointAt(next.getPosition(), 4f / 18f).X(() -> {
+            squirrel.tweenPointAt(next.getPosition(), 4f / 18f).setTask(() -> {
                 this.checkNutArrived(next);
             });
             SpineAnimationEntity3 nut = findNutItem(next);
@@ -569,7 +569,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // 让当前坚果从 第一个位置 移动到 第二个位置
             nut.show();
             GameplayController _this = this;
-            nut.tweenPointAt(later.getPosition(), duration / timeScale).X(() -> {
+            nut.tweenPointAt(later.getPosition(), duration / timeScale).setTask(() -> {
                 // 完成移动
                 nut.setZOrder(NUT_CODE_BASE + 1);
                 nut.put2(GameState.BLOCK, later);
@@ -630,10 +630,10 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void zoomBoard(boolean play) {
             createSoundNamed("zoom_14");
             overlay.show();
-            d_2 tween = (d_2) overlay.tweenWidth(1f, 0.5f).q0(0.5f);
+            Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).delay(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
-            tween.X(() -> {
+            tween.setTask(() -> {
                 _this.resetBoard(play);
             });
         }
@@ -670,7 +670,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // Bumped last so the solver thread replans against the new board.
             boardVersion++;
             // 遮罩淡出后检查回合
-            overlay.tweenWidth(0f, 0.75f).X(() -> {
+            overlay.tweenWidth(0f, 0.75f).setTask(() -> {
                 this.onRoundCleared();
             });
         }

@@ -676,7 +676,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // speed reaches zero.
             if (mode == STATE_FAST) {
                 otter.setAnimation("otter_slow").loop();
-                tweenFade(0, 2f).s(this::idleOtter);
+                tweenFade(0, 2f).onComplete(this::idleOtter);
                 mode = STATE_SLOW;
             }
 
@@ -694,7 +694,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         private void slowOtter() {
             otter.setAnimation("otter_slow").loop();
-            tweenFade(0, 2f).s(this::resetOtter);
+            tweenFade(0, 2f).onComplete(this::resetOtter);
             mode = STATE_SLOW;
         }
 
@@ -865,9 +865,9 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // Stopping existing tweens first leaves one tween driving walkSpeed. Without it, a
             // speed-up and a slow-down could fight over the value.
             getActionManager().stopTweensOfTarget(walkSpeed);
-            return Tween.t2(walkSpeed, 2001, duration)
-                    .j2(target)
-                    .ease(aurelienribon.tweenengine.equations.g_2.b)
+            return Tween.to(walkSpeed, 2001, duration)
+                    .target(target)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .start(getTweenManager());
         }
     }

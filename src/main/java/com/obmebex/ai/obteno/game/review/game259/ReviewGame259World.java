@@ -428,9 +428,9 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void animateBoardIn(Runnable onComplete) {
-            aurelienribon.tweenengine.d_2 tween = (aurelienribon.tweenengine.d_2) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).q0(0.5F);
+            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
 
-            tween.X(() -> this.resetBoard(onComplete));
+            tween.setTask(() -> this.resetBoard(onComplete));
         }
 
         @Override
@@ -594,7 +594,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             block.show();
             block.setOriginY(0.4F);
 
-            block.tweenFade(1, 0.4F).M1(aurelienribon.tweenengine.equations.a_2.d);
+            block.tweenFade(1, 0.4F).ease(aurelienribon.tweenengine.equations.Back.OUT);
         }
 
         private void markExploded(Block block) {
@@ -788,7 +788,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.penguin.setScale(startBlock.getPosition());
             ReviewGame259World.this.penguin.resetAnimations();
             ReviewGame259World.this.penguin.setAnimation("sp_0_idle").loop();
-            ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).X(onComplete);
+            ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).setTask(onComplete);
         }
     }
 

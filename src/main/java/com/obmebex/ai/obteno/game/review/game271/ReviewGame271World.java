@@ -197,8 +197,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private float minX;
 		private float maxX;
 
-		private aurelienribon.tweenengine.d_2 fallTween;
-		private aurelienribon.tweenengine.d_2 moveTween;
+		private aurelienribon.tweenengine.Tween fallTween;
+		private aurelienribon.tweenengine.Tween moveTween;
 
 		private float speedFactor = 1;
 
@@ -442,12 +442,12 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				// 1.5 takes 2 s.
 				float delay = (float) Math.abs(deltaX) / (100.0f * speedFactor);
 				fallTween = monsterControl.tweenPosition(position.x, delay)
-						.M1(aurelienribon.tweenengine.equations.g_2.b).s(nextStep);
+						.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(nextStep);
 			} else {
-				fallTween = monsterControl.tweenPosition(position.x, 0.2f).s(nextStep);
+				fallTween = monsterControl.tweenPosition(position.x, 0.2f).onComplete(nextStep);
 			}
 
-			fallTween.s(() -> playRunAndThen(nextStep));
+			fallTween.onComplete(() -> playRunAndThen(nextStep));
 
 		}
 
@@ -490,17 +490,17 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 				if (targetPosition.y > monsterControl.getY()) {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.a_2.c);
+							.ease(aurelienribon.tweenengine.equations.Back.IN);
 				} else {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
-							.M1(aurelienribon.tweenengine.equations.a_2.d);
+							.ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			} else {
 				moveTween = monsterControl.tweenPositionX(targetPosition.y, 0);
 			}
 
 			Vector2 finalTargetPosition = targetPosition;
-			moveTween.s(() -> {
+			moveTween.onComplete(() -> {
 				fairyFallTo(deltaX, finalTargetPosition, nextStep);
 			});
 		}
@@ -534,8 +534,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void dropPotion(Potion potion, Vector2 startPos, float throwDistance) {
 			potion.tweenCentered(startPos.x + throwDistance, groundY, 0.5f)
-					.M1(aurelienribon.tweenengine.equations.d_2.b)
-					.s(() -> breakPotion(potion));
+					.ease(aurelienribon.tweenengine.equations.Cubic.IN)
+					.onComplete(() -> breakPotion(potion));
 		}
 
 		private void throwPotion(ThrowDirection direction, Potion potion, float throwDistance, float potionDeg) {
@@ -548,7 +548,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			Vector2 startPos = potion.getPosition();
 			potion.tweenPointAt(startPos.x().L(throwDistance, -130), 0.14f)
-					.X(() -> dropPotion(potion, startPos, throwDistance));
+					.setTask(() -> dropPotion(potion, startPos, throwDistance));
 			potion.control.tweenScaleA(potion.getRotation() + potionDeg, 0.6f);
 
 		}

@@ -289,10 +289,10 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                     e.setEnabled(false);
 
                                     // Swap the overlapped actor into the dragged actor's slot
-                                    Tween.t2(e, 200, 0.5f)
-                                            .j2(lastPosition.x)
-                                            .X(() -> enableEntity(e))
-                                            .p(getActionTarget());
+                                    Tween.to(e, 200, 0.5f)
+                                            .target(lastPosition.x)
+                                            .setTask(() -> enableEntity(e))
+                                            .startIn(getActionTarget());
 
                                     // The overlapped actor's spot becomes the dragged actor's new
                                     // landing slot.
@@ -309,10 +309,10 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 // back to 3.
                                 entity.setEnabled(false);
 
-                                Tween.t2(entity, 200, 0.5f)
-                                        .j2(lastPosition.x)
-                                        .X(() -> finishDrag(entity))
-                                        .p(getActionTarget());
+                                Tween.to(entity, 200, 0.5f)
+                                        .target(lastPosition.x)
+                                        .setTask(() -> finishDrag(entity))
+                                        .startIn(getActionTarget());
 
                                 // Cleared after the snap tween has captured the x. The next press
                                 // sets it again.
@@ -510,9 +510,9 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 uniform.setVisible3(true);
 
                 // Same duration and half-world-height offset as ExitStep.moveUp.
-                Tween.O1(actor, 205, 0.26666668f)
-                        .j2(actor.getY() + getWorldHeight() / 2f)
-                        .p(getActionTarget());
+                Tween.from(actor, 205, 0.26666668f)
+                        .target(actor.getY() + getWorldHeight() / 2f)
+                        .startIn(getActionTarget());
             }
 
             private void complete() {
@@ -637,10 +637,10 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private void returnToOrigin(SpriteEntity uniform) {
                 Vector2 orgPos = (Vector2) uniform.get2(ViewState.ORG_POSITION);
 
-                Tween.t2(uniform, 232, 0.5f)
-                        .k2(orgPos.x, orgPos.y)
-                        .s(() -> settleUniform(uniform))
-                        .p(getActionTarget());
+                Tween.to(uniform, 232, 0.5f)
+                        .target(orgPos.x, orgPos.y)
+                        .onComplete(() -> settleUniform(uniform))
+                        .startIn(getActionTarget());
             }
 
             private void settleUniform(SpriteEntity uniform) {
@@ -706,9 +706,9 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void moveUp(SpineAnimationEntity3 container) {
-                Tween.t2(container, 205, 0.26666668f)
-                        .j2(container.getY() + getWorldHeight() / 2f)
-                        .p(getActionTarget());
+                Tween.to(container, 205, 0.26666668f)
+                        .target(container.getY() + getWorldHeight() / 2f)
+                        .startIn(getActionTarget());
             }
 
             private void runExit() {

@@ -349,7 +349,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             traceControl.setOriginX(scene.findBone(tracePath).t());
             traceControl
                     .tweenFade(1, 0.5f)
-                    .X(() -> traceEffectPath(onTouchStop));
+                    .setTask(() -> traceEffectPath(onTouchStop));
         }
 
         private void playStartSequence(Runnable onFinish) {
@@ -366,7 +366,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
                     traceControl
                             .tweenFade(0, 0.5f)
-                            .X(() -> {
+                            .setTask(() -> {
                                 // The key is the group and variant, for example
                                 // "sv2_trace_finish". stageIndex rises once per finished trace, so
                                 // the four traces use finish_stage1..finish_stage4.
@@ -490,9 +490,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 // after 1.2 s plus up to 0.5 s of random delay.
                 float startOffset = (i / stagger) * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline entityTimeline =
-                        Timeline.T1()
-                                .W1(Tween.t2(entity, 303, 0.01f)
-                                        .j2(1));
+                        Timeline.createSequence()
+                                .push(Tween.to(entity, 303, 0.01f)
+                                        .target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     // Despite its name, speed is a duration: segment length divided by pathSpeed.
@@ -501,14 +501,14 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     float dist = path[j].x().F(path[j - 1]).h();
                     float speed = dist / pathSpeed;
                     entityTimeline
-                            .W1(Tween.t2(entity, 232, speed)
-                                    .k2(path[j].x + offsetX, path[j].y + offsetY)
-                                    .M1(aurelienribon.tweenengine.equations.g_2.b));
+                            .push(Tween.to(entity, 232, speed)
+                                    .target(path[j].x + offsetX, path[j].y + offsetY)
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
 
                 entityTimeline
-                        .C().q0(startOffset)
-                        .p(getTweenManager());
+                        .C().delay(startOffset)
+                        .startIn(getTweenManager());
             }
         }
 
@@ -750,20 +750,20 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float wobbleX = RandomUtil.nextFloatRange(4, 8);
             float wobbleAngle = RandomUtil.nextFloatRange(-2, 2);
             ((Tween) Tween
-                    .t2(wobble, 3, wobbleY)
-                    .k2(wobbleX, wobbleAngle)
-                    .M1(Easings.CUBIC_OUT)
-                    .p(getTweenManager())
-                    .t1(1)).X(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
+                    .to(wobble, 3, wobbleY)
+                    .target(wobbleX, wobbleAngle)
+                    .ease(Easings.CUBIC_OUT)
+                    .startIn(getTweenManager())
+                    .t1(1)).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
         }
 
         private void wobbleAgain(float wobbleY, float wobbleX, float wobbleAngle) {
             ((Tween) Tween
-                    .t2(wobble, 3, wobbleY)
-                    .k2(-wobbleX, -wobbleAngle)
-                    .p(getTweenManager())
-                    .M1(Easings.CUBIC_OUT)
-                    .t1(1)).X(this::repeatWobble);
+                    .to(wobble, 3, wobbleY)
+                    .target(-wobbleX, -wobbleAngle)
+                    .startIn(getTweenManager())
+                    .ease(Easings.CUBIC_OUT)
+                    .t1(1)).setTask(this::repeatWobble);
         }
 
         private void repeatWobble() {
@@ -820,17 +820,17 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .slideTo(actor, machine.getPosition(), flightTime)
                     .gravity(1500)
                     .start()
-                    .X(this::onLandedOnShip);
+                    .setTask(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
-            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().q0(0.1f);
+            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
             spine.playAnimationToEnd("spring");
             spine.setTrackAnimation(0, "explode");
             EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-            spine.tweenPositionX(getWorldHeight() + 100, 1).q0(0.25f)
-                 .M1(Easings.EXPO_IN)
-                 .X(() -> removeMachine(spine));
+            spine.tweenPositionX(getWorldHeight() + 100, 1).delay(0.25f)
+                 .ease(Easings.EXPO_IN)
+                 .setTask(() -> removeMachine(spine));
         }
 
         /**
@@ -882,7 +882,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .gravity(jumpSpeed)
                     .velocityOut(rotationHolder)
                     .start()
-                    .X(() -> resolveLanding(spine, rotationHolder));
+                    .setTask(() -> resolveLanding(spine, rotationHolder));
             delayRun(this::playFallSoundAfterJump, flightTime * 0.9f);
             // Only jumps more than 400 units to the right get a roll and a camera overshoot.
             // followBlend goes to 1.1 over half the flight.
@@ -912,7 +912,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             distance += -(spine.getY() - actor.getY());
             float t = MathUtil.clamp(distance / finishDistance, 0, 1);
             progressBar.createMoveTween(t, 0.5f)
-                       .M1(Easings.CUBIC_OUT);
+                       .ease(Easings.CUBIC_OUT);
             // At this point machine is still the ship being left. launchShip replaces it only
             // after landing, so the old platform is the one that falls away and is dropped from
             // ships once out of view.
@@ -986,7 +986,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .slideTo(actor, podium.getPosition(), flightTime)
                     .gravity(jumpSpeed)
                     .start()
-                    .X(this::playLanding);
+                    .setTask(this::playLanding);
             delayRun(this::playFallSound, flightTime * 0.9f);
         }
 
@@ -1017,10 +1017,10 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 InOutQuadTweenEquation jumpTween = Easings.quadratic(distance, 0);
                 ((Tween) actor
                         .tweenPositionX(originY - distanceScale, flightTime)
-                        .M1(jumpTween)
+                        .ease(jumpTween)
                         .t1(1))
-                        .X(this::landAgain);
-                actor.tweenPosition(spine.getX(), flightTime).M1(Easings.LINEAR);
+                        .setTask(this::landAgain);
+                actor.tweenPosition(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
                 EntityTweens
@@ -1034,7 +1034,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     actor.setAnimationQueue("jump_1");
                 }
                 spine.tweenPositionX(endY + distanceScale * 0.75f, flightTime)
-                     .M1(jumpTween)
+                     .ease(jumpTween)
                      .t1(1);
 
                 float shipWobbleTime = flightTime * 2;
@@ -1048,7 +1048,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .start();
             } else {
                 EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().q0(0.1f);
+                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
                 landPlayer();
             }
             playEffectNamed("vv_v_$");
@@ -1079,7 +1079,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 podium.setDefaultSlotKeyword("idle");
                 podium.setScale(camera.a.x, camera.a.y - getWorldHeight() / 2 - 100);
                 podium.tweenPositionX(camera.a.y - approachOffset, 3)
-                      .X(this::playJump);
+                      .setTask(this::playJump);
             } else {
                 enable();
             }

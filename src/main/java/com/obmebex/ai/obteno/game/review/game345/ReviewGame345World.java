@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game345;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -349,8 +349,8 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             // gravity is the rise time, not an acceleration. With 0.6 and 0.35, the egg rises 250
             // units for 0.35 s and then falls to the break point in the remaining 0.25 s.
             ReviewGame345World.createEggTween(egg, this.eggBreakPoint, 0.6F, 250.0F, 0.35F, 0.0F)
-                .s(() -> this.onEggCaught(egg, score, bowl))
-                .p(ReviewGame345World.this.getTweenManager());
+                .onComplete(() -> this.onEggCaught(egg, score, bowl))
+                .startIn(ReviewGame345World.this.getTweenManager());
             egg.tweenScaleA(95.0F, 0.6F);
         }
 
@@ -675,22 +675,22 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
     // 蛋先横向移向目标点，同时先上抛再落到目标点
     private static Timeline buildEggTimeline(Entity entity, Vector2 point, float duration, float distance, float gravity, float initialVelocity) {
-        final Timeline timeline = Timeline.S1();
+        final Timeline timeline = Timeline.createParallel();
         timeline.push(
-                Tween.t2(entity, 200, duration).ease(g_2.b).j2(point.x)
-                        .q0(initialVelocity)
+                Tween.to(entity, 200, duration).ease(Linear.INOUT).target(point.x)
+                        .delay(initialVelocity)
         );
         timeline.push(
-                Tween.t2(entity, 205, gravity)
-                        .j2(entity.getY() - distance)
-                        .ease(h_2.c)
-                        .q0(initialVelocity)
+                Tween.to(entity, 205, gravity)
+                        .target(entity.getY() - distance)
+                        .ease(Quad.OUT)
+                        .delay(initialVelocity)
         );
         timeline.push(
-                Tween.t2(entity, 205, duration - gravity)
-                        .ease(h_2.b)
-                        .j2(point.y)
-                        .q0(initialVelocity + gravity)
+                Tween.to(entity, 205, duration - gravity)
+                        .ease(Quad.IN)
+                        .target(point.y)
+                        .delay(initialVelocity + gravity)
         );
         return timeline;
     }

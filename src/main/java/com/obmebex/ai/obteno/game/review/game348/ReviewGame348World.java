@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game348;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -208,18 +208,18 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void startBurntTween(float cookPercentage) {
-            foodProgressTween = Tween.t2(foodBurntSlot, 2, 10 * (1 - cookPercentage))
-                    .j2(1)
-                    .M1(g_2.b)
-                    .p(ReviewGame348World.this.getTweenManager());
+            foodProgressTween = Tween.to(foodBurntSlot, 2, 10 * (1 - cookPercentage))
+                    .target(1)
+                    .ease(Linear.INOUT)
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         private void startCookedTween(float cookPercentage, float percentage) {
-            foodProgressTween = Tween.t2(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
-                    .j2(1)
-                    .M1(g_2.b)
-                    .s(() -> startBurntTween(cookPercentage))
-                    .p(ReviewGame348World.this.getTweenManager());
+            foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * (cookPercentage - percentage))
+                    .target(1)
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> startBurntTween(cookPercentage))
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -256,19 +256,19 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setTrackAnimation(TRACK_BURNT, "stove_progress_burnt");
 
             // Raw tween
-            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).M1(g_2.b);
-            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).M1(g_2.b);
+            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).ease(Linear.INOUT);
+            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).ease(Linear.INOUT);
             // Burnt tween
-            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).M1(g_2.b);
+            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).ease(Linear.INOUT);
 
             // Each progress call pairs a value p with 10 * p seconds, so the raw, cooked and burnt
             // tracks all advance at 0.1 per second. Raw stops at the cooked point, cooked stops at
             // the burnt point, and burnt runs on to 1 at 10 s.
-            foodProgressTween = Tween.t2(foodCookedSlot, 2, 10 * cookPercentage)
-                    .j2(1)
-                    .M1(g_2.b)
-                    .s(() -> startCookedTween(percentage, cookPercentage))
-                    .p(ReviewGame348World.this.getTweenManager());
+            foodProgressTween = Tween.to(foodCookedSlot, 2, 10 * cookPercentage)
+                    .target(1)
+                    .ease(Linear.INOUT)
+                    .onComplete(() -> startCookedTween(percentage, cookPercentage))
+                    .startIn(ReviewGame348World.this.getTweenManager());
         }
 
         /**
@@ -704,7 +704,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             playSound("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
-            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).p(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getTweenManager());
         }
 
         private static void moveFoodToRightBone(Food food, Bone boxRightBone, Entity f) {
@@ -749,7 +749,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.4f);
 
-            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).p(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).startIn(getTweenManager());
         }
 
         private void playWrongBoxOut(Food food, Bone boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
@@ -887,22 +887,22 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     // region Static Methods
 
     private static Timeline buildMoveTimeline(Entity entity, Vector2 destination, float travel, float rotationDelta, float duration, float delay) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
 
-        timeline.W1(Tween.t2(entity, 200, travel)
-                .M1(g_2.b)
-                .j2(destination.x)
-                .q0(delay));
+        timeline.push(Tween.to(entity, 200, travel)
+                .ease(Linear.INOUT)
+                .target(destination.x)
+                .delay(delay));
 
-        timeline.W1(Tween.t2(entity, 205, duration)
-                .j2(entity.getY() - rotationDelta)
-                .M1(h_2.c)
-                .q0(delay));
+        timeline.push(Tween.to(entity, 205, duration)
+                .target(entity.getY() - rotationDelta)
+                .ease(Quad.OUT)
+                .delay(delay));
 
-        timeline.W1(Tween.t2(entity, 205, travel - duration)
-                .M1(h_2.b)
-                .j2(destination.y)
-                .q0(delay + duration));
+        timeline.push(Tween.to(entity, 205, travel - duration)
+                .ease(Quad.IN)
+                .target(destination.y)
+                .delay(delay + duration));
 
         return timeline;
     }

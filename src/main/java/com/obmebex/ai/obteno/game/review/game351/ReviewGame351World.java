@@ -428,15 +428,15 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 // autoPlay does not paint them meanwhile.
                 areaEntity.put(ViewState.FLAG, false);
                 areaEntity.disable();
-                Timeline.T1()
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(0.3f))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 1f / 3).j2(1))
-                    .W1(Tween.t2(areaEntity.getSlot(), 2, 0.5f).j2(0))
-                    .q0(.5f)
-                    .X(() -> resetEntity(areaEntity))
-                    .p(getActionTarget());
+                Timeline.createSequence()
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(1))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(1))
+                    .push(Tween.to(areaEntity.getSlot(), 2, 0.5f).target(0))
+                    .delay(.5f)
+                    .setTask(() -> resetEntity(areaEntity))
+                    .startIn(getActionTarget());
                 playEffectNamed(wrongPrompts.next());
                 createSoundNamed(wrongSounds.next());
             }
@@ -517,11 +517,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 public void execute() {
                     ReviewGame351World.this.createSoundNamed("wood_in_1");
                     PlateStage.this.plateControl.tweenPositionX(ReviewGame351World.this.getWorldHeight() - 20, 0.4f)
-                        .X(() -> onWoodIn(flagHint));
+                        .setTask(() -> onWoodIn(flagHint));
                 }
                 private void onWoodIn(Slot flagHint) {
-                    Tween.t2(flagHint, 2, 0.5f)
-                        .j2(1).p(ReviewGame351World.this.asActionRoot());
+                    Tween.to(flagHint, 2, 0.5f)
+                        .target(1).startIn(ReviewGame351World.this.asActionRoot());
                     // The timed action ends only once the slide finishes and the hint tween has
                     // started.
                     stop();
@@ -555,7 +555,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.createSoundNamed("wood_out_1");
                     ReviewGame351World.this.fadeOut(3);
                     plateControl.tweenPositionX(plateControl.getY() + 400, 0.3f)
-                        .X(() -> this.onWoodOut());
+                        .setTask(() -> this.onWoodOut());
                 }
                 private void onWoodOut() {
                     stop();
@@ -570,7 +570,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.createSoundNamed(wrongAnswerSounds.next());
                     ReviewGame351World.this.playEffectNamed(wrongPrompts.next());
                     // The wrong animal wobbles, and the action stops when the wobble completes.
-                    RotationWobble.wobble(entity).X(() -> onPlateClosed());
+                    RotationWobble.wobble(entity).setTask(() -> onPlateClosed());
                 }
                 private void onPlateClosed() {
                     stop();
@@ -589,7 +589,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1f, 0.5f);
                     Vector2 flagSticker = scene1.getBonePosition("flag_sticker").getPosition();
                     entity.tweenPointAt(flagSticker, 0.5f)
-                        .X(() -> onFlagPlaced(entity));
+                        .setTask(() -> onFlagPlaced(entity));
                     // The hint tween starts 0.3 s in, while the flag is still moving to the
                     // sticker bone.
                     ReviewGame351World.this.delayRun(() -> fadeOutTarget(flagHint), 0.3f);
@@ -608,8 +608,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 }
 
                 private void fadeOutTarget(Slot flagHint) {
-                    Tween.t2(flagHint, 2, 0.5f)
-                        .j2(0).p(ReviewGame351World.this.asActionRoot());
+                    Tween.to(flagHint, 2, 0.5f)
+                        .target(0).startIn(ReviewGame351World.this.asActionRoot());
                 }
             };
         }
@@ -747,13 +747,13 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                                 onBlocksMatched(oldSelection, hit);
                                 // Only the first block's fade triggers onMatched, so the score
                                 // rises once per pair.
-                                buildFadeTween(oldSelection).s(() -> onMatched(hit));
+                                buildFadeTween(oldSelection).onComplete(() -> onMatched(hit));
                                 buildFadeTween(hit);
                             } else {
                                 ReviewGame351World.this.playEffectNamed(wrongPrompts.next());
                                 ReviewGame351World.this.createSoundNamed(wrongAnswerSounds.next());
-                                buildFlashTimeline(oldSelection).X(() -> oldSelection.enable());
-                                buildFlashTimeline(hit).X(() -> hit.enable());
+                                buildFlashTimeline(oldSelection).setTask(() -> oldSelection.enable());
+                                buildFlashTimeline(hit).setTask(() -> hit.enable());
                             }
                             return;
                         } else {
@@ -837,16 +837,16 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
         private Timeline buildFlashTimeline(Block block) {
             Slot boneSlot = block.findPathData("select_effect");
-            return Timeline.T1()
-                .W1(Tween.t2(boneSlot, 2, 0.2f)
-                    .j2(1))
-                .W1(Tween.t2(boneSlot, 2, 0.4f / 3)
-                    .j2(0.4f))
-                .W1(Tween.t2(boneSlot, 2, 0.4f / 3)
-                    .j2(1))
-                .W1(Tween.t2(boneSlot, 2, 0.2f)
-                    .j2(0))
-                .p(getActionTarget());
+            return Timeline.createSequence()
+                .push(Tween.to(boneSlot, 2, 0.2f)
+                    .target(1))
+                .push(Tween.to(boneSlot, 2, 0.4f / 3)
+                    .target(0.4f))
+                .push(Tween.to(boneSlot, 2, 0.4f / 3)
+                    .target(1))
+                .push(Tween.to(boneSlot, 2, 0.2f)
+                    .target(0))
+                .startIn(getActionTarget());
         }
 
         private Tween buildFadeTween(Block block) {

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.review.game362;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.equations.g_2;
-import aurelienribon.tweenengine.equations.h_2;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -102,19 +102,19 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
      * y at build time, not at play time.
      */
     private static Timeline moveTimeline(Entity entity, final Vector2 position, float totalTime, float upDistance, float phaseBuffer, float startDelay) {
-        Timeline timeline = Timeline.S1();
+        Timeline timeline = Timeline.createParallel();
 
         // x
-        timeline.W1(Tween.t2(entity, 200, totalTime)
-            .M1(g_2.b).j2(position.x).q0(startDelay));
+        timeline.push(Tween.to(entity, 200, totalTime)
+            .ease(Linear.INOUT).target(position.x).delay(startDelay));
 
         // y, first leg
-        timeline.W1(Tween.t2(entity, 205, phaseBuffer)
-            .j2(entity.getY() - upDistance).M1(h_2.c).q0(startDelay));
+        timeline.push(Tween.to(entity, 205, phaseBuffer)
+            .target(entity.getY() - upDistance).ease(Quad.OUT).delay(startDelay));
 
         // y, second leg
-        timeline.W1(Tween.t2(entity, 205, totalTime - phaseBuffer)
-            .M1(h_2.b).j2(position.y).q0(startDelay + phaseBuffer));
+        timeline.push(Tween.to(entity, 205, totalTime - phaseBuffer)
+            .ease(Quad.IN).target(position.y).delay(startDelay + phaseBuffer));
 
         return timeline;
     }
@@ -354,7 +354,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(rightSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).X(() -> onMatch(plate));
+            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> onMatch(plate));
         }
 
         private static void resetFoodImage(Plate plate) {
@@ -370,13 +370,13 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(wrongSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).X(() -> showWrong(plate));
+            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> showWrong(plate));
         }
 
         // Plate dropped outside the mouth: send it back and close the mouth if open
         private void onPlateReturned(Plate plate) {
             plate.foodControl.disable();
-            plate.foodControl.tweenPointAt(plate.foodOriginalPosition, 0.4f).X(() -> resetFoodImage(plate));
+            plate.foodControl.tweenPointAt(plate.foodOriginalPosition, 0.4f).setTask(() -> resetFoodImage(plate));
             // Only an open mouth plays the close animation; otherwise the monster goes straight
             // back to idle.
             if (mouthOpen) {
@@ -402,14 +402,14 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // Over 0.5 s, the food rises 20 units in the first 0.1 s and drops onto its original
             // spot in the remaining 0.4 s.
             Timeline tl = moveTimeline(plate.foodControl, plate.foodOriginalPosition, 0.5f, 20.0f, 0.1f, 0.0f);
-            tl.X(() -> onReturnDone(plate));
-            tl.p(asActionRoot());
+            tl.setTask(() -> onReturnDone(plate));
+            tl.startIn(asActionRoot());
 
-            plate.foodControl.tweenScaleA(-360.0f, 0.5f).M1(g_2.b);
+            plate.foodControl.tweenScaleA(-360.0f, 0.5f).ease(Linear.INOUT);
 
             plate.foodControl.setOriginY(0.6f);
 
-            plate.foodControl.tweenFade(1.0f, 0.5f).M1(g_2.b);
+            plate.foodControl.tweenFade(1.0f, 0.5f).ease(Linear.INOUT);
         }
 
         private void onReturnDone(Plate plate) {

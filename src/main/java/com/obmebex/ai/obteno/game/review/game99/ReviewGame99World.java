@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game99;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.graphics.l_2;
@@ -368,7 +368,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .withScale(0.3f)
                         .play();
 
-                    traceControl.tweenFade(0, 0.5f).X(() -> {
+                    traceControl.tweenFade(0, 0.5f).setTask(() -> {
                         // 显示角色
                         if (group.equals("ba") && trace == 3
                             || group.equals("sa") && trace == 2) {
@@ -487,7 +487,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             traceControl.setScale(sceneEntity.findBone(pathName).g());
             traceControl.setRotation(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1, 0.5f).X(() -> {
+            traceControl.tweenFade(1, 0.5f).setTask(() -> {
                 collectPath(finishAction);
             });
         }
@@ -575,18 +575,18 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // jitter. With delayScale 5, bubble 4 waits 1.6 to 2.1 s. delayScale must be set
                 // to a non-zero value before build; onPrepare sets it to 5.
                 float delay = i / delayScale * 2 + RandomUtil.nextFloat(0.5f);
-                Timeline tween = Timeline.T1();
+                Timeline tween = Timeline.createSequence();
                 // 先隐藏，然后依次显示
-                tween.W1(d_2.t2(obj, 303, 0.01f).j2(1));
+                tween.push(Tween.to(obj, 303, 0.01f).target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     float duration = path[j].x().F(path[j - 1]).h() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
-                    tween.W1(d_2.t2(obj, 232, duration)
-                        .k2(path[j].x + dx, path[j].y + dy)
-                        .M1(g_2.b));
+                    tween.push(Tween.to(obj, 232, duration)
+                        .target(path[j].x + dx, path[j].y + dy)
+                        .ease(Linear.INOUT));
                 }
-                ((Timeline) tween.C().q0(delay)).p(getTweenManager());
+                ((Timeline) tween.C().delay(delay)).startIn(getTweenManager());
             }
         }
 
@@ -752,12 +752,12 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float y = entity.getY();
                 QuadraticEase ease = Easings.quadratic(dy, 0);
                 // 竖直方向
-                ((d_2) yangYang.tweenPositionX(yy - up, duration)
-                    .M1(ease)
-                    .t1(1)).X(() -> resumeLanding());
+                ((Tween) yangYang.tweenPositionX(yy - up, duration)
+                    .ease(ease)
+                    .t1(1)).setTask(() -> resumeLanding());
                 // 水平方向
                 yangYang.tweenPosition(entity.getX(), duration)
-                    .M1(Easings.LINEAR);
+                    .ease(Easings.LINEAR);
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
                 EntityMotion.shake(yangYang)
@@ -775,7 +775,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 // 同步
                 entity.tweenPositionX(y + up * 0.75f, duration)
-                    .M1(ease)
+                    .ease(ease)
                     .t1(1);
                 float bonuseDuration = duration * 2;
                 // This is one extra shake per 0.35 s of the doubled duration. At duration 0.4, 0.8
@@ -796,7 +796,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     .angle(2)
                     .duration(0.5f)
                     .repeat(0).start()
-                    .q0(0.1f);
+                    .delay(0.1f);
 
                 landAndCheck();
             }
@@ -842,7 +842,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 // 移动
                 podiumEntity.tweenPositionX(camera.a.y - BOUNCE_OFFSET, 3)
-                    .X(() -> jumpToPosition());
+                    .setTask(() -> jumpToPosition());
             } else {
                 // 恢复操作
                 enableInput();
@@ -896,20 +896,20 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float duration = RandomUtil.nextFloatRange(0.4f, 0.6f);
             float x = RandomUtil.nextFloatRange(4, 8);
             float y = RandomUtil.nextFloatRange(-2, 2);
-            ((d_2) d_2.t2(wobbleOffset, 3, duration)
-                .k2(x, y)
-                .M1(Easings.CUBIC_OUT)
-                .p(getTweenManager())
-                .t1(1)).X(() -> driftBack(duration, x, y));
+            ((Tween) Tween.to(wobbleOffset, 3, duration)
+                .target(x, y)
+                .ease(Easings.CUBIC_OUT)
+                .startIn(getTweenManager())
+                .t1(1)).setTask(() -> driftBack(duration, x, y));
         }
 
         // 反向飘回
         private void driftBack(float duration, float x, float y) {
-            ((d_2) d_2.t2(wobbleOffset, 3, duration)
-                .k2(-x, -y)
-                .p(getTweenManager())
-                .M1(Easings.CUBIC_OUT)
-                .t1(1)).X(() -> restartDrift());
+            ((Tween) Tween.to(wobbleOffset, 3, duration)
+                .target(-x, -y)
+                .startIn(getTweenManager())
+                .ease(Easings.CUBIC_OUT)
+                .t1(1)).setTask(() -> restartDrift());
         }
 
         // 重新开始飘
@@ -1039,7 +1039,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The clamp keeps the bar between empty and full even if the total overshoots 4000
                 // or goes negative.
                 float progress = MathUtil.clamp(distanceTravelled / TRAVEL_LIMIT, 0, 1);
-                progressEntity.tweenProgress(progress, 0.5f).M1(Easings.CUBIC_OUT);
+                progressEntity.tweenProgress(progress, 0.5f).ease(Easings.CUBIC_OUT);
 
                 // The captured bottle is the machine the player was standing on. It is launched
                 // and then dropped from the list once it leaves the screen.
@@ -1153,7 +1153,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .angle(2)
                 .duration(0.5f)
                 .repeat(0).start()
-                .q0(0.1f);
+                .delay(0.1f);
 
             // Clearing the updaters stops the drift and the off-screen removal, so only the tween
             // callback below removes this machine.
@@ -1168,9 +1168,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .repeat(0).start();
 
             d.tweenPositionX(getWorldHeight() + 100, 1)
-                .q0(0.25f)
-                .M1(Easings.CUBIC_IN)
-                .X(() -> removeMachine(d));
+                .delay(0.25f)
+                .ease(Easings.CUBIC_IN)
+                .setTask(() -> removeMachine(d));
         }
 
         private void idleLoop() {

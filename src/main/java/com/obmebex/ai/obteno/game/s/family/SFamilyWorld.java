@@ -188,7 +188,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             if (leftTree.findEventData(name) != null) {
                 // Only names that have event data get a callback. The callback removes that same
                 // event data from the tree.
-                leftTree.findAnimation(name).s(() -> removeLeftEntity(name));
+                leftTree.findAnimation(name).onComplete(() -> removeLeftEntity(name));
             }
         }
 
@@ -199,7 +199,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         /** 处理右侧树的动画事件 */
         private void bindRightEntity(Entity entity, String type, String name) {
             if (rightTree.findEventData(name) != null) {
-                rightTree.findAnimation(name).s(() -> removeRightEntity(name));
+                rightTree.findAnimation(name).onComplete(() -> removeRightEntity(name));
             }
         }
 
@@ -474,13 +474,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             speech.startIn(getActionContext());
 
                             for (int i = 0; i < targetCount; i++) {
-                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
-                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in");
                             for (int i = 0; i < controlCount; i++) {
-                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
-                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).M1(aurelienribon.tweenengine.equations.a_2.d);
+                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             playSound("select_in_11");
                             schedule(this::delayAfterChant, 0.5f);
@@ -570,8 +570,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     // (0.125 is exact in binary floating point), which is the
                                     // threshold checkRoundEnd tests.
                                     parentProgress += 0.125f;
-                                    leftTree.tweenToTime(1, parentProgress, 0.1f, true).q0(0.73333335f);
-                                    leftTree.createTrackMoveTween(2, parentProgress, 0.1f).q0(0.73333335f);
+                                    leftTree.tweenToTime(1, parentProgress, 0.1f, true).delay(0.73333335f);
+                                    leftTree.createTrackMoveTween(2, parentProgress, 0.1f).delay(0.73333335f);
                                     leftTree.addTrackAnimation(3, "tree_head_shake", 0.73333335f);
                                 } else {
                                     leftTree.setAnimation("tree_fail");
@@ -581,8 +581,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     rightTree.setAnimation("magic_" + star);
                                     schedule(() -> hideRightDisabled(), 0.5f);
                                     childProgress += 0.125f;
-                                    rightTree.tweenToTime(1, childProgress, 0.1f, true).q0(0.73333335f);
-                                    rightTree.createTrackMoveTween(2, childProgress, 0.1f).q0(0.73333335f);
+                                    rightTree.tweenToTime(1, childProgress, 0.1f, true).delay(0.73333335f);
+                                    rightTree.createTrackMoveTween(2, childProgress, 0.1f).delay(0.73333335f);
                                     rightTree.addTrackAnimation(3, "tree_head_shake", 0.73333335f);
                                 } else {
                                     rightTree.setAnimation("tree_fail");

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.s.scene12;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.d_2;
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.math.Vector2;
@@ -243,11 +243,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // The fail action ends only when this timeline completes and calls onFinished,
                     // so it lasts as long as the three chained steps. The timeline is started
                     // against the action's target.
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
-                            .X(() -> onFinished())
-                            .p(getActionTarget());
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -437,11 +437,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Slot slot = entity.getSlot();
 
                     slot.getColor().G(wrongColor);
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
-                            .X(() -> onFinished())
-                            .p(getActionTarget());
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -566,11 +566,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Slot slot = entity.getSlot();
 
                     slot.getColor().d = 1;
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
-                            .X(() -> onFinished())
-                            .p(getActionTarget());
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 
@@ -675,11 +675,11 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     Slot slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
                     slot.getColor().d = 1;
-                    Timeline.T1().W1(d_2.t2(slot, 2, 0.16666667f).j2(0.3f).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(1).M1(g_2.b))
-                            .W1(d_2.t2(slot, 2, 0.16666667f).j2(0).M1(g_2.b))
-                            .X(() -> onFinished())
-                            .p(getActionTarget());
+                    Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
+                            .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
+                            .setTask(() -> onFinished())
+                            .startIn(getActionTarget());
                 }
 
 

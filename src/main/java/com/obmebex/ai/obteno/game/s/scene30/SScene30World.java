@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.s.scene30;
 
-import aurelienribon.tweenengine.d_2;
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -650,7 +650,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // From here on the piece is drawn with the shape built from bbx_box_item_1 and
             // bbx_box_item_2.
             e.addRenderer(clipShape);
-            e.moveToY(boxControl.getY(), 0.5f).s(() -> onPieceDropped(e));
+            e.moveToY(boxControl.getY(), 0.5f).onComplete(() -> onPieceDropped(e));
         }
 
         /**
@@ -718,11 +718,11 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 removeUpdateListener(clipModifier);
 
                 ClipSlider i = this;
-                d_2 tween = d_2.t2(clipXControl, 4, 1f)
-                        .j2(minX)
-                        .s(() -> i.onPieceLanded(entity));
+                Tween tween = Tween.to(clipXControl, 4, 1f)
+                        .target(minX)
+                        .onComplete(() -> i.onPieceLanded(entity));
 
-                tween.p(getTweenManager());
+                tween.startIn(getTweenManager());
 
             }
         }

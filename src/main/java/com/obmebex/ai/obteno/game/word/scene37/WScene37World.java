@@ -88,11 +88,11 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withScale(0.2f)
-                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             ((Tween) wand.tweenWidth(0,0.5f)
                     .delay(1f))
-                    .s(() -> removeWand(wand));
+                    .onComplete(() -> removeWand(wand));
 
             // A wand can be queued only once, because its listeners are cleared on the first
             // press. It is raised to z-order 400 and made fully opaque.
@@ -210,8 +210,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             wand.withLocation(from)
                 .tweenPointAt(to, from.dst(to) / 1200)
-                .ease(aurelienribon.tweenengine.equations.g_2.b)
-                .X(() -> playFireworks(wand, target, to));
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                .setTask(() -> playFireworks(wand, target, to));
 
         }
 
@@ -252,7 +252,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             BoneSlotEntity checkEntity = getGemGrid(WScene37World.this).getBoneSlot("check");
             getGemGrid(WScene37World.this).setAnimationName("progress");
             getGemGrid(WScene37World.this).createMoveTween(1f, 45f)
-                            .X(this::onRoundEnd);
+                            .setTask(this::onRoundEnd);
 
             WScene37World.this.addUpdateListener((gameWorld, delta) -> update(checkEntity, gameWorld, delta));
         }
@@ -303,13 +303,13 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                 readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                        .X(() -> removeWood(readyEntity));
+                        .setTask(() -> removeWood(readyEntity));
             }
 
             woodEntities.clear();
 
            getYangYang(WScene37World.this).setAnimation("progress_out")
-                   .X(this::onProgressOut);
+                   .setTask(this::onProgressOut);
 
             WScene37World.this.addCallbackAfter(this::onProgressDone);
         }
@@ -321,7 +321,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         private void onSpawn(SpineAnimationEntity3 readyEntity) {
                             readyEntity.show();
                             readyEntity.tweenRight(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                                       .ease(aurelienribon.tweenengine.equations.a_2.d);
+                                       .ease(aurelienribon.tweenengine.equations.Back.OUT);
                         }
 
                         private void onDelay() {
@@ -437,7 +437,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
                                                 entity.tweenPointAt(p, 0.5f)
-                                                        .X(() -> onRight(entity, p));
+                                                        .setTask(() -> onRight(entity, p));
 
                                                 Plugins.touchHandler.stopAll();
                                                 WScene37World.this.disableEntities();
@@ -445,7 +445,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
                                                 entity.tweenPointAt(p, 0.5f)
-                                                        .X(() -> onWrong(entity, p));
+                                                        .setTask(() -> onWrong(entity, p));
 
                                                 WScene37World.this.playEffectNamed(RandomUtil
                                                         .pickFrom("wrong_buduio_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"));
@@ -455,7 +455,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             // stored start position. resetWood then lowers it back
                                             // to z-order 0.
                                             entity.tweenPointAt(entity.<Vector2>get2(ViewState.ORG_POSITION), 0.5f)
-                                                    .X(() -> resetWood(entity));
+                                                    .setTask(() -> resetWood(entity));
 
                                             WScene37World.this.playSound("wrong_answer_8");
                                         }
@@ -480,7 +480,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         public void execute() {
                             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                                 readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
-                                           .X(() -> onRemove(readyEntity));
+                                           .setTask(() -> onRemove(readyEntity));
                             }
 
                             woodEntities.clear();
@@ -653,7 +653,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                 public void execute() {
                     getYangYang(WScene37World.this)
                                       .setAnimation("finish")
-                                      .X(this::onTimeout);
+                                      .setTask(this::onTimeout);
                 }
             };
         }
@@ -913,12 +913,12 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             ((Tween) Tween.to(wandBone, 102, 0.5f)
                             .target(0.5f)
                             .delay(0.5f)
-                            .X(this::onWhaleRun))
+                            .setTask(this::onWhaleRun))
                             .start(WScene37World.this.getTweenManager());
 
             Tween.to(wandBone, 4, 1.0f)
                             .target(whale.getX())
-                            .ease(aurelienribon.tweenengine.equations.g_2.b)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .start(WScene37World.this.getTweenManager());
 
             // Two steps on the same property run back to back. First comes 0.4 s to the value read
@@ -926,10 +926,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             Timeline.createSequence()
                     .push(Tween.to(wandBone, 5, 0.4f)
                                .target(wandBone.getY() - 50)
-                               .ease(aurelienribon.tweenengine.equations.d_2.c))
+                               .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .push(Tween.to(wandBone, 5, 0.6f)
                                .target(whale.getY())
-                               .ease(aurelienribon.tweenengine.equations.d_2.b))
+                               .ease(aurelienribon.tweenengine.equations.Cubic.IN))
                     .start(WScene37World.this.getTweenManager());
 
             Tween.to(wandBone, 1, 1.0f)

@@ -190,16 +190,16 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                 // Steps through x2, x3, x4 and x5 in that order. The small branch uses the same
                 // chain.
-                Timeline.T1()
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).j2(x2)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                .M1(aurelienribon.tweenengine.equations.a_2.d))
-                        .p(asActionRoot());
+                Timeline.createSequence()
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                                .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                        .startIn(asActionRoot());
                 movingEntities.add(entity);
             } else {
                 List<Vector2> positions = PairListFactory.createPairList(scene2.findIkData("small_1").getPosition(),
@@ -220,16 +220,16 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.put2(ViewState.VALUE, Type.Small);
                     entity.put2(ViewState.FLAG, false);
                     createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
-                    Timeline.T1()
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).j2(x2)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x3)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x4)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .W1(aurelienribon.tweenengine.d_2.t2(entity, 205, 0.5F).q0(0.5F).j2(x5)
-                                    .M1(aurelienribon.tweenengine.equations.a_2.d))
-                            .p((asActionRoot()));
+                    Timeline.createSequence()
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                                    .ease(aurelienribon.tweenengine.equations.Back.OUT))
+                            .startIn((asActionRoot()));
                     movingEntities.add(entity);
                 }
             }
@@ -353,22 +353,22 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 // choice, and part_2 jitters by up to 10. Each part splashes when
                                 // its second tween ends and is removed when its third ends.
                                 a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
-                                        .X(() -> splashPart1(a));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart1(a));
 
                                 b.tweenPosition(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
-                                        .X(() -> splashPart2(b));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart2(b));
 
                                 c.tweenPosition(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 c.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                        .M1(aurelienribon.tweenengine.equations.h_2.b)
-                                        .X(() -> splashPart3(c));
+                                        .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                        .setTask(() -> splashPart3(c));
 
                                 // part_1 gets a value in -80..-40, part_2 one in -20..20, and
                                 // part_3 one in 40..80.
@@ -376,14 +376,14 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 float cc = -RandomUtil.nextFloatRange(-20, 20);
                                 float bb = RandomUtil.nextFloatRange(40, 80);
 
-                                a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
-                                        .X(() -> removePart1(a));
+                                a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart1(a));
 
-                                b.tweenScaleA(cc, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
-                                        .X(() -> removePart2(b));
+                                b.tweenScaleA(cc, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart2(b));
 
-                                c.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
-                                        .X(() -> removePart3(c));
+                                c.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                        .setTask(() -> removePart3(c));
 
                                 // A big vegetable adds 3, capped at 99 so the score fits two
                                 // digits. For example, 47 shows score_n4 and score_n7.
@@ -430,25 +430,25 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         BoneSlotEntity b = e.getBoneSlot("part_2");
 
                         a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.h_2.b)
-                                .X(() -> splashSecondPart1(a));
+                                .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                .setTask(() -> splashSecondPart1(a));
 
                         b.tweenPosition(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.g_2.b);
+                                .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
-                                .M1(aurelienribon.tweenengine.equations.h_2.b)
-                                .X(() -> splashSecondPart2(b));
+                                .ease(aurelienribon.tweenengine.equations.Quad.IN)
+                                .setTask(() -> splashSecondPart2(b));
 
                         float aa = -RandomUtil.nextFloatRange(40, 80);
                         float bb = RandomUtil.nextFloatRange(40, 80);
 
-                        a.tweenScaleA(aa, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
-                                .X(() -> removeSecondPart1(a));
+                        a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                .setTask(() -> removeSecondPart1(a));
 
-                        b.tweenScaleA(bb, 0.466666666f).M1(aurelienribon.tweenengine.equations.g_2.b)
-                                .X(() -> removeSecondPart2(b));
+                        b.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                .setTask(() -> removeSecondPart2(b));
 
                         // A small vegetable adds 1, with the same 99 cap and two-digit display.
                         score = Math.min(score + 1, 99);
@@ -468,7 +468,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -476,7 +476,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -484,7 +484,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashPart3(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -512,7 +512,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -520,7 +520,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                 private void splashSecondPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b);
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
@@ -547,7 +547,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             control.queueAnimation(1,"progress");
             // When this track tween ends, every button is placed again through placeEntity.
             control.createTrackMoveTween(1, 1f, 30)
-                    .X(this::resetAllPieces);
+                    .setTask(this::resetAllPieces);
 
             setStartAction(this::createEnableTouchAction);
             setCompleteAction(this::createPotAction);
@@ -568,8 +568,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 if (entity.getY() >= getWorldHeight() / 2f + 290) {
                     entity.put2(ViewState.FLAG, true);
                     entity.tweenWidth(0, 0.13333334f)
-                            .M1(aurelienribon.tweenengine.equations.g_2.b)
-                            .X(() -> YScene17World.this.removeEntity(entity));
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                            .setTask(() -> YScene17World.this.removeEntity(entity));
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))
                             .setLoops(1)

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.scene14;
 
-import aurelienribon.tweenengine.equations.g_2;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -282,7 +282,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				// A bubble is dropped only if its bounds no longer touch the world rectangle when
 				// the slide ends; bubbles that stay on screen remain in effectSprites for the
 				// water stage.
-				smallBubble.slideTo(offsetX, offsetY, 1.5f).X(() -> removeIfOutside(smallBubble, boundsBubble));
+				smallBubble.slideTo(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
 
 				markCell(offsetX, offsetY);
 			}
@@ -399,7 +399,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
-					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).X(() -> {
+					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
 					scene2.triggerAnimation("mud_disappear");
@@ -557,7 +557,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				dropSprites.add(waterDrop);
 
 				// 5.落下效果
-				waterDrop.flyTo(endPoint, 0.5f).ease(g_2.b).X(() -> onWaterDropArrived(waterDrop));
+				waterDrop.flyTo(endPoint, 0.5f).ease(Linear.INOUT).setTask(() -> onWaterDropArrived(waterDrop));
 			}
 		}
 
@@ -594,8 +594,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						float animationTime = scatterRadius / 500f;
 
 						// 4.淡出 + 位移动画
-						firework.moveTo(targetPos, animationTime).ease(g_2.b).X(() -> removeWaterDrop(firework));
-						firework.fadeTo(0, animationTime).ease(g_2.b);
+						firework.moveTo(targetPos, animationTime).ease(Linear.INOUT).setTask(() -> removeWaterDrop(firework));
+						firework.fadeTo(0, animationTime).ease(Linear.INOUT);
 					}
 
 					dropCounter = 0;
@@ -675,7 +675,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		// 淡出效果
 		private void fadeOutDrop(SpriteEntity drop) {
-			drop.fadeTo(0, 2).X(() -> removeEntity(drop));
+			drop.fadeTo(0, 2).setTask(() -> removeEntity(drop));
 			// The bubble leaves effectSprites at once, before its 2 s fade ends, so isQueueEmpty
 			// can turn true while the last bubbles are still fading.
 			effectSprites.remove(drop);
@@ -689,7 +689,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene2.playAnimation("pipe_in").X(() -> {
+					scene2.playAnimation("pipe_in").setTask(() -> {
 						stop();
 					});
 					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
@@ -709,7 +709,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
 					playSound("water_finish");
-					pipe.moveToY(getWorldHeight() + 400, 0.5f).X(() -> {
+					pipe.moveToY(getWorldHeight() + 400, 0.5f).setTask(() -> {
 						stop();
 					});
 					// Removing the update listeners stops both drop spawning and the bubble
@@ -848,8 +848,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				@Override
 				public void execute() {
-					scene2.playAnimation("towel_in").X(this::onTowelIn);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").X(this::onTowelOut);
+					scene2.playAnimation("towel_in").setTask(this::onTowelIn);
+					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").setTask(this::onTowelOut);
 					scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_drop_idle");
 				}
 			};
@@ -902,7 +902,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					Plugins.touchHandler.releaseAll();
 					clearUpdateListeners();
 					playSound("cloth_finish");
-					towel.moveToY(getWorldHeight() + 400, 0.5f).X(this::onClothFinished);
+					towel.moveToY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);
 				}
 			};
 		}
@@ -919,7 +919,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					// Clears the drop idle keyword set in createWipeAction before playing the hold
 					// transition.
 					scene2.setSlotKeyword(DEFAULT_TRACK, null);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").X(this::onDropped);
+					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
 					getOuter().deleteEntity(towel);
 					removeEntities(list);
 				}

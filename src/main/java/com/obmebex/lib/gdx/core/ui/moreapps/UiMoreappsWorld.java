@@ -374,9 +374,9 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                 public void run() {
                     if (areImagesLoaded() && !isTransitionAnimationStarted) {
                         isTransitionAnimationStarted = true;
-                        Tween.t2(AppEntity.this, 303, 0.4f)
-                                .j2(1)
-                                .p(world.getActionTarget());
+                        Tween.to(AppEntity.this, 303, 0.4f)
+                                .target(1)
+                                .startIn(world.getActionTarget());
                     }
                 }
             }, 0.0f, 0.05f);

@@ -160,8 +160,8 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
     public void start () {
         super.start();
 
-        Tween.O1(panel, 205, DURATION_APPEAR)
-                .j2(-panel.getHeight())
+        Tween.from(panel, 205, DURATION_APPEAR)
+                .target(-panel.getHeight())
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
@@ -169,12 +169,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                         // animation are ignored.
                         enable();
                     }
-                }).p(getLayoutGravity());
+                }).startIn(getLayoutGravity());
 
         // The fade is reset to 0, then rises to MAX_DIM over the same 0.75s as the panel.
         setFadeAlpha(0);
         Tween
-                .t2(fadeAlpha, 2001, DURATION_APPEAR).j2(MAX_DIM)
-                .p(getLayoutGravity());
+                .to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
+                .startIn(getLayoutGravity());
     }
 }

@@ -791,8 +791,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        ((Tween) Tween.t2(trapSet, 210, 0.5f).k2(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
-            .setTask(() -> onTrapSetShown())).p(this);
+        ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
+            .setTask(() -> onTrapSetShown())).startIn(this);
         playEffectNamed("appear_1");
     }
 
@@ -1016,10 +1016,10 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             dropBoxes.remove(targetBox);
             final DropBox finalBox = targetBox;
             ((Tween) Tween
-                .t2(card, 232, 0.5f)
-                .k2(finalBox.getCenterX(), finalBox.getCenterY())
+                .to(card, 232, 0.5f)
+                .target(finalBox.getCenterX(), finalBox.getCenterY())
                 .setTask(() -> tweenCardToBox(card, finalBox)))
-                .p(getOverlay());
+                .startIn(getOverlay());
         } else {
             // With no target the card wobbles, disabled, and is re-enabled when the wobble ends.
             card.disable();
