@@ -12,7 +12,7 @@ import lookup.AssetLookup;
 import progress.ProgressStore;
 import app.quiz.QuizLoader;
 import app.review.ReviewLauncher;
-import scenes.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.garvivio.SceneNavigator;
 import scenes.SceneTitles;
 import app.obteno.song.SongCatalog;
@@ -47,7 +47,7 @@ public class AppGlobals {
     public static LessonProgress lessonManager = new LessonProgress();
     public static RoomInfoStore roomInfoStore = new RoomInfoStore();
     public static RoomProfileStore roomProfileStore = new RoomProfileStore();
-    public static GameTitleStrings gameTitleStrings = new GameTitleStrings();
+    public static ObtenoWordBank gameTitleStrings = new ObtenoWordBank();
     public static SceneTitles sceneTitles = new SceneTitles();
     public static SongCatalog songCatalog = new SongCatalog();
     public static DialogueManager dialogueManager = new DialogueManager();

@@ -15,7 +15,7 @@ import com.obmebex.lib.gdx.core.SplashType;
 
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
-import settings.LaunchSettings;
+import com.obmebex.ai.obteno.android.LaunchSettings;
 
 /**
  * Startup steps as default methods. The implementing object becomes AppGlobals.lifecycle.

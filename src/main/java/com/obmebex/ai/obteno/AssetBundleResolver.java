@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno;
 
 import com.obmebex.lib.gdx.core.LaunchType;
 
-import settings.LaunchSettings;
+import com.obmebex.ai.obteno.android.LaunchSettings;
 import app.storage.Storage;
 
 public class AssetBundleResolver implements Storage {

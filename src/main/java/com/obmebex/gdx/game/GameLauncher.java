@@ -43,7 +43,7 @@ import tween.accessor.TargetValueAccessor;
 import tween.accessor.Vector2Accessor;
 import accessor.Vector3Accessor;
 import callback.ProgressCallback;
-import config.BuildConfig;
+import com.obmebex.ai.obteno.android.BuildConfig;
 import app.config.DebugFlags;
 import app.config.FrameTiming;
 import app.config.GameDialogs;

@@ -11,7 +11,7 @@ import com.obmebex.gdx.net.download.DownloadManager2;
 import com.obmebex.gdx.zip.UnzipCallback;
 import com.obmebex.gdx.zip.UnzipManager;
 import util.FileUtils;
-import api.OssApi;
+import app.api.OssApi;
 import response.FloatResult;
 
 import java.io.File;

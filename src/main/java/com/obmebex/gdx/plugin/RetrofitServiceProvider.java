@@ -37,8 +37,8 @@ import app.payment.OppoOrderApi;
 import app.payment.SubmitRequestApi;
 import app.payment.TmallspeakerOrderApi;
 import app.payment.VivoOrderApi;
-import apiv3.AlipayApi;
-import apiv3.OssApi;
+import payment.api.AlipayApi;
+import app.api.OssApi;
 import apiv3.UserApi;
 import apiv3.WechatApi;
 

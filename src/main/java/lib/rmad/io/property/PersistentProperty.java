@@ -2,7 +2,7 @@ package lib.rmad.io.property;
 
 import lib.rmad.app.AppCache;
 
-import serialization.Serializer;
+import serial.Serializer;
 
 public class PersistentProperty<T> {
 

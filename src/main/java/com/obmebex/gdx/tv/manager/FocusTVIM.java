@@ -10,7 +10,7 @@ import com.obmebex.gdx.shader.GrayscaleShader;
 import com.obmebex.gdx.tv.TVFocusIndicator;
 
 import render.ShaderStep;
-import selection.SelectionListener;
+import com.obmebex.gdx.tv.manager.AutoSelectController.SelectionListener;
 
 import java.util.List;
 

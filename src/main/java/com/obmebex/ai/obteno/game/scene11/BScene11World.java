@@ -105,7 +105,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         @Override
         public void configure() {
             // 显示标题并播放配音
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeShapesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             AudioGroup audioGroup = playTalkAudio(policeAnimation, "b_scene11_2_policebigb");
             // The entry sits at 5.1 into the first clip. onAudioFinished plays "1can" every time
             // it fires, whatever key arrives.
@@ -246,7 +246,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
             // Only variant 1 shows the title and the long police line. Variant 2 plays a shorter
             // line and the "3good" sound.
             if (variant == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
                 playTalkAudio(policeAnimation, "b_scene11_5_policebigb");
             } else {
                 playEffectNamed("b_scene11_11_policesmallb");

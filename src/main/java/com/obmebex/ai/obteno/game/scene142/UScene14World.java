@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
@@ -203,7 +203,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             //播放BGM
             playMusicNamed("bgm_v1_384");
             //播放guide 题库名称/题目
-            scheduleGuideSequence(GameTitleStrings.umbrellaObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.umbrellaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             //引导语
             playEffectNamed("u_scene14_5_uncleu");
 
@@ -321,7 +321,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void showTitle() {
-            scheduleGuideSequence(GameTitleStrings.umbrellaObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.umbrellaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 
@@ -351,7 +351,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         @Override
         public void prepare() {
             //播放guide 题库名称/题目
-            scheduleGuideSequence(GameTitleStrings.umbrellaObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.umbrellaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             //引导语
             playEffectNamed("u_scene14_8_uncleu");

@@ -101,7 +101,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		@Override
 		public void startLevel() {
 			if (level == 1) {
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.laborHabitTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.laborHabitTitle);
 				playTalkAudio(cookBook, "c_scene19_13_book");
 			}
 
@@ -214,7 +214,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitlesAndSpeak(GameTitleStrings.ObtenoWordBank.canadaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(cookBook, "c_scene19_5_book");
 
 			setIdleActionSupplier(() -> yangYangIntro());
@@ -397,7 +397,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
 			yangYang.talk("c_scene19_2_yangyang");
 			setIdleActionSupplier(this::yangYangIntro);
 			setSingleEntity(scene1.getBoneSlot("pot_control"));

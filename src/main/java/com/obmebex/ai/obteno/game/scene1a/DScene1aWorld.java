@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void defineActions() {
-            playTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+            playTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(bakerEntity, "d_scene1a_2_baker").setOnFinish(this::playYangYangIntro);
             setHintFactory(this::scheduleDrop);
             setPreAction(this::createYangYangAction);

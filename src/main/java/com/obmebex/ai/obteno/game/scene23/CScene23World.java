@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -193,7 +193,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         @Override
         public void defineActions() {
             // The title shown here stays up until Game9's finish action calls endTitle.
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             playEffectNamed("c_scene23_0a_yangyang");
 

@@ -152,7 +152,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private void hideGameTitle() {
@@ -180,7 +180,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private Action idleYangYang() {
@@ -203,7 +203,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private void hideGameTitle() {
@@ -230,7 +230,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private void hideGameTitle() {
@@ -257,7 +257,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private void hideGameTitle() {
@@ -305,7 +305,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void showGameTitle() {
-        	showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+        	showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
         }
         
         private Action idleYangYang() {
@@ -368,12 +368,12 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             // answer line. The else branch covers step 10 and any index above 9.
             if (wearIndex == 1) {
                 playMusicNamed("bgm_v1_354");
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             	playTalkAudio(getFairyBs(SScene24World.this), "s_scene24_4_bigs")
             	.onComplete(() -> playYangYangStep5());
             	setPreAction(() -> playYangYangStep6());
             } else if (wearIndex == 2) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             	playTalkAudio(getFairyBs(SScene24World.this), "s_scene24_8_bigs")
             	.onComplete(() -> playYangYangStep9());
             	setPreAction(() -> playYangYangStep10());
@@ -382,7 +382,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             	.onComplete(() -> playYangYangStep13());
             	setPreAction(() -> playYangYangStep14());
             } else if (wearIndex == 4) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             	playTalkAudio(getFairyBs(SScene24World.this), "s_scene24_16_bigs")
             	.onComplete(() -> playYangYangStep17());
             	setPreAction(() -> playYangYangStep18());
@@ -394,12 +394,12 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             	.onComplete(() -> playYangYangStep24());
             	setPreAction(() -> playYangYangStep25());
             } else if (wearIndex == 7) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             	playTalkAudio(getFairyBs(SScene24World.this), "s_scene24_27_bigs")
             	.onComplete(() -> playYangYangStep28());
             	setPreAction(() -> playYangYangStep29());
             } else if (wearIndex == 8) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             	playTalkAudio(getFairyBs(SScene24World.this), "s_scene24_31_bigs");
             	setPreAction(() -> playYangYangStep32());
             } else if (wearIndex == 9) {
@@ -521,7 +521,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         	return playTalkAudio(getYangYang(SScene24World.this), "s_scene24_32_yangyang");
         }
         private void playYangYangStep35(AudioGroup audioGroup) {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spacesuitObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             if (audioGroup.isCompleted()) {
             	playTalkAudio(getYangYang(SScene24World.this), "s_scene24_35_yangyang");
             }

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -411,7 +411,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             playMusicNamed("bgm_v1_396");
 
             // 显示游戏标题
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
 
             // 播放开场语音
             playEffectNamed("u_scene25_29_yangyang");
@@ -766,7 +766,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         @Override
         public void startLevel() {
             // 显示游戏标题
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 播放说明动画
             playEffectNamed("u_scene25_19_yangyang");
@@ -894,7 +894,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         @Override
         public void startLevel() {
             // 显示游戏标题
-            showTitleAndSpeak(GameTitleStrings.letterCaseTitle);
+            showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 
             // 播放说明动画
             playEffectNamed("u_scene25_15_yangyang");
@@ -1077,7 +1077,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         @Override
         public void startLevel() {
             // 显示游戏标题
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 播放说明动画
             playEffectNamed("u_scene25_11_yangyang");
@@ -1185,7 +1185,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             playMusicNamed("bgm_v1_395");
 
             // 显示游戏标题
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 播放开场动画
             playEffectNamed("u_scene25_8_yangyang");

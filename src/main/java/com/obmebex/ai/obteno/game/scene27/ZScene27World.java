@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 	 */
 	private class IntroCutsceneStage extends FluentSpineStage {
 		private void showGameTitle() {
-			ZScene27World.this.showTitleAndSpeak(GameTitleStrings.wordObtenoTitle);
+			ZScene27World.this.showTitleAndSpeak(ObtenoWordBank.wordObtenoTitle);
 		}
 
 		private Action showHintCutscene() {

@@ -296,7 +296,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 			// The guide sequence and opening voice run only on level 1, so level 2 does not repeat
 			// them.
 			if (level == 1) {
-				scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zeroObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+				scheduleGuideSequence(app.garvivio.ObtenoWordBank.zeroObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 				playVoice("z_scene31_5_yangyang");
 			}
 

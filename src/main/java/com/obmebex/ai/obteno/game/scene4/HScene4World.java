@@ -277,7 +277,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         @Override
         public void defineActions() {
 
-            HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.spellLetterHhTitle);
+            HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLetterHhTitle);
 
             yangYangEntity.talk("h_scene4_2c_yangyang", "h_scene4_3_yangyang");
 
@@ -547,7 +547,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         public void defineActions() {
 
             if (gameId == 1) {
-                HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterOrderTitle);
+                HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterOrderTitle);
                 HScene4World.this.playTalkAudio(fairyEntity, "h_scene4_7e_z").andThen(this::playSecondHint);
             } else {
                 yangYangEntity.talk("h_scene4_12_yangyang");
@@ -1151,7 +1151,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         public void startLevel() {
 
             if (column == 1) {
-                HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterCaseTitle);
+                HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterCaseTitle);
                 yangYangEntity.talk("h_scene4_16a_yangyang", "h_scene4_17_yangyang");
             }
 
@@ -1379,7 +1379,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             setAnimation((SpineAnimationEntity3) HScene4World.this.findEntity("asr"));
             setKeywords("h");
 
-            HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoHTitle);
+            HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoHTitle);
 
             setPromptAction(this::createYangYangAction);
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene6a;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
 import aurelienribon.tweenengine.Tween;
@@ -339,7 +339,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         @Override
         public void setup() {
             playMusicNamed("bgm_v1_242");
-            showTitleAndSpeak(GameTitleStrings.recognizeShapesTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             playTalkAudio(yangyang, "a_scene6a_44_yangyang");
             setExitAction(() -> createYangyangAction());
             setEnterAction(() -> scheduleHint());
@@ -645,7 +645,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         @Override
         public void setup() {
             playMusicNamed("bgm_v1_257");
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterAaTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
             playTalkAudio(yangyang, "a_scene6a_40_yangyang");
             setExitAction(() -> createYangyangAction());
             setEnterAction(() -> scheduleHint());
@@ -994,7 +994,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         @Override
         public void setupSubclass() {
             playMusicNamed("bgm_v1_245");
-            showTitleAndSpeak(GameTitleStrings.laborHabitTitle);
+            showTitleAndSpeak(ObtenoWordBank.laborHabitTitle);
             playEffectNamed("a_scene6a_33_yangyang");
             setHintFactory(this::scheduleEdgeHint);
             setRemindFactory(() -> getAction34());
@@ -1249,7 +1249,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangyang, "a_scene6a_47_yangyang");
             setEndActionFactory(() -> createYangyangAction());
             // Set before any touch factory can call pauseDoorSound or resumeDoorSound, which read

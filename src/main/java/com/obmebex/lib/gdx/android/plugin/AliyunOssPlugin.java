@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import api.OssApi;
+import app.api.OssApi;
 import callback.ResultCallback;
 
 /**

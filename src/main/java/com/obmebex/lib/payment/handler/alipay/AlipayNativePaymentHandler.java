@@ -7,7 +7,7 @@ import com.obmebex.lib.payment.handler.payment.PaymentHandler;
 import com.obmebex.lib.payment.view.qrcode.PaymentQrcodeActivity;
 import com.obmebex.ws.data.v3.AlipayNativeOrderV3;
 import com.obmebex.gdx.plugin.PluginBase;
-import api.AlipayApi;
+import payment.api.AlipayApi;
 import callback.ResultCallback;
 import result.PaymentResult;
 import payment.PaymentManager;

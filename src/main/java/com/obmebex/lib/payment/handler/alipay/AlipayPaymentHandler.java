@@ -15,7 +15,7 @@ import java.util.Map;
 import app.config.ScreenConfig;
 import result.PaymentResult;
 import callback.ResultCallback;
-import api.AlipayApi;
+import payment.api.AlipayApi;
 import payment.PaymentManager;
 import lib.rmad.app.AppHolder;
 

@@ -4,7 +4,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import json.AssetLookup;
 
 public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset> {
@@ -69,7 +69,7 @@ public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset
 		}
 		
 		private void goNext() {
-			AScene00dWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.africanAnimalsTitle);
+			AScene00dWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.africanAnimalsTitle);
 		}
 	}
 

@@ -7,7 +7,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import json.AssetLookup;
 
 public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset> {
@@ -117,7 +117,7 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 		createAudio("bg_idle_bird_1");
 		resetAnimation("cutscene_1");
         // Shows the title without speaking it, before the cutscenes start.
-        showTitleOnly(GameTitleStrings.ObtenoWordBank.africanAnimalsTitle);
+        showTitleOnly(app.garvivio.ObtenoWordBank.africanAnimalsTitle);
 		playCutscenes();
 	}
 

@@ -84,7 +84,7 @@ public class AScene12World extends BaseSceneWorld<AScene12Game, AScene12Asset> {
 		}
 
 		private void onGuardAudioDone() {
-			AScene12World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+			AScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 		}
 
 	}

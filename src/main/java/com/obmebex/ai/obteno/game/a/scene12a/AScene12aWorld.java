@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene12a;
 
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.r_2;
@@ -213,7 +213,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
         @Override
         public void prepareGame() {
             AScene12aWorld.this.playBackgroundMusic("bgm_v1_5");
-            AScene12aWorld.this.showTitle(GameTitleStrings.SCENE_TITLE);
+            AScene12aWorld.this.showTitle(ObtenoWordBank.SCENE_TITLE);
             // Yangyang's line starts only after the guard's intro has finished.
             playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").whenDone(() -> playGuardSmallIntro());
             BoneSlotEntity hintLine = sceneAnimation.getBoneSlot("hintline");

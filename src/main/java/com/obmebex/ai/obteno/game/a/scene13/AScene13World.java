@@ -35,7 +35,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -151,7 +151,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         @Override
         public void setupSubclass() {
             playMusic("bgm_v1_6");
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 
             setHintAction(hint -> runDelayed(() -> {
@@ -321,8 +321,8 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         @Override
         public void startLevel() {
             scheduleGuideSequence(
-                GameTitleStrings.antObtenoWord,
-                GameTitleStrings.learnObtenoWordsTitle
+                ObtenoWordBank.antObtenoWord,
+                ObtenoWordBank.learnObtenoWordsTitle
             );
             playTalkAudio(catEntity, "a_scene13_9_yangyang");
 
@@ -529,7 +529,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             // Only variant 1 opens the title, and only variant 2 closes it (see the complete
             // action). The two tool tasks must therefore run as 1 then 2.
             if (variant == 1) {
-                showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+                showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
                 playTalkAudio(catEntity, "a_scene13_13_yangyang");
 
                 setPrimaryAction(null);

@@ -76,7 +76,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
 
         @Override
         public void startStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterAaTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterAaTitle);
             playVoice("a_scene17_4_yangyang");
 
             // hint and idle

@@ -249,7 +249,7 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
 
         @Override
         public void setupStage() {
-            AScene18World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            AScene18World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(yangYangEntity, "a_scene18_9_yangyang");
 

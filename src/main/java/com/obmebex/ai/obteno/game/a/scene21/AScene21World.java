@@ -214,8 +214,8 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
         @Override
         public void setupStage() {
             // The guide sequence is scheduled before the fairy's opening line.
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.axeObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.axeObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             final AScene21World.ToolboxStage stage = this;
 

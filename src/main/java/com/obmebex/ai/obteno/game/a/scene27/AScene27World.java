@@ -4,7 +4,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
-import com.obmebex.app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -140,7 +140,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 		@Override
 		public void preConfigure() {
 			// The title opened here is closed by the finish action built in createEndAction.
-			AScene27World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoATitle);
+			AScene27World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoATitle);
 			setStartAction(this::createYangYangAction);
 			setAnimation((SpineAnimationEntity3) AScene27World.this.getEntity("asr"));
 			setKeywords("africa");
@@ -214,8 +214,8 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 		 */
 		private void showGameTitle() {
 			AScene27World.this.scheduleGuideSequence(
-					GameTitleStrings.ObtenoWordBank.angryObtenoWord,
-					GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+					app.garvivio.ObtenoWordBank.angryObtenoWord,
+					app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
 			);
 		}
 	}

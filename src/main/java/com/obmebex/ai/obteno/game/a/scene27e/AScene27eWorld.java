@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import config.TimeScale;
-import content.Letters;
+import app.obteno.Letters;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -117,7 +117,7 @@ public class AScene27fWorld extends BaseSceneWorld<AScene27fGame, AScene27fAsset
          * The title appears only after Yang Yang's line a_scene27f_3_yangyang has finished.
          */
         private void onYangyangAudioDone () {
-            AScene27fWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.emotionManagementTitle);
+            AScene27fWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.emotionManagementTitle);
         }
         
         /**

@@ -26,7 +26,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +178,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void showTitle() {
-            showTitleAndSpeak(GameTitleStrings.humanitiesHistoryTitle);
+            showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void hideTitle() {
@@ -194,7 +194,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             playTalkAudio(szFairy, "a_scene6_9_z")
                     .onComplete(this::playBatteryHint);
@@ -622,7 +622,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         @Override
         public void prepareLevel() {
             if (round == 1) {
-                showTitleAndSpeak(GameTitleStrings.recognizeLetterAaTitle);
+                showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
 
                 AudioGroup audio = playGuideAudio(null, bubble, "a_scene6_17_firefairy");
                 audio.addTask(() -> onLetterAudioDone(audio));

@@ -138,7 +138,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         @Override
         public void configure() {
             // 引入层
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playVoice("a_scene8_3_yangyang"); //引入
 
             // 子动作
@@ -246,7 +246,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         @Override
         public void configure() {
             // 引入层
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playVoice("a_scene8_11_yangyang"); //引入
 
             // 子动作
@@ -275,7 +275,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
     private class GameTitleStage extends FluentSpineStage {
 
         private void showGameTitle() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.safetyCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
         }
 
         private void hideGameTitle() {

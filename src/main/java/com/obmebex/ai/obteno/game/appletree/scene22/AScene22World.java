@@ -179,7 +179,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         public void initialize() {
             // The title and opening line appear once, for the first of the three dig stages.
             if (holeIndex == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.shovelTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.shovelTitle);
                 playTalkAudio(fairyEntity, "a_scene22_3_yangyang");
             }
 
@@ -316,7 +316,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         @Override
         public void initialize() {
-            showTitlesAndSpeak(GameTitleStrings.ObtenoWordBank.seedbagTitle, GameTitleStrings.ObtenoWordBank.seedbagSubtitle);
+            showTitlesAndSpeak(app.garvivio.ObtenoWordBank.seedbagTitle, app.garvivio.ObtenoWordBank.seedbagSubtitle);
             playTalkAudio(fairyEntity, "a_scene22_6_yangyang");
 
             setIdleActionSupplier(() -> createTalkAction());
@@ -483,7 +483,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         public void initialize() {
             // As with digging, the title and opening line belong to the first fill stage only.
             if (holeIndex == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.shovelTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.shovelTitle);
                 playTalkAudio(fairyEntity, "a_scene22_9_yangyang");
             }
 
@@ -907,7 +907,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         private void showNaturalTitle() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.appleTreeTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.appleTreeTitle);
         }
 
         private Action createTalkAction() {
@@ -959,7 +959,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
             playMusicNamed("bgm_v1_15");
 
             playTalkAudio(fairyEntity, "a_scene22_16_yangyang");

@@ -115,13 +115,13 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
             // Any prefix other than "bb" takes the lowercase branch.
             if (prefix.equals("bb")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterBTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterBTitle);
                     yangYangEntity.talk("b_scene00d_5_yangyang");
                 }
                 setEndActionFactory(this::yangYangAction6);
             }else {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterbTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterbTitle);
                     yangYangEntity.talk("b_scene00d_7_yangyang");
                 }
                 setEndActionFactory(this::yangYangAction8);

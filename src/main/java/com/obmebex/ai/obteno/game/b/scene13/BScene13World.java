@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.b.scene13;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -222,7 +222,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		@Override
 		public void defineActions() {
 			if (index == 1) {
-				showTitleAndSpeak(GameTitleStrings.safetyCommonSenseTitle);
+				showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
 				playEffectNamed("b_scene13_2_yangyang");
 			} else if (index == 2) {
 				playEffectNamed("b_scene13_3_c_yangyang");
@@ -459,7 +459,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
 			playTalkAudio(policeSb, "b_scene13_7_policesmallb").onFinish(() -> playLine8());
 			setPrimaryAction(() -> playLine9());

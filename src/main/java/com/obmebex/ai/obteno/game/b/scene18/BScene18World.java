@@ -87,7 +87,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.R);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.R);
             playEffectNamed("b_scene18_6_yangyang");
             setIdleActionSupplier(this::yangyangAction);
 

@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import touch.TouchAdapter;
 import app.tween3.RotationWobble;
 
@@ -153,7 +153,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
 
         @Override
         public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
             yangYang.talk("b_scene19_6_yangyang", "b_scene19_7_yangyang");
             setIdleActionSupplier(this::yangYangHint);
 

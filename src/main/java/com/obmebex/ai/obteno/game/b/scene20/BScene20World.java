@@ -233,7 +233,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
                     // once for the whole run.
                     if (character.equals("bear") && item.equals("tourniquet")) {
                         playMusicNamed("bgm_v1_122");
-                        showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.medicalCommonSenseTitle);
+                        showTitleAndSpeak(app.garvivio.ObtenoWordBank.medicalCommonSenseTitle);
                     }
                 }
 

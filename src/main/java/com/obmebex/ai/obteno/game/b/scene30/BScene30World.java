@@ -160,7 +160,7 @@ public class BScene30World extends BaseSceneWorld<BScene30Game, BScene30Asset> {
 
         @Override
         public void preConfigure() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoBTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoBTitle);
             setStartAction(() -> createYangYangAction());
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // Must match the phrase in the b_scene30_2_yangyang prompt, "blue boat".

@@ -199,7 +199,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
 
         @Override
         public void setupStage() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.butterflyObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.butterflyObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             // The two intro lines are passed together in one talk call.
             getYangYangEntity(BScene31World.this).talk(
                     "b_scene31_2a_yangyang",

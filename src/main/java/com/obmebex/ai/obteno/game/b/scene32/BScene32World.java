@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import effects.WobbleEffect;
+import com.obmebex.gdx.tween.effect.element.WobbleEffect;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.entityorder.EntityVectorOrder;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -283,7 +283,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
     private class MatchStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         @Override
         public void startLevel() {
-            BScene5World.this.showTitleAndSpeak(GameTitleStrings.recognizeLetterBbTitle);
+            BScene5World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterBbTitle);
             BScene5World.this.playTalkAudio(getSpeakerSpine(BScene5World.this), "b_scene5_25d_speaker")
                     .thenRun(this::playDropTalk);
 
@@ -424,7 +424,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         public void prepareLevel() {
             // 播放配音
             if ( stageIndex == 1 ) {
-                BScene5World.this.showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+                BScene5World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
                 // thenRun plays YangYang's line after the speaker audio.
                 BScene5World.this.playTalkAudio(getSpeakerSpine(BScene5World.this), "b_scene5_24a_speaker")
                         .thenRun(this::playSpeakerLine);
@@ -510,7 +510,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         }
 
         private void playAudience() {
-            BScene5World.this.showTitleAndSpeak(GameTitleStrings.humanitiesHistoryTitle);
+            BScene5World.this.showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void finishCutscene() {

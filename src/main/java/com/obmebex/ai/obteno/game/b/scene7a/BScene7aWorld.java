@@ -149,7 +149,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.safetyCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
             yangYangEntity.talk("b_scene7a_26_yangyang");
             setIdleActionSupplier(this::createTalkAction);
             setSingleEntity(controlSlot);
@@ -417,7 +417,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("b_scene7a_30_yangyang");
             setIdleActionSupplier(this::createTalkAction);
 

@@ -267,7 +267,7 @@ public class BScene8World extends BaseSceneWorld<BScene8Game, BScene8Asset> {
         }
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("b_scene8_1_yangyang", "b_scene8_1aa_yangyang");
             setIdleActionSupplier(()->createHintAction());
             // stadium_control is the one correct choice; the four extras count as failures.

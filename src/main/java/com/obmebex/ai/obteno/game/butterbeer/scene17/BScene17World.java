@@ -167,7 +167,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
         @Override
         public void configureStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.foodMakingTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.foodMakingTitle);
 
             playEffectNamed("b_scene17_5_yangyang");
 
@@ -839,7 +839,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
         @Override
         public void configureStage() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.butterBeerObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.butterBeerObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNames("b_scene17_16_yangyang", "b_scene17_17_yangyang");
 
@@ -892,7 +892,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.foodMakingTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.foodMakingTitle);
 
             playEffectNamed("b_scene17_19_yangyang");
 
@@ -1146,7 +1146,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
         @Override
         public void configureStage() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.butterBeerObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.butterBeerObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("b_scene17_26_f_yangyang");
 
             setIdleActionSupplier(this::voiceAction);

@@ -127,14 +127,14 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
         @Override
         public void prepare() {
             if (mode.equals("bc")) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterCTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterCTitle);
                 playEffectNamed("c_scene00d_2_yangyang");
                 // The end action replays the line that VoiceInfo marks as a "hint" for this
                 // letter.
                 setEndActionFactory(() -> playEffectNamed("c_scene00d_3_yangyang"));
 
             } else {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLettercTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLettercTitle);
                 playEffectNamed("c_scene00d_4_yangyang");
                 setEndActionFactory(() -> playEffectNamed("c_scene00d_5_yangyang"));
             }
@@ -241,7 +241,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
         @Override
         public void preConfigure() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoCTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoCTitle);
 
             this.setStartAction(() -> new TimedFunctionAction() {
 

@@ -187,7 +187,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
         @Override
         public void startLevel() {
             // Shows the title and starts the c_scene13_3 line before the stage gets its actions.
-            CScene13World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeShapesTitle);
+            CScene13World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             CScene13World.getYangYangEntity(CScene13World.this).talk("c_scene13_3_yangyang");
 
             setPrimaryAction(() -> buildIntroAction());

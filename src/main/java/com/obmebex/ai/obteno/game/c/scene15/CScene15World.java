@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -212,7 +212,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+			showTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
 			playTalkAudio(beaverSide, "c_scene15_8_beaver");
 			setPrimaryAction(() -> yangYangPrompt());
 

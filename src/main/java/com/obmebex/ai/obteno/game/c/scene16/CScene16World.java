@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import obteno.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
         @Override
         public void startLevel() {
 
-            CScene16World.this.scheduleGuideSequence(GameTitleStrings.cookObtenoWord,
-                    GameTitleStrings.learnObtenoWordsTitle);
+            CScene16World.this.scheduleGuideSequence(ObtenoWordBank.cookObtenoWord,
+                    ObtenoWordBank.learnObtenoWordsTitle);
 
             CScene16World.this.playVoice("c_scene16_6_yangyang");
 

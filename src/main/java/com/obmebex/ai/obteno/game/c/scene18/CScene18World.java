@@ -94,7 +94,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeShapesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             playTalkAudio(cookBook, "c_scene18_2_book");
 
             setPrimaryAction(this::createYangyangAction);
@@ -262,7 +262,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
             playEffectNamed("c_scene18_6_yangyang");
             setPreAction(this::createYangyangAction);
 

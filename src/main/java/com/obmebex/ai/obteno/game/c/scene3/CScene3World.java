@@ -95,7 +95,7 @@ public class CScene3World extends BaseSceneWorld<CScene3Game, CScene3Asset> {
         }
 
         private void playYangYangLine() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.catObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.catObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void finishCutscene() {
@@ -114,7 +114,7 @@ public class CScene3World extends BaseSceneWorld<CScene3Game, CScene3Asset> {
         }
 
         private void playCatLine() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.carObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.carObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action createFinishAction() {

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -115,7 +115,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playVoices(
 					"c_scene30_2_cat",
 					"c_scene30_3_yangyang",

@@ -26,7 +26,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
 import app.entityorder.EntityVectorOrder;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
@@ -381,7 +381,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				gameEntity.setSlotKeyword(AIM_SLOT, "aim_idle");
 			});
 			addStep("audio/c_scene33_1_z", false, () -> {
-				CScene33World.this.scheduleGuideSequence(GameTitleStrings.crystalObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+				CScene33World.this.scheduleGuideSequence(ObtenoWordBank.crystalObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			});
 			addAction(() -> {
 				return new InstantFunctionAction() {
@@ -415,7 +415,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		@Override
 		public void setup() {
-			CScene33World.this.showTitleAndSpeak(GameTitleStrings.recognizeColorsTitle);
+			CScene33World.this.showTitleAndSpeak(ObtenoWordBank.recognizeColorsTitle);
 
 			yangYang.talk("c_scene33_5_yangyang");
 			setPreAction(() -> {

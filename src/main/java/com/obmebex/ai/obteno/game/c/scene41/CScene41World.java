@@ -32,8 +32,8 @@ public class CScene41World extends BaseSceneWorld<CScene41Game, CScene41Asset> {
          * stage.
          */
         private void onCatLineDone() {
-            CScene41World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.candleObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            CScene41World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.candleObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void onFinalLineDone() {

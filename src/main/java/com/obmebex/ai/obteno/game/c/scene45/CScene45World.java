@@ -98,7 +98,7 @@ public class CScene45World extends BaseSceneWorld<CScene45Game, CScene45Asset> {
 
         private void onDadAudioFinished() {
             // Opens the title that onZAudioFinished later closes.
-            CScene45World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+            CScene45World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
         }
 
         private void onZAudioFinished() {

@@ -275,7 +275,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		 */
 		@Override
 		public void defineActions() {
-			CScene6World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterCTitle);
+			CScene6World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterCTitle);
 			yangyangEntity.say("c_scene6_5_yangyang");
 
 			this.setHintFactory((block) -> {

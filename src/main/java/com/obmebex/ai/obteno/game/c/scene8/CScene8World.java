@@ -84,7 +84,7 @@ public class CScene8World extends BaseSceneWorld<CScene8Game, CScene8Asset> {
     private class CatCutscene extends FluentSpineStage {
         private void playCatAudio() {
             // The title shown here stays up until YangYangCutscene's hook calls endTitle.
-            CScene8World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            CScene8World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         @Override

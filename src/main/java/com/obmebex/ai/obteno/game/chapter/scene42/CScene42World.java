@@ -175,7 +175,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
         public void startLevel() {
             // Games 1, 3, 4 and 5 show and speak a title. The intro or complete actions of games
             // 2, 3, 4 and 8 end a title.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("c_scene42_3_z");
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("pot_control");
@@ -404,7 +404,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
             playEffectNamed("c_scene42_7_z");
             setPrimaryAction(this::createStartAction);
             // The answer is whichever slot findBoneSlots returns first for "color_$_control".
@@ -531,7 +531,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
 
         @Override
         public void setupLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterRTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterRTitle);
             playEffectNamed("c_scene42_10_z");
             setIdleActionSupplier(this::createStartAction);
             // The answer is index 6 of the list matched by "$_control", so at least seven control
@@ -622,7 +622,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("c_scene42_12_z");
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("wick_control");

@@ -151,7 +151,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
             if (this.side.equals("bd")) {
                 if (this.index == 1) {
                     // Only the first bd stroke shows the title.
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterDdTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterDdTitle);
                     getYangYang().talk("d_scene00f_3_yangyang");
                 }
                 setEndActionFactory(this::yangYangLineFour);
@@ -403,7 +403,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
 
         private void playDollScene() {
             // Shows the denmark word together with the learn-words title.
-            DScene00fWorld.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.denmarkObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            DScene00fWorld.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.denmarkObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 

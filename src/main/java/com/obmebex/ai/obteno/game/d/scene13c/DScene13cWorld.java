@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.util.CollectionUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
     private class ButtonStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterDdTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterDdTitle);
             playTalkAudio(yangYangEntity, "d_scene13c_2_yangyang", "d_scene13c_3_yangyang");
             setIdleActionSupplier(() -> createIntroAction());
             setEntities(targetSlots);

@@ -118,7 +118,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
     private class TapStoneStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterDdTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterDdTitle);
             yangYang.talk("d_scene13d_4_yangyang", "d_scene13d_5_yangyang");
             setIdleActionSupplier(() -> createHintAction()); // 提示
             List<BoneSlotEntity> stones = scene1.findBoneSlots("right_$"); // 正确的石块

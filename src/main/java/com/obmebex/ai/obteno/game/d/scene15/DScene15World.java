@@ -101,8 +101,8 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
 
         @Override
         public void setup() {
-            DScene15World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.OBTENO_WORD,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            DScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.OBTENO_WORD,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             // Captured so the lambdas below call this stage's methods.
             DogFindStage stage = this;

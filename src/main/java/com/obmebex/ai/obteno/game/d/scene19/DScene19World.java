@@ -188,7 +188,7 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
 
             // The title and the dog's instructions come once, before the first round.
             if (round == 1) {
-                DScene19World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+                DScene19World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
                 playTalkAudio(getDogEntity(DScene19World.this), "d_scene19_2_dog");
             }
             setPrimaryAction(this::createHintAction);

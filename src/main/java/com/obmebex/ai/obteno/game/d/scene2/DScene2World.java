@@ -99,7 +99,7 @@ public class DScene2World extends BaseSceneWorld<DScene2Game, DScene2Asset> {
 
         @Override
         public void setUpStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterDdTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterDdTitle);
 
             // Fairy prompt first; the yangyang hint about the letter D plays when it completes.
             playTalkAudio(fairy, "d_scene2_2_z")

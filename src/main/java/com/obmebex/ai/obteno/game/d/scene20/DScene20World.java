@@ -94,10 +94,10 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
         public void prepare() {
             // Only the first stroke of each group shows the title and plays the intro voice.
             if (pathName.equals("bd_path_1")) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterDTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterDTitle);
                 playVoice("d_scene20_2_yangyang");
             } else if (pathName.equals("sd_path_1")) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterdTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterdTitle);
                 playVoice("d_scene20_4_yangyang");
             }
 

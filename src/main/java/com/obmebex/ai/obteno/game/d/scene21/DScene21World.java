@@ -318,7 +318,7 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterDdTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterDdTitle);
             yangYangEntity.talk("d_scene21_16_yangyang", "d_scene21_17_yangyang");
 
             setPrimaryAction(() -> createYangYangAction());

@@ -82,7 +82,7 @@ public class DScene3World extends BaseSceneWorld<DScene3Game, DScene3Asset> {
     private class Cutscene1 extends FluentSpineStage {
 
         private void onAudioDone() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.dogObtenoWord,GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.dogObtenoWord,app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         @Override

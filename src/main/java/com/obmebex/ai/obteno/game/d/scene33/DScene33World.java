@@ -35,10 +35,10 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMatchEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMoveEntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.BaseSpineTraceStage;
-import effect.ShakeEffect;
+import com.obmebex.gdx.tween.effect.library.ShakeEffect;
 import schedule.ScheduledTask;
 import app.entityorder.EntityVectorOrder;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.doorObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
             setStartAction(this::createAction8);
@@ -273,7 +273,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.doorObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
             setPressAction(this::createAction4);
 
@@ -438,7 +438,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void setup() {
             switch (index) {
                 case 1:
-                    showTitle(GameTitleStrings.lifeCommonSenseTitle);
+                    showTitle(ObtenoWordBank.lifeCommonSenseTitle);
                     playTalkAudio(clothYy, "d_scene33_26_yangyang");
                     setStartAction(this::createAction27);
                     break;
@@ -659,7 +659,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.diamondObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(diveYy, "d_scene33_35_yangyang");
             delayRun(() -> { moveHintArrow(); }, 0.5f);
             setHintFactory(this::createHintAction);

@@ -12,7 +12,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.timing.DelayedAction;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		 */
 		@Override
 		public void setupActions() {
-			showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			yangyang.talk("d_scene34_4_yangyang");
 			setHintProvider(null);
 			setIdleActionSupplier(this::hintAction);

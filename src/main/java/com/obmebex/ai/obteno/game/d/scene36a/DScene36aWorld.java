@@ -18,7 +18,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.plugin.Plugins;
 import app.timing.DelayedAction;
-import obteno.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
 import aurelienribon.tweenengine.Tween;
 
@@ -140,7 +140,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
         @Override
         public void onStart() {
-            DScene36aWorld.this.sing(GameTitleStrings.listenWordsTitle);
+            DScene36aWorld.this.sing(ObtenoWordBank.listenWordsTitle);
 
             DScene36aWorld.this.playEffectNamed("d_scene36a_2_yangyang");
 

@@ -56,7 +56,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
             // Only the first stroke shows the write-letter title and plays the fairy line. Later
             // strokes skip both.
             if (path.equals("bd_path_1")) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterDdTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterDdTitle);
                 playTalkAudio(szFairy, "d_scene4_2_z");
             }
             // Every stroke ends with YangYang speaking the same line.
@@ -194,7 +194,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
         }
 
         private void playDogAudio(){
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void endScene(){

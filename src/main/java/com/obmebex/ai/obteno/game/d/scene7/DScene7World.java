@@ -52,7 +52,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 		@Override
 		public void prepare() {
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterOrderTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterOrderTitle);
 
 			playTalkAudio(yangYangEntity, "d_scene7_4_yangyang")
 				   .setStartTask(this::playDogIntro);
@@ -153,7 +153,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 		@Override
 		public void defineActions() {
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterCaseTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterCaseTitle);
 
 			playTalkAudio(dogEntity, "d_scene7_8_dog");
 

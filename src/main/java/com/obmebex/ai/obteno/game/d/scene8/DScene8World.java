@@ -101,7 +101,7 @@ public class DScene8World extends BaseSceneWorld<DScene8Game, DScene8Asset> {
         public void startLevel() {
 
             if (this.level == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.spellLetterDTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLetterDTitle);
                 playTalkAudio(dogEntity, "d_scene8_2_dog");
             }
 
@@ -233,7 +233,7 @@ public class DScene8World extends BaseSceneWorld<DScene8Game, DScene8Asset> {
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("d");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoDTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoDTitle);
 
             setStartAction(() -> {
                 return dogAction();

@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.Tween;
 
@@ -126,7 +126,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		
 		@Override
 		public void defineActions() {
-			DScene9cWorld.this.showTitleAndSpeak(GameTitleStrings.D_SCENE_9C);
+			DScene9cWorld.this.showTitleAndSpeak(ObtenoWordBank.D_SCENE_9C);
 			DScene9cWorld.this.playTalkAudio(dogEntity, "d_scene9c_2_dog");
 			
 			setHintFactory(this::getHitAction);

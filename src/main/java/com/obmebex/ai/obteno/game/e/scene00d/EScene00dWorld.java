@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 章节字母E课件00d
@@ -171,14 +171,14 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             if (type.equals("be")) {
                 if (index == 1) {
                     playMusic("bgm_v1_31");
-                    showTitleAndSpeak(GameTitleStrings.writeLetterETitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterETitle);
                     playVoices("e_scene00d_8a_elf", "e_scene00d_9_yangyang");
 
                 }
                 setHintActionFactory(this::createBeHintAction);
             } else {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.writeLettereTitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLettereTitle);
                     playVoices("e_scene00d_11_elf", "e_scene00d_12_yangyang");
 
                 }

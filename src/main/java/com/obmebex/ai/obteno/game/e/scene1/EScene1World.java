@@ -99,7 +99,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 		@Override
 		public void setup() {
 			ChallengeStage self = this;
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
 			// 守卫语音播放完后：守卫说明结束动画
 			playEffectNamed("e_scene1_4_guard").onComplete(() -> self.finishInstruction());

@@ -16,7 +16,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -371,7 +371,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
 
         @Override
         public void onSetup() {
-            EScene10World.this.showTitleAndSpeak(GameTitleStrings.COIN_GAME);
+            EScene10World.this.showTitleAndSpeak(ObtenoWordBank.COIN_GAME);
             getYangYang(EScene10World.this).talk("e_scene10_8_yangyang");
 
             setHintProvider(this::placeCoinAction);

@@ -95,7 +95,7 @@ public class EScene13World extends BaseSceneWorld<EScene13Game, EScene13Asset> {
 	private class CutsceneAudioStage extends FluentSpineStage {
 
 		private void onElfAudioDone() {
-			EScene13World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.elfObtenoWord,  GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			EScene13World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.elfObtenoWord,  app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 		}
 
 		private void onYangYangAudioDone() {
@@ -155,7 +155,7 @@ public class EScene13World extends BaseSceneWorld<EScene13Game, EScene13Asset> {
 
 		@Override
 		public void setupStage() {
-			EScene13World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+			EScene13World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 			EScene13World.this.playTalkAudio(EScene13World.getElfSpine(EScene13World.this), "e_scene13_13_elf");
 			ElfFindStage stage = this;
 			// The idle action replays YangYang's hint line e_scene13_14_yangyang.

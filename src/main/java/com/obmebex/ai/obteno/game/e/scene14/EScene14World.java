@@ -286,7 +286,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 public void execute() {
                     if(stageIndex == 1) {
                         if(subIndex == 1) {
-                            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.T);
+                            showTitleAndSpeak(app.garvivio.ObtenoWordBank.T);
                             playTalkAudio(anchor, "e_scene14_2_elf", "e_scene14_3_elf");
                             createSoundNamed("1arrive");
                         }
@@ -1079,7 +1079,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.Q);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.Q);
             playTalkAudio(secondElf, "e_scene14_12a_elf");
             setPrimaryAction(this::playYangyangIntro);
             // Set by pickAndLink in the last DoorStage to the slot the elf ended behind.

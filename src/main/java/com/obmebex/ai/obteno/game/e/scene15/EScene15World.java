@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -176,7 +176,7 @@ public class EScene15World extends BaseSceneWorld<EScene15Game, EScene15Asset> {
         @Override
         public void setupHandlers () {
             // 引导语
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             // The intro voice is tagged "game" in VoiceInfo.
             playEffectNamed("e_scene15_2_yangyang");
 

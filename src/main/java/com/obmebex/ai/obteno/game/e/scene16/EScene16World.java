@@ -506,7 +506,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         @Override
         public void defineActions() {
-            EScene16World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.listenWordsTitle);
+            EScene16World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.listenWordsTitle);
             EScene16World.this.playTalkAudio(catEntity, "e_scene16_2_elf");
             setHintFactory(this::delayedNudge);
             setPreAction(this::yangYangHint);

@@ -94,7 +94,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 
 		@Override
 		public void startLevel () {
-			EScene28World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+			EScene28World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 			// This line's voice entry has a [name] blank.
 			yangYangEntity.talk("e_scene28_2_yangyang");
 

@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 
 		@Override
 		public void setup() {
-			EScene29World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterEeTitle);
+			EScene29World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterEeTitle);
 			getYangYang(EScene29World.this).talk("e_scene29_6_yangyang", "e_scene29_7_yangyang");
 			setHintActionFactory(() -> createHintAction());
 

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             playTalkAudio(matchableGems, "e_scene30_3_z").onFinish(f -> onTalkFinished(f));
             setHintFactory(c -> createHintCarrotAction(c));
@@ -584,7 +584,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             MatchPairStage me = this;
             {

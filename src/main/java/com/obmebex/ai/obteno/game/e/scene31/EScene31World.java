@@ -217,7 +217,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
         @Override
         public void startLevel() {
             
-            EScene31World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            EScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             
             // The talk is built here, before the level runs, so the begin action can hook its
             // audio.

@@ -118,7 +118,7 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
         public void prepare() {
             // The practice prompt waits for the elephant's instruction to finish, so the two
             // voices never overlap.
-            EScene31aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.colorSortingTitle);
+            EScene31aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.colorSortingTitle);
 
             // 播放对话
             EScene31aWorld.this.playTalkAudio(elephant, "e_scene31a_2a_elephant")

@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
 
         @Override
         public void onPrepare() {
-            EScene32World.this.showTitleAndSpeak(GameTitleStrings.spellWordsTitle);
+            EScene32World.this.showTitleAndSpeak(ObtenoWordBank.spellWordsTitle);
             EScene32World.getYangYangEntity(EScene32World.this).talk("e_scene32_6_yangyang");
             setFinishAction(this::createRotateAction);
             setDragStartAction(this::createYangYangAction);

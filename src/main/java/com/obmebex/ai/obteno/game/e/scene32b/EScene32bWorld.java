@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.e.scene32b;
 
 import aurelienribon.tweenengine.equations.g_2;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Rectangle;
@@ -673,7 +673,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(catEntity, "e_scene32b_7b_yangyang");
             setStartAction(() -> createTalkAction());
             repeatTimer = scheduleRepeat(() -> playHintClick(), HALF_SECOND, 1);

@@ -151,7 +151,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
 
         @Override
         public void startLevel() {
-            EScene33World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            EScene33World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             // 旁白
             EScene33World.this.playTalkAudio(dragonEntity, "e_scene33_3b_dragon").then(() -> {

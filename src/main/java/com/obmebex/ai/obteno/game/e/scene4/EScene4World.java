@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.e.scene4;
 import aurelienribon.tweenengine.equations.g_2;
 import app.config.FrameTiming;
 import app.entityorder.EntityVectorOrder;
-import obteno.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -125,7 +125,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		}
 
 		private void playFirstLine() {
-			showTitleAndSpeak(GameTitleStrings.humanitiesHistoryTitle);
+			showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
 		}
 
 		private void endFirstCutscene() {
@@ -143,7 +143,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		}
 
 		private void playSecondLine() {
-			showTitleAndSpeak(GameTitleStrings.bagpipeTuneTitle);
+			showTitleAndSpeak(ObtenoWordBank.bagpipeTuneTitle);
 		}
 
 		private void endSecondCutscene() {
@@ -185,7 +185,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 		@Override
 		public void setup() {
-			showTitleAndSpeak(GameTitleStrings.recognizeLetterEeTitle);
+			showTitleAndSpeak(ObtenoWordBank.recognizeLetterEeTitle);
 			playTalkAudio(fairyEntity84, "e_scene4_8_z").onComplete(this::playMatchHint);
 
 			// 前奏

@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import app.entityorder.EntityDirectionOrder;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
@@ -160,7 +160,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
         @Override
         public void prepare() {
-            EScene5World.this.showTitleAndSpeak(GameTitleStrings.letterOrderTitle);
+            EScene5World.this.showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
 
             // bgm_v1_35 is timed 1.2 seconds after this line starts; see createBgmAction.
             getYangyangEntity(EScene5World.this).talk("e_scene5_3b_yangyang");
@@ -357,7 +357,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
 
         private void playJHint() {
-            EScene5World.this.showTitleAndSpeak( GameTitleStrings.humanitiesHistoryTitle );
+            EScene5World.this.showTitleAndSpeak( ObtenoWordBank.humanitiesHistoryTitle );
         }
 
 

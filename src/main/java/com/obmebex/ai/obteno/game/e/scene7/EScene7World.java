@@ -149,7 +149,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
             // Only level 1 shows a title. Any index outside 1-8 gets no audio and no idle prompt.
             switch (index) {
                 case 1: {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.swimmingTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.swimmingTitle);
                     playTalkAudio(guard, "e_scene7_0_guard");
                     setIdleActionSupplier(() -> createGuardAction0a());
                 }
@@ -435,7 +435,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
 
         @Override
         public void onSetup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangyang.setTrackAnimation(1, "0_talk").loop();
 

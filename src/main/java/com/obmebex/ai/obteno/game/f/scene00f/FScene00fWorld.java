@@ -220,7 +220,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         }
 
         private void onMaidLine() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.franceObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.franceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 
@@ -247,12 +247,12 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         public void prepare() {
             // Only the first stroke of each letter shows the title and plays the intro voice.
             if (path.equals("bf_path_1")) {
-                scheduleGuideTitle(GameTitleStrings.ObtenoWordBank.writeLetterFTitle);
+                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterFTitle);
 
                 yangYang.talk("f_scene00f_4_yangyang");
 
             } else if (path.equals("sf_path_1")) {
-                scheduleGuideTitle(GameTitleStrings.ObtenoWordBank.writeLetterfTitle);
+                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterfTitle);
                 yangYang.talk("f_scene00f_6_yangyang");
             }
 

@@ -108,7 +108,7 @@ public class FScene12World extends BaseSceneWorld<FScene12Game, FScene12Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterFTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFTitle);
 
             //@ AI_GAMETITLE
             yangYangEntity.talk("f_scene12_3_yangyang");

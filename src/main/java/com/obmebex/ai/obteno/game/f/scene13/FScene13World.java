@@ -54,7 +54,7 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
 
         @Override
         public void defineActions() {
-            FScene13World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.memoryAbilityTitle);
+            FScene13World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.memoryAbilityTitle);
 
             yangYangEntity.talk("f_scene13_6_yangyang", "f_scene13_8_yangyang");
 

@@ -160,7 +160,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
         @Override
         public void defineActions() {
-            FScene14World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.spellLetterFfTitle);
+            FScene14World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLetterFfTitle);
             getYangYang(FScene14World.this).talk("f_scene14_2b_yangyang", "f_scene14_3_yangyang");
             PuzzleController self = this;
             // Hints, the voice before them and the start music are built by lambdas, so each use

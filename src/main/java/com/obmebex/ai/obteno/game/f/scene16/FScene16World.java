@@ -77,8 +77,8 @@ public class FScene16World extends BaseSceneWorld<FScene16Game, FScene16Asset> {
             // world.
             FScene16World world = FScene16World.this;
             world.scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.frogObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    app.garvivio.ObtenoWordBank.frogObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void finishGreeting() {

@@ -144,7 +144,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
         @Override
         public void prepare() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.sortNumbersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.sortNumbersTitle);
 
             // Yang Yang's intro starts only when the frog line completes, so the two voices never
             // overlap.
@@ -235,7 +235,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
         @Override
         public void setupStage() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(frogEntity,"f_scene19_7_frog")
                     .onComplete(this::speakIntro);

@@ -79,7 +79,7 @@ public class FScene1aWorld extends BaseSceneWorld<FScene1aGame, FScene1aAsset> {
     private class YangyangCutscene extends FluentSpineStage {
 
         private void finishYangyangCutscene() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         @Override

@@ -180,7 +180,7 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
 
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.safetyCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
             getYangYangEntity().talk("f_scene25_2_yangyang");
 
             // No hint provider is set; idle prompting comes from the hint voice through the idle

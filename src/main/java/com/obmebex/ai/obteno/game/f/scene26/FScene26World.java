@@ -20,7 +20,7 @@ import com.esotericsoftware.spine3.b_2;
 import aurelienribon.tweenengine.Tween;
 import app.config.FrameTiming;
 import app.entityorder.EntityVectorOrder;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +107,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.safetyCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
 
 			playEffectNames("f_scene26_1_yangyang", "f_scene26_2_yangyang");
 			scene.addTrackAnimation(41, "hint", 2).setRepeat(1, 1);

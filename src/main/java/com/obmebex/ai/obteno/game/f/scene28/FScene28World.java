@@ -154,7 +154,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterFfTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFfTitle);
 
             playTalkAudio(boyFairyEntity, "f_scene28_10_bigf");
 
@@ -269,7 +269,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
 
         @Override
         public void startLevel() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.foxObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.foxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(boyFairyEntity, "f_scene28_14_bigf");
 
@@ -405,7 +405,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
 
         @Override
         public void onPrepare() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.ferryObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.ferryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(boyFairyEntity, "f_scene28_28aa_bigf").andThen(() -> playYangYangIntro());
 

@@ -122,7 +122,7 @@ public class FScene31World extends BaseSceneWorld<FScene31Game, FScene31Asset> {
             BoneSlotEntity flagControlSlot = sceneEntity.getBoneSlot("flag_control");
 
             // 引导语音
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.ferryObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.ferryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("f_scene31_2_yangyang");
             runOnStart(this::hintAction);
 

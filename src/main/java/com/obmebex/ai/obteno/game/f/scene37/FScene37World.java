@@ -75,7 +75,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 
 			onEvent("audio/f_scene37_1_yangyang", false, () -> {
 
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 
 			});
 
@@ -98,7 +98,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 
 			onEvent("audio/f_scene37_2a_yangyang", false, () -> {
 
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 
 			});
 

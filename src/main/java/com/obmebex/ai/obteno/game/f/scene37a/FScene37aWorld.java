@@ -250,8 +250,8 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 		}
 
 		private void playYangYangAudio() {
-			showTitlesAndSpeak(GameTitleStrings.ObtenoWordBank.fakeObtenoWord,
-					GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.fakeObtenoWord,
+					app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 		}
 
 		private void endCutscene5() {
@@ -268,7 +268,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 		@Override
 		public void configure() {
 
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 			getYangYangEntity(FScene37aWorld.this).talk("f_scene37a_7_yangyang");
 			setHintProvider(null);
 			// A supplier, so each idle prompt gets a newly created talk action.

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.f.scene37b;
 
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -163,7 +163,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
         @Override
         public void buildActions() {
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             // 开场提示
             playTalkAudio(yangYang, "f_scene37b_1_yangyang");
             runLater(() -> startFirstLine());

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.f.scene37c;
 
 import com.badlogic.gdx.math.Vector2;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -112,7 +112,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
 
         @Override
         public void onStart() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangYang.talk("f_scene37c_2_yangyang", "f_scene37c_4_yangyang");
 
             // No hint provider is set. The hint voice comes from the start action instead.

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.f.scene37e;
 
-import gametitle.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -105,7 +105,7 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 
 		@Override
         public void setupStage() {
-			FScene37eWorld.this.showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+			FScene37eWorld.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 	        
 			FindFoxStage stage = this;
 			// The fairy line plays first; the find-fox hint starts only when it completes.

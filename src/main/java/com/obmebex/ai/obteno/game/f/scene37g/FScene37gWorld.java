@@ -125,7 +125,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
 
         @Override
         public void onPrepare() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             AudioGroup playTalk = playTalkAudio(fairyEntity102, "f_scene37g_1_z").onComplete(() -> playFindFoxVoice());
             // Marks the 1where point 3 seconds into the fairy's first audio.

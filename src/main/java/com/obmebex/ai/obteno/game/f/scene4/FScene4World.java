@@ -171,7 +171,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
     private class BubbleGame extends EntityStage<BoneSlotEntity> {
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterFfTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFfTitle);
             // The find-all prompt waits until the fairy's line has finished.
             playTalkAudio(fairyAnimation, "f_scene4_2_z").thenRun(this::playFindAllPrompt);
 

@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 字母F的场景9
@@ -105,7 +105,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                 // Index 1 also shows the letter title. Any other "bf" index gets the third
                 // stroke's lines. An unknown group gets no voice or hint but can still be dragged.
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.writeLetterFTitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterFTitle);
                     //妖精
                     playTalkAudio(fairyEntity, "f_scene9_2e_z");
                     setEndActionFactory(this::getFirstVerticalPrompt);
@@ -122,7 +122,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
 
             } else if (group.equals("sf")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.writeLetterfTitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterfTitle);
                     //妖精
                     playTalkAudio(fairyEntity, "f_scene9_6a_z");
                     setEndActionFactory(this::getCurvedLinePrompt);

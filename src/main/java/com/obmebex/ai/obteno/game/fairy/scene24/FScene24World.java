@@ -172,7 +172,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
 
         @Override
         public void onEnterStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("f_scene24_3_yangyang");
             setIdleTalkAction(() -> {
@@ -260,13 +260,13 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
         public void prepareStage() {
             // Every index other than 1 falls into the second-round branch.
             if (stageIndex == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterFTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_6_bigf");
                 setIdleAction(() -> {
                     return yangYangEntity.talk("f_scene24_7_yangyang");
                 });
             } else {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterfTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterfTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_8_bigf");
                 setIdleAction(() -> {
                     return yangYangEntity.talk("f_scene24_9_yangyang");

@@ -238,7 +238,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
 
             if (type.equals("bg")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterGgTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterGgTitle);
                     playEffectNamed("g_scene00e_1a_yangyang");
                 }
 

@@ -94,7 +94,7 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
     private class ControlStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage () {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterGgTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterGgTitle);
             playVoice("g_scene00f_2_yangyang");
             // While the player is idle, this plays the hint voice.
             setIdleActionSupplier(this::getYangyangAction);

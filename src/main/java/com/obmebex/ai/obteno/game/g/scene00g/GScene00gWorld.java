@@ -88,7 +88,7 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
 
         @Override
         public void preConfigure() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.greeceObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.greeceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             setStartAction(this::createYangYangMoveAction);
             setAnimation((SpineAnimationEntity3) findEntity("asr"));

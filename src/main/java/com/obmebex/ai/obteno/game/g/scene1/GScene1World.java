@@ -150,7 +150,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
         }
 
         private void onYangYangLine1Done() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void onZLine1Done() {
@@ -158,7 +158,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
         }
 
         private void onYangYangLine2Done() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void onZLine2Done() {

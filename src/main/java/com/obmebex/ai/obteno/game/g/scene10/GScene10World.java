@@ -31,7 +31,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.equations.g_2;
 import render.RenderStep;
@@ -176,7 +176,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void startLevel() {
             outerWorld().playMusic("bgm_v1_182");
-            outerWorld().showTitleAndSpeak(GameTitleStrings.GAME_PAIR);
+            outerWorld().showTitleAndSpeak(ObtenoWordBank.GAME_PAIR);
             // Yang Yang's intro waits until the doll's line has finished, so the two voices never
             // overlap.
             outerWorld().playTalkAudio(getGrapeFairy(outerWorld()), "g_scene10_3_doll")//
@@ -399,7 +399,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void initStage() {
             GScene10World.this.scheduleGuideSequence(
-                    GameTitleStrings.GAME_FIND, GameTitleStrings.GAME_FIND_GUIDE);
+                    ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
             GScene10World.this.playTalkAudio(getYangYang(GScene10World.this), "g_scene10_8_yangyang");
 
@@ -526,7 +526,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void initStage() {
             GScene10World.this.scheduleGuideSequence(
-                    GameTitleStrings.GAME_FIND, GameTitleStrings.GAME_FIND_GUIDE);
+                    ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
             GScene10World.this.playTalkAudio(getYangYang(GScene10World.this), "g_scene10_16_yangyang");
 

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.config.FrameTiming;
 import listener.TouchEndListener;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
@@ -242,7 +242,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void onStart() {
-            GScene13World.this.showTitleAndSpeak(GameTitleStrings.FIND_TITLE, GameTitleStrings.FIND_SPEECH);
+            GScene13World.this.showTitleAndSpeak(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setStartTask(() -> introYangYang());
             runOnStart(() -> wrongAnswerAction());
             ShuffleBag wrongBag = new ShuffleBag<>(new String[]{
@@ -550,7 +550,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         @Override
         public void buildActions() {
-            GScene13World.this.showTitle(GameTitleStrings.SLIDE_TITLE);
+            GScene13World.this.showTitle(ObtenoWordBank.SLIDE_TITLE);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_7_yangyang");
             setEnterAction(() -> hintDelay());
             setExitAction(() -> yangYangAction());

@@ -268,7 +268,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
 
         @Override
         public void startLevel() {
-            GScene14World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.initialLetterMatchingTitle);
+            GScene14World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.initialLetterMatchingTitle);
             GScene14World.this.playTalkAudio(GScene14World.this.yangYangEntity, "g_scene14_3_yangyang")
                     .onComplete(() -> playBgm());
             // "bgm_v1_185" is requested both when the intro line completes and 2 s after the level

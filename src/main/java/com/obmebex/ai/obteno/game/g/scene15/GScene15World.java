@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
-import GameTitleStrings.ObtenoWordBank;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;

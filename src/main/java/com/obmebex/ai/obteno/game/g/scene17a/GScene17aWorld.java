@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * World for scene 17a. It plays cutscene_1, then a speech stage where the player says "blackout
@@ -99,7 +99,7 @@ public class GScene17aWorld extends BaseSceneWorld<GScene17aGame, GScene17aAsset
             // The phrase the player must say. It matches the text of the g_scene17a_3_yangyang
             // prompt.
             setKeywords("blackout powder");
-            GScene17aWorld.this.showTitleAndSpeak(GameTitleStrings.reviewNaturalObtenoTitle);
+            GScene17aWorld.this.showTitleAndSpeak(ObtenoWordBank.reviewNaturalObtenoTitle);
             // Each action is passed as a lambda, so it is built only when the stage calls it, not
             // during preConfigure.
             setStartAction(() -> createYangYangDialogAction());

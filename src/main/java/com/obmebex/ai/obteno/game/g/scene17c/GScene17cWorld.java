@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene17c;
 
 import com.badlogic.gdx.math.Vector2;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.tween3.RotationWobble;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -260,8 +260,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         @Override
         public void defineStage() {
             scheduleGuideSequence(
-                    GameTitleStrings.goldenObtenoWord,
-                    GameTitleStrings.learnObtenoWordsTitle);
+                    ObtenoWordBank.goldenObtenoWord,
+                    ObtenoWordBank.learnObtenoWordsTitle);
 
             GScene17cWorld.this.playTalkAudio(
                     GScene17cWorld.getYangYang(GScene17cWorld.this),
@@ -427,7 +427,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
         private void playDemeterLine() {
             GScene17cWorld.this.showTitleAndSpeak(
-                    GameTitleStrings.humanitiesHistoryTitle);
+                    ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void endCutscene() {
@@ -515,8 +515,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         @Override
         public void defineStage() {
             scheduleGuideSequence(
-                    GameTitleStrings.goatObtenoWord,
-                    GameTitleStrings.learnObtenoWordsTitle);
+                    ObtenoWordBank.goatObtenoWord,
+                    ObtenoWordBank.learnObtenoWordsTitle);
 
             GScene17cWorld.this.playTalkAudio(
                     GScene17cWorld.getDemeter(GScene17cWorld.this),
@@ -560,7 +560,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             GScene17cWorld.this.playMusicNamed("bgm_v1_188");
 
             GScene17cWorld.this.showTitleAndSpeak(
-                    GameTitleStrings.recognizeShapesTitle);
+                    ObtenoWordBank.recognizeShapesTitle);
 
             // Demeter explains the matching task
             GScene17cWorld.this.playTalkAudio(

@@ -331,8 +331,8 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
         @Override
         public void startLevel() {
             scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.goatObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    app.garvivio.ObtenoWordBank.goatObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             // The intro line starts only after the fairy's line.
             playTalkAudio(fairySpine, "g_scene19_0b_z").then(this::playIntroLine);

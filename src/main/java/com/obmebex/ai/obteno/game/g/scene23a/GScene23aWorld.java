@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -756,7 +756,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         }
 
         private void onCutsceneEnd() {
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
         }
     }
 

@@ -221,7 +221,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
         public void startLevel() {
             // The fairy prompt comes first, and YangYang's intro hint is chained after it. The
             // primary action replays the shorter repeat hint.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeShapesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             playTalkAudio(fairySpine, "g_scene25_0c_z").onComplete(() -> sayIntroHint());
             setPrimaryAction(() -> sayRepeatHint());
 

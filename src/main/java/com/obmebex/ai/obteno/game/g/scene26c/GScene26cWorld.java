@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Three ice creams with random ingredient variants are dragged from gelato's control slots to
@@ -209,7 +209,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(yangYang, "g_scene26c_23_yangyang");
 

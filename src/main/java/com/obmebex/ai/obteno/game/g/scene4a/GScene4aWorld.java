@@ -95,7 +95,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
     private class IntroCutscene extends CutsceneStage {
         private void onFirstLineDone() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.introTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.introTitle);
         }
 
         private void onSecondLineDone() {
@@ -226,7 +226,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
             playMusicNamed("bgm_v1_175");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterGgTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterGgTitle);
 
             playVoiceWithTalk("g_scene4a_4_yangyang");
             // A hint replays the g_scene4a_5 line with the talk animation.

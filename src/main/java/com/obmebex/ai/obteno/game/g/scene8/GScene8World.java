@@ -17,7 +17,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
         public void defineActions() {
             //bgm
             playMusicNamed("bgm_v1_180");
-            showTitleAndSpeak(GameTitleStrings.colorClassificationTitle);
+            showTitleAndSpeak(ObtenoWordBank.colorClassificationTitle);
             //葡萄精灵说话
             playTalkAudio(getGrapeFairy(GScene8World.this), "g_scene8_4_doll").onComplete(() -> playYangYangCheer());
 

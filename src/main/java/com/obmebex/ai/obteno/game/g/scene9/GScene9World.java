@@ -30,7 +30,7 @@ import java.util.List;
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import effects.EntityEffects;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import util.CharChecker;
 
 /**
@@ -291,7 +291,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         @Override
         public void setupStage() {
-            showTitles(GameTitleStrings.grapesObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitles(ObtenoWordBank.grapesObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             if (level == 1) {
                 playTalkAudio(grapeFairyEntity, "g_scene9_3_doll");
@@ -615,7 +615,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
             if (level == 1) {
                 playMusicNamed("bgm_v1_181");
-                showTitleAndSpeak(GameTitleStrings.logicAbilityTitle);
+                showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
                 playTalkAudio(yangYangEntity, "g_scene9_15_yangyang");
                 setPreAction(this::createYangYangAction);
             }

@@ -101,7 +101,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
             // anything else.
             if (type.equals("bh")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.STRING.writeLetterHhTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterHhTitle);
 
                     yangYang.talk("h_scene00c_3_yangyang");
                 }

@@ -100,7 +100,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
 
             yangYang.talk("h_scene00d_2_yangyang");
 
@@ -249,7 +249,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
         public void preConfigure() {
             setAnimation((SpineAnimationEntity3) get("asr"));
             setKeywords("hungary");
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.hungaryObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.hungaryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             setStartAction(this::createWelcomeAction);
             setPrepareAction(this::createAsrInAction);
             setFireAction(this::createAsrFinishAction);

@@ -84,7 +84,7 @@ public class HScene11World extends BaseSceneWorld<HScene11Game, HScene11Asset> {
 		@Override
         public void onStart() {
             // 显示标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("h_scene11_3a_yangyang");
             // 初始化提示语音
             setIdleActionSupplier(() -> createHintAction());

@@ -114,7 +114,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
 
         @Override
         public void setUp() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterHhTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterHhTitle);
             yangYang.talk("h_scene13_2_yangyang");
 
             setIdleActionSupplier(this::createHintAction);
@@ -249,7 +249,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
 
         @Override
         public void setUp() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.hedgehogObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.hedgehogObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYang.talk("h_scene13_6a_yangyang", "h_scene13_7_yangyang");
 
             setIdleActionSupplier(this::createHintAction);

@@ -21,7 +21,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -172,7 +172,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.introTitle);
+            showTitleAndSpeak(ObtenoWordBank.introTitle);
             final YangYangEntity.TalkAction talk = yangYang.talk("h_scene16_4_yangyang");
             setStartActionSupplier(() -> {
                 return yangYang.talk("h_scene16_4a_yangyang");
@@ -267,7 +267,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             // talk as stage 3.
             switch (stageIndex) {
                 case 1:
-                    showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+                    showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
                     yangYang.talk("h_scene16_10_yangyang");
                     withDuration(() -> {
                         return yangYang.talk("h_scene16_11_yangyang");
@@ -597,7 +597,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
     
     private class GuardAudioCutscene extends FluentSpineStage {
         private void showNatureTitle() {
-            showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
         }
         
         private void finishTitle() {

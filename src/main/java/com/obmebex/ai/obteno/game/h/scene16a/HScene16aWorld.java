@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.h.scene16a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -202,7 +202,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 		public void setupStage() {
 			// 开始第一个 stage
 			if (stageIndex == FIRST_STAGE) {
-				showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+				showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 				playTalkAudio(gameEntity, "h_scene16a_4_beeguard").onComplete(() -> playYangYangIntro());
 				playSound("1look");
 				playMusic("bgm_v1_165");

@@ -346,7 +346,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          */
         @Override
         public void defineActions() {
-            HScene18World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeShapesTitle);
+            HScene18World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             yangYang.talk("h_scene18_9a_yangyang");
 
             // The blink hint is built fresh each time a hint is due.

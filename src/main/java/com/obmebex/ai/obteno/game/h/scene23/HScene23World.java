@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Lock game. A dot travels a looping path, and a tap counts only while the dot overlaps the
@@ -128,7 +128,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         public void defineActions() {
             // The title and the intro line are given only in round two.
             if (index == ROUND_TWO) {
-                showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+                showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
                 yangYang.talk("h_scene23_3_yangyang");
             }
             

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene30;
 
 import com.badlogic.gdx.math.Vector2;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -179,7 +179,7 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
         @Override
         public void startLevel() {
             // 显示标题与场景
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             // 扬扬语音提示：
             yangyang.talk("h_scene30_1_yangyang");

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterHhTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterHhTitle);
 
             playTalkAudio(hedgehog, "h_scene31_1b_hedgehog").onComplete(this::playLine5);
             setIdleActionSupplier(this::createLine6Action);
@@ -246,7 +246,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangyang.talk("h_scene31_10a_yangyang", "h_scene31_11_yangyang");
 
             setIdleActionSupplier(this::createHandAction);
@@ -353,7 +353,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             yangyang.talk("h_scene31_19aa_yangyang");
             setHintFactory(this::hintAfterDelay);
             setPreAction(this::playYangyangIntro);
@@ -493,7 +493,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("clock");
 
-            showTitleAndSpeak(GameTitleStrings.reviewNaturalObtenoTitle);
+            showTitleAndSpeak(ObtenoWordBank.reviewNaturalObtenoTitle);
 
             setStartAction(() -> createListenAction());
             setPrepareAction(() -> createAsrInAction());

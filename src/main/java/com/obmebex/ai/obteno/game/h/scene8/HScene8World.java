@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
 
         @Override
         public void startLevel() {
-            HScene8World.this.showTitleAndSpeak(GameTitleStrings.H);
+            HScene8World.this.showTitleAndSpeak(ObtenoWordBank.H);
 
             // The guard's line plays on yangYang (guard_2), and only after it completes does
             // gemGrid speak the intro.

@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import render.RenderStep;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
     private class PaperGameStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
         public void onPrepare() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(yangYang,"i_scene13_3_yangyang");
 
             setIdleActionSupplier(() -> createCutsceneAction());
@@ -189,7 +189,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         @Override
         public void prepareScratch() {
             //title显示
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(fairySi,"i_scene13_9_smalli").thenRun(()-> playI9Sound());
 
             setHintActionProvider(entity -> createBrushAction(entity));
@@ -457,7 +457,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
     private class AudioCutscene extends FluentSpineStage{
         private void onSmalliAudio(){
-            showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
         }
         private void onPaperOutAudio(){
             endTitle();
@@ -480,7 +480,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             playSound("6great");
             //播放title
             //播放引导语
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangYang,"i_scene13_18b_yangyang");
 
             setIdleActionSupplier(()-> createYangYangAction() );

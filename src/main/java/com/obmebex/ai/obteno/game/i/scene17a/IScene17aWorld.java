@@ -129,7 +129,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
         @Override
         public void buildScript() {
             putRunnable("audio/i_scene17a_3a_bigi", false, () -> {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
             });
             putRunnable("audio/i_scene17a_4_iguanaleader", true, () -> {
                 endTitle();
@@ -144,7 +144,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
     private class IguanaLeaderStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void prepareStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             AudioGroup audioGroup = playEffectNamed("i_scene17a_4a_iguanaleader");
             // 说话动画

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene17b;
 
 import com.badlogic.gdx.math.Vector2;
 import app.entityorder.EntityDirectionOrder;
-import effect.WobbleEffect;
+import com.obmebex.gdx.tween.effect.element.WobbleEffect;
 import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;

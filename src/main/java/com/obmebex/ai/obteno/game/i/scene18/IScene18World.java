@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.d_2;
 
@@ -103,7 +103,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 			// Only step 1 shows the title and chains a second intro line. The else branch covers
 			// step 4 and any index outside 1 to 3.
 			if (stepIndex == 1) {
-				showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+				showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 				playTalkAudio(yangYangEntity, "i_scene18_1_yangyang").setFinishTask(this::playIntroYangYang);
 				setPrimaryAction(this::playStep3YangYang);
 

@@ -160,7 +160,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
 
         @Override
         public void startLevel () {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterIiTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterIiTitle);
             
             startPuzzle();
             

@@ -110,7 +110,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                 playBgm();
             }, 1.57f);
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
             playTalk("yy", TALK_ID, "i_scene21_1_yangyang");
 
             // Replay plays the shorter hint line, not the opening line.

@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import aurelienribon.tweenengine.d_2;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -125,7 +125,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         public void startLevel() {
             var game = this;
 
-            showTitleAndSpeak(GameTitleStrings.shapeClassificationTitle);
+            showTitleAndSpeak(ObtenoWordBank.shapeClassificationTitle);
             playTalkAudio(fairyBiEntity, "i_scene27b_30_bigi")
                     .thenRun(() -> game.playYangYangIntro())
                     .addTask(() -> game.playBgm());

@@ -208,7 +208,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
         }
 
         private void playIntroSpeech() {
-            IScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+            IScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
         }
 
         private Action createFinishAction() {
@@ -238,7 +238,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
             // 语音配置
             if (this.step == 1) {
                 // Only the first round schedules the guide sequence.
-                IScene3World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.insideObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                IScene3World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.insideObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 // Yang Yang's instruction is chained to onComplete, so it starts only after the
                 // speaker line ends and the two voices don't overlap.

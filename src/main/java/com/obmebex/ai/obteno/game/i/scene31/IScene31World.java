@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.Collections;
 import java.util.List;
@@ -131,7 +131,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
          */
         @Override
         public void setUpActions() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(yangYangEntity, "i_scene31_4_yangyang")
                     .onComplete(() -> playIntroHint());

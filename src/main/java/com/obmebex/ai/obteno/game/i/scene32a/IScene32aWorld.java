@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.h_2;
 
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;
@@ -671,7 +671,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         /** 游戏步骤*/
         @Override
         public void onStart() {
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);  playTalkAudio(yangyang, "i_scene32a_1_yangyang");
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);  playTalkAudio(yangyang, "i_scene32a_1_yangyang");
             setExitAction(() -> this.playYangyangIdle());
             this.attackSounds = new ShuffleBag<>(new String[]{"shoot_insect_1", "shoot_insect_2", "shoot_insect_3"});
             setPlayAction(() -> this.createAttackAction());

@@ -123,7 +123,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
 
         @Override
         public void configure() {
-            IScene9World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.innObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            IScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.innObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             IScene9World.this.playTalkAudio(fairySi,"i_scene9_2_smalli");
             setHintAction(() -> {

@@ -258,7 +258,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // levels.
             if (level == 1) {
                 playMusicNamed("bgm_v1_403");
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spellLetterMTitle, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spellLetterMTitle, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 playEffectNamed("u_scene37_3_yangyang");
             }
             setPrimaryAction(this::createVoiceAction);
@@ -292,7 +292,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         private int turnCount;
 
         private void playIntro() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.recognizeLetterBTitle, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.recognizeLetterBTitle, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("u_scene37_7_yangyang");
         }
 
@@ -483,7 +483,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         }
 
         private void onIntroDone() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.recognizeLetterBTitle, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.recognizeLetterBTitle, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("u_scene37_11_yangyang");
         }
 
@@ -768,7 +768,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         private int turnCount;
 
         private void playIntro() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.spellLettersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLettersTitle);
             playEffectNamed("u_scene37_18_yangyang");
         }
 
@@ -1043,7 +1043,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         public void startLevel() {
             // The guide titles and intro voice play only on the first of the four glue levels.
             if (level == 1) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spellLetterMTitle, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.spellLetterMTitle, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 playEffectNamed("u_scene37_14_yangyang");
             }
             setPrimaryAction(this::createVoiceAction);
@@ -1109,7 +1109,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.uncleObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.uncleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideGameTitle() {

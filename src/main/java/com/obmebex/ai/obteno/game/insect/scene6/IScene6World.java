@@ -360,7 +360,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         @Override
         public void startLevel() {
             // 输出关卡标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(bullets, "i_scene6_15_inventor");
             setPrimaryAction(this::createYangYangTalk);
@@ -519,7 +519,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         @Override
         public void onSetup() {
             // 输出关卡标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeWordsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeWordsTitle);
             playTalkAudio(yangYang, "i_scene6_6_yangyang");
             setIdleActionSupplier(this::createIntroAction);
 
@@ -571,7 +571,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         @Override
         public void onSetup() {
             // 输出关卡标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(bullets, "i_scene6_7_inventor");
             setIdleActionSupplier(this::createTalkAction);
 

@@ -31,7 +31,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import app.config.ScreenConfig;
 import app.tween3.EntityTweens;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -315,7 +315,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             String word = roundWords.get(roundNumber - 1);
 
             if (roundNumber == 1) {
-                showTitle(GameTitleStrings.listenWordsTitle);
+                showTitle(ObtenoWordBank.listenWordsTitle);
                 // In round one the word plays a second after the intro line ends. Later rounds
                 // play it right away.
                 playTalkAudio(fairyFrog, "j_scene13_2a_frog").andThen(() -> schedulePlayWord(word));
@@ -788,7 +788,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
         @Override
         public void prepare() {
-            scheduleGuideSequence(GameTitleStrings.jumpObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jumpObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyFrog, "j_scene13_7_frog").andThen(this::playYangYangCue8);
             runTask(this::playYangYangCue9);
 

@@ -119,7 +119,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
 
         @Override
         public void onStart() {
-            JScene17World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.J_SCENE17);
+            JScene17World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.J_SCENE17);
             JScene17World.this.yangYangEntity.talk("j_scene17_9_yangyang");
             this.setEnterAction(() -> {
                 return this.scheduleHint();

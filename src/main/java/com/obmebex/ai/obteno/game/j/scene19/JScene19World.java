@@ -185,7 +185,7 @@ public class JScene19World extends BaseSceneWorld<JScene19Game, JScene19Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             getYangYang(JScene19World.this).talk("j_scene19_4_yangyang");
 

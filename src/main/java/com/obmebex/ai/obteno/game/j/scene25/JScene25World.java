@@ -247,7 +247,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         public void defineActions() {
             // Title and opening voice play only before the first question.
             if (index == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
                 yangYang.talk("j_scene25_5_yangyang");
             }
             setPreAction(() -> {

@@ -132,7 +132,7 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
         }
 
         private void finishCutsceneOne() {
-            JScene27World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            JScene27World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
         }
     }
 
@@ -284,7 +284,7 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
         }
 
         private void finishLineTwo() {
-            JScene27World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.jaguarObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            JScene27World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.jaguarObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void finishMagicCard() {

@@ -189,7 +189,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
         @Override
         public void prepare() {
             if (this.kind.equals("bj")) {
-                JScene2bWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterJjTitle);
+                JScene2bWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterJjTitle);
                 JScene2bWorld.this.playTalkAudio(JScene2bWorld.this.teaFairy, "j_scene2b_5a_teafairy")
                         .thenRun(this::speakPrompt7);
             }

@@ -152,7 +152,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             BellFindStage stage = this;
             // The cat line plays first. Yang Yang's intro starts only after that audio completes.
             playTalkAudio(catEntity, "j_scene4_0_z").onComplete(() -> stage.talkIntro1());

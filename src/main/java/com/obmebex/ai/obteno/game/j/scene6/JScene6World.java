@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.J_SCENE6_GAME1);
+            showTitleAndSpeak(ObtenoWordBank.J_SCENE6_GAME1);
 
             playTalkAudio(catEntity, "j_scene6_1a_smallj")
                     .onComplete(this::introTalk);
@@ -292,7 +292,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.J_SCENE6_GAME2);
+            showTitleAndSpeak(ObtenoWordBank.J_SCENE6_GAME2);
 
             playTalkAudio(catEntity, "j_scene6_5_smallj")
                     .onComplete(this::playAfterFold);

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class KScene00dWorld extends BaseSceneAsrWorld<KScene00dGame, KScene00dAsset> {
 
@@ -77,8 +77,8 @@ public class KScene00dWorld extends BaseSceneAsrWorld<KScene00dGame, KScene00dAs
             setAnimation((SpineAnimationEntity3) KScene00dWorld.this.getEntity("asr"));
             setKeywords("korea");
             // Schedules guidance using the korea word and the learn-obteno-words title from
-            // GameTitleStrings.
-            KScene00dWorld.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.koreaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            // ObtenoWordBank.
+            KScene00dWorld.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.koreaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             setStartAction(this::createYangYangAction);
             setPrepareAction(this::createAsrInAction);
             setFireAction(this::createAsrFinishAction);

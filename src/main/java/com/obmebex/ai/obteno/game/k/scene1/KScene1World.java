@@ -143,7 +143,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         }
 
         private void playYangyangLine() {
-            KScene1World.this.showTitle(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            KScene1World.this.showTitle(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private Action createFinishAction() {

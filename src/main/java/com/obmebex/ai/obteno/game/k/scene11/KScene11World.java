@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -566,7 +566,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         public void configure() {
             if (step == 1) {
                 playMusicNamed("bgm_v1_231");
-                showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+                showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
                 playTalkAudio(yangYang, "k_scene11_3_yangyang");
                 setIdleActionSupplier(this::yangYangHintAction);
             } else if (step == 2) {

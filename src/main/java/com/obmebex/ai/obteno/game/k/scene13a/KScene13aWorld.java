@@ -28,7 +28,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.equations.g_2;
 import app.tween3.RotationWobble;
 import render.ScissorStep;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -474,7 +474,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         public void buildActions() {
 
             playBackgroundMusic("bgm_v1_233");
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterKkTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterKkTitle);
             playTalkAudio(yangYang, "k_scene13a_17_yangyang");
             setExitAction(this::createTalkAction);
 
@@ -777,7 +777,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         @Override
         public void onSetup() {
 
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(yangYang, "k_scene13a_14_yangyang");
             // The two prompt lines come from a shuffle bag, so the idle prompt varies between
             // them.

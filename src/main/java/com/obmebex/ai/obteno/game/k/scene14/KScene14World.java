@@ -79,7 +79,7 @@ public class KScene14World extends BaseSceneWorld<KScene14Game, KScene14Asset> {
             putRunnable("k_scene14_3_yangyang", true, this::finishCutscene);
         }
         private void playKoalaIntro() {
-            KScene14World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            KScene14World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void finishCutscene() {

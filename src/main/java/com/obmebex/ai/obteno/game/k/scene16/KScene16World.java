@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 
 public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
@@ -791,7 +791,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         @Override
         public void buildActions() {
-            scheduleGuideSequence(GameTitleStrings.keyObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.keyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(columnX, "k_scene16_5_yangyang");
             final GameplayStage self = this;
             this.setExitAction(() -> self.createYangYangAction());

@@ -29,7 +29,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import render.ScissorStep;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -822,7 +822,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         }
 
         private void playNextLevel() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterKkTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterKkTitle);
         }
     }
     
@@ -910,7 +910,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.matchStageTitle);
+            showTitleAndSpeak(ObtenoWordBank.matchStageTitle);
 
             playTalkAudio(yangYang, "k_scene20_6_yangyang");
 

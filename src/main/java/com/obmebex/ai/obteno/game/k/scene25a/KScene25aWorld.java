@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene25a;
 
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -114,7 +114,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
         @Override
         public void startLevel() {
             KScene25aWorld.this.playMusicNamed("bgm_v1_242");
-            KScene25aWorld.this.showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            KScene25aWorld.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             KScene25aWorld.this.playTalkAudio(KScene25aWorld.this.yangYangEntity, "k_scene25a_3_yangyang");
             // The primary action replays the hint voice.
             setPrimaryAction(() -> hintVoiceAction());
@@ -344,7 +344,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
     private class IntroCutscene extends FluentSpineStage {
 
         private void showCultureTitle() {
-            KScene25aWorld.this.showTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+            KScene25aWorld.this.showTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
         }
 
         private void closeTitle() {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene27;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
@@ -535,7 +535,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         @Override
         public void onStart() {
             playMusicNamed("bgm_v1_244");
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
 
             playLine("k_scene27_4_yangyang");
             setPrompt(this::playYangYangClip);

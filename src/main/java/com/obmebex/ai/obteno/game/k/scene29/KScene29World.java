@@ -156,7 +156,7 @@ public class KScene29World extends BaseSceneWorld<KScene29Game, KScene29Asset> {
         public void setup() {
             // The title and the intro line play only once, in the first round.
             if (index == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
                 playTalkAudio(yangYangEntity, "k_scene29_9_yangyang");
             }
 

@@ -83,7 +83,7 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
         }
 
         private void onFirstLineDone() {
-            KScene7World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            KScene7World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
         }
 
         private void onSecondLineDone() {

@@ -156,7 +156,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         @Override
         public void initialize() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
 
             // The music is requested twice, once when the talk audio's task fires and once through
             // delayRun with 1. playBgm and playBgmDelayed play the same track.
@@ -734,7 +734,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // Only the keyword "kimchi" is listened for.
             setKeywords("kimchi");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoKTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoKTitle);
 
             setStartAction(this::playAsrIntro);
             setPrepareAction(this::startAsrListen);
@@ -907,7 +907,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
     private class BowlMatchStep extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(yangYangEntity, "k_scene25b_54_yangyang");
             setPrimaryAction(this::playBowlIntro);
             BoneSlotEntity bowlEntity = scene2Entity.getBoneSlot("bowl_control");

@@ -132,7 +132,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
         @Override
         public void startLevel() {
             if (stage == ROUND_ONE) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoLTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoLTitle);
                 playTalkAudio(getYangYang(LScene00bWorld.this), "l_scene00b_3_yangyang").onComplete(this::playBgmAfterIntro);
                 // Both the end of the intro voice and the 2.5 s timer request the same background
                 // track.
@@ -422,7 +422,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             ManagedMusic bubbleMusic = asset.getMusic("bubble_2");
             bubbleMusic.runWhenReady();
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoLAsrTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoLAsrTitle);
 
             setStartAction(() -> createSpeakAction(bubbleMusic));
             setAnimation((SpineAnimationEntity3) getEntity("asr"));

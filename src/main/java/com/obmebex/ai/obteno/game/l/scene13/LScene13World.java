@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
 import aurelienribon.tweenengine.d_2;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.spellLetterLlTitle);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterLlTitle);
 
             // If the ladybug line plays to the end, the yangyang line follows. If it is cut short,
             // the music starts at once.

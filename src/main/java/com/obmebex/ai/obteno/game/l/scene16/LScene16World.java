@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.l.scene16;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -96,7 +96,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 
 		@Override
 		public void setupStage() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.leftObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.leftObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(yangYangEntity, "l_scene16_3a_yangyang");
 			setIdleActionSupplier(this::createHintAction);
 

@@ -71,11 +71,11 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 		public void prepare() {
 			// Only "bl" and "sl" get intro audio and an end action; any other branch gets neither.
 			if(branchName.equals("bl")){//L大写
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterLTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterLTitle);
 				playTalkAudio(fairyEntity, "l_scene2_3a_z").addCallback((AudioGroup ag) -> { onAudioEvent(ag); });
 				setEndActionFactory(() -> createScene5Audio());
 			}else if(branchName.equals("sl")){//L小写
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterlTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterlTitle);
 				playTalkAudio(fairyEntity, "l_scene2_7_z").onComplete(() -> { playScene8Audio(); });
 				setEndActionFactory(() -> createScene9Audio());
 			}

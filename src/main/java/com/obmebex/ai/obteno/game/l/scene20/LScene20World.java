@@ -418,7 +418,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
             // Round 1 also shows the title and starts bgm_v1_146 together with l_scene20_2_fairy.
             // Later rounds only change the fairy line and the idle line.
             if (round == 1) {
-                LScene20World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+                LScene20World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
                 // 开始时 fairy 说 l_scene20_2_fairy
                 LScene20World.this.playTalkAudio(directionFairy, "l_scene20_2_fairy");
                 // 闲置时 yangyang 说 l_scene20_3_yangyang

@@ -254,7 +254,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
         @Override
         public void onTouch2() {
             if (trialIndex == 1) {
-                LScene21World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.leftObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                LScene21World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.leftObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 playGuideAudio(directionFairy, bubble, "l_scene21_1a_fairy").addCallback(audio -> onAudioEnd(audio));
                 playMusicNamed("bgm_v1_147");

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import render.StencilStep;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -461,7 +461,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         @Override
         public void defineActions() {
 
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(getYangYang(LScene22World.this),"l_scene22_2_yangyang").setTask(this::playBgmAfterIntro);
             delayRun(this::playBgmDelayed,1.0f);
 

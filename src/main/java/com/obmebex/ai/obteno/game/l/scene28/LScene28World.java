@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import render.StencilStep;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -722,7 +722,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         @Override
         public void defineActions() {
-            LScene28World.this.showTitleAndSpeak(GameTitleStrings.SCENE_TITLE);
+            LScene28World.this.showTitleAndSpeak(ObtenoWordBank.SCENE_TITLE);
             LScene28World.this.playTalkAudio(gemGrid, "l_scene28_2_yangyang")
                     .then(() -> playFollowUpTalk());
             setHintFactory((e) -> scheduleHint(e));

@@ -18,7 +18,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import touch.TouchHandler;
 
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.recognizeShapesTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
 
             playTalkAudio(blueFairyEntity, "l_scene3_18_bigl").onComplete(() -> {
                 playLine18a();

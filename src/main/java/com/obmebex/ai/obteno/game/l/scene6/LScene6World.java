@@ -616,7 +616,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
             playTalkAudio(yangYangEntity, "l_scene6_3c_yangyang").onComplete(()-> playOpeningLine());
             setPreAction(() -> playMidLine());
 

@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -682,7 +682,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // The guide sequence, the guide audio and the music start only in the first round.
             if (roundIndex == 1) {
 
-                LScene8World.this.scheduleGuideSequence(GameTitleStrings.lollipopObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+                LScene8World.this.scheduleGuideSequence(ObtenoWordBank.lollipopObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 AudioGroup audio = LScene8World.this.playGuideAudio(LScene8World.this.yangYang, LScene8World.this.secondBubble, "l_scene8_2_yangyang");
                 // The follow-up line plays only if the guide audio completed.
                 audio.whenFinished(() -> this.replayVoice(audio));

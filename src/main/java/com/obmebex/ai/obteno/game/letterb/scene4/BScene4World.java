@@ -145,7 +145,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
         @Override
         public void setupSubclass() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.laborHabitTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.laborHabitTitle);
 
             yangYang.talk("b_scene4_3b_yangyang");
 
@@ -260,7 +260,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
     private class SpeakerCutscene extends BaseIntroStage {
 
         private void playSpeakerAudio() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void finishSpeaker() {
@@ -268,7 +268,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void playDancerAudio() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.reactionAbilityTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
         }
 
         @Override
@@ -544,7 +544,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // The title, the girl's talk voice and the round background music start only
                     // in round 1.
                     if (round == 1) {
-                        BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterBbTitle);
+                        BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterBbTitle);
                         girl.setAnimation(1, "girl_talk").loop();
                         playVoice("b_scene4_14_dancer").setTask(this::stopGirlTalk);
                         BScene4World.this.playBgm("bgm_v1_111");

@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -346,13 +346,13 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         // the first question of each game shows its title
                         if (index == 1) {
                             if (mode == 1) {
-                                showTitleAndSpeak(GameTitleStrings.letterCaseTitle);
+                                showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
                                 yangYang.talk("j_scene26_2_yangyang");
                             } else if (mode == 2) {
-                                showTitleAndSpeak(GameTitleStrings.recognizeWordsTitle);
+                                showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
                                 yangYang.talk("j_scene26_10_yangyang");
                             } else {
-                                showTitleAndSpeak(GameTitleStrings.naturalObtenoTitle);
+                                showTitleAndSpeak(ObtenoWordBank.naturalObtenoTitle);
                                 yangYang.talk("j_scene26_14_yangyang");
                             }
                         }
@@ -591,7 +591,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.writeLetterjTitle);
+            showTitleAndSpeak(ObtenoWordBank.writeLetterjTitle);
 
             yangYang.talk("j_scene26_7_yangyang",
                     "j_scene26_7a_yangyang");
@@ -699,7 +699,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.writeLetterjSecondTitle);
+            showTitleAndSpeak(ObtenoWordBank.writeLetterjSecondTitle);
 
             yangYang.talk("j_scene26_12_yangyang",
                     "j_scene26_12a_yangyang");
@@ -893,7 +893,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterJTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterJTitle);
 
             yangYang.talk("j_scene26_16_yangyang",
                     "j_scene26_16a_yangyang");

@@ -178,7 +178,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		public void prepare () {
 			if (this.word.equals("bk")) {
 				if (index == 1) {
-					showTitle(GameTitleStrings.ObtenoWordBank.recognizeLetterKkTitle);
+					showTitle(app.garvivio.ObtenoWordBank.recognizeLetterKkTitle);
 					speak(catEntity, "k_scene00b_4_z").setAudioListener(audio -> this.onAudioDone(audio));
 				}
 				this.setEndActionFactory(this::startSix);
@@ -354,7 +354,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		@Override
 		public void startLevel () {
 			if (this.level == 1) {
-				showTitle(GameTitleStrings.ObtenoWordBank.matchLetterKkTitle);
+				showTitle(app.garvivio.ObtenoWordBank.matchLetterKkTitle);
 				speak(fairyEntity, "k_scene00b_11_yangyang").setTask(this::playBgm1);
 				runLater(this::playBgm2, 1f);
 				this.setPrimaryAction(this::startYangYang12);

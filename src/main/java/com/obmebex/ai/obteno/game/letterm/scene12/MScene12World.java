@@ -30,7 +30,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import event.EntityListener;
 import render.ShaderStep;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -408,7 +408,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
     private class OpeningCutscene extends FluentSpineStage {
         private void playOpeningAudio() {
-            showTitleAndSpeak(GameTitleStrings.mazeObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.mazeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
 
@@ -583,7 +583,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPress() {
-            showTitle(GameTitleStrings.logicAbilityTitle);
+            showTitle(ObtenoWordBank.logicAbilityTitle);
             playTalkAudio(yangyang, "m_scene12_2e_yangyang");
 
             addTouchEntityAction((e) -> scheduleCheck(e));

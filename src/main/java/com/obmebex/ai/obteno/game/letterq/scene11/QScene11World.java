@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(GameTitleStrings.speechTitle, GameTitleStrings.speechSubtitle);
+                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }
@@ -225,7 +225,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(GameTitleStrings.speechTitle, GameTitleStrings.speechSubtitle);
+                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }
@@ -261,7 +261,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         public void startLevel() {
             // title show
             playMusicNamed("bgm_v1_440");
-            showTitleAndSpeak(GameTitleStrings.spellLetterQqTitle);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterQqTitle);
             playEffectNames("q_scene11_6_yangyang","q_scene11_7_yangyang");
 
             setPrimaryAction(() -> {
@@ -613,7 +613,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         @Override
         public void startGame() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 
             playEffectNamed("q_scene11_11_yangyang");
 

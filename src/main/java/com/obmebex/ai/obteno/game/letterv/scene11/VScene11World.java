@@ -294,7 +294,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             //游戏开始
             // 背景音乐
             playMusicNamed("bgm_v1_467");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
 
             playTalkAudio(vetEntity,"v_scene11_12_vet");
 
@@ -420,7 +420,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         public void onEnter() {
 
             //游戏开始
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(vetEntity,"v_scene11_15_vet");
 
             //创建动画
@@ -574,7 +574,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         public void onEnter() {
             //游戏引导
             if(level == 1) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.virusObtenoWord,GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.virusObtenoWord,app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble_intro"));
                 bubble.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
@@ -780,7 +780,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         public void onEnter() {
             if(level == 1) {
                 playMusicNamed("bgm_v1_468");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
 
                 // The row and seat voice formats must name the same row and seat as the findSite
                 // call below and the voices and blinking slots in createCorrectAnswerAction. Level
@@ -942,7 +942,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
             // The title and closing cutscenes show and hide the same title from animation
             // triggers.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.geographyKnowledgeTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.geographyKnowledgeTitle);
         }
 
         // 隐藏游戏标题与精灵
@@ -960,7 +960,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
         // 显示游戏标题与精灵
         private void showGameTitle() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.geographyKnowledgeTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.geographyKnowledgeTitle);
         }
 
         // 隐藏游戏标题与精灵

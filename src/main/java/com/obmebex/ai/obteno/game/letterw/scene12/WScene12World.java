@@ -46,7 +46,7 @@ import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
 import app.entityorder.EntityVectorOrder;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -622,7 +622,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					showTitleAndSpeak(GameTitleStrings.ASR_PROMPT);
+					showTitleAndSpeak(ObtenoWordBank.ASR_PROMPT);
 				}
 			};
 		}
@@ -675,7 +675,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	private class BirdStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
 		public void initialize () {
-			scheduleGuideSequence(GameTitleStrings.GUIDE_TITLE, GameTitleStrings.GUIDE_VOICE);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_TITLE, ObtenoWordBank.GUIDE_VOICE);
 			playEffectNamed("w_scene12_3_bird");
 			setIdleActionSupplier(this::birdAction);
 			List<BoneSlotEntity> bottles = sceneEntity.findBoneSlots("bottle_$");
@@ -750,7 +750,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		@Override
 		public void defineActions () {
-			scheduleGuideSequence(GameTitleStrings.GUIDE_TITLE, GameTitleStrings.GUIDE_VOICE);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_TITLE, ObtenoWordBank.GUIDE_VOICE);
 			playTalkAudio(witchEntity, "w_scene12_6_witch");
 			setPreAction(() -> birdAction());
 			bottleEntity = potEntity.getBoneSlot("bottle_1");
@@ -885,7 +885,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void showGameTitle () {
-			showTitleAndSpeak(GameTitleStrings.GAME_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.GAME_TITLE);
 		}
 
 		/**

@@ -76,7 +76,7 @@ public class MScene0aWorld extends BaseSceneWorld<MScene0aGame, MScene0aAsset> {
         }
 
         private void onAudio1Done() {
-            MScene0aWorld.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.mexicoObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            MScene0aWorld.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.mexicoObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void onAudio2Done() {
@@ -84,7 +84,7 @@ public class MScene0aWorld extends BaseSceneWorld<MScene0aGame, MScene0aAsset> {
         }
 
         private void onAudio3Done() {
-            MScene0aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            MScene0aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void onAudio4Done() {

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Taco-building scene: an audio cutscene, four spoon-to-taco pairing stages, then a closing
@@ -580,7 +580,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
         public void startLevel() {
             // Shows the same title as the opening cutscene's first line, since that cutscene
             // clears it with its second line.
-            showTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+            showTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
             playEffectNamed("m_scene0b_14_yangyang");
             setHintAction((a, b) -> createHintAction(a, b));
             setPrimaryAction(() -> createDialogAction());
@@ -606,7 +606,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
     private class AudioCutscene extends FluentSpineStage {
 
         private void playFirstLine() {
-            showTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+            showTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
         }
 
 

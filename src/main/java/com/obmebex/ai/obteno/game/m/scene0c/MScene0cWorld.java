@@ -16,7 +16,7 @@ public class MScene0cWorld extends BaseSceneWorld<MScene0cGame, MScene0cAsset> {
         }
 
         private void playPinataLine() {
-            MScene0cWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+            MScene0cWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
         }
 
         private void playZLine() {

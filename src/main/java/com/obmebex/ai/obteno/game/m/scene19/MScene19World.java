@@ -52,7 +52,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
         }
 
         private void playCutscene3Line() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.maskObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.maskObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 
@@ -148,7 +148,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
         }
 
         private void playNextCutscene() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
         }
     }
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.Arrays;
 import java.util.List;
@@ -155,7 +155,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             // Only the first round shows the title and plays the intro voice. Later rounds go
             // straight to the puzzle.
             if (stageIndex == STAGE_1) {
-                showTitleAndSpeak(GameTitleStrings.ROTATE_GAME);
+                showTitleAndSpeak(ObtenoWordBank.ROTATE_GAME);
                 playVoice("m_scene20_3_yangyang");
             }
 
@@ -279,7 +279,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         public void onSetup() {
             BoneSlotEntity control = sceneSpine.getBoneSlot("flag_control");
 
-            scheduleGuideSequence(GameTitleStrings.FLAG_GAME_PRIMARY, GameTitleStrings.FLAG_GAME_SECONDARY);
+            scheduleGuideSequence(ObtenoWordBank.FLAG_GAME_PRIMARY, ObtenoWordBank.FLAG_GAME_SECONDARY);
 
             playYyVoice("m_scene20_6_yangyang");
             setReplaySupplier(this::flagHintVoice);

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import obteno.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class MScene21World extends BaseSceneWorld<MScene21Game, MScene21Asset> {
 
 		@Override
 		public void setup() {
-			showTitleAndSpeak(GameTitleStrings.recognizeLetterMmTitle);
+			showTitleAndSpeak(ObtenoWordBank.recognizeLetterMmTitle);
 			playEffectNames("m_scene21_2d_z", "m_scene21_2e_yangyang");
 			setIdleActionSupplier(() -> getHintAction());
 			// Slots matching right_$_control are the targets. getMatchedCount is compared against

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.stream.Collectors;
 
@@ -80,7 +80,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             // The title and intro voice come only with the first level; every level gets the hint
             // pre-action.
             if (this.level == 1){
-                showTitleAndSpeak(GameTitleStrings.perceiveDistanceTitle);
+                showTitleAndSpeak(ObtenoWordBank.perceiveDistanceTitle);
                 yangYangEntity.talk("m_scene22_3_yangyang");
             }
             setPreAction(this::createHintAction);

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -450,7 +450,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         @Override
         public void onBegin() {
             MScene23World.this.playMusicNamed("bgm_v1_279");
-            MScene23World.this.scheduleGuideSequence(GameTitleStrings.mountainObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            MScene23World.this.scheduleGuideSequence(ObtenoWordBank.mountainObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             yangYang.talk("m_scene23_3_yangyang");
 

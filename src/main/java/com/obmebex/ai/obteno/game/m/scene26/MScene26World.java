@@ -168,7 +168,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
         @Override
         public void defineActions() {
             if (index == 1) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.mountainObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.mountainObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 yangYangEntity.talk("m_scene26_5_yangyang");
             }
             setPositionFunction(this::getJumpTarget);

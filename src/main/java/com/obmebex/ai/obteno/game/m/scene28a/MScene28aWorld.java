@@ -242,7 +242,7 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
         public void setupStage() {
             // The title and YangYang's opening line play once, on the first hit only.
             if (hitIndex == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
                 yangYang.talk("m_scene28a_4b_yangyang");
             }
             setIdleActionSupplier(() -> createYangYangAction());

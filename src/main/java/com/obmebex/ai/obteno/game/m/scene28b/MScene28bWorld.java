@@ -95,7 +95,7 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             // The find-box voice starts only after the chief's line finishes.
             playTalkAudio(monkeyChief, "m_scene28b_19a_monkeychief")

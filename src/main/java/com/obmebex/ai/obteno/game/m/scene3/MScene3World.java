@@ -156,7 +156,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.coinTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.coinTitle);
             getYangYang(MScene3World.this).talk("m_scene3_3_yangyang");
 
             setHintProvider((entity) -> buildAttachAction(entity));
@@ -389,14 +389,14 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
             // each side shows the title and speaks the opening lines.
             if (side.equals("bm")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterMTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterMTitle);
                     getYangYang(MScene3World.this).talk("m_scene3_16a_yangyang", "m_scene3_17_yangyang");
                 }
 
                 setIntroActionFactory(() -> buildAction18());
             } else {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLettermTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLettermTitle);
                     getYangYang(MScene3World.this).talk("m_scene3_20_yangyang");
                 }
 
@@ -522,7 +522,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             getYangYang(MScene3World.this).talk("m_scene3_12a_yangyang", "m_scene3_13_yangyang");
 
             setIdleActionSupplier(() -> buildAction14());
@@ -601,8 +601,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
         private void playSellerLine() {
             scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.mapObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+                    app.garvivio.ObtenoWordBank.mapObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
             );
         }
 

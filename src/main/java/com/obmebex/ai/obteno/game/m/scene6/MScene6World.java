@@ -14,7 +14,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -121,7 +121,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("camera");
 
-            showTitleAndSpeak(GameTitleStrings.reviewNaturalObtenoTitle);
+            showTitleAndSpeak(ObtenoWordBank.reviewNaturalObtenoTitle);
 
             setStartAction(() -> yangYangIntro());
 
@@ -183,7 +183,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
 
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             getYangYang(MScene6World.this).talk("m_scene6_10_yangyang");
 
             setIdleActionSupplier(() -> yangYangPrompt());
@@ -235,7 +235,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
 
         @Override
         public void configure() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             playEffectNamed("m_scene6_11b_yangyang");
 
             setIdleActionSupplier(() -> yangYangPrompt());

@@ -101,7 +101,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         @Override
         public void onStart() {
             if (round == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
 
                 playEffectNamed("z_scene42_5_yangyang");
             }

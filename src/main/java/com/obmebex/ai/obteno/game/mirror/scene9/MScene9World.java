@@ -158,8 +158,8 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         }
 
         private void playVoiceA() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.mouseObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.mouseObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void finishCutscene() {
@@ -185,8 +185,8 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         public void onSetup() {
             playMusicNamed("bgm_v1_247");
             if (this.round == 1) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.mirrorObtenoWord,
-                        GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.mirrorObtenoWord,
+                        app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 // Only the first round plays the mouse line, followed by cue 8 once it completes.
                 MScene9World.this.playTalkAudio(mouseEntity, "m_scene9_7a_mouse").whenComplete(() -> playCue8());
             }

@@ -166,7 +166,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             // The intro voice and title play once per sequence, only before the first path.
             if (pathName.equals("bn_path_1")) {
                 playEffectNamed("n_scene00b_5_yangyang");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterNTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterNTitle);
             }
             if (type.equals("bn")) {
                 setEndActionFactory(() -> createHintVoice());

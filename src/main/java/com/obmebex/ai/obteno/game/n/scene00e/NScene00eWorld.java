@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.n.scene00e;
 
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -102,7 +102,7 @@ public class NScene00eWorld extends BaseSceneWorld<NScene00eGame, NScene00eAsset
 		@Override
 		public void preConfigure () {
 			// 弹出任务栏
-			NScene00eWorld.this.scheduleTaskWithGuide(GameTitleStrings.norwayObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			NScene00eWorld.this.scheduleTaskWithGuide(ObtenoWordBank.norwayObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			setStartAction(this::createYangYangAction);
 			setAnimation((SpineAnimationEntity3) NScene00eWorld.this.getEntity("asr"));

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.n.scene0a;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 主世界逻辑入口
@@ -60,7 +60,7 @@ public class NScene0aWorld extends BaseSceneWorld<NScene0aGame, NScene0aAsset> {
          * Shows and voices the title through the outer world.
          */
         private void showGameTitle() {
-            NScene0aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            NScene0aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         @Override

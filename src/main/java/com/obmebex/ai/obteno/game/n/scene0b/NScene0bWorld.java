@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.n.scene0b;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 主世界逻辑入口
@@ -66,7 +66,7 @@ public class NScene0bWorld extends BaseSceneWorld<NScene0bGame, NScene0bAsset> {
     private class GameTitleTrigger extends FluentSpineStage {
 
         private void showGameTitle() {
-            NScene0bWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            NScene0bWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         /**

@@ -160,7 +160,7 @@ public class NScene10aWorld extends BaseSceneWorld<NScene10aGame, NScene10aAsset
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 
             playTalkAudio(fairyBn, "n_scene10a_1_bign");
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
@@ -173,7 +173,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_290");
-            showTitleAndSpeak(GameTitleStrings.gearSwapTitle);
+            showTitleAndSpeak(ObtenoWordBank.gearSwapTitle);
 
             yangYangEntity.talk("n_scene14_7_yangyang");
             setPreAction(() -> createSwapCue());
@@ -407,7 +407,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterNnTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterNnTitle);
             yangYangEntity.talk("n_scene14_11_yangyang");
             setPreAction(() -> createYangYangCue());
             this.controls = sceneEntity.findBoneSlots("$_control");

@@ -108,7 +108,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 
 		@Override
 		public void startLevel() {
-			scheduleGuideSequence(GameTitleStrings.Titles.necklaceObtenoWord, GameTitleStrings.Titles.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.necklaceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			playTalkAudio(fairyBnEntity, "n_scene18_3a_bign").whenFinished(() -> {
 				playHintPrompt();
@@ -229,7 +229,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 					fadeAllAudio(0.0f, 0.5f);
 
 					playEffect("5putongmozhang");
-					showTitleAndSpeak(GameTitleStrings.Titles.naturalObtenoNTitle);
+					showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoNTitle);
 				}
 			};
 		}

@@ -18,7 +18,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import java.util.List;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Runs three mini-games between spine cutscenes. The entities fetched in onPrepare are shared by
@@ -136,7 +136,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
         @Override
         public void initialize() {
-            scheduleGuideSequence(GameTitleStrings.NEEDLE_WORD, GameTitleStrings.OBTENO_WORDS_TITLE);
+            scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
             yangYangEntity.talk("n_scene26_2_yangyang");
 
             setIdleActionSupplier(this::playNeedleHint);
@@ -248,7 +248,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         public void prepareStage() {
             playBackgroundMusic("bgm_v1_294");
 
-            scheduleGuideSequence(GameTitleStrings.NEEDLE_WORD, GameTitleStrings.OBTENO_WORDS_TITLE);
+            scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
 
             yangYangEntity.talk("n_scene26_19_yangyang");
 
@@ -366,7 +366,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         public void initialize() {
             playBackgroundMusic("bgm_v1_295");
 
-            showTitleAndSpeak(GameTitleStrings.OBTENO_WORDS_TITLE_COLOR_MATCHING);
+            showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDS_TITLE_COLOR_MATCHING);
 
             playTalkAudio(fairySnEntity, "n_scene26_22_smalln").onFinish(this::playFindThreadsVoice);
 

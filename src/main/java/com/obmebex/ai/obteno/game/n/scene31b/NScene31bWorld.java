@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Builds the walnut-boat scene in onPrepare, then runs the intro stages from start().
@@ -165,7 +165,7 @@ public class NScene31bWorld extends BaseSceneWorld<NScene31bGame, NScene31bAsset
                 @Override
                 public void execute() {
                     NScene31bWorld.this.playEffect("2mofabang");
-                    NScene31bWorld.this.showTitleAndSpeak(GameTitleStrings.naturalObtenoNTitle);
+                    NScene31bWorld.this.showTitleAndSpeak(ObtenoWordBank.naturalObtenoNTitle);
                 }
             };
         }

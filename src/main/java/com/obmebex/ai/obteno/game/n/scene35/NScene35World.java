@@ -81,7 +81,7 @@ public class NScene35World extends BaseSceneWorld<NScene35Game, NScene35Asset> {
 				@Override
 				public void execute() {
 					NScene35World.this.playSound("2mozhangjinru");
-					showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.readWordsTitle);
+					showTitleAndSpeak(app.garvivio.ObtenoWordBank.readWordsTitle);
 				}
 			};
 		}

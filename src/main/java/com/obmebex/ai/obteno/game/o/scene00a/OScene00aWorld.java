@@ -61,7 +61,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 	private class TitleCutscene extends FluentSpineStage{
 		
 		private void showGameTitle() {
-			OScene00aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.geographyKnowledgeTitle);
+			OScene00aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.geographyKnowledgeTitle);
 		}
 		
 

@@ -54,7 +54,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
       // 播放背景音乐
       playMusicNamed("bgm_v1_404");
 
-      showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterOTitle);
+      showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterOTitle);
       playEffectNamed("o_scene00c_2_yangyang");
 
       setEndAction(this::createYangYangHintAction);

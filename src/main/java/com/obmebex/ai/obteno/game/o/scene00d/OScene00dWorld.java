@@ -58,7 +58,7 @@ public class OScene00dWorld extends BaseSceneWorld<OScene00dGame, OScene00dAsset
 
         @Override
         public void execute() {
-          showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoOTitle);
+          showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoOTitle);
         }
       };
     }

@@ -27,7 +27,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			// 播放背景音乐
 			playMusicNamed("bgm_v1_412");
 
-			showTitleAndSpeak(GameTitleStrings.PAIR_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.PAIR_TITLE);
 			// 扬扬引导
 			yangYang.talk("o_scene11_4_yangyang", "o_scene11_5_yangyang");
 
@@ -428,7 +428,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		@Override
 		public void buildActions() {
 
-			showTitleAndSpeak(GameTitleStrings.PLAY_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.PLAY_TITLE);
 
 			yangYang.talk("o_scene11_13_yangyang");
 
@@ -711,7 +711,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		public void buildActions() {
 
 			playMusicNamed("bgm_v1_414");
-			showTitleAndSpeak(GameTitleStrings.CATCH_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.CATCH_TITLE);
 			yangYang.talk("o_scene11_18_yangyang");
 			setExitAction(() -> createBubbleYangYang());
 
@@ -999,7 +999,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 	    @Override
         public void setupLevel() {
 
-            showTitleAndSpeak(GameTitleStrings.PLAY_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.PLAY_TITLE);
 
             // 海盗讲话
             playTalkAudio(pirate, "o_scene11_20a_pirate").onComplete(() -> playPirateDialogue());

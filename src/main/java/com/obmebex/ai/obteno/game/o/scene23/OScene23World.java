@@ -16,7 +16,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
             // Music, title and the opening line play only in stage 1.
             if (stage == 1) {
                 OScene23World.this.playBackgroundMusic("bgm_v1_423");
-                OScene23World.this.showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+                OScene23World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
                 getYangYangEntity(OScene23World.this).talk("o_scene23_5_yangyang");
             }
 

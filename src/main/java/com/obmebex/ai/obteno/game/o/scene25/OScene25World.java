@@ -77,7 +77,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
             // First round only; later rounds keep the music and title already running.
             if (step == 1) {
                 playMusicNamed("bgm_v1_425");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
                 yangYangEntity.talk("o_scene25_4_yangyang");
             }
             setPrimaryAction(this::createHintAction);

@@ -14,7 +14,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -274,7 +274,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             // must not run before this method returns.
             OScene26World.this.playMusicNamed("bgm_v1_431");
 
-            OScene26World.this.showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            OScene26World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             yangYangEntity.talk("o_scene26_3_yangyang");
 

@@ -109,7 +109,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
 
         @Override
         public void setup() {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
                 getYangYangEntity(OScene7World.this).talk("o_scene7_3_yangyang");
 
                 setHintProvider(this::hintAction);
@@ -181,7 +181,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         public void setup() {
             OScene7World.this.playMusic("bgm_v1_409");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             getYangYangEntity(OScene7World.this).talk("o_scene7_6_yangyang");
 
             setIdleActionSupplier(this::findHintAction);

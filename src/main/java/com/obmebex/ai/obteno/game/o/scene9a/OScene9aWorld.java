@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import effects.EffectSpawner;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
         @Override
         public void defineActions() {
-            OScene9aWorld.this.showTitleAndSpeak(GameTitleStrings.recognizeLetterOoTitle);
+            OScene9aWorld.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterOoTitle);
             setPreAction(() -> createYangYangHintAction());
 
         	aimEntity = sceneEntity.getBoneSlot("aim_control");

@@ -183,7 +183,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
             // Only the first stroke shows the title and plays the two intro lines, so stroke 2
             // does not repeat them.
             if (pathId.equals("bp_path_1")) {
-                showTitleAndSpeak(GameTitleStrings.Titles.writeLetterPTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterPTitle);
                 playEffectNames("p_scene00b_1_polarbear", "p_scene00b_2_yangyang");
             }
 

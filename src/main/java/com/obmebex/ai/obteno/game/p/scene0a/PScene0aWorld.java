@@ -87,7 +87,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 	private class GameTitleTrigger extends FluentSpineStage {
 
 		private void showGameTitle1() {
-			PScene0aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoPTitle);
+			PScene0aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoPTitle);
 		}
 
 		private void hideGameTitle1() {
@@ -99,7 +99,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		 * showTitleAndSpeak.
 		 */
 		private void showGameTitle2() {
-			PScene0aWorld.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.portugalObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			PScene0aWorld.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.portugalObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 		}
 
 		@Override

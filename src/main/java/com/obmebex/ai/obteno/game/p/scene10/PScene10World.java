@@ -114,7 +114,7 @@ public class PScene10World extends BaseSceneWorld<PScene10Game, PScene10Asset> {
 		 */
 		@Override
 		public void setupActions() {
-			PScene10World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.P);
+			PScene10World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.P);
 			PScene10World.this.playTalkAudio(yangYangEntity, "p_scene10_6_yangyang");
 			// The start and complete suppliers build a new action on every call instead of sharing
 			// one instance.

@@ -190,8 +190,8 @@ public class PScene12World extends BaseSceneWorld<PScene12Game, PScene12Asset> {
 
         @Override
         public void configure() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.penguinObtenoWord, 
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.penguinObtenoWord, 
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
            playTalkAudio(getYangYangEntity(PScene12World.this), "p_scene12_5_yangyang");
 

@@ -64,7 +64,7 @@ public class PScene25World extends BaseSceneWorld<PScene25Game, PScene25Asset> {
     private class GameTitleCutscene extends FluentSpineStage {
 
         private void showGameTitle() {
-            PScene25World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+            PScene25World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
         }
 
         private void dismissGameTitle(){

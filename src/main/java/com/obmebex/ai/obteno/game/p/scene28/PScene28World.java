@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import config.RandomPool;
 import app.input.EntityKeyListener;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -277,7 +277,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_319");
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("p_scene28_3_yangyang");
 
             setPreAction(() -> createPromptAction());

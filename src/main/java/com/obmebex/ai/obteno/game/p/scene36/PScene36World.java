@@ -32,7 +32,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
 import render.RenderStep;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -1229,7 +1229,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       @Override
       public void setupStage() {
          PScene36World.this.playBgm("bgm_v1_321");
-         PScene36World.this.showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+         PScene36World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
          PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_3_bigp");
          this.setPreAction(() -> {
             return this.createHintAction();

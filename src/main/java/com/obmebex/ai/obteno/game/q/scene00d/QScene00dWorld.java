@@ -84,7 +84,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             // Only the first drag starts the background music, the title and the intro voice.
             if (pathName.equals("bq_path_1")) {
                 playMusicNamed("bgm_v1_432");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterQTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterQTitle);
                 playEffectNamed("q_scene00d_6_yangyang");
             }
 
@@ -261,7 +261,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.quebecObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    scheduleGuideSequence(app.garvivio.ObtenoWordBank.quebecObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 }
             };
         }

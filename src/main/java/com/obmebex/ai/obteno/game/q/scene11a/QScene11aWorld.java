@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 /**
@@ -422,7 +422,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_441");
-            showTitleAndSpeak(GameTitleStrings.safetyCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
             playEffectNamed("q_scene11a_19_yangyang");
             setExitAction(this::hintAction);
 
@@ -498,7 +498,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    QScene11aWorld.this.scheduleGuideSequence(GameTitleStrings.quietObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+                    QScene11aWorld.this.scheduleGuideSequence(ObtenoWordBank.quietObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 }
             };
         }

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		public void buildActions() {
 			playMusicNamed("bgm_v1_461");
 
-			scheduleGuideSequence(GameTitleStrings.quarterObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.quarterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			
 			playEffectNamed("q_scene24_9_yangyang");
 			

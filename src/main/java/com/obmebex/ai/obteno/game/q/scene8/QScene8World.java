@@ -190,7 +190,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         @Override
         public void defineStage() {
             playMusicNamed("bgm_v1_436");
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.queenObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.queenObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("q_scene8_1a_curator");
 
             setIdleActionSupplier(this::createIntroSpeech);
@@ -260,7 +260,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         // Scene: 1
         @Override
         public void defineStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("q_scene8_1e_yangyang");
 
             setIdleActionSupplier(this::createIntroSpeech);
@@ -397,7 +397,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         @Override
         public void defineStage() {
             playMusicNamed("bgm_v1_437");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playEffectNamed("q_scene8_2b_yangyang");
 
             setIdleActionSupplier(this::createIntroSpeech);
@@ -429,7 +429,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_438");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
             playEffectNames("q_scene8_10_curator", "q_scene8_11_yangyang");
 
             setEnterAction(this::createHintAction);
@@ -700,7 +700,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_439");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
             playEffectNames("q_scene8_14_curator", "q_scene8_15_yangyang");
 
             setPreAction(this::createSpeechAction);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene00d;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -96,7 +96,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             // Only the first stroke plays the intro voice and shows the title.
             if (this.path.equals("br_path_1")) {
                 playEffectNamed("r_scene00d_2_yangyang");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterRrTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterRrTitle);
             }
 
             this.setEndActionFactory(() -> {

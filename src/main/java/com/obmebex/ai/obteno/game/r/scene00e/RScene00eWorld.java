@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene00e;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -105,7 +105,7 @@ public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoRTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoRTitle);
                 }
             };
         }

@@ -134,7 +134,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         @Override
         public void setupFind() {
             playMusicNamed("bgm_v1_324");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.LETTER_MATCH_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH_TITLE);
             playEffectNamed("r_scene1_23_z").setStartTask(() -> {
                 playIntroLines();
             });
@@ -371,7 +371,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
     private class DialogCutscene extends FluentSpineStage {
         @Override
         public void setupCutscene() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.DIALOG_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.DIALOG_TITLE);
         }
     }
 
@@ -399,7 +399,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.GAME_TITLE, GameTitleStrings.ObtenoWordBank.GUIDE_FOLLOW_UP);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.GAME_TITLE, app.garvivio.ObtenoWordBank.GUIDE_FOLLOW_UP);
         }
 
         private void hideGameTitle() {
@@ -407,7 +407,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void showGameTitleSecond() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.GAME_TITLE_SECOND);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.GAME_TITLE_SECOND);
         }
 
         private void hideGameTitleSecond() {
@@ -426,7 +426,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             if (index == 1) {//第一轮的讲解
                 playEffectNamed("r_scene1_11_yangyang");
 
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.ROSE_MATCH_TITLE, GameTitleStrings.ObtenoWordBank.GUIDE_FOLLOW_UP);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.ROSE_MATCH_TITLE, app.garvivio.ObtenoWordBank.GUIDE_FOLLOW_UP);
             }
 
             setIdleActionSupplier(() -> {
@@ -552,7 +552,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         public void startLevel() {
             playMusicNamed("bgm_v1_323");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.PETAL_MATCH_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.PETAL_MATCH_TITLE);
             playEffectNamed("r_scene1_17_yangyang");
 
             setPrimaryAction(() -> {

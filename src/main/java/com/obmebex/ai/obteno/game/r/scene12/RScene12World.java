@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.input.EntityKeyListener;
-import obteno.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_333");
-            scheduleGuideSequence(GameTitleStrings.reindeerObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.reindeerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playFairyTalk("r_scene12_0_smallr")
                     .addTask(this::playFirstTurnTalk);

@@ -114,7 +114,7 @@ public class RScene13World extends BaseSceneWorld<RScene13Game, RScene13Asset> {
 			}
 			if (this.step == 1) {
 				RScene13World.this.playTalkAudio(RScene13World.this.yangYangEntity, "r_scene13_7_yangyang", "r_scene13_9_yangyang");
-				RScene13World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.reindeerObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+				RScene13World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.reindeerObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			}
 
 			// A hint replays "r_scene13_10_yangyang", the entry VoiceInfo marks as "hint".

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene16a;
 
-import GameTitleStrings.ObtenoWordBank;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;

@@ -18,7 +18,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage.ListMatcher;
 import app.config.FrameTiming;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -312,7 +312,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             if (index == 1) {
                 playEffectNames("r_scene16b_13_bigr", "r_scene16b_14_yangyang");
                 setPreAction(() -> createYangYangLine15());
-                showTitleAndSpeak(GameTitleStrings.recognizeLetterRrTitle);
+                showTitleAndSpeak(ObtenoWordBank.recognizeLetterRrTitle);
 
             } else {
                 playEffectNames("r_scene16b_16_bigr", "r_scene16b_17_yangyang");
@@ -432,7 +432,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
     private class ScannerLogic extends PairingStage<BoneSlotEntity, SpineAnimationEntity3> {
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             playTalkAudio(fairyBrEntity, "r_scene16b_20_bigr").onFinish(() -> playYangYangIntro());
             // The hint appears after 2, pointing 300 units below the thief's control bone.
             setHintAction((matchEntity, pairEntity) -> delayMoveControlBone(matchEntity, pairEntity));

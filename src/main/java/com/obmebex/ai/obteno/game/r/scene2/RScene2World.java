@@ -154,7 +154,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                     setPrimaryAction(this::round2IntroAction);
                     break;
                 case 1:
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.R);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.R);
                 	playEffectNamed("r_scene2_10_z");
                     setPrimaryAction(this::round1IntroAction);
                     break;
@@ -433,7 +433,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         @Override
         public void startLevel() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.P4);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.P4);
             playEffectNames("r_scene2_28_yangyang",
                           "r_scene2_29_yangyang");
             createSoundNamed("8noproblem");
@@ -600,7 +600,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         @Override
         public void startFinding() {
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.P);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.P);
 
             playEffectNamed("r_scene2_30a_police");
 

@@ -128,7 +128,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         public void defineActions() {
             RScene3World.this.playMusicNamed("bgm_v1_327");
 
-            RScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.SHOOT_PUZZLE);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.SHOOT_PUZZLE);
             RScene3World.this.playEffectNamed("r_scene3_28_yangyang");
 
             // The r_scene3_29 voice line is supplied as this stage's pre-action.
@@ -453,7 +453,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         @Override
         public void configure() {
-            RScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.STONE_TOUCH);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.STONE_TOUCH);
             
             RScene3World.this.playEffectNames("r_scene3_22_bigr", "r_scene3_23_yangyang");
 
@@ -497,7 +497,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         @Override
         public void configure() {
-            RScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.NUMBER_MATCH);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.NUMBER_MATCH);
 
             RScene3World.this.playMusicNamed("bgm_v1_326");
 
@@ -607,7 +607,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         @Override
         public void configure() {
-            RScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.LETTER_MATCH);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH);
 
             RScene3World.this.playEffectNamed("r_scene3_6_yangyang");
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene9;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.tween3.gemGrid;
 import aurelienribon.tweenengine.d_2;
@@ -160,7 +160,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void defineActions() {
             RScene9World.this.playMusic("bgm_v1_331");
-            RScene9World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.ropeObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            RScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.ropeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             RScene9World.getYangYang(RScene9World.this).talk("r_scene9_24_yangyang");
             BubbleCountStep step = this;
             this.setIdleAction(() -> step.createTalkAction());
@@ -414,7 +414,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void defineActions() {
             RScene9World.this.playMusic("bgm_v1_330");
-            RScene9World.this.scheduleGuide(GameTitleStrings.ObtenoWordBank.reviewNaturalObtenoTitle);
+            RScene9World.this.scheduleGuide(app.garvivio.ObtenoWordBank.reviewNaturalObtenoTitle);
             RScene9World world = RScene9World.this;
             SpineAnimationEntity3 buttonScene = RScene9World.getButtonScene(RScene9World.this);
             ButtonMatchStep step = this;
@@ -637,7 +637,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
         @Override
         public void startLevel() {
-            RScene9World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.ropeObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            RScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.ropeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             RScene9World.getYangYang(RScene9World.this).talk("r_scene9_30_yangyang");
             ScissorsCutStep step = this;
             this.setPrimaryAction(() -> step.createIntroTalk());

@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effect.WobbleEffect;
+import com.obmebex.gdx.tween.effect.element.WobbleEffect;
 
 import java.util.ArrayList;
 import java.util.List;

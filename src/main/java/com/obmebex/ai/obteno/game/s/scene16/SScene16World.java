@@ -4,7 +4,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 游戏进程管理器。在这里实现游戏中具体逻辑。
@@ -78,7 +78,7 @@ public class SScene16World extends BaseSceneWorld<SScene16Game, SScene16Asset> {
 
 		private void showGameTitle() {
 			// 显示游戏标题
-			SScene16World.this.showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+			SScene16World.this.showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
 		}
 
 		private void hideGameTitle() {

@@ -436,7 +436,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 @Override
                 public void onStart() {
                         playMusicNamed("bgm_v1_347");
-                        showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.O);
+                        showTitleAndSpeak(app.garvivio.ObtenoWordBank.O);
                         playTalkAudio(fairySsEntity, "s_scene16b_32_smalls");
                         setExitAction(this::createYangYangHint);
 

@@ -81,7 +81,7 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
         }
 
         private void showGameTitle() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
         }
 
         private void hideGameTitle() {

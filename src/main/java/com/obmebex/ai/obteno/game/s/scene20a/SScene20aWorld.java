@@ -143,7 +143,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 		@Override
 		public void onSetup() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.soupObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.soupObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			playTalkAudio(fairySsEntity, "s_scene20a_15_smalls");
 
@@ -208,7 +208,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 		@Override
 		public void buildActions() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.soupObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.soupObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(yangYangEntity, "s_scene20a_17_yangyang");
 
 			setExitAction(this::createYangYangHintAction);

@@ -161,7 +161,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         @Override
         public void defineLevel() {
             playMusicNamed("bgm_v1_350");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.natureScienceTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
             playEffectNamed("s_scene20c_38_smalls");
 
             setIdleActionSupplier(() -> playIntro());

@@ -79,7 +79,7 @@ public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
 
         @Override
         public void run() {
-            SScene21World.this.scheduleGuideSequence(GameTitleStrings.Guide.sleepObtenoWord, GameTitleStrings.Guide.learnObtenoWordsTitle);
+            SScene21World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.sleepObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 

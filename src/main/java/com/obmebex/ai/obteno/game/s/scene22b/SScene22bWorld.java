@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -288,7 +288,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         public void startLevel() {
             if (step == 1) {
                 playEffectNamed("s_scene22b_39_bigs");
-                showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+                showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             } else if (step == 2) {
                 playEffectNamed("s_scene22b_43a_bigs");
             }

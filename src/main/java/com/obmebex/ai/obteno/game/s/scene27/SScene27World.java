@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 import aurelienribon.tweenengine.Tween;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
@@ -137,7 +137,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             // 背景音乐
             SScene27World.this.playMusicNamed("bgm_v1_357");
             // 游戏开始, 杨洋讲话;
-            SScene27World.this.showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            SScene27World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             SScene27World.this.playTalkAudio(yangYangEntity, "s_scene27_2_yangyang");
             setExitAction(() -> playEndingTalk());
             // 进度条开始计数;

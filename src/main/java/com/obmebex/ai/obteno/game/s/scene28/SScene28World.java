@@ -73,7 +73,7 @@ public class SScene28World extends BaseSceneWorld<SScene28Game, SScene28Asset> {
 
         @Override
         public void onStageStart() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 
             playTalkAudio(bsAstronautEntity, "s_scene28_1_bigs").onFinish(this::playYangYangLine2);
             // Each idle prompt gets a new action from this supplier, so the hint can replay more

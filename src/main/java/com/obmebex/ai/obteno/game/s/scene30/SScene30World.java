@@ -23,7 +23,7 @@ import com.obmebex.gdx.shape.CircleEntity;
 import com.obmebex.gdx.shape.UnionShape;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import render.StencilStep;
 
 import java.util.List;
@@ -384,7 +384,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         @Override
         public void buildActions() {
             playBgm("bgm_v1_358");
-            showTitleAndSpeak(GameTitleStrings.SCENE_30_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.SCENE_30_TITLE);
             Action line3 = playVoice(fairySs, "s_scene30_4_smalls");
             line3.then(() -> this.playYangYangLineSix());
             setPlayAction(() -> this.playYangYangLineSeven());

@@ -429,8 +429,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         @Override
         public void defineActions() {
             SScene31World.this.playMusicNamed("bgm_v1_359");
-            SScene31World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spaceshipObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            SScene31World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.spaceshipObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             PipePuzzleStage self = this;
             // The big S line plays first, and the yangyang prompt follows when it finishes.
             SScene31World.this.playTalkAudio(fairyBs, "s_scene31_2a_bigs").onFinish(() -> self.playPromptVoice());

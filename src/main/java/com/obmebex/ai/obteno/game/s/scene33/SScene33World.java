@@ -71,8 +71,8 @@ public class SScene33World extends BaseSceneWorld<SScene33Game, SScene33Asset> {
         private void showGameTitle() {
             // Runs on the enclosing SScene33World, passing it the word string and then the title
             // string.
-            SScene33World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.sunObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            SScene33World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.sunObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideGameTitle() {

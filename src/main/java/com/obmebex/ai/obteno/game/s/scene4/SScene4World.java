@@ -194,7 +194,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 
 		@Override
 		public void onBegin() {
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterSsTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterSsTitle);
             playMusicNamed("bgm_v1_340");
 			playTalkAudio(fairySs, "s_scene4_7_smalls").setOnFinish(this::playPhrase8);
 			setIdleActionSupplier(this::playPhrase9);

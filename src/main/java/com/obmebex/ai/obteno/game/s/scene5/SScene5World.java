@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import app.geometry2.IntPair;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         }
 
         private void showGameTitle() {
-            SScene5World.this.showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            SScene5World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
         }
     }
 

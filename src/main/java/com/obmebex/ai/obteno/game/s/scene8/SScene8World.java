@@ -17,7 +17,7 @@ import com.obmebex.gdx.animation.ZOrderRange;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.drag.DragListener;
+import com.obmebex.gdx.touch.handler.DragTouchHandler.DragListener;
 import com.obmebex.gdx.util.CollectionUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
 import app.geometry2.IntPair;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
 
 import com.badlogic.gdx.math.Vector2;
@@ -440,7 +440,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		@Override
 		public void defineActions() {
 			if (level == 1) {
-				showTitleAndSpeak(GameTitleStrings.RECOGNIZE_LETTER_S_TITLE);
+				showTitleAndSpeak(ObtenoWordBank.RECOGNIZE_LETTER_S_TITLE);
 				playMusicNamed("bgm_v1_344");
 				playTalkAudio(yangYang, "s_scene9_5_yangyang");
 			}

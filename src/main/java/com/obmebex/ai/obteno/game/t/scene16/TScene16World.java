@@ -139,7 +139,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
 
 
             // 语音提示
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             yangYangEntity.talk("t_scene16_8_yangyang");
             setPreAction(this::getYangYangHintAction);
 
@@ -319,7 +319,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         public void onStart() {
 
             // 显示标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.countNumbersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);
             playTalkAudio(fairyBtEntity, "t_scene16_11_bigt");
 
             setIdleActionSupplier(PressNineStage.this::getYangYangAction);

@@ -112,7 +112,7 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
 
         @Override
         public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("t_scene17_5_yangyang", "t_scene17_6_yangyang");
 
             // While the player is idle, yangyang repeats the hint line t_scene17_7.

@@ -33,7 +33,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import aurelienribon.tweenengine.equations.g_2;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         @Override
         public void onPrepare() {
             playMusicNamed("bgm_v1_368");
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playEffectNamed("t_scene22_4_yangyang");
 
@@ -375,7 +375,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
     private class FindMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.recognizeShapesTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             playTurtleKid("t_scene22_11_turtlepriest", "t_scene22_12_yangyang");
 
             this.setIdleActionSupplier(this::createIntroAction);
@@ -475,7 +475,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             playEffectNamed("t_scene22_16_turtlepriest").then(this::playTurtleAction);
             this.setPreAction(this::createYangYangAction);
             this.setEntity(rotateControl = scene1.getBoneSlot("rotate_control"));

@@ -107,7 +107,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 		public void onStart() {
 			playMusicNamed("bgm_v1_369");
 
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.templeObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.templeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			playTalkAudio(getFairyEntity(TScene23World.this), "t_scene23_3_turtlepriest").onComplete(() -> {
 				talkAtStart();
@@ -228,7 +228,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 
 		@Override
 		public void onStart() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.timeObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.timeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			playTalkAudio(getFairyEntity(TScene23World.this), "t_scene23_7_turtlepriest").onComplete(() -> {
 				talkAtStart();

@@ -197,7 +197,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     setPreAction(this :: yangYangLine10Action);
                     break;
                 case 1:
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
                     playTalkAudio(turtlePriestSpine, "t_scene26_4_turtlepriest");
                     setPreAction(this :: yangYangLine5Action);
                     break;
@@ -619,7 +619,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoTTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoTTitle);
                     playSound("7putmoz");
                 }
             };

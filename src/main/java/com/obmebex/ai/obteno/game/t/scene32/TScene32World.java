@@ -304,8 +304,8 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         public void defineActions() {
             TScene32World.this.playMusicNamed("bgm_v1_374");
 
-            TScene32World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.turtleObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            TScene32World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.turtleObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             TScene32World.this.playEffectNamed("t_scene32_3_yangyang");
             // Replaced by the second hint once the first plant is passed.

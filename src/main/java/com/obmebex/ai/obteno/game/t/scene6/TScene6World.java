@@ -486,7 +486,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
 
             // Starts together with the t_scene6_4_bigt line below.
             playMusicNamed("bgm_v1_363");
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.teaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.teaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(fairyBtEntity, "t_scene6_4_bigt").thenRun(() -> playYangYangLine5());
 

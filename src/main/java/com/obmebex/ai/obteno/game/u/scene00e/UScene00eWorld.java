@@ -121,7 +121,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
         public void prepare() {
             playMusicNamed("bgm_v1_378");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterUTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterUTitle);
             playEffectNamed("u_scene00e_2_yangyang");
             setEndActionFactory(() -> createYangYangVoiceAction());
             setCancelActionFactory(() -> createFairyTouchAction());
@@ -272,7 +272,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoUTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoUTitle);
                 }
             };
         }

@@ -90,7 +90,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
         @Override
         public void setup() {
             // title
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterUTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
 
             playTalkAudio(fairyEntity, "u_scene1_4_z").then(() -> u_5_yangyang());
             setHintActionSupplier(() -> u_6_yangyang());
@@ -170,7 +170,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
         public void onStageStart() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.upsideDownObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsideDownObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             addEventListener("trigger_hide_game_title", true, () -> onTitleHidden());
         }
 

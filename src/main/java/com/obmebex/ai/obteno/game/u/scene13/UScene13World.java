@@ -81,7 +81,7 @@ public class UScene13World extends BaseSceneWorld<UScene13Game, UScene13Asset> {
 		// 显示标题
 		private void showGameTitle() {
 			// Called on trigger_show_game_title with the word and title strings.
-			UScene13World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.undergroundObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			UScene13World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.undergroundObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 		}
 		// 隐藏标题
 		private void hideGameTitle() {

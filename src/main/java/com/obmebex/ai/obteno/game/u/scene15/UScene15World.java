@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
             // Only the first cannon starts the music, the title and the opening line.
             if (index == 1) {
                 playMusicNamed("bgm_v1_386");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
                 playEffectNamed("u_scene15_7_yangyang");
             }
             setPreAction(this::createSeekHelpAction);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import gametitle.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -361,7 +361,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_379");
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterUTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterUTitle);
             AudioGroup talk = playTalkAudio(sz_fairy, "u_scene2_6_z")
                     .onComplete(this::playVoiceU7);
             // Adds a 14zheg entry at 3.3 s to the first clip of the talk.

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
 
 import java.util.Arrays;
@@ -403,7 +403,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 							.setTask(this::storeOriginPositions);
 
 					if(index == 1) {
-						UScene20World.this.showTitleAndSpeak(GameTitleStrings.recognizeLettersTitle);
+						UScene20World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
 						UScene20World.this.playEffectNamed("u_scene20_4_yangyang");
 					}
 

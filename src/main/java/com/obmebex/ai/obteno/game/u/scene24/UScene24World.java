@@ -170,7 +170,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
         @Override
         public void prepareStage() {
 
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.upsetObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsetObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("u_scene24_4_yangyang");
 
@@ -288,7 +288,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
             // EffectInfo.
             playMusicNamed("bgm_v1_394");
 
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.upsetObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsetObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             yangYangEntity.talk("u_scene24_7_yangyang");
 

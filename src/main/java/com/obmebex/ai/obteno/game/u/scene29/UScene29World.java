@@ -229,7 +229,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	private class FlowerTriggerCutscene extends FluentSpineStage {
 		@Override
 		public void onEnter() {
-			UScene29World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.reactionAbilityTitle);
+			UScene29World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
 			putRunnable("trigger_on_ceil", false, () -> {
 				disableCeilingTrigger();
 			});

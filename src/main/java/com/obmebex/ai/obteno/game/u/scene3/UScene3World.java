@@ -486,7 +486,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         @Override
         public void initGame() {
             UScene3World.this.playMusicNamed("bgm_v1_380");
-            UScene3World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterUTitle);
+            UScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
             UScene3World.this.playTalkAudio(UScene3World.this.yangYangSprite, "u_scene3_10_yangyang");
             this.setEnterAction(() -> this.createMoveAction());
             this.setExitAction(() -> this.createYangYangAction());

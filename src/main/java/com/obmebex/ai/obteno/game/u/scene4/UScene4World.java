@@ -85,7 +85,7 @@ public class UScene4World extends BaseSceneWorld<UScene4Game, UScene4Asset> {
 
         @Override
         public void onSetup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterUTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
             playEffectNames("u_scene4_7_uncleu", "u_scene4_8_yangyang");
 
             ButtonFindStage self = this;

@@ -12,7 +12,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -191,7 +191,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
         @Override
         public void defineActions() {
             UScene5World.this.playMusicNamed("bgm_v1_381");
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterUuTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterUuTitle);
             playEffectNames("u_scene5_3_uncleu", "u_scene5_4_yangyang");
             setHintFactory((entity) -> createPushAction(entity));
             setPreAction(() -> createHintAction());

@@ -26,7 +26,7 @@ import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.ShapeStage;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -761,7 +761,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
     private class TailTriggers extends FluentSpineStage {
         @Override
         public void setup() {
-            UScene6World.this.showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            UScene6World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             addTrigger("trigger_hide_tail", true, TailTriggers.this::hideTail);
             addTrigger("trigger_show_tail", true, TailTriggers.this::showTail);
         }

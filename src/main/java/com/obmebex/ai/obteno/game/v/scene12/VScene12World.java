@@ -110,7 +110,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			if (index == 1) {
 				VScene12World.this.playMusicNamed("bgm_v1_469");
 
-				VScene12World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.countNumbersTitle);
+				VScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);
 				VScene12World.this.playEffectNamed("v_scene12_4_yangyang");
 			} else if (index == 4) {
 				VScene12World.this.playEffectNamed("v_scene12_6_yangyang");
@@ -293,7 +293,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 		@Override
 		public void onStart() {
-			VScene12World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.comprehensionAbilityTitle);
+			VScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 			VScene12World.this.playEffectNamed("v_scene12_10_yangyang");
 			setHintAction(() -> createHintAction());
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.scene17;
 
 import aurelienribon.tweenengine.equations.g_2;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -336,7 +336,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 
 	private class CutsceneController extends FluentSpineStage {
 		private void showGameTitle() {
-			scheduleGuideSequence(GameTitleStrings.viperObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.viperObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 		}
 
 		private Action showCutsceneHint() {

@@ -32,7 +32,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
             // Music starts with this stage and nothing in this file stops it, so it carries on
             // into the flag stage.
             playMusicNamed("bgm_v1_473");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterVTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterVTitle);
             playYyLine("v_scene18_1_yangyang");
 
             setIdleActionSupplier(this::introAction);
@@ -116,7 +116,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
 
         @Override
         public void onSetup() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.villageObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.villageObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playYyLine("v_scene18_3_yangyang");
 
             setReplaySupplier(this::talkAction);

@@ -13,7 +13,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -134,7 +134,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
         public void startLevel() {
             // 介绍
             if (step == DropperStep.FIRST) {
-                showTitle(GameTitleStrings.scienceCommonSenseTitle);
+                showTitle(ObtenoWordBank.scienceCommonSenseTitle);
                 playEffectNamed("v_scene23_2_smallv");
             }
 

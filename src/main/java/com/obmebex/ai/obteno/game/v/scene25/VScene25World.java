@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.v.scene25;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.BaseIntroStage;
@@ -30,7 +30,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
 
     private class ShowGameTitleCutscene extends BaseIntroStage {
         private void showGameTitle() {
-            VScene25World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            VScene25World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
         }
 
         @Override

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.MathUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
 import app.entityorder.EntityVectorOrder;
-import garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         @Override
         public void onSetup() {
-            VScene26World.this.showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            VScene26World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 教程动画中隐藏被摘下的果实
             this.onEvent("trigger_hide_fruit_6", true, () -> {

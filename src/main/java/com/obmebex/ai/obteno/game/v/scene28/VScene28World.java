@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -216,7 +216,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
          */
         @Override
         public void startLevel() {
-            VScene28World.this.showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            VScene28World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             getYangYang(VScene28World.this).talk("v_scene28_2_yangyang");
             setHintAction((control, character) -> delayedSparkle(control, character));
             setPrimaryAction(() -> sayHintVoice());

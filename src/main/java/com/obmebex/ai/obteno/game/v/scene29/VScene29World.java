@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.MathUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
 import app.entityorder.EntityVectorOrder;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -553,7 +553,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		@Override
 		public void onStart() {
 			VScene29World.this.playMusicNamed("bgm_v1_479");
-			VScene29World.this.scheduleGuideSequence(GameTitleStrings.virusObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			VScene29World.this.scheduleGuideSequence(ObtenoWordBank.virusObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
 			this.addStartAction(this::createPointerAction);
 			this.addPlayAction(this::createFairyAction);

@@ -19,7 +19,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_481");
-            scheduleGuideSequence(GameTitleStrings.vineObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.vineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playVoice("v_scene30a_5_yangyang");
             setPreAction(() -> createYangyangSixEffect());
 

@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.input.EntityKeyListener;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,7 +329,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_464");
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playVoice("v_scene5_2_yangyang");
             setHintFactory(slot -> createSpotlightAction(slot));
 

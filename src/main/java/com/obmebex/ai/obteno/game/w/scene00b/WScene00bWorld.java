@@ -172,7 +172,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterwTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterwTitle);
 
             playVoice("w_scene00b_3_yangyang");
 

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -301,8 +301,8 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         @Override
         public void onStart() {
             scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.weddingObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+                    app.garvivio.ObtenoWordBank.weddingObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
             );
 
             setExitAction(this::createYangyangAction);

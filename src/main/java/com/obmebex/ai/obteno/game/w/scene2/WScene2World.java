@@ -17,7 +17,7 @@ import com.obmebex.gdx.touch.drag.BaseDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -429,7 +429,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.writeLetterwTitle);
+            showTitleAndSpeak(ObtenoWordBank.writeLetterwTitle);
 
             gemGrid.talk("w_scene2_4_yangyang");
             setEndActionFactory(this::createGemTalk);

@@ -212,7 +212,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.F);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             playEffectNamed("w_scene27_2_bird");
             setPrimaryAction(() -> playBirdCue());
 
@@ -959,7 +959,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.S);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.S);
             playEffectNamed("w_scene27_18_bird");
             setPrimaryAction(() -> playBirdCue());
 
@@ -1047,7 +1047,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         @Override
         public void defineActions() {
             // The title is shown here in defineActions. Game5 shows none.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.F);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             playEffectNamed("w_scene27_24_bird");
             setPreAction(() -> birdIntroAction());
             toolControl = scene1Entity.findBoneSlot("tool_control");

@@ -120,7 +120,7 @@ public class WScene30World extends BaseSceneWorld<WScene30Game, WScene30Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    WScene30World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoWTitle);
+                    WScene30World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoWTitle);
                 }
             };
         }

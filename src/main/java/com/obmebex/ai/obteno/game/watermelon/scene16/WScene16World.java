@@ -27,7 +27,7 @@ import swipe.SwipeController;
 import motion.ProjectileMotion;
 import app.entityorder.EntityVectorOrder;
 import app.timing.DelayedAction;
-import GameTitleStrings.ObtenoWordBank;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -941,7 +941,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
         @Override
         public void setup() {
-            WScene37World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.whaleObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            WScene37World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.whaleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             WScene37World.this.playEffectNamed("w_scene37_3_yangyang");
             setExitAction(this::birdAction);
 
@@ -1084,7 +1084,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class GameTitleStage extends FluentSpineStage {
 
         private void showTitle() {
-            WScene37World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.witchObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            WScene37World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.witchObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideTitle() {

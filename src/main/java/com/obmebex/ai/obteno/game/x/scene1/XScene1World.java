@@ -34,7 +34,7 @@ public class XScene1World extends BaseSceneWorld<XScene1Game, XScene1Asset> {
     private class TitleHideTrigger extends FluentSpineStage {
         @Override
         public void onEnter() {
-            XScene1World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.jinxObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            XScene1World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.jinxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             this.putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -344,7 +344,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
         @Override
         public void defineActions()
         {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterXxTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterXxTitle);
 
             playEffectNamed("x_scene11_4_yangyang");
 

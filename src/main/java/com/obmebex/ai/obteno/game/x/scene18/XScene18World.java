@@ -14,7 +14,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 /**
@@ -224,7 +224,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         @Override
         public void defineActions() {
             // Opens the guide title. finishRollAction closes it with endTitle.
-            scheduleGuideSequence(GameTitleStrings.sixObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.sixObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playVoice("x_scene18_4_fox");
 
@@ -401,7 +401,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playVoice("x_scene18_1_fox");
 

@@ -239,13 +239,13 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
             // with no new prompt.
             if (stage == 1) {
                 if (this.pathName.equals("path_1")) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterXTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterXTitle);
                     playEffectNamed("x_scene20_4_yangyang");
                 }
                 setEndActionFactory(() -> createHintAction7());
             } else {
                 if (this.pathName.equals("path_1")) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterXTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterXTitle);
                     playEffectNamed("x_scene20_8_yangyang");
                 }
                 setEndActionFactory(() -> createRetryHintAction());

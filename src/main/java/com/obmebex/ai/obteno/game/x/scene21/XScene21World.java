@@ -20,7 +20,7 @@ import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.MathUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 		@Override
 		public void onSetup() {
-			showTitleAndSpeak( GameTitleStrings.recognizeLetterXTitle );
+			showTitleAndSpeak( ObtenoWordBank.recognizeLetterXTitle );
 			playTalkAudio( yangYang, "x_scene21_1_yangyang" );
 			setEnterAction(null);
 			setExitAction(this::createYangYangAction);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -362,7 +362,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
 
         @Override
         public void buildActions() {
-            scheduleGuideSequence(GameTitleStrings.boxObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.boxObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playVoiceNames("x_scene22_6_yangyang", "x_scene22_7_yangyang");
 

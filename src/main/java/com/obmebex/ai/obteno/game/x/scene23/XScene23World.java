@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -587,7 +587,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
         @Override
         public void defineActions() {
-            scheduleGuideSequence(GameTitleStrings.TITLE, GameTitleStrings.SUBTITLE);
+            scheduleGuideSequence(ObtenoWordBank.TITLE, ObtenoWordBank.SUBTITLE);
             if (levelNumber == 1) {
                 playTalkAudio(gemGrid, "x_scene23_4_yangyang");
                 this.setPreAction(this::startIntroTalk);

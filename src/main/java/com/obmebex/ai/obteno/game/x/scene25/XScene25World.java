@@ -136,7 +136,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void scheduleGuide() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.trexObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.trexObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action createCutsceneAction() {

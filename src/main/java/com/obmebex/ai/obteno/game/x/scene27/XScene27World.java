@@ -208,7 +208,7 @@ public class XScene27World extends BaseSceneWorld<XScene27Game, XScene27Asset> {
 
         @Override
         public void prepareStage() {
-            XScene27World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeWordsTitle);
+            XScene27World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeWordsTitle);
             getYangYangEntity(XScene27World.this).talk("x_scene27_2_yangyang");
 
             BeeFindStage me = this;

@@ -187,7 +187,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         @Override
         public void defineActions() {
             // 显示开始
-            showTitle(GameTitleStrings.ObtenoWordBank.waxObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            showTitle(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             getYangYangEntity().talk("x_scene29_2_yangyang");
             setPreAction(this::getHintAction);
 

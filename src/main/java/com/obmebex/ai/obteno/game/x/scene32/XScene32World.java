@@ -174,8 +174,8 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
 
         @Override
         public void startLevel() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.waxObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.waxObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             yangYang.talk("x_scene32_4_yangyang");
             setPrimaryAction(this::yangYangIntroAction);
@@ -366,7 +366,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
 
         @Override
         public void buildActions() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
             playEffectNamed("x_scene32_6_z");
             setExitAction(this::yangYangRoundAction);
             // Each button stores its letter as VALUE, which onPress reads back to compare with the

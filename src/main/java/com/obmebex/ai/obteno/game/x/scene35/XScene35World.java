@@ -116,7 +116,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
         }
 
         private void showGameTitle() {
-            XScene35World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.safetyCommonSenseTitle);
+            XScene35World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
         }
 
         private void hideGameTitle() {
@@ -143,8 +143,8 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
             // steps do not repeat them.
             if (index == 1) {
                 XScene35World.this.scheduleGuideSequence(
-                        GameTitleStrings.ObtenoWordBank.fixObtenoWord,
-                        GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+                        app.garvivio.ObtenoWordBank.fixObtenoWord,
+                        app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
                 );
                 XScene35World.this.playEffectNamed("x_scene35_12_yangyang");
             }

@@ -82,7 +82,7 @@ public class XScene39aWorld extends BaseSceneWorld<XScene39aGame, XScene39aAsset
 		}
 
 		private void showGameTitle() {
-			XScene39aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+			XScene39aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
 		}
 
 		private void hideGameTitle() {

@@ -145,7 +145,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
         @Override
         public void prepare() {
             // The title and the "game" voice start before the drag controller is configured.
-            XScene39cWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            XScene39cWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             XScene39cWorld.this.playVoice("x_scene39c_22_yangyang");
 

@@ -93,8 +93,8 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
         private void showGameTitle() {
             // Queues the fox spelling word and the learn-words title as one guide sequence.
             XScene39dWorld.this.scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.foxSpellingWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+                    app.garvivio.ObtenoWordBank.foxSpellingWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
             );
         }
 

@@ -157,7 +157,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
             if (index == 1) {
                 // The guide sequence and opening voice play once, on the first die. The second die
                 // only says "again".
-                XScene4World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.sixObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                XScene4World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.sixObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 XScene4World.this.playVoice("x_scene4_3_yangyang");
             } else {

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class XScene5World extends BaseSceneWorld<XScene5Game, XScene5Asset> {
 
         @Override
         public void initStage () {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterXxTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterXxTitle);
             yangYangEntity.talk("x_scene5_2_yangyang");
 
             setIdleActionSupplier(this::createHintAction);

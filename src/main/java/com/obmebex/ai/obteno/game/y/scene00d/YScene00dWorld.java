@@ -55,7 +55,7 @@ public class YScene00dWorld extends BaseSceneWorld<YScene00dGame, YScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoYTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoYTitle);
                 }
             };
         }

@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Scene 20 plays an intro cutscene, then the disk-to-bowl drag, then a closing cutscene.
@@ -72,7 +72,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         @Override
         public void onFinish() {
             // Shows the common-sense title guide once the intro animation finishes.
-            YScene20World.this.scheduleGuideSequence(GameTitleStrings.lifeCommonSenseTitle);
+            YScene20World.this.scheduleGuideSequence(ObtenoWordBank.lifeCommonSenseTitle);
         }
     }
 

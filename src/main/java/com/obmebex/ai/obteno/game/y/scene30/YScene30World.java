@@ -14,8 +14,8 @@ import com.obmebex.gdx.util.ListUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import effect.WobbleEffect;
-import titles.GameTitleStrings;
+import com.obmebex.gdx.tween.effect.element.WobbleEffect;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
          */
         @Override
         public void setupLevel() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             getYangYangEntity(YScene30World.this).talk("y_scene30_5_yangyang");
             setIdleActionSupplier(this::createHintAction);
             List<BoneSlotEntity> cups = getScene1Entity(YScene30World.this).findBoneSlots("$_control");
@@ -146,7 +146,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             getYangYangEntity(YScene30World.this).talk("y_scene30_7_yangyang");
             setPrimaryAction(this::createLetsGiveIceCreamAction);
             List<BoneSlotEntity> plates = getScene1Entity(YScene30World.this).findBoneSlots("$_food");

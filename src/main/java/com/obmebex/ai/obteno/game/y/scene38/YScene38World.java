@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.y.scene38;
 
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -354,7 +354,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         @Override
         public void buildActions() {
 
-            YScene38World.this.showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);
+            YScene38World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             YScene38World.this.yangYang.talk("y_scene38_2_yangyang");
 
             this.setExitAction(this::getYangYangAction);

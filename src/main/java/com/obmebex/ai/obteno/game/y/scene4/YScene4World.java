@@ -101,7 +101,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
 
         @Override
         public void buildActions() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.yummyObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.yummyObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("y_scene4_2_yangyang");
             setExitAction(this::createHintAction);
 

@@ -204,7 +204,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
         @Override
         public void setup() {
             // The title appears before Yangyang's opening prompt starts.
-            YScene7World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            YScene7World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYang.talk("y_scene7_2_yangyang");
 
             setHintProvider(this::collectAfterDelay);

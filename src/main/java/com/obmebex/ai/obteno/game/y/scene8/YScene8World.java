@@ -278,7 +278,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
          // Only level 1 schedules the guide sequence and plays the intro voice; the other levels
          // open with a teacher line.
          if (this.level == 1) {
-            YScene8World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.yogaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            YScene8World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.yogaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             YScene8World.this.playVoice("y_scene8_5_yangyang");
             YScene8World.LevelChoiceStage stage = this;
             this.setIdleActionSupplier(() -> stage.createFirstPrompt());

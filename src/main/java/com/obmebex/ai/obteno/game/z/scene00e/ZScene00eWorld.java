@@ -91,7 +91,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             // Only "bz_path_1" shows the letter title and plays its voice. Other keys skip
             // straight to setup.
             if (this.pathKey.equals("bz_path_1")) {
-                ZScene00eWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterZTitle);
+                ZScene00eWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterZTitle);
                 ZScene00eWorld.this.playVoice("z_scene00e_5_z");
             }
             this.setEndActionFactory(() -> {
@@ -281,7 +281,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoZTitle);
+                    ZScene00eWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoZTitle);
                 }
             };
         }

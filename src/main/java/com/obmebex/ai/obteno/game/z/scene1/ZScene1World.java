@@ -67,7 +67,7 @@ public class ZScene1World extends BaseSceneWorld<ZScene1Game, ZScene1Asset> {
         }
 
         private void showGameTitle() {
-            ZScene1World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zambiaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            ZScene1World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zambiaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideGameTitle() {

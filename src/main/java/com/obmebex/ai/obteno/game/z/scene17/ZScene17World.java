@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.scene17;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -133,7 +133,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		@Override
 		public void defineActions() {
 
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zebraObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("z_scene17_1_bigz");
 			setHintFactory((is) -> createFeedDelay(is));
 			setPreAction(() -> createYangYangIntro());
@@ -392,7 +392,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 		@Override
 		public void startLevel() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zebraObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(fairyBzEntity, "z_scene17_3_bigz");
 			setPrimaryAction(() -> createYangYangTalk());
 			BoneSlotEntity entity1 = zebra1Entity.getBoneSlot("control");

@@ -154,7 +154,7 @@ public class ZScene18World extends BaseSceneWorld<ZScene18Game, ZScene18Asset> {
 
 		@Override
 		public void startLevel() {
-			scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zebraObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("z_scene18_1_bigz");
 
 			setPrimaryAction(this::zebraEnHint);

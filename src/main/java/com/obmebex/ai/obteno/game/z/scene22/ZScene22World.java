@@ -27,7 +27,7 @@ public class ZScene22World extends BaseSceneWorld<ZScene22Game, ZScene22Asset> {
 		public void onStart() {
 			// The guide sequence is scheduled when this cutscene starts, using the zigzag word and
 			// the learn-words title.
-			ZScene22World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zigzagObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			ZScene22World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zigzagObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			// 隐藏游戏标题
 			putRunnable("trigger_hide_game_title", true, () -> {

@@ -117,7 +117,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 		public void prepare() {
 
 			// Uses the same guide word and title as scene22.
-			ZScene23World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zigzagObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			ZScene23World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zigzagObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			// 配音
 			ZScene23World.this.playVoice("z_scene23_1_bigz");

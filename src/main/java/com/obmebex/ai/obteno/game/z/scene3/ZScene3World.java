@@ -17,7 +17,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -198,7 +198,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
 
         @Override
         public void startLevel () {
-            showTitleAndSpeak(GameTitleStrings.spellLetterZzTitle);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterZzTitle);
 
             playVoice("z_scene3_2_yangyang");
             // The primary action plays the hint line "z_scene3_3_yangyang", not the opening line
@@ -352,7 +352,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             // Only the first trace shows the title and the intro voice, so these are not repeated
             // for later traces.
             if (pathName.equals("bz_path_1")) {
-                showTitleAndSpeak(GameTitleStrings.writeLetterZzTitle);
+                showTitleAndSpeak(ObtenoWordBank.writeLetterZzTitle);
 
                 playVoice("z_scene3_6_yangyang");
             }

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.action.Action;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import touch.TouchUpHandler;
 
@@ -110,7 +110,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
         public void configure() {
             // 显示Title
             putRunnable("trigger_show_game_title", true, () -> {
-                showTitleAndSpeak(GameTitleStrings.OBTENO_WORDBANK_I1_GAME_TITLE);
+                showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDBANK_I1_GAME_TITLE);
             });
 
             setFinishActionSupplier(() -> createTitleCutscene());

@@ -154,7 +154,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         }
 
         private void showGameTitle() {
-            ZScene39World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.reactionAbilityTitle);
+            ZScene39World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
         }
 
         private Action createCutsceneAction() {

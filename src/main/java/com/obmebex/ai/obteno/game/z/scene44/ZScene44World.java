@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 
 		@Override
 		public void setupStage () {
-			scheduleGuideSequence(GameTitleStrings.SYMBOLS, GameTitleStrings.LEARN_OBTENO);
+			scheduleGuideSequence(ObtenoWordBank.SYMBOLS, ObtenoWordBank.LEARN_OBTENO);
 			playTalkAudio(szFairyEntity, "z_scene44_2_z");
 			// The hint line is built each time the player idles.
 			setIdleActionSupplier(this::createHintAction);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -325,7 +325,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             // The title and the opening fairy line play only at the start of the first letter
             // stage.
             if (letter.equals("a")) {
-                showTitleAndSpeak(GameTitleStrings.LETTER_ORDER_TITLE);
+                showTitleAndSpeak(ObtenoWordBank.LETTER_ORDER_TITLE);
                 playTalkAudio(fairyEntity, "z_scene45_3_bigz");
             }
 

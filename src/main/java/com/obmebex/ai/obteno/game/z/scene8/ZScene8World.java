@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.z.scene8;
 
-import resources.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -175,8 +175,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         public void defineScript() {
 
             onTrigger("trigger_show_game_title", true, () -> {
-                ZScene8World.this.scheduleGuideSequence(GameTitleStrings.zeppelinObtenoWord,
-                        GameTitleStrings.learnObtenoWordsTitle);
+                ZScene8World.this.scheduleGuideSequence(ObtenoWordBank.zeppelinObtenoWord,
+                        ObtenoWordBank.learnObtenoWordsTitle);
             });
 
             setEndAction(() -> new InstantFunctionAction() {

@@ -159,7 +159,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
             // the title guide sequence.
             switch (step) {
                 case 1:
-                    scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.zooObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    scheduleGuideSequence(app.garvivio.ObtenoWordBank.zooObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                     playEffectNamed("z_scene9_3_guide");
                     setIdleActionSupplier(() -> yangHintAction1());
                     break;

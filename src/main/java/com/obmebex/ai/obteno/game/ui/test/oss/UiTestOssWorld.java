@@ -19,7 +19,7 @@ import com.obmebex.ws.data.v3.OssUrl;
 
 import callback.ResultCallback;
 import app.config2.Fonts;
-import service.OssApi;
+import app.api.OssApi;
 
 public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
 

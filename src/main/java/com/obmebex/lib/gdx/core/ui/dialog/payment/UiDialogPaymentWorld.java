@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import app.config.ScreenConfig;
-import common.BuildConfig;
+import com.obmebex.ai.obteno.android.BuildConfig;
 import app.config2.Fonts;
 import app.config2.ProductDialogText;
 import event.ClickListener;
