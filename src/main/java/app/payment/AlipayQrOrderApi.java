@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.AlipayQROrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 支付宝扫码支付

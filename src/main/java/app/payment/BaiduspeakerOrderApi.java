@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.BaiduspeakerOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 百度音箱支付订单

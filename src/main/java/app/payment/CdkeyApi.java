@@ -3,7 +3,7 @@ package app.payment;
 import com.obmebex.lib.gdx.core.data.web.StringResponse;
 import com.obmebex.ws.payment.data.v2_0.CdkeyInfo;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.auth.data.v2.ClientProduct;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 后台配置

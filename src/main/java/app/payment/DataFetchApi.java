@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.lib.gdx.core.data.web.StringResponse;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 后台数据获取

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.HisensetvOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 海信电视支付订单

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.HuantvOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Huantv支付订单

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.HuaweitvOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 华为电视支付订单

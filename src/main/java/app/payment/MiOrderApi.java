@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.MiOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 小米支付生成订单

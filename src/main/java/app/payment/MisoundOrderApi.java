@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.MisoundOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Misound支付订单

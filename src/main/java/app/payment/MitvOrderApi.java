@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.MitvOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 小米电视支付订单

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.auth.data.v2.NamiboxOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Namibox支付

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.OppoOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Oppo支付订单

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.payment.data.v2_0.TmallspeakerOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 天猫音箱支付订单

@@ -3,7 +3,7 @@ package app.payment;
 import com.obmebex.ws.payment.data.v2_0.UserInfo;
 import com.obmebex.ws.payment.data.v2_0.UserPaymentInfo;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.model2.KeyValuePair;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.payment;
 
 import com.obmebex.ws.auth.data.v2.WechatOrder;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 微信生成支付订单

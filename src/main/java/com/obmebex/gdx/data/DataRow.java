@@ -2,7 +2,7 @@ package com.obmebex.gdx.data;
 
 import java.util.List;
 
-import action.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * 数据行

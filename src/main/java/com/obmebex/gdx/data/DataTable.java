@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import action.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * 数据表格

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.link.Link;
 import com.obmebex.gdx.physics.PhysicsObject;
 import com.obmebex.gdx.touch.EntityTouchListener;
-import action.ActionInfoMarker;
+import marker.ActionInfoMarker;
 import component.Component;
 import functional.SupplierEx;
 import render.RenderStep;

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.graphics;
 
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.assets.g_2;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;

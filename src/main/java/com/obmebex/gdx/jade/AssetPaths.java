@@ -12,7 +12,7 @@ import java.util.List;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import platform.CharChecker;
+import text.CharChecker;
 import platform.DeviceLocale;
 import paths.PathNormalizer;
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.util.StringUtil;
 
 import java.util.List;
 
-import info.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * Jade核心信息

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.jade;
 
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.utils.JsonValue;
 import com.obmebex.gdx.json.JsonTextUtils;
 import com.obmebex.gdx.log.AppRuntimeException;

@@ -3,7 +3,7 @@ package com.obmebex.gdx.jade;
 import java.util.ArrayList;
 import java.util.List;
 
-import info.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 public class JadeEffectInfo implements ActionInfoMarker {
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.jade;
 
-import y4.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 public class JadeItemInfo implements ActionInfoMarker
 {

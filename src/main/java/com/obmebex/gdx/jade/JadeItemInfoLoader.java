@@ -6,7 +6,7 @@ import com.obmebex.gdx.json.JsonTextUtils;
 import com.obmebex.gdx.util.ArrayUtils;
 
 import app.config.DebugFlags;
-import chars.CharChecker;
+import text.CharChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.obmebex.gdx.util.StringUtil;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import y4.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /** 游戏启动参数
  * 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import y4.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 public class JadeVoiceInfo implements ActionInfoMarker
 {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.ScreenConfig;
-import actioninfo.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * json序列化安全性检查器：检查对象及其嵌套对象在反序列化时能否被正常构造。

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import app.config.DebugFlags;
 import app.storage.Storage;
 import com.obmebex.ws.data.v3.OssUrl;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.Timer;
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.text;
 
-import action.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 public class TextAttributes implements ActionInfoMarker {
 	public int size;

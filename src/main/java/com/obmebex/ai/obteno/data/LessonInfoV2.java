@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.data;
 
-import action.ActionInfoMarker;
+import marker.ActionInfoMarker;
 import com.obmebex.ai.obteno.catalog.ChapterCatalog;
 import com.obmebex.ai.obteno.catalog.ModuleCatalog;
 import com.obmebex.ai.obteno.catalog.QuizCatalog;

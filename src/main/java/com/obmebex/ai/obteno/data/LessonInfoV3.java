@@ -23,7 +23,7 @@ import org.dizitart.no2.repository.annotations.Id;
 
 @Getter
 @Entity
-public class LessonInfoV3 implements Serializable, entity.ActionInfoMarker {
+public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
 
     /**
      * These names are the stored field keys; changing one makes existing records read back without

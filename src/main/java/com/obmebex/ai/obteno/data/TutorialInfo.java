@@ -16,7 +16,7 @@ import org.dizitart.no2.repository.annotations.Id;
 @Getter
 @Setter
 @Entity
-public class TutorialInfo implements Serializable, entity.ActionInfoMarker {
+public class TutorialInfo implements Serializable, marker.ActionInfoMarker {
 
     /**
      * These names are the stored field keys; changing one makes existing records read back without

@@ -8,7 +8,7 @@ import org.dizitart.no2.common.mapper.NitriteMapper;
 import org.dizitart.no2.repository.annotations.Entity;
 import org.dizitart.no2.repository.annotations.Id;
 
-import model.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * Entity with hand-written mapping. Every profile built without setId shares the id "1", so all

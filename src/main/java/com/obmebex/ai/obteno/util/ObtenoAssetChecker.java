@@ -21,7 +21,7 @@ import com.obmebex.gdx.jade.JadeVoiceInfo;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.StringUtil;
-import config.CharChecker;
+import text.CharChecker;
 import config.DeviceLocale;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.obmebex.lib.gdx.core.LaunchType;
 
 import app.config.FrameTiming;
 import app.config2.AppConfig;
-import scene.Awaitable;
+import task.Awaitable;
 
 import java.util.HashMap;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.obmebex.ws.data.v3.UserTransactionInfo;
 import com.obmebex.ws.payment.data.v2_0.UserPaymentInfo;
 import app.config.DebugFlags;
 import app.config.ScreenConfig;
-import http.ResultCallback;
+import callback.ResultCallback;
 import api.UserApi;
 import response.EmptyReplyResult;
 

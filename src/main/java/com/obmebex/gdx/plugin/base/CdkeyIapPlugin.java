@@ -10,7 +10,7 @@ import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.sync.AsyncCallback;
 import com.obmebex.gdx.util.ArrayUtils;
-import com.obmebex.lib.gdx.ws.client.ResultCallback;
+import callback.ResultCallback;
 import com.obmebex.ws.payment.data.v2_0.CdkeyInfo;
 import response.CdkeyListResult;
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.touch.macro;
 
 import com.obmebex.gdx.touch.TouchEvent;
-import info.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 import java.util.ArrayList;
 

@@ -35,7 +35,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.LaunchType;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
-import async.Awaitable;
+import task.Awaitable;
 import callback.EntityCallback;
 import app.config2.AppConfig;
 

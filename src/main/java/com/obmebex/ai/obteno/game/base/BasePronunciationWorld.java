@@ -18,7 +18,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.LaunchType;
-import async.Awaitable;
+import task.Awaitable;
 import app.config2.AppConfig;
 import functional.SupplierEx;
 

@@ -24,7 +24,7 @@ import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import functional.SupplierEx;
-import sync.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import await.Awaitable;
+import task.Awaitable;
 import functional.SupplierEx;
 import functional.TwoArgFunction;
 

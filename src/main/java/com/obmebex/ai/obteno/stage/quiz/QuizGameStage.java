@@ -12,7 +12,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.ManualStage;
 import com.obmebex.gdx.plugin.Plugins;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import java.util.List;
 

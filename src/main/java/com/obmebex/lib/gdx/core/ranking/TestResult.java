@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.ranking;
 
-import data.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 public class TestResult implements ActionInfoMarker {
 	/**

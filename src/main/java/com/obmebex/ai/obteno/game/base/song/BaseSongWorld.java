@@ -15,7 +15,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 
-import sync.Awaitable;
+import task.Awaitable;
 
 import java.util.List;
 

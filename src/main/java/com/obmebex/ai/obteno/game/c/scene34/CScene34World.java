@@ -15,7 +15,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -397,7 +397,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             {"1", "2", "1", "2"},
             {"2", "1", "2", "1"}
         };
-        RandomPool<String> pool = new RandomPool<>(new String[]{"blue", "green", "purple", "yellow"});
+        ShuffleBag<String> pool = new ShuffleBag<>(new String[]{"blue", "green", "purple", "yellow"});
         cardSlots = new ArrayList<>();
         // Builds the 4x4 grid. Bone names count rows and columns from 1: x = 0, y = 2 gives
         // "1_3_control" and "1_3_facade". x + 1 is summed as a number before the string is joined.

@@ -31,7 +31,7 @@ import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import effects.EntityEffects;
 import app.garvivio.ObtenoWordBank;
-import util.CharChecker;
+import text.CharChecker;
 
 /**
  * Scene world for the grape level: two grape-sorting rounds, two juice-squeezing rounds, then

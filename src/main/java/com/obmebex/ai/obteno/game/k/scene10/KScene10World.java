@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene10;
 
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;

@@ -24,7 +24,7 @@ import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
@@ -86,9 +86,9 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     private ValueModifier zoneModifier;        // 区域切换Modifier
     private ManagedSound runIdleSound;          // 跑步循环音效
     private ManagedSound birdIdleSound;         // 鸟叫循环音效
-    private RandomPool<String> effectPool;         // 闪光音效随机池
-    private RandomPool<String> birdHitPool;        // 撞鸟音效随机池
-    private RandomPool<String> shoutPool;          // 喊叫音效随机池
+    private ShuffleBag<String> effectPool;         // 闪光音效随机池
+    private ShuffleBag<String> birdHitPool;        // 撞鸟音效随机池
+    private ShuffleBag<String> shoutPool;          // 喊叫音效随机池
     private SpineAnimationEntity3 sceneEntity;          // scene_1 分镜Spine动画
     private SpineAnimationEntity3 gameEntity;           // scene_2 游戏场景Spine动画
     private Layer catEntity;               // 内容层(接收触摸)
@@ -255,9 +255,9 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.birdIdleSound = this.getSound("bird_idle");
         this.birdIdleSound.setLooping(true);
 
-        this.effectPool = new RandomPool<>(new String[]{"effect_1", "effect_2", "effect_3"});
-        this.birdHitPool = new RandomPool<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
-        this.shoutPool = new RandomPool<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
+        this.effectPool = new ShuffleBag<>(new String[]{"effect_1", "effect_2", "effect_3"});
+        this.birdHitPool = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
+        this.shoutPool = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
     }
 
     @Override

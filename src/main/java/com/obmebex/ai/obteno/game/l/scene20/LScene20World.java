@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -39,7 +39,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
     private SpineAnimationEntity3 directionFairy;
 
     // 错误提示随机池
-    private RandomPool<String> wrongSounds;
+    private ShuffleBag<String> wrongSounds;
 
     /**
      * 卡片方向
@@ -548,7 +548,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
         directionFairy.setSlotKeyword(0, "idle");
 
         // 初始化错误提示随机池
-        wrongSounds = new RandomPool<>(new String[]{
+        wrongSounds = new ShuffleBag<>(new String[]{
                 "wrong_no_no_$",
                 "wrong_nope_$",
                 "wrong_not_right_$",

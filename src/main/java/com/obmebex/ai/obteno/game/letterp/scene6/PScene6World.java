@@ -35,7 +35,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;

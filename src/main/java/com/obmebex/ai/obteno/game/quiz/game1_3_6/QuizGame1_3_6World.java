@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
     /**
      * Rebuilt on every prepare from the seven palette colors.
      */
-    private RandomPool<Color> colorPicker;
+    private ShuffleBag<Color> colorPicker;
 
     private static final Color[] colorPalette = new Color[]{ // 7 colors.
             Color.valueOf("3e4497"), Color.valueOf("ff479e"),
@@ -100,7 +100,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
     public void onPrepare() {
         super.onPrepare();
 
-        colorPicker = new RandomPool<>(colorPalette);
+        colorPicker = new ShuffleBag<>(colorPalette);
 
         setAudioFactory(() -> createPromptAudio());
 

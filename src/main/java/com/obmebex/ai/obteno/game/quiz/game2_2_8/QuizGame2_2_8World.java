@@ -12,7 +12,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import event.ClickListener;
+import listener.ClickListener;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import app.config.FrameTiming;
-import flow.Awaitable;
+import task.Awaitable;
 import gameobject.Positionable;
 
 public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGame1Asset> {

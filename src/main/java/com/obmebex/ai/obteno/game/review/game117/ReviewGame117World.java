@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.equations.g_2;
-import chars.CharChecker;
+import text.CharChecker;
 import sceneEntity.EffectSpawner;
 
 import java.util.HashMap;

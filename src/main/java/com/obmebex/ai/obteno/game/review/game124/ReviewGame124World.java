@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game124;
 
 import aurelienribon.tweenengine.Tween;
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 import callback.TouchCallback;
 import app.config.FrameTiming;
 import app.tween2.Easings;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game159;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
-import click.ClickListener;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;

@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import tasks.Awaitable;
+import task.Awaitable;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import app.config.FrameTiming;
-import playback.Awaitable;
+import task.Awaitable;
 import touch.EntityCallback;
 import app.tween2.Easings;
 

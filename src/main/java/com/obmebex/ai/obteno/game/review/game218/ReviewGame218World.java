@@ -26,7 +26,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -473,7 +473,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private ValueModifier catchUpdater;
 
         private ValueModifier finishUpdater;
-        private RandomPool<Integer> randomPicker;
+        private ShuffleBag<Integer> randomPicker;
         private boolean ready;
         private int rivalCount;
         private int firstNumber;
@@ -1018,7 +1018,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             playMusicNamed("bgm_v1_166");
 
             List<Integer> ranks = ListUtil.rangeInclusive(2, 4, true);
-            randomPicker = new RandomPool<>(ranks);
+            randomPicker = new ShuffleBag<>(ranks);
 
             selectMice = new EntityList<>();
             for (int i = 0; i < 3; i++) {

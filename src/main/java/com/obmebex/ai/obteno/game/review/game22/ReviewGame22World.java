@@ -27,7 +27,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.config.FrameTiming;
 import listener.SelectListener;
-import autoplay.Awaitable;
+import task.Awaitable;
 
 import java.util.Comparator;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 
 public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, ReviewGame225Asset> {
 
@@ -94,7 +94,7 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
             };
         }
 
-        private Action createWrongAction(RandomPool wrongLabelRandomPool){
+        private Action createWrongAction(ShuffleBag wrongLabelRandomPool){
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -124,7 +124,7 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
             setHitAction(() -> createHitAction());
             // The pool is created on each onEnter, so its state starts over whenever the stage is
             // entered.
-            RandomPool<String> wrongLabelRandomPool = new RandomPool<String>("wrong_sorry_$","wrong_oops_$","wrong_try_again_$");
+            ShuffleBag<String> wrongLabelRandomPool = new ShuffleBag<String>("wrong_sorry_$","wrong_oops_$","wrong_try_again_$");
             setPullAction(()->createWrongAction(wrongLabelRandomPool));
         }
     }

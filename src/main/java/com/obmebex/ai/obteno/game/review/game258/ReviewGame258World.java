@@ -42,7 +42,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
 import effects.EffectSpawner;
-import letters.CharChecker;
+import text.CharChecker;
 import app.config.FrameTiming;
 import app.tween3.EntityTweens;
 

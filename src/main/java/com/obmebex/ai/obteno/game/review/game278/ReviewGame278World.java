@@ -20,7 +20,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -231,18 +231,18 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         private List<String> targetLetters = new ArrayList<>();
         private List<String> choiceLetters = new ArrayList<>();
 
-        private RandomPool<String> wrongNoSounds = new RandomPool<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$",
+        private ShuffleBag<String> wrongNoSounds = new ShuffleBag<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$",
                 "wrong_wrong_choice_$", "wrong_buduio_$"});
 
-        private RandomPool<String> matchSounds = new RandomPool<>(new String[]{"button_match_10", "button_match_13"});
+        private ShuffleBag<String> matchSounds = new ShuffleBag<>(new String[]{"button_match_10", "button_match_13"});
 
-        private RandomPool<String> wrongAnswerSounds = new RandomPool<>(new String[]{"wrong_answer_7", "wrong_answer_8", "wrong_answer_9",
+        private ShuffleBag<String> wrongAnswerSounds = new ShuffleBag<>(new String[]{"wrong_answer_7", "wrong_answer_8", "wrong_answer_9",
                 "wrong_answer_11", "wrong_answer_20"});
 
-        private RandomPool<String> rightAnswerSounds = new RandomPool<>(new String[]{"right_answer_1", "right_answer_18", "right_answer_23",
+        private ShuffleBag<String> rightAnswerSounds = new ShuffleBag<>(new String[]{"right_answer_1", "right_answer_18", "right_answer_23",
                 "vfx_great", "star_2", "effect_1", "effect_2", "effect_6"});
 
-        private RandomPool<String> yangyangSounds = new RandomPool<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
+        private ShuffleBag<String> yangyangSounds = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
 
         private int matchedCount;
         private boolean locked;

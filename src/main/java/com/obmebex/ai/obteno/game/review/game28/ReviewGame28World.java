@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
 import aurelienribon.tweenengine.Tween;
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 
 public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewGame28Asset> {

@@ -22,7 +22,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.media.LoopingTrack;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
@@ -785,7 +785,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         // must already hold at least one star, since each position is read from its last element.
         boolean direction = RandomUtil.nextBoolean();
         // A fresh pool per row, drawing ball skins from "br" and "sr".
-        RandomPool<String> starSkins = new RandomPool<>(new String[]{"br", "sr"});
+        ShuffleBag<String> starSkins = new ShuffleBag<>(new String[]{"br", "sr"});
 
         for (int i = 0; i < 4; i++) {
             int starCount = RandomUtil.nextIntRangeInclusive(2, 6, true);

@@ -23,8 +23,8 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import letters.CharChecker;
-import tasks.Awaitable;
+import text.CharChecker;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game295;
 
-import alphabet.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;

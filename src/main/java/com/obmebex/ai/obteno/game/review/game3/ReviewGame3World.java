@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
-import autoplay.Awaitable;
+import task.Awaitable;
 import click.ClickHandler;
 
 import app.config.FrameTiming;

@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 import callback.EntityConsumer;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;

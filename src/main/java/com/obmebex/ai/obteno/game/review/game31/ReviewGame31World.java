@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game31;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
 

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 
 public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, ReviewGame310Asset> {
 
@@ -112,8 +112,8 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 	 */
 	private class MachineGameStage extends MachineFindIconStage{
 
-		private RandomPool<String> rightSounds;
-		private RandomPool<String> wrongSounds;
+		private ShuffleBag<String> rightSounds;
+		private ShuffleBag<String> wrongSounds;
 
 		public MachineGameStage(SpineAnimationEntity3 machine){
 			super(machine);
@@ -125,10 +125,10 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 
 			playMusicNamed("bgm_v1_220");
 			// Pools are rebuilt on each onEnter. Every name must match a key in EffectInfo.
-			rightSounds = new RandomPool<>(new String[]{"star_2","right_answer_18","effect_1","effect_2","vfx_perfect",
+			rightSounds = new ShuffleBag<>(new String[]{"star_2","right_answer_18","effect_1","effect_2","vfx_perfect",
 					"vfx_great_2","right_answer_41","right_answer_42","right_answer_43","right_answer_44",
 					"right_answer_45"});
-			wrongSounds = new RandomPool<>(new String[]{"wrong_answer_12","wrong_answer_8","wrong_answer_9","wrong_answer_20"});
+			wrongSounds = new ShuffleBag<>(new String[]{"wrong_answer_12","wrong_answer_8","wrong_answer_9","wrong_answer_20"});
 			createSoundNamed("progress_in");
 
 			// Supplied as lambdas, so each call builds a new action instead of sharing one

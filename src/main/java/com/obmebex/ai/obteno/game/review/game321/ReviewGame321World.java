@@ -22,7 +22,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.TouchHandler;
 import com.obmebex.gdx.util.NumberUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import effect.EffectSpawnerSingleAssembly;
@@ -304,20 +304,20 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 音效
         // ================================================================================
         // 收集金币音效
-        private RandomPool<String> coinSounds = new RandomPool<>(new String[]{"coin_2",
+        private ShuffleBag<String> coinSounds = new ShuffleBag<>(new String[]{"coin_2",
                 "coin_5", "coin_1"});
 
         // 吃到金币的奖励音效
-        private RandomPool<String> rightAnswerSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> rightAnswerSounds = new ShuffleBag<>(new String[]{
                 "right_answer_1", "right_answer_18", "right_answer_23", "star_2",
                 "effect_1", "effect_2", "effect_6", "vfx_great", "right_answer_43"});
 
         // 受伤音效
-        private RandomPool<String> hurtSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> hurtSounds = new ShuffleBag<>(new String[]{
                 "hurt_1", "hurt_2", "hurt_3"});
 
         // 羊羊受伤叫声
-        private RandomPool<String> yangyangSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> yangyangSounds = new ShuffleBag<>(new String[]{
                 "yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
 
 
@@ -325,7 +325,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 控制逻辑参数
         // ================================================================================
         // 出蛇洞口的随机池
-        private RandomPool<Integer> randomCaveSource;
+        private ShuffleBag<Integer> randomCaveSource;
 
 
         // ================================================================================
@@ -685,7 +685,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 洞口动画
         // ================================================================================
         // 金币洞口的随机池
-        private RandomPool<Integer> randomCavePicker;
+        private ShuffleBag<Integer> randomCavePicker;
 
         // 当前轮次
         private int roundIndex;
@@ -943,8 +943,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // caves list is indexed by id - 1.
             this.cavePosition = 3;
             // Separate pools: one for coin caves, one for snake caves.
-            this.randomCavePicker = new RandomPool<>(NumberUtil.range(1, 5, true));
-            this.randomCaveSource = new RandomPool<>(NumberUtil.range(1, 5, true));
+            this.randomCavePicker = new ShuffleBag<>(NumberUtil.range(1, 5, true));
+            this.randomCaveSource = new ShuffleBag<>(NumberUtil.range(1, 5, true));
 
             // 初始化按钮
             setupButtons();

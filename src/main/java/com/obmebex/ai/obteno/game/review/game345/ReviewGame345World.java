@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld.MarkedStep;
-import letters.CharChecker;
+import text.CharChecker;
 import effect.EffectSpawner;
 import app.timing.DelayedAction;
 

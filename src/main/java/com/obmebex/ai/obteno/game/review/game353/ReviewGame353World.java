@@ -13,7 +13,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
@@ -40,7 +40,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
     private ScissorStep clipper;                       // 裁剪渲染器
 
     private List<Integer> roundLabels;                 // 三回合正确标签
-    private RandomPool<String> wrongSounds;            // 错误提示语池
+    private ShuffleBag<String> wrongSounds;            // 错误提示语池
 
     public ReviewGame353World(ReviewGame353Asset asset) {
         super(asset);
@@ -75,7 +75,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
      */
     private void showFrame(int frame) {
         List<Actor> actors = new ArrayList<>();
-        RandomPool<Integer> randomNumbers = new RandomPool<>(1, 2, 3, 4, 5, 6, 7, 8, 9);
+        ShuffleBag<Integer> randomNumbers = new ShuffleBag<>(1, 2, 3, 4, 5, 6, 7, 8, 9);
 
         for (int i = 0; i < numberSlots.size(); i++) {
             Actor numberActor = new Actor();
@@ -174,7 +174,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         mapEntity = (SpineAnimationEntity3) getEntity("map");
-        wrongSounds = new RandomPool<>("wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$");
+        wrongSounds = new ShuffleBag<>("wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$");
         // Must run after mapEntity is assigned, because showFrame reads its paths and bone slots.
         initScene();
     }
@@ -217,8 +217,8 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
     private class RoundStage extends AutoPlayStage {
 
         private int round;  // 当前回合号 (1,2,3)
-        private RandomPool<String> touchDownSounds = new RandomPool<>("touch_down_34", "touch_down_27", "touch_down_28", "touch_down_30", "touch_down_31", "touch_down_32", "touch_down_33");
-        private RandomPool<String> effectNames = new RandomPool<>("effect_1", "effect_2", "effect_6", "right_answer_1", "right_answer_18", "right_answer_49", "star_2", "vfx_great", "right_answer_48");
+        private ShuffleBag<String> touchDownSounds = new ShuffleBag<>("touch_down_34", "touch_down_27", "touch_down_28", "touch_down_30", "touch_down_31", "touch_down_32", "touch_down_33");
+        private ShuffleBag<String> effectNames = new ShuffleBag<>("effect_1", "effect_2", "effect_6", "right_answer_1", "right_answer_18", "right_answer_49", "star_2", "vfx_great", "right_answer_48");
 
         public RoundStage(int round) {
             this.round = round;

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import support.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.List;

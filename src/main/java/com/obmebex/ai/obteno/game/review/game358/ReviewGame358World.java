@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game358;
 
-import alphabet.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;

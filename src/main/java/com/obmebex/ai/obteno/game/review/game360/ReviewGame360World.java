@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import alphabet.CharChecker;
+import text.CharChecker;
 import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 

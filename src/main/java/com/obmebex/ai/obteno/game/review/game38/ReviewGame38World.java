@@ -25,7 +25,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import functional.TriConsumer;
 

@@ -24,7 +24,7 @@ import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
-import autoplay.Awaitable;
+import task.Awaitable;
 import input.TapListener;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import autotest.Awaitable;
+import task.Awaitable;
 
 import input.EntityTouchAdapter;
 

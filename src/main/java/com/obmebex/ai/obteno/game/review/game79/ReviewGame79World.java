@@ -30,7 +30,7 @@ import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import app.tween3.RotationWobble;
-import textutil.CharChecker;
+import text.CharChecker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.song.learn;
 
 import audio.AudioUtil;
-import click.ClickListener;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.AppGlobals;

@@ -105,7 +105,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 
 		// Both tracks keep playing; the toggle only swaps which one is audible, so they stay in
 		// sync.
-		musicToggleButton.addTouchListener(new TouchListeners.ClickListener() {
+		musicToggleButton.addTouchListener(new listener.ClickListener() {
 			@Override
 			public void onClick(Entity entity) {
 				musicOnly = !musicOnly;

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import app.audio.PcmAudio;
 import app.audio.WavWriter;
-import input.ClickListener;
+import listener.ClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;

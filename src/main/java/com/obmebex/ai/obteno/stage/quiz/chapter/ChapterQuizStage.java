@@ -12,7 +12,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import java.util.Collections;
 import java.util.List;

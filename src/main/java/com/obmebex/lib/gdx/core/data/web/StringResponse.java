@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.data.web;
 
-import data.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * The no-argument constructor leaves errorCode at 0, which equals SUCCESS.

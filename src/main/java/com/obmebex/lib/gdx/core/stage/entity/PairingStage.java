@@ -13,7 +13,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import awaitable.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -14,7 +14,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.lib.gdx.core.LaunchType;
 
-import async.Awaitable;
+import task.Awaitable;
 
 import app.timing.DelayedAction;
 

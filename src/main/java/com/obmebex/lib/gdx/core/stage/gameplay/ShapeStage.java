@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.stage.gameplay;
 
-import awaitable.Awaitable;
+import task.Awaitable;
 import com.badlogic.gdx.utils.FloatArray;
 
 /**

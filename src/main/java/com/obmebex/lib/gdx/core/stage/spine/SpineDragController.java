@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 
 import functional.FunctionEx;
 import functional.SupplierEx;

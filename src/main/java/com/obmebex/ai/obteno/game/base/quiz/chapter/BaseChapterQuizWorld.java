@@ -32,7 +32,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.widget.VerticalLayout;
 import com.obmebex.lib.gdx.core.rad.RadWorld;
 
-import automation.Awaitable;
+import task.Awaitable;
 import config.AppConfig;
 import config.DebugConfig;
 import app.phrases.SeededArguments;

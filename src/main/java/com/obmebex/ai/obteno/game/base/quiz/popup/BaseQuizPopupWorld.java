@@ -21,7 +21,7 @@ import functional.SupplierEx;
  * 处理问答弹窗的base类别
  */
 public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A extends BaseQuizPopupAsset> extends BaseWorld<G, A>
-        implements async.Awaitable {
+        implements task.Awaitable {
     protected final static float defaultDelay = 0.9f;
     protected final static String defaultClickSound = "quiz_click";
     protected String clickSound = defaultClickSound;

@@ -40,7 +40,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.widget.Layer;
 
 import app.obteno.Letters;
-import chars.CharChecker;
+import text.CharChecker;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
 import download.DownloadListener;

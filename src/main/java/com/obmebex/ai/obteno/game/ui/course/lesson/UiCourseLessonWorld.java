@@ -72,7 +72,7 @@ import download.RestoreCallback;
 import app.tween2.Easings;
 import functional.ConsumerEx;
 import functional.SupplierEx;
-import input.ClickListener;
+import listener.ClickListener;
 import render.ShaderStep;
 import app.review.GameCodeMapper;
 import timer.TweenTutorialHolder;

@@ -21,7 +21,7 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
 import app.config2.Environment2;
-import touch.ClickListener;
+import listener.ClickListener;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 

@@ -10,7 +10,7 @@ import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.text.TextEntity;
 
-import chars.CharChecker;
+import text.CharChecker;
 import render.RenderStep;
 import render.ShaderStep;
 

@@ -6,7 +6,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import input.ClickListener;
+import listener.ClickListener;
 
 /**
  * Review-mode dialog with easy, hard and cancel buttons taken from bone slots of the "scene"

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
 import app.timing.DelayedAction;
 
-import input.ClickListener;
+import listener.ClickListener;
 
 import render.ScissorStep;
 

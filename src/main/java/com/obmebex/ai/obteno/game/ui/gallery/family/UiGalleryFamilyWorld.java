@@ -18,7 +18,7 @@ import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
 import event.EntityClickListener;
-import util.CharChecker;
+import text.CharChecker;
 import render.ShaderStep;
 import config.AnalyticsConfig;
 import app.config.ContentConfig;

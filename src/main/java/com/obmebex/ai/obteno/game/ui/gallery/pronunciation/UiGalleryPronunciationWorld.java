@@ -14,7 +14,7 @@ import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
 import event.EntityClickListener;
-import util.CharChecker;
+import text.CharChecker;
 import render.ShaderStep;
 import app.config.ContentConfig;
 

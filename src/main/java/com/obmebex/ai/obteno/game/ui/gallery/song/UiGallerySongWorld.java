@@ -19,7 +19,7 @@ import com.obmebex.gdx.shader.ColorFilterShader;
 import app.config.ContentConfig;
 import app.obteno.LetterPair;
 import render.ShaderStep;
-import category.CharChecker;
+import text.CharChecker;
 import listener.EntityTapListener;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.text.TextMetrics;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.util.SyncRandom;
 
@@ -42,7 +42,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -108,7 +108,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     private SpecifiedColorFilterShader lockShader;
     private ShaderStep lockFilter;
 
-    private RandomPool<String> eggPool;
+    private ShuffleBag<String> eggPool;
 
 
     private List<String> stageWords;
@@ -260,7 +260,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         // 保证各个巢的蛋形状保持一致
-        eggPool = new RandomPool<>(new SyncRandom(7), eggNames);
+        eggPool = new ShuffleBag<>(new SyncRandom(7), eggNames);
         // 初始化地图
         initScene();
         // 初始化文字提示

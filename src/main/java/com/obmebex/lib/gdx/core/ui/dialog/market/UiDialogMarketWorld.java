@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 
 import app.config.ScreenConfig;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;

@@ -31,7 +31,7 @@ import aurelienribon.tweenengine.h_2;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
 
-import input.ClickListener;
+import listener.ClickListener;
 
 import locale.DeviceLocale;
 

@@ -9,8 +9,8 @@ import app.config.ScreenConfig;
 import com.obmebex.ai.obteno.android.BuildConfig;
 import app.config2.Fonts;
 import app.config2.ProductDialogText;
-import event.ClickListener;
-import util.CharChecker;
+import listener.ClickListener;
+import text.CharChecker;
 import util.DeviceLocale;
 
 import com.badlogic.gdx.Gdx;

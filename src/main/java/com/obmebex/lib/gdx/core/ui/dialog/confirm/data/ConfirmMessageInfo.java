@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.ui.dialog.confirm.data;
 
-import info.ActionInfoMarker;
+import marker.ActionInfoMarker;
 
 /**
  * Holds the data for one confirm message: an image, a text and which button is primary.

@@ -19,7 +19,7 @@ import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketDataLoader;
 
 import condition.BooleanCondition;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import app.config.ScreenConfig;
 
