@@ -65,7 +65,7 @@ public abstract class BaseDialogWorld<G extends BaseDialogGame, A extends BaseDi
 		memoryText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
 		calculateBounds.addChild(memoryText);
 
-		gameText = new TextEntity("Game:" + getGame().getGameType() + " [" + StringUtil.join(getGame().getArguments(), ",") + "]", consoleFont);
+		gameText = new TextEntity("Game:" + getGame().getGameName() + " [" + StringUtil.join(getGame().getArguments(), ",") + "]", consoleFont);
 		gameText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
 		calculateBounds.addChild(gameText);
 

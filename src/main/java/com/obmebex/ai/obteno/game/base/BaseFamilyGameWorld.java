@@ -339,7 +339,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     }
 
     @Override
-    public void waitForSubGame() throws Exception {
+    public void autoPlay() throws Exception {
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
@@ -352,7 +352,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     }
 
     @Override
-    public void waitForSubGameEnd() throws Exception {
+    public void autoPlay() throws Exception {
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()

@@ -16,5 +16,5 @@ public abstract class BaseGame<W extends BaseWorld, A extends BaseAsset> extends
      * Redeclared abstract so each concrete game must supply its own code.
      */
     @Override
-    public abstract String getGameCode();
+    public abstract String getGameName();
 }

@@ -638,7 +638,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          * time. At timeScale 2, each sleep is 15 s.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -665,7 +665,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         private SupplierEx<Action> hintAction;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

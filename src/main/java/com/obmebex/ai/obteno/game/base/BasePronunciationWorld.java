@@ -313,7 +313,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     @Override
-    public void waitForCompletion() throws Exception {
+    public void autoPlay() throws Exception {
         // Returns only once the world is restarting. In between, it hands off to the current stage
         // when that stage is started, not finished and Awaitable, then sleeps 50 ms.
         // InterruptedException propagates.
@@ -352,7 +352,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     @Override
-    public void waitForPlayback() throws Exception {
+    public void autoPlay() throws Exception {
         // Same polling loop as waitForCompletion, but it delegates to waitForPlayback.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();

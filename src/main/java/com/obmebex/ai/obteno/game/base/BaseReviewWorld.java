@@ -336,7 +336,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     @Override
-    public void waitForCompletion() throws Exception {
+    public void autoPlay() throws Exception {
         // Blocks the calling thread, polling every 50 ms until the world restarts.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
@@ -419,7 +419,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     @Override
-    public void waitForStages() throws Exception {
+    public void autoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {

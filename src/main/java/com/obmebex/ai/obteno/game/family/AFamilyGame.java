@@ -22,7 +22,7 @@ public class AFamilyGame extends BaseFamilyGameGame<AFamilyWorld, AFamilyAsset> 
      * 获取游戏类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class BFamily2Game extends BaseFamilyGameGame<BFamily2World, BFamily2Asse
 	 * 返回资源包名
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class GFamily2Game extends BaseFamilyGameGame<GFamily2World, GFamily2Asse
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

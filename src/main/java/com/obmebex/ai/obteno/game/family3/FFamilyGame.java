@@ -18,7 +18,7 @@ public class FFamilyGame extends BaseFamilyGameGame<FFamilyWorld, FFamilyAsset> 
     }
 
     @Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
     

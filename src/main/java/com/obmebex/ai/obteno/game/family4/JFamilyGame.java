@@ -17,7 +17,7 @@ public class JFamilyGame extends BaseFamilyGameGame<JFamilyWorld, JFamilyAsset> 
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class LFamilyGame extends BaseFamilyGameGame<LFamilyWorld, LFamilyAsset> 
      * Reports AssetInfo.TYPE, which is l.family.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -787,7 +787,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
          * @throws Exception
          */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待游戏开始
             while (!LFamilyWorld.this.isEnabled()) {

@@ -19,7 +19,7 @@ public class CQuizGame extends BaseLessonQuizGame<CQuizWorld, CQuizAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

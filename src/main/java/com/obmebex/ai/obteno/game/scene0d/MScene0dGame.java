@@ -17,7 +17,7 @@ public class MScene0dGame extends BaseSceneGame<MScene0dWorld, MScene0dAsset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

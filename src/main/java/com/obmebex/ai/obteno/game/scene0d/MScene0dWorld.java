@@ -723,7 +723,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread and polls every 50 ms, first until the world is
             // enabled and then until the stage finishes.
             while (!world.isEnabled()) {
@@ -1113,7 +1113,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1307,7 +1307,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1478,7 +1478,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1618,7 +1618,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

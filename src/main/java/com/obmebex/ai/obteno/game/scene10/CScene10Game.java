@@ -15,7 +15,7 @@ public class CScene10Game extends BaseSceneGame<CScene10World, CScene10Asset>  {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		// Resolves to "c.scene10" from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

@@ -419,7 +419,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		}
 
 		@Override
-		public void waitAndFill() throws Exception {
+		public void autoPlay() throws Exception {
 			// This polls every 50 ms and blocks the calling thread until the guide hand is
 			// enabled, and again until the stage finishes.
 			while (!guideHand.isEnabled()) {

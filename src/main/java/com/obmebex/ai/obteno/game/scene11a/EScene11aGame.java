@@ -17,7 +17,7 @@ public class EScene11aGame extends BaseSceneGame<EScene11aWorld, EScene11aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class AScene14Game extends BaseSceneAsrGame<AScene14World, AScene14Asset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -339,7 +339,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         }
 
         @Override
-        public void awaitAndAnimate() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is animated until the world is enabled. After that, a follow step is posted
             // to the worker once per loop until the stage completes.
             while (!gameWorld.isEnabled()) {
@@ -505,7 +505,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         }
 
         @Override
-        public void awaitAndAnimate() throws Exception {
+        public void autoPlay() throws Exception {
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50);
             }

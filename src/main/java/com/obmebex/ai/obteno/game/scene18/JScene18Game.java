@@ -17,7 +17,7 @@ public class JScene18Game extends BaseSceneGame<JScene18World,JScene18Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

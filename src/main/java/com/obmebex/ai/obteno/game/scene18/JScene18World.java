@@ -544,7 +544,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // runGuide blocks with sleeps in 50 ms steps. Movement is posted to Plugins.worker
             // instead of being called here.
             while (!actionHelper.isEnabled()) {
@@ -659,7 +659,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -997,7 +997,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class AScene19Game extends BaseSceneGame<AScene19World, AScene19Asset> {
      * Links this game to the asset table that AssetInfo.TYPE names.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -430,7 +430,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         // 自动点击：按概率选正确的箭或随机一支错误的箭
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main thread. It waits until auto play is enabled, then polls every 50
             // ms until the stage stops.
             while (!autoPlayer.isEnabled())

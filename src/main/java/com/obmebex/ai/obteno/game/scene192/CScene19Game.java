@@ -17,7 +17,7 @@ public class CScene19Game extends BaseSceneGame<CScene19World, CScene19Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class DScene1aGame extends BaseSceneGame<DScene1aWorld, DScene1aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

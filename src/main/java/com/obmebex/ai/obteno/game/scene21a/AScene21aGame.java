@@ -20,7 +20,7 @@ public class AScene21aGame extends BaseSceneGame<AScene21aWorld, AScene21aAsset>
     private static AScene21aGame instance ;
 
     @Override
-    public String R() {
+    public String getGameName() {
         // Scene type key, "a.scene21a" as set in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class UScene25Game extends BaseSceneGame<UScene25World, UScene25Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -479,7 +479,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the hint is enabled,
             // then posts trackPointer about 20 times a second until the stage finishes.
             while (!hint.isEnabled()) {

@@ -15,7 +15,7 @@ public class ZScene27Game extends BaseSceneGame<ZScene27World, ZScene27Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

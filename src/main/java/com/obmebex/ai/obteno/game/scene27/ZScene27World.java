@@ -461,7 +461,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50L);
 			}

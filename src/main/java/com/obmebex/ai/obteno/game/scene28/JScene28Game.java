@@ -20,7 +20,7 @@ public class JScene28Game extends BaseSceneGame<JScene28World, JScene28Asset> {
      * Links this game to the scene's asset table.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class VScene35Game extends BaseSceneGame<VScene35World, VScene35Asset>{
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -717,7 +717,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
         // Auto-play: while enabled, periodically drags the control onto a random free target
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto-play waits, polling every 50 ms, until the action helper is enabled. Then it
             // loops until the stage reports complete.
             while (!actionHelper.isEnabled()) {

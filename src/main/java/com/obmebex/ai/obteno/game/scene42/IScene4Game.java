@@ -4,7 +4,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 
 public class IScene4Game extends BaseSceneGame<IScene4World, IScene4Asset> {
     @Override
-    public String R() {
+    public String getGameName() {
         // TYPE is not final, so this returns whatever value it holds at call time.
         return AssetInfo.TYPE;
     }

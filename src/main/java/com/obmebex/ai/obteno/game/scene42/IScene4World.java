@@ -412,7 +412,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
         }
 
         @Override
-        public void runBackgroundLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

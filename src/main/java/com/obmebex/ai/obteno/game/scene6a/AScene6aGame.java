@@ -16,7 +16,7 @@ public class AScene6aGame extends BaseSceneGame<AScene6aWorld, AScene6aAsset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class EScene8Game extends BaseSceneGame<EScene8World, EScene8Asset>{
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -313,7 +313,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     @Override
-    public void runHintLoop() throws Exception {
+    public void autoPlay() throws Exception {
         while ( !this.world.isEnabled() ) {
             Thread.sleep(50);
         }

@@ -150,7 +150,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     @Override
-    public void runLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // 等待初始化完毕
         while (!world.isEnabled()) {
             Thread.sleep(50);

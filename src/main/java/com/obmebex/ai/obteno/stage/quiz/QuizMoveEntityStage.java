@@ -779,7 +779,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
     }
 
     @Override
-    public void runHintLoop() throws Exception {
+    public void autoPlay() throws Exception {
 
         // Polls every 50 ms on this background thread until setUpStage enables the world. UI work
         // is posted to Plugins.worker.

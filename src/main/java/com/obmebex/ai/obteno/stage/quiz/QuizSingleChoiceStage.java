@@ -119,7 +119,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
     }
 
     @Override
-    public void runLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // 等待初始化完毕
         while (!world.isEnabled()) {
             Thread.sleep(50);

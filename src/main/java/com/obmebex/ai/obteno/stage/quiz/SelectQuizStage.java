@@ -97,7 +97,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
     }
 
     @Override
-    public void runHintLoop() throws Exception {
+    public void autoPlay() throws Exception {
         while ( !this.world.isEnabled() ) {
             Thread.sleep(50);
         }

@@ -20,7 +20,7 @@ public class AChapter4finishGame extends BaseChapterFinishGame<AChapter4finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class AChapter4startGame extends BaseChapterStartGame<AChapter4startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class AChapter5finishGame extends BaseChapterFinishGame<AChapter5finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

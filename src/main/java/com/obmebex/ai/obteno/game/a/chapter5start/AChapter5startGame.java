@@ -17,7 +17,7 @@ public class AChapter5startGame extends BaseChapterStartGame<AChapter5startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class AIslandGame extends BaseIslandGame<AIslandWorld, AIslandAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // This is the "a.island" key from AssetInfo.TYPE, so the game type follows that static
         // field.
         return AssetInfo.TYPE;

@@ -15,7 +15,7 @@ public class AScene18Game extends BaseSceneGame<AScene18World, AScene18Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class AScene32Game extends BaseSceneGame<AScene32World, AScene32Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

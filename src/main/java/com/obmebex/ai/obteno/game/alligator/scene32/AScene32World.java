@@ -269,7 +269,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void prepare() throws Exception {
+		public void prepareAutoPlay() throws Exception {
 			// Polls every 50 ms. Centering is submitted only after the world is enabled, and this
 			// stage does not return until it is loaded.
 			while (!world.isEnabled()) {

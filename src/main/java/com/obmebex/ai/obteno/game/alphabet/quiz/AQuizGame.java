@@ -17,7 +17,7 @@ public class AQuizGame extends BaseLessonQuizGame<AQuizWorld, AQuizAsset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

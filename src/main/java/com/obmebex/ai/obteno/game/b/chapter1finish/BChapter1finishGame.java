@@ -18,7 +18,7 @@ public class BChapter1finishGame extends BaseChapterFinishGame<BChapter1finishWo
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

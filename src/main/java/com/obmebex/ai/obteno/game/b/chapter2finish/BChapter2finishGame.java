@@ -25,7 +25,7 @@ public class BChapter2finishGame extends BaseChapterFinishGame<BChapter2finishWo
      * This resolves to this package's AssetInfo, not to another chapter's class of the same name.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
 
         return AssetInfo.TYPE;
     }

@@ -24,7 +24,7 @@ public class BChapter3startGame extends BaseChapterStartGame<BChapter3startWorld
 	 * This resolves to this package's AssetInfo, not another chapter's.
 	 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class BChapter4finishGame extends BaseChapterFinishGame<BChapter4finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class BChapter4startGame extends BaseChapterStartGame<BChapter4startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class BChapter5finishGame extends BaseChapterFinishGame<BChapter5finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

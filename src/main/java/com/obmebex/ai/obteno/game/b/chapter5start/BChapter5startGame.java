@@ -17,7 +17,7 @@ public class BChapter5startGame extends BaseChapterStartGame<BChapter5startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

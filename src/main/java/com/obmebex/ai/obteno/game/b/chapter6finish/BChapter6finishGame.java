@@ -26,7 +26,7 @@ public class BChapter6finishGame extends BaseChapterFinishGame<BChapter6finishWo
      * Links this game to the chapter6finish AssetInfo type string.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

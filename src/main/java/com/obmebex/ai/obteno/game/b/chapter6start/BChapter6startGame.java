@@ -26,7 +26,7 @@ public class BChapter6startGame extends BaseChapterStartGame<BChapter6startWorld
      * Links this game to the chapter6start AssetInfo type string.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -26,7 +26,7 @@ public class BChapter7startGame extends BaseChapterStartGame<BChapter7startWorld
      * Links this game to the chapter7start AssetInfo type string.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

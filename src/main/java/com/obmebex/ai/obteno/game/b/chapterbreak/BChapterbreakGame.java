@@ -23,7 +23,7 @@ public class BChapterbreakGame extends BaseChapterbreakGame<BChapterbreakWorld, 
      * Links this game to the chapterbreak AssetInfo type string.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

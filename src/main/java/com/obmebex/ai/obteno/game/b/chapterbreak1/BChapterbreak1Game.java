@@ -22,7 +22,7 @@ public class BChapterbreak1Game extends BaseChapterbreakGame<BChapterbreak1World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak1".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class BChapterbreak2Game extends BaseChapterbreakGame<BChapterbreak2World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak2".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

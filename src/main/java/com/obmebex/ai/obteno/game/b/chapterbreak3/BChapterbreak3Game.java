@@ -22,7 +22,7 @@ public class BChapterbreak3Game extends BaseChapterbreakGame<BChapterbreak3World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak3".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

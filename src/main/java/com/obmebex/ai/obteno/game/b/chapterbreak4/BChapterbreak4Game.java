@@ -22,7 +22,7 @@ public class BChapterbreak4Game extends BaseChapterbreakGame<BChapterbreak4World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak4".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

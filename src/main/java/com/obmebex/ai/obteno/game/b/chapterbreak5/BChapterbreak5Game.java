@@ -22,7 +22,7 @@ public class BChapterbreak5Game extends BaseChapterbreakGame<BChapterbreak5World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak5".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

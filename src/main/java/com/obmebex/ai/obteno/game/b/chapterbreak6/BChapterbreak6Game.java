@@ -22,7 +22,7 @@ public class BChapterbreak6Game extends BaseChapterbreakGame<BChapterbreak6World
      * Returns this package's AssetInfo.TYPE, here "b.chapterbreak6".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

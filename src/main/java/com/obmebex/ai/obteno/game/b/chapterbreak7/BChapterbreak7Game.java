@@ -18,7 +18,7 @@ public class BChapterbreak7Game extends BaseChapterbreakGame<BChapterbreak7World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class BDialogue1Game extends BDialogueGame<BDialogue1World, BDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

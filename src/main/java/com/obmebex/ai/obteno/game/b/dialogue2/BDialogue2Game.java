@@ -17,7 +17,7 @@ public class BDialogue2Game extends BDialogueGame<BDialogue2World, BDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class BDialogue3Game extends BDialogueGame<BDialogue3World, BDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class BDialogue4Game extends BDialogueGame<BDialogue4World, BDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class BDialogue5Game extends BDialogueGame<BDialogue5World, BDialogue5Ass
      * This ties the game to the "b.dialogue5" asset type declared in this package's AssetInfo.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

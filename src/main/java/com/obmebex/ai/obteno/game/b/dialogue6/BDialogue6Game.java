@@ -20,7 +20,7 @@ public class BDialogue6Game extends BDialogueGame<BDialogue6World, BDialogue6Ass
      * This ties the game to the "b.dialogue6" asset type declared in this package's AssetInfo.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

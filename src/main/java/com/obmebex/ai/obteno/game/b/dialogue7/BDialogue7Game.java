@@ -20,7 +20,7 @@ public class BDialogue7Game extends BDialogueGame<BDialogue7World, BDialogue7Ass
      * Reports the b.dialogue7 type from AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class BFamilyGame extends BaseFamilyGameGame<BFamilyWorld, BFamilyAsset> 
      * Type string comes from family AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class BIslandGame extends BaseIslandGame<BIslandWorld, BIslandAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

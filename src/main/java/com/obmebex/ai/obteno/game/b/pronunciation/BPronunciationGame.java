@@ -19,7 +19,7 @@ public class BPronunciationGame extends BasePronunciationGame<BPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class BScene00aGame extends BaseSceneGame<BScene00aWorld, BScene00aAsset>
     }
 
     @Override
-    public String getTypeName() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class BScene00bGame extends BaseSceneGame<BScene00bWorld, BScene00bAsset>
 	}
 
 	@Override
-	public String getTypeName() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class BScene00dGame extends BaseSceneGame<BScene00dWorld, BScene00dAsset>
     private static BScene00dGame instance;
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class BScene00eGame extends BaseSceneGame<BScene00eWorld, BScene00eAsset>
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

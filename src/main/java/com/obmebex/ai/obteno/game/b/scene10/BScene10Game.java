@@ -17,7 +17,7 @@ public class BScene10Game extends BaseSceneGame<BScene10World, BScene10Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

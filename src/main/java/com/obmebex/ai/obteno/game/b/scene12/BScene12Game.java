@@ -20,7 +20,7 @@ public class BScene12Game extends BaseSceneGame<BScene12World, BScene12Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class BScene13Game extends BaseSceneGame<BScene13World, BScene13Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

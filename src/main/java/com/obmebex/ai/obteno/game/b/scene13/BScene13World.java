@@ -400,7 +400,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Blocks until the world is enabled, then keeps posting arrow movement to the worker
 			// until the stage is finished.
 			while (world.isEnabled() == false) {

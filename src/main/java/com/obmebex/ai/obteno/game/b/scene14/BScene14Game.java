@@ -17,7 +17,7 @@ public class BScene14Game extends BaseSceneGame<BScene14World, BScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class BScene15Game extends BaseSceneGame<BScene15World, BScene15Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

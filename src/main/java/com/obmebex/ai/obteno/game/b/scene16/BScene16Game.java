@@ -20,7 +20,7 @@ public class BScene16Game extends BaseSceneGame<BScene16World, BScene16Asset> {
      * 获取对应的场景类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

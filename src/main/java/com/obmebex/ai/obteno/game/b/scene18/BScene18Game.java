@@ -15,7 +15,7 @@ public class BScene18Game extends BaseSceneGame<BScene18World, BScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class BScene19Game extends BaseSceneGame<BScene19World, BScene19Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

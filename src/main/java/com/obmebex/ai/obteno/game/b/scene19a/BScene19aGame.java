@@ -21,7 +21,7 @@ public class BScene19aGame extends BaseSceneGame<BScene19aWorld, BScene19aAsset>
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

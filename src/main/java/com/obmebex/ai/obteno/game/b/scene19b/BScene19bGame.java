@@ -20,7 +20,7 @@ public class BScene19bGame extends BaseSceneGame<BScene19bWorld, BScene19bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class BScene1aGame extends BaseSceneGame<BScene1aWorld, BScene1aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class BScene20Game extends BaseSceneGame<BScene20World, BScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

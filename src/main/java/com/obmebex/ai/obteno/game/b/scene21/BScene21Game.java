@@ -17,7 +17,7 @@ public class BScene21Game extends BaseSceneGame<BScene21World, BScene21Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Ties this game to the scene's assets.
         return AssetInfo.TYPE;
     }

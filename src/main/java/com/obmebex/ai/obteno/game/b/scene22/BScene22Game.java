@@ -22,7 +22,7 @@ public class BScene22Game extends BaseSceneGame<BScene22World, BScene22Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class BScene23Game extends BaseSceneGame<BScene23World, BScene23Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
 	}
 

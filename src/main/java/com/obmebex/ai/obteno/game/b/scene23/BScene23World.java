@@ -54,7 +54,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 		 * and then until the stage finishes.
 		 */
 		@Override
-		public void waitForReady() throws Exception {
+		public void autoPlay() throws Exception {
 			// 等待辅助控件可用
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);

@@ -20,7 +20,7 @@ public class BScene24Game extends BaseSceneGame<BScene24World, BScene24Asset> {
     }
 
     @Override
-    public String getAssetTypeName() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

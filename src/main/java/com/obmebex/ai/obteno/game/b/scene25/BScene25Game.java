@@ -18,7 +18,7 @@ public class BScene25Game extends BaseSceneGame<BScene25World, BScene25Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class BScene26Game extends BaseSceneGame<BScene26World, BScene26Asset> {
      * Links this game to the entries declared in AssetInfo.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class BScene27Game extends BaseSceneGame<BScene27World, BScene27Asset> {
 	 * 返回游戏类型
 	 */
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class BScene28Game extends BaseSceneGame<BScene28World, BScene28Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Ties this game to the asset list by type string.
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class BScene30Game extends BaseSceneGame<BScene30World, BScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

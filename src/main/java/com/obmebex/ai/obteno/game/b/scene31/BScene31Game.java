@@ -16,7 +16,7 @@ public class BScene31Game extends BaseSceneGame<BScene31World, BScene31Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class BScene32Game extends BaseSceneGame<BScene32World, BScene32Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

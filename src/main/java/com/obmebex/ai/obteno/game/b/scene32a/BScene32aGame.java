@@ -25,7 +25,7 @@ public class BScene32aGame extends BaseSceneGame<BScene32aWorld, BScene32aAsset>
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

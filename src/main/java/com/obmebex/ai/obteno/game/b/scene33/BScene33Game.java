@@ -19,7 +19,7 @@ public class BScene33Game extends BaseSceneGame<BScene33World, BScene33Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class BScene6Game extends BaseSceneGame<BScene6World, BScene6Asset> {
      * Returns "b.scene6" from AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

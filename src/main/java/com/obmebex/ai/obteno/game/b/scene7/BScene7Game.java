@@ -16,7 +16,7 @@ public class BScene7Game extends BaseSceneGame<BScene7World, BScene7Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

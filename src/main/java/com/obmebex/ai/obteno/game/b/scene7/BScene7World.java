@@ -565,7 +565,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 启用后按顺序依次触发对应的目标
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

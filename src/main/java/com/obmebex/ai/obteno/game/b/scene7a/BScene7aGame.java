@@ -20,7 +20,7 @@ public class BScene7aGame extends BaseSceneGame<BScene7aWorld, BScene7aAsset> {
      * Shares its key with AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class BScene8Game extends BaseSceneGame<BScene8World, BScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class BScene9Game extends BaseSceneGame<BScene9World, BScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

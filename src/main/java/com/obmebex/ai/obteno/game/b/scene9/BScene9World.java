@@ -300,7 +300,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
         // Repeatedly demonstrates pulling a randomly chosen tape until the stage is finished.
         @Override
-        public void runAutoPull() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits, checking every 50 ms, until the action helper accepts input.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -26,7 +26,7 @@ public class BSongGame extends BaseSceneGame<BSongWorld, BSongAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

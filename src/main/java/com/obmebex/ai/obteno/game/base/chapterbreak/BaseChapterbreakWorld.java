@@ -213,7 +213,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
          * once the touch area is enabled and has a listener.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -336,7 +336,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
          * pass.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

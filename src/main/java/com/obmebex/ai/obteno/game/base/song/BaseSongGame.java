@@ -12,6 +12,6 @@ public abstract class BaseSongGame<W extends BaseSongWorld, A extends BaseSongAs
 	 * Public accessor for the game type, which BaseSongWorld splits into lesson and scene ids.
 	 */
 	public String getType() {
-		return getGameType();
+		return getGameName();
 	}
 }

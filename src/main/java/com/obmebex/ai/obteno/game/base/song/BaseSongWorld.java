@@ -50,7 +50,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void awaitStart() throws Exception {
+	public void autoPlay() throws Exception {
 		// Polls every 50 ms and returns only when the world restarts. It forwards to the current
 		// stage only while that stage is started, unfinished and Awaitable.
 		while (!isRestarting()) {
@@ -101,7 +101,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void awaitEnd() throws Exception {
+	public void autoPlay() throws Exception {
 		// Same polling as awaitStart, but forwards to the stage's awaitEnd.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();

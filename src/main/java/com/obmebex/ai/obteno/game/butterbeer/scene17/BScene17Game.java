@@ -20,7 +20,7 @@ public class BScene17Game extends BaseSceneGame<BScene17World, BScene17Asset> {
      * 获取对应的场景类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class CChapter1finishGame extends BaseChapterFinishGame<CChapter1finishWo
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

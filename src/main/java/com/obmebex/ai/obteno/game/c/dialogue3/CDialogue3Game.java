@@ -17,7 +17,7 @@ public class CDialogue3Game extends CDialogueGame<CDialogue3World, CDialogue3Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

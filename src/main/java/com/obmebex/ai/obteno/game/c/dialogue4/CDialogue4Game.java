@@ -17,7 +17,7 @@ public class CDialogue4Game extends CDialogueGame<CDialogue4World, CDialogue4Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

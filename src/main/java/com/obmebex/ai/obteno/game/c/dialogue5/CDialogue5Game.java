@@ -17,7 +17,7 @@ public class CDialogue5Game extends CDialogueGame<CDialogue5World, CDialogue5Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class CFamilyGame extends BaseFamilyGameGame<CFamilyWorld, CFamilyAsset> 
      * Returns "c.family", the TYPE of this package's AssetInfo.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class CFamily2Game extends BaseFamilyGameGame<CFamily2World, CFamily2Asse
      * Returns "c.family2", the TYPE of this package's AssetInfo.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class CPronunciationGame extends BasePronunciationGame<CPronunciationWorl
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class CScene42Game extends BaseSceneGame<CScene42World, CScene42Asset> {
      * Ties this game to AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

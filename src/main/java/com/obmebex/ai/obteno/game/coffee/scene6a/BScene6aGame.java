@@ -20,7 +20,7 @@ public class BScene6aGame extends BaseSceneGame<BScene6aWorld, BScene6aAsset> {
 	 * This reads AssetInfo.TYPE at call time, not at construction.
 	 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -218,7 +218,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks this stage's thread, polling every 50, until ActionHelper reports enabled.
             // Thread.sleep can throw InterruptedException, which propagates through the throws
             // clause.
@@ -413,7 +413,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -573,7 +573,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -855,7 +855,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1012,7 +1012,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1166,7 +1166,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -17,7 +17,7 @@ public class DScene9bGame extends BaseSceneGame<DScene9bWorld, DScene9bAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class EChapterbreak1Game extends BaseChapterbreakGame<EChapterbreak1World
      * Resolves to this package's AssetInfo, not a same-named class elsewhere.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

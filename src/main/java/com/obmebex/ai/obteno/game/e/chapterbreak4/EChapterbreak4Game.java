@@ -23,7 +23,7 @@ public class EChapterbreak4Game extends BaseChapterbreakGame<EChapterbreak4World
      * Resolves to this package's AssetInfo, not a same-named class elsewhere.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class EChapterbreak5Game extends BaseChapterbreakGame<EChapterbreak5World
      * Resolves to this package's AssetInfo, not a same-named class elsewhere.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

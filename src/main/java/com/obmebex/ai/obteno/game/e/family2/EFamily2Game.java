@@ -17,7 +17,7 @@ public class EFamily2Game extends BaseFamilyGameGame<EFamily2World, EFamily2Asse
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reuses AssetInfo.TYPE so the game and its assets report one type.
         return AssetInfo.TYPE;
     }

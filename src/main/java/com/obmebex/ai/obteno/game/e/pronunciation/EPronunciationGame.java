@@ -23,7 +23,7 @@ public class EPronunciationGame extends BasePronunciationGame<EPronunciationWorl
 
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class EScene24Game extends BaseSceneGame<EScene24World, EScene24Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class EScene25Game extends BaseSceneGame<EScene25World, EScene25Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

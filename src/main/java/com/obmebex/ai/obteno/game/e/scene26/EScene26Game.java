@@ -18,7 +18,7 @@ public class EScene26Game extends BaseSceneGame<EScene26World, EScene26Asset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

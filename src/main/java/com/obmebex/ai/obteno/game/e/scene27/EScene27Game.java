@@ -18,7 +18,7 @@ public class EScene27Game extends BaseSceneGame<EScene27World, EScene27Asset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

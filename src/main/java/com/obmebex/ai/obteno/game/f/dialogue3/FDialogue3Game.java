@@ -18,7 +18,7 @@ public class FDialogue3Game extends FDialogueGame<FDialogue3World, FDialogue3Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class FDialogue4Game extends FDialogueGame<FDialogue4World, FDialogue4Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class FDialogue5Game extends FDialogueGame<FDialogue5World, FDialogue5Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class FDialogue6Game extends FDialogueGame<FDialogue6World, FDialogue6Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class FDialogue7Game extends FDialogueGame<FDialogue7World, FDialogue7Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

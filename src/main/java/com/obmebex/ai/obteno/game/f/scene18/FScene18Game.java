@@ -21,7 +21,7 @@ public class FScene18Game extends BaseSceneGame<FScene18World, FScene18Asset> {
      * Links this game to the asset tables through AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -25,7 +25,7 @@ public class FScene31Game extends BaseSceneGame<FScene31World, FScene31Asset> {
 	 * Returns "f.scene31" through AssetInfo.TYPE.
 	 */
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class FScene24Game extends BaseSceneGame<FScene24World, FScene24Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -367,7 +367,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
         }
 
         @Override
-        public void pollUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideEntity.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class BScene3Game extends BaseSceneAsrGame<BScene3World, BScene3Asset> {
      * Ties this game to AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -700,7 +700,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         // 轮询球与球门沿箭头方向的相对位置，直到关卡结束
         @Override
-        public void runBallLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs off the render thread. It first waits until the world is enabled,
             // then polls every 50 ms until the stage finishes.
             while (!world.isEnabled()) {

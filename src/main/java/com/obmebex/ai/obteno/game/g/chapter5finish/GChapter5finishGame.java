@@ -17,7 +17,7 @@ public class GChapter5finishGame extends BaseChapterFinishGame<GChapter5finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reads this package's AssetInfo, so the type is "g.chapter5finish".
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class GChapter5startGame extends BaseChapterStartGame<GChapter5startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reads this package's AssetInfo, so the type is "g.chapter5start".
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class GChapter6finishGame extends BaseChapterFinishGame<GChapter6finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reads this package's AssetInfo, so the type is "g.chapter6finish".
         return AssetInfo.TYPE;
     }

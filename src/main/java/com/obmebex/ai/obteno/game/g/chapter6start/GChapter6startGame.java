@@ -17,7 +17,7 @@ public class GChapter6startGame extends BaseChapterStartGame<GChapter6startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reads this package's AssetInfo, so the type is "g.chapter6start".
         return AssetInfo.TYPE;
     }

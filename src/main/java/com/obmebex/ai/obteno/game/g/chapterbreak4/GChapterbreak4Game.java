@@ -18,7 +18,7 @@ public class GChapterbreak4Game extends BaseChapterbreakGame<GChapterbreak4World
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class GChapterbreak5Game extends BaseChapterbreakGame<GChapterbreak5World
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

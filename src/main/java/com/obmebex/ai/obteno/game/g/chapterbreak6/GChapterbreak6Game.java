@@ -18,7 +18,7 @@ public class GChapterbreak6Game extends BaseChapterbreakGame<GChapterbreak6World
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class GChapterbreak7Game extends BaseChapterbreakGame<GChapterbreak7World
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class GDialogue1Game extends GDialogueGame<GDialogue1World, GDialogue1Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

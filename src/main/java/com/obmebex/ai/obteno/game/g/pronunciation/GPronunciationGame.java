@@ -20,7 +20,7 @@ public class GPronunciationGame extends BasePronunciationGame<GPronunciationWorl
      * Ties this game to the asset set tagged AssetInfo.TYPE.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

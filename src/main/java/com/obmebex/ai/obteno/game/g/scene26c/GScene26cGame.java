@@ -23,7 +23,7 @@ public class GScene26cGame extends BaseSceneGame<GScene26cWorld, GScene26cAsset>
      * Reports the same "g.scene26c" type string as AssetInfo.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

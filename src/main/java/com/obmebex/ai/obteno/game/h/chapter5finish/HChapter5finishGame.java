@@ -18,7 +18,7 @@ public class HChapter5finishGame extends BaseChapterFinishGame<HChapter5finishWo
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// This package's own AssetInfo, not another chapter's.
 		return AssetInfo.TYPE;
 	}

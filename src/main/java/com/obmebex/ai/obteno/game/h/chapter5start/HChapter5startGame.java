@@ -16,7 +16,7 @@ public class HChapter5startGame extends BaseChapterStartGame<HChapter5startWorld
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// This package's own AssetInfo, not another chapter's.
 		return AssetInfo.TYPE;
 	}

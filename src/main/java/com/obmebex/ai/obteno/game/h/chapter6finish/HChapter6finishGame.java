@@ -16,7 +16,7 @@ public class HChapter6finishGame extends BaseChapterFinishGame<HChapter6finishWo
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// This package's own AssetInfo, not another chapter's.
 		return AssetInfo.TYPE;
 	}

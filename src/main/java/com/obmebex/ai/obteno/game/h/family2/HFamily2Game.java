@@ -24,7 +24,7 @@ public class HFamily2Game extends BaseFamilyGameGame<HFamily2World, HFamily2Asse
      * Reports AssetInfo.TYPE, which is "h.family2".
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class HIslandGame extends BaseIslandGame<HIslandWorld, HIslandAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

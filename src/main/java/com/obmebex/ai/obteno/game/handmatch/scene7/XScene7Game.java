@@ -18,7 +18,7 @@ public class XScene7Game extends BaseSceneGame<XScene7World, XScene7Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -250,7 +250,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
 
         // 引导可用后，未完成前每 500ms 演示一次拖到乌鸦的提示
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until guidance is enabled. While guidance is later disabled, no
             // hint is posted, but the loop keeps polling until the stage finishes.
             while (!ActionHelper.isEnabled()) {
@@ -469,7 +469,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
 
         // 引导可用后，未完成前每 500ms 演示一次拖到乌鸦的提示
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -18,7 +18,7 @@ public class HScene21Game extends BaseSceneGame<HScene21World, HScene21Asset> {
 	}
 
 	@Override
-	public String getAssetType () {
+	public String getGameName () {
 		// Reads AssetInfo.TYPE on each call.
 		return AssetInfo.TYPE;
 	}

@@ -21,7 +21,7 @@ public class IChapter1finishGame extends BaseChapterFinishGame<IChapter1finishWo
      * Links this game to its package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

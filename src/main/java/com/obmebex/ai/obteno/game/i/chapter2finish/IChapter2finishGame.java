@@ -21,7 +21,7 @@ public class IChapter2finishGame extends BaseChapterFinishGame<IChapter2finishWo
      * Links this game to its package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class IChapter2startGame extends BaseChapterStartGame<IChapter2startWorld
      * Links this game to its package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

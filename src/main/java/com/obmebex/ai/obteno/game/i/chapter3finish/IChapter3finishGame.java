@@ -20,7 +20,7 @@ public class IChapter3finishGame extends BaseChapterFinishGame<IChapter3finishWo
      * Resolves to this package's AssetInfo.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

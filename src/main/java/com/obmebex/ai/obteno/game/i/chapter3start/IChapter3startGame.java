@@ -20,7 +20,7 @@ public class IChapter3startGame extends BaseChapterStartGame<IChapter3startWorld
      * Resolves to this package's AssetInfo.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

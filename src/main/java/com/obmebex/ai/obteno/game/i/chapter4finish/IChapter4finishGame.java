@@ -20,7 +20,7 @@ public class IChapter4finishGame extends BaseChapterFinishGame<IChapter4finishWo
      * Resolves to this package's AssetInfo.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class IChapter4startGame extends BaseChapterStartGame<IChapter4startWorld
      * Resolves to this package's AssetInfo.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class IChapter5finishGame extends BaseChapterFinishGame<IChapter5finishWo
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

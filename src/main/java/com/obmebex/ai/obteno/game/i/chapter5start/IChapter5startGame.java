@@ -22,7 +22,7 @@ public class IChapter5startGame extends BaseChapterStartGame<IChapter5startWorld
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class IChapter6finishGame extends BaseChapterFinishGame<IChapter6finishWo
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

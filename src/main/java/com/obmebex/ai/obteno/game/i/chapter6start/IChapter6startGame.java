@@ -22,7 +22,7 @@ public class IChapter6startGame extends BaseChapterStartGame<IChapter6startWorld
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

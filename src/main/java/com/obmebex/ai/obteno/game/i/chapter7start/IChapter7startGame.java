@@ -17,7 +17,7 @@ public class IChapter7startGame extends BaseChapterStartGame<IChapter7startWorld
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -22,7 +22,7 @@ public class IChapterbreakGame extends BaseChapterbreakGame<IChapterbreakWorld, 
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

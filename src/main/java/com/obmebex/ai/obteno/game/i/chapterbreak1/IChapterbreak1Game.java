@@ -22,7 +22,7 @@ public class IChapterbreak1Game extends BaseChapterbreakGame<IChapterbreak1World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

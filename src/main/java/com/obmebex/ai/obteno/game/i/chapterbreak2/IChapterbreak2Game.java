@@ -22,7 +22,7 @@ public class IChapterbreak2Game extends BaseChapterbreakGame<IChapterbreak2World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

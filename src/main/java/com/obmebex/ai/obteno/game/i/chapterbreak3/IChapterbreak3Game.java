@@ -22,7 +22,7 @@ public class IChapterbreak3Game extends BaseChapterbreakGame<IChapterbreak3World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class IChapterbreak4Game extends BaseChapterbreakGame<IChapterbreak4World
      * Reads this package's AssetInfo, so the type is "i.chapterbreak4".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class IChapterbreak5Game extends BaseChapterbreakGame<IChapterbreak5World
      * Reads this package's AssetInfo, so the type is "i.chapterbreak5".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class IChapterbreak6Game extends BaseChapterbreakGame<IChapterbreak6World
      * Reads this package's AssetInfo, so the type is "i.chapterbreak6".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class IChapterbreak7Game extends BaseChapterbreakGame<IChapterbreak7World
      * Reads this package's AssetInfo, so the type is "i.chapterbreak7".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class IDialogue1Game extends IDialogueGame<IDialogue1World, IDialogue1Ass
      * Reports "i.dialogue1" from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

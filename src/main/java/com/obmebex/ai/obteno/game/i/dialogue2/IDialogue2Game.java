@@ -17,7 +17,7 @@ public class IDialogue2Game extends IDialogueGame<IDialogue2World, IDialogue2Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Reads this package's AssetInfo, so the game reports "i.dialogue2". TYPE is not final, so
 		// reassigning it changes this result.
 		return AssetInfo.TYPE;

@@ -17,7 +17,7 @@ public class IDialogue3Game extends IDialogueGame<IDialogue3World, IDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Reads this package's AssetInfo, so the game reports "i.dialogue3". TYPE is not final, so
         // reassigning it changes this result.
         return AssetInfo.TYPE;

@@ -17,7 +17,7 @@ public class IDialogue4Game extends IDialogueGame<IDialogue4World, IDialogue4Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Reads this package's AssetInfo, so the game reports "i.dialogue4". TYPE is not final, so
 		// reassigning it changes this result.
 		return AssetInfo.TYPE;

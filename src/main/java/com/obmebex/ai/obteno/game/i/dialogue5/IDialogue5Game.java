@@ -16,7 +16,7 @@ public class IDialogue5Game extends IDialogueGame<IDialogue5World, IDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class IDialogue6Game extends IDialogueGame<IDialogue6World, IDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class IDialogue7Game extends IDialogueGame<IDialogue7World, IDialogue7Ass
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class IFamilyGame extends BaseFamilyGameGame<IFamilyWorld, IFamilyAsset> 
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

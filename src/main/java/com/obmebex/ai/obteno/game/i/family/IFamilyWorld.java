@@ -176,7 +176,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         @Override
-        public void waitForSetup() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms until input is enabled, then keeps polling until setup is
             // done.
             while (!ActionHelper.isEnabled()) {

@@ -17,7 +17,7 @@ public class IIslandGame extends BaseIslandGame<IIslandWorld, IIslandAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class IPronunciationGame extends BasePronunciationGame<IPronunciationWorl
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// Tied to AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

@@ -16,7 +16,7 @@ public class IScene00aGame extends BaseSceneGame<IScene00aWorld, IScene00aAsset>
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

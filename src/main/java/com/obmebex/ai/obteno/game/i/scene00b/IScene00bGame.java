@@ -16,7 +16,7 @@ public class IScene00bGame extends BaseSceneGame<IScene00bWorld, IScene00bAsset>
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class IScene00cGame extends BaseSceneGame<IScene00cWorld, IScene00cAsset>
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class IScene00dGame extends BaseSceneGame<IScene00dWorld, IScene00dAsset>
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

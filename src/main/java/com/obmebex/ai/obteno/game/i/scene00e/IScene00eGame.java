@@ -17,7 +17,7 @@ public class IScene00eGame extends BaseSceneGame<IScene00eWorld, IScene00eAsset>
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class IScene10Game extends BaseSceneGame<IScene10World, IScene10Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class IScene11Game extends BaseSceneGame<IScene11World, IScene11Asset> {
      * Returns "i.scene11", the asset type declared in AssetInfo.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

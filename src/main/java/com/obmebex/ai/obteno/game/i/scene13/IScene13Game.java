@@ -15,7 +15,7 @@ public class IScene13Game extends BaseSceneGame<IScene13World, IScene13Asset> {
 		return instance;
 	}
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}	
 }

@@ -351,7 +351,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         @Override
-        public void runDemo () throws Exception {
+        public void autoPlay () throws Exception {
             while(!ActionHelper.isEnabled()){
                 Thread.sleep(50);
             }

@@ -15,7 +15,7 @@ public class IScene14Game extends BaseSceneGame<IScene14World, IScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -332,7 +332,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);

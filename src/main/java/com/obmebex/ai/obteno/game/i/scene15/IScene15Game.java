@@ -17,7 +17,7 @@ public class IScene15Game extends BaseSceneGame<IScene15World, IScene15Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

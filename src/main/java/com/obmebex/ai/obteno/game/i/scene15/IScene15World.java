@@ -234,7 +234,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is checked until input is first enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -20,7 +20,7 @@ public class IScene17aGame extends BaseSceneGame<IScene17aWorld, IScene17aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class IScene17bGame extends BaseSceneGame<IScene17bWorld, IScene17bAsset>
 
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -7,7 +7,7 @@ public class IScene18Game extends BaseSceneGame<IScene18World, IScene18Asset> {
     private static IScene18Game instance;
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class IScene19Game extends BaseSceneGame<IScene19World, IScene19Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class IScene2Game extends BaseSceneGame<IScene2World, IScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class IScene21Game extends BaseSceneGame<IScene21World, IScene21Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

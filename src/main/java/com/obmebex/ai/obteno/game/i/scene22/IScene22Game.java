@@ -18,7 +18,7 @@ public class IScene22Game extends BaseSceneGame<IScene22World, IScene22Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses AssetInfo.TYPE so the game and its asset table agree on the key.
         return AssetInfo.TYPE;
     }

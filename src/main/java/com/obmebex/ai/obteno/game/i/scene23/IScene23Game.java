@@ -16,7 +16,7 @@ public class IScene23Game extends BaseSceneGame<IScene23World, IScene23Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class IScene25Game extends BaseSceneGame<IScene25World, IScene25Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class IScene26Game extends BaseSceneGame<IScene26World, IScene26Asset> {
 	}
 	
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class IScene27Game extends BaseSceneGame<IScene27World, IScene27Asset> {
 	}
 	
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

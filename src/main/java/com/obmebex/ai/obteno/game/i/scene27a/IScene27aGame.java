@@ -17,7 +17,7 @@ public class IScene27aGame extends BaseSceneGame<IScene27aWorld, IScene27aAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

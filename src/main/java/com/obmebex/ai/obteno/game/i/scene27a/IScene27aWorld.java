@@ -126,7 +126,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         ShuffleBag<String> explosionSounds;
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until the world is enabled, then
             // re-posts centerWorld about every 250 ms until isFinished2 is true.
             while (!world.isEnabled()) {

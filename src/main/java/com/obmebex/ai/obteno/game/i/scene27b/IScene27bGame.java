@@ -17,7 +17,7 @@ public class IScene27bGame extends BaseSceneGame<IScene27bWorld, IScene27bAsset>
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class IScene3Game extends BaseSceneGame<IScene3World, IScene3Asset> {
      * Returns AssetInfo.TYPE, currently "i.scene3".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class IScene30Game extends BaseSceneGame<IScene30World, IScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links this game to the scene 30 asset list.
         return AssetInfo.TYPE;
     }

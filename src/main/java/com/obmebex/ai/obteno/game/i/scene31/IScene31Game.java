@@ -16,7 +16,7 @@ public class IScene31Game extends BaseSceneGame<IScene31World, IScene31Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links this game to the scene 31 asset list.
         return AssetInfo.TYPE;
     }

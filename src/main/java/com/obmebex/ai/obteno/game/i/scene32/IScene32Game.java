@@ -20,7 +20,7 @@ public class IScene32Game extends BaseSceneGame<IScene32World, IScene32Asset> {
     }
 
   @Override
-  public String getAssetType() {
+  public String getGameName() {
     return AssetInfo.TYPE;
   }
 

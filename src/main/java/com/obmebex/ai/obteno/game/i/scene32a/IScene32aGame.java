@@ -20,7 +20,7 @@ public class IScene32aGame extends BaseSceneGame<IScene32aWorld, IScene32aAsset>
     }
 
   @Override
-  public String getAssetType() {
+  public String getGameName() {
     return AssetInfo.TYPE;
   }
 

@@ -653,7 +653,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullets.removeAll(removedEntities);
         }
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. Alignment is then handed to
             // Plugins.worker instead of running on this loop's own thread.
             while(!world3.isEnabled() ){

@@ -17,7 +17,7 @@ public class IScene33Game extends BaseSceneGame<IScene33World, IScene33Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class IScene34Game extends BaseSceneGame<IScene34World, IScene34Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class IScene5Game extends BaseSceneGame<IScene5World, IScene5Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class IScene7Game extends BaseSceneGame<IScene7World, IScene7Asset> {
      * Returns "i.scene7" from AssetInfo.TYPE.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class IScene8Game extends BaseSceneGame<IScene8World, IScene8Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

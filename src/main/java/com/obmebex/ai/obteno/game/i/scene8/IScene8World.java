@@ -439,7 +439,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
         // 自动演示：依次沿每条路线画线
         @Override
-        public void playDemo() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until input is on, then draws each route from its odd-tag card, which holds
             // the route info.
             while (!world.isEnabled()) {

@@ -17,7 +17,7 @@ public class IScene9Game extends BaseSceneGame<IScene9World, IScene9Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class ISongGame extends BaseSceneGame<ISongWorld, ISongAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class IScene6Game extends BaseSceneGame<IScene6World, IScene6Asset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// Read on every call, so a reassigned AssetInfo.TYPE changes the reported type.
 		return AssetInfo.TYPE;
 	}

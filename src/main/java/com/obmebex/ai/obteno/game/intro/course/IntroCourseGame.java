@@ -21,7 +21,7 @@ public class IntroCourseGame extends BaseGame<IntroCourseWorld, IntroCourseAsset
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class IntroOpeningGame extends BaseGame<IntroOpeningWorld, IntroOpeningAs
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class IntroOpening2Game extends BaseGame<IntroOpening2World, IntroOpening
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

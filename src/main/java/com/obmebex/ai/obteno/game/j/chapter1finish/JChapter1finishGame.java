@@ -20,7 +20,7 @@ public class JChapter1finishGame extends BaseChapterFinishGame<JChapter1finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

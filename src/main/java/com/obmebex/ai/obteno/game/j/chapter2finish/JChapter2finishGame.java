@@ -20,7 +20,7 @@ public class JChapter2finishGame extends BaseChapterFinishGame<JChapter2finishWo
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class JChapter2startGame extends BaseChapterStartGame<JChapter2startWorld
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

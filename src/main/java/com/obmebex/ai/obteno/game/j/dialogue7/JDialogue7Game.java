@@ -17,7 +17,7 @@ public class JDialogue7Game extends JDialogueGame<JDialogue7World, JDialogue7Ass
     }
     
     @Override
-    public String getGameType() {
+    public String getGameName() {
     	return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class JScene27Game extends BaseSceneGame<JScene27World, JScene27Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Ties this game to the asset type declared in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class KScene14Game extends BaseSceneGame<KScene14World, KScene14Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

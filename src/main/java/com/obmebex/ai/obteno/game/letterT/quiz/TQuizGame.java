@@ -25,7 +25,7 @@ public class TQuizGame extends BaseLessonQuizGame<TQuizWorld, TQuizAsset> {
      *
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class DFamilyGame extends BaseFamilyGameGame<DFamilyWorld, DFamilyAsset> 
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -546,7 +546,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		}
 
 		@Override
-		public void waitForSubGameEnd() throws Exception {
+		public void autoPlay() throws Exception {
 			// 等待启用。
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50);

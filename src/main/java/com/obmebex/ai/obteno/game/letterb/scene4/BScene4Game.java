@@ -20,7 +20,7 @@ public class BScene4Game extends BaseSceneAsrGame<BScene4World, BScene4Asset> {
      * Read on each call, so this follows any reassignment of AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

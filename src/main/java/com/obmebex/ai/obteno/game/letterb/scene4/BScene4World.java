@@ -469,7 +469,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks until the action helper is first enabled. The checks run every 50 ms.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

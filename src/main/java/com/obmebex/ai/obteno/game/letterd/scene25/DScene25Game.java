@@ -16,7 +16,7 @@ public class DScene25Game extends BaseSceneGame<DScene25World, DScene25Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class JScene26Game extends BaseSceneGame<JScene26World, JScene26Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -1037,7 +1037,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs apart from the stage's own updates. It waits for the world to be enabled, then
             // picks a random card every 50 ms while it stays enabled.
             while (!world.isEnabled()) {

@@ -18,7 +18,7 @@ public class PQuizGame extends BaseLessonQuizGame<PQuizWorld, PQuizAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class PScene6Game extends BaseSceneGame<PScene6World, PScene6Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

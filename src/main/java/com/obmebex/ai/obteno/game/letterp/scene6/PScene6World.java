@@ -307,7 +307,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Autoplay loop on a background thread. Hints are posted to Plugins.worker instead of
             // being run here.

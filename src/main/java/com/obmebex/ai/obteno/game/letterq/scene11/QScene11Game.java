@@ -17,7 +17,7 @@ public class QScene11Game extends BaseSceneGame<QScene11World, QScene11Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

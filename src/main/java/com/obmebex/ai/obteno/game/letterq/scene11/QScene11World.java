@@ -642,7 +642,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         // keeps pointing the guide hand from the dragged food to a random free animal
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the guide hand is first shown. After that, the loop below runs until the
             // stage finishes.
             while (!guideHand.isEnabled()) {

@@ -20,7 +20,7 @@ public class VQuizGame extends BaseLessonQuizGame<VQuizWorld, VQuizAsset> {
 	 * Picks the "v.quiz" asset set.
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -15,7 +15,7 @@ public class VScene11Game extends BaseSceneGame<VScene11World, VScene11Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares the TYPE constant with this package's AssetInfo.
         return AssetInfo.TYPE;
     }

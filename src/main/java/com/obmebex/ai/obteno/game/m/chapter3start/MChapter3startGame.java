@@ -18,7 +18,7 @@ public class MChapter3startGame extends BaseChapterStartGame<MChapter3startWorld
      * 获取当前游戏编号
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // TYPE is read at call time, so a reassigned value shows up here.
         return AssetInfo.TYPE;
     }

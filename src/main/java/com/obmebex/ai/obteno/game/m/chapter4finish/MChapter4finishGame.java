@@ -18,7 +18,7 @@ public class MChapter4finishGame extends BaseChapterFinishGame<MChapter4finishWo
      * 获取当前游戏编号
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // TYPE is read at call time, so a reassigned value shows up here.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class MDialogue7Game extends MDialogueGame<MDialogue7World, MDialogue7Ass
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class MFamilyGame extends BaseFamilyGameGame<MFamilyWorld, MFamilyAsset> 
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class MFamily2Game extends BaseFamilyGameGame<MFamily2World, MFamily2Asse
 	}
 
 	@Override
-	public String getGameType () {
+	public String getGameName () {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class JScene2Game extends BaseSceneGame<JScene2World, JScene2Asset> {
 	 * Returns AssetInfo.TYPE, so this game and its asset list share one key.
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -349,7 +349,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
          * not on position 1, every 500 ms, until the stage finishes.
          */
         @Override
-        public void runThread() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -596,7 +596,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         @Override
-        public void runThread() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -767,7 +767,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         @Override
-        public void runThread() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -20,7 +20,7 @@ public class OScene11aGame extends BaseSceneGame<OScene11aWorld, OScene11aAsset>
 	 * 获取游戏名称
 	 */
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -13,7 +13,7 @@ public class OScene24aGame extends BaseSceneGame<OScene24aWorld, OScene24aAsset>
         return instance;
     }
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
     private static OScene24aGame instance;

@@ -17,7 +17,7 @@ public class OScene25Game extends BaseSceneGame<OScene25World, OScene25Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

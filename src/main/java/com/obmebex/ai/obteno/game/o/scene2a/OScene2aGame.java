@@ -17,7 +17,7 @@ public class OScene2aGame extends BaseSceneGame<OScene2aWorld, OScene2aAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Always "o.scene2a", taken from AssetInfo.
         return AssetInfo.TYPE;
     }

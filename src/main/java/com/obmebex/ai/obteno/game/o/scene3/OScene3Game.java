@@ -17,7 +17,7 @@ public class OScene3Game extends BaseSceneGame<OScene3World, OScene3Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Always "o.scene3", taken from AssetInfo.
         return AssetInfo.TYPE;
     }

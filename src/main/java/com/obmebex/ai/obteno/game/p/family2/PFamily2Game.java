@@ -20,7 +20,7 @@ public class PFamily2Game extends BaseFamilyGameGame<PFamily2World, PFamily2Asse
 	 * Uses AssetInfo.TYPE so the game and its asset list share one type string.
 	 */
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class PPronunciationGame extends BasePronunciationGame<PPronunciationWorl
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Reuses AssetInfo.TYPE so the game and its assets share one type string.
         return AssetInfo.TYPE;
     }

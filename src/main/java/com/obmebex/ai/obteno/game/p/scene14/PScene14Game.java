@@ -17,7 +17,7 @@ public class PScene14Game extends BaseSceneGame<PScene14World, PScene14Asset> {
 	}
 
 	@Override
-    public String getGameType() {
+    public String getGameName() {
 	    // Type comes from AssetInfo.TYPE, "p.scene14".
 	    return AssetInfo.TYPE;
     }

@@ -23,7 +23,7 @@ public class QChapterbreakGame extends BaseChapterbreakGame<QChapterbreakWorld, 
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -23,7 +23,7 @@ public class QChapterbreak1Game extends BaseChapterbreakGame<QChapterbreak1World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

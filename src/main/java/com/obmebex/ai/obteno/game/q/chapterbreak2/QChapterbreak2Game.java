@@ -23,7 +23,7 @@ public class QChapterbreak2Game extends BaseChapterbreakGame<QChapterbreak2World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

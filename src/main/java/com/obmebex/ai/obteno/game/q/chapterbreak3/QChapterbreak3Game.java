@@ -23,7 +23,7 @@ public class QChapterbreak3Game extends BaseChapterbreakGame<QChapterbreak3World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -23,7 +23,7 @@ public class QChapterbreak6Game extends BaseChapterbreakGame<QChapterbreak6World
      * Reports the module type from this package's AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

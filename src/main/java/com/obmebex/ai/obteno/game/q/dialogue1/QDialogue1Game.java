@@ -17,7 +17,7 @@ public class QDialogue1Game extends QDialogueGame<QDialogue1World, QDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

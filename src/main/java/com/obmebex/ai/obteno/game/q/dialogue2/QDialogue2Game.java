@@ -15,7 +15,7 @@ public class QDialogue2Game extends QDialogueGame<QDialogue2World, QDialogue2Ass
         return instance;
     }
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

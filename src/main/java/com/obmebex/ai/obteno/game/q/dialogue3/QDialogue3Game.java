@@ -17,7 +17,7 @@ public class QDialogue3Game extends QDialogueGame<QDialogue3World, QDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

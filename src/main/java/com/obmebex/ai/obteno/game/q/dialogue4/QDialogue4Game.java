@@ -17,7 +17,7 @@ public class QDialogue4Game extends QDialogueGame<QDialogue4World, QDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

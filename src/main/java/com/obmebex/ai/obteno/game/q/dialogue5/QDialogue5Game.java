@@ -23,7 +23,7 @@ public class QDialogue5Game extends QDialogueGame<QDialogue5World, QDialogue5Ass
      * Returns this package's AssetInfo type, so it reports "q.dialogue5".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QDialogue6Game extends QDialogueGame<QDialogue6World, QDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QDialogue7Game extends QDialogueGame<QDialogue7World, QDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QFamilyGame extends BaseFamilyGameGame<QFamilyWorld, QFamilyAsset> 
      * Reports AssetInfo.TYPE, which ties this game to the q.family asset table.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -778,7 +778,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         }
 
         @Override
-        public void waitForRoundEnd() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms on the calling thread. Slot hints are posted to Plugins.worker
             // only once both targets exist, which is after the first round has been laid out.
             while (!ActionHelper.isEnabled()) {

@@ -21,7 +21,7 @@ public class QFamily2Game extends BaseFamilyGameGame<QFamily2World, QFamily2Asse
      * Ties this game to AssetInfo.TYPE.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

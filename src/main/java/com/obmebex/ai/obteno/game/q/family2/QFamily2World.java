@@ -132,7 +132,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
 
         @Override
-        public void waitForSubGameEnd() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

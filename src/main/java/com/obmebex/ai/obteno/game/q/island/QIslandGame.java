@@ -16,7 +16,7 @@ public class QIslandGame extends BaseIslandGame<QIslandWorld, QIslandAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

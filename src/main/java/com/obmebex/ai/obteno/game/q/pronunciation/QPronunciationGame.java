@@ -18,7 +18,7 @@ public class QPronunciationGame extends BasePronunciationGame<QPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class QScene00aGame extends BaseSceneGame<QScene00aWorld, QScene00aAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class QScene00bGame extends BaseSceneGame<QScene00bWorld, QScene00bAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class QScene00cGame extends BaseSceneGame<QScene00cWorld, QScene00cAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class QScene11aGame extends BaseSceneGame<QScene11aWorld, QScene11aAsset>
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

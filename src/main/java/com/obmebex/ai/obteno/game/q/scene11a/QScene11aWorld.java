@@ -403,7 +403,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled. After that, a camera move to a live
             // fire is posted about every 350 ms until the stage finishes.
             while (!ActionHelper.isEnabled()) {

@@ -18,7 +18,7 @@ public class QScene12bGame extends BaseSceneGame<QScene12bWorld, QScene12bAsset>
     }
 
     @Override
-    public String getAssetType () {
+    public String getGameName () {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class QScene13Game extends BaseSceneGame<QScene13World, QScene13Asset> {
     }
 
     @Override
-    public String getAssetType () {
+    public String getGameName () {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QScene15Game extends BaseSceneGame<QScene15World, QScene15Asset> {
      * Links this game to the "q.scene15" asset table.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

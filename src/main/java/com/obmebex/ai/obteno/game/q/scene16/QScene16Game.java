@@ -20,7 +20,7 @@ public class QScene16Game extends BaseSceneGame<QScene16World, QScene16Asset> {
      * Links this game to the "q.scene16" asset table.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

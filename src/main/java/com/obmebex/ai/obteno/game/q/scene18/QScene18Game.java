@@ -18,7 +18,7 @@ public class QScene18Game extends BaseSceneGame<QScene18World, QScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

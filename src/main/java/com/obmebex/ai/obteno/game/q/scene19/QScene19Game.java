@@ -17,7 +17,7 @@ public class QScene19Game extends BaseSceneGame<QScene19World, QScene19Asset> {
     }
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class QScene21Game extends BaseSceneGame<QScene21World, QScene21Asset> {
     }
 
 	@Override
-	public String R() {
+	public String getGameName() {
         return AssetInfo.TYPE;
 	}
 }

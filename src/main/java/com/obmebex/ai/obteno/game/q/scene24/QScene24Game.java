@@ -17,7 +17,7 @@ public class QScene24Game extends BaseSceneGame<QScene24World, QScene24Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -236,7 +236,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the world is first enabled. After that it ticks about every
 			// 16 ms, roughly 60 times a second.
 			while (!world.isEnabled()) {

@@ -19,7 +19,7 @@ public class QScene25Game extends BaseSceneGame<QScene25World, QScene25Asset>{
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class QScene26Game extends BaseSceneGame<QScene26World, QScene26Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class QScene5Game extends BaseSceneGame<QScene5World, QScene5Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

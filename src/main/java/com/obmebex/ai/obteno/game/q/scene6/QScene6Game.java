@@ -17,7 +17,7 @@ public class QScene6Game extends BaseSceneGame<QScene6World, QScene6Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

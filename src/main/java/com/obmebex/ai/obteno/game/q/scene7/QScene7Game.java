@@ -22,7 +22,7 @@ public class QScene7Game extends BaseSceneGame<QScene7World, QScene7Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

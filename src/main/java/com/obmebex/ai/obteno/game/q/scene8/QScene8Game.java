@@ -22,7 +22,7 @@ public class QScene8Game extends BaseSceneGame<QScene8World, QScene8Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -537,7 +537,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
          * stage runs.
          */
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -807,7 +807,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

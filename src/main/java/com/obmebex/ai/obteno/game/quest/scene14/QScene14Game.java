@@ -17,7 +17,7 @@ public class QScene14Game extends BaseSceneGame<QScene14World, QScene14Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

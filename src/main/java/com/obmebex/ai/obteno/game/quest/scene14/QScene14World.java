@@ -110,7 +110,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		// Auto-play: keeps dragging the tool onto the crack until the stage is finished
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls on the auto-play thread. This wait keeps alignTool from being posted until
 			// auto-touch is on.
 			while ( ! autoTouch.isEnabled() ) {
@@ -494,7 +494,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Nothing is simulated until auto-touch is enabled.
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
@@ -758,7 +758,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
 			}
@@ -1218,7 +1218,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
 			}
@@ -1280,7 +1280,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		// Auto-play: keeps dragging the tool next to the crack until the stage is finished
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Same polling as Game10Stage: wait for auto-touch, then post one drag about every 350
 			// ms until the stage finishes.
 			while ( ! autoTouch.isEnabled() ) {

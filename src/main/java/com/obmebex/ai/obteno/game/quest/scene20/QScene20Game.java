@@ -19,7 +19,7 @@ public class QScene20Game extends BaseSceneGame<QScene20World, QScene20Asset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

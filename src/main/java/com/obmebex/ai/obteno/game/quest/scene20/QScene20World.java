@@ -153,7 +153,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class QuestionMatchStage extends AutoPlayStage {
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示一对可配对的方块
             while(!autoPlayer.isEnabled()){
                 // Sleeps until auto-play is enabled. After that it posts a hint about every 350 ms
@@ -545,7 +545,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class MachineGameStage extends AutoPlayStage {
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环点击机器
             while(!autoPlayer.isEnabled()){
                 Thread.sleep(50);
@@ -858,7 +858,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
     private class ChessGameStage extends AutoPlayStage {
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示中间一行的格子
             while(!autoPlayer.isEnabled()){
                 Thread.sleep(50);

@@ -28,7 +28,7 @@ public class QuizGame1_5_5Game extends BaseQuizPopupGame<QuizGame1_5_5World, Qui
     private static QuizGame1_5_5Game instance;
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class QuizGame1_6_1Game extends BaseQuizPopupGame<QuizGame1_6_1World, Qui
     private static QuizGame1_6_1Game instance;
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -26,7 +26,7 @@ public class QuizGame1_6_2Game extends BaseQuizPopupGame<QuizGame1_6_2World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

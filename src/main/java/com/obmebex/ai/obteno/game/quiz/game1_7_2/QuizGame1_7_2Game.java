@@ -24,7 +24,7 @@ public class QuizGame1_7_2Game extends BaseQuizPopupGame<QuizGame1_7_2World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class QuizGame1_7_3Game extends BaseQuizPopupGame<QuizGame1_7_3World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -29,7 +29,7 @@ public class QuizGame4_11_2Game extends BaseQuizPopupGame<QuizGame4_11_2World, Q
 
     // 游戏类型
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -25,7 +25,7 @@ public class QuizGame4_12_11Game extends BaseQuizPopupGame<QuizGame4_12_11World,
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

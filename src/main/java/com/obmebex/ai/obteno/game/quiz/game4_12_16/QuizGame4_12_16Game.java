@@ -25,7 +25,7 @@ public class QuizGame4_12_16Game extends BaseQuizPopupGame<QuizGame4_12_16World,
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

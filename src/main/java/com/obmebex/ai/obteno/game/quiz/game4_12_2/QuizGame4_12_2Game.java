@@ -25,7 +25,7 @@ public class QuizGame4_12_2Game extends BaseQuizPopupGame<QuizGame4_12_2World, Q
 	}
 
 	@Override
-	public String getGameType () {
+	public String getGameName () {
 		return AssetInfo.TYPE;
 	}
 

@@ -25,7 +25,7 @@ public class QuizGame4_13_1Game extends BaseQuizPopupGame<QuizGame4_13_1World, Q
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         
         return AssetInfo.TYPE;
     }

@@ -23,7 +23,7 @@ public class QuizGame4_13_3Game extends BaseQuizPopupGame<QuizGame4_13_3World, Q
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame5_2_1Game extends BaseQuizPopupGame<QuizGame5_2_1World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -25,7 +25,7 @@ public class QuizGame5_2_4Game extends BaseQuizPopupGame<QuizGame5_2_4World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -25,7 +25,7 @@ public class QuizGame9_1_5Game extends BaseQuizPopupGame<QuizGame9_1_5World, Qui
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -28,7 +28,7 @@ public class QuizTutorialGame extends BaseQuizPopupGame<QuizTutorialWorld, QuizT
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

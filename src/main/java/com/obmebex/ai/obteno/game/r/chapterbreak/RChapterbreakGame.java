@@ -22,7 +22,7 @@ public class RChapterbreakGame extends BaseChapterbreakGame<RChapterbreakWorld, 
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -21,7 +21,7 @@ public class RIslandGame extends BaseIslandGame<RIslandWorld, RIslandAsset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class ReviewGame100Game extends BaseReviewGame<ReviewGame100World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

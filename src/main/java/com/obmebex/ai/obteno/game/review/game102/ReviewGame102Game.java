@@ -19,7 +19,7 @@ public class ReviewGame102Game extends BaseReviewGame<ReviewGame102World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -508,7 +508,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
          * rather than run from this loop.
          */
         @Override
-        public void runStage() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待激活状态
             while (!world.isEnabled()) {
                 // Polls every 50 ms until the world is enabled.

@@ -16,7 +16,7 @@ public class ReviewGame103Game extends BaseReviewGame<ReviewGame103World, Review
     }
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// The type string is taken from AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

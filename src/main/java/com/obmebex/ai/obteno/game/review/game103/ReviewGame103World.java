@@ -724,7 +724,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          * enabled, posts a button hint to the worker.
          */
         @Override
-        public void runMonitor() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class ReviewGame104Game extends BaseReviewGame<ReviewGame104World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Ties this game to the asset type key declared in AssetInfo.
         return AssetInfo.TYPE;
     }

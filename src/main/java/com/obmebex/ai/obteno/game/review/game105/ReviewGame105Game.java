@@ -20,7 +20,7 @@ public class ReviewGame105Game extends BaseReviewGame<ReviewGame105World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Ties this game to the asset list declared in AssetInfo.
         return AssetInfo.TYPE;
     }

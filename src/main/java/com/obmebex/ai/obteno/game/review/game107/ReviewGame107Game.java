@@ -20,7 +20,7 @@ public class ReviewGame107Game extends BaseReviewGame<ReviewGame107World, Review
      * Uses AssetInfo.TYPE so the game and its asset list share one key.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -297,7 +297,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         private int round;
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -20,7 +20,7 @@ public class ReviewGame11Game extends BaseReviewGame<ReviewGame11World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares its type string with AssetInfo.
         return AssetInfo.TYPE;
     }

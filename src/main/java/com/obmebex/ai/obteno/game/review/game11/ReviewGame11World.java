@@ -370,7 +370,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void prepareAsync() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -467,7 +467,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms on the async thread and posts highlightMatches to the main
             // thread so entities and tweens are changed there.
             while (!world3.isEnabled()) {
@@ -652,7 +652,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void prepareAsync() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -689,7 +689,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class ReviewGame112Game extends BaseReviewGame<ReviewGame112World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares its type string with AssetInfo.
         return AssetInfo.TYPE;
     }

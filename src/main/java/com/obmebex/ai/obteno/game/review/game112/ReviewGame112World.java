@@ -269,7 +269,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
          * which is the case only between bindTouchHandlers and the end of the round.
          */
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

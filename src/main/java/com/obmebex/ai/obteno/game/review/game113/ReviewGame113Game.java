@@ -20,7 +20,7 @@ public class ReviewGame113Game extends BaseReviewGame<ReviewGame113World, Review
      * Reports AssetInfo.TYPE as this game's type.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

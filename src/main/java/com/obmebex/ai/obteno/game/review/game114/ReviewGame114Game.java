@@ -17,7 +17,7 @@ public class ReviewGame114Game extends BaseReviewGame<ReviewGame114World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ReviewGame115Game extends BaseReviewGame<ReviewGame115World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -26,7 +26,7 @@ public class ReviewGame116Game extends BaseReviewGame<ReviewGame116World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Ties this game to the review.game116 resources in AssetInfo.
         return AssetInfo.TYPE;
     }

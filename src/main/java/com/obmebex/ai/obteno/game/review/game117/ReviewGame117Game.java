@@ -18,7 +18,7 @@ public class ReviewGame117Game extends BaseReviewGame<ReviewGame117World, Review
 	private static ReviewGame117Game instance;
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

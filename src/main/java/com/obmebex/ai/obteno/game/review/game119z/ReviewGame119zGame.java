@@ -26,7 +26,7 @@ public class ReviewGame119zGame extends BaseReviewGame<ReviewGame119zWorld, Revi
      * The resource key comes from AssetInfo.TYPE, so editing that field retargets this game.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class ReviewGame12Game extends BaseReviewGame<ReviewGame12World, ReviewGa
      * Both asset tables declare this type string.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

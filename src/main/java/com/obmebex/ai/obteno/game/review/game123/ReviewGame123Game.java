@@ -17,7 +17,7 @@ public class ReviewGame123Game extends BaseReviewGame<ReviewGame123World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

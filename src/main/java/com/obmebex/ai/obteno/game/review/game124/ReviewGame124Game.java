@@ -17,7 +17,7 @@ public class ReviewGame124Game extends BaseReviewGame<ReviewGame124World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

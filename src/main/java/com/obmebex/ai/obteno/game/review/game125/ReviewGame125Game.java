@@ -17,7 +17,7 @@ public class ReviewGame125Game extends BaseReviewGame <ReviewGame125World, Revie
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -639,7 +639,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         // Auto play: steers the boat toward the oldest coin on the board.
         @Override
-        public void runAutoPlay() throws Exception
+        public void autoPlay() throws Exception
         {
             // This loop blocks on Thread.sleep, so it runs outside the update loop, and every
             // press is posted through Plugins.handler. It waits until ActionHelper reports input

@@ -18,7 +18,7 @@ public class ReviewGame127Game extends
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,5 +19,5 @@ public class ReviewGame13Game extends BaseReviewGame<ReviewGame13World, ReviewGa
     }
     
     @Override
-    public String getAssetType() { return AssetInfo.TYPE; }
+    public String getGameName() { return AssetInfo.TYPE; }
 }

@@ -17,7 +17,7 @@ public class ReviewGame131Game extends BaseReviewGame<ReviewGame131World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

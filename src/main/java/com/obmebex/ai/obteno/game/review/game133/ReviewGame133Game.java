@@ -23,7 +23,7 @@ public class ReviewGame133Game extends BaseReviewGame<ReviewGame133World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame134Game extends BaseReviewGame<ReviewGame134World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

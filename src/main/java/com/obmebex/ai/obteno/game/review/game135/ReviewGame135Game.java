@@ -20,7 +20,7 @@ public class ReviewGame135Game extends BaseReviewGame<ReviewGame135World, Review
      * The type string comes from AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -570,7 +570,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the hand to be enabled. Then, every 50 ms while the world is enabled, it
             // posts a move of the hand to the current actor.
             while (!hand.isEnabled()) {

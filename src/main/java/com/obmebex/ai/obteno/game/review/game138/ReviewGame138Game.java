@@ -18,5 +18,5 @@ public class ReviewGame138Game extends BaseReviewGame<ReviewGame138World, Review
     }
 
     @Override
-    public String getType() {return AssetInfo.TYPE;}
+    public String getGameName() {return AssetInfo.TYPE;}
 }

@@ -983,7 +983,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class ReviewGame139Game extends BaseReviewGame<ReviewGame139World, Review
 	 * This returns the same key the asset info declares.
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

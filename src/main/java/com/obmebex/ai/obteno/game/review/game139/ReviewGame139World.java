@@ -333,7 +333,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          * worker, and the finally block stops following even if sleep is interrupted.
          */
         @Override
-        public void runTracking() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class ReviewGame142Game extends BaseReviewGame<ReviewGame142World, Review
         return instance;
     }
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

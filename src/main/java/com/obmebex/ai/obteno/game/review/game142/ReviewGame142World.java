@@ -514,7 +514,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
          * the stage ends. Taps go through Plugins.worker, not this thread.
          */
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -905,7 +905,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1246,7 +1246,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1476,7 +1476,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

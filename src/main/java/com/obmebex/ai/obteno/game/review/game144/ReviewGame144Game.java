@@ -17,7 +17,7 @@ public class ReviewGame144Game extends BaseReviewGame<ReviewGame144World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -161,7 +161,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
          * stage is finished, it posts a tap on each selected door to the worker.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }

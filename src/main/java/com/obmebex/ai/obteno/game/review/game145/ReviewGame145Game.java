@@ -17,7 +17,7 @@ public class ReviewGame145Game extends BaseReviewGame<ReviewGame145World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class ReviewGame146Game extends BaseReviewGame<ReviewGame146World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
 
         return AssetInfo.TYPE;
     }

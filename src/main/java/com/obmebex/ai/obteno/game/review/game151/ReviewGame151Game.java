@@ -14,7 +14,7 @@ public class ReviewGame151Game extends BaseReviewGame<ReviewGame151World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

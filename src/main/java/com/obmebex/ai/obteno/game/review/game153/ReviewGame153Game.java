@@ -18,7 +18,7 @@ public class ReviewGame153Game extends BaseReviewGame<ReviewGame153World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

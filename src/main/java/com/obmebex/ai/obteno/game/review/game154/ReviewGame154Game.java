@@ -18,7 +18,7 @@ public class ReviewGame154Game extends BaseReviewGame<ReviewGame154World, Review
     }
 
     @Override
-    public String getTypeName() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

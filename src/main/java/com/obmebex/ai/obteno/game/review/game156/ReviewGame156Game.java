@@ -18,7 +18,7 @@ public class ReviewGame156Game extends BaseReviewGame<ReviewGame156World, Review
     }
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -337,7 +337,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until ActionHelper is enabled. It then solves once from the layout
 			// and keeps tapping misaligned path tiles until the board is finished.
 			while (!ActionHelper.isEnabled()) {

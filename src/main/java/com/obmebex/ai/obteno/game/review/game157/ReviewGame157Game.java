@@ -17,7 +17,7 @@ public class ReviewGame157Game extends BaseReviewGame<ReviewGame157World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

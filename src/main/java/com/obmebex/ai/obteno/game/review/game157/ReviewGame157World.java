@@ -444,7 +444,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
 
         // Background loop: repeatedly points from a pending control to its target until the stage ends.
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

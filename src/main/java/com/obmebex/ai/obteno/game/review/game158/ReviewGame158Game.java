@@ -21,7 +21,7 @@ public class ReviewGame158Game extends BaseReviewGame<ReviewGame158World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ReviewGame16Game extends BaseReviewGame<ReviewGame16World, ReviewGa
 
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame160Game extends BaseReviewGame<ReviewGame160World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Same string that keys this game's AssetInfo list.
         return AssetInfo.TYPE;
     }

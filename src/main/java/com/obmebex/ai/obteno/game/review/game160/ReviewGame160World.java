@@ -371,7 +371,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待开场结束
             while (!demoHand.isEnabled()) {
@@ -849,7 +849,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待开场结束
             while (!demoHand.isEnabled()) {

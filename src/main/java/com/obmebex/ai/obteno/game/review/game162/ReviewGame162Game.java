@@ -17,7 +17,7 @@ public class ReviewGame162Game extends BaseReviewGame<ReviewGame162World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame164Game extends BaseReviewGame<ReviewGame164World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -402,7 +402,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // 显示后才能用
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -20,7 +20,7 @@ public class ReviewGame165Game extends BaseReviewGame<ReviewGame165World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

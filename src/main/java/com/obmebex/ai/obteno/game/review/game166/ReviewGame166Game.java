@@ -20,7 +20,7 @@ public class ReviewGame166Game extends BaseReviewGame<ReviewGame166World, Review
 	 * 素材类型标识
 	 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

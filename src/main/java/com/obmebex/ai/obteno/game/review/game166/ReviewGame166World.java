@@ -435,7 +435,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
 
         // 自动演示：随机挑选一对相加等于5的方块
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled, then demonstrates one pair every 250
             // ms.
             while (!world.isEnabled()) {

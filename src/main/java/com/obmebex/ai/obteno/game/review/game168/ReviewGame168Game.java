@@ -22,7 +22,7 @@ public class ReviewGame168Game extends BaseReviewGame<ReviewGame168World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class ReviewGame17Game extends BaseReviewGame<ReviewGame17World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame171Game extends BaseReviewGame<ReviewGame171World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

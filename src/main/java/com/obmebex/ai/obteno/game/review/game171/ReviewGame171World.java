@@ -195,7 +195,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         private BoneSlotEntity selectFrame;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until the world is enabled, then every 50ms posts a focus change. The
             // focus call runs through Plugins.worker, not on this thread.
             while (!world.isEnabled()) {
@@ -789,7 +789,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

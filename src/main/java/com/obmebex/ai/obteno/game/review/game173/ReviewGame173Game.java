@@ -17,7 +17,7 @@ public class ReviewGame173Game extends BaseReviewGame<ReviewGame173World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -1078,7 +1078,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		 * no slot is free, it focuses the start button.
 		 */
 		@Override
-		public void playLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}

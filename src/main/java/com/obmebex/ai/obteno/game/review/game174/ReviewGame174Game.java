@@ -17,7 +17,7 @@ public class ReviewGame174Game extends BaseReviewGame<ReviewGame174World, Review
     }
 
 	@Override
-	public String getType () {
+	public String getGameName () {
 		return AssetInfo.TYPE;
 	}
 

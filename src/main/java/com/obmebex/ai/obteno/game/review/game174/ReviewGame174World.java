@@ -313,7 +313,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Sleeps, so this must not run on the render thread; the focus change is posted to the
 			// app instead.
 			while(!world.isEnabled()) {

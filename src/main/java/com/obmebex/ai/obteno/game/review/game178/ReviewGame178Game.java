@@ -17,7 +17,7 @@ public class ReviewGame178Game extends BaseReviewGame<ReviewGame178World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

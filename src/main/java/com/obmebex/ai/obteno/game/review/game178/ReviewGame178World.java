@@ -1007,7 +1007,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         @Override
-        public void runAiLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Do nothing until input is first enabled.
             while (!inputController.isEnabled()) {
                 Thread.sleep(50);

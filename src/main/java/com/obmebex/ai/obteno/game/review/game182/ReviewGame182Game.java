@@ -16,7 +16,7 @@ public class ReviewGame182Game extends BaseReviewGame<ReviewGame182World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

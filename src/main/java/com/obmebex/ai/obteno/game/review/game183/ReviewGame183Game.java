@@ -17,7 +17,7 @@ public class ReviewGame183Game extends BaseReviewGame<ReviewGame183World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares AssetInfo.TYPE so the game and asset tables report the same type.
         return AssetInfo.TYPE;
     }

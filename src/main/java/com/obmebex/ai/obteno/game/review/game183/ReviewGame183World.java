@@ -554,7 +554,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception{
+		public void autoPlay() throws Exception{
 			while (!autoPlayer.isEnabled()){
 				Thread.sleep(50);
 			}

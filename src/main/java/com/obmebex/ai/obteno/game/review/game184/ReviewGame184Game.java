@@ -17,7 +17,7 @@ public class ReviewGame184Game extends BaseReviewGame<ReviewGame184World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -621,7 +621,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread until the world is enabled again.
             // The prompt is then sent to the worker, off this thread.
             while (!world.isEnabled()){

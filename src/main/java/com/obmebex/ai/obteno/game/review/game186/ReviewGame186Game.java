@@ -14,7 +14,7 @@ public class ReviewGame186Game extends BaseReviewGame<ReviewGame186World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -145,7 +145,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待自动点击可用
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

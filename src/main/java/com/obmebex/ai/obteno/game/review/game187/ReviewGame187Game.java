@@ -17,7 +17,7 @@ public class ReviewGame187Game extends BaseReviewGame<ReviewGame187World,ReviewG
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

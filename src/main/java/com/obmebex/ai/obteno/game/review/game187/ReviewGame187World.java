@@ -692,7 +692,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until actions are enabled, then presses a random button every 50 ms
             // until the stage finishes.
             while (!ActionHelper.isEnabled()) {

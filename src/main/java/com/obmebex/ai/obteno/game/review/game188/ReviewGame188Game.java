@@ -17,7 +17,7 @@ public class ReviewGame188Game extends BaseReviewGame<ReviewGame188World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

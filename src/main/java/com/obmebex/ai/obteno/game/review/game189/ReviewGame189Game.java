@@ -21,7 +21,7 @@ public class ReviewGame189Game extends BaseReviewGame<ReviewGame189World, Review
      * Reads the mutable static AssetInfo.TYPE on each call.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

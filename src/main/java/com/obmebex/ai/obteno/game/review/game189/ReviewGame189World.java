@@ -199,7 +199,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -774,7 +774,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Waits in 50 ms steps until enabled, then keeps posting taps until the stage
             // finishes.

@@ -23,7 +23,7 @@ public class ReviewGame19Game extends BaseReviewGame<ReviewGame19World, ReviewGa
      * Shares AssetInfo's key so game and assets agree on type.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

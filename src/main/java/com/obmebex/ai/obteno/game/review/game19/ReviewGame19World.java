@@ -741,7 +741,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the loop thread until the guide is enabled; the demo is not started before
             // that.
             while (!guide.isEnabled()) {

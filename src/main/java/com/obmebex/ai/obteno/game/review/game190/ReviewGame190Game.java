@@ -20,7 +20,7 @@ public class ReviewGame190Game extends BaseReviewGame<ReviewGame190World, Review
      * Reads AssetInfo.TYPE at call time, tying this game to that asset table.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -97,7 +97,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         private boolean[] unlockedFlags;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled() && items.size() >= 2) {

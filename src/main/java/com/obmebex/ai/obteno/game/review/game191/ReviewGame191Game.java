@@ -17,7 +17,7 @@ public class ReviewGame191Game extends BaseReviewGame<ReviewGame191World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

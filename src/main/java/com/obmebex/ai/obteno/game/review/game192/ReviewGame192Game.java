@@ -20,7 +20,7 @@ public class ReviewGame192Game extends BaseReviewGame<ReviewGame192World, Review
      * Ties this game to the table in AssetInfo.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -532,7 +532,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
          * enabled.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class ReviewGame193Game extends BaseReviewGame<ReviewGame193World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -573,7 +573,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -21,7 +21,7 @@ public class ReviewGame198Game extends BaseReviewGame<ReviewGame198World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // The game type comes from AssetInfo.TYPE, keeping both in one place.
         return AssetInfo.TYPE;
     }

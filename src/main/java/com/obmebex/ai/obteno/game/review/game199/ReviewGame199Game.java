@@ -20,7 +20,7 @@ public class ReviewGame199Game extends BaseReviewGame<ReviewGame199World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class ReviewGame2Game extends BaseReviewGame<ReviewGame2World, ReviewGame
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -98,7 +98,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -311,7 +311,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class GemTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -518,7 +518,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class PaperTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -700,7 +700,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class RibbonTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 

@@ -17,7 +17,7 @@ public class ReviewGame20Game extends BaseReviewGame<ReviewGame20World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

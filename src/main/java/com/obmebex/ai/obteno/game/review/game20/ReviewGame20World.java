@@ -321,7 +321,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and forwards the loop to the chain's current action when that
             // action is Awaitable.
             while (false == isFinished2()) {
@@ -335,7 +335,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         }
 
         @Override
-        public void release() throws Exception {
+        public void autoPlay() throws Exception {
 
         }
 
@@ -484,12 +484,12 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             }
 
             @Override
-            public void release() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
             @Override
-            public void runLoop() throws Exception {
+            public void autoPlay() throws Exception {
                 while (false == world3.isEnabled()) {
                     Thread.sleep(50);
                 }

@@ -17,7 +17,7 @@ public class ReviewGame200Game extends BaseReviewGame<ReviewGame200World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

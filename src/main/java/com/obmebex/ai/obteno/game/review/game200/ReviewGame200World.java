@@ -174,7 +174,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Auto-play polls every 50 ms and only starts once ActionHelper reports enabled. Taps
 			// are submitted to the worker rather than run on this thread.
 			while (!ActionHelper.isEnabled()) {

@@ -17,7 +17,7 @@ public class ReviewGame201Game extends BaseReviewGame<ReviewGame201World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -544,7 +544,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 是否可以点击
             while (!ActionHelper.isEnabled()) {
                 // Waits for the first enable, which happens in bindKiteTouch.

@@ -17,7 +17,7 @@ public class ReviewGame202Game extends BaseReviewGame<ReviewGame202World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Taken from AssetInfo.TYPE so the game and its asset tables share one type string.
         return AssetInfo.TYPE;
     }

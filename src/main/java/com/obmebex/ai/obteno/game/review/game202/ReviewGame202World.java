@@ -225,7 +225,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks this thread, polling every 50 ms, until actions are enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);

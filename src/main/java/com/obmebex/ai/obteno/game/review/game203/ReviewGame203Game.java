@@ -20,7 +20,7 @@ public class ReviewGame203Game extends BaseReviewGame<ReviewGame203World, Review
      * Ties this game to AssetInfo.TYPE, "review.game203".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

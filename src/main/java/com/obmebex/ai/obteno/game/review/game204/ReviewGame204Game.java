@@ -17,7 +17,7 @@ public class ReviewGame204Game extends BaseReviewGame<ReviewGame204World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // The type is read from AssetInfo.TYPE at call time.
         return AssetInfo.TYPE;
     }

@@ -499,7 +499,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and waits until ActionHelper is enabled. Each 50 ms poll
             // sends 20 % of hints to a random door, which may be the right one, and the rest to
             // the exit door; the highlight is posted through Plugins.thread.

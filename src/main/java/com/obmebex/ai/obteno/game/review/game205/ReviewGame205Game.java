@@ -18,7 +18,7 @@ public class ReviewGame205Game extends BaseReviewGame<ReviewGame205World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame206Game extends BaseReviewGame<ReviewGame206World,ReviewG
         return instance;
     }
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// Ties this game to the type defined in AssetInfo.
 		return AssetInfo.TYPE;
 	}

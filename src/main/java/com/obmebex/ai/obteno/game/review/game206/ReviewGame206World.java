@@ -129,7 +129,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		private Timeline timeline;
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// 等待自动玩家被允许
 			while(!player.isEnabled()) {

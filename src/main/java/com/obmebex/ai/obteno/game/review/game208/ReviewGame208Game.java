@@ -17,7 +17,7 @@ public class ReviewGame208Game extends BaseReviewGame<ReviewGame208World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame209Game extends BaseReviewGame<ReviewGame209World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

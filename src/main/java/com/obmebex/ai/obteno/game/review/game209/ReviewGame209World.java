@@ -183,7 +183,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		}
 
 		@Override
-		public void sortLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Waits for the auto player, then polls every 50 ms. The drag is posted to
 			// Plugins.worker instead of being run on this thread.
 			while (!autoPlayer.isEnabled()) {

@@ -19,7 +19,7 @@ public class ReviewGame21Game extends BaseReviewGame<ReviewGame21World, ReviewGa
 
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

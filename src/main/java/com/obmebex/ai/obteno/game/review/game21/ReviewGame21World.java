@@ -214,12 +214,12 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void autoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and hands off to the current step when it is Awaitable. The cast
             // assumes every step was added with addGame.
             while (!isFinished2()) {
@@ -302,7 +302,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private EntityList<SpineAnimationEntity3> flagged;
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
@@ -422,7 +422,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 // The demo moves between consecutive route points, one hop scheduled per second,
                 // then waits before repeating.
                 while (!ActionHelper.isEnabled()) {
@@ -612,12 +612,12 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void autoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
@@ -678,7 +678,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private SpineAnimationEntity3 selected;
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
@@ -803,7 +803,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -881,7 +881,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         private class ShakeFeedback extends JadeStage implements Awaitable {
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
@@ -907,7 +907,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }

@@ -20,7 +20,7 @@ public class ReviewGame210Game extends BaseReviewGame<ReviewGame210World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -373,7 +373,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 		// 每秒在打气筒上显示提示，3秒后隐藏
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Waits in 50 ms polls until the hint is enabled, so no hint is shown before it is
 			// ready.
 			while(!hint.isEnabled()) {
@@ -599,7 +599,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 		// 每秒在打气筒上显示提示，3秒后隐藏
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while(!hint.isEnabled()) {
 				Thread.sleep(50L);
 			}

@@ -16,7 +16,7 @@ public class ReviewGame211Game extends BaseReviewGame<ReviewGame211World, Review
     }
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -17,7 +17,7 @@ public class ReviewGame212Game extends BaseReviewGame<ReviewGame212World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -262,7 +262,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);

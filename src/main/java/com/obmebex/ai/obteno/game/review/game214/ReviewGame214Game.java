@@ -16,7 +16,7 @@ public class ReviewGame214Game extends BaseReviewGame<ReviewGame214World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Shares AssetInfo.TYPE so the game and its asset list use one identifier.
 		return AssetInfo.TYPE;
 	} 

@@ -15,7 +15,7 @@ public class ReviewGame218Game extends BaseReviewGame<ReviewGame218World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

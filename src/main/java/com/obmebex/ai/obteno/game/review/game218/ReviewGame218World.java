@@ -951,7 +951,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled before the autoplay polls for choices.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

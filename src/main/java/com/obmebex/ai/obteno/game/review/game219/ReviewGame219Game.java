@@ -21,7 +21,7 @@ public class ReviewGame219Game extends BaseReviewGame<ReviewGame219World, Review
      * The game and its assets share one type key, AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

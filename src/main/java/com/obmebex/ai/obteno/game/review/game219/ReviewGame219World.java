@@ -737,7 +737,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread and polls every 50 ms. Controller work is posted to
             // Plugins.worker, and the finally block detaches the controller even if the loop is
             // interrupted.

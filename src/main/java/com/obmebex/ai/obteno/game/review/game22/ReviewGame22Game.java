@@ -17,7 +17,7 @@ public class ReviewGame22Game extends BaseReviewGame <ReviewGame22World, ReviewG
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

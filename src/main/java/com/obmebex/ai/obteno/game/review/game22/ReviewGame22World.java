@@ -175,7 +175,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         @Override
-        public void runAuto() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 // Polls the current step of the chain. An Awaitable step's runAuto loops until
                 // that step finishes, so each one is driven once. Steps that are not Awaitable are
@@ -189,7 +189,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         @Override
-        public void prepareAuto() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -282,7 +282,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             // automated play: drags a random option onto a random grid cell
             @Override
-            public void runAuto() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ReviewGame22World.this.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -306,7 +306,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             @Override
-            public void prepareAuto() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -467,7 +467,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         @Override
-        public void runAuto() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
@@ -478,7 +478,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         @Override
-        public void prepareAuto() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -572,7 +572,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             // automated play: selects two misplaced items
             @Override
-            public void runAuto() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ReviewGame22World.this.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -596,7 +596,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             @Override
-            public void prepareAuto() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 

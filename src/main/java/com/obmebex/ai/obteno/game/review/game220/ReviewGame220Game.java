@@ -17,7 +17,7 @@ public class ReviewGame220Game extends BaseReviewGame <ReviewGame220World, Revie
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

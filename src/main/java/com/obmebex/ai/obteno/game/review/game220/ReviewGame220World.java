@@ -411,7 +411,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50ms until auto play is turned on.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

@@ -18,7 +18,7 @@ public class ReviewGame221Game extends BaseReviewGame<ReviewGame221World, Review
     }
 
     @Override
-    public String getType()
+    public String getGameName()
     {
         // Shares the asset table's type string.
         return AssetInfo.TYPE;

@@ -701,7 +701,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,7 +20,7 @@ public class ReviewGame222Game extends BaseReviewGame<ReviewGame222World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
 
         // The type key comes from AssetInfo.TYPE.
         return AssetInfo.TYPE;

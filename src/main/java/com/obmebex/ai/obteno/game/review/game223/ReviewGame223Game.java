@@ -22,7 +22,7 @@ public class ReviewGame223Game extends BaseReviewGame<ReviewGame223World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -1060,7 +1060,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps, so the cursor move is posted rather than called directly. It polls
             // every 50 ms.
             while (!autoCursor.isEnabled()) {

@@ -17,7 +17,7 @@ public class ReviewGame224Game extends BaseReviewGame<ReviewGame224World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses the key from AssetInfo so game and assets share one type.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class ReviewGame225Game extends BaseReviewGame<ReviewGame225World, Review
     }
 
     @Override
-    public String getGameType(){
+    public String getGameName(){
         return AssetInfo.TYPE;
     }
 }

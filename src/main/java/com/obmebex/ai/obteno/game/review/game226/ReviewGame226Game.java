@@ -17,7 +17,7 @@ public class ReviewGame226Game extends BaseReviewGame<ReviewGame226World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class ReviewGame227Game extends BaseReviewGame<ReviewGame227World, Review
 	}
 	
 	@Override
-	public String getType(){
+	public String getGameName(){
 		return AssetInfo.TYPE;
 	}
 }

@@ -555,7 +555,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This is a blocking loop, so it must not run where sleeping would stall rendering.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

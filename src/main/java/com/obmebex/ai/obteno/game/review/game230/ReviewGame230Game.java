@@ -17,7 +17,7 @@ public class ReviewGame230Game extends BaseReviewGame<ReviewGame230World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

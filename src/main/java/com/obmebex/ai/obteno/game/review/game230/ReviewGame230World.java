@@ -161,7 +161,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         private float rightBound;
 
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // The scripted loop drives play only under autoplay. Until autoplay is switched on,
             // this thread just polls every 50 ms and presses nothing.
             while (!autoPlayer.isEnabled()) {

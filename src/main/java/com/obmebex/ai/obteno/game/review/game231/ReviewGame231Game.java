@@ -20,7 +20,7 @@ public class ReviewGame231Game extends BaseReviewGame<ReviewGame231World, Review
      * Ties this game to the review.game231 asset table.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

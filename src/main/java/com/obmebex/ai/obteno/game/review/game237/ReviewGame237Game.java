@@ -20,7 +20,7 @@ public class ReviewGame237Game extends BaseReviewGame<ReviewGame237World, Review
      * Ties this game to the review.game237 asset table.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

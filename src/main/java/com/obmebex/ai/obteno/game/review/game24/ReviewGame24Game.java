@@ -23,7 +23,7 @@ public class ReviewGame24Game extends BaseReviewGame<ReviewGame24World, ReviewGa
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame240Game extends BaseReviewGame<ReviewGame240World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -657,7 +657,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         /** 后台线程：启用后持续沿路径拖动控制器，结束时松开 */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. Entity work is always posted to Plugins.worker instead of being
             // done on this background thread.
             while (!ActionHelper.isEnabled()) {

@@ -17,7 +17,7 @@ public class ReviewGame241Game extends BaseReviewGame<ReviewGame241World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // The type string lives in AssetInfo, so both classes stay in step.
         return AssetInfo.TYPE;
     }

@@ -434,7 +434,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until auto play is on. Clicks are posted to Plugins.worker rather
 			// than made directly.
 			while (!autoPlayer.isEnabled()) {

@@ -14,7 +14,7 @@ public class ReviewGame242Game extends BaseReviewGame<ReviewGame242World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return com.obmebex.ai.obteno.game.review.game242.AssetInfo.TYPE;
     }
 }

@@ -481,7 +481,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polling waits for actionHelper first, then checks every 10 ms. The submit check
             // itself is posted to the worker rather than run on this loop's thread.
             while (!actionHelper.isEnabled()) {

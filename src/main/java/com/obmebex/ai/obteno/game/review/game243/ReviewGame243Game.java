@@ -23,7 +23,7 @@ public class ReviewGame243Game extends BaseReviewGame<ReviewGame243World, Review
      * Returns "review.game243" from AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -266,7 +266,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class ReviewGame246Game extends BaseReviewGame<ReviewGame246World, Review
     }
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -244,7 +244,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待辅助操作启用
             while (ActionHelper.isEnabled() == false) {

@@ -17,7 +17,7 @@ public class ReviewGame249Game extends BaseReviewGame<ReviewGame249World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

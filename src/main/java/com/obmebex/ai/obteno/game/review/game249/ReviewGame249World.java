@@ -258,7 +258,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         private boolean finished25;
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on a background thread. Hint checks are posted to Plugins.worker and not
             // run here.
             while (!world3.isEnabled()) {

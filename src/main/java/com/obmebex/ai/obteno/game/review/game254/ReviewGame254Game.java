@@ -17,7 +17,7 @@ public class ReviewGame254Game extends BaseReviewGame<ReviewGame254World, Review
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -763,7 +763,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
          * ms.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -18,7 +18,7 @@ public class ReviewGame255Game extends BaseReviewGame<ReviewGame255World, Review
      * Reports this package's AssetInfo.TYPE.
      */
     @Override
-    public String getGameType(){
+    public String getGameName(){
         return AssetInfo.TYPE;
     }
 }

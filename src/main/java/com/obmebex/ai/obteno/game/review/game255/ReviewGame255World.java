@@ -844,7 +844,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// This runs off the main thread and only sleeps until auto play is on.
 			while (!AutoPlay.isEnabled()) {
 				Thread.sleep(50L);

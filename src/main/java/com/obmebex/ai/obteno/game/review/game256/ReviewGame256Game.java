@@ -15,7 +15,7 @@ public class ReviewGame256Game extends BaseReviewGame<ReviewGame256World, Review
         return instance;
     }
     @Override
-    public String getGameType(){
+    public String getGameName(){
         return AssetInfo.TYPE;
     }
 }

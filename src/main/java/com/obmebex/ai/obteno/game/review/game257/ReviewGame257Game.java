@@ -20,7 +20,7 @@ public class ReviewGame257Game extends BaseReviewGame<ReviewGame257World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

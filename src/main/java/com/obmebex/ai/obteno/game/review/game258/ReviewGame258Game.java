@@ -18,7 +18,7 @@ public class ReviewGame258Game extends BaseReviewGame<ReviewGame258World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

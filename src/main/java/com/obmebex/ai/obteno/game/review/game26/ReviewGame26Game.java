@@ -16,7 +16,7 @@ public class ReviewGame26Game extends BaseReviewGame<ReviewGame26World, ReviewGa
 	}
 	
 	@Override
-	public String getType(){
+	public String getGameName(){
 		return AssetInfo.TYPE;
 	}
 

@@ -706,7 +706,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void update() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待教程开启
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50L);

@@ -17,7 +17,7 @@ public class ReviewGame260Game extends BaseReviewGame<ReviewGame260World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -473,7 +473,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
         }
 
         @Override
-        public void v() throws Exception {
+        public void autoPlay() throws Exception {
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50);
             }

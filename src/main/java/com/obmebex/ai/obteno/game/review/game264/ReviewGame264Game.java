@@ -20,7 +20,7 @@ public class ReviewGame264Game extends BaseReviewGame<ReviewGame264World, Review
      * Same TYPE as AssetInfo, so the game and its asset table share one key.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -247,7 +247,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
         // Auto-play: steer towards the nearest potato ahead and away from any other plant.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the auto player is switched on.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

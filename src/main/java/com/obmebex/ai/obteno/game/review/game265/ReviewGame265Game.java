@@ -18,7 +18,7 @@ public class ReviewGame265Game extends BaseReviewGame<ReviewGame265World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -401,7 +401,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled before the first attempt, checking every 50 ms.
             while (!ReviewGame267World.this.isEnabled()) {
                 Thread.sleep(50l);

@@ -17,7 +17,7 @@ public class ReviewGame268Game extends BaseReviewGame<ReviewGame268World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // The type comes from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -561,7 +561,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

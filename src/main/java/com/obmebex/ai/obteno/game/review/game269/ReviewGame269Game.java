@@ -18,7 +18,7 @@ public class ReviewGame269Game extends BaseReviewGame<ReviewGame269World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame270Game extends BaseReviewGame<ReviewGame270World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame271Game extends BaseReviewGame<ReviewGame271World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

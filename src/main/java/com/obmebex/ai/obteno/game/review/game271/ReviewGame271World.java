@@ -203,7 +203,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private float speedFactor = 1;
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Runs off the render thread, so it polls with sleeps and hands every drag to
 			// Plugins.worker.
 			while (!autoPlayer.isEnabled()) {

@@ -14,7 +14,7 @@ public class ReviewGame272Game extends BaseReviewGame<ReviewGame272World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Shares AssetInfo.TYPE, so both report one value.
 		return AssetInfo.TYPE;
 	}

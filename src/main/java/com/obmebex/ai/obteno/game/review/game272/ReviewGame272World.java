@@ -423,7 +423,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
          * {@inheritDoc}
          */
         @Override
-        public void runHints() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待提示可用
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ public class ReviewGame273Game extends BaseReviewGame<ReviewGame273World, Review
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class ReviewGame274Game extends BaseReviewGame<ReviewGame274World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -1094,7 +1094,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         @Override
-        public void runTouchLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs on its own thread and blocks with sleeps. It waits until the hand is
             // enabled before giving any hints.
             while (!hand.isEnabled()) {

@@ -21,7 +21,7 @@ public class ReviewGame275Game extends BaseReviewGame<ReviewGame275World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // The type string lives in AssetInfo.TYPE, so edit it there.
         return AssetInfo.TYPE;
     }

@@ -569,7 +569,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay does nothing until the action helper is enabled.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);

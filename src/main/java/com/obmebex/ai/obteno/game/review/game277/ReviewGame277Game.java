@@ -17,7 +17,7 @@ public class ReviewGame277Game extends BaseReviewGame<ReviewGame277World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

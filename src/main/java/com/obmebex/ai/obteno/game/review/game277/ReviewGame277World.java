@@ -368,7 +368,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay first waits for the world to be enabled, then polls every 50 ms.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ public class ReviewGame278Game extends BaseReviewGame<ReviewGame278World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

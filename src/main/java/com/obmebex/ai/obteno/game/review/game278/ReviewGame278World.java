@@ -749,7 +749,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         @Override
-        public void runVoiceLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the game thread. It polls until autoplay turns on, and the tap itself is
             // posted to the worker.
             while (!this.autoPlayer.isEnabled()) {

@@ -15,7 +15,7 @@ public class ReviewGame28Game extends BaseReviewGame<ReviewGame28World, ReviewGa
     }
     
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

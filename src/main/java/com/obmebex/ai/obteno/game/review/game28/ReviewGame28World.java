@@ -96,7 +96,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private ChainedSequenceAction   chain;
         
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         
         }
 
@@ -152,7 +152,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private class JudgeStage extends JadeStage implements Awaitable{
 
             @Override
-            public void prepareAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
             
             }
 
@@ -271,7 +271,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private ChainedSequenceAction   chain;
 
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
             
         }
 
@@ -343,7 +343,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             private EntityList<PlaceholderEntity>   slots;
             
             @Override
-            public void prepareAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
             
             }
 

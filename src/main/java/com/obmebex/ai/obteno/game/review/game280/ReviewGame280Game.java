@@ -15,7 +15,7 @@ public class ReviewGame280Game extends BaseReviewGame<ReviewGame280World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

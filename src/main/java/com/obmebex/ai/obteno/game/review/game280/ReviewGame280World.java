@@ -412,7 +412,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		@Override
-		public void runTargetWatch() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -15,7 +15,7 @@ public class ReviewGame282Game extends BaseReviewGame<ReviewGame282World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class ReviewGame284Game extends BaseReviewGame<ReviewGame284World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -196,7 +196,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class RocketFlightStage extends AutoPlayStage {
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // 判断是否可以播放
             while (!ActionHelper.isEnabled()) {
                 // Polls every 50 ms until actions are enabled, then starts steering.

@@ -23,7 +23,7 @@ public class ReviewGame285Game extends BaseReviewGame<ReviewGame285World, Review
      * Uses the same string as AssetInfo.TYPE.
      */
     @Override
-    public String getType () {
+    public String getGameName () {
         return AssetInfo.TYPE;
     }
 

@@ -468,7 +468,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         
         // 后台循环：正确种子进入筷子范围时聚焦点击区域
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             
             // Runs off the render thread and waits until the world is first enabled.
             while (!world3.isEnabled()) {

@@ -16,7 +16,7 @@ public class ReviewGame286Game extends BaseReviewGame<ReviewGame286World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Taken from AssetInfo.TYPE so both stay in step.
         return AssetInfo.TYPE;
     }

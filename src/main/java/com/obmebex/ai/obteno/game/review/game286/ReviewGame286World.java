@@ -257,7 +257,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is enabled. Nothing is demonstrated before that.
             while (!hand.isEnabled()) {
                 Thread.sleep(50);

@@ -21,7 +21,7 @@ public class ReviewGame288Game extends BaseReviewGame<ReviewGame288World, Review
      * Taken from AssetInfo.TYPE so the game and its asset table share one type string.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

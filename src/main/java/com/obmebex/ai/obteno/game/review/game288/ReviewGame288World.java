@@ -415,7 +415,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // wait for enabled
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

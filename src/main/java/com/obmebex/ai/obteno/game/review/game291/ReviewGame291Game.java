@@ -21,7 +21,7 @@ public class ReviewGame291Game extends BaseReviewGame<ReviewGame291World, Review
      * The type comes from the shared AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame292Game extends BaseReviewGame<ReviewGame292World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -810,7 +810,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
          * 自动演示：依次连接还没有连线的点对
          */
         @Override
-        public void runLinkLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the world to be enabled, then polls
             // every 50 ms.
             while (!ActionHelper.isEnabled()) {

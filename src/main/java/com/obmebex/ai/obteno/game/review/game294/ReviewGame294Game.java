@@ -18,7 +18,7 @@ public class ReviewGame294Game extends BaseReviewGame<ReviewGame294World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

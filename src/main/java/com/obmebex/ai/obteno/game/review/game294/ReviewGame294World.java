@@ -806,7 +806,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
         // Guides the hint hand towards the current target until the stage is finished.
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps between polls, so it stays off the render thread; every hint-hand
             // change is posted to Plugins.worker.
             while (!hintHand.isEnabled()) {

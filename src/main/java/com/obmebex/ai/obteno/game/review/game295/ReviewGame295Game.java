@@ -18,7 +18,7 @@ public class ReviewGame295Game extends BaseReviewGame<ReviewGame295World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

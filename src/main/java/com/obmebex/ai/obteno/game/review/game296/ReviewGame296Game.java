@@ -20,7 +20,7 @@ public class ReviewGame296Game extends BaseReviewGame<ReviewGame296World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

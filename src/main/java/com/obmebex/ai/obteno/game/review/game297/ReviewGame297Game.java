@@ -17,7 +17,7 @@ public class ReviewGame297Game extends BaseReviewGame<ReviewGame297World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares AssetInfo.TYPE, so both report "review.game297".
         return AssetInfo.TYPE;
     }

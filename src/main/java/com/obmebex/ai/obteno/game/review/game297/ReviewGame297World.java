@@ -253,7 +253,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                 "star_2"});
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -15,7 +15,7 @@ public class ReviewGame298Game extends BaseReviewGame<ReviewGame298World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class ReviewGame3Game extends BaseReviewGame<ReviewGame3World, ReviewGame
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Ties this game to the type string review.game3.
         return AssetInfo.TYPE;
     }

@@ -174,7 +174,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class SelectAnswerStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void resetSelect(SpineAnimationEntity3 entity) {
@@ -326,7 +326,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class SelectDragStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void wrongSelect(SpineAnimationEntity3 entity) {
@@ -511,7 +511,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class CeramicTouchStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void moveToward(SpineAnimationEntity3 entity, Vector2 slotPos) {

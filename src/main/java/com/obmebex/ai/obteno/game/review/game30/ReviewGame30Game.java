@@ -17,7 +17,7 @@ public class ReviewGame30Game extends BaseReviewGame<ReviewGame30World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Ties this game to the type string review.game30.
         return AssetInfo.TYPE;
     }

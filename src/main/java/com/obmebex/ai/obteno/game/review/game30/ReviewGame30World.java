@@ -133,12 +133,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void autoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. While the current step is Awaitable, its own playback loop blocks
             // here until that step finishes.
             while (!isFinished()) {
@@ -325,12 +325,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }
@@ -467,12 +467,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void autoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
@@ -661,12 +661,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }
@@ -777,11 +777,11 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void autoPlay() throws Exception {
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
@@ -879,12 +879,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void autoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }

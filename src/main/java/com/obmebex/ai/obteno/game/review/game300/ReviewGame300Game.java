@@ -17,7 +17,7 @@ public class ReviewGame300Game extends BaseReviewGame<ReviewGame300World, Review
     }
 
     @Override
-    public String getTypeName()
+    public String getGameName()
     {
         return AssetInfo.TYPE;
     }

@@ -244,7 +244,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!world.isEnabled()) {
                 Thread.sleep(50L);

@@ -18,7 +18,7 @@ public class ReviewGame301Game extends BaseReviewGame<ReviewGame301World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Shares AssetInfo.TYPE, so the game and its asset table always report the same type
         // string.
         return AssetInfo.TYPE;

@@ -164,7 +164,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待 action 开启
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

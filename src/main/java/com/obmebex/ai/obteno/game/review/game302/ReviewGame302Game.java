@@ -20,7 +20,7 @@ public class ReviewGame302Game extends BaseReviewGame<ReviewGame302World, Review
 	}
 	
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		// Resolves to "review.game302" through AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

@@ -717,7 +717,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class ReviewGame303Game extends BaseReviewGame<ReviewGame303World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -435,7 +435,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         @Override
-        public void runMatchLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // The autoplay loop does nothing until the world is first enabled, polling every 50
             // ms.
             while (!world.isEnabled()) {

@@ -17,7 +17,7 @@ public class ReviewGame304Game extends BaseReviewGame<ReviewGame304World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Ties this game to the key declared in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -686,7 +686,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop blocks with Thread.sleep, polling every 50 ms. Entity changes are
             // therefore handed to Plugins.worker instead of being made here.
             while(!autoPlayer.isEnabled()) {

@@ -20,7 +20,7 @@ public class ReviewGame305Game extends BaseReviewGame<ReviewGame305World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -240,7 +240,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 		// auto play: presses the button that steers the umbrella toward the lowest falling drop
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -18,7 +18,7 @@ public class ReviewGame307Game extends BaseReviewGame<ReviewGame307World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

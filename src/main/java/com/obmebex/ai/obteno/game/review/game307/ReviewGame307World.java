@@ -243,7 +243,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and sleeps between checks; nothing happens until the world is
             // first enabled.
             while (!world.isEnabled()) {

@@ -17,7 +17,7 @@ public class ReviewGame308Game extends BaseReviewGame<ReviewGame308World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

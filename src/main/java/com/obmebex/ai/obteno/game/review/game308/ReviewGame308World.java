@@ -916,7 +916,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         // Picks a direction by score and steers on the main thread until the stage finishes
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -17,7 +17,7 @@ public class ReviewGame310Game extends BaseReviewGame<ReviewGame310World, Review
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

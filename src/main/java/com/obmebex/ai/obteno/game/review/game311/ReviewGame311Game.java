@@ -16,7 +16,7 @@ public class ReviewGame311Game extends BaseReviewGame<ReviewGame311World, Review
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -197,7 +197,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          * still takes taps; the focus itself is posted to the worker.
          */
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

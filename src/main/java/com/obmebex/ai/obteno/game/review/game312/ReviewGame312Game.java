@@ -24,7 +24,7 @@ public class ReviewGame312Game extends BaseReviewGame<ReviewGame312World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Reads AssetInfo.TYPE, so renaming the type needs only one edit.
         return AssetInfo.TYPE;
     }

@@ -669,7 +669,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay stays idle until ActionHelper is enabled, then polls every 50 ms until the
             // stage finishes.
             while (!ActionHelper.isEnabled()) {

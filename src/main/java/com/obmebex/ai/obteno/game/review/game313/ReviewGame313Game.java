@@ -20,7 +20,7 @@ public class ReviewGame313Game extends BaseReviewGame<ReviewGame313World, Review
     }
 
     @Override
-    public String getType () {
+    public String getGameName () {
         return AssetInfo.TYPE;
     }
 }

@@ -221,7 +221,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -18,7 +18,7 @@ public class ReviewGame314Game extends BaseReviewGame<ReviewGame314World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -289,7 +289,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          * 后台循环：寻找最近的灰尘，并为角色选择移动方向
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The search loop waits until the action helper is enabled, so no direction is chosen
             // during the leading voice action.
             while (!this.actionHelper.isEnabled()) {

@@ -20,7 +20,7 @@ public class ReviewGame317Game extends BaseReviewGame<ReviewGame317World, Review
      * Ties this game to the asset type review.game317.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

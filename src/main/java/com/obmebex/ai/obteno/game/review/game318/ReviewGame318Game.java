@@ -21,7 +21,7 @@ public class ReviewGame318Game extends BaseReviewGame<ReviewGame318World, Review
 	 * Reads AssetInfo.TYPE on every call rather than caching it.
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

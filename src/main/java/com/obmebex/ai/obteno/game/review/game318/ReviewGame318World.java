@@ -175,7 +175,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
 
             Rectangle rect = ShapeUtils.getBoundingRect(scene1Entity.findChild("mirror_mask").getShape());
@@ -706,7 +706,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {

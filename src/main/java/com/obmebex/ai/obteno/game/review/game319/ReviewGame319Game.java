@@ -17,7 +17,7 @@ public class ReviewGame319Game extends BaseReviewGame<ReviewGame319World, Review
 
     // 将 AssetInfo 传递过去
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Links this game to the review.game319 asset table.
         return AssetInfo.TYPE;
     }

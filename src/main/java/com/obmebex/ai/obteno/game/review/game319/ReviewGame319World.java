@@ -528,7 +528,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
          * Plugins.worker.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }

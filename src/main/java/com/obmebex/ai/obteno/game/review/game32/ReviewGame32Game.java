@@ -17,7 +17,7 @@ public class ReviewGame32Game extends BaseReviewGame<ReviewGame32World, ReviewGa
 
     // 将 AssetInfo 传递过去
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Links this game to the review.game32 asset table.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class ReviewGame322Game extends BaseReviewGame<ReviewGame322World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -664,7 +664,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
          * 自动演示：找到目标泡泡后优先点击
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on its own thread and posts entity calls to the render thread.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -22,7 +22,7 @@ public class ReviewGame323Game extends BaseReviewGame<ReviewGame323World, Review
 	 * Reuses the key from AssetInfo, so both always name the same game type.
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -627,7 +627,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop waits until the world is enabled. After that it polls about every 150 ms
             // while enabled and every 50 ms while disabled, posting the first target ship to the
             // worker each time one is found.

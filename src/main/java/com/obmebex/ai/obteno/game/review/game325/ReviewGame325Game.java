@@ -17,7 +17,7 @@ public class ReviewGame325Game extends BaseReviewGame<ReviewGame325World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // This is the same-package AssetInfo, so it reads review.game325.
         return AssetInfo.TYPE;
     }

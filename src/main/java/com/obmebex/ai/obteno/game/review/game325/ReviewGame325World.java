@@ -503,7 +503,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         // Auto-play: taps the first actor that is fully on screen.
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -18,7 +18,7 @@ public class ReviewGame326Game extends BaseReviewGame<ReviewGame326World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

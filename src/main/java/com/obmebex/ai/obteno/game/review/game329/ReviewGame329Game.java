@@ -17,7 +17,7 @@ public class ReviewGame329Game extends BaseReviewGame<ReviewGame329World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Same type string as the assets.
         return AssetInfo.TYPE;
     }

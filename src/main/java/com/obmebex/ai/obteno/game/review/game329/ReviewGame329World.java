@@ -333,7 +333,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导可用
             while (!guide.isEnabled()) {
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ public class ReviewGame330Game extends BaseReviewGame<ReviewGame330World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

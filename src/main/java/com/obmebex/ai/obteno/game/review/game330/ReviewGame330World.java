@@ -334,7 +334,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         }
 
         @Override
-        public void startPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -16,7 +16,7 @@ public class ReviewGame332Game extends BaseReviewGame<ReviewGame332World, Review
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -888,7 +888,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is usable, then repeats hints until the stage
             // finishes.
             while (!hand.isEnabled()) {

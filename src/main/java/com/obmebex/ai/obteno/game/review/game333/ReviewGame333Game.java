@@ -17,7 +17,7 @@ public class ReviewGame333Game extends BaseReviewGame<ReviewGame333World, Review
     private static ReviewGame333Game instance;
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Shares the type string with AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -641,7 +641,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception
+        public void autoPlay() throws Exception
         {
             // ждем, пока автоигра не станет доступна
             while (!actionHelper.isEnabled())

@@ -20,7 +20,7 @@ public class ReviewGame334Game extends BaseReviewGame<ReviewGame334World, Review
      * 游戏类别名称
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses the same category string as the asset table.
         return AssetInfo.TYPE;
     }

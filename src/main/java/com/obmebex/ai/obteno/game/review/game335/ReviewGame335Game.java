@@ -18,7 +18,7 @@ public class ReviewGame335Game extends BaseReviewGame<ReviewGame335World, Review
     }
     
     @Override
-    public String getType() {
+    public String getGameName() {
     	// This returns the same string as AssetInfo.TYPE.
     	return AssetInfo.TYPE;
     }

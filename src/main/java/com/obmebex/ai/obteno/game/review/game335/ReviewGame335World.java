@@ -172,7 +172,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
      * Auto play: while the auto player is enabled, the matching food is dragged to the fox.
      */
     @Override
-    public void waitForPlayback() throws Exception {
+    public void autoPlay() throws Exception {
       // The loop does nothing until the auto player is first enabled.
       while (!autoPlayer.isEnabled()) {
         Thread.sleep(50);

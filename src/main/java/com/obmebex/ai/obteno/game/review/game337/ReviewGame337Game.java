@@ -19,7 +19,7 @@ public class ReviewGame337Game extends BaseReviewGame<ReviewGame337World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

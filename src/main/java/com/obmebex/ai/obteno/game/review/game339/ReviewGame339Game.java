@@ -17,7 +17,7 @@ public class ReviewGame339Game extends BaseReviewGame<ReviewGame339World, Review
 	}
 	
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -434,7 +434,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         // While the helper is enabled, taps the touch area whenever an envelope lines up with the stamp
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the helper, then polls until the stage
             // finishes.
             while (!actionHelper.isEnabled()) {

@@ -20,7 +20,7 @@ public class ReviewGame340Game extends BaseReviewGame<ReviewGame340World, Review
      * @return 游戏类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame341Game extends BaseReviewGame<ReviewGame341World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

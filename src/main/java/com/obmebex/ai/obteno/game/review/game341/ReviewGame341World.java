@@ -201,7 +201,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, so it polls until the world is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

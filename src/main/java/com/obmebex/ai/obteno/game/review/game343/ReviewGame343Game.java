@@ -21,7 +21,7 @@ public class ReviewGame343Game extends BaseReviewGame<ReviewGame343World, Review
 	}
 
     @Override
-	public String getType() {
+	public String getGameName() {
         return AssetInfo.TYPE;
     }
 

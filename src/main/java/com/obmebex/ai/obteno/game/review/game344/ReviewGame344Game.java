@@ -20,7 +20,7 @@ public class ReviewGame344Game extends BaseReviewGame<ReviewGame344World, Review
      * Resolves to this package's AssetInfo, so this returns "review.game344".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

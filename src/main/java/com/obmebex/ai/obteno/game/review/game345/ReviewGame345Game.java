@@ -20,7 +20,7 @@ public class ReviewGame345Game extends BaseReviewGame<ReviewGame345World, Review
      * Reads this package's AssetInfo, so this yields "review.game345".
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

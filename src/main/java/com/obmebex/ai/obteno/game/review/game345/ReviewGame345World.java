@@ -526,7 +526,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
         // 自动演示：托盘移向最靠下的 y 字母蛋
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while(!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }

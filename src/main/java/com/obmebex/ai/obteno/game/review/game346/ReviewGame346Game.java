@@ -20,7 +20,7 @@ public class ReviewGame346Game extends BaseReviewGame<ReviewGame346World, Review
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -622,7 +622,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

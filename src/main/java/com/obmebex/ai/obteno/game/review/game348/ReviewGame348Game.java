@@ -16,7 +16,7 @@ public class ReviewGame348Game extends BaseReviewGame<ReviewGame348World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

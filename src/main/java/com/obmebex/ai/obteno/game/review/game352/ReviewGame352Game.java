@@ -18,7 +18,7 @@ public class ReviewGame352Game extends BaseReviewGame<ReviewGame352World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

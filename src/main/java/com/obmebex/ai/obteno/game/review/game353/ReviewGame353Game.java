@@ -18,7 +18,7 @@ public class ReviewGame353Game extends BaseReviewGame<ReviewGame353World, Review
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class ReviewGame354Game extends BaseReviewGame<ReviewGame354World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

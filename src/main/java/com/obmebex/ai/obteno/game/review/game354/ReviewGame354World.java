@@ -188,7 +188,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          * when the tail lies on the solution path and has a successor.
          */
         @Override
-        public void runTracing() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -18,7 +18,7 @@ public class ReviewGame355Game extends BaseReviewGame<ReviewGame355World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -237,7 +237,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -378,7 +378,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

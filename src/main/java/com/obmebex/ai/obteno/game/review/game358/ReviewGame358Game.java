@@ -18,7 +18,7 @@ public class ReviewGame358Game extends BaseReviewGame<ReviewGame358World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class ReviewGame360Game extends BaseReviewGame<ReviewGame360World, Review
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

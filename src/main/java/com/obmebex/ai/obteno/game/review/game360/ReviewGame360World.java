@@ -656,7 +656,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread. It waits until auto-play is enabled, then polls every 50 ms
             // until the stage finishes.
             while (!autoPlayer.isEnabled()) {

@@ -18,7 +18,7 @@ public class ReviewGame361Game extends BaseReviewGame<ReviewGame361World, Review
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

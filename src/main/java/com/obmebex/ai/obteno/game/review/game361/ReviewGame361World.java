@@ -503,7 +503,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
         // 自动演示：轮流点击当前可用的按钮
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the world takes input. It then presses only while no press is queued and
             // the actor is before the last block, so it always stops on the last block.
             while (!world3.isEnabled()) {

@@ -219,7 +219,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Checks every 50 ms and hands control to the current step if it is Awaitable. Here
             // only DragAnswer is, so the other steps are simply waited out.
             while (!isFinished2()) {
@@ -403,7 +403,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 // Nothing is simulated until input is enabled.
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
@@ -493,7 +493,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Same polling as in QuestionSequence. Here only the two touch stages take over
             // autoplay.
             while (!isFinished2()) {
@@ -668,7 +668,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -817,7 +817,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }

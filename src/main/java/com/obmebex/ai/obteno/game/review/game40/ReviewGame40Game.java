@@ -22,7 +22,7 @@ public class ReviewGame40Game extends BaseReviewGame<ReviewGame40World, ReviewGa
 	}
 
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

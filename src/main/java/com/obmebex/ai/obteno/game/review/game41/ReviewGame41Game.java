@@ -20,7 +20,7 @@ public class ReviewGame41Game extends BaseReviewGame<ReviewGame41World, ReviewGa
      * Game type string, "review.game41", taken from AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

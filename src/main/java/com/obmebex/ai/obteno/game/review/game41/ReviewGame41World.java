@@ -418,7 +418,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             while(!random.isEnabled()) {
                 Thread.sleep(50);

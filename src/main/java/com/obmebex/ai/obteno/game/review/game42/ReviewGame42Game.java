@@ -20,7 +20,7 @@ public class ReviewGame42Game extends BaseReviewGame<ReviewGame42World, ReviewGa
      * Game type string, "review.game42", taken from AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

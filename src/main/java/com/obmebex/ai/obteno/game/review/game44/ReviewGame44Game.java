@@ -21,7 +21,7 @@ public class ReviewGame44Game extends BaseReviewGame<ReviewGame44World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

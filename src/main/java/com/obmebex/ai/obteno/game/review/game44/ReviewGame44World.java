@@ -351,7 +351,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Playback waits until ActionHelper is enabled, then polls every 50 ms until the stage
             // finishes. A placement is submitted only while an item exists and is enabled. Items
             // are disabled while being delivered or rejected.

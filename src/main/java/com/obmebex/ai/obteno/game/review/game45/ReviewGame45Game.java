@@ -20,7 +20,7 @@ public class ReviewGame45Game extends BaseReviewGame<ReviewGame45World, ReviewGa
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -17,7 +17,7 @@ public class ReviewGame46Game extends BaseReviewGame<ReviewGame46World, ReviewGa
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

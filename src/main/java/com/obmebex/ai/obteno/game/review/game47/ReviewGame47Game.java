@@ -17,7 +17,7 @@ public class ReviewGame47Game extends BaseReviewGame<ReviewGame47World, ReviewGa
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

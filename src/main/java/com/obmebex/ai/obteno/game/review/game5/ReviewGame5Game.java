@@ -24,7 +24,7 @@ public class ReviewGame5Game extends BaseReviewGame<ReviewGame5World, ReviewGame
      * Returns the same type key that the asset tables declare.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

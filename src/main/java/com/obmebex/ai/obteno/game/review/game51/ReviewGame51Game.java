@@ -19,7 +19,7 @@ public class ReviewGame51Game extends BaseReviewGame<ReviewGame51World, ReviewGa
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Ties this game to the asset entries declared under AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -19,7 +19,7 @@ public class ReviewGame52Game extends BaseReviewGame<ReviewGame52World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -10,7 +10,7 @@ public class ReviewGame53Game extends BaseReviewGame<ReviewGame53World, ReviewGa
 	 * Reads AssetInfo.TYPE so the type string is defined in one place.
 	 */
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -16,7 +16,7 @@ public class ReviewGame54Game extends BaseReviewGame<ReviewGame54World, ReviewGa
 	private static ReviewGame54Game instance = null;
 
 	@Override
-	public String getAssetInfoType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

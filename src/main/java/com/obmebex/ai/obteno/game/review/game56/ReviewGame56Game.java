@@ -16,7 +16,7 @@ public class ReviewGame56Game extends BaseReviewGame<ReviewGame56World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

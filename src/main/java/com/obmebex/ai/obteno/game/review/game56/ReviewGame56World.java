@@ -388,7 +388,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread. It first waits for world3 to be
             // enabled, then posts attachPairs to the worker on every poll while world3 stays
             // enabled, until isFinished2 returns true. attachPairs therefore runs once per poll,

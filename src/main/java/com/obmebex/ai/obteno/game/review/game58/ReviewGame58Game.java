@@ -19,7 +19,7 @@ public class ReviewGame58Game extends
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

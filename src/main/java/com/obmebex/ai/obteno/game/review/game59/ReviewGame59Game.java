@@ -18,5 +18,5 @@ public class ReviewGame59Game extends BaseReviewGame<ReviewGame59World, ReviewGa
     }
 
     @Override
-    public String getGameType() {return AssetInfo.TYPE;}
+    public String getGameName() {return AssetInfo.TYPE;}
 }

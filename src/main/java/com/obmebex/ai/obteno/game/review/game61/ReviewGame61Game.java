@@ -18,5 +18,5 @@ public class ReviewGame61Game extends BaseReviewGame<ReviewGame61World, ReviewGa
     }
 
     @Override
-    public String getGameType() {return AssetInfo.TYPE;}
+    public String getGameName() {return AssetInfo.TYPE;}
 }

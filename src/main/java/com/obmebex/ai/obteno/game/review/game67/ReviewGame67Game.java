@@ -16,7 +16,7 @@ public class ReviewGame67Game extends BaseReviewGame<ReviewGame67World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Reads the type from AssetInfo so the game and its asset list share one type string.
         return AssetInfo.TYPE;
     }

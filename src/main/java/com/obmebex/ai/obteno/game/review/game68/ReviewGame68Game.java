@@ -17,7 +17,7 @@ public class ReviewGame68Game extends BaseReviewGame<ReviewGame68World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Reuses the key defined in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -652,7 +652,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // This runs on a thread that may block with Thread.sleep. It polls every 50 ms until
             // the stage's actions are enabled.

@@ -22,7 +22,7 @@ public class ReviewGame7Game extends BaseReviewGame<ReviewGame7World, ReviewGame
     }
     
     @Override
-    public String getType() {
+    public String getGameName() {
         // Comes from the game7 AssetInfo; AssetInfoA declares the same "review.game7" string.
         return AssetInfo.TYPE;
     }

@@ -131,7 +131,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -235,7 +235,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1AnswerStep extends JadeStage implements Awaitable {
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -485,7 +485,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -572,7 +572,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene2AnswerStep extends JadeStage implements Awaitable {
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 

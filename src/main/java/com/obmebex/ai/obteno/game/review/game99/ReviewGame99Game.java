@@ -17,7 +17,7 @@ public class ReviewGame99Game extends BaseReviewGame<ReviewGame99World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class RoomGame1Game extends BaseUiGame<RoomGame1World, RoomGame1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class RoomGame2Game extends BaseUiGame<RoomGame2World, RoomGame2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Comes from the AssetInfo in this package, which is room.game2.
         return AssetInfo.TYPE;
     }

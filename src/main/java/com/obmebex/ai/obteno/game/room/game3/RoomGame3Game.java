@@ -19,7 +19,7 @@ public class RoomGame3Game extends BaseUiGame<RoomGame3World, RoomGame3Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Comes from the AssetInfo in this package, which is room.game3.
         return AssetInfo.TYPE;
     }

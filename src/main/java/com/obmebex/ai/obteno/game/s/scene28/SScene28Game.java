@@ -18,7 +18,7 @@ public class SScene28Game extends BaseSceneGame<SScene28World, SScene28Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class SScene29Game extends BaseSceneGame<SScene29World, SScene29Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class SScene32Game extends BaseSceneGame<SScene32World, SScene32Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

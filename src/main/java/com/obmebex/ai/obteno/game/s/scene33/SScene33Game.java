@@ -16,7 +16,7 @@ public class SScene33Game extends BaseSceneGame<SScene33World, SScene33Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class SScene34Game extends BaseSceneGame<SScene34World, SScene34Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

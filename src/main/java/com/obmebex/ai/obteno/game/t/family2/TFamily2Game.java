@@ -17,7 +17,7 @@ public class TFamily2Game extends BaseFamilyGameGame<TFamily2World, TFamily2Asse
 
     /** 获取游戏类型 */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

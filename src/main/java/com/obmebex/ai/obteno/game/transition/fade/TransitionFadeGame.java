@@ -23,7 +23,7 @@ public class TransitionFadeGame extends TransitionGame<TransitionFadeWorld, Tran
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class TransitionLoadingGame extends TransitionGame<TransitionLoadingWorld
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

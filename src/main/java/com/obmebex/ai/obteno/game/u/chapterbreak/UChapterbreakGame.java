@@ -17,7 +17,7 @@ public class UChapterbreakGame extends BaseChapterbreakGame<UChapterbreakWorld, 
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

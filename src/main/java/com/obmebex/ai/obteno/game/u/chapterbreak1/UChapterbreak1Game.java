@@ -17,7 +17,7 @@ public class UChapterbreak1Game extends BaseChapterbreakGame<UChapterbreak1World
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class UChapterbreak2Game extends BaseChapterbreakGame<UChapterbreak2World
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

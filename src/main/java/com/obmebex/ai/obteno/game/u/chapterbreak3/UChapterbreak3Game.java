@@ -17,7 +17,7 @@ public class UChapterbreak3Game extends BaseChapterbreakGame<UChapterbreak3World
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class UChapterbreak4Game extends BaseChapterbreakGame<UChapterbreak4World
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class UChapterbreak5Game extends BaseChapterbreakGame<UChapterbreak5World
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

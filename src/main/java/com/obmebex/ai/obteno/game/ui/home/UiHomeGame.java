@@ -17,7 +17,7 @@ public class UiHomeGame extends BaseUiGame<UiHomeWorld, UiHomeAsset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// UiHomeWorld also passes this value to the course category screen as "previous.game".
 		return AssetInfo.TYPE;
 	}

@@ -238,7 +238,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			Plugins.gameManager.transitionToGame(introOpeningGame);
 		} else {
 			// Lets the course category screen know it was entered from home.
-			courseCategoryGame.putProperty("previous.game", game.getGameType());
+			courseCategoryGame.putProperty("previous.game", game.getGameName());
 			setTransition("transition.blackout");
 			Plugins.gameManager.transitionToGame(courseCategoryGame);
 		}

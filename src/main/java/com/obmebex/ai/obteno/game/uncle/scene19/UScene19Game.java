@@ -24,7 +24,7 @@ public class UScene19Game extends BaseSceneGame<UScene19World, UScene19Asset> {
      * Returns AssetInfo.TYPE, which is "u.scene19".
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

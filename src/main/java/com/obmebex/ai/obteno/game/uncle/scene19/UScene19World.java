@@ -1324,7 +1324,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
         // Runs the pour plan step by step while ActionHelper is enabled
         @Override
-        public void runSortLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled. Thread.sleep blocks whatever thread
             // calls this loop for its whole run.
             while (!ActionHelper.isEnabled()) {

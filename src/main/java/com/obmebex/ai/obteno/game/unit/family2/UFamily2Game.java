@@ -17,7 +17,7 @@ public class UFamily2Game extends BaseFamilyGameGame<UFamily2World, UFamily2Asse
     }
     
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Always "u.family2" unless AssetInfo.TYPE is reassigned.
         return AssetInfo.TYPE; 
     }    

@@ -27,7 +27,7 @@ public class VFamilyGame extends BaseFamilyGameGame<VFamilyWorld, VFamilyAsset> 
      * Reuses AssetInfo.TYPE so the reported type and the asset set share one string.
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class VScene13Game extends BaseSceneGame<VScene13World, VScene13Asset> {
 
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

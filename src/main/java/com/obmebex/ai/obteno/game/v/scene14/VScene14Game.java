@@ -18,7 +18,7 @@ public class VScene14Game extends BaseSceneGame<VScene14World, VScene14Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

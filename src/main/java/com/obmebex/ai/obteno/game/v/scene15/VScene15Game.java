@@ -18,7 +18,7 @@ public class VScene15Game extends BaseSceneGame<VScene15World, VScene15Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class VScene19Game extends BaseSceneGame<VScene19World, VScene19Asset> {
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

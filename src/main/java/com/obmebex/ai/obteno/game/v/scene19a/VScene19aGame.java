@@ -18,7 +18,7 @@ public class VScene19aGame extends BaseSceneGame<VScene19aWorld, VScene19aAsset>
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -17,7 +17,7 @@ public class VScene22Game extends BaseSceneGame<VScene22World, VScene22Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class VScene23Game extends BaseSceneGame<VScene23World, VScene23Asset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class VScene46Game extends BaseSceneGame<VScene46World, VScene46Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -188,7 +188,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, which is why it sleeps. It waits for the guide, then
             // every 50 ms posts the demo move to the handler until the stage is finished. The move
             // is posted rather than called, so the guide is only touched on the handler thread.
@@ -398,7 +398,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -589,7 +589,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -756,7 +756,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }

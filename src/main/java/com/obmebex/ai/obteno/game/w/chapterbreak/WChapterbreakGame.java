@@ -19,7 +19,7 @@ public class WChapterbreakGame extends BaseChapterbreakGame<WChapterbreakWorld, 
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -19,7 +19,7 @@ public class WChapterbreak1Game extends BaseChapterbreakGame<WChapterbreak1World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -19,7 +19,7 @@ public class WChapterbreak2Game extends BaseChapterbreakGame<WChapterbreak2World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

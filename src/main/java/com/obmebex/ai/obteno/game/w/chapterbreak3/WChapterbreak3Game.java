@@ -19,7 +19,7 @@ public class WChapterbreak3Game extends BaseChapterbreakGame<WChapterbreak3World
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

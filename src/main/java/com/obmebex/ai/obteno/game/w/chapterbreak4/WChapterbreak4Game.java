@@ -17,7 +17,7 @@ public class WChapterbreak4Game extends BaseChapterbreakGame<WChapterbreak4World
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

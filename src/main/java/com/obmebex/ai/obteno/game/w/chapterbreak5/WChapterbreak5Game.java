@@ -17,7 +17,7 @@ public class WChapterbreak5Game extends BaseChapterbreakGame<WChapterbreak5World
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class WChapterbreak6Game extends BaseChapterbreakGame<WChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class WChapterbreak7Game extends BaseChapterbreakGame<WChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

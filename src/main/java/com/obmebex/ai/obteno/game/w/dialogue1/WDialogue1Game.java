@@ -17,7 +17,7 @@ public class WDialogue1Game extends WDialogueGame<WDialogue1World, WDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class WDialogue2Game extends WDialogueGame<WDialogue2World, WDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

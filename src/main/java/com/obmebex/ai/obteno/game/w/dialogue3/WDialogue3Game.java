@@ -18,7 +18,7 @@ public class WDialogue3Game extends WDialogueGame<WDialogue3World, WDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

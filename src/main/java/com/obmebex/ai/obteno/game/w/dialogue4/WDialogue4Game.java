@@ -22,7 +22,7 @@ public class WDialogue4Game extends WDialogueGame<WDialogue4World, WDialogue4Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -22,7 +22,7 @@ public class WDialogue5Game extends WDialogueGame<WDialogue5World, WDialogue5Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class WDialogue6Game extends WDialogueGame<WDialogue6World, WDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class WDialogue7Game extends WDialogueGame<WDialogue7World, WDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

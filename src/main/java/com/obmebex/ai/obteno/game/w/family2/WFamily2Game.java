@@ -16,7 +16,7 @@ public class WFamily2Game extends BaseFamilyGameGame<WFamily2World, WFamily2Asse
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // This is AssetInfo.TYPE, "w.family2", so the game type has one source.
         return AssetInfo.TYPE;
     }

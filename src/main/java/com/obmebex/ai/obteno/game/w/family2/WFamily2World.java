@@ -149,7 +149,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
         private float flipDelay;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Poll every 50 ms until autoplay is switched on, then tap one random card per side
             // every 50 ms until the stage finishes.
             while (!autoPlayer.isEnabled()) {

@@ -17,7 +17,7 @@ public class WIslandGame extends BaseIslandGame<WIslandWorld, WIslandAsset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

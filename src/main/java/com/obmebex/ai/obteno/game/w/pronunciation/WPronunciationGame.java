@@ -18,7 +18,7 @@ public class WPronunciationGame
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses the TYPE from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -25,7 +25,7 @@ public class WQuizGame extends BaseLessonQuizGame<WQuizWorld, WQuizAsset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // The asset type comes from AssetInfo.TYPE, not a string literal here.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class WScene00aGame extends BaseSceneGame<WScene00aWorld, WScene00aAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

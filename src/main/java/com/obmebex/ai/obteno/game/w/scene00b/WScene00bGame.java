@@ -20,7 +20,7 @@ public class WScene00bGame extends BaseSceneGame<WScene00bWorld, WScene00bAsset>
     }
     
     @Override    
-    public String getAssetType() {  
+    public String getGameName() {  
         return AssetInfo.TYPE;
     }
 

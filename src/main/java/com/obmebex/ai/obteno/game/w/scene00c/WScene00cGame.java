@@ -18,7 +18,7 @@ public class WScene00cGame extends BaseSceneGame<WScene00cWorld, WScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class WScene00dGame extends BaseSceneGame<WScene00dWorld, WScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class WScene00fGame extends BaseSceneGame<WScene00fWorld, WScene00fAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class WScene10Game extends BaseSceneGame<WScene10World, WScene10Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

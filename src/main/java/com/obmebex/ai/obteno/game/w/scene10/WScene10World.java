@@ -285,7 +285,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
          * to the worker every 50 ms until the stage finishes.
          */
         @Override
-        public void doInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

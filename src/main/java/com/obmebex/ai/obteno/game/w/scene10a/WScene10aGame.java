@@ -15,7 +15,7 @@ public class WScene10aGame extends BaseSceneGame<WScene10aWorld, WScene10aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

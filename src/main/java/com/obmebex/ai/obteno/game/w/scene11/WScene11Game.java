@@ -24,7 +24,7 @@ public class WScene11Game extends BaseSceneGame<WScene11World, WScene11Asset> {
      * Returns AssetInfo.TYPE from this package, which selects the scene11 asset table.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class WScene14Game extends BaseSceneGame<WScene14World, WScene14Asset> {
 
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class WScene15Game extends BaseSceneGame<WScene15World, WScene15Asset> {
 
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -644,7 +644,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待开始可以操作
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

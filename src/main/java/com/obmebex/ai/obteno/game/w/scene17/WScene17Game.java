@@ -18,7 +18,7 @@ public class WScene17Game extends BaseSceneGame<WScene17World, WScene17Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

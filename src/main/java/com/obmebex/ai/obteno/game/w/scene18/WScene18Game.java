@@ -18,7 +18,7 @@ public class WScene18Game extends BaseSceneGame<WScene18World, WScene18Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -21,7 +21,7 @@ public class WScene2Game extends BaseSceneGame<WScene2World, WScene2Asset> {
 	 * Returns "w.scene2" from AssetInfo.TYPE, so it follows any reassignment of that field.
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -133,7 +133,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
          * hint for the first wheel not yet on index 22.
          */
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hand.isEnabled()) {
                 Thread.sleep(50);
             }

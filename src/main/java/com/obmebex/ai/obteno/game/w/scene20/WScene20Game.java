@@ -17,7 +17,7 @@ public class WScene20Game extends BaseSceneGame<WScene20World, WScene20Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class WScene23Game extends BaseSceneGame<WScene23World, WScene23Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links the game to the asset table in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -183,7 +183,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         private float boostRemaining = 0;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. The hand is only aimed once it has been enabled, and only until
             // the stage finishes.
             while (!hand.isEnabled()) {

@@ -18,7 +18,7 @@ public class WScene24Game extends BaseSceneGame<WScene24World, WScene24Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class WScene25Game extends BaseSceneGame<WScene25World, WScene25Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

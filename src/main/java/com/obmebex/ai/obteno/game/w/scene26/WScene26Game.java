@@ -18,7 +18,7 @@ public class WScene26Game extends BaseSceneGame<WScene26World, WScene26Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -360,7 +360,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until ActionHelper is enabled. Then, until the stage finishes, it posts a
             // pointer move to the worker about every 150 ms while enabled, or rechecks every 50
             // ms.

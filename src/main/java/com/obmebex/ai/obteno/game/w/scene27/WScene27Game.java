@@ -20,7 +20,7 @@ public class WScene27Game extends BaseSceneGame<WScene27World, WScene27Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

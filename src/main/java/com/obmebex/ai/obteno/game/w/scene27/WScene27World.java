@@ -776,7 +776,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         // Keeps guiding the hint toward the first open target until the stage is finished
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, so no guidance starts before then.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -1134,7 +1134,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         // Keeps guiding the hint toward the first open target until the stage is finished
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class WScene28Game extends BaseSceneGame<WScene28World, WScene28Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class WScene29Game extends BaseSceneGame<WScene29World, WScene29Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -399,7 +399,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
         // 自动测试: 启用后不断随机点击按钮, 直到本阶段结束
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until input is enabled, then every 50 ms posts a random tap to the main thread
             // until the stage finishes. Ticks where input is disabled post nothing.
             while (!ActionHelper.isEnabled()) {

@@ -17,7 +17,7 @@ public class WScene3Game extends BaseSceneGame<WScene3World, WScene3Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

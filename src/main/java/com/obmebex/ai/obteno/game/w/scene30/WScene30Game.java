@@ -17,7 +17,7 @@ public class WScene30Game extends BaseSceneGame<WScene30World, WScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

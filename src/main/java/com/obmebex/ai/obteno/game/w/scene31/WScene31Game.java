@@ -17,7 +17,7 @@ public class WScene31Game extends BaseSceneGame<WScene31World, WScene31Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class WScene32Game extends BaseSceneGame<WScene32World, WScene32Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -467,7 +467,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * Waits, polling every 50 ms, until the hint hand is enabled.
          */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }

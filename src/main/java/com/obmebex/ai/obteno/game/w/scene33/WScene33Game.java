@@ -17,7 +17,7 @@ public class WScene33Game extends BaseSceneGame<WScene33World, WScene33Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -225,7 +225,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
 
         @Override
-        public void runBattle () throws Exception {
+        public void autoPlay () throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

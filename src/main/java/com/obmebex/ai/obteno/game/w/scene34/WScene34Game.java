@@ -17,7 +17,7 @@ public class WScene34Game extends BaseSceneGame<WScene34World, WScene34Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Must equal the TYPE of this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class WScene35Game extends BaseSceneGame<WScene35World, WScene35Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Must equal the TYPE of this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -19,7 +19,7 @@ public class WScene36Game extends BaseSceneGame<WScene36World, WScene36Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class WScene38Game extends BaseSceneGame<WScene38World, WScene38Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Resolves to "w.scene38", taken from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class WScene4Game extends BaseSceneGame<WScene4World, WScene4Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

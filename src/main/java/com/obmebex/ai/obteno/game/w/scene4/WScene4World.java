@@ -101,7 +101,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         private AudioGroup spinAudio;
 
         @Override
-        public void execute() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {

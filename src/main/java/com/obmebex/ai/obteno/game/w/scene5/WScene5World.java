@@ -406,7 +406,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until the world is enabled
             while (!world.isEnabled()) {
                 Thread.sleep(50);

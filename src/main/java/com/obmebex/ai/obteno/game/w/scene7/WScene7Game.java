@@ -20,7 +20,7 @@ public class WScene7Game extends BaseSceneGame<WScene7World, WScene7Asset> {
      * Ties this game to the "w.scene7" asset table.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

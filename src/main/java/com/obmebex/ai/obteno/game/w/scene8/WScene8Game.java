@@ -20,7 +20,7 @@ public class WScene8Game extends BaseSceneGame<WScene8World, WScene8Asset> {
      * Ties this game to the "w.scene8" asset table.
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

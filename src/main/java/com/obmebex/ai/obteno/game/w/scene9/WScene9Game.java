@@ -17,7 +17,7 @@ public class WScene9Game extends BaseSceneGame<WScene9World, WScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

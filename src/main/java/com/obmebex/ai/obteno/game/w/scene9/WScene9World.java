@@ -411,7 +411,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }

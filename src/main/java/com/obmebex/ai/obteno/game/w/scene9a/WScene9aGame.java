@@ -18,7 +18,7 @@ public class WScene9aGame extends BaseSceneGame<WScene9aWorld, WScene9aAsset> {
 
 	
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -21,7 +21,7 @@ public class WScene19Game extends BaseSceneGame<WScene19World, WScene19Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 	

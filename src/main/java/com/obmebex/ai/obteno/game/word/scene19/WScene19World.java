@@ -509,7 +509,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 		}
 
 		@Override
-		public void runAsync() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// 等待提示
 			while (!hand.isEnabled()) {

@@ -17,7 +17,7 @@ public class WScene37Game extends BaseSceneGame<WScene37World, WScene37Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -262,7 +262,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * wand every 50 ms until the stage finishes.
          */
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
@@ -580,7 +580,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * ms.
          */
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
@@ -1065,7 +1065,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }

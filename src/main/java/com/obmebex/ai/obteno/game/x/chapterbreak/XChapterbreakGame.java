@@ -17,7 +17,7 @@ public class XChapterbreakGame extends BaseChapterbreakGame<XChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class XChapterbreak1Game extends BaseChapterbreakGame<XChapterbreak1World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak1".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

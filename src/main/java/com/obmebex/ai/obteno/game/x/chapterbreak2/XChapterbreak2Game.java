@@ -20,7 +20,7 @@ public class XChapterbreak2Game extends BaseChapterbreakGame<XChapterbreak2World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak2".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

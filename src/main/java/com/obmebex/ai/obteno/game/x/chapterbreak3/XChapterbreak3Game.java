@@ -20,7 +20,7 @@ public class XChapterbreak3Game extends BaseChapterbreakGame<XChapterbreak3World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak3".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

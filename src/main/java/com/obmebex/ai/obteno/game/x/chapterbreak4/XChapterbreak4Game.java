@@ -20,7 +20,7 @@ public class XChapterbreak4Game extends BaseChapterbreakGame<XChapterbreak4World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak4".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class XChapterbreak5Game extends BaseChapterbreakGame<XChapterbreak5World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak5".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class XChapterbreak6Game extends BaseChapterbreakGame<XChapterbreak6World
 	 * Unqualified AssetInfo is this package's class, so this returns "x.chapterbreak6".
 	 */
 	@Override
-	public String R() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

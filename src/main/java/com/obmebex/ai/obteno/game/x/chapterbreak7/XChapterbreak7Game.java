@@ -21,7 +21,7 @@ public class XChapterbreak7Game extends BaseChapterbreakGame<XChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

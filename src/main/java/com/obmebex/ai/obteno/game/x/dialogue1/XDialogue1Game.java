@@ -20,7 +20,7 @@ public class XDialogue1Game extends XDialogueGame<XDialogue1World, XDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class XDialogue2Game extends XDialogueGame<XDialogue2World, XDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

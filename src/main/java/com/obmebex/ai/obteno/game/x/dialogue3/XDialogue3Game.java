@@ -17,7 +17,7 @@ public class XDialogue3Game extends XDialogueGame<XDialogue3World, XDialogue3Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Resolves to this package's AssetInfo, giving "x.dialogue3".
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class XDialogue4Game extends XDialogueGame<XDialogue4World, XDialogue4Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Resolves to this package's AssetInfo, giving "x.dialogue4".
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class XDialogue5Game extends XDialogueGame<XDialogue5World, XDialogue5Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		// Resolves to this package's AssetInfo, giving "x.dialogue5".
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class XDialogue6Game extends XDialogueGame<XDialogue6World, XDialogue6Ass
 
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

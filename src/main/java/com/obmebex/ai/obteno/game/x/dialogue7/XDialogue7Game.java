@@ -17,7 +17,7 @@ public class XDialogue7Game extends XDialogueGame<XDialogue7World, XDialogue7Ass
 
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class XFamilyGame extends BaseFamilyGameGame<XFamilyWorld, XFamilyAsset> 
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

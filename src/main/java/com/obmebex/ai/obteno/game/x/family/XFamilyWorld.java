@@ -697,7 +697,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		@Override
-		public void waitForReady() throws Exception {
+		public void autoPlay() throws Exception {
 			// Blocks the calling thread, polling every 50 ms: first until the world is enabled,
 			// then until the stage finishes.
 			while (!XFamilyWorld.this.isEnabled()) {

@@ -16,7 +16,7 @@ public class XFamily2Game extends BaseFamilyGameGame<XFamily2World, XFamily2Asse
     }     
     
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

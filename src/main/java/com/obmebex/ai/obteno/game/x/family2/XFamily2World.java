@@ -639,7 +639,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         }
 
         @Override
-        public void waitForSubGameEnd() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms, first until input is enabled, then
             // until the stage finishes.
             while (!ActionHelper.isEnabled()) {

@@ -22,7 +22,7 @@ public class XIslandGame extends BaseIslandGame<XIslandWorld, XIslandAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

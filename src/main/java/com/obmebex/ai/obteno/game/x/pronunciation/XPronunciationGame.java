@@ -17,7 +17,7 @@ public class XPronunciationGame extends BasePronunciationGame<XPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

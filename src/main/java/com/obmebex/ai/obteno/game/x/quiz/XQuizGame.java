@@ -21,7 +21,7 @@ public class XQuizGame extends BaseLessonQuizGame<XQuizWorld, XQuizAsset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Asset type is taken from AssetInfo.TYPE in this package.
         return AssetInfo.TYPE;
     }

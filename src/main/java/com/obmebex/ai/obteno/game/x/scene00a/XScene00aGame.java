@@ -21,5 +21,5 @@ public class XScene00aGame extends BaseSceneGame<XScene00aWorld, XScene00aAsset>
     }
 
     @Override
-    public String getAssetType() { return AssetInfo.TYPE; }
+    public String getGameName() { return AssetInfo.TYPE; }
 }

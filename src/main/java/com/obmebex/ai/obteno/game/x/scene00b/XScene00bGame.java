@@ -22,7 +22,7 @@ public class XScene00bGame extends BaseSceneGame<XScene00bWorld, XScene00bAsset>
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

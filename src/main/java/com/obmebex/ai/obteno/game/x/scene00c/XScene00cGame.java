@@ -17,7 +17,7 @@ public class XScene00cGame extends BaseSceneGame<XScene00cWorld, XScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

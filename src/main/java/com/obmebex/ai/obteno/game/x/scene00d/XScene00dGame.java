@@ -17,7 +17,7 @@ public class XScene00dGame extends BaseSceneGame<XScene00dWorld, XScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

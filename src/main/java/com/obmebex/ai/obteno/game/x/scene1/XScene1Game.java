@@ -24,7 +24,7 @@ public class XScene1Game extends BaseSceneGame<XScene1World, XScene1Asset> {
      * @return 游戏类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Links this game to the "x.scene1" type declared in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -24,7 +24,7 @@ public class XScene10Game extends BaseSceneGame<XScene10World, XScene10Asset> {
      * @return 游戏类型
      */
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Links this game to the "x.scene10" type declared in AssetInfo.
         return AssetInfo.TYPE;
     }

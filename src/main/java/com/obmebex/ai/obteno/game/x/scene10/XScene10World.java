@@ -405,7 +405,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
          * the stage completes.
          */
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -20,5 +20,5 @@ public class XScene10aGame extends BaseSceneGame<XScene10aWorld, XScene10aAsset>
      * Uses the type string from AssetInfo.
      */
     @Override
-    public String getType() { return AssetInfo.TYPE; }
+    public String getGameName() { return AssetInfo.TYPE; }
 }

@@ -17,5 +17,5 @@ public class XScene11Game extends BaseSceneGame<XScene11World, XScene11Asset> {
     }
 
     @Override
-    public String getType() { return AssetInfo.TYPE; }
+    public String getGameName() { return AssetInfo.TYPE; }
 }

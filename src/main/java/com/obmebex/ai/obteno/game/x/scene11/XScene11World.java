@@ -610,7 +610,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
         }
 
         @Override
-        public void runTask() throws Exception
+        public void autoPlay() throws Exception
         {
             // 等待启用
             while (!world.isEnabled())

@@ -18,7 +18,7 @@ public class XScene12Game extends BaseSceneGame<XScene12World, XScene12Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class XScene13Game extends BaseSceneGame<XScene13World, XScene13Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

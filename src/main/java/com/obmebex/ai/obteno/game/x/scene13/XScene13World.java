@@ -194,7 +194,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled before any hint swipes start.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

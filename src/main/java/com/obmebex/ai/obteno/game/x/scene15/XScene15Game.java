@@ -18,7 +18,7 @@ public class XScene15Game extends BaseSceneGame<XScene15World, XScene15Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

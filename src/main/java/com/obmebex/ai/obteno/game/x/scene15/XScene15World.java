@@ -445,7 +445,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         }
 
         @Override
-        public void runWaitLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Wait until actions are enabled before the first selection. Then, every 200 ms until
             // the game is complete, post a selection to the worker instead of running it on this
             // loop's thread.

@@ -18,7 +18,7 @@ public class XScene16Game extends BaseSceneGame<XScene16World, XScene16Asset> {
 
 	/** 资源类名/路径标识符 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class XScene17Game extends BaseSceneGame<XScene17World, XScene17Asset> {
 
 	/** 资源类名/路径标识符 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

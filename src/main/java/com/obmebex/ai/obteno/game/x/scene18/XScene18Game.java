@@ -19,7 +19,7 @@ public class XScene18Game extends BaseSceneGame<XScene18World, XScene18Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

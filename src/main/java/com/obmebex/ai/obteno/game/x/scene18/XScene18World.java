@@ -287,7 +287,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits in 50 ms steps until actions are first enabled.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ public class XScene19Game extends BaseSceneGame<XScene19World, XScene19Asset>{
 	}
 
 	@Override
-	public String getGameType() {
+	public String getGameName() {
 		// Shared with AssetInfo, so changing TYPE changes this game's type.
 		return AssetInfo.TYPE;
 	}

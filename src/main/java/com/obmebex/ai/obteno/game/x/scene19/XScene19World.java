@@ -271,7 +271,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
 
         //监听线程
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls roughly every 16 ms once the world is enabled, and skips posting while it is
             // disabled.
             while (!gameWorld.isEnabled()) {

@@ -20,7 +20,7 @@ public class XScene20Game extends BaseSceneGame<XScene20World, XScene20Asset> {
 	 * Links this game to the AssetInfo table through its TYPE key.
 	 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

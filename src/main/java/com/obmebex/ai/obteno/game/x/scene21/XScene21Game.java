@@ -19,7 +19,7 @@ public class XScene21Game extends BaseSceneGame<XScene21World, XScene21Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -140,7 +140,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 * Plugins.worker instead of being run here, so target is written from the worker.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// 没开始之前，不进行寻路
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);

@@ -19,7 +19,7 @@ public class XScene22Game extends BaseSceneGame<XScene22World, XScene22Asset> {
     private static XScene22Game instance;
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -338,7 +338,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         }
 
         @Override
-        public void runBackgroundLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待世界启用
             while (!world3.isEnabled()) {

@@ -17,7 +17,7 @@ public class XScene23Game extends BaseSceneGame<XScene23World, XScene23Asset> {
         return instance;
     }
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -699,7 +699,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. After that it posts the demo sequence
             // to the worker every 20 s, but only while enabled.
             while (!actionHelper.isEnabled()) {

@@ -20,7 +20,7 @@ public class XScene24Game extends BaseSceneGame<XScene24World, XScene24Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links this game to the x.scene24 asset table.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class XScene25Game extends BaseSceneGame<XScene25World, XScene25Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links this game to the x.scene25 asset table.
         return AssetInfo.TYPE;
     }

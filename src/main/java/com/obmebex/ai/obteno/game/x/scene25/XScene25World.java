@@ -372,7 +372,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!target.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 // point at the next collectible item ahead

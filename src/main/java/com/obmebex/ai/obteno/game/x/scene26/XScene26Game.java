@@ -18,7 +18,7 @@ public class XScene26Game extends BaseSceneGame<XScene26World, XScene26Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

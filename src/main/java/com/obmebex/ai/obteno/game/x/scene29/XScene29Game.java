@@ -22,7 +22,7 @@ public class XScene29Game extends BaseSceneGame<XScene29World, XScene29Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

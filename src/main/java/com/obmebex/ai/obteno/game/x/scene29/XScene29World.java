@@ -294,7 +294,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待提示可用，然后在关卡结束前持续指向控制器。
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);

@@ -24,7 +24,7 @@ public class XScene3Game extends BaseSceneGame<XScene3World, XScene3Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

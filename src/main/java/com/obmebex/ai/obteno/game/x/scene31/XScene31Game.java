@@ -17,7 +17,7 @@ public class XScene31Game extends BaseSceneGame<XScene31World, XScene31Asset>
         return instance;
     }
     @Override
-    public String getAssetType(){
+    public String getGameName(){
         return AssetInfo.TYPE;
     }
 

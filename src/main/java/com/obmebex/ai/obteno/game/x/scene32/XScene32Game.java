@@ -16,7 +16,7 @@ public class XScene32Game extends BaseSceneGame<XScene32World, XScene32Asset>
         return instance;
     }
     @Override
-    public String getAssetType(){
+    public String getGameName(){
         return AssetInfo.TYPE;
     }
 }

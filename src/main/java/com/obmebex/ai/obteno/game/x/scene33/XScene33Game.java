@@ -17,7 +17,7 @@ public class XScene33Game extends BaseSceneGame<XScene33World, XScene33Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Ties this game to the "x.scene33" asset table.
         return AssetInfo.TYPE;
     }

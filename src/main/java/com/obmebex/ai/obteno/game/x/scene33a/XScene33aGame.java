@@ -17,7 +17,7 @@ public class XScene33aGame extends BaseSceneGame<XScene33aWorld, XScene33aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

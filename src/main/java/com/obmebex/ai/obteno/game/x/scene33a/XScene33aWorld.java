@@ -139,7 +139,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          * every 60 ms until the stage finishes.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -17,7 +17,7 @@ public class XScene33bGame extends BaseSceneGame<XScene33bWorld, XScene33bAsset>
     }
 
     @Override
-    public String getTypeName() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

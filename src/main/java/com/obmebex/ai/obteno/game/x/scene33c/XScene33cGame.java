@@ -17,7 +17,7 @@ public class XScene33cGame extends BaseSceneGame<XScene33cWorld, XScene33cAsset>
     }
 
     @Override
-    public String getTypeName() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

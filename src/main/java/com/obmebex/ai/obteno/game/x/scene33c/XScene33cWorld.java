@@ -201,7 +201,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // run() sleeps, so it polls: first until actions are enabled, then every 500 ms while
             // the stage runs.
             while (!ActionHelper.isEnabled()) {
@@ -356,7 +356,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

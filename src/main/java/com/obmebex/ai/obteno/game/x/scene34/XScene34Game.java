@@ -17,7 +17,7 @@ public class XScene34Game extends BaseSceneGame<XScene34World, XScene34Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class XScene35Game extends BaseSceneGame<XScene35World, XScene35Asset> {
     }
 
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

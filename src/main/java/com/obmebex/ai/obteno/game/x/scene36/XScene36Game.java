@@ -17,7 +17,7 @@ public class XScene36Game extends BaseSceneGame<XScene36World, XScene36Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

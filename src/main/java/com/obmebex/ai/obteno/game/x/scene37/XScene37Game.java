@@ -17,7 +17,7 @@ public class XScene37Game extends BaseSceneGame<XScene37World, XScene37Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class XScene38Game extends BaseSceneGame<XScene38World, XScene38Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class XScene39Game extends BaseSceneGame<XScene39World, XScene39Asset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

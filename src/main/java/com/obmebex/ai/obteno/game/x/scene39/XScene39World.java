@@ -123,7 +123,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         @Override
-        public void waitForLoad() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until ActionHelper reports enabled. Then every 50 ms until the stage finishes,
             // it hands syncYangYang to the worker while enabled.
             while (!ActionHelper.isEnabled()) {

@@ -18,7 +18,7 @@ public class XScene39aGame extends BaseSceneGame<XScene39aWorld, XScene39aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class XScene39bGame extends BaseSceneGame<XScene39bWorld, XScene39bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

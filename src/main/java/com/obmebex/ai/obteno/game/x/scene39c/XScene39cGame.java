@@ -17,7 +17,7 @@ public class XScene39cGame extends BaseSceneGame<XScene39cWorld, XScene39cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // This ties the game to the "x.scene39c" asset table.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class XScene39dGame extends BaseSceneGame<XScene39dWorld, XScene39dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // This ties the game to the "x.scene39d" asset table.
         return AssetInfo.TYPE;
     }

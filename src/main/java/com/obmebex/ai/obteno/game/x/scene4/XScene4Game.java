@@ -17,7 +17,7 @@ public class XScene4Game extends BaseSceneGame<XScene4World, XScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Must match AssetInfo.TYPE so this scene loads its own asset, effect and voice lists.
         return AssetInfo.TYPE;
     }

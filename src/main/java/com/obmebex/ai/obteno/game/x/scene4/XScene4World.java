@@ -221,7 +221,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms until input is first enabled.
             while (!inputHandler.isEnabled()) {
                 Thread.sleep(50L);

@@ -19,7 +19,7 @@ public class XScene40Game extends BaseSceneGame<XScene40World, XScene40Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class XScene41Game extends BaseSceneGame<XScene41World, XScene41Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class XScene5Game extends BaseSceneGame<XScene5World, XScene5Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class XScene6Game extends BaseSceneGame<XScene6World, XScene6Asset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class XScene8Game extends BaseSceneGame<XScene8World, XScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Selects the "x.scene8" asset table.
         return AssetInfo.TYPE;
     }

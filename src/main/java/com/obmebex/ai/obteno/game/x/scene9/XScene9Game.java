@@ -16,7 +16,7 @@ public class XScene9Game extends BaseSceneGame<XScene9World, XScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Selects the "x.scene9" asset table.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class YIslandGame extends BaseIslandGame<YIslandWorld, YIslandAsset> {
     }
 
     @Override
-    public String getGameType() {
+    public String getGameName() {
         // Links this game to its asset tables through the shared type id.
         return AssetInfo.TYPE;
     }

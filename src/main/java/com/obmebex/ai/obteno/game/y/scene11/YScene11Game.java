@@ -20,7 +20,7 @@ public class YScene11Game extends BaseSceneGame<YScene11World, YScene11Asset> {
 	}
 
 	@Override
-	public String getGameType () {
+	public String getGameName () {
 		return AssetInfo.TYPE;
 	}
 }

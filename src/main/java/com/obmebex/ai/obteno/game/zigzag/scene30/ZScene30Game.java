@@ -17,7 +17,7 @@ public class ZScene30Game extends BaseSceneGame<ZScene30World, ZScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

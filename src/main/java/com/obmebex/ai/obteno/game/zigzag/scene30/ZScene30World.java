@@ -336,7 +336,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The polling loop waits for the world to be enabled, then checks every 50 ms. Entity
             // work is posted to Plugins.worker rather than run on this background thread.
             while (!world.isEnabled()) {
@@ -770,7 +770,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -141,7 +141,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     @Override
-    public void runLoadingLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // The first loop waits for the world to be enabled once. After that, while enabled,
         // refreshSelectedBoard is posted to the worker about every 150 ms until isFinished2
         // reports true.

@@ -803,7 +803,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	 * Plugins.worker. One zone is pressed at a time and released after the interval.
 	 */
 	@Override
-	public void runSpawnLoop() throws Exception {
+	public void autoPlay() throws Exception {
 
 		// 等待世界启用
 		while (!world.isEnabled()) {

@@ -666,7 +666,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * hint attach is posted to Plugins.worker rather than done on this loop's thread.
      */
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }

@@ -227,7 +227,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         // Waits until the world is enabled, then keeps refocusing the button every ~150ms until
         // the stage completes.
         while (!world.isEnabled()) {

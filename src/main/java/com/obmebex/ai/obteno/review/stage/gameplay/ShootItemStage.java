@@ -101,7 +101,7 @@ public class ShootItemStage extends AutoPlayStage {
 	 * reports finished.
 	 */
 	@Override
-	public void runInBackground() throws Exception {
+	public void autoPlay() throws Exception {
 
 		// 等待游戏开始
 		while (!this.world.isEnabled()) {

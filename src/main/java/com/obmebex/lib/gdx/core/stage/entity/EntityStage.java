@@ -436,7 +436,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     }
 
     @Override
-    public void autoSolve() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException("Failed to auto play because it is not implemented, stage:" + this.getClass());
     }
 

@@ -562,7 +562,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
     // 模拟逐行刮开 target 的整个区域, 直到完成
     @Override
-    public void awaitAndDraw() throws Exception {
+    public void autoPlay() throws Exception {
         // This blocks the calling thread, polling every 50 ms. The sweep itself is posted to
         // Plugins.worker.
         while (!world3.isEnabled()) {

@@ -28,13 +28,13 @@ public abstract class AutoPlayStage extends JadeStage implements Awaitable {
 	}
 
 	@Override
-	public void autoPlay() {
+	public void prepareAutoPlay() {
 		// Subclasses that support auto play must override both methods; these always throw.
 		throw new UnsupportedOperationException("Failed to auto play because it is not implemented, stage:" + this.getClass());
 	}
 
 	@Override
-	public void autoPlayAndWait() throws Exception {
+	public void autoPlay() throws Exception {
 		throw new UnsupportedOperationException("Failed to auto play because it is not implemented, stage:" + this.getClass());
 	}
 

@@ -140,7 +140,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     }
 
     @Override
-    public void runPathTask() throws Exception {
+    public void autoPlay() throws Exception {
         while (!world3.isEnabled()) Thread.sleep(50);
         Vector2 pathStart = pathPoints.get(0);
         Vector2 pathEnd = pathPoints.get(pathPoints.size() - 1);

@@ -82,7 +82,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

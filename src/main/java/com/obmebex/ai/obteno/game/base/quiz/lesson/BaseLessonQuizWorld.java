@@ -581,7 +581,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void awaitReady() throws Exception {
+    public void autoPlay() throws Exception {
         // Polls every 50 ms on the calling thread and returns only when the world is restarting.
         // The current stage is awaited only if it is started, unfinished and Awaitable.
         while (true) {
@@ -599,7 +599,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void awaitDone() throws Exception {
+    public void autoPlay() throws Exception {
         while (true) {
             if (isRestarting()) {
                 return;

@@ -66,7 +66,7 @@ public class FamilyDialogPauseGame extends DialogGame<FamilyDialogPauseWorld, Fa
      * 类型，即资源配置在AssetInfo里的名字
      */
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class UiCourseCategoryGame extends BaseUiGame<UiCourseCategoryWorld, UiCo
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // This matches AssetInfo.TYPE, which ties this game to that asset list.
         return AssetInfo.TYPE;
     }

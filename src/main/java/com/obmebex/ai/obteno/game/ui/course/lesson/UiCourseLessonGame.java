@@ -20,7 +20,7 @@ public class UiCourseLessonGame extends BaseUiGame<UiCourseLessonWorld, UiCourse
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class UiCourseSummaryGame extends BaseUiGame<UiCourseSummaryWorld, UiCour
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

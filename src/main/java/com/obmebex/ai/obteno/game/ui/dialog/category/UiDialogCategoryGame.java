@@ -24,7 +24,7 @@ public class UiDialogCategoryGame extends BaseDialogGame<UiDialogCategoryWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

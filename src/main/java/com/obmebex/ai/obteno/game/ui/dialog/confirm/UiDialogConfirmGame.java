@@ -28,12 +28,12 @@ public class UiDialogConfirmGame extends ConfirmGame<UiDialogConfirmWorld, UiDia
     }
 
     @Override
-    public String getModuleName() {
+    public String getPackageName() {
         return "aiphonics";
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return com.obmebex.ai.obteno.game.ui.dialog.confirm.AssetInfo.TYPE;
     }
 

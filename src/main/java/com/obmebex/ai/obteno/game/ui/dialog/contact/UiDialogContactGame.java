@@ -17,12 +17,12 @@ public class UiDialogContactGame extends DialogGame<UiDialogContactWorld, UiDial
 	}
 
 	@Override
-	public String getAppName() {
+	public String getPackageName() {
 		return "aiphonics";
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

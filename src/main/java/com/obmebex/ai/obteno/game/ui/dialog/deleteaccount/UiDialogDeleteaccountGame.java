@@ -17,12 +17,12 @@ public class UiDialogDeleteaccountGame extends DialogGame<UiDialogDeleteaccountW
     }
 
     @Override
-    public String getAppName() {
+    public String getPackageName() {
         return "aiphonics";
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,12 +20,12 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     }
 
     @Override
-    public String getAppName() {
+    public String getPackageName() {
         return "aiphonics";
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

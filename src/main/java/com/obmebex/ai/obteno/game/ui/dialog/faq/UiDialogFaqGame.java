@@ -27,7 +27,7 @@ public class UiDialogFaqGame extends BaseDialogGame<UiDialogFaqWorld, UiDialogFa
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class UiDialogGallerydialogueGame
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

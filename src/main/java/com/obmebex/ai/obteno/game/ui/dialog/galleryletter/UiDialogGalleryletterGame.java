@@ -18,7 +18,7 @@ public class UiDialogGalleryletterGame
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

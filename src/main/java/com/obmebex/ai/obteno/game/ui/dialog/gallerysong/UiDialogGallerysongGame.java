@@ -18,7 +18,7 @@ public class UiDialogGallerysongGame extends BaseGalleryDialogGame<UiDialogGalle
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

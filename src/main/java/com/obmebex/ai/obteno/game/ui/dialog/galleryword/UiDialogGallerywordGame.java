@@ -18,7 +18,7 @@ public class UiDialogGallerywordGame extends BaseGalleryDialogGame<UiDialogGalle
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class UiDialogIntroductionGame extends BaseDialogGame<UiDialogIntroductio
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 
 		return AssetInfo.TYPE;
 	}

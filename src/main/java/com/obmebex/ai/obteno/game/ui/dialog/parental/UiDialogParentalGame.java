@@ -27,7 +27,7 @@ public class UiDialogParentalGame extends ParentalControlGame<UiDialogParentalWo
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -22,7 +22,7 @@ public class UiDialogPermissionGame extends DialogGame<UiDialogPermissionWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

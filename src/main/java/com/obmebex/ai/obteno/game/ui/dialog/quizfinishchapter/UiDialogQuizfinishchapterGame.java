@@ -17,7 +17,7 @@ public class UiDialogQuizfinishchapterGame extends BaseDialogGame<UiDialogQuizfi
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class UiDialogQuizfinishfinalGame extends BaseDialogGame<UiDialogQuizfini
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class UiDialogQuizmodeGame extends BaseDialogGame<UiDialogQuizmodeWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -28,7 +28,7 @@ public class UiDialogQuizreviewGame extends BaseDialogGame<UiDialogQuizreviewWor
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

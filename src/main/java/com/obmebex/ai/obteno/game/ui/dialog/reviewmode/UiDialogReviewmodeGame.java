@@ -15,7 +15,7 @@ public class UiDialogReviewmodeGame extends BaseDialogGame<UiDialogReviewmodeWor
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

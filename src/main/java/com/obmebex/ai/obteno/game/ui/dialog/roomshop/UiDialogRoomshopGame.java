@@ -22,7 +22,7 @@ public class UiDialogRoomshopGame extends BaseDialogGame<UiDialogRoomshopWorld, 
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -31,7 +31,7 @@ public class UiDialogScenemodeGame extends BaseDialogGame<UiDialogScenemodeWorld
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class UiDialogSongfinishGame extends BaseDialogGame<UiDialogSongfinishWor
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class UiDialogSongmodeGame extends BaseDialogGame<UiDialogSongmodeWorld, 
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

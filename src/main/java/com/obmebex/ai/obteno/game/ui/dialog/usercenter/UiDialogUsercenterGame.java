@@ -22,12 +22,12 @@ public class UiDialogUsercenterGame extends DialogGame<UiDialogUsercenterWorld, 
     }
 
     @Override
-    public String getAssetDirectory() {
+    public String getPackageName() {
         return "aiphonics";
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Links this game to the entries in AssetInfo.
         return AssetInfo.TYPE;
     }

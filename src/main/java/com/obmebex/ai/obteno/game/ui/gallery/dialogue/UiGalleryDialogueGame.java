@@ -17,7 +17,7 @@ public class UiGalleryDialogueGame extends BaseUiGame<UiGalleryDialogueWorld, Ui
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Points this game at the asset list registered under that type.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class UiGalleryFamilyGame extends BaseUiGame<UiGalleryFamilyWorld, UiGall
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class UiGalleryPronunciationGame extends BaseUiGame<UiGalleryPronunciatio
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

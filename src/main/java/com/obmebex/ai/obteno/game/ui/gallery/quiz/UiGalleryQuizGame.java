@@ -17,7 +17,7 @@ public class UiGalleryQuizGame extends BaseUiGame<UiGalleryQuizWorld, UiGalleryQ
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses the key held in AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

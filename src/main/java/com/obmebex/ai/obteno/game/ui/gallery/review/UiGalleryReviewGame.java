@@ -18,7 +18,7 @@ public class UiGalleryReviewGame extends BaseUiGame<UiGalleryReviewWorld, UiGall
 	}
 
 	@Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

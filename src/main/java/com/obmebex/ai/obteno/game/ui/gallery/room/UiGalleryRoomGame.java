@@ -16,7 +16,7 @@ public class UiGalleryRoomGame extends BaseUiGame<UiGalleryRoomWorld, UiGalleryR
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

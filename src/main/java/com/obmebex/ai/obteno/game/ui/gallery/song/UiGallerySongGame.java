@@ -17,7 +17,7 @@ public class UiGallerySongGame extends BaseUiGame<UiGallerySongWorld, UiGalleryS
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -19,7 +19,7 @@ public class UiGalleryVocabularyGame extends BaseUiGame<UiGalleryVocabularyWorld
      * 获取使用的assets类型
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Points the game at the resource table in AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -123,7 +123,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     }
 
     @Override
-    public void setUpAutoPlay() throws Exception {
+    public void prepareAutoPlay() throws Exception {
 
     }
 
@@ -334,7 +334,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
      * 自动演示：依次点击每组，等待其关闭后再继续
      */
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         // Input is ignored while the world is disabled, so taps only start once it is enabled.
         while (!isEnabled()) {
             Thread.sleep(50);

@@ -24,7 +24,7 @@ public class UiImeNumberGame extends DialogGame<UiImeNumberWorld, UiImeNumberAss
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

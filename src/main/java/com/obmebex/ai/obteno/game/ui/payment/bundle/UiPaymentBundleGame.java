@@ -25,7 +25,7 @@ public class UiPaymentBundleGame extends BaseUiGame<UiPaymentBundleWorld, UiPaym
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

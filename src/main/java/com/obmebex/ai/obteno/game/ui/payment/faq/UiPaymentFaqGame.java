@@ -17,7 +17,7 @@ public class UiPaymentFaqGame extends BaseUiGame<UiPaymentFaqWorld, UiPaymentFaq
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		// Ties this game to the faq AssetInfo type key.
 		return AssetInfo.TYPE;
 	}

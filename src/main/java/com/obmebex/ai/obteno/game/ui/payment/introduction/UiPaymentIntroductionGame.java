@@ -17,7 +17,7 @@ public class UiPaymentIntroductionGame extends BaseUiGame<UiPaymentIntroductionW
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		// Ties this game to the introduction AssetInfo type key.
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class UiPaymentReviewGame extends BaseUiGame<UiPaymentReviewWorld, UiPaym
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         // Uses the same TYPE string that AssetInfo declares.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class UiQuizChapterreportGame extends BaseUiGame<UiQuizChapterreportWorld
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

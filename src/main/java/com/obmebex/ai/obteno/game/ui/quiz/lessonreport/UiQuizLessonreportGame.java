@@ -17,7 +17,7 @@ public class UiQuizLessonreportGame extends BaseUiGame<UiQuizLessonreportWorld, 
 	}
 
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 }

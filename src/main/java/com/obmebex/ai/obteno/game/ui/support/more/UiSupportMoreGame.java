@@ -17,7 +17,7 @@ public class UiSupportMoreGame extends BaseUiGame<UiSupportMoreWorld, UiSupportM
     }
     
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

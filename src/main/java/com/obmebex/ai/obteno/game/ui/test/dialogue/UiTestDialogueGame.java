@@ -23,7 +23,7 @@ public class UiTestDialogueGame extends BaseUiGame<UiTestDialogueWorld, UiTestDi
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Links the game to the dialogue AssetInfo, so its font gets loaded.
         return AssetInfo.TYPE;
     }

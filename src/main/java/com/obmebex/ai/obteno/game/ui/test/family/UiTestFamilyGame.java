@@ -23,7 +23,7 @@ public class UiTestFamilyGame extends JadeGame<UiTestFamilyWorld, UiTestFamilyAs
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Links the game to the family AssetInfo, which declares the font.
         return AssetInfo.TYPE;
     }

@@ -25,7 +25,7 @@ public class UiTestHomeGame extends JadeGame<UiTestHomeWorld, UiTestHomeAsset> {
     }
 
     @Override
-    public String getAssetInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class UiTestOssGame extends BaseGame<UiTestOssWorld, UiTestOssAsset> {
     }
 
     @Override
-    public String getAssetInfoType() {
+    public String getGameName() {
         // Ties this game to the empty OSS asset list.
         return AssetInfo.TYPE;
     }

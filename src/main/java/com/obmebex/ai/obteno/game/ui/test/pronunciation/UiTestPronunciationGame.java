@@ -17,7 +17,7 @@ public class UiTestPronunciationGame extends BaseUiGame<UiTestPronunciationWorld
     }
 
     @Override
-    public String getAssetInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

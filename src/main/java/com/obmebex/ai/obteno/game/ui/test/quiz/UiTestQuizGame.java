@@ -22,7 +22,7 @@ public class UiTestQuizGame extends BaseUiGame<UiTestQuizWorld, UiTestQuizAsset>
     }
 
     @Override
-    public String getAssetInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

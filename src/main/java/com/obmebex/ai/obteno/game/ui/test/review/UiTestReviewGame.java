@@ -25,7 +25,7 @@ public class UiTestReviewGame extends BaseUiGame<UiTestReviewWorld, UiTestReview
 	 * Links this game to the asset list declared in AssetInfo.
 	 */
 	@Override
-	public String getAssetType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

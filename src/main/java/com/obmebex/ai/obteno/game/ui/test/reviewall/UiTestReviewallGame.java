@@ -22,7 +22,7 @@ public class UiTestReviewallGame extends JadeGame<UiTestReviewallWorld, UiTestRe
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class UiTestSceneGame extends BaseUiGame<UiTestSceneWorld, UiTestSceneAss
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -26,7 +26,7 @@ public class UiTestSongGame extends BaseUiGame<UiTestSongWorld, UiTestSongAsset>
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UiTestSummaryGame extends BaseUiGame<UiTestSummaryWorld, UiTestSumm
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

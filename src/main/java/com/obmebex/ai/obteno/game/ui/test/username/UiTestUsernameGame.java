@@ -22,7 +22,7 @@ public class UiTestUsernameGame extends BaseUiGame<UiTestUsernameWorld, UiTestUs
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         // Assets are resolved through the same type string that AssetInfo declares.
         return AssetInfo.TYPE;
     }

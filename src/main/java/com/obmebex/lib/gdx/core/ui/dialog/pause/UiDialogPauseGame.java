@@ -69,7 +69,7 @@ public class UiDialogPauseGame extends DialogGame<UiDialogPauseWorld, UiDialogPa
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -32,7 +32,7 @@ public class UiDialogPaymentGame extends DialogGame<UiDialogPaymentWorld, UiDial
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
 
         return AssetInfo.TYPE;
     }
