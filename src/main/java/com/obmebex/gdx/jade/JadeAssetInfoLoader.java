@@ -61,7 +61,7 @@ public class JadeAssetInfoLoader {
             // "res/game/assets_<resolution>.json" with one.
             return game.getResourcePath() + '/' + ASSETS_FOLDER + ".json";
         }
-        String resolution = AssetPaths.toAssetPath(CharChecker.normalize(variant));
+        String resolution = AssetPaths.toAssetPath(CharChecker.sanitize(variant));
         return game.getResourcePath() + "/" + ASSETS_FOLDER + "_" + resolution + ".json";
     }
 
@@ -126,7 +126,7 @@ public class JadeAssetInfoLoader {
                 && !supportLocales[0].isEmpty()
             ) {
 
-            if (AssetPaths.isValidAssetPath(CharChecker.normalize(supportLocales[0]))) {
+            if (AssetPaths.isValidAssetPath(CharChecker.sanitize(supportLocales[0]))) {
                 variant = supportLocales[0];
             }
         }

@@ -566,7 +566,7 @@ public class ObtenoAssetChecker {
     static public void printBgmAudio(JadeAsset jadeAsset) {
         // Goes through group indices 0 to 12 from CharChecker.getGroupName.
         for (int i = 0; i < 13; i++) {
-            String animalName = CharChecker.getGroupName(i);
+            String animalName = CharChecker.toLetter(i);
             for (String chapter : AppGlobals.ChapterIndex.getChapters(animalName)) {
                 for (String scene : AppGlobals.ChapterIndex.getScenes(animalName, chapter)) {
                     if (scene.contains("scene")) {

@@ -54,10 +54,10 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 					if (world instanceof Awaitable) {
 						try {
 							if (AppConfig.launchType == LaunchType.TV) {
-								((Awaitable) world).awaitOnTv();
+								((Awaitable) world).autoPlay();
 							}
 							else {
-								((Awaitable) world).await();
+								((Awaitable) world).autoPlay();
 							}
 						} catch (Exception e) {
 							throw new AppRuntimeException(e);

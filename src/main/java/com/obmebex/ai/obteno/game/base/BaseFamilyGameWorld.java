@@ -345,7 +345,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             if (stage != null && stage.isStarted()
                     && !stage.isFinished()
                     && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForSubGame();
+                ((Awaitable) stage).autoPlay();
             }
             Thread.sleep(50);
         }
@@ -358,7 +358,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             if (stage != null && stage.isStarted()
                     && !stage.isFinished()
                     && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForSubGameEnd();
+                ((Awaitable) stage).autoPlay();
             }
             Thread.sleep(50);
         }

@@ -321,7 +321,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             JadeStage stage = getCurrentStage();
 
             if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForCompletion();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50);
@@ -358,7 +358,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             JadeStage stage = getCurrentStage();
 
             if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForPlayback();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50);

@@ -342,7 +342,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {
                 if (stage instanceof Awaitable) {
-                    ((Awaitable) stage).waitForCompletion();
+                    ((Awaitable) stage).autoPlay();
                 }
             }
             Thread.sleep(50);
@@ -424,7 +424,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {
                 if (stage instanceof Awaitable) {
-                    ((Awaitable) stage).waitForStages();
+                    ((Awaitable) stage).autoPlay();
                 }
             }
             Thread.sleep(50);

@@ -563,7 +563,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             if (curStage != null && curStage.isStarted() &&
                     !curStage.isFinished2()) {
                 if (curStage instanceof Awaitable) {
-                    ((Awaitable) curStage).await();
+                    ((Awaitable) curStage).autoPlay();
                 }
             }
 
@@ -579,7 +579,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             if (stage != null && stage.isStarted() &&
                     !stage.isFinished2()) {
                 if (stage instanceof Awaitable) {
-                    ((Awaitable) stage).awaitEnd();
+                    ((Awaitable) stage).autoPlay();
                 }
             }
 

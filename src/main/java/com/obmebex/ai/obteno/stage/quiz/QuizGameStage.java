@@ -134,7 +134,7 @@ public class QuizGameStage extends ManualStage implements
                 break;
             } else {
                 if (this.game.getWorld() instanceof Awaitable) {
-                    ((Awaitable) game.getWorld()).await();
+                    ((Awaitable) game.getWorld()).autoPlay();
                 }
             }
 

@@ -57,7 +57,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 			JadeStage stage = getCurrentStage();
 			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
 				if (stage instanceof Awaitable) {
-					((Awaitable) stage).awaitStart();
+					((Awaitable) stage).autoPlay();
 				}
 			}
 			Thread.sleep(50);
@@ -107,7 +107,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 			JadeStage stage = getCurrentStage();
 			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
 				if (stage instanceof Awaitable) {
-					((Awaitable) stage).awaitEnd();
+					((Awaitable) stage).autoPlay();
 				}
 			}
 			Thread.sleep(50);

@@ -504,7 +504,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                     int animationPrefix = juiceIndex;
                     Object animationTag = grapeSlot.getTag();
-                    String animationNumber = CharChecker.indexSuffix(currentClick - 1);
+                    String animationNumber = CharChecker.toLetter(currentClick - 1);
                     String grapeAnimation = "juice_" + animationPrefix + "_click_" + animationTag + animationNumber;
 
                     if (ScreenConfig.fullscreen) {

@@ -170,7 +170,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         @Override
         public void waitWhileRunning() throws Exception {
             if (currentAction != null && !currentAction.getTarget().isFinished()) {
-                ((Awaitable) currentAction.getTarget()).waitWhileRunning();
+                ((Awaitable) currentAction.getTarget()).autoPlay();
             }
             Thread.sleep(50);
         }

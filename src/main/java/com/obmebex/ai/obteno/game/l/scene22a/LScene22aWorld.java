@@ -161,7 +161,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     private void setupScenery(int n) {
         // Race n picks scene letter n - 1. The code gives "a" and "b" their own regions and treats
         // any other letter like the third scenery.
-        String scene = CharChecker.letterAt(n - 1);
+        String scene = CharChecker.toLetter(n - 1);
 
         // Each of the seven segments has a background, middle and foreground slot. Every control
         // slot takes scene1's shape bounds.

@@ -503,7 +503,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 按按钮编号设定字母
 		private void assignLetter(BoneSlotEntity button) {
 			// Tags are 1-based, so the button with tag 1 gets letterAt(0).
-			button.put2(GameState.LETTER, CharChecker.letterAt((int) button.getTag() - 1));
+			button.put2(GameState.LETTER, CharChecker.toLetter((int) button.getTag() - 1));
 		}
 		
 		// 绑定所有事件

@@ -648,10 +648,10 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                             int wordNo;
                             if (answerNo <= 3) {
                                 wordNo = answerNo - 1;
-                                charName = "b" + CharChecker.letterAt(wordNo).toLowerCase();
+                                charName = "b" + CharChecker.toLetter(wordNo).toLowerCase();
                             } else if (answerNo <= 6) {
                                 wordNo = answerNo - 4;
-                                charName = "s" + CharChecker.letterAt(wordNo).toLowerCase();
+                                charName = "s" + CharChecker.toLetter(wordNo).toLowerCase();
                             } else {
                                 wordNo = answerNo - 7;
                                 charName = "n" + wordNo;

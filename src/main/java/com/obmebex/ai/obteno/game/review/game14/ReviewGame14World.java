@@ -157,7 +157,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -485,7 +485,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -775,7 +775,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -1056,7 +1056,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

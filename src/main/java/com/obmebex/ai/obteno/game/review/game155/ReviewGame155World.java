@@ -227,7 +227,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 					entity.disable();
 					// Button tags are 1-based, while letter indexes are 0-based.
-					final String letterStr = CharChecker.getLetter(((Integer) entity.getTag()) - 1);
+					final String letterStr = CharChecker.toLetter(((Integer) entity.getTag()) - 1);
 					String btnName = "btn_" + letterStr;
 					// Shows the "_2" pressed attachment for 0.15 s, then restores "_1" and
 					// re-enables the button.

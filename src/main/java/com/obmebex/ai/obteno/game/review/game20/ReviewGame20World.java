@@ -327,7 +327,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             while (false == isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runLoop();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
 
                 Thread.sleep(50);

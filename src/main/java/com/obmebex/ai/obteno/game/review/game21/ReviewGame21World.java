@@ -224,7 +224,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             // assumes every step was added with addGame.
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -620,7 +620,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

@@ -182,7 +182,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // only waited out.
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runAuto();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -471,7 +471,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             while (!isFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runAuto();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

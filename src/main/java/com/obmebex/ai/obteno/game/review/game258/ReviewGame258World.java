@@ -233,7 +233,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         List letters = new ArrayList();
 
         for (i = 0; i < 15; ++i) {
-            letters.add(CharChecker.getLetter(i));
+            letters.add(CharChecker.toLetter(i));
         }
 
         ShuffleBag<String> letterBag = new ShuffleBag(letters);

@@ -415,7 +415,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             List<String> pool = new ArrayList<>();
             // Holds 30 entries: letterAt(0) to letterAt(14), each with an "s" and a "b" prefix.
             for (int i = 0; i < 15; i++) {
-                String word = CharChecker.letterAt(i);
+                String word = CharChecker.toLetter(i);
                 pool.add("s" + word);
                 pool.add("b" + word);
             }

@@ -124,7 +124,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -308,7 +308,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

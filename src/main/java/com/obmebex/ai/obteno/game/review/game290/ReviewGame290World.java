@@ -115,7 +115,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             points.add(pointEntity);
             // Tag i+1 and letterAt(i) pair each point with its letter. onCorrect reverses this
             // with tag - 1. POINT_COUNT must not exceed the letters the map has IK data for.
-            final String letter = CharChecker.letterAt(i);
+            final String letter = CharChecker.toLetter(i);
             pointEntity.setAttachment("letter", "point_" + letter);
             pointEntity.setTag(i + 1);
             pointEntity.setScale(boardEntity.findIkData(letter).getPosition());
@@ -156,7 +156,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
 
         private void onCorrect(SpineAnimationEntity3 entity) {
             createSoundNamed(correctMessages.next());
-            final String letter = CharChecker.letterAt((int) entity.getTag() - 1);
+            final String letter = CharChecker.toLetter((int) entity.getTag() - 1);
             playEffectNamed(letter + "_$");
             entity.findPathData("point_right").g(1f);
             entity.findPathData("point_wrong").g(0f);

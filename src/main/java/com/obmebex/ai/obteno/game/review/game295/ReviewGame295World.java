@@ -97,7 +97,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         List<String> suffixPairs = new ArrayList<>();
         // 18 suffixes, each paired with a "b" and an "s" prefix, give 36 candidate names.
         for (int i = 0; i < 18; i++) {
-            String pairSuffix = CharChecker.letterAt(i);
+            String pairSuffix = CharChecker.toLetter(i);
             suffixPairs.add("b" + pairSuffix);
             suffixPairs.add("s" + pairSuffix);
         }

@@ -146,7 +146,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 // that implement Awaitable get their playback loop run.
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);
@@ -476,7 +476,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);
@@ -785,7 +785,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);

@@ -117,7 +117,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable)
                 {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -389,7 +389,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -685,7 +685,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable)
                 {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

@@ -313,7 +313,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             kindBag = new ShuffleBag<>(new String[]{"bu", "su"});
             List<String> letters = new ArrayList<>();
             for (int i = 0; i < 20; i++) {
-                String suf = CharChecker.suffixOf(i);
+                String suf = CharChecker.toLetter(i);
                 letters.addAll(Arrays.asList("b" + suf, "s" + suf));
             }
             letterBag = new ShuffleBag<>(letters);

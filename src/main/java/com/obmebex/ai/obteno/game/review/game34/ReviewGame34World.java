@@ -151,7 +151,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null) {
                     GameTargetAction action = (GameTargetAction) sequence.getCurrent();
                     if (action.getTarget() instanceof Awaitable) {
-                        ((Awaitable) action.getTarget()).await();
+                        ((Awaitable) action.getTarget()).autoPlay();
                     }
                 }
                 Thread.sleep(50);
@@ -390,7 +390,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null) {
                     GameTargetAction action = (GameTargetAction) sequence.getCurrent();
                     if (action.getTarget() instanceof Awaitable) {
-                        ((Awaitable) action.getTarget()).await();
+                        ((Awaitable) action.getTarget()).autoPlay();
                     }
                 }
                 Thread.sleep(50);

@@ -432,7 +432,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
             // Takes letters for indices 0 to 24, which is 25 entries.
             for(int i = 0; i < 25; ++i) {
-                letters.add(CharChecker.getLetter(i));
+                letters.add(CharChecker.toLetter(i));
             }
 
             this.eggLetters = new ShuffleBag<>(letters);

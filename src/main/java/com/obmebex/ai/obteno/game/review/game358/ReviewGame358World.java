@@ -886,7 +886,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         var keys = new ArrayList<String>();
         // Builds 25 letters, indices 0 to 24, from CharChecker.
         for (int i = 0; i < 24 + 1; i++) {
-            keys.add(CharChecker.letterAt(i));
+            keys.add(CharChecker.toLetter(i));
         }
         // Four of them feed the round letters. choicePool also includes "z", so grid fill draws
         // from five letters.

@@ -423,7 +423,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             List<String> letterList = new ArrayList<>();
             for (int i = 0; i < 16; ++i) {
-                letterList.add(CharChecker.letterAt(i));
+                letterList.add(CharChecker.toLetter(i));
             }
             letters = new ShuffleBag<>(letterList);
 

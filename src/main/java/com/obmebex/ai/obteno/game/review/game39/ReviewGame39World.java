@@ -231,7 +231,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 }
 
                 if (current != null) {
-                    ((Awaitable) current).runAutoPlay();
+                    ((Awaitable) current).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -505,7 +505,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 }
 
                 if (current != null) {
-                    ((Awaitable) current).runAutoPlay();
+                    ((Awaitable) current).autoPlay();
                 }
                 Thread.sleep(50);
             }

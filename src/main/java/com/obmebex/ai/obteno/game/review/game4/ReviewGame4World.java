@@ -299,7 +299,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).run();
+                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -643,7 +643,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).run();
+                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

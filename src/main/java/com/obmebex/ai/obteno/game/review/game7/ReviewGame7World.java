@@ -124,7 +124,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 if (controller != null
                     && controller.getCurrent() != null
                     && ((GameTargetAction) controller.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -478,7 +478,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 if (controller != null
                     && controller.getCurrent() != null
                     && ((GameTargetAction) controller.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

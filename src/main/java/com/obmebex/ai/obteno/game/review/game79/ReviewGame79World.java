@@ -218,7 +218,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					// so layer 2 plays on track 12 and does not replace the scene's main
 					// animation.
 					int layer = (int) targetEntity.getTag();
-					String prefix = CharChecker.nameAt(layer - 1);
+					String prefix = CharChecker.toLetter(layer - 1);
 					playEffectNamed("e_game79_game1_" + prefix + "_yangyang");
 					createSoundNamed("wrong_answer_9");
 					

@@ -215,7 +215,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
-                ((Awaitable) stage).awaitReady();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50L);
@@ -230,7 +230,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
-                ((Awaitable) stage).awaitDone();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50L);

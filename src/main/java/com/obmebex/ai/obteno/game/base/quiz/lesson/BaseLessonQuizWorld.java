@@ -591,7 +591,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
             JadeStage s = getCurrentStage();
             if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
-                ((Awaitable) s).awaitReady();
+                ((Awaitable) s).autoPlay();
             }
 
             Thread.sleep(50L);
@@ -607,7 +607,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
             JadeStage s = getCurrentStage();
             if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
-                ((Awaitable) s).awaitDone();
+                ((Awaitable) s).autoPlay();
             }
 
             Thread.sleep(50L);

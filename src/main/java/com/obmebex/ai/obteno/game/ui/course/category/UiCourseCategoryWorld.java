@@ -492,7 +492,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      */
     private void createCategoryGroups() {
         for (int i = 0; i < 26; i++) {
-            String category = CharChecker.letterAt(i);
+            String category = CharChecker.toLetter(i);
             final String boneName = "category_" + category;
             b_2 bone = sceneEntity.findBone(boneName);
 

@@ -144,7 +144,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
 
                 Vector2 position = new Vector2(offsetX[column], offsetY);
 
-                final String category = CharChecker.getLetter(i);
+                final String category = CharChecker.toLetter(i);
                 final CategoryGroup categoryGroup = new CategoryGroup(category, position);
                 categoryGroups.add(categoryGroup);
 

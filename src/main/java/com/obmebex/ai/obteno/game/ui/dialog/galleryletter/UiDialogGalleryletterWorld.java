@@ -88,7 +88,7 @@ public class UiDialogGalleryletterWorld
             }
 
             Vector2 v = new Vector2(rights[index], top);
-            String letter = CharChecker.letterAt(i);
+            String letter = CharChecker.toLetter(i);
             Entity entity = new LetterGroup(letter, v);
             registerEntity(entity);
             letters.add(entity);

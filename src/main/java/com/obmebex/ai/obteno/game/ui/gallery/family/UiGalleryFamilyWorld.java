@@ -204,7 +204,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         // The column counter carries across letters, so one row can hold families of different
         // categories.
         for (int i = 0; i < 26; i++) {
-            String category = CharChecker.letterAt(i);
+            String category = CharChecker.toLetter(i);
             List<String> chapterIds = AppGlobals.chapterIndex.getChapterIds(category);
 
             for (String chapterId : chapterIds) {

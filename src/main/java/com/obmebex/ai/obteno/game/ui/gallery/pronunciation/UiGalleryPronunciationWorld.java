@@ -180,7 +180,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 currentY += (i == 0 ? 200 : 300);
             }
 
-            String category = CharChecker.letterAt(i);
+            String category = CharChecker.toLetter(i);
             final CategoryGroup categoryGroup = new CategoryGroup(category, new Vector2(xOffsets[gridColumn], currentY));
 
             categoryGroups.add(categoryGroup);

@@ -56,7 +56,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 				// 每行第一个图标开始新的一行
 				y += i == 0 ? 200 : 300;
 			}
-			SongGroup group = new SongGroup(CharChecker.keyFor(i), new Vector2(xs[column], y)) ;
+			SongGroup group = new SongGroup(CharChecker.toLetter(i), new Vector2(xs[column], y)) ;
 			this.songGroups.add(group);
 			group.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
 			group.imageIcon.addTouchListener(new EntityTapListener<Entity>() {

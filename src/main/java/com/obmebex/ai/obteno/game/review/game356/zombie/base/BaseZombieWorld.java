@@ -317,7 +317,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         this.letters = new ArrayList<>();
 
         for (int i = 0; i < 26; i++) {
-            letters.add(CharChecker.letterAt(i));
+            letters.add(CharChecker.toLetter(i));
         }
 
         // Keeps 6 random letters out of 26. Cards index 0..5 and spawnZombieWave indexes one
@@ -746,7 +746,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         int row = SceneIndexes.getSceneRowCount(sceneName);
 
         for (int i = 0; i < row; i++) {
-            String letter = CharChecker.letterAt(i);
+            String letter = CharChecker.toLetter(i);
             animations.add(asset.getSpine2("zombie_" + letter));
         }
 
