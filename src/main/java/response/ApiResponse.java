@@ -40,7 +40,7 @@ public class ApiResponse<Response> implements Outcome {
      */
     public int getCode() {
         if (error != null && error instanceof AppRuntimeException) {
-            return ((AppRuntimeException)error).a();
+            return ((AppRuntimeException)error).getCode();
         } else { 
             return 0;
         }

@@ -51,7 +51,7 @@ public class CachedStorage {
             } catch (SerializationException e) {
                 // 所存储的JSON无法解析
                 store.remove(key);
-                ExceptionHandler.logException(e);
+                ExceptionHandler.reportException(e);
             }
         }
         return null;

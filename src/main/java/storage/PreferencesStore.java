@@ -115,7 +115,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
                 if (AppConfig.DEBUG) {
                     ExceptionHandler.reportException(this, e);
                 } else {
-                    ExceptionHandler.reportError(new AppRuntimeException(e));
+                    ExceptionHandler.reportException(new AppRuntimeException(e));
                 }
                 return false;
             }

@@ -1,6 +1,6 @@
 package app.geometry2;
 
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class IntPair
 		if (crossPackage) {
 			RandomUtil.shuffleList(newInts);
 		} else {
-			ListUtil.shuffle(newInts);
+			ListUtils.shuffle(newInts);
 		}
 
 		this.first = newInts.get(0).intValue();

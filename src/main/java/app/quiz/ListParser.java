@@ -1,6 +1,6 @@
 package app.quiz;
 
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class ListParser {
     public static List<String> parse(String input) {
         if (input.contains("|")) {
             String[] sections = input.split("\\|");
-            return ListUtil.withoutAll(parseSegment(sections[0]), parseSegment(sections[1]));
+            return ListUtils.withoutAll(parseSegment(sections[0]), parseSegment(sections[1]));
         } else {
             return parseSegment(input);
         }

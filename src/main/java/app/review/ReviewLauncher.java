@@ -9,7 +9,7 @@ import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +129,7 @@ public class ReviewLauncher {
                 // bare number such as "99" never matches here. The lookup goes through
                 // AppGlobals.reviewLauncher rather than this instance, so it only works once that
                 // global has been set.
-                if (!ListUtil.flatten(AppGlobals.reviewLauncher.getGameIds(letter, lesson)).contains(reviewId)) {
+                if (!ListUtils.flatten(AppGlobals.reviewLauncher.getGameIds(letter, lesson)).contains(reviewId)) {
                     continue;
                 }
 

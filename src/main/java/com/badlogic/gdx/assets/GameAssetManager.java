@@ -450,7 +450,7 @@ public class GameAssetManager {
 		// is loaded and false is returned.
 		if (!Plugins.worker.isGlThread()) {
 			java.lang.Exception e = new AppRuntimeException("Cannot load asset on non-GL thread");
-			ExceptionHandler.reportError(e);
+			ExceptionHandler.reportException(e);
 			return false;
 		}
 
@@ -663,7 +663,7 @@ public class GameAssetManager {
 		else {
 			java.lang.Exception e = new AppRuntimeException("Fail to enqueue asset because it does not exist, path:"
 					+ fileName);
-			ExceptionHandler.reportError(e);
+			ExceptionHandler.reportException(e);
 		}
 	}
 

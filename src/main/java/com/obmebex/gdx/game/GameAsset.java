@@ -93,9 +93,9 @@ public abstract class GameAsset {
         if (type != ManagedMusic.class && type != String.class) {
             AppRuntimeException exception = new AppRuntimeException("Blocked " + type.getSimpleName() + " loading, path:" + path);
             if (!RuntimeFlags.reportErrors) {
-                ExceptionHandler.reportError(exception);
+                ExceptionHandler.reportException(exception);
             } else {
-                ExceptionHandler.logError(exception);
+                ExceptionHandler.reportException(exception);
             }
         }
     }
@@ -642,7 +642,7 @@ public abstract class GameAsset {
     @Deprecated
     public Music unsupportedGetMusic(ManagedMusic managedMusic) {
         // Always reports an error and returns null.
-        ExceptionHandler.reportError(new UnsupportedOperationException());
+        ExceptionHandler.reportException(new UnsupportedOperationException());
         return null;
     }
 
@@ -651,7 +651,7 @@ public abstract class GameAsset {
      */
     @Deprecated
     public Sound unsupportedGetSound(ManagedSound managedSound) {
-        ExceptionHandler.reportError(new UnsupportedOperationException());
+        ExceptionHandler.reportException(new UnsupportedOperationException());
         return null;
     }
 
@@ -670,7 +670,7 @@ public abstract class GameAsset {
             assetManager.d(dynamicFont);
             return dynamicFont;
         } catch (Exception e) {
-            ExceptionHandler.handleException(e);
+            ExceptionHandler.reportException(e);
             return null;
         }
     }
@@ -784,11 +784,11 @@ public abstract class GameAsset {
             } else {
                 // When no constructor succeeds, the failure from the last attempt is attached as
                 // the cause. With no public constructors at all, the cause is null.
-                ExceptionHandler.handleException(new AppRuntimeException("Failed to create dynamic asset object", last));
+                ExceptionHandler.reportException(new AppRuntimeException("Failed to create dynamic asset object", last));
                 return null;
             }
         } catch (Exception e) {
-            ExceptionHandler.handleException(e);
+            ExceptionHandler.reportException(e);
             return null;
         }
     }

@@ -561,7 +561,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // In a fullscreen non-debug build the error is only logged. The game keeps running and no
         // handlers are called.
         if (ScreenConfig.fullscreen && !BuildConfig.debug) {
-            ExceptionHandler.logError(TAG, source);
+            ExceptionHandler.reportException(TAG, source);
         } else {
             ExceptionHandler.reportException(TAG, source);
 
@@ -1289,7 +1289,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             if (callback != null) {
                 if (frozen) {
                     // The trigger is still registered, but update() is skipped while frozen.
-                    ExceptionHandler.logError(new AppRuntimeException("Add trigger to frozen game launcher"));
+                    ExceptionHandler.reportException(new AppRuntimeException("Add trigger to frozen game launcher"));
                 }
 
                 createTrigger(() -> isGameReady(game), callback);
@@ -1480,7 +1480,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             message += ", transition game:" + game;
             message += ", pending game:" + pendingGame;
 
-            ExceptionHandler.logError(new AppRuntimeException(message));
+            ExceptionHandler.reportException(new AppRuntimeException(message));
             return;
         }
 
@@ -1489,7 +1489,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
     public synchronized void goBackToPrevious() {
         if (isInTransition()) {
-            ExceptionHandler.logError(new AppRuntimeException("Failed to go back, error:game launcher is still in transition"));
+            ExceptionHandler.reportException(new AppRuntimeException("Failed to go back, error:game launcher is still in transition"));
             return;
         }
 
@@ -1558,7 +1558,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         if (isInTransition()) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to go back, error:game launcher is still in transition"));
+            ExceptionHandler.reportException(new AppRuntimeException("fail to go back, error:game launcher is still in transition"));
             return;
         }
 
@@ -1630,7 +1630,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             message += ", new game:" + newGame;
             message += ", pending game:" + pendingGame;
 
-            ExceptionHandler.logError(new AppRuntimeException(message));
+            ExceptionHandler.reportException(new AppRuntimeException(message));
             return;
         }
 
@@ -1676,19 +1676,19 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         if (isInTransition()) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
                     + ", error:game launcher is still in transition"));
             return;
         }
 
         if (pendingGame == embeddedGame) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
                     + ", error: game is already pending"));
             return;
         }
 
         if (embeddedGames.contains(embeddedGame)) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add embedded game, game:" + embeddedGame
                     + ", error: game is already added"));
             return;
         }
@@ -1741,19 +1741,19 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         if (isInTransition()) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add popup game, game:" + newGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add popup game, game:" + newGame
                     + ", error:game launcher is still in transition"));
             return;
         }
 
         if (pendingGame == newGame) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add popup game, game:" + newGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add popup game, game:" + newGame
                     + ", error: game is already pending"));
             return;
         }
 
         if (popupGames.contains(newGame)) {
-            ExceptionHandler.logError(new AppRuntimeException("fail to add popup game, game:" + newGame
+            ExceptionHandler.reportException(new AppRuntimeException("fail to add popup game, game:" + newGame
                     + ", error: game is already added"));
             return;
         }

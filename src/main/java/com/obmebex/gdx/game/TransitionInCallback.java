@@ -35,7 +35,7 @@ class TransitionInCallback implements Runnable {
             loader.callback.run();
         } else {
             if (GameLauncher.isFrozen(loader.launcher)) {
-                ExceptionHandler.logError(new AppRuntimeException("Add trigger to frozen game launcher"));
+                ExceptionHandler.reportException(new AppRuntimeException("Add trigger to frozen game launcher"));
             }
 
             JadeGame newGame = loader.newGame;

@@ -48,7 +48,7 @@ public class JadeAssetInfoLoader {
             }catch (Exception e){
                 // Parse or read failures are reported, and the caller gets an empty array, as for
                 // a missing file or an empty array.
-                ExceptionHandler.reportError(e);
+                ExceptionHandler.reportException(e);
             }
         }
         return new JadeAssetInfo[0];

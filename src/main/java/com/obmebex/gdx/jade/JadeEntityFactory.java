@@ -110,7 +110,7 @@ public class JadeEntityFactory {
             asset = null;
         } else {
             asset = null;
-            ExceptionHandler.reportError(new AppRuntimeException("Asset type is invalid, type:" + type + ", name:" + data.Name + ", path:" + data.Path));
+            ExceptionHandler.reportException(new AppRuntimeException("Asset type is invalid, type:" + type + ", name:" + data.Name + ", path:" + data.Path));
         }
         return asset;
     }

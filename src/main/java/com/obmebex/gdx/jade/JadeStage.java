@@ -53,7 +53,7 @@ public abstract class JadeStage {
      */
     public void start2 (final JadeWorld<?, ?> world, Runnable callback) {
         if (started || finished) {
-            ExceptionHandler.reportError(new AppRuntimeException("Illegal stage state"));
+            ExceptionHandler.reportException(new AppRuntimeException("Illegal stage state"));
             return;
         }
 
@@ -99,11 +99,11 @@ public abstract class JadeStage {
      */
     public void finish () {
         if (!started) {
-            ExceptionHandler.reportError(new IllegalStateException("Stage is not started"));
+            ExceptionHandler.reportException(new IllegalStateException("Stage is not started"));
             return;
         }
         if (finished) {
-            ExceptionHandler.reportError(new IllegalStateException("Stage is already finished"));
+            ExceptionHandler.reportException(new IllegalStateException("Stage is already finished"));
             return;
         }
 

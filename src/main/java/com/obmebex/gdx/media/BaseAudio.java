@@ -46,7 +46,7 @@ public abstract class BaseAudio<T extends BaseAudio> implements SoundPlayer {
         // A disposed player reports an error and does not play.
         if (isDisposed()) {
             // 某些情况下，已回收的音频会被播放
-            ExceptionHandler.reportError(new AppRuntimeException("fail to play audio, error: already disposed"));
+            ExceptionHandler.reportException(new AppRuntimeException("fail to play audio, error: already disposed"));
             return;
         }
         setVolume(volume);

@@ -105,7 +105,7 @@ public class ManagedSound extends BaseAudio<ManagedSound> implements Disposable 
         try {
             sound.stop();
         } catch (Exception e) {
-            ExceptionHandler.logException(this, e);
+            ExceptionHandler.reportException(this, e);
         }
         if (DebugFlags.profileAudio) {
             Gdx.app.log("AUDIO_PROFILER", "stop sound, duration:" + StopWatch.stop(name));
@@ -171,7 +171,7 @@ public class ManagedSound extends BaseAudio<ManagedSound> implements Disposable 
                                 .size());
             }
         } catch (Exception e) {
-            ExceptionHandler.logException(this, e);
+            ExceptionHandler.reportException(this, e);
         }
         if (DebugFlags.profileAudio) {
             Gdx.app.log("AUDIO_PROFILER", "dispose sound, duration:" + StopWatch.stop(this.name));

@@ -260,7 +260,7 @@ public class MusicPlayer {
             try {
                 queue.take().run();
             } catch (InterruptedException e) {
-                ExceptionHandler.logError(e);
+                ExceptionHandler.reportException(e);
             }
         }
     }
@@ -487,7 +487,7 @@ public class MusicPlayer {
                 Gdx.app.log("AUDIO", "music count decrease, count:" + ResourceAllocation.musics.size());
             }
         } catch (Exception e) {
-            ExceptionHandler.logError("AUDIO", e);
+            ExceptionHandler.reportException("AUDIO", e);
         }
     }
 
@@ -567,7 +567,7 @@ public class MusicPlayer {
                 music.stop();
             }
         } catch (Exception e) {
-            ExceptionHandler.logError("AUDIO", e);
+            ExceptionHandler.reportException("AUDIO", e);
         }
     }
 

@@ -116,7 +116,7 @@ public class NativeAudio {
             try {
                 singletonQueue.take().run();
             } catch (InterruptedException e) {
-                ExceptionHandler.logError(e);
+                ExceptionHandler.reportException(e);
             }
         }
     }

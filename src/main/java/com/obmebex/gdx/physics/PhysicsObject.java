@@ -470,7 +470,7 @@ public class PhysicsObject {
     public void moveTo(Vector2 point) {
         // 在box2D world Step中不能设置位置
         if (world.getWorld().V()) {
-            ExceptionHandler.logError(new AppRuntimeException("Fail to set body position because physics world is locked"));
+            ExceptionHandler.reportException(new AppRuntimeException("Fail to set body position because physics world is locked"));
             return;
         }
 

@@ -31,7 +31,7 @@ public class AsyncTaskPlugin extends AbstractMainThreadPlugin {
             try {
                 task.run();
             } catch (Throwable t) {
-                ExceptionHandler.reportError(t);
+                ExceptionHandler.reportException(t);
             }
         }
     }

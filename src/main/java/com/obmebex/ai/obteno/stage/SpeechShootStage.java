@@ -20,7 +20,7 @@ import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.plugin.CloudService;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.plugin.SpeechRecognizer;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.dialog.DialogGame;
 
@@ -332,7 +332,7 @@ public class SpeechShootStage extends JadeStage {
         // Volume track time is level/6. For example, level 3 gives 0.5.
         animation.setTrackTime(TRACK_VOLUME, level / (float) MAX_ENERGY_LEVEL);
 
-        ListUtil.shuffle(ENERGY_LEVELS);
+        ListUtils.shuffle(ENERGY_LEVELS);
         for (int i = 0; i < ENERGY_LEVELS.size(); i++) {
             Integer index = ENERGY_LEVELS.get(i);
             // Entries with position i <= level are shown. Level 0 shows one random flash, and
@@ -647,7 +647,7 @@ public class SpeechShootStage extends JadeStage {
 
             @Override
             public void onError(AsrException e) {
-                ExceptionHandler.handle(e);
+                ExceptionHandler.reportException(e);
             }
 
             @Override

@@ -298,7 +298,7 @@ public class ObtenoAssetChecker {
 
             @Override
             public void onFailure(String message) {
-                ExceptionHandler.reportError(new Throwable(message));
+                ExceptionHandler.reportException(new Throwable(message));
             }
         });
     }
@@ -436,7 +436,7 @@ public class ObtenoAssetChecker {
 
             @Override
             public void onFailure(String message) {
-                ExceptionHandler.reportError(new Throwable(message));
+                ExceptionHandler.reportException(new Throwable(message));
             }
         });
     }

@@ -100,7 +100,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
         // A null argument is reported; if the handler returns, the Audio is still built and init4
         // reports again when it starts.
         if (sound == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
         }
 
         Audio audio = new Audio();
@@ -111,7 +111,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newMusic(String name) {
         if (name == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
         }
 
         Audio audio = new Audio();
@@ -136,7 +136,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newSoundEffect(SoundPlayer sound) {
         if (sound == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
         }
 
         Audio audio = new Audio();
@@ -147,7 +147,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newSoundEffect(String name) {
         if (name == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
         }
 
         Audio audio = new Audio();
@@ -183,7 +183,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
             // Null entries are reported and skipped, so the group can hold fewer audios than
             // arguments.
             if (sound == null) {
-                ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+                ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
                 continue;
             }
             Audio audio = new Audio();
@@ -199,7 +199,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
         for (String name : names) {
             if (name == null) {
-                ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+                ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
                 continue;
             }
             Audio audio = new Audio();
@@ -271,7 +271,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
         // Returns with running still false, so the action is not treated as running.
         if (audible == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null, name:" + name));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null, name:" + name));
             return;
         }
 

@@ -29,7 +29,7 @@ public abstract class ActionGroup<T extends ActionGroup, A extends Action> exten
 
 		if (ScreenConfig.fullscreen) {
 			if (action.isRunning()) {
-				ExceptionHandler.reportError(new AppRuntimeException(
+				ExceptionHandler.reportException(new AppRuntimeException(
 						"Timeline cannot contain action that is already started, action:" + action));
 				return;
 			}

@@ -175,7 +175,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 
 	private static void checkAnimationExists(SpineAnimationEntity entity, String animationName) {
 		if (ScreenConfig.fullscreen && entity.findEventData(animationName) == null) {
-			ExceptionHandler.reportError(new AppRuntimeException(
+			ExceptionHandler.reportException(new AppRuntimeException(
 					"Fail to find animation, entity:" + entity + ", animation:" + animationName));
 		}
 	}

@@ -495,7 +495,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public void stop() {
         // After dispose the drawable is null, so this reports and returns instead of failing.
         if (this.isDisposed()) {
-            ExceptionHandler.reportError(new IllegalStateException(
+            ExceptionHandler.reportException(new IllegalStateException(
                     "SpineAnimationEntity is already disposed"));
             return;
         }
@@ -720,7 +720,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     public void updateBounds() {
         if (mAnimationDrawable == null) {
-            ExceptionHandler.reportError(new AppRuntimeException("Animation drawable is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Animation drawable is null"));
             return;
         }
 

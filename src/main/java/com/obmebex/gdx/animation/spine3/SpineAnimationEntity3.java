@@ -581,7 +581,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public void updateBounds() {
         if (mAnimationDrawable == null) {
-            ExceptionHandler.reportError(new AppRuntimeException("Animation drawable is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Animation drawable is null"));
             return;
         }
 

@@ -298,7 +298,7 @@ public class AsrEntity extends Entity implements MusicFactory {
                     }
                 } catch (IOException e) {
                     // On this path the callback is never reached, so the sequence stops here.
-                    ExceptionHandler.handle(e);
+                    ExceptionHandler.reportException(e);
                 }
             }
         } else {

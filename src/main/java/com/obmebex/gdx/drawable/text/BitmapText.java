@@ -199,7 +199,7 @@ public class BitmapText extends TextDrawable {
         if (this.dirty && this.font != null) {
             // dirty is left set, so this error is logged again on every query until text is set.
             if (this.text == null) {
-                ExceptionHandler.logError(new AppRuntimeException("Text is null"));
+                ExceptionHandler.reportException(new AppRuntimeException("Text is null"));
                 return;
             }
 

@@ -67,7 +67,7 @@ public class BoneLink implements Link {
     public BoneLink(Positionable bone) {
 
         if (bone == null) {
-            ExceptionHandler.reportError(new AppRuntimeException("Bone is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Bone is null"));
         } else {
             this.bone = bone;
             // This path reads the deprecated actions, origin, offset and index fields at each

@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.drag.BaseDragHandler;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -126,7 +126,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         // The shuffled order decides which animal each TutorialDragGame round shows. The "number"
         // values run from 1 to 4 in that order. DismissTitleCutscene later uses them to build the
         // pos_select_<number> bone names.
-        animalList = ListUtil.shuffle(Arrays.asList(animalNames));
+        animalList = ListUtils.shuffle(Arrays.asList(animalNames));
         choiceEntities = new ArrayList<>();
         for (int i = 1; i <= animalList.size(); i++) {
             String name = animalList.get(i - 1);

@@ -16,7 +16,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -249,10 +249,10 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 										}
 									}
 								}
-								ListUtil.shuffle(buttonLetter);
+								ListUtils.shuffle(buttonLetter);
 								// Two words per batch become bombs. In two-word families such as
 								// frog and dog, that means both words.
-								List<String> bombs = ListUtil.sample(word, 2);
+								List<String> bombs = ListUtils.sample(word, 2);
 
 								for (int i = 0; i < bombs.size(); ++i) {
 									String bomb = bombs.get(i);

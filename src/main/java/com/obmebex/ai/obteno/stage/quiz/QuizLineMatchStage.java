@@ -11,7 +11,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -163,8 +163,8 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                 } else {
                     // Shuffles copies so the original lists keep their order, which isAllCorrect
                     // depends on.
-                    List<T> le = ListUtil.shuffle(new ArrayList<>(leftEntities));
-                    List<T> ri = ListUtil.shuffle(new ArrayList<>(rightEntities));
+                    List<T> le = ListUtils.shuffle(new ArrayList<>(leftEntities));
+                    List<T> ri = ListUtils.shuffle(new ArrayList<>(rightEntities));
 
                     Plugins.worker.post(() -> syncLinePositions(le, ri));
                 }

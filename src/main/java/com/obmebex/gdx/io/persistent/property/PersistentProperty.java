@@ -87,7 +87,7 @@ public class PersistentProperty<T> {
                 type = invalidValue.getClass().getSimpleName() + " is not JsonVersionable and cannot be used for persistent property value";
             }
             // The problem is reported, not thrown. setValue and save carry on with the value.
-            ExceptionHandler.reportError(new SerializationException(new SerializationException(type)));
+            ExceptionHandler.reportException(new SerializationException(new SerializationException(type)));
         }
     }
 

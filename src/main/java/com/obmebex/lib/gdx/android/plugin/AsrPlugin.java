@@ -35,7 +35,7 @@ public class AsrPlugin extends DelegatingAsr {
                             delegate = (AsrSpeechRecognizer) Class
                                     .forName("com.obmebex.lib.asr.keen.AndroidKeenAsrPlugin").newInstance();
                         } catch (Exception exception) {
-                            ExceptionHandler.reportError(exception);
+                            ExceptionHandler.reportException(exception);
                         }
                     }
                     break;

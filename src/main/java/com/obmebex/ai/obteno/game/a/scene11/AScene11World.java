@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -278,7 +278,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
             // four in the returned order are treated as ants.
             antSlots = allSlots.subList(0, 4);
             // Every slot after the first four becomes a wrong-answer target.
-            List<BoneSlotEntity> otherEntities = ListUtil.withoutAll(allSlots, antSlots);
+            List<BoneSlotEntity> otherEntities = ListUtils.withoutAll(allSlots, antSlots);
 
             setEntities(antSlots);
             setExtraEntities(otherEntities);

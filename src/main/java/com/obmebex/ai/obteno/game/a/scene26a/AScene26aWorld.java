@@ -18,7 +18,7 @@ import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -342,7 +342,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             gemGrid = sceneEntity.getBoneSlots("boat_$");
             matchableGems = sceneEntity.getBoneSlots("ray_$");
             // All stone_, boat_ and ray_ slots are treated as obstacles.
-            bullets = ListUtil.concatAll(yangYang, gemGrid, matchableGems);
+            bullets = ListUtils.concatAll(yangYang, gemGrid, matchableGems);
 
             leftBound = sceneEntity.findBone("bound_left").h();
             rightBound = sceneEntity.findBone("bound_right").h();

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.garvivio.ObtenoWordBank;
@@ -254,7 +254,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
             // slot matches.
             BoneSlotEntity entity = bullets.stream().filter(each -> matchesSlot(letter, each)).collect(Collectors.toList()).get(0);
             setSingleEntity(entity);
-            setExtraEntities(ListUtil.without(bullets, entity));
+            setExtraEntities(ListUtils.without(bullets, entity));
             setStartActionSupplier(() -> createLoopAction());
             setPressAction((player, point) -> createTouchDownAction(player, point));
             setSuccessAction(target -> createMatchAction(letter, target));

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.garvivio.ObtenoWordBank;
@@ -223,7 +223,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 			setSingleEntity(singleEntity, new SingleMatcher(placeEntity));
 
 			// 1. 其他实体
-			setExtraEntities(ListUtil.without(boneSlots, boneSlots.get(0)));
+			setExtraEntities(ListUtils.without(boneSlots, boneSlots.get(0)));
 			setPressAction((e, v) -> touchDownAction(e, v));
 			setBeginAction(() -> stepInAction());
 			setPairAction((e, p) -> matchAction(e, p));
@@ -338,7 +338,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 			setSingleEntity(singleEntity, new SingleMatcher(placeEntity));
 
 			// 1. 其他实体
-			setExtraEntities(ListUtil.without(boneSlots, boneSlots.get(1)));
+			setExtraEntities(ListUtils.without(boneSlots, boneSlots.get(1)));
 			setPressAction((e, v) -> touchDownAction(e, v));
 			setBeginAction(() -> stepInAction());
 			setPairAction((e, p) -> matchAction(e, p));

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -160,7 +160,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             flippedCards.clear();
             List<BoneSlotEntity> enabledCards = CScene34World.this.cardSlots.stream().filter(card -> card.isEnabled())
                 .collect(Collectors.toList());
-            List<BoneSlotEntity> pair = new ArrayList<>(ListUtil.sample(enabledCards, 2));
+            List<BoneSlotEntity> pair = new ArrayList<>(ListUtils.sample(enabledCards, 2));
             // 晶体妖精得分达到2后，强制翻出不同的牌
             if (fairyScore >= 2 && enabledCards.size() > 2) {
                 // From a fairy score of 2 onward, the pair is resampled until the colours differ,
@@ -168,7 +168,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 // be that pair, so resampling is skipped.
                 while (pair.get(0).get2(ViewState.VALUE).equals(pair.get(1).get2(ViewState.VALUE))) {
                     pair.clear();
-                    pair.addAll(ListUtil.sample(enabledCards, 2));
+                    pair.addAll(ListUtils.sample(enabledCards, 2));
                 }
             }
             // Step one flips the cards at 1 s and 1.5 s. Its stop() moves the chain on to step
@@ -344,7 +344,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    List<BoneSlotEntity> cardsToFlip = ListUtil.sample(
+                    List<BoneSlotEntity> cardsToFlip = ListUtils.sample(
                         cardSlots.stream().filter(CScene34World.MatchRound::isEntityEnabled)
                             .collect(Collectors.toList()),
                         2);

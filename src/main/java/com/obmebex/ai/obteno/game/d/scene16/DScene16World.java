@@ -16,7 +16,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.garvivio.ObtenoWordBank;
@@ -88,7 +88,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
         // Holes 1 to MAX_HOLES start free. Spawning takes hole numbers out, and finished
         // animations put them back.
-        freeHoles = new ArrayList<>(ListUtil.rangeInclusive(1, MAX_HOLES, true));
+        freeHoles = new ArrayList<>(ListUtils.rangeInclusive(1, MAX_HOLES, true));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         private void spawnDarkBroccoli() {
             // Samples 4 holes without taking them out of freeHoles, so every hole is still free
             // when gameplay starts.
-            List<Integer> holeList = new ArrayList<>(ListUtil.sample(freeHoles, 4));
+            List<Integer> holeList = new ArrayList<>(ListUtils.sample(freeHoles, 4));
             for (int i = 0; i < holeList.size(); i++) {
                 Integer hole = holeList.get(i);
 
@@ -299,9 +299,9 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 }
             }
 
-            ListUtil.shuffle(stageList);
+            ListUtils.shuffle(stageList);
 
-            List<Integer> holeList = new ArrayList<>(ListUtil.sample(freeHoles, stageList.size()));
+            List<Integer> holeList = new ArrayList<>(ListUtils.sample(freeHoles, stageList.size()));
 
             for (int i = 0; i < stageList.size(); i++) {
                 String stage = stageList.get(i);

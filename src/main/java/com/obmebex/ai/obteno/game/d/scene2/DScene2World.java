@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class DScene2World extends BaseSceneWorld<DScene2Game, DScene2Asset> {
             BoneSlotEntity house = houses.get(0);
             setSingleEntity(house);
             // Every other house becomes a wrong answer.
-            setExtraEntities(ListUtil.without(houses,house));
+            setExtraEntities(ListUtils.without(houses,house));
 
             setStartActionSupplier(() -> createBubbleAction());
             setSuccessAction(slot -> createMatchAction(slot));

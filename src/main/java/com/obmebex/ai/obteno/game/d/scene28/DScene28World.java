@@ -14,7 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.timing.DelayedAction;
@@ -202,7 +202,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 spawnTracks = new Integer[] { playerTrack };
             } else {
                 // 第6波起，另加一条随机的其他航道上的鸭子
-                spawnTracks = new Integer[] { playerTrack, RandomUtil.pickFrom(ListUtil.exclusion(
+                spawnTracks = new Integer[] { playerTrack, RandomUtil.pickFrom(ListUtils.exclusion(
                         Arrays.asList(new Integer[] { 1, 2, 3 }), 1, new Integer[] { playerTrack })) };
             }
 

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.FadeTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.touch.handler.TouchDragHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMatchEntityStage;
@@ -462,7 +462,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The order from findBoneSlots decides which control is passed as the stage entity;
             // the other controls are passed as extra entities.
             setEntityArray(controls.get(0));
-            setExtraEntities(ListUtil.without(controls, controls.get(0)));
+            setExtraEntities(ListUtils.without(controls, controls.get(0)));
             setTouchMode(TouchMode.Drag);
             setDragAction(this::createTouchAction);
             setExtraTouchHandlers(

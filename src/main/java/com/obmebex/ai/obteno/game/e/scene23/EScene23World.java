@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import java.util.ArrayList;
@@ -112,10 +112,10 @@ public class EScene23World extends BaseSceneWorld<EScene23Game, EScene23Asset> {
 	private List<BoneSlotEntity> shuffleControls() {
 		// The first control is always kept in the sample and its slot is compared between rounds.
 		BoneSlotEntity boneSlotEntity = controlEntities.get(0);
-		List<BoneSlotEntity> entities = ListUtil.shuffle(ListUtil.sampleIntoArray(controlEntities, 4, boneSlotEntity));
+		List<BoneSlotEntity> entities = ListUtils.shuffle(ListUtils.sampleIntoArray(controlEntities, 4, boneSlotEntity));
 		// Reshuffles until the first control's slot differs from the previous round.
 		while (lastIndex == entities.indexOf(boneSlotEntity)) {
-			ListUtil.shuffle(entities);
+			ListUtils.shuffle(entities);
 		}
 		lastIndex = entities.indexOf(boneSlotEntity);
 		// Sampled keys take slots pos_1 to pos_4 in shuffled order.

@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
 
@@ -101,7 +101,7 @@ public class EScene24World extends BaseSceneWorld<EScene24Game, EScene24Asset> {
 			setIdleActionSupplier(() -> stage.createHintAction());
 
 			setSingleEntity(getScene1Entity(EScene24World.this).getBoneSlot("1_control"));
-			setExtraEntities(ListUtil.concatAll(
+			setExtraEntities(ListUtils.concatAll(
 					getSceneBgEntity(EScene24World.this).collectBoneSlots("$_control", 2),
 					getSceneFgEntity(EScene24World.this).collectBoneSlots("$_control", 13)
 			));

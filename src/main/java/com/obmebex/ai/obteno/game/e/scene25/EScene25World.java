@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 import app.garvivio.ObtenoWordBank;
@@ -149,7 +149,7 @@ public class EScene25World extends BaseSceneWorld<EScene25Game, EScene25Asset> {
 			// At least one $_target slot must exist, or get(0) throws. The remaining slots are the
 			// wrong answers.
 			setFocusEntity(slotList.get(0));
-			setEntities(ListUtil.without(slotList, slotList.get(0)));
+			setEntities(ListUtils.without(slotList, slotList.get(0)));
 
 			walkFlag = getMediaByName("flag_walk_2");
 			// Looping lets the footstep sound last for as long as the press is held. The press

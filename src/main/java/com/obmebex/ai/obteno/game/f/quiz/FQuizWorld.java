@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // screen. An empty match list makes get(0) throw IndexOutOfBoundsException.
             setCorrectEntity(select.get(0));
             // All other matched slots are distractors. With a single match the list is empty.
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             // This must stay after the correct entity is chosen, so the shuffle only moves where
             // the choices sit and never changes which one is correct.
@@ -207,15 +207,15 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             setRightTargets(optionTarget);
 
             // each entity and its point share one shuffled order
-            List<Integer> selectOrder = ListUtil.range(0, select.size());
-            ListUtil.shuffleChecked(selectOrder, true);
+            List<Integer> selectOrder = ListUtils.range(0, select.size());
+            ListUtils.shuffleChecked(selectOrder, true);
             EntityLayoutUtil.layoutEntities(select, selectOrder);
             // selectTarget must have the same count and find order as select, because it is laid
             // out with an order sized from select. Otherwise a point lands beside the wrong
             // entity.
             EntityLayoutUtil.layoutEntities(selectTarget, selectOrder);
-            List<Integer> optionOrder = ListUtil.range(0, option.size());
-            ListUtil.shuffleChecked(optionOrder, true);
+            List<Integer> optionOrder = ListUtils.range(0, option.size());
+            ListUtils.shuffleChecked(optionOrder, true);
             EntityLayoutUtil.layoutEntities(option, optionOrder);
             // The same rule applies on the right: optionTarget must pair one-to-one, in find
             // order, with option.
@@ -266,7 +266,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // As in the first question, the first slot found is correct, whatever position it is
             // later shuffled to. An empty match list makes get(0) throw.
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             // The shuffle stays after the correct entity is chosen, so only positions move.
             EntityLayoutUtil.shufflePositions(select);
@@ -316,7 +316,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -365,7 +365,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -431,7 +431,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -483,7 +483,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -532,7 +532,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -600,7 +600,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -649,7 +649,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -706,14 +706,14 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             setRightTargets(optionTarget);
 
             // each entity and its point share one shuffled order
-            List<Integer> selectOrder = ListUtil.range(0, select.size());
-            ListUtil.shuffleChecked(selectOrder, true);
+            List<Integer> selectOrder = ListUtils.range(0, select.size());
+            ListUtils.shuffleChecked(selectOrder, true);
             EntityLayoutUtil.layoutEntities(select, selectOrder);
             // selectTarget must have the same count and find order as select, because it reuses
             // the order built from select.size().
             EntityLayoutUtil.layoutEntities(selectTarget, selectOrder);
-            List<Integer> optionOrder = ListUtil.range(0, option.size());
-            ListUtil.shuffleChecked(optionOrder, true);
+            List<Integer> optionOrder = ListUtils.range(0, option.size());
+            ListUtils.shuffleChecked(optionOrder, true);
             EntityLayoutUtil.layoutEntities(option, optionOrder);
             // optionTarget must pair one-to-one, in find order, with option, because it reuses
             // optionOrder.
@@ -778,7 +778,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -844,7 +844,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -910,7 +910,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -978,7 +978,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             // The first slot found is correct and is fixed before the shuffle. An empty match list
             // throws on get(0).
             setCorrectEntity(select.get(0));
-            setDistractors(ListUtil.without(select, select.get(0)));
+            setDistractors(ListUtils.without(select, select.get(0)));
 
             EntityLayoutUtil.shufflePositions(select);
 
@@ -1050,7 +1050,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             List<BoneSlotEntity> entityList = new ArrayList<>(rightOption.subList(0, 3));
             // Every matched control past the first three is an extra. With exactly three controls
             // this list is empty.
-            List<BoneSlotEntity> extra = ListUtil.withoutAll(rightOption, entityList);
+            List<BoneSlotEntity> extra = ListUtils.withoutAll(rightOption, entityList);
 
             // The targets are found separately from the controls, so their count need not equal
             // the three correct pieces.

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragMatchStage;
 
 import java.util.Arrays;
@@ -244,7 +244,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
             // throw.
             List<BoneSlotEntity> matchSlots = sceneEntity.findBoneSlots("$_target");
             this.setCorrectTarget(matchSlots.get(0));
-            this.setWrongTargets(ListUtil.without(matchSlots, matchSlots.get(0)));
+            this.setWrongTargets(ListUtils.without(matchSlots, matchSlots.get(0)));
 
             // Scales the touched flag to 1.1 while it is held.
             this.setTouchHandler(new ScaleTouchHandler<>(1.1f));

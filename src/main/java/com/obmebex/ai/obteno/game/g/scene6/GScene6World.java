@@ -25,7 +25,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -196,7 +196,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private void initPillars() {
         mapPillars = sceneEntity.findBoneSlots("map_p$");
 
-        ShuffleBag<Integer> pillarIndices = new ShuffleBag<>(ListUtil.rangeInclusive(1, 2, true));
+        ShuffleBag<Integer> pillarIndices = new ShuffleBag<>(ListUtils.rangeInclusive(1, 2, true));
         ShuffleBag<GType> angelTypes = new ShuffleBag<>(GType.values());
 
         angels = new ArrayList<>();

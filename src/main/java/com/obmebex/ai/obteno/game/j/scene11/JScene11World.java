@@ -17,7 +17,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -425,7 +425,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
             setTargetEntity(slots.get(count - 1));
             // Every other vine slot is offered as a wrong choice.
-            setSingleExtraEntity(ListUtil.without(slots, slots.get(count - 1)));
+            setSingleExtraEntity(ListUtils.without(slots, slots.get(count - 1)));
 
             setPressAction((entity, location) -> touchDownAction(entity, location));
             setSuccessAction(entity -> answerAction(count, entity));

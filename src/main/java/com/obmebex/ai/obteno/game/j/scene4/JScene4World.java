@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import java.util.List;
@@ -164,7 +164,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
             // get(0) throws if no slot matches "$_control". The first match is treated as the
             // bell.
             setSingleEntity(optional.get(0));
-            setExtraEntities(ListUtil.without(optional, optional.get(0)));
+            setExtraEntities(ListUtils.without(optional, optional.get(0)));
             setPressAction(stage::onTouchBell);
             setSuccessAction(stage::onCorrectBell);
             setFailAction(stage::onWrongBell);

@@ -21,7 +21,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -132,7 +132,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void createBlocks(final int round) {
-        ShuffleBag<Integer> images = new ShuffleBag<Integer>(ListUtil.rangeInclusive(1, MAX_BLOCK_IMAGE, true));
+        ShuffleBag<Integer> images = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, MAX_BLOCK_IMAGE, true));
 
         for (int row = 1; row <= GRID_ROWS; ++row) {
             for (int column = 1; column <= GRID_COLUMNS; ++column) {

@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -66,7 +66,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         // Counter values picked from 1 to 10 mark the answer boxes. The scene therefore needs at
         // least ten box points for all four answers to appear and for the game to reach its four
         // matches.
-        List<Integer> boxIndices = ListUtil.sample(ListUtil.rangeInclusive(1, 10, true), 4);
+        List<Integer> boxIndices = ListUtils.sample(ListUtils.rangeInclusive(1, 10, true), 4);
         boxEntities = new ArrayList<>();
 
         int counter = 0;

@@ -17,7 +17,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -179,7 +179,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 			// 第一个卡带为正确答案
 			cartridge = cartridges.get(0);
 			this.setSingleEntity(cartridge);
-			this.setExtraEntities(this.cartridges = ListUtil.without(cartridges, cartridge));
+			this.setExtraEntities(this.cartridges = ListUtils.without(cartridges, cartridge));
 
 			// 设置触摸动作
 			this.setTouchMode(TouchMode.Drag);

@@ -9,7 +9,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.entity.link.EntityLink;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
@@ -74,7 +74,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
         List<String> directions = new ArrayList<>(Arrays.asList("l", "r"));
         // After the shuffle lKey goes to the correct card and rKey to all the others. For example,
         // ["r","l"] makes the correct card "lion_r" and the rest "lion_l".
-        ListUtil.shuffle(directions);
+        ListUtils.shuffle(directions);
         String lKey = directions.get(0);
         String rKey = directions.get(1);
 
@@ -100,26 +100,26 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
             }
             // The target animal is excluded, so the others are drawn from the remaining 8 of the 9
             // ANIMALS. That is enough for round 6, which needs 7.
-            animalList.addAll(ListUtil.sampleExcludingArray(
+            animalList.addAll(ListUtils.sampleExcludingArray(
                     Arrays.asList(ANIMALS), 2, new String[]{"lion"}));
         } else if (round == 4) {
             // 第4轮：3 张 ladybug + 3 个其他动物
             for (int i = 0; i < 3; i++) {
                 animalList.add("ladybug");
             }
-            animalList.addAll(ListUtil.sampleExcludingArray(
+            animalList.addAll(ListUtils.sampleExcludingArray(
                     Arrays.asList(ANIMALS), 3, new String[]{"ladybug"}));
         } else if (round == 5) {
             // 第5轮：2 张 lion + 6 个其他动物
             for (int i = 0; i < 2; i++) {
                 animalList.add("lion");
             }
-            animalList.addAll(ListUtil.sampleExcludingArray(
+            animalList.addAll(ListUtils.sampleExcludingArray(
                     Arrays.asList(ANIMALS), 6, new String[]{"lion"}));
         } else if (round == 6) {
             // 第6轮：1 张 ladybug + 7 个其他动物
             animalList.add("ladybug");
-            animalList.addAll(ListUtil.sampleExcludingArray(
+            animalList.addAll(ListUtils.sampleExcludingArray(
                     Arrays.asList(ANIMALS), 7, new String[]{"ladybug"}));
         }
 
@@ -139,7 +139,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
         }
 
         // Shuffled again so the correct card does not keep its correctIndex position in the list.
-        ListUtil.shuffle(result);
+        ListUtils.shuffle(result);
         return result;
     }
 

@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -187,7 +187,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             }
         }
 
-        return ListUtil.flatten(lineLists);
+        return ListUtils.flatten(lineLists);
     }
 
     private int blockIndex(BoneSlotEntity block) {
@@ -437,7 +437,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
          * Compares the current grid-order names with the answers captured before shuffling.
          */
         private boolean checkAnswers() {
-            return ListUtil.sameElements(
+            return ListUtils.sameElements(
                     toNameList(this.blocks),
                     this.expectedNames);
         }

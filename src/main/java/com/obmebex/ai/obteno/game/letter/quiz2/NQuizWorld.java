@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             setCorrectEntity(list.get(0));
             // Every other control becomes a distractor, so the stage has exactly one correct
             // choice.
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             // 0.9f is the scale passed to the touch handler; every stage that sets one uses the
@@ -195,7 +195,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -244,7 +244,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -309,7 +309,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -416,7 +416,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             // Facades are attached after positions are shuffled. Each slot carries its own child,
@@ -485,7 +485,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -549,7 +549,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -613,7 +613,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -677,7 +677,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -741,7 +741,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -791,7 +791,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -855,7 +855,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -919,7 +919,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
             EntityLayoutUtil.shufflePositions(list);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1020,7 +1020,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
 
             // This stage answers on touch down. Unlike the other single-choice stages, it sets no
             // scale-on-touch handler.
@@ -1094,7 +1094,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             List<BoneSlotEntity> list = question.findBoneSlots("$_control");
 
             setCorrectEntity(list.get(0));
-            setDistractors(ListUtil.without(list, list.get(0)));
+            setDistractors(ListUtils.without(list, list.get(0)));
 
             EntityLayoutUtil.shufflePositions(list);
 
@@ -1166,7 +1166,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             // the first three controls are the ones to drag onto the targets
             List<BoneSlotEntity> source = new ArrayList<>(list.subList(0, 3));
             // Every control after the first three stays on screen as an extra.
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(list, source);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(list, source);
 
             List<BoneSlotEntity> target = question.findBoneSlots("$_target");
 

@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // The correct answer is list item 0 in the order findBoneSlots returns, and it is
             // chosen before the shuffle step below. An empty control list makes get(0) throw
             // IndexOutOfBoundsException.
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             // 打乱控件位置
             StageUtil.shufflePositions(allControls);
@@ -148,7 +148,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             
             setCorrectEntity(allControls.get(0));
             // As in question 1, list item 0 is correct, chosen before the shuffle.
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -194,7 +194,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -240,7 +240,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -309,7 +309,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	setCorrectEntity(allControls.get(0));
         	// As in question 1, list item 0 is correct. The facades below are attached to every
         	// control, including it.
-        	setDistractors(ListUtil.without(allControls, allControls.get(0)));
+        	setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
         	StageUtil.shufflePositions(allControls);
         	allControls.stream().forEach((e) -> attachSpeakerFacade(e));
@@ -409,7 +409,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // The first three controls become draggable sources, and anything further becomes an
             // extra. get(1) and get(2) need at least three controls.
             List<BoneSlotEntity> sources = new ArrayList<>(ListFactory.listOf(allControls.get(0), allControls.get(1), allControls.get(2)));
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(allControls, sources);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(allControls, sources);
             // Each source is matched against the nearest "$_target" slot of the same spine.
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
@@ -484,7 +484,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -530,7 +530,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -576,7 +576,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -637,7 +637,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -683,7 +683,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -744,7 +744,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -805,7 +805,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -870,7 +870,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	
         	setCorrectEntity(allControls.get(0));
         	// As in question 1, list item 0 is correct. An empty control list throws on get(0).
-        	setDistractors(ListUtil.without(allControls, allControls.get(0)));
+        	setDistractors(ListUtils.without(allControls, allControls.get(0)));
         	
         	// Selection fires on touch down here. No touch handlers are set, unlike question 5.
         	setTrigger(MatchTrigger.TouchDown);
@@ -975,7 +975,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             StageUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1051,7 +1051,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // draggable sources and all others become extras. With fewer than three controls
             // subList throws IndexOutOfBoundsException.
             List<BoneSlotEntity> sources = new ArrayList<>(allControls.subList(0, 3));
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(allControls, sources);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(allControls, sources);
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
             

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.PluginHost;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -176,9 +176,9 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
         // Total slots in view per round: 3, 4, 5, then capped at 5.
         int count = Math.min(index + 2, 5);
-        nearbySlots = ListUtil.sampleInto(targetSlots, count, enabledSlots);
+        nearbySlots = ListUtils.sampleInto(targetSlots, count, enabledSlots);
         // Only newly added slots get letters. Carried-over slots keep theirs.
-        activeSlots = ListUtil.withoutAll(nearbySlots, enabledSlots);
+        activeSlots = ListUtils.withoutAll(nearbySlots, enabledSlots);
 
         // Taken from activeSlots, so the correct letter never lands on a slot kept from the
         // previous round.
@@ -190,10 +190,10 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         focusedSlot.put2(ViewState.VALUE, letter);                          // 缓存目标字母值到 slot
 
         // 其余目标位置
-        List<BoneSlotEntity> otherSlots = ListUtil.without(activeSlots, focusedSlot);
+        List<BoneSlotEntity> otherSlots = ListUtils.without(activeSlots, focusedSlot);
 
         // 为其余位置随机选干扰字母
-        List<String> letters = ListUtil.sampleExcluding(Arrays.asList(DISTRACTOR_LETTERS), otherSlots.size(), letterClick);
+        List<String> letters = ListUtils.sampleExcluding(Arrays.asList(DISTRACTOR_LETTERS), otherSlots.size(), letterClick);
         // letters must hold at least otherSlots.size() entries, or get(i) fails.
         for (int i = 0; i < otherSlots.size(); i++) {
             BoneSlotEntity slot = otherSlots.get(i);

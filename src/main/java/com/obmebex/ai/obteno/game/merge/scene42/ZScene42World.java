@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
@@ -119,7 +119,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             }
 
             // 摆放方块
-            ListUtil.shuffle(unused);
+            ListUtils.shuffle(unused);
             draggables = new ArrayList<>();
             // unused.get(i) needs at least letterSet.size() blocks: 8, 7, 6 and 5 per round.
             for (int i = 0; i < letterSet.size(); i++) {

@@ -19,7 +19,7 @@ import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -184,7 +184,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
     private void spawnFloatingItem() {
         // Items already on the water are excluded, so the same slot is never sent across twice at
         // once.
-        BoneSlotEntity item = RandomUtil.pickFromList(ListUtil.sampleExcluding(otherSlots, 1, hookedItems));
+        BoneSlotEntity item = RandomUtil.pickFromList(ListUtils.sampleExcluding(otherSlots, 1, hookedItems));
 
         hookedItems.add(item);
 

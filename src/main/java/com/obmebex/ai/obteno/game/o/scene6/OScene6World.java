@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
@@ -352,7 +352,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
             List<BoneSlotEntity> controls = getScene2().findBoneSlots("game_2_$_control");
             // The first game-2 control is the right answer; every other one is a wrong choice.
             setSingleEntity(controls.get(0));
-            setExtraEntities(ListUtil.without(controls, controls.get(0)));
+            setExtraEntities(ListUtils.without(controls, controls.get(0)));
 
             setSuccessAction(this::correctAction);
             setFailAction(this::failAction);

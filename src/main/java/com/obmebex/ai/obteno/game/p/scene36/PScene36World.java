@@ -25,7 +25,7 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -346,7 +346,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       private void checkCoverage(BoneSlotEntity bone) {
          List points = (List)bone.get2(PScene36World.MirrorState.ALL_POINTS);
-         int uncoveredCount = ListUtil.intersect(this.uncoveredPoints, points).size();
+         int uncoveredCount = ListUtils.intersect(this.uncoveredPoints, points).size();
          float coverage = 1.0F - (float)uncoveredCount / (float)points.size();
          if (coverage >= 0.6F) {
             // Disabling takes the bone out of updateCoverage, so a matched bone is never checked

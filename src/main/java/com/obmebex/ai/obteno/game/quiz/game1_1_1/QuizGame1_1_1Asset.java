@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 
@@ -39,13 +39,13 @@ public class QuizGame1_1_1Asset extends BaseQuizPopupAsset {
         entries.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
         // Cards and letter voices are preloaded for every target and distractor, not only the
         // picked choices; triple voices only for targets.
-        for (String choice : ListUtil.concatAll(targetLetters, distractorLetters)) {
+        for (String choice : ListUtils.concatAll(targetLetters, distractorLetters)) {
             entries.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(choice.toLowerCase()).Path));
         }
         for (String letter : targetLetters) {
             entries.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(letter.toLowerCase())));
         }
-        for (String letter : ListUtil.concatAll(targetLetters, distractorLetters)) {
+        for (String letter : ListUtils.concatAll(targetLetters, distractorLetters)) {
             entries.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
         }
         return entries;
@@ -97,7 +97,7 @@ public class QuizGame1_1_1Asset extends BaseQuizPopupAsset {
         choiceCount = Integer.parseInt(RandomUtil.pickFromList(countValues));
         // Asks for choiceCount - 1 distractors other than the target. Example: count "3" gives the
         // target plus two others.
-        List<String> otherChoices = ListUtil.sampleExcludingArray(distractorLetters, choiceCount - 1, targetWord);
+        List<String> otherChoices = ListUtils.sampleExcludingArray(distractorLetters, choiceCount - 1, targetWord);
         choices = new ArrayList<>();
         // The target is always choices[0]; the world marks the entity built from index 0 as
         // correct.

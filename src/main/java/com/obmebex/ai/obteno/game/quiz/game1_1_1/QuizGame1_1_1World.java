@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 
@@ -128,7 +128,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         EntityLayoutUtil.shufflePositions(choiceEntities);
 
         setCorrectEntity(choiceEntities.get(0));
-        setExtraEntities(ListUtil.without(choiceEntities, choiceEntities.get(0)));
+        setExtraEntities(ListUtils.without(choiceEntities, choiceEntities.get(0)));
 
         this.setSelectActionProvider(this::createRightAnswerAction);
         this.setDeselectActionProvider(this::createWrongAnswerAction);

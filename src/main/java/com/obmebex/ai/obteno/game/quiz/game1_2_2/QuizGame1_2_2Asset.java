@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -46,14 +46,14 @@ public class QuizGame1_2_2Asset extends BaseQuizPopupAsset {
 
         // Copied into an ArrayList because the pair list is unmodifiable; shuffling randomizes
         // which target slot gets which word.
-        targetWords = ListUtil.shuffle(new ArrayList<>(FamilyPairListA.of(firstWord, secondWord)));
+        targetWords = ListUtils.shuffle(new ArrayList<>(FamilyPairListA.of(firstWord, secondWord)));
 
         // Targets go first, so choice indices 0 and 1 are always the correct cards; the world
         // relies on this order.
         choiceWords = new ArrayList<>();
         choiceWords.addAll(targetWords);
         // Distractors never repeat a target word.
-        choiceWords.addAll(ListUtil.sampleExcluding(extraWords, choiceCount - 2, targetWords));
+        choiceWords.addAll(ListUtils.sampleExcluding(extraWords, choiceCount - 2, targetWords));
     }
     
     @Override
@@ -62,14 +62,14 @@ public class QuizGame1_2_2Asset extends BaseQuizPopupAsset {
         entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard2BaseInfo().Path));
         entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
 
-        for (String str : ListUtil.concatAll(firstWords, secondWords, extraWords)) {
+        for (String str : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
             entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(str.toLowerCase()).Path));
         }
 
-        for (String str : ListUtil.concatAll(firstWords, secondWords)) {
+        for (String str : ListUtils.concatAll(firstWords, secondWords)) {
             entryList.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(str)));
         }
-        for (String str : ListUtil.concatAll(firstWords, secondWords, extraWords)) {
+        for (String str : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
             entryList.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(str)));
         }
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 
@@ -92,7 +92,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
 
         // One shuffled slot number per card; pos needs at least list.size() entries or the lookup
         // below fails.
-        List<Integer> pos = ListUtil.shuffle(ListUtil.rangeInclusive(1, asset.choiceCount, true));
+        List<Integer> pos = ListUtils.shuffle(ListUtils.rangeInclusive(1, asset.choiceCount, true));
         for (int i = 0; i < list.size(); i++) {
             final SpineAnimationEntity3 card = list.get(i);
             b_2 cardControl = questionEntity.findBone("card_" + pos.get(i) + "_control");
@@ -144,7 +144,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
                 FamilyPairListB.of(list.get(0), list.get(1)),
                 new IndexMatchStrategy(targetList));
         // Every card except the two correct ones is a distractor.
-        setExtras(ListUtil.withoutAll(list, FamilyPairListC.of(list.get(0), list.get(1))));
+        setExtras(ListUtils.withoutAll(list, FamilyPairListC.of(list.get(0), list.get(1))));
 
         setOnDragStartAction((entity, touchInfo) -> onChoiceTap(entity, touchInfo));
         setOnDropAction((entity, touchInfo) -> onChoiceDrop(entity, touchInfo));

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -35,18 +35,18 @@ public class QuizGame1_2_5Asset extends BaseQuizPopupAsset {
         // choiceCount - 1 entries are sampled from the pool with the target excluded.
         this.cardWords = new ArrayList<>();
         cardWords.add(targetWord);
-        cardWords.addAll(ListUtil.sampleExcludingArray(wordPool, choiceCount - 1, this.targetWord));
+        cardWords.addAll(ListUtils.sampleExcludingArray(wordPool, choiceCount - 1, this.targetWord));
     }
 
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> assets = new ArrayList<>();
         // 卡片素材
-        for (String word : ListUtil.concatAll(FamilyWordLookup.familyOf(targetWord), wordPool)) {
+        for (String word : ListUtils.concatAll(FamilyWordLookup.familyOf(targetWord), wordPool)) {
             assets.addAll(AssetEntryBuilder.spineEntries(getQuizCard4Info(word.toLowerCase()).Path));
         }
         // 发音素材
-        List<String> words = ListUtil.concatAll(
+        List<String> words = ListUtils.concatAll(
                 FamilyWordLookupB.familyOf(targetWord),
                 wordPool
         );

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.link.EntityLink;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public class QuizGame1_2_5World extends BaseQuizMatchColumnWorld<QuizGame1_2_5Ga
 
         // Only the target column and its points are reordered, and both use the same permutation
         // so each slot stays with its point. The select column keeps cardWords order.
-        List<Integer> indices = ListUtil.range(0, asset.choiceCount);
-        ListUtil.shuffleChecked(indices, true);
+        List<Integer> indices = ListUtils.range(0, asset.choiceCount);
+        ListUtils.shuffleChecked(indices, true);
         EntityLayoutUtil.layoutEntities(slotList1, indices);
         EntityLayoutUtil.layoutEntities(pointList1, indices);
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class QuizGame1_3_1Asset extends BaseQuizPopupAsset {
         // The answer is always first in optionWords. The world attaches option i to slot i and
         // treats index 0 as correct.
         this.answerWord = this.targetWord;
-        distractorWords = ListUtil.sampleExcludingArray(wordPool, choiceCount - 1, answerWord);
+        distractorWords = ListUtils.sampleExcludingArray(wordPool, choiceCount - 1, answerWord);
 
         this.optionWords = new ArrayList<>();
         optionWords.add(answerWord);
@@ -47,7 +47,7 @@ public class QuizGame1_3_1Asset extends BaseQuizPopupAsset {
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> assets = new ArrayList<>();
         // 卡片素材
-        for (String word : ListUtil.concatAll(FamilyWordLookup.familyOf(targetWord), wordPool)) {
+        for (String word : ListUtils.concatAll(FamilyWordLookup.familyOf(targetWord), wordPool)) {
             assets.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(word.toLowerCase()).Path));
         }
         return assets;

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         // Index 0 is correct because it received optionWords[0], the answer. Every other slot is
         // registered as an extra.
         setCorrectEntity(slotList.get(0));
-        setExtraEntities(ListUtil.without(slotList, slotList.get(0)));
+        setExtraEntities(ListUtils.without(slotList, slotList.get(0)));
 
         setSelectActionProvider((slot) -> world.createShowControlAction(slot));
         setDeselectActionProvider((slot) -> world.createHideControlAction(slot));

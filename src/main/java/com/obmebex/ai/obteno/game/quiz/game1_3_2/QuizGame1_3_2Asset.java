@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -77,7 +77,7 @@ public class QuizGame1_3_2Asset extends BaseQuizPopupAsset {
 
 		answer = word;
 		// The answer is excluded so it appears once; a count of 4 gives 3 distractors.
-		distractors = ListUtil.sampleExcludingArray(pool, typeIndex - 1, new String[] {answer});
+		distractors = ListUtils.sampleExcludingArray(pool, typeIndex - 1, new String[] {answer});
 
 		choices = new ArrayList<>();
 		// The answer must stay at index 0, because the world marks the slot holding choice 0 as

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 		EntityLayoutUtil.shufflePositions(slots);
 
 		setCorrectEntity(slots.get(0));
-		setExtraEntities(ListUtil.without(slots, slots.get(0)));
+		setExtraEntities(ListUtils.without(slots, slots.get(0)));
 
 		final QuizGame1_3_2World world = this;
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -52,7 +52,7 @@ public class QuizGame1_3_3Asset extends BaseQuizPopupAsset {
 		// case.
 		assetInfos.addAll(AssetEntryBuilder.spineEntries(getQuizCard2BaseInfo().Path));
 		// toList wraps inputWord so that it joins the five groups in one pass.
-		for (Iterator iterator = ListUtil.concatAll(ObjectLists.toList(inputWord), group1, group2, group3, group4, group5).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = ListUtils.concatAll(ObjectLists.toList(inputWord), group1, group2, group3, group4, group5).iterator(); iterator.hasNext();) {
 			String word = (String) iterator.next();
 			assetInfos.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
 		}
@@ -102,7 +102,7 @@ public class QuizGame1_3_3Asset extends BaseQuizPopupAsset {
 		}
 		// Both cases are excluded so no distractor is also correct; optionCount 4 gives 3
 		// distractors.
-		firstChoices.addAll(ListUtil.sampleExcludingArray(group1, optionCount - 1, new String[] {firstWord.toLowerCase(), firstWord.toUpperCase()}));
+		firstChoices.addAll(ListUtils.sampleExcludingArray(group1, optionCount - 1, new String[] {firstWord.toLowerCase(), firstWord.toUpperCase()}));
 
 		// The second target comes from group2, but its distractors come from group3.
 		secondWord = RandomUtil.pickFromList(group2);
@@ -112,17 +112,17 @@ public class QuizGame1_3_3Asset extends BaseQuizPopupAsset {
 		} else {
 			secondChoices.add(secondWord.toUpperCase());
 		}
-		secondChoices.addAll(ListUtil.sampleExcludingArray(group3, optionCount - 1, new String[] {secondWord.toLowerCase(), secondWord.toUpperCase()}));
+		secondChoices.addAll(ListUtils.sampleExcludingArray(group3, optionCount - 1, new String[] {secondWord.toLowerCase(), secondWord.toUpperCase()}));
 
 		// Excluding secondWord keeps the second and third targets different, so group4 needs an
 		// entry other than secondWord.
-		thirdWord = RandomUtil.pickFromList(ListUtil.without(group4, secondWord));
+		thirdWord = RandomUtil.pickFromList(ListUtils.without(group4, secondWord));
 		thirdChoices = new ArrayList<>();
 		if (Character.isUpperCase(thirdWord.charAt(0))) {
 			thirdChoices.add(thirdWord.toLowerCase());
 		} else {
 			thirdChoices.add(thirdWord.toUpperCase());
 		}
-		thirdChoices.addAll(ListUtil.sampleExcludingArray(group5, optionCount - 1, new String[] {thirdWord.toLowerCase(), thirdWord.toUpperCase()}));
+		thirdChoices.addAll(ListUtils.sampleExcludingArray(group5, optionCount - 1, new String[] {thirdWord.toLowerCase(), thirdWord.toUpperCase()}));
 	}
 }

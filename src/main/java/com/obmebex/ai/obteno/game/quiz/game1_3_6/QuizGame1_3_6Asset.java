@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -27,7 +27,7 @@ public class QuizGame1_3_6Asset extends BaseQuizPopupAsset {
         // Preloads a card for every letter that could be picked, since target, pair and decoys are
         // chosen at random.
         list.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
-        for (String s : ListUtil.concatAll(ListHelper.listOf(targetLetter), pairLetters, distractorPool)) {
+        for (String s : ListUtils.concatAll(ListHelper.listOf(targetLetter), pairLetters, distractorPool)) {
             // Card files are per lowercase letter; case is chosen later by skin.
             list.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(s.toLowerCase()).Path));
         }

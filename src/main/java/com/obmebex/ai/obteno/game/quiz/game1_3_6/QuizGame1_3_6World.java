@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 
@@ -130,12 +130,12 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         }
 
         // 全部卡牌
-        List<SpineAnimationEntity3> allCards = ListUtil.concatAll(matchedCards, decoyCards);
+        List<SpineAnimationEntity3> allCards = ListUtils.concatAll(matchedCards, decoyCards);
 
         // One shuffled position per card; card count equals questionCount, e.g. 7 cards take
         // positions 1 to 7 once each. Needs bones card_1_control up to card_N_control.
-        List<Integer> range = ListUtil.rangeInclusive(1, asset.questionCount, true);
-        List<Integer> locations = ListUtil.shuffle(range);
+        List<Integer> range = ListUtils.rangeInclusive(1, asset.questionCount, true);
+        List<Integer> locations = ListUtils.shuffle(range);
 
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 e = allCards.get(i);
@@ -164,7 +164,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         }
 
         // Only matched cards are targets.
-        setTargets(matchedCards, new DistanceMatchStrategy(ListUtil.concatAll(defaultStates, defaultStates2)));
+        setTargets(matchedCards, new DistanceMatchStrategy(ListUtils.concatAll(defaultStates, defaultStates2)));
         setExtras(decoyCards);
 
         setOnDragStartAction(this::createSelectAction);

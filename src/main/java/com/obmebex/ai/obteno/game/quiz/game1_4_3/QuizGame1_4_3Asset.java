@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -67,7 +67,7 @@ public class QuizGame1_4_3Asset extends BaseQuizPopupAsset {
 	@Override
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
 		List<JadeAssetInfo> list = super.getDefaultAssetInfos();
-		for (String l : ListUtil.concatAll(alphabet, choiceLetters)) {
+		for (String l : ListUtils.concatAll(alphabet, choiceLetters)) {
 			list.add(getQuizCard2Info(l.toLowerCase()));
 		}
 		return list;
@@ -99,13 +99,13 @@ public class QuizGame1_4_3Asset extends BaseQuizPopupAsset {
 		for (char i = startLetter.charAt(0); i < startLetter.charAt(0) + letterCount; i++) {
 			alphabet.add(String.valueOf(i));
 		}
-		answerLetters = ListUtil.sample(alphabet, 2);
+		answerLetters = ListUtils.sample(alphabet, 2);
 		// Sorted so the answers run in alphabet order, which matches the target slot order the
 		// world pairs them with by index.
 		Collections.sort(answerLetters);
-		distractorWords = ListUtil.sampleExcluding(words, patternSize - 2, answerLetters);
+		distractorWords = ListUtils.sampleExcluding(words, patternSize - 2, answerLetters);
 		// Answers come first, then patternSize - 2 distractors, so there are patternSize choices
 		// in all.
-		choiceLetters = ListUtil.concatAll(answerLetters, distractorWords);
+		choiceLetters = ListUtils.concatAll(answerLetters, distractorWords);
 	}
 }

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -65,7 +65,7 @@ public class QuizGame1_4_4Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
-        for (String l : ListUtil.concatAll(firstLetters, secondLetters, choices)) {
+        for (String l : ListUtils.concatAll(firstLetters, secondLetters, choices)) {
             list.add(getQuizCard2Info(l.toLowerCase()));
         }
         return list;
@@ -105,7 +105,7 @@ public class QuizGame1_4_4Asset extends BaseQuizPopupAsset {
         secondAnswer = RandomUtil.pickFromList(secondLetters);
         // letterCount - 2 word distractors, excluding the four group letters; e.g. letterCount 4
         // gives two.
-        wordChoices = ListUtil.sampleExcluding(words, letterCount - 2, ListUtil.concatAll(firstLetters, secondLetters));
+        wordChoices = ListUtils.sampleExcluding(words, letterCount - 2, ListUtils.concatAll(firstLetters, secondLetters));
         choices = new ArrayList<String>();
         // Order matters: the world pairs the first answer with group 1's empty slot and the second
         // with group 2's.

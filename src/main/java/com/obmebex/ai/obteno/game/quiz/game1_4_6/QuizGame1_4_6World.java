@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
         // The correct slot is the answer's alphabet index, e.g. word "c" gives slot 2. Every other
         // slot is a distractor.
         setCorrectEntity(slots.get(asset.word.charAt(0) - 'a'));
-        setExtraEntities(ListUtil.without(slots, slots.get(asset.word.charAt(0) - 'a')));
+        setExtraEntities(ListUtils.without(slots, slots.get(asset.word.charAt(0) - 'a')));
 
         setSelectActionProvider(slotEntity -> showCircle(slotEntity));
         setDeselectActionProvider(slotEntity -> hideCircle(slotEntity));

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class QuizGame1_5_3Asset extends BaseQuizPopupAsset {
 
         // Preloads a card spine for the target word and each pool entry. Card names are built from
         // the lowercase letter.
-        for (String letter : (List<String>) ListUtil.concatAll(SingleStringList.of(targetWord), this.pool)) {
+        for (String letter : (List<String>) ListUtils.concatAll(SingleStringList.of(targetWord), this.pool)) {
             JadeAssetInfo assetInfo = getQuizCard2Info(letter.toLowerCase());
             assetEntries.addAll(AssetEntryBuilder.spineEntries(assetInfo.Path));
         }
@@ -81,6 +81,6 @@ public class QuizGame1_5_3Asset extends BaseQuizPopupAsset {
         this.choices.add(this.oppositeCaseLetter);
         // Fills the remaining choiceCount - 2 places. choices.get(0) stays the exact missing
         // letter, and the world treats it as the answer.
-        this.choices.addAll(ListUtil.sampleExcludingArray(this.pool, this.choiceCount - 2, new String[]{this.targetWord}));
+        this.choices.addAll(ListUtils.sampleExcludingArray(this.pool, this.choiceCount - 2, new String[]{this.targetWord}));
     }
 }

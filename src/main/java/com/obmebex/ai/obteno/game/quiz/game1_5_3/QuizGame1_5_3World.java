@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 
@@ -60,12 +60,12 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
         List<Color> colors = COLORS;
 
         // two colors for the upper and lower case of the answer, the rest for distractors
-        List<Color> colors1 = ListUtil.sample(colors, 2);
+        List<Color> colors1 = ListUtils.sample(colors, 2);
         Color targetColor = colors1.get(0);
         Color oppositeColor = colors1.get(1);
         // With six colors and two sampled, four remain, and the ShuffleBag hands them out to
         // distractor cards.
-        List<Color> colors2 = ListUtil.withoutAll(colors, colors1);
+        List<Color> colors2 = ListUtils.withoutAll(colors, colors1);
         ShuffleBag shuffleBag = new ShuffleBag(colors2);
         QuizGame1_5_3World e = this;
 
@@ -124,7 +124,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
 
         // the first choice is the correct answer, the others are extras
         this.setSingleTarget(choiceSlots.get(0), indexMatchStrategy);
-        this.setExtras(ListUtil.without(choiceSlots, choiceSlots.get(0)));
+        this.setExtras(ListUtils.without(choiceSlots, choiceSlots.get(0)));
         this.setTouchMode(TouchMode.ClickAndDrag);
         // Starting a drag plays the voice named v_choice_ plus the slot's tag.
         this.setOnDragStartAction((entity, position) -> this.createChoiceClick(entity, position));

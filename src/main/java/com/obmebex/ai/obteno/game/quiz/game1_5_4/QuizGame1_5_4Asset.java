@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -72,6 +72,6 @@ public class QuizGame1_5_4Asset extends BaseQuizPopupAsset {
             this.cards.add(this.letter.toLowerCase());
         }
         // The shuffled order is the answer sequence shown on the boards and rebuilt by the player.
-        ListUtil.shuffle(this.cards);
+        ListUtils.shuffle(this.cards);
     }
 }

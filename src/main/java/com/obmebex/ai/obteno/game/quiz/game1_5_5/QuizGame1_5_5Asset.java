@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -81,12 +81,12 @@ public class QuizGame1_5_5Asset extends BaseQuizPopupAsset {
         }
         // reshuffle until each option differs from the question and from each other
         shiftedItems = new ArrayList<>(items);
-        while(ListUtil.sameElements(items, shiftedItems)) {
-            shiftedItems = ListUtil.shuffle(shiftedItems);
+        while(ListUtils.sameElements(items, shiftedItems)) {
+            shiftedItems = ListUtils.shuffle(shiftedItems);
         }
         rotatedItems = new ArrayList<>(items);
-        while(ListUtil.sameElements(items, rotatedItems) || ListUtil.sameElements(shiftedItems, rotatedItems)) {
-            rotatedItems = ListUtil.shuffle(rotatedItems);
+        while(ListUtils.sameElements(items, rotatedItems) || ListUtils.sameElements(shiftedItems, rotatedItems)) {
+            rotatedItems = ListUtils.shuffle(rotatedItems);
         }
 
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.BoneLink;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
         EntityLayoutUtil.shufflePositions(boneSlots);
 
         setCorrectEntity(boneSlots.get(0));
-        setExtraEntities(ListUtil.without(boneSlots, boneSlots.get(0)));
+        setExtraEntities(ListUtils.without(boneSlots, boneSlots.get(0)));
 
         setSelectActionProvider(this::createOrangeTintAction);
         setDeselectActionProvider(this::createPurpleTintAction);

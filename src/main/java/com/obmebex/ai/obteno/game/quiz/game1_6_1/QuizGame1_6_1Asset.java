@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class QuizGame1_6_1Asset extends BaseQuizPopupAsset {
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> popupAssetEntries = new ArrayList<>();
         popupAssetEntries.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
-        for (String id: ListUtil.concatAll(letters, words)) {
+        for (String id: ListUtils.concatAll(letters, words)) {
             popupAssetEntries.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(id.toLowerCase()).Path));
         }
         return popupAssetEntries;
@@ -86,7 +86,7 @@ public class QuizGame1_6_1Asset extends BaseQuizPopupAsset {
         distractors = new ArrayList<>();
         // Distractors are sampled from words excluding targetLetter; each gets a random case,
         // regardless of question type.
-        for (String w: ListUtil.sampleExcludingArray(words, distractorCount - 1, targetLetter)) {
+        for (String w: ListUtils.sampleExcludingArray(words, distractorCount - 1, targetLetter)) {
             distractors.add(RandomUtil.pickFrom(w.toUpperCase(), w.toLowerCase()));
         }
     }

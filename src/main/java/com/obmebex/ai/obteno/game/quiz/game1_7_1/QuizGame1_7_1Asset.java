@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -42,7 +42,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         List<AssetEntry> result = new ArrayList<>();
 
         // 卡片
-        for (String word : ListUtil.allWords(words, distractorSource)) {
+        for (String word : ListUtils.allWords(words, distractorSource)) {
             // Cards are preloaded for every candidate word, because which ones are used is only
             // decided at random in loadPopupAssets.
             result.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
@@ -96,7 +96,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         answerKey = answer;
 
         // The answer is excluded from sampling, so no distractor repeats it.
-        distractors = ListUtil.sampleExcludingArray(distractorSource, 3, new String[] { answer });
+        distractors = ListUtils.sampleExcludingArray(distractorSource, 3, new String[] { answer });
 
         // 选项
         options = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.link.BoneLink;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.badlogic.gdx.graphics.Color;
 import com.esotericsoftware.spine3.b_2;
 
@@ -69,7 +69,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
       // After shuffling, the first card gets skin "b" and the second gets "s", so which word gets
       // which skin varies per slot.
-      words = ListUtil.shuffle(words);
+      words = ListUtils.shuffle(words);
 
       for (int j = 0; j < words.size(); j++) {
         String word = words.get(j);
@@ -94,7 +94,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
     EntityLayoutUtil.shufflePositions(choices);
 
     setCorrectEntity(choices.get(0));
-    setExtraEntities(ListUtil.without(choices, choices.get(0)));
+    setExtraEntities(ListUtils.without(choices, choices.get(0)));
 
     setSelectActionProvider(this::createShowCircleAction);
     setDeselectActionProvider(this::createHideCircleAction);

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -43,7 +43,7 @@ public class QuizGame1_7_10Asset extends BaseQuizPopupAsset {
 
     // Raw iterator because ListFactory returns a raw List; cards are preloaded for the target and
     // every candidate choice.
-    for (Iterator iterator = ListUtil.allWords(ListFactory.singletonList(word), choices).iterator(); iterator.hasNext();) {
+    for (Iterator iterator = ListUtils.allWords(ListFactory.singletonList(word), choices).iterator(); iterator.hasNext();) {
       String w = (String) iterator.next();
       assets.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(w.toLowerCase()).Path));
     }
@@ -115,7 +115,7 @@ public class QuizGame1_7_10Asset extends BaseQuizPopupAsset {
     // 干扰项
     distractors = new ArrayList<>();
 
-    for (String distractorWord : ListUtil.sample(choices, optionCount - 2)) {
+    for (String distractorWord : ListUtils.sample(choices, optionCount - 2)) {
       // Each distractor shows in a random case. If the pool holds the target letter, it may match
       // the correct cards' case, and the world then separates them by colour.
       distractors.add(RandomUtil.pickFrom(new String[] { distractorWord.toUpperCase(), distractorWord.toLowerCase() }));

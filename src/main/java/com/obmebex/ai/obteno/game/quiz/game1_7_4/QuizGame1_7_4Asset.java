@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ public class QuizGame1_7_4Asset extends BaseQuizPopupAsset {
 
         // A card is loaded for every candidate and distractor, because which letter is shown is
         // only decided at random.
-        for (String text : ListUtil.concatAll(leftCandidates, rightCandidates, distractors)) {
+        for (String text : ListUtils.concatAll(leftCandidates, rightCandidates, distractors)) {
 			String path = getQuizCard4Info(text.toLowerCase()).Path;
             result.addAll(AssetEntryBuilder.spineEntries(path));
 		}
 
         // Letter voices are needed only for candidates, since only the two answers are spoken, as
         // word1 and word2.
-        for (String text : ListUtil.concatAll(leftCandidates, rightCandidates)) {
+        for (String text : ListUtils.concatAll(leftCandidates, rightCandidates)) {
 			String path = getLetterVoicePath(text.toLowerCase());
             result.addAll(AssetEntryBuilder.audioEntries(path));
 		}
@@ -113,9 +113,9 @@ public class QuizGame1_7_4Asset extends BaseQuizPopupAsset {
             // least one other letter.
             if (RandomUtil.nextBoolean()) {
                 leftText = leftAnswer;
-                rightText = (String) RandomUtil.pickFromList(ListUtil.withoutAll(distractors, PairLists.pairOf(leftText, rightAnswer)));
+                rightText = (String) RandomUtil.pickFromList(ListUtils.withoutAll(distractors, PairLists.pairOf(leftText, rightAnswer)));
             } else {
-                leftText = (String) RandomUtil.pickFromList(ListUtil.withoutAll(distractors, PairListFactory.pairOf(leftAnswer, rightAnswer)));
+                leftText = (String) RandomUtil.pickFromList(ListUtils.withoutAll(distractors, PairListFactory.pairOf(leftAnswer, rightAnswer)));
                 rightText = rightAnswer;
             }
         }

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -48,14 +48,14 @@ public class QuizGame1_7_5Asset extends BaseQuizPopupAsset {
         infos.addAll(AssetEntryBuilder.spineEntries(getQuizCard2BaseInfo().Path));
         // Preloads the card spine for every letter that could be chosen, not just the picked ones.
         // firstLetters is wrapped into a one-element list so it can be joined with the two lists.
-        for (Iterator iterator = ListUtil.concatAll(ObjectListWrapper.wrap(firstLetters), secondLetters,
+        for (Iterator iterator = ListUtils.concatAll(ObjectListWrapper.wrap(firstLetters), secondLetters,
                 distractorPool).iterator(); iterator.hasNext();) {
             String letter = (String) iterator.next();
             infos.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(letter.toLowerCase()).Path));
         }
         // Voices are loaded only for letters that can become word1 or word2, so the distractor
         // pool is left out.
-        for (Object item : ListUtil.concatAll(ObjectListWrapperB.wrap(firstLetters), secondLetters)) {
+        for (Object item : ListUtils.concatAll(ObjectListWrapperB.wrap(firstLetters), secondLetters)) {
             String letter = (String) item;
             infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
             infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
@@ -132,7 +132,7 @@ public class QuizGame1_7_5Asset extends BaseQuizPopupAsset {
 
         // Draws itemCount - 2 letters from the pool, excluding both answer letters, and gives each
         // a random case.
-        for (String letter: ListUtil.sampleExcludingArray(distractorPool, itemCount - 2, firstLetter, secondLetter)) {
+        for (String letter: ListUtils.sampleExcludingArray(distractorPool, itemCount - 2, firstLetter, secondLetter)) {
             distractors.add(RandomUtil.pickFrom(letter.toUpperCase(), letter.toLowerCase()));
         }
 

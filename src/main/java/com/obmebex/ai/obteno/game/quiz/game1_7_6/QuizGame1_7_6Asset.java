@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -50,12 +50,12 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
         infos.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
         // Preloads card spines for every letter any pick could use, from both letter lists and the
         // pool.
-        for (String letter : ListUtil.concatAll(firstLetters, secondLetters, distractorPool)) {
+        for (String letter : ListUtils.concatAll(firstLetters, secondLetters, distractorPool)) {
             infos.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(letter.toLowerCase()).Path));
         }
         // Voices are loaded only for the two letter lists, which supply word1 and word2. Pool
         // letters are never voiced.
-        for (String letter : ListUtil.concatAll(firstLetters, secondLetters)) {
+        for (String letter : ListUtils.concatAll(firstLetters, secondLetters)) {
             infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
             infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
         }
@@ -103,7 +103,7 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
 
         // pool without the two picked letters
         List listPair = PairListUtil.listOfPair(firstLetter, secondLetter);
-        answers = ListUtil.withoutAll(distractorPool, listPair);
+        answers = ListUtils.withoutAll(distractorPool, listPair);
 
         fixedChoices = new ArrayList<>();
         choices = new ArrayList<>();
@@ -116,14 +116,14 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
                 fixedChoices.add(RandomUtil.pickFrom(secondLetter.toUpperCase(), secondLetter.toLowerCase()));
                 // Samples itemCount - 2 letters from the pool without the two picked letters, and
                 // gives each a random case.
-                for (String letter: ListUtil.sample(answers, itemCount - 2)) {
+                for (String letter: ListUtils.sample(answers, itemCount - 2)) {
                     choices.add(RandomUtil.pickFrom(letter.toUpperCase(), letter.toLowerCase()));
                 }
                 break;
             case "q2":
                 // In q2 the correct cards are two letters from the reduced pool. The extra cards
                 // alternate firstLetter and secondLetter.
-                List<String> pairStrings = ListUtil.sample(answers, 2);
+                List<String> pairStrings = ListUtils.sample(answers, 2);
                 fixedChoices.add(RandomUtil.pickFrom(pairStrings.get(0).toUpperCase(), pairStrings.get(0).toLowerCase()));
                 fixedChoices.add(RandomUtil.pickFrom(pairStrings.get(1).toUpperCase(), pairStrings.get(1).toLowerCase()));
 
@@ -142,7 +142,7 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
                 fixedChoices.add(firstLetter.toUpperCase());
                 fixedChoices.add(secondLetter.toUpperCase());
 
-                for (String letter: ListUtil.sample(answers, itemCount - 2)) {
+                for (String letter: ListUtils.sample(answers, itemCount - 2)) {
                     choices.add(RandomUtil.pickFrom(letter.toUpperCase(), letter.toLowerCase()));
                 }
                 break;
@@ -150,7 +150,7 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
                 fixedChoices.add(firstLetter.toLowerCase());
                 fixedChoices.add(secondLetter.toLowerCase());
 
-                for (String letter: ListUtil.sample(answers, itemCount - 2)) {
+                for (String letter: ListUtils.sample(answers, itemCount - 2)) {
                     choices.add(RandomUtil.pickFrom(letter.toUpperCase(), letter.toLowerCase()));
                 }
                 break;
@@ -158,7 +158,7 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
                 fixedChoices.add(firstLetter.toUpperCase());
                 fixedChoices.add(secondLetter.toLowerCase());
 
-                for (String letter: ListUtil.sample(answers, itemCount - 2)) {
+                for (String letter: ListUtils.sample(answers, itemCount - 2)) {
                     choices.add(RandomUtil.pickFrom(letter.toUpperCase(), letter.toLowerCase()));
                 }
                 break;

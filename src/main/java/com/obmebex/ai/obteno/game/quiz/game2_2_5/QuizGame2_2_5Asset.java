@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -80,11 +80,11 @@ public class QuizGame2_2_5Asset extends BaseQuizPopupAsset {
         infos.addAll(AssetEntryBuilder.spineEntries(getQuizCard4Info(thirdWord.toLowerCase()).Path));
         // Images and voices are registered for every candidate word, not just the picked choices,
         // so every word the picks can return has an entry.
-        for(String word : ListUtil.concatAll(firstWords, secondPool, thirdPool)) {
+        for(String word : ListUtils.concatAll(firstWords, secondPool, thirdPool)) {
             infos.addAll(AssetEntryBuilder.imageEntries("aiphonics/quiz/game2_2_5/" + word + ".png"));
         }
 
-        for (String word : ListUtil.concatAll(firstWords, secondPool, thirdPool)) {
+        for (String word : ListUtils.concatAll(firstWords, secondPool, thirdPool)) {
             infos.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(word)));
             infos.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(word)));
         }

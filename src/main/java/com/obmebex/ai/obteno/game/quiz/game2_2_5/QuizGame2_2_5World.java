@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import listener.ClickListener;
 
@@ -91,8 +91,8 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
 
         // The same shuffled order is applied to both flags and flagTargets, so each flag keeps its
         // own point after the shuffle.
-        List<Integer> indices = ListUtil.range(0, 3);
-        ListUtil.shuffleChecked(indices, true);
+        List<Integer> indices = ListUtils.range(0, 3);
+        ListUtils.shuffleChecked(indices, true);
 
         EntityLayoutUtil.layoutEntities(flags, indices);
         EntityLayoutUtil.layoutEntities(flagTargets, indices);

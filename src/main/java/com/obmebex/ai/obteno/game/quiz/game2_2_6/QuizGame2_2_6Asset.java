@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -42,13 +42,13 @@ public class QuizGame2_2_6Asset extends BaseQuizPopupAsset {
         // The two lead words are the answers. The other wordCount-2 choices come from the pool
         // with the lead words left out. For example, wordCount 4 gives 2 leads plus 2 pool words,
         // so wordCount should be at least 2.
-        leadWords = ListUtil.sample(words, 2);
+        leadWords = ListUtils.sample(words, 2);
         choices = new ArrayList<>();
 
         // The lead words must stay at indices 0 and 1, because the World gives targets only to the
         // first two controls.
         choices.addAll(leadWords);
-        choices.addAll(ListUtil.sampleExcluding(pool, wordCount-2, leadWords));
+        choices.addAll(ListUtils.sampleExcluding(pool, wordCount-2, leadWords));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class QuizGame2_2_6Asset extends BaseQuizPopupAsset {
         List<AssetEntry> infos = new ArrayList<>();
 
         infos.addAll(AssetEntryBuilder.audioEntries(getObtenoVoicePath(word.toLowerCase())));
-        for (String w : ListUtil.concatAll(words, pool)) {
+        for (String w : ListUtils.concatAll(words, pool)) {
             infos.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(w)));
             infos.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(w)));
         }

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class QuizGame4_12_11Asset extends BaseQuizPopupAsset {
         spineNames = new ArrayList<>();
         spineNames.add(mainWord);
         // The world reads four names, so this sample must yield three options.
-        spineNames.addAll(ListUtil.sample(options, 3));
+        spineNames.addAll(ListUtils.sample(options, 3));
     }
 
     /**
@@ -54,7 +54,7 @@ public class QuizGame4_12_11Asset extends BaseQuizPopupAsset {
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> result = new ArrayList<>();
-        List<String> names = ListUtil.concatAll(
+        List<String> names = ListUtils.concatAll(
                 SingleItemLists.wrapAsList(this.word),
                 this.options);
 

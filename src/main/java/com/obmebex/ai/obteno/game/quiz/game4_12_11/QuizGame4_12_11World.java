@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class QuizGame4_12_11World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 
             setCorrectEntity(entityRef.get(0));
             // The other three entities become the wrong choices.
-            setExtraEntities(ListUtil.without(entityRef, entityRef.get(0)));
+            setExtraEntities(ListUtils.without(entityRef, entityRef.get(0)));
 
             setSelectActionProvider(target -> createCircleShowAction(target));
             setDeselectActionProvider(target -> createCircleHideAction(target));

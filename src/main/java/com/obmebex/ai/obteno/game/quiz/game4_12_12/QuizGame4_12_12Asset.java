@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -41,7 +41,7 @@ public class QuizGame4_12_12Asset extends BaseQuizPopupAsset {
         // Index 0 is the answer, and the world makes the slot bound to it correct.
         spineNames.add(keyWord);
         // The world reads four names, so three options must be sampled.
-        spineNames.addAll(ListUtil.sample(options, 3));
+        spineNames.addAll(ListUtils.sample(options, 3));
     }
 
     /**
@@ -51,7 +51,7 @@ public class QuizGame4_12_12Asset extends BaseQuizPopupAsset {
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> result = new ArrayList<>();
-        List<String> names = ListUtil.concatAll(this.words, this.options);
+        List<String> names = ListUtils.concatAll(this.words, this.options);
 
         for (String name : names) {
             result.addAll(AssetEntryBuilder.spineEntries("aiphonics/quiz/game4_12_12/" + name + ".skel3"));

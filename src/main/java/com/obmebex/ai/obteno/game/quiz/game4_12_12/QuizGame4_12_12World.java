@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class QuizGame4_12_12World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         EntityLayoutUtil.shufflePositions(boneSlotEntityList);
 
         setCorrectEntity(boneSlotEntityList.get(0));
-        setExtraEntities(ListUtil.without(boneSlotEntityList, boneSlotEntityList.get(0)));
+        setExtraEntities(ListUtils.without(boneSlotEntityList, boneSlotEntityList.get(0)));
 
         setSelectActionProvider(target -> createCircleShowAction(target));
         setDeselectActionProvider(target -> createCircleHideAction(target));

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -64,7 +64,7 @@ public class QuizGame4_12_13Asset extends BaseQuizPopupAsset {
 		// distractors gives the 4 choices that the World's fixed loop reads.
 		choices = new ArrayList<>();
 		choices.add(numberWord);
-        choices.addAll(ListUtil.sample(distractors, 3));
+        choices.addAll(ListUtils.sample(distractors, 3));
 	}
 
     @Override

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         	choice.setZOrder((int)(choice.getY() / 50));
 
         setCorrectEntity(allChoiceList.get(0));
-        setExtraEntities(ListUtil.without(allChoiceList, allChoiceList.get(0)));
+        setExtraEntities(ListUtils.without(allChoiceList, allChoiceList.get(0)));
 
 		setSelectActionProvider(this::createCircleShowActionA);
 		setSelectActionProvider(this::createCircleShowActionB);

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 import app.obteno.text.PluralWords;
@@ -29,7 +29,7 @@ public class QuizGame4_12_14Asset extends BaseQuizPopupAsset {
 		List<AssetEntry> entryList = new ArrayList<>();
 
 		// Images are loaded for every word and distractor, not just the picked choices.
-		List<String> allChoiceList = ListUtil.concatAll(wordList, distractorList);
+		List<String> allChoiceList = ListUtils.concatAll(wordList, distractorList);
 
 		for (String choice : allChoiceList) {
 			List<String> imagePathList = loadType1Images(choice);
@@ -84,7 +84,7 @@ public class QuizGame4_12_14Asset extends BaseQuizPopupAsset {
 
 		// count - 1 distractors plus the word gives count choices. For example, count 3 gives the
 		// word and 2 distractors.
-		List<String> extraChoiceList = ListUtil.sample(distractorList, count - 1);
+		List<String> extraChoiceList = ListUtils.sample(distractorList, count - 1);
 
 		choices = new ArrayList<>();
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.esotericsoftware.spine3.b_2;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         EntityLayoutUtil.shufflePositions(allChoiceList);
         
         setCorrectEntity(allChoiceList.get(0));
-        setExtraEntities(ListUtil.without(allChoiceList, allChoiceList.get(0)));
+        setExtraEntities(ListUtils.without(allChoiceList, allChoiceList.get(0)));
 
 		setSelectActionProvider(this::createCircleShowAction);
 		setDeselectActionProvider(this::createCircleHideAction);

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class QuizGame4_1_1Asset extends BaseQuizPopupAsset {
 
 		// Preloads images for the target and every distractor, which covers whichever distractors
 		// are sampled into imagePaths.
-		Iterator iterator = ListUtil.concatAll(SingleItemList.of(targetWord), distractors).iterator();
+		Iterator iterator = ListUtils.concatAll(SingleItemList.of(targetWord), distractors).iterator();
 		while (iterator.hasNext()) {
 			// The raw single-item list yields Object, hence the cast back to String.
 			for (String path : loadType2Images((String) iterator.next())) {
@@ -72,6 +72,6 @@ public class QuizGame4_1_1Asset extends BaseQuizPopupAsset {
 		imagePaths = new ArrayList<>();
 		imagePaths.add(targetWord);
 		// With choiceCount 4 this adds 3 distractors other than the target.
-		imagePaths.addAll(ListUtil.sampleExcludingArray(distractors, choiceCount - 1, new String[]{targetWord}));
+		imagePaths.addAll(ListUtils.sampleExcludingArray(distractors, choiceCount - 1, new String[]{targetWord}));
 	}
 }

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class QuizGame4_1_1World extends BaseQuizMoveEntityWorld<QuizGame4_1_1Gam
         // slot.
         setSingleTarget(controls.get(0), new DistanceMatchStrategy(SingleItemListHelper.of(targetEntity)));
         // The other controls can be moved but never match.
-        setExtras(ListUtil.without(controls, controls.get(0)));
+        setExtras(ListUtils.without(controls, controls.get(0)));
         setTouchMode(TouchMode.ClickAndDrag);
     }
 

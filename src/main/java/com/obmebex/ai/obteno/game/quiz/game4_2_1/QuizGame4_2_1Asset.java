@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -46,14 +46,14 @@ public class QuizGame4_2_1Asset extends BaseQuizPopupAsset {
 		}
 
 		// word images
-		for (String word : ListUtil.concatAll(targetList, choiceList)) {
+		for (String word : ListUtils.concatAll(targetList, choiceList)) {
 			for (String path : loadType1Images(word)) {
 				list.addAll(AssetEntryBuilder.imageEntries(path));
 			}
 		}
 
 		// voices
-		for (String word : ListUtil.concatAll(targetList, choiceList)) {
+		for (String word : ListUtils.concatAll(targetList, choiceList)) {
 			list.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(word)));
 			list.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(word)));
 		}
@@ -111,6 +111,6 @@ public class QuizGame4_2_1Asset extends BaseQuizPopupAsset {
 		choices = new ArrayList<>();
 		choices.add(target);
 		// With choiceCount 3 this adds two choiceList words other than the target.
-		choices.addAll(ListUtil.sampleExcludingArray(choiceList, choiceCount - 1, new String[]{target}));
+		choices.addAll(ListUtils.sampleExcludingArray(choiceList, choiceCount - 1, new String[]{target}));
 	}
 }

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.SpriteEntity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
         EntityLayoutUtil.shufflePositions(controls);
 
         setCorrectEntity(controls.get(0));
-        setExtraEntities(ListUtil.without(controls, controls.get(0)));
+        setExtraEntities(ListUtils.without(controls, controls.get(0)));
         // Selecting plays the choice voice and shows the slot's matching _circle highlight.
         setSelectActionProvider((control) -> {
             return new InstantFunctionAction() {

@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -34,14 +34,14 @@ public class QuizGame4_7_4Asset extends BaseQuizPopupAsset {
         List<AssetEntry> assetInfoList = new ArrayList<>();
 
         // Images are queued for every word in all three lists, not just the three picked choices.
-        for (String word : ListUtil.concatAll(firstWords, secondWords, thirdWords)) {
+        for (String word : ListUtils.concatAll(firstWords, secondWords, thirdWords)) {
             for (String image : loadType2Images(word)) {
                 assetInfoList.addAll(AssetEntryBuilder.imageEntries(image));
             }
         }
 
         // Both voice variants of every word are queued, so either quiz type finds its voice.
-        for (String word : ListUtil.concatAll(firstWords, secondWords, thirdWords)) {
+        for (String word : ListUtils.concatAll(firstWords, secondWords, thirdWords)) {
             assetInfoList.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(word)));
             assetInfoList.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(word)));
         }

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.List;
 
@@ -92,10 +92,10 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
         setRightTargets(targetPoint);
 
         //答案随机排列
-        List<Integer> iconList = ListUtil.range(0, 3);
+        List<Integer> iconList = ListUtils.range(0, 3);
         // Only the right column is shuffled. Pictures and their points share one order so each
         // point stays with its picture, while the left labels keep choice order.
-        ListUtil.shuffleChecked(iconList, true);
+        ListUtils.shuffleChecked(iconList, true);
         EntityLayoutUtil.layoutEntities(target, iconList);
         EntityLayoutUtil.layoutEntities(targetPoint, iconList);
 

@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class QuizGame4_8_1Asset extends BaseQuizPopupAsset {
         assetInfoList.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(secondWord.toLowerCase()).Path));
 
         // Both voice variants are queued for every pool word, not only the sampled ones.
-        for (String word : ListUtil.concatAll(firstWords, secondWords)) {
+        for (String word : ListUtils.concatAll(firstWords, secondWords)) {
             assetInfoList.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(word)));
             assetInfoList.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(word)));
         }
@@ -67,7 +67,7 @@ public class QuizGame4_8_1Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> voiceInfoList = super.getVoiceInfoListDefault();
         // Choice voices are numbered across both groups, group 1 first. For example, counts 2 and
         // 3 give v_choice_1..2 for group 1 and v_choice_3..5 for group 2.
-        List<String> choices = ListUtil.concatAll(choiceWords1, choiceWords2);
+        List<String> choices = ListUtils.concatAll(choiceWords1, choiceWords2);
         // "q1" uses obteno voices; any other type uses word voices.
         if (quizType.equals("q1")) {
             for (int i = 0; i < choices.size(); i++) {
@@ -104,9 +104,9 @@ public class QuizGame4_8_1Asset extends BaseQuizPopupAsset {
         assetNames = new ArrayList<>(PairListFactory.create(firstWord, secondWord));
 
         //随机后的choice
-        choiceWords1 = ListUtil.sample(firstWords, firstCount);
+        choiceWords1 = ListUtils.sample(firstWords, firstCount);
         // Each group is sampled separately, so choiceWords1 fills the first control slots and
         // choiceWords2 the ones after.
-        choiceWords2 = ListUtil.sample(secondWords, secondCount);
+        choiceWords2 = ListUtils.sample(secondWords, secondCount);
     }
 }

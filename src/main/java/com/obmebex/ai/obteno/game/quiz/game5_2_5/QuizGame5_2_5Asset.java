@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import app.quiz.ListParser;
 
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public class QuizGame5_2_5Asset extends BaseQuizPopupAsset {
         List<AssetEntry> result = new ArrayList<>();
 
         // card spines
-        for (String word : ListUtil.concatAll(groupA, groupB)) {
+        for (String word : ListUtils.concatAll(groupA, groupB)) {
             String path = getQuizCard2Info(word.toLowerCase()).Path;
             result.addAll(AssetEntryBuilder.spineEntries(path));
         }
 
         // letter voice clips
-        for (String word : ListUtil.concatAll(groupA, groupB)) {
+        for (String word : ListUtils.concatAll(groupA, groupB)) {
             String path = getLetterVoicePath(word.toLowerCase());
             result.addAll(AssetEntryBuilder.audioEntries(path));
         }
@@ -81,14 +81,14 @@ public class QuizGame5_2_5Asset extends BaseQuizPopupAsset {
         int rightTo = pairCount - half;
 
         if (questionType.equals("q1")) {
-            targetWords = ListUtil.sample(groupA, leftTo);
-            distractors = ListUtil.sampleExcluding(groupB, rightTo, targetWords);
+            targetWords = ListUtils.sample(groupA, leftTo);
+            distractors = ListUtils.sampleExcluding(groupB, rightTo, targetWords);
         } else {
-            targetWords = ListUtil.sample(groupB, leftTo);
-            distractors = ListUtil.sampleExcluding(groupA, rightTo, targetWords);
+            targetWords = ListUtils.sample(groupB, leftTo);
+            distractors = ListUtils.sampleExcluding(groupA, rightTo, targetWords);
         }
 
-        chosenWords = ListUtil.concatAll(targetWords, distractors);
+        chosenWords = ListUtils.concatAll(targetWords, distractors);
     }
 
 }

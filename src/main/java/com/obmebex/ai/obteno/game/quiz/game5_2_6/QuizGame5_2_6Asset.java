@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -51,7 +51,7 @@ public class QuizGame5_2_6Asset extends BaseQuizPopupAsset {
 		}
 		// Both cases of the target letter are excluded, so no distractor matches the target in
 		// either case.
-		cardWords.addAll(ListUtil.sampleExcluding(distractorLetters, cardCount - repeatCount, PairUtil.pairToList(targetWord.toUpperCase(), targetWord.toLowerCase())));
+		cardWords.addAll(ListUtils.sampleExcluding(distractorLetters, cardCount - repeatCount, PairUtil.pairToList(targetWord.toUpperCase(), targetWord.toLowerCase())));
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class QuizGame5_2_6Asset extends BaseQuizPopupAsset {
 		List<AssetEntry> assetEntries = new ArrayList<>();
 		// Card spines for every letter are listed, because the card words are only picked at load
 		// time.
-		for (String text : ListUtil.concatAll(targetLetters, distractorLetters)) {
+		for (String text : ListUtils.concatAll(targetLetters, distractorLetters)) {
 			assetEntries.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(text.toLowerCase()).Path));
 		}
 		for (String letter : targetLetters) {

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 		// positions. Correctness follows the slot objects, not their places.
 		EntityLayoutUtil.shufflePositions(slots);
 		setCorrectEntities(targetSlots);
-		setExtraEntities(ListUtil.withoutAll(slots, targetSlots));
+		setExtraEntities(ListUtils.withoutAll(slots, targetSlots));
 
 		setSelectActionProvider(this::showCardAction);
 		setDeselectActionProvider(this::hideCardAction);

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntryBuilder;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.quiz.ListParser;
 
@@ -39,7 +39,7 @@ public class QuizGame5_2_7Asset extends BaseQuizPopupAsset {
 
         // This local shadows the field and is a one-element list holding the family value.
         List<String> wordFamily = WordFamilyList.of(this.wordFamily);
-        List<String> words = ListUtil.concatAll(wordFamily, letterList, distractors);
+        List<String> words = ListUtils.concatAll(wordFamily, letterList, distractors);
 
         for (String word : words) {
             JadeAssetInfo quizCardAsset = getQuizCard1Info(word.toLowerCase());
@@ -47,7 +47,7 @@ public class QuizGame5_2_7Asset extends BaseQuizPopupAsset {
         }
 
         List<String> letterFamily = LetterFamilyList.of(this.wordFamily);
-        List<String> letters = ListUtil.concatAll(letterFamily, letterList);
+        List<String> letters = ListUtils.concatAll(letterFamily, letterList);
 
         for (String word : letters) {
             assetList.addAll(AssetEntryBuilder.audioEntries(getObtenoVoicePath(word.toLowerCase())));
@@ -91,7 +91,7 @@ public class QuizGame5_2_7Asset extends BaseQuizPopupAsset {
         cardWords.addAll(targetWords);
         // Order matters because the world treats indices 0 and 1 as correct. The rest is cardCount
         // - 2 distractors; for example, a cardCount of 6 samples 4.
-        cardWords.addAll(ListUtil.sample(distractors, cardCount - 2));
+        cardWords.addAll(ListUtils.sample(distractors, cardCount - 2));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
 
         setCorrectEntities(correctSlots);
         // Extras are every found slot minus the correct ones, including slots that hold no card.
-        setExtraEntities(ListUtil.withoutAll(slotEntities, correctSlots));
+        setExtraEntities(ListUtils.withoutAll(slotEntities, correctSlots));
 
         setSelectActionProvider(slot -> createShowAction(slot));
         setDeselectActionProvider(slot -> createHideAction(slot));

@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -83,7 +83,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
             // get(0) throws if no slot matches, and the order findBoneSlots returns decides which
             // slot counts as correct.
             setSingleEntity(boneSlots.get(0));
-            setExtraEntities(ListUtil.exclude(boneSlots, boneSlots.get(0)));
+            setExtraEntities(ListUtils.exclude(boneSlots, boneSlots.get(0)));
             setSuccessAction(this::matchAction);
             setFailAction(this::failAction);
             // The supplier captures the full slot list, target included, for the completion step.

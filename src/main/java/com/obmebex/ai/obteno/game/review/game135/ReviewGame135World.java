@@ -32,7 +32,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
@@ -145,7 +145,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         actors.stream().forEach(actor -> setupActorStart(actor));
         photoByName = new HashMap<>();
         // Numbers 1..actors.size() address actor list positions. They are not read from tags.
-        numberPool = new ShuffleBag<>(ListUtil.rangeInclusive(1, actors.size(), true));
+        numberPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, actors.size(), true));
         lastIndex = 16;
         stopIntroAnimation();
     }

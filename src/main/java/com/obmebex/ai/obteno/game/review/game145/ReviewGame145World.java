@@ -19,7 +19,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.TouchAdapter;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -197,7 +197,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.columnX.stream().forEach(b -> collectDiggable(diggable, b));
 		// Stone kinds run from 1 to 4 and select the stone<n>_prepare and stone<n>_match
 		// animations in Block.
-		ShuffleBag<Integer> shuffleBag = new ShuffleBag<Integer>(ListUtil.rangeInclusive(MIN_INDEX, 4, true));
+		ShuffleBag<Integer> shuffleBag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(MIN_INDEX, 4, true));
 		// Six bands of columns and twelve bands of rows, each three cells wide. baseColumn runs 2,
 		// 5, ..., 17 and baseRow runs 2, 5, ..., 35, so at most 72 stones are placed.
 		for (int i = 0; i < THIRD_STEP * SECOND_STEP; ++i) {

@@ -23,7 +23,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -167,7 +167,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         selectedCell = findCell(2, 1);
 
         // 数字投掷队列
-        numberBag = new ShuffleBag<>(ListUtil.rangeInclusive(1, 6, true));
+        numberBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
         stopwatch = new StopwatchBoard(asset.getSkeletonData("stopwatchboard"));
         stopwatch.setAlignedX(getWorldWidth() - 50, 5);
@@ -266,7 +266,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 return;
             }
 
-            List<FireCell> selected = ListUtil.sample(throwCells, 3);
+            List<FireCell> selected = ListUtils.sample(throwCells, 3);
             selected.stream().forEach(this::igniteCell);
         }
 

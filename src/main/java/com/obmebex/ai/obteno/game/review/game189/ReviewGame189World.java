@@ -30,7 +30,7 @@ import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.PluginManager;
 import com.obmebex.gdx.touch.drag.DragHandler;
 import com.obmebex.gdx.touch.handler.TouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomCycle;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
@@ -894,7 +894,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 choicesNumber.add(targetNumber + offset + i);
             }
 
-            choicesNumber = ListUtil.shuffle(choicesNumber);
+            choicesNumber = ListUtils.shuffle(choicesNumber);
             for (int i = 0; i < choices.size(); ++i) {
                 SpineAnimationEntity3 choice = choices.get(i);
                 int number = choicesNumber.get(i);
@@ -1014,8 +1014,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // 选项登场动画
             createSoundNamed("wooden_chosen");
-            List<Integer> choiceIndexList = ListUtil.range(0, 3);
-            ListUtil.shuffle(choiceIndexList);
+            List<Integer> choiceIndexList = ListUtils.range(0, 3);
+            ListUtils.shuffle(choiceIndexList);
             for (int i = 0; i < 3; ++i) {
                 int index = (int) choiceIndexList.get(i);
                 SpineAnimationEntity3 choice = choices.get(index);
@@ -1050,7 +1050,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // With a single layer, a random cell is kept only when it touches an already
                     // chosen cell edge-on, so the blocks form one connected group. count must be
                     // at most rows * cols for this loop to end.
-                    Position position = ListUtil.pickExcluding(positions, 1, result).get(0);
+                    Position position = ListUtils.pickExcluding(positions, 1, result).get(0);
                     if (isAdjacentToAny(result, position)) {
                         result.add(position);
                     }
@@ -1121,7 +1121,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                             prevLayerPositions.addAll(group);
                             currentDistanceGroup += 1;
                         } else {
-                            List<Position> subset = ListUtil.pick(group, count - prevLayerPositions.size());
+                            List<Position> subset = ListUtils.pick(group, count - prevLayerPositions.size());
                             prevLayerPositions.addAll(subset);
                         }
                     }
@@ -1222,8 +1222,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void spinOut(Runnable task) {
-            List<Integer> choiceIndexList = ListUtil.range(0, 3);
-            ListUtil.shuffle(choiceIndexList);
+            List<Integer> choiceIndexList = ListUtils.range(0, 3);
+            ListUtils.shuffle(choiceIndexList);
             for (int i = 0; i < 3; ++i) {
                 int index = (int) choiceIndexList.get(i);
                 SpineAnimationEntity3 choice = choices.get(index);

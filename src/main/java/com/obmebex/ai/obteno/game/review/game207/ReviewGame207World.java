@@ -20,7 +20,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -626,7 +626,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // Wrong flags are count − 1 flags that were not shown last round. For
                         // example, at score 4 count is 3, so one correct flag plus two new wrong
                         // ones.
-                        List<BoneSlotEntity> candidates = ListUtil.sampleExcluding(flagEntities, count - 1, shownEntities);
+                        List<BoneSlotEntity> candidates = ListUtils.sampleExcluding(flagEntities, count - 1, shownEntities);
                         for (BoneSlotEntity entity : candidates) {
                             entity.put(ViewState.FLAG, false);
                         }
@@ -686,7 +686,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 public void execute() {
 
                     // 随机选出两个旗子显示
-                    shownEntities = ListUtil.sample(flagEntities, 2);
+                    shownEntities = ListUtils.sample(flagEntities, 2);
 
                     (new ChainedSequenceAction()
                         .append(new TimedFunctionAction() {

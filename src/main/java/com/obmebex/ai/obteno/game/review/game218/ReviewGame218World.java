@@ -25,7 +25,7 @@ import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
@@ -545,7 +545,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             // 与上一轮相同或最终名次为 1 时重新生成
             while (true) {
-                if (ListUtil.sameElements(this.chaseSteps, chaseSteps) || sumSteps(chaseSteps) == 1) {
+                if (ListUtils.sameElements(this.chaseSteps, chaseSteps) || sumSteps(chaseSteps) == 1) {
                     chaseSteps = buildChaseSteps(type, rivalCount, firstNumber);
 
                     ++tryCount;
@@ -1017,7 +1017,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_166");
 
-            List<Integer> ranks = ListUtil.rangeInclusive(2, 4, true);
+            List<Integer> ranks = ListUtils.rangeInclusive(2, 4, true);
             randomPicker = new ShuffleBag<>(ranks);
 
             selectMice = new EntityList<>();
@@ -1102,8 +1102,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private void playWoodTransition(Runnable afterTransition) {
             createSoundNamed("wood_9");
 
-            List<Integer> order = ListUtil.range(0, 3);
-            ListUtil.shuffle(order);
+            List<Integer> order = ListUtils.range(0, 3);
+            ListUtils.shuffle(order);
 
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(order.get(i));
@@ -1170,7 +1170,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 values.add(playerRank + delta + i);
             }
 
-            List<Integer> shuffledValues = ListUtil.shuffle(values);
+            List<Integer> shuffledValues = ListUtils.shuffle(values);
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(i);
                 int value = shuffledValues.get(i);
@@ -1183,8 +1183,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             createSoundNamed("4chose_appear");
 
-            List<Integer> order = ListUtil.range(0, 3);
-            ListUtil.shuffle(order);
+            List<Integer> order = ListUtils.range(0, 3);
+            ListUtils.shuffle(order);
 
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(order.get(i));

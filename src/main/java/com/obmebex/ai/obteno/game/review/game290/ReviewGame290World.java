@@ -18,7 +18,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.TouchDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -78,7 +78,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         sceneEntity.setSlotKeyword(4, "idle_4");
 
         spaceship = (SpineAnimationEntity3) getEntity("spaceship");
-        skinIndex = new ShuffleBag<>(ListUtil.range(1, 4, true));
+        skinIndex = new ShuffleBag<>(ListUtils.range(1, 4, true));
         spaceship.setSkinName("skin" + skinIndex.next());
         controlSlot = spaceship.getBoneSlot("control");
     }

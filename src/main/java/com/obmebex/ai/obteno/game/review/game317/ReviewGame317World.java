@@ -20,7 +20,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -890,8 +890,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 // bones and from the target bones, so every picked choice has one picked target to
                 // land on.
                 int pickCount = RandomUtil.nextIntRangeInclusive(4, 7, true);
-                pickedBones = ListUtil.sample(choiceBones, pickCount);
-                matchedTargets = ListUtil.sample(targetBones, pickCount);
+                pickedBones = ListUtils.sample(choiceBones, pickCount);
+                matchedTargets = ListUtils.sample(targetBones, pickCount);
 
                 choiceBones.stream().forEach(bone -> highlightChoice((BoneSlotEntity) bone));
                 targetBones.stream().forEach(bone -> highlightTarget((BoneSlotEntity) bone));

@@ -23,7 +23,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.BaseDragHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -59,7 +59,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
     }
 
     private int[][] createWhaleGrid (int size) {
-        ShuffleBag<Integer> random = new ShuffleBag<>(ListUtil.rangeInclusive(1, 6, true));
+        ShuffleBag<Integer> random = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
         int[][] grid = new int[3][2];
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 2; j++) {
@@ -92,7 +92,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         // One bag is shared by all boards and by every refill in rotateWhales, so targets are
         // drawn from a single sequence of 1 to 6.
-        whaleRandom = new ShuffleBag<>(ListUtil.rangeInclusive(1, 6, true));
+        whaleRandom = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
         boards = new ArrayList<>();
         controls = new ArrayList<>();
@@ -108,7 +108,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             int r = whaleRandom.next();
             // The up and down whales come from a separate bag built by sampleExcluding with r,
             // while the middle always shows r.
-            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtil.sampleExcluding(ListUtil.rangeInclusive(1, 6, true), r));
+            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.sampleExcluding(ListUtils.rangeInclusive(1, 6, true), r));
 
             for (int j = 1; j <= 3; j++) {
                 int wr = right.next();
@@ -460,7 +460,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
          */
         private void rotateWhales (SpineAnimationEntity3 board) {
             int r = whaleRandom.next();
-            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtil.sampleExcluding(ListUtil.rangeInclusive(1, 6, true), r));
+            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.sampleExcluding(ListUtils.rangeInclusive(1, 6, true), r));
 
             for (int i = 1; i <= 3; i++) {
                 int first = i;

@@ -17,7 +17,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.LineEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -89,9 +89,9 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
         targetSlots = sceneEntity.findBoneSlots("si_$_target");
 
-        List<Integer> sequence = ListUtil.rangeInclusive(1, 9, true);
-        List<Integer> samples = ListUtil.sampleIntoArray(sequence, 3, 4);
-        samples = ListUtil.shuffle(samples);
+        List<Integer> sequence = ListUtils.rangeInclusive(1, 9, true);
+        List<Integer> samples = ListUtils.sampleIntoArray(sequence, 3, 4);
+        samples = ListUtils.shuffle(samples);
         numberSlots = numberBoard.findBoneSlots("num_board_$");
         for (int i = 0; i < numberSlots.size(); i++) {
             BoneSlotEntity boneSlot = numberSlots.get(i);
@@ -152,7 +152,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
     private void shakeTouchedSlot(Rectangle rect) {
         // Picks one random control inside rect whose own track is idle, so a shake never cuts off
         // a match, a fail or an earlier shake. With no such control nothing plays.
-        List<BoneSlotEntity> slots = ListUtil.concatAll(iControls, letterControls).stream()
+        List<BoneSlotEntity> slots = ListUtils.concatAll(iControls, letterControls).stream()
                 .filter(x -> isFreeTouchedSlot(rect, x))
                 .collect(Collectors.toList());
 
@@ -175,7 +175,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
     private void blinkTouchedSlot(Rectangle rect) {
         // Eye animations run on their own tracks (21 to 26 for i tags 1 to 6, 31 to 37 for letter
         // tags 1 to 7), so blinking needs no busy check and never interrupts a shake or match.
-        List<BoneSlotEntity> slots = ListUtil.concatAll(iControls, letterControls).stream()
+        List<BoneSlotEntity> slots = ListUtils.concatAll(iControls, letterControls).stream()
                 .filter(x -> isTouchedBy(rect, x))
                 .collect(Collectors.toList());
 
@@ -237,7 +237,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 boneSlot.setZOrder(1);
             }
 
-            List<BoneSlotEntity> allSlots = ListUtil.concatAll(leftSlots, rightSlots);
+            List<BoneSlotEntity> allSlots = ListUtils.concatAll(leftSlots, rightSlots);
             for (BoneSlotEntity boneSlot : allSlots) {
                 // The circle copies the position at setup time, so it stays where the slot was
                 // then. Release tests this 35-unit circle while drag hover uses containsPoint, so

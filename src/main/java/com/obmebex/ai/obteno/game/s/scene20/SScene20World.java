@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.tween3.RotationWobble;
@@ -371,7 +371,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
             // IndexOutOfBoundsException if fewer slots are found.
             firstSlots = allSlots.subList(0, gameIndex == 1 ? 2 : 1);
 
-            restSlots = ListUtil.withoutAll(allSlots, firstSlots);
+            restSlots = ListUtils.withoutAll(allSlots, firstSlots);
 
             setEntities(firstSlots);
 

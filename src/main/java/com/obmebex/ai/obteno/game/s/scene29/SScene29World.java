@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
@@ -98,7 +98,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
 
         // The six numbers 2..7 are shuffled so that none stays at its own index, e.g.
         // [2,3,4,5,6,7] may become [3,2,5,7,4,6].
-        List<Integer> shuffleUtilNoIdentical = shuffleUtilNoIdentical(ListUtil.rangeInclusive(2, 7, true));
+        List<Integer> shuffleUtilNoIdentical = shuffleUtilNoIdentical(ListUtils.rangeInclusive(2, 7, true));
         // The fixed bound of 7 needs at least seven control slots, matching the six shuffled
         // values for slots 1 to 6.
         for (int i = 1; i < 7; i++) {

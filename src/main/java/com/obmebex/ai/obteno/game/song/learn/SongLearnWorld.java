@@ -737,7 +737,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				enable();
 				backButton.enable();
 				changeSongState(STATE_IDLE);
-				ExceptionHandler.logError(e);
+				ExceptionHandler.reportException(e);
 			}
 
 			@Override

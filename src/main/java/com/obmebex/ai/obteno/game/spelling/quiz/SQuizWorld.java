@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             // empty match list makes get(0) throw IndexOutOfBoundsException.
             setCorrectEntity(childrenList.get(0));
             // Every other matched slot becomes a distractor.
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             // Only screen positions are shuffled after the roles are set, so the correct answer
             // appears in a random place.
@@ -181,7 +181,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -244,7 +244,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -307,7 +307,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -370,7 +370,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -418,7 +418,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -481,7 +481,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -544,7 +544,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -607,7 +607,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -670,7 +670,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -756,8 +756,8 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             setRightTargets(rightPoint);
 
             // 排列图片
-            List<Integer> layout = ListUtil.range(0, left.size());
-            ListUtil.shuffleChecked(layout, true);
+            List<Integer> layout = ListUtils.range(0, left.size());
+            ListUtils.shuffleChecked(layout, true);
             // The same permutation is applied to the pictures and to their point slots, so each
             // point stays with its own picture. Giving them different layouts would separate a
             // picture from its point.
@@ -766,8 +766,8 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             // The right column gets its own independent permutation, so its order does not mirror
             // the left column.
-            List<Integer> layout2 = ListUtil.range(0, right.size());
-            ListUtil.shuffleChecked(layout2, true);
+            List<Integer> layout2 = ListUtils.range(0, right.size());
+            ListUtils.shuffleChecked(layout2, true);
             EntityLayoutUtil.layoutEntities(right, layout2);
             EntityLayoutUtil.layoutEntities(rightPoint, layout2);
 
@@ -820,7 +820,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             // The answers are copied into an ArrayList because List.of returns an unmodifiable
             // list.
             List<BoneSlotEntity> source = new ArrayList<>(List.of(list.get(0), list.get(1), list.get(2)));
-            List<BoneSlotEntity> extra = ListUtil.withoutAll(list, source);
+            List<BoneSlotEntity> extra = ListUtils.withoutAll(list, source);
             List<BoneSlotEntity> toList = spine.findBoneSlots("$_target");
             setSourceList(source, new NearestSlotMatcher(toList));
             setExtraEntityList(extra);
@@ -894,7 +894,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1015,7 +1015,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
 
@@ -1087,7 +1087,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
             List<BoneSlotEntity> childrenList = spine.findBoneSlots("$_control");
             setCorrectEntity(childrenList.get(0));
-            setDistractors(ListUtil.without(childrenList,childrenList.get(0)));
+            setDistractors(ListUtils.without(childrenList,childrenList.get(0)));
 
             EntityLayoutUtil.shufflePositions(childrenList);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1155,7 +1155,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             List<BoneSlotEntity> source = new ArrayList<>(list.subList(0,3));
             // Every slot from the fourth on becomes an extra that can be moved but is not one of
             // the answers.
-            List<BoneSlotEntity> extra = ListUtil.withoutAll(list, source);
+            List<BoneSlotEntity> extra = ListUtils.withoutAll(list, source);
             List<BoneSlotEntity> toList = spine.findBoneSlots("$_target");
             setSourceList(source, new NearestSlotMatcher(toList));
             setExtraEntityList(extra);

@@ -11,7 +11,7 @@ import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -112,7 +112,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.getProperty(ALLOCATED_KEY);
         // This sorts the stored list in place. get(0) and the last element are then taken as the
         // low and high ends of the car.
-        ListUtil.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
+        ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
         if (direction == Direction.Horizontal) {
             // Row and column are 1-based keys, so start - 1 reaching 0 asks getCell for a cell
             // that does not exist.
@@ -275,7 +275,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         entity.setProperty(HEIGHT_KEY, height);
         entity.setBoundsProvider(() -> getDragBounds(bounds, entity));
         entity.setProperty(DIRECTION_KEY, direction);
-        ListUtil.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
+        ListUtils.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
         entity.setProperty(ALLOCATED_KEY, cells);
         entity.setProperty(SIZE_KEY, cells.size());
         addEntity(entity);
@@ -574,7 +574,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
             // The dead car is not draggable. Its own press handler below only gives wrong-answer
             // feedback.
-            setEntityList(ListUtil.exclude(cars, deadCar));
+            setEntityList(ListUtils.exclude(cars, deadCar));
             setExtraHandler(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onDragMove(SpineAnimationEntity3 entity, float x, float y, float previousX, float previousY, float dx, float dy) {

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -326,7 +326,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
 
             List<BoneSlotEntity> entities = sceneEntity.findBoneSlots("$_control");
             setSingleEntity(entities.get(8));
-            setExtraEntities(ListUtil.without(entities, entities.get(8)));
+            setExtraEntities(ListUtils.without(entities, entities.get(8)));
             setSuccessAction(PressNineStage.this::createCorrectAction);
             setFailAction(PressNineStage.this::createWrongAction);
             // Passing the full list means the correct stone is disabled along with the others.

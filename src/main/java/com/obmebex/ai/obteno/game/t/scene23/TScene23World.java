@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -71,7 +71,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 				.collect(Collectors.toList());
 
 		// slots that belong to neither group
-		this.columnX = ListUtil.withoutAll(bones, ListUtil.concatAll(this.matchableGems, this.bullets));
+		this.columnX = ListUtils.withoutAll(bones, ListUtils.concatAll(this.matchableGems, this.bullets));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 			// Only tags 1, 2 and 5 count as hits here; time patterns and the other slots stay
 			// tappable as misses.
 			setEntities(getMatchableGems(TScene23World.this));
-			setExtraEntities(ListUtil.concatAll(getColumnX(TScene23World.this), getBullets(TScene23World.this)));
+			setExtraEntities(ListUtils.concatAll(getColumnX(TScene23World.this), getBullets(TScene23World.this)));
 
 			setSuccessAction(x -> {
 				return createMatchAction(x);

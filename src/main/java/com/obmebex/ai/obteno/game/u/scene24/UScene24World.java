@@ -8,7 +8,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -182,7 +182,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
 
             setSingleEntity((BoneSlotEntity) entity1List.get(0));
 
-            setExtraEntities(ListUtil.without(entity1List, (BoneSlotEntity) entity1List.get(0)));
+            setExtraEntities(ListUtils.without(entity1List, (BoneSlotEntity) entity1List.get(0)));
 
             setSuccessAction(this::createCatRightAction);
 
@@ -299,7 +299,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
             List entityList = sceneEntity.findBoneSlots("$_control");
             setSingleEntity((BoneSlotEntity) entityList.get(0));
 
-            setExtraEntities(ListUtil.without(entityList, (BoneSlotEntity) entityList.get(0)));
+            setExtraEntities(ListUtils.without(entityList, (BoneSlotEntity) entityList.get(0)));
 
             setSuccessAction(this::createRightAnswerAction);
 

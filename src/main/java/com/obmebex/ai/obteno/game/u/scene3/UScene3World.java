@@ -16,7 +16,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
@@ -93,7 +93,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         // Four of the eight decoy cells get letter icons, assigned by index, so the sample size
         // must not exceed the four names in icons. No decoy cell is a target candidate, so a decoy
         // icon never replaces icon_u.
-        this.iconCells = ListUtil.sample(OctetListBuilder.listOf(
+        this.iconCells = ListUtils.sample(OctetListBuilder.listOf(
                 new GridCell(3, 8, 1),
                 new GridCell(8, 7, 1),
                 new GridCell(9, 6, 1),

@@ -13,7 +13,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             // screen. With no matching slots, get(0) throws IndexOutOfBoundsException.
             setCorrectEntity(selectItems.get(0));
             // The distractors are every other matched slot. With a single slot this list is empty.
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             // Shuffling runs after the correct and distractor roles are assigned, so the roles
             // stay tied to the slot objects and not to screen positions.
             EntityLayoutUtil.shufflePositions(selectItems);
@@ -156,7 +156,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -204,7 +204,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -252,7 +252,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -300,7 +300,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -360,14 +360,14 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             setRightTargets(targetPoints);
 
             // 每一列的物体和连线点使用同一种打乱顺序
-            List<Integer> layouts = ListUtil.range(0, selectItems.size());
-            ListUtil.shuffleChecked(layouts, true);
+            List<Integer> layouts = ListUtils.range(0, selectItems.size());
+            ListUtils.shuffleChecked(layouts, true);
             EntityLayoutUtil.layoutEntities(selectItems, layouts);
             EntityLayoutUtil.layoutEntities(selectPoints, layouts);
 
             // The right column gets its own shuffled order, independent of the left column's.
-            layouts = ListUtil.range(0, targetItems.size());
-            ListUtil.shuffleChecked(layouts, true);
+            layouts = ListUtils.range(0, targetItems.size());
+            ListUtils.shuffleChecked(layouts, true);
             EntityLayoutUtil.layoutEntities(targetItems, layouts);
             EntityLayoutUtil.layoutEntities(targetPoints, layouts);
 
@@ -412,7 +412,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -477,7 +477,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -540,7 +540,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -589,7 +589,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             // 随机取3或4个作为正确答案
-            List<BoneSlotEntity> targetItems = ListUtil.sample(selectItems, (Integer) RandomUtil.pickFrom(new Integer[]{3, 4}));
+            List<BoneSlotEntity> targetItems = ListUtils.sample(selectItems, (Integer) RandomUtil.pickFrom(new Integer[]{3, 4}));
 
             // Only the chosen targets get their "<tag>_letter" IK height anchored at -1f. For
             // example, tag 2 adjusts "2_letter". This happens before the positions are shuffled.
@@ -602,7 +602,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             setTargets(targetItems);
             // The extra entities are exactly the complement of the targets within selectItems, so
             // each slot is either a target or an extra.
-            setExtraEntities(ListUtil.withoutAll(selectItems, targetItems));
+            setExtraEntities(ListUtils.withoutAll(selectItems, targetItems));
 
             // Shuffling follows target selection, so the answer set is independent of where the
             // options end up on screen.
@@ -654,7 +654,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -702,7 +702,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -765,7 +765,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -830,7 +830,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             // Facades are attached during prepareQuiz. The select and deselect effects reach the
@@ -915,7 +915,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             setCorrectEntity(selectItems.get(0));
-            setDistractors(ListUtil.without(selectItems, selectItems.get(0)));
+            setDistractors(ListUtils.without(selectItems, selectItems.get(0)));
             EntityLayoutUtil.shufflePositions(selectItems);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -987,7 +987,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             // distractors. subList is a view of selectItems, so it is copied into a new ArrayList.
             // Fewer than three matches makes subList throw IndexOutOfBoundsException.
             List<BoneSlotEntity> sources = new ArrayList<>(selectItems.subList(0, 3));
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(selectItems, sources);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(selectItems, sources);
             List<BoneSlotEntity> targetItems = spine.findBoneSlots("$_target");
             // Each source is matched to the nearest "$_target" slot.
             setSourceList(sources, new QuizMoveEntityStage.NearestSlotMatcher(targetItems));

@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -115,7 +115,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         // 所有已经分配给小车的slot
         List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
         // TODO 可能没必要
-        ListUtil.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
+        ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
 
         if (direction == Direction.Horizontal) {
             int row = (int) allocated.get(0).get2(ROW_KEY);
@@ -258,7 +258,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         car.put2(DIRECTION_KEY, direction);
         // Sorted before storing, because boundsFor and findMovableCars read the first and last
         // entries as the car's ends.
-        ListUtil.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
+        ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
         car.put2(ALLOCATED_KEY, allocated);
         car.put2(SIZE_KEY, allocated.size());
         addEntity(car);
@@ -587,7 +587,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
 
             this.setPreAction(this::yangyangAction);
             // Dead cars cannot be dragged.
-            this.setEntityList(ListUtil.withoutAll(cars, deadCars));
+            this.setEntityList(ListUtils.withoutAll(cars, deadCars));
             this.setExtraHandler(new SlideDragHandler<SpineAnimationEntity3>() {
 
                 private static double xOf(PlaceholderEntity entity) {

@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
@@ -39,7 +39,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
             // get(0) throws if the skeleton has no matching slot, so at least one is required.
             List<BoneSlotEntity> targetEntities = sceneEntity.findBoneSlots("$_control");
             setSingleEntity(targetEntities.get(0));
-            setExtraEntities(ListUtil.without(targetEntities, targetEntities.get(0)));
+            setExtraEntities(ListUtils.without(targetEntities, targetEntities.get(0)));
             setPressAction(this::touchDownAction);
             setSuccessAction(this::matchAction);
             setFailAction(this::wobbleAction);
@@ -127,7 +127,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
             List<BoneSlotEntity> targetEntities = sceneEntity.findBoneSlots("$_target");
             // As in FindStage, get(0) requires at least one $_target slot.
             setFocusEntity(targetEntities.get(0));
-            setEntities(ListUtil.without(targetEntities, targetEntities.get(0)));
+            setEntities(ListUtils.without(targetEntities, targetEntities.get(0)));
             setOnDragFunction(this::touchDownAction);
             setOnPressFunction(this::flagWalkAction);
             setOnReleaseFunction(this::flagReleaseAction);

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 
@@ -149,7 +149,7 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
             List<BoneSlotEntity> extraSlots = entity.findBoneSlots(step + "_$_control");
             BoneSlotEntity target = entity.getBoneSlot(step + "_target");
             setSingleEntity(extraSlots.get(0), new SingleMatcher(target));
-            setExtraEntities(ListUtil.without(extraSlots, extraSlots.get(0)));
+            setExtraEntities(ListUtils.without(extraSlots, extraSlots.get(0)));
 
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createStartGameAction);

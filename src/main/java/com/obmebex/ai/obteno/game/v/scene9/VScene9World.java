@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
@@ -225,7 +225,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
         pendingAnswers = new ArrayList<>(Scene9Answers.of("", "", "", "", "",
                                                           "", "", "", "", ""));
 
-        ListUtil.shuffle(pendingAnswers);
+        ListUtils.shuffle(pendingAnswers);
     }
 
     @Override

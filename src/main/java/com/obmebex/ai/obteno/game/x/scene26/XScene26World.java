@@ -17,7 +17,7 @@ import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -567,7 +567,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             List<PlaceholderEntity> candidates = new ArrayList<>();
 
             List<PlaceholderEntity> cells = (List<PlaceholderEntity>) entity.get2(ALLOCATED_KEY);
-            ListUtil.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
+            ListUtils.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
 
             final int minY = cells.stream().mapToInt(cell -> (int) cell.get2(ROW_KEY)).min().orElse(-1);
             final int maxY = cells.stream().mapToInt(cell -> (int) cell.get2(ROW_KEY)).max().orElse(-1);

@@ -22,7 +22,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -207,7 +207,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // The list is copied before shuffling because PairListFactory builds it with
                 // unmodifiableListOf. With num 1, only the first shuffled position is used, so a
                 // single small vegetable can land on either.
-                positions = ListUtil.shuffle(new ArrayList<>(positions));
+                positions = ListUtils.shuffle(new ArrayList<>(positions));
                 // num is 1 or 2, never more than the two positions, so positions.get(i) stays in
                 // range.
                 int num = RandomUtil.pickFrom(1, 2);

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
@@ -321,7 +321,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             btn.put2(ViewState.VALUE, 3);
         }
 
-        correctSlots = ListUtil.concatAll(correct1, correct2, correct3);
+        correctSlots = ListUtils.concatAll(correct1, correct2, correct3);
         wrongSlots = scene1Anim.findBoneSlots("wrong_$");
     }
 

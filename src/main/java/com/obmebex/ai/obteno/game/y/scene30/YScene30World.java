@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -153,7 +153,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
             // plates.get(0) is the single matching slot. An empty $_food list throws
             // IndexOutOfBoundsException here.
             setSingleEntity(plates.get(0), new SingleMatcher(getFairyEntity(YScene30World.this)));
-            setExtraEntities(ListUtil.without(plates, plates.get(0)));
+            setExtraEntities(ListUtils.without(plates, plates.get(0)));
             setPressAction(this::createTouchCupAction);
             // The match action is explicitly null. The food animation for a correct drop comes
             // from the pair action.

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -211,7 +211,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
             setIdleActionSupplier(this::yangYangHint);
             setEntities(PairLists.pairToList(fairyBy, fairySy));
             // the fourth wrong actor is left out of the extra entities
-            setExtraEntities(ListUtil.without(wrongActors, wrongActors.get(3)));
+            setExtraEntities(ListUtils.without(wrongActors, wrongActors.get(3)));
             setSuccessAction(this::matchRightAnswer);
             setFailAction(this::wrongAnswer);
             setCompleteActionSupplier(this::finishStage);

@@ -17,7 +17,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
@@ -67,9 +67,9 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         zebras = scene.findBoneSlots("zebra_$_control");
         // Ids 0 to 2 keep their order and only 3 to 5 are shuffled, for example [0, 1, 2, 5, 3,
         // 4].
-        List<Integer> randomIds = ListUtil.concatAll(
-                ListUtil.rangeInclusive(0, 2, true),
-                ListUtil.shuffle(ListUtil.rangeInclusive(3, 5, true)));
+        List<Integer> randomIds = ListUtils.concatAll(
+                ListUtils.rangeInclusive(0, 2, true),
+                ListUtils.shuffle(ListUtils.rangeInclusive(3, 5, true)));
         EntityLayoutUtil.layoutEntities(zebras, randomIds);
     }
 
@@ -119,7 +119,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             playVoiceNamed("z_scene29_1_bigz");
             setIdleActionSupplier(() -> playFolderIntro());
             setSingleEntity(folders.get(0));
-            setExtraEntities(ListUtil.without(folders, folders.get(0)));
+            setExtraEntities(ListUtils.without(folders, folders.get(0)));
             setSuccessAction(e -> matchFolderAction(e));
             setFailAction(e -> failFolderAction(e));
             setCompleteActionSupplier(() -> finishFolderRound());
@@ -190,7 +190,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             setIdleActionSupplier(() -> playZebraIntro());
             // The correct zebra is list index 4, whatever ids the layout in onPrepare gave out.
             setSingleEntity(zebras.get(4));
-            setExtraEntities(ListUtil.without(zebras, zebras.get(4)));
+            setExtraEntities(ListUtils.without(zebras, zebras.get(4)));
             setSuccessAction(e -> matchZebraAction(e));
             setFailAction(e -> failZebraAction(e));
             setCompleteActionSupplier(() -> finishZebraRound());

@@ -278,7 +278,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 					try {
 						game.getLoadTask().run();
 					} catch (Throwable thr) {
-						ExceptionHandler.reportError(thr);
+						ExceptionHandler.reportException(thr);
 					}
 
 					// 执行回调
@@ -305,7 +305,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 					try {
 						game.getStartTask().run();
 					} catch (Throwable thr) {
-						ExceptionHandler.reportError(thr);
+						ExceptionHandler.reportException(thr);
 					}
 				}
 			}

@@ -7,7 +7,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
                     // The lower bound is 1, so an empty option list gives an upper bound of 0,
                     // below it.
                     int entityCount = RandomUtil.nextIntRangeInclusive(1, maxEntityCount, true);
-                    List<T> sampledEntities = ListUtil.sample(allEntities, entityCount);
+                    List<T> sampledEntities = ListUtils.sample(allEntities, entityCount);
                     Plugins.worker.post(() -> BaseQuizMultiChoiceWorld.this.addEntities(sampledEntities));
                 }
             }

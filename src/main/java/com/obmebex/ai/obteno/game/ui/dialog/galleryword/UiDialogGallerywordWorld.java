@@ -11,7 +11,7 @@ import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.text.BitmapFontCache;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import render.RenderStep;
 import app.obteno.Letters;
 import app.obteno.VocabularyWord;
@@ -188,7 +188,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
 
         List<Entity> secondSection = createLetterSection("b", contentHeight);
         contentHeight = getMaxEntityHeight(secondSection) + 17.5f;
-        return ListUtil.concat(firstSection, secondSection);
+        return ListUtils.concat(firstSection, secondSection);
     }
 
     // region Word Group

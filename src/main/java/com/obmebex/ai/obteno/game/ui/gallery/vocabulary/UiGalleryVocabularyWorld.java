@@ -623,7 +623,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
                     @Override
                     public void onFailure(String name) {
-                        ExceptionHandler.handle(new AppRuntimeException("Unable to load " + vfxName));
+                        ExceptionHandler.reportException(new AppRuntimeException("Unable to load " + vfxName));
                     }
                 });
             } else {

@@ -38,7 +38,7 @@ public class MarketDataLoader {
 
             @Override
             public void onFailure(Throwable throwable) {
-                ExceptionHandler.logError(throwable);
+                ExceptionHandler.reportException(throwable);
                 fetch(defaultUrl, callback);
             }
         });
