@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.GameState;
-import config.RandomPool;
+import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import joint.JointBuilder;
 
@@ -85,7 +85,7 @@ public class PhysicsWorld {
 		this.bounds = new Rectangle(0, 0,
 				gameWorld.getWorldWidth(), gameWorld.getWorldHeight());
 
-		if (ScreenConfig.fullscreen && RandomPool.debug) {
+		if (ScreenConfig.fullscreen && FrameTiming.debug) {
 			this.debugRenderer = new DebugRenderer();
 		}
 	}

@@ -169,7 +169,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		// 游戏速度
 		if (intent.hasExtra(EXTRA_GAME_SPEED)) {
 			try {
-				FrameTiming.gameSpeed = Float.parseFloat(intent.getStringExtra(EXTRA_GAME_SPEED));
+				FrameTiming.timeScale = Float.parseFloat(intent.getStringExtra(EXTRA_GAME_SPEED));
 			} catch (Exception e) {
 			}
 		}

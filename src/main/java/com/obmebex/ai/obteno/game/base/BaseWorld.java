@@ -276,20 +276,20 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.controlLayout.addChild(skipCutsceneText);
 
         // Game Speed
-        this.gameSpeedText = new TextEntity("Game Speed: " + FrameTiming.gameSpeed, font);
+        this.gameSpeedText = new TextEntity("Game Speed: " + FrameTiming.timeScale, font);
         this.gameSpeedText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.gameSpeedText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
         this.gameSpeedText.addTouchListener(new TapListener<TextEntity>() {
             @Override
             public void onTap(TextEntity entity) {
-                FrameTiming.gameSpeed *= 2;
+                FrameTiming.timeScale *= 2;
                 // The speed doubles on each tap and wraps past 4. For example 1 → 2 → 4 → 0.25 →
                 // 0.5 → 1.
-                if (FrameTiming.gameSpeed > 4) {
-                    FrameTiming.gameSpeed = .25f;
+                if (FrameTiming.timeScale > 4) {
+                    FrameTiming.timeScale = .25f;
                 }
 
-                BaseWorld.getGameSpeedText(BaseWorld.this).setText("Game Speed: " + FrameTiming.gameSpeed);
+                BaseWorld.getGameSpeedText(BaseWorld.this).setText("Game Speed: " + FrameTiming.timeScale);
             }
         });
 

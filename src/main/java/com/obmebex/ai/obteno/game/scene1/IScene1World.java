@@ -347,7 +347,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					Plugins.worker.post(() -> moveIcon(matchEntity, 0.15f));
 					// Waits 0.65 / frameRate seconds, truncated to whole ms; a frameRate of 60
 					// gives 10 ms.
-					Thread.sleep((int) (0.65f / FrameTiming.frameRate * 1000));
+					Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
 				}
 				Thread.sleep(50L);
 			}
@@ -422,7 +422,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 				Plugins.worker.post(() -> rotateCompassBy(anchor, endAnchor, 1.0f));
 				// Waits 1 / frameRate seconds per step; a frameRate of 60 gives 16 ms after
 				// truncation.
-				Thread.sleep((int) (1.0f / FrameTiming.frameRate * 1000));
+				Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
 			}
 			Thread.sleep(50L);
 		}

@@ -351,7 +351,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 // The sleep is 0.15 / frameRate seconds, converted to milliseconds and truncated.
                 // For example, with a frameRate of 30 it is (int) 5.0 = 5 ms. A result below 1 ms
                 // truncates to 0.
-                Thread.sleep((int) (0.15f / FrameTiming.frameRate * 1000));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
             }
         }
     }
@@ -511,7 +511,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             }
             while (!isComplete()) {
                 Plugins.worker.run(() -> moveAlongLine(0.15f));
-                Thread.sleep((int) (0.15f / FrameTiming.frameRate * 1000));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
             }
         }
 

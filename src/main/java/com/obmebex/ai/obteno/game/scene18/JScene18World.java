@@ -669,7 +669,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     Plugins.worker.post(() -> followTarget(entity));
                     // The pause scales with game speed: at speed 1 it is 500 ms, at speed 2 it is
                     // 250 ms, plus the 50 ms below.
-                    Thread.sleep((int) (500f / FrameTiming.speed));
+                    Thread.sleep((int) (500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -1004,7 +1004,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.worker.post(this::followRandomEntity);
-                    Thread.sleep((int) (500f / FrameTiming.speed));
+                    Thread.sleep((int) (500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -987,7 +987,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         Plugins.worker.post(() -> moveToTarget(target, 0.15f));
                         // The hint interval scales with game speed: 0.65 s / speed, so 650 ms at
                         // speed 1 and 325 ms at speed 2. Speed must be positive.
-                        Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
 
                     }
                 }

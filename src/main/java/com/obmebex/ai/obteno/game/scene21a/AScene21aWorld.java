@@ -1369,9 +1369,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     PlaceholderEntity left = new PlaceholderEntity(iron.getX() - 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
                     PlaceholderEntity right = new PlaceholderEntity(iron.getX() + 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
                     Plugins.worker.post(() -> moveSparkLeft(left));
-                    Thread.sleep((long) (300 / FrameTiming.speed));
+                    Thread.sleep((long) (300 / FrameTiming.timeScale));
                     Plugins.worker.post(() -> moveSparkRight(right));
-                    Thread.sleep((long) (300 / FrameTiming.speed));
+                    Thread.sleep((long) (300 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -1464,7 +1464,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     Plugins.worker.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
                     // because a short tap on release counts as a valid gesture.
-                    Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
+                    Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -1555,7 +1555,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             while (!this.isDone()) {
                 if (gameWorld.isEnabled()) {
                     Plugins.worker.post(this::playHintSound);
-                    Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
+                    Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -321,7 +321,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                         SpineAnimationEntity3 hintEntity = RandomUtil.pickFromList(validEntities);
                         BoneSlotEntity area = (BoneSlotEntity) hintEntity.get(GemState.AREA);
                         Plugins.worker.post(() -> playSpiritAnimation(hintEntity, area, 1f));
-                        Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
+                        Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(500);
@@ -631,7 +631,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity hintGem = allGems.next();
                     Plugins.worker.post(() -> moveHintAlongGem(hintGem, 1f));
-                    Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
+                    Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(500);
             }

@@ -167,7 +167,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     // Sleeps (1 / FrameTiming.frameDuration * 1000) ms, truncated to int, on top
                     // of the 50 ms below. A frameDuration of 0.5 gives 2000 ms, and a smaller
                     // frameDuration gives a longer wait.
-                    Thread.sleep((int) (1f / FrameTiming.frameDuration * 1000f));
+                    Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                 }
 
                 Thread.sleep(50);

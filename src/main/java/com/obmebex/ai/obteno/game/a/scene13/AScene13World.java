@@ -519,7 +519,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     // While the guide stays enabled, the drag hint repeats every 5000 / speed ms;
                     // speed 2 gives 2.5 s.
-                    Thread.sleep((long) (5000.0f / FrameTiming.speed));
+                    Thread.sleep((long) (5000.0f / FrameTiming.timeScale));
                 }
             }
         }

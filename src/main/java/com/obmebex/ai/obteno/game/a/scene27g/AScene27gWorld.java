@@ -14,7 +14,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import config.RandomPool;
+import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 
 				// The period is inversely proportional to speed: speed 1 gives 500 ms and speed 2
 				// gives 250 ms.
-				Thread.sleep((int) ((0.5f / RandomPool.speed) * 1000));
+				Thread.sleep((int) ((0.5f / FrameTiming.timeScale) * 1000));
 			}
 		}
 

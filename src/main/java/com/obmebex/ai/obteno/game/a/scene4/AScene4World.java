@@ -346,7 +346,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             while (!isFinished()) {
                 if (autoHand.isEnabled()) {
                     // One frame in milliseconds, truncated. At 60 fps this is 16 ms.
-                    final int frameTime = (int) (1f / FrameTiming.fps * 1000);
+                    final int frameTime = (int) (1f / FrameTiming.timeScale * 1000);
                     ColorSelectGame stage = this;
                     // The hand is moved on the worker rather than on this loop thread.
                     Plugins.worker.post(() -> stage.updateDragSound());
@@ -927,7 +927,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         // pointer at 0 with answer 90 gives an angle of (0 - 90) * -1 * 1.1 = 99.
                         Vector2 end = start.x().Q0(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
                         Plugins.worker.post(() -> applyDragRotate(start, end, 1.0f));
-                        final int frameTime = (int) (1f / FrameTiming.fps * 1000);
+                        final int frameTime = (int) (1f / FrameTiming.timeScale * 1000);
                         Thread.sleep(frameTime);
                     }
                     Thread.sleep(50);

@@ -581,7 +581,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     Plugins.worker.post(() -> moveScrewdriver(follower, 0.15f));
 
                     // The pause shrinks as speedScale grows: with speedScale 2 it is 2500 ms.
-                    Thread.sleep((long) (5000.0f / FrameTiming.speedScale));
+                    Thread.sleep((long) (5000.0f / FrameTiming.timeScale));
                 }
             }
         }

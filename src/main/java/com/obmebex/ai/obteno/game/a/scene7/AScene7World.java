@@ -349,7 +349,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                     Plugins.worker.post(() -> moveHintBetween(fromPos, toPos, 1));
                     // Waits about one frame in milliseconds, e.g. 1 / 60 * 1000 truncates to 16 at
                     // 60 fps.
-                    Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));
+                    Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                 }
 
                 Thread.sleep(50);

@@ -420,7 +420,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 
 					// Waits about seven frames before the next arrow cycle; at 60 fps, 7 / 60 *
 					// 1000 = 116.67, which the int cast cuts to 116 ms.
-					Thread.sleep((int) (7.0F / FrameTiming.frameRate * 1000.0F));
+					Thread.sleep((int) (7.0F / FrameTiming.timeScale * 1000.0F));
 				}
 
 				Thread.sleep(50);

@@ -351,7 +351,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     if (selectedBox != null) {
                         Plugins.worker.post(() -> playBoxAction(selectedBox));
                         // 等待一帧
-                        Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));
+                        Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

@@ -921,7 +921,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					// Pause between shots is 0.8 s divided by FrameTiming.speed; speed 2 gives 400
 					// ms.
-					Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+					Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
 				}
 				Thread.sleep(50);
 			}

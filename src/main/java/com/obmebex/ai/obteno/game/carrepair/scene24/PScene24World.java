@@ -207,7 +207,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     }
                     // The pause scales inversely with FrameTiming.speed: 500 ms at speed 1, 250 ms
                     // at speed 2.
-                    Thread.sleep((int) (0.5f / FrameTiming.speed * 1000f));
+                    Thread.sleep((int) (0.5f / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(50);
             }
@@ -429,7 +429,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                             Plugins.worker.post(() -> moveBoneToTarget(sourceBone, matchTarget, 0.15f));
                             // After posting a 0.15 s move gesture, waits 0.65 s scaled by
                             // FrameTiming.speed (650 ms at speed 1) before hinting again.
-                            Thread.sleep((int) (0.65f / FrameTiming.speed * 1000f));
+                            Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000f));
                         }
                     }
                 }

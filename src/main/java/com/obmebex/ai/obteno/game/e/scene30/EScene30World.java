@@ -492,7 +492,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     Plugins.worker.post(() -> placeFirstAvailable());
                     // The pause scales with game speed. For example, at speed 2 the autoplay
                     // places a carrot every 2500 ms.
-                    Thread.sleep((int) (5000f / FrameTiming.speed));
+                    Thread.sleep((int) (5000f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -647,7 +647,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     Vector2 v = (Vector2) c.get2(VELOCITY_KEY);
                     // The step is velocity times FrameTiming.speed per update, not times delta, so
                     // the speed is per frame.
-                    c.moveTo(c.getX() + v.x * FrameTiming.speed, c.getY() + v.y * FrameTiming.speed);
+                    c.moveTo(c.getX() + v.x * FrameTiming.timeScale, c.getY() + v.y * FrameTiming.timeScale);
 
                     Rectangle b = ((p_2) c.getArea()).e();
                     // Each edge check forces the sign of one velocity component rather than

@@ -386,7 +386,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 					com.obmebex.gdx.plugin.Plugins.worker.post(this::pollTargets);
 					// Pause of 3000 / frameTime ms, truncated to int; a frameTime of 60 gives 50
 					// ms, followed by 50 ms more below.
-					Thread.sleep((int) (3000.0F / FrameTiming.frameTime));
+					Thread.sleep((int) (3000.0F / FrameTiming.timeScale));
 				}
                 Thread.sleep(50);
             }

@@ -361,7 +361,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                 if(ActionHelper.isEnabled()) {
                     // Posted to the worker, so connectFirstPair runs off this loop's thread.
                     Plugins.worker.post(this::connectFirstPair);
-                    Thread.sleep((int)(500.0F / FrameTiming.speed));
+                    Thread.sleep((int)(500.0F / FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }

@@ -588,7 +588,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                         Plugins.worker.post(() -> moveLine(start, end, 0.15F));
                         // The pause scales with the frame rate. A rate of 60 gives (0.65 / 60) *
                         // 1000 ≈ 10 ms.
-                        Thread.sleep((int) ((0.65F / FrameTiming.frameRate) * 1000.0F));
+                        Thread.sleep((int) ((0.65F / FrameTiming.timeScale) * 1000.0F));
                     }
                 }
                 Thread.sleep(50);

@@ -172,7 +172,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                         world.delayRun(() -> postHintLine(startWorld, endWorld), index * 1.0f);
                     }
                     // Waits for the whole round to play before the next loop.
-                    Thread.sleep((int) (orderedEntities.size() / FrameTiming.RATE * 1000f));
+                    Thread.sleep((int) (orderedEntities.size() / FrameTiming.timeScale * 1000f));
                 }
 
                 // Keeps the loop from spinning while the world is disabled.

@@ -722,7 +722,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 						Plugins.worker.post(() -> followTarget(validEntity, 0.15f));
 						// Waits 0.65 s divided by FrameTiming.speed before choosing again, e.g.
 						// 650 ms at speed 1 or 325 ms at speed 2.
-						Thread.sleep((int) (0.65f / FrameTiming.speed * 1000f));
+						Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000f));
 					}
 				}
 

@@ -566,7 +566,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                         Plugins.app.postRunnable(() -> owner.simulateDrag(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
-                        Thread.sleep((int) (0.65F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
                 Thread.sleep(50L);

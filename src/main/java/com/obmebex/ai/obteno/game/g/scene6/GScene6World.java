@@ -931,10 +931,10 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     Plugins.worker.post(() -> activateFirstControl());
                     // The pause scales with FrameTiming.speed: 10 ms at speed 1, 5 ms at speed 2.
                     // The int cast gives 0 ms for any speed above 10.
-                    Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (0.01f / FrameTiming.timeScale * 1000));
 
                     Plugins.worker.post(() -> activateBothControls());
-                    Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (0.01f / FrameTiming.timeScale * 1000));
 
                     Plugins.worker.post(() -> activateSecondControl());
                 }

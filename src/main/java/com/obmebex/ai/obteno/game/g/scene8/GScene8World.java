@@ -630,7 +630,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                         animateSwap(item, finalDestination, 0.15F);
                     });
                     // Waits 0.65 seconds scaled by speed: 650 ms at speed 1, 325 ms at speed 2.
-                    Thread.sleep((int) (0.65F / FrameTiming.speed * 1000.0F));
+                    Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));
 
                 }
                 Thread.sleep(50);

@@ -584,7 +584,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     // Centering is posted to the worker, while this loop only sleeps.
                     Plugins.worker.post(this::centerThenStop);
                     // With a speed scale of 2 the wait is 2500 ms, plus the 50 ms sleep below.
-                    Thread.sleep((int) (5000f / FrameTiming.speedScale));
+                    Thread.sleep((int) (5000f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

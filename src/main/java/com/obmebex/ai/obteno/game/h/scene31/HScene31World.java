@@ -475,7 +475,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     Plugins.worker.post(() -> moveHand(v, t, 1f));
                     // The pause between hand hints shrinks with the speed scale. At a speedScale
                     // of 2 it is 750 ms, plus the 50 ms poll.
-                    Thread.sleep((long) (1500f / FrameTiming.speedScale));
+                    Thread.sleep((long) (1500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -350,7 +350,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                         });
                         // Pause of 0.3 s divided by FrameTiming.speed; a speed of 1.0 gives 300
                         // ms.
-                        Thread.sleep((int) (0.3F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (0.3F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
                 Thread.sleep(50L);

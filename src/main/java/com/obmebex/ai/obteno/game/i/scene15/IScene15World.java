@@ -248,7 +248,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
                     // One frame of sleep on top of the 50 ms below. At 60 frames per second this
                     // adds 16 ms per pass.
-                    Thread.sleep((int) (1000.0F / FrameTiming.frameRate));
+                    Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -471,7 +471,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                                 world.delayRun(() -> Plugins.thread.post(() -> IScene8World.this.simulateTouchUp(to)), (step + 1) * 1.0F);
                             }
                         }
-                        Thread.sleep((int) ((route.size() + 1) / FrameTiming.stepsPerSecond * 1000.0F));
+                        Thread.sleep((int) ((route.size() + 1) / FrameTiming.timeScale * 1000.0F));
                     }
                 }
                 Thread.sleep(50L);

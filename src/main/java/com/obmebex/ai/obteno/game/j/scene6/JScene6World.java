@@ -441,7 +441,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                                 }
                             });
                     // Waits 0.5 s scaled by game speed after each move: a speed of 2 gives 250 ms.
-                    Thread.sleep((long) (1000 * 0.5f / FrameTiming.speed));
+                    Thread.sleep((long) (1000 * 0.5f / FrameTiming.timeScale));
                 }
 
                 Thread.sleep(50);

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 import java.util.Arrays;
 import java.util.List;
 
-import config.RandomPool;
+import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 
 public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
@@ -349,9 +349,9 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             }
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    // With chance RandomPool.hintChance the hand points at the first enabled
+                    // With chance FrameTiming.hintChance the hand points at the first enabled
                     // stone; otherwise it moves to a random point in the world.
-                    boolean beep = RandomUtil.nextFloat(1) < RandomPool.hintChance;
+                    boolean beep = RandomUtil.nextFloat(1) < FrameTiming.hintChance;
                     if (beep) {
                         BoneSlotEntity entity = stones
                                 .stream()
@@ -556,7 +556,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             }
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    boolean beep = RandomUtil.nextFloat(1) < RandomPool.hintChance;
+                    boolean beep = RandomUtil.nextFloat(1) < FrameTiming.hintChance;
                     if (beep) {
                         BoneSlotEntity entity = bridges
                                 .stream()

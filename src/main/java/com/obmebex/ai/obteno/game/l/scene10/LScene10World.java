@@ -320,7 +320,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
 
                     // Waits about one frame: at 60 fps, 1000 / 60 truncates to 16 ms, on top of
                     // the 50 ms sleep below.
-                    Thread.sleep((int) (1000.0F / FrameTiming.fps));
+                    Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }
 
                 Thread.sleep(50);

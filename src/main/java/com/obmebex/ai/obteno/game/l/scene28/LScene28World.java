@@ -713,7 +713,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                                 );
                     // While enabled, each pass waits one frame of 1000 / FPS ms plus the 50 ms
                     // below.
-                    Thread.sleep((int) (1000.0F / FrameTiming.FPS));
+                    Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -423,7 +423,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 if (ActionHelper.isEnabled()) {
                     targetEntities.stream().filter(entity -> isMismatched(entity)).findFirst().ifPresent(
                             entity -> checkSelectedEntity(entity));
-                    Thread.sleep((int) (1000.0f / FrameTiming.fps));
+                    Thread.sleep((int) (1000.0f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -443,7 +443,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
 
                 // Waits 3000 ms divided by FrameTiming.speed between drags. At speed 2 this is 1.5
                 // s.
-                Thread.sleep((long) (3000.0f / FrameTiming.speed));
+                Thread.sleep((long) (3000.0f / FrameTiming.timeScale));
             }
         }
 

@@ -530,7 +530,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             .ifPresent(b -> moveWantedControl(b));
                     // FrameTiming.speed must be positive. For example, speed 2 gives a 250 ms
                     // wait, on top of the 50 ms below.
-                    Thread.sleep((long) (500.0f / FrameTiming.speed));
+                    Thread.sleep((long) (500.0f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }
@@ -751,7 +751,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             .filter(b -> b.active)
                             .findFirst()
                             .ifPresent(b -> movePillowTo(b));
-                    Thread.sleep((long) (500.0f / FrameTiming.speed));
+                    Thread.sleep((long) (500.0f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }

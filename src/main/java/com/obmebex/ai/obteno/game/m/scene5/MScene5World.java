@@ -221,7 +221,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
             while (!isComplete()) {
                 if (actionHelper.isEnabled()) {
                     controls.stream().filter(MatchGame::isReady).findFirst().ifPresent(this::scheduleMoveToTarget);
-                    Thread.sleep((long) (500f / FrameTiming.fps));
+                    Thread.sleep((long) (500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -1360,7 +1360,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 							.ifPresent(e -> scheduleMove(e));
 					// This adds a pause of 200 / fps milliseconds, truncated to a whole number, on
 					// top of the 50 ms sleep. At 60 fps that is 3 ms.
-					Thread.sleep((long) (200f / FrameTiming.fps));
+					Thread.sleep((long) (200f / FrameTiming.timeScale));
 				}
 				Thread.sleep(50);
 			}
@@ -1817,7 +1817,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 							.filter(e -> e.isEnabled())
 							.findFirst()
 							.ifPresent(e -> scheduleMove(e));
-					Thread.sleep((long) (200f / FrameTiming.fps));
+					Thread.sleep((long) (200f / FrameTiming.timeScale));
 				}
 				Thread.sleep(50);
 			}

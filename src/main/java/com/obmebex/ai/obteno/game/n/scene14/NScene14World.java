@@ -379,9 +379,9 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                             BoneSlotEntity second = secondPiece;
                             // 提示两次选中以表达“交换”
                             Plugins.app.post(() -> highlightFirst(first));
-                            Thread.sleep((int) (200 / FrameTiming.GAME_SPEED));
+                            Thread.sleep((int) (200 / FrameTiming.timeScale));
                             Plugins.app.post(() -> highlightSecond(second));
-                            Thread.sleep((int) (600 / FrameTiming.GAME_SPEED));
+                            Thread.sleep((int) (600 / FrameTiming.timeScale));
                         }
                     }
                 }
@@ -527,11 +527,11 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                 if (ActionHelper.isEnabled() && first != null && second != null) {
                     if (Math.abs(first.getY() - leftTargets.get(2).getY()) > 1) {
                         Plugins.app.post(() -> moveToLeftTarget(first));
-                        Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
+                        Thread.sleep((int) (1000 / FrameTiming.timeScale));
                     }
                     if (Math.abs(second.getY() - rightTargets.get(3).getY()) > 1) {
                         Plugins.app.post(() -> moveToRightTarget(second));
-                        Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
+                        Thread.sleep((int) (1000 / FrameTiming.timeScale));
                     }
                 }
                 Thread.sleep(50L);

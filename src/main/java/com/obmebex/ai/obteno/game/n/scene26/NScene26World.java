@@ -289,7 +289,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                     Vector2 controlPoint = dialEntity.getPosition().L(10f, 0f);
                     Vector2 dirVector = controlPoint.x().L(0f, 10f);
                     Plugins.worker.post(() -> applyDialImpulse(controlPoint, dirVector));
-                    Thread.sleep((int) (1000f / FrameTiming.fps));
+                    Thread.sleep((int) (1000f / FrameTiming.timeScale));
                 }
 
                 Thread.sleep(50L);

@@ -317,7 +317,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                         Vector2 posEnd = sorted.get(i + 1).getPosition();
                         actionHelper.postDelayed(() -> runPathAnimation(posStart, posEnd), i * 1.0f);
                     }
-                    Thread.sleep((int) (sorted.size() / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (sorted.size() / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50);
             }

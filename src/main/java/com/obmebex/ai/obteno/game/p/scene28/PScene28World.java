@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import config.RandomPool;
+import app.config.FrameTiming;
 import app.input.EntityKeyListener;
 import app.garvivio.ObtenoWordBank;
 
@@ -376,7 +376,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
                     if (e != null) {
                         Plugins.worker.submit(() -> showThenHideEntity(e));
                         // The pause scales with game speed: gameSpeed 2 gives 250 ms.
-                        Thread.sleep((int) (0.5f / RandomPool.gameSpeed * 1000));
+                        Thread.sleep((int) (0.5f / FrameTiming.timeScale * 1000));
                     }
                 }
 

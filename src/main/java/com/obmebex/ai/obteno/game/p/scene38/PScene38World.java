@@ -559,7 +559,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 if (hand.isEnabled()) {
                     BoneSlotEntity key = pressOrder.next();
                     Plugins.worker.post(() -> updateKey(key));
-                    Thread.sleep((int) (0.2F / FrameTiming.speed * 1000.0F));
+                    Thread.sleep((int) (0.2F / FrameTiming.timeScale * 1000.0F));
                 }
                 Thread.sleep(50);
             }

@@ -335,7 +335,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 							Plugins.worker.post(() -> moveToward(sprite, position));
 							// Pause between automated drags is 2 / FrameTiming.speed seconds. For
 							// example, a speed of 2 gives (int)(2 / 2 * 1000) = 1000 ms.
-							Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+							Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
 						}
 					}
 					Thread.sleep(50);

@@ -1236,9 +1236,9 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // FrameTiming.speed divides twice: once for the duration given to the pan move
                     // and again for the sleep. Example: speed 2 and a random 6 give a duration of
                     // 3 and a sleep of 1500 ms. At speed 1 they are 6 and 6000 ms.
-                    float duration = RandomUtil.nextFloatRange(4, 8) / FrameTiming.speed;
+                    float duration = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;
                     Plugins.worker.post(() -> schedulePanMove(target, duration));
-                    Thread.sleep((int) (duration / FrameTiming.speed * 1000.0F));
+                    Thread.sleep((int) (duration / FrameTiming.timeScale * 1000.0F));
                 }
                 Thread.sleep(50L);
             }

@@ -523,7 +523,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
                     // in pourTick. At speed 2 it sleeps 250 ms. The press is posted to
                     // Plugins.worker rather than made from this sleeping loop.
-                    Thread.sleep((long)(0.5f / FrameTiming.speed * 1000));
+                    Thread.sleep((long)(0.5f / FrameTiming.timeScale * 1000));
                 }
                 
                 Thread.sleep(50);

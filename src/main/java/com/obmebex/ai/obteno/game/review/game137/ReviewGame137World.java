@@ -509,7 +509,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     });
                     // While autoplay is on, a random paper is focused every 2 / FrameTiming.rate
                     // seconds, plus the 50 ms poll.
-                    Thread.sleep((int) (2.0F / FrameTiming.rate * 1000.0F));
+                    Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));
                 }
 
                 Thread.sleep(50L);

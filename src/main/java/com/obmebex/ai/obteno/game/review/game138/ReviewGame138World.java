@@ -991,7 +991,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 Plugins.worker.submit(() -> moveTape(0.15f));
                 // The wait is derived from frame timing: 0.15 / frameSeconds frames, times 1000.
                 // With frameSeconds of 1/60 that is 9 * 1000 = 9000 ms between submissions.
-                Thread.sleep((int) (0.15f / FrameTiming.frameSeconds * 1000f));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000f));
             }
         }
 

@@ -470,9 +470,9 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             BoneSlotEntity to = target;
                             Plugins.worker.post(() -> highlightPair(from, to));
 
-                            Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
 
-                            t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.speed * 1000);
+                            t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.timeScale * 1000);
                             while (!isStopped() && control.isEnabled()) {
                                 if (System.currentTimeMillis() >= t) {
                                     break;
@@ -481,7 +481,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                                 Thread.sleep(50);
                             }
 
-                            Thread.sleep((int) (1.0f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                         }
                     }
 

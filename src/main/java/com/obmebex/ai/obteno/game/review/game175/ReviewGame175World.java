@@ -312,7 +312,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 					if (hasHit) {
 						if (button != null && !button.getTouchListeners().isEmpty()) {
 							Plugins.worker.post(() -> releaseButton());
-							Thread.sleep((int) (0.2f / FrameTiming.speedScale * 1000));
+							Thread.sleep((int) (0.2f / FrameTiming.timeScale * 1000));
 						}
 					}
 				}

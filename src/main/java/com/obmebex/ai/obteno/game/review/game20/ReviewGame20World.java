@@ -506,7 +506,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         Plugins.worker.execute(() ->
                                 animatePath(neighbours));
 
-                        Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.frameRate * 1000));
+                        Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.timeScale * 1000));
                     }
 
                     Thread.sleep(50);

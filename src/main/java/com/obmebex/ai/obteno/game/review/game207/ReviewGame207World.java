@@ -349,10 +349,10 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                                 // the area.
                                 if (selectedEntity != targetColor) {
                                     Plugins.worker.post(() -> playPress(targetColor));
-                                    Thread.sleep((int) ((0.4f / FrameTiming.DEBUG_SPEED) * 1000));
+                                    Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
                                 }
                                 Plugins.worker.post(() -> playPress(targetArea));
-                                Thread.sleep((int) ((0.8f / FrameTiming.DEBUG_SPEED) * 1000));
+                                Thread.sleep((int) ((0.8f / FrameTiming.timeScale) * 1000));
                             }
                         }
                     }

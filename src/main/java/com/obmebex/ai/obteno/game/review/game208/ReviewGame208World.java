@@ -19,7 +19,7 @@ import sceneEntity.EffectSpawner;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.RandomPool;
+import app.config.FrameTiming;
 
 /**
  * 世界
@@ -249,7 +249,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
                     QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.worker.post(() -> questionRound.selectFirstEnabled());
                     // The delay is 1000 / speed ms, truncated to an int. Speed 2 gives 500 ms and
                     // speed 3 gives 333 ms, plus the 50 ms below on every pass.
-                    Thread.sleep((int) (1000f / RandomPool.speed));
+                    Thread.sleep((int) (1000f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }

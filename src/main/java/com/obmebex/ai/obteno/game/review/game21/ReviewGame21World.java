@@ -440,7 +440,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             }, i * 1);
                         }
 
-                        Thread.sleep((int) ((flagged.size() / FrameTiming.fps) * 1000));
+                        Thread.sleep((int) ((flagged.size() / FrameTiming.timeScale) * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -822,7 +822,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             }, 0.5f);
                         });
 
-                        Thread.sleep((int) (1 / FrameTiming.fps * 1000));
+                        Thread.sleep((int) (1 / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }

@@ -287,7 +287,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                         Plugins.worker.post(() -> followActor((BoneSlotEntity) targetControl, (Actor) targetActor));
                         // Waits about two seconds of game time before the next move. With
                         // FrameTiming.speed 2 this is 1000 ms.
-                        Thread.sleep((int) (2.0F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
 

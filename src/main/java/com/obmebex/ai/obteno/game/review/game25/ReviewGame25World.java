@@ -781,7 +781,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                     // The pause between auto drags is 2 / speedScale seconds. At speedScale 1 that
                     // is 2000 ms; at 2 it is 1000 ms. The 50 ms sleep below adds to it.
-                    Thread.sleep((int) (2f / FrameTiming.speedScale * 1000f));
+                    Thread.sleep((int) (2f / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(50);
             }

@@ -312,7 +312,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                         // Pause scaled by game speed: at speed 1 it is 1500 ms, at speed 2 it is
                         // 750 ms. This gives the drag and cook animation time before the next
                         // pick.
-                        Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

@@ -146,7 +146,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                         // Waits about one frame, 1000 / FPS ms truncated to int (16 ms at 60
                         // frames per second), before polling again.
-                        Thread.sleep( (int) ( 1.0f / FrameTiming.FPS * 1000 ) );
+                        Thread.sleep( (int) ( 1.0f / FrameTiming.timeScale * 1000 ) );
                     }
                 }
 

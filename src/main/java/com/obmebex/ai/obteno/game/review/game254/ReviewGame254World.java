@@ -780,7 +780,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                         if (b != null) {
                             final BoneSlotEntity target_ = b;
                             Plugins.worker.post(() -> pressEntity(target_));
-                            Thread.sleep((int) (0.6f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.6f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

@@ -847,7 +847,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                             Thread.sleep(20L);
                         }
 
-                        Thread.sleep((int) (0.3F / FrameTiming.interval * 1000.0F));
+                        Thread.sleep((int) (0.3F / FrameTiming.timeScale * 1000.0F));
                     }
 
                     Thread.sleep(10L);

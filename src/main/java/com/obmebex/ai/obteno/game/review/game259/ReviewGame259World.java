@@ -475,7 +475,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                             Plugins.worker.post(() -> this.pressButton(entity));
                             // Waits about one move's duration before the next press, scaled by the
                             // speed factor. At speedFactor 1 this is 700 ms; at 2 it is 350 ms.
-                            Thread.sleep((int) (0.7F / FrameTiming.speedFactor * 1000.0F));
+                            Thread.sleep((int) (0.7F / FrameTiming.timeScale * 1000.0F));
                         }
                     }
                 }

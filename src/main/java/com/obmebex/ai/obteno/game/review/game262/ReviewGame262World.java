@@ -738,12 +738,12 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 				Plugins.worker.post(() -> dragIronLeft(finalEntity, duration));
 				// Each side is held for two frames at FrameTiming.fps; at 60 fps that is 2000/60 =
 				// 33 ms.
-				Thread.sleep((long) (2000f / FrameTiming.fps));
+				Thread.sleep((long) (2000f / FrameTiming.timeScale));
 				
 				entity = new PlaceholderEntity(rightBound - 100f, ironControl.getY(), 1f, 1f);
 				PlaceholderEntity finalEntity2 = entity;
 				Plugins.worker.post(() -> dragIronRight(finalEntity2, duration));
-				Thread.sleep((long) (2000f / FrameTiming.fps));
+				Thread.sleep((long) (2000f / FrameTiming.timeScale));
 			}
 		}
 	}

@@ -325,10 +325,10 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 						// Sleeps are scaled by FrameTiming.speed. At speed 2, 0.4 seconds becomes
 						// 200 ms. Entity work is posted to the worker instead of running on this
 						// thread.
-						Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
+						Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
 
 						Plugins.worker.post(() -> hideButton(box));
-						Thread.sleep((int) ((1f / FrameTiming.speed) * 1000));
+						Thread.sleep((int) ((1f / FrameTiming.timeScale) * 1000));
 					}
 				}
 
@@ -658,7 +658,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 						BoneSlotEntity boneSlot = scene1.getBoneSlot("sign_target");
 						if (boneSlot != null) {
 							Plugins.worker.post(() -> moveSign(boneSlot));
-							Thread.sleep((int) ((2f / FrameTiming.speed) * 1000));
+							Thread.sleep((int) ((2f / FrameTiming.timeScale) * 1000));
 						}
 					}
 				}
@@ -1053,7 +1053,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 										if (buttonControls.get(i).isEnabled()) {
 											int index = i;
 											Plugins.worker.post(() -> showButtonHint(index));
-											Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
+											Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
 										}
 									}
 								}

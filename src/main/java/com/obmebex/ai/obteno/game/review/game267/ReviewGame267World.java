@@ -422,7 +422,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                             Plugins.worker.post(() -> snapCoin(coin, groove));
                             // Pause scaled by game speed: at gameSpeed 2 this is 1.2 / 2 × 1000 =
                             // 600 ms.
-                            Thread.sleep((int) ((1.2f / FrameTiming.gameSpeed) * 1000));
+                            Thread.sleep((int) ((1.2f / FrameTiming.timeScale) * 1000));
                         }
                     }
                 }

@@ -578,7 +578,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         Plugins.worker.post(() -> playMatchEffect(boneSlot, targetBoneSlot));
                         // The wait is 1.5 s scaled by FrameTiming.speed. For example, a speed of 2
                         // gives 750 ms.
-                        Thread.sleep((int) (1.5F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

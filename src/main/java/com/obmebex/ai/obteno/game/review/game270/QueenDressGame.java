@@ -146,7 +146,7 @@ public class QueenDressGame extends AutoPlayStage {
                         Plugins.worker.post(() -> moveSlotTo(hintSlot, targetPos));
                         // The wait scales with FrameTiming.speed: 1500 ms at speed 1 and 750 ms at
                         // speed 2, so the move can finish before the next hint.
-                        Thread.sleep((int) (1.5F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
             }

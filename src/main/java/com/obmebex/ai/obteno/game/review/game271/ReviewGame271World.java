@@ -226,7 +226,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 					Plugins.worker.post(() -> moveFairyTo(nowPosition, newPosition));
 
 					// Waits longer at low speed: speed 1 gives 200 ms, speed 2 gives 100 ms.
-					Thread.sleep((int) (0.2f / FrameTiming.speed * 1000f));
+					Thread.sleep((int) (0.2f / FrameTiming.timeScale * 1000f));
 				}
 
 				Thread.sleep(30);

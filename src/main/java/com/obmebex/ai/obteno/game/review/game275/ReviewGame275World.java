@@ -588,7 +588,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                         // wait is 0.8 s scaled by the timing factor, for example 400 ms at
                         // speedFactor 2, so each nearby block gets a single tap.
                         Plugins.worker.post(() -> GameplayStage.this.hideTouchArea());
-                        Thread.sleep((int) (hintInterval / FrameTiming.speedFactor * 1000f));
+                        Thread.sleep((int) (hintInterval / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(50L);

@@ -394,7 +394,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     if ((success && hitCount < 12) || (!success && hitCount >= 12)) {
                         Plugins.worker.post(this::onSceneIdle);
                         // The pause scales with FrameTiming.speed: at speed 2 it is 750 ms.
-                        Thread.sleep((int) ((1.5f / FrameTiming.speed) * 1000));
+                        Thread.sleep((int) ((1.5f / FrameTiming.timeScale) * 1000));
                     }
                 }
                 Thread.sleep(50);

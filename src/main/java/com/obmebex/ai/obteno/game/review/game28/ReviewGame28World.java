@@ -239,7 +239,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             ActionHelper.dragToPosition(actor.getPosition(), position, 0.5f);
                         });
                         
-                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -415,7 +415,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         Plugins.worker.post(() -> {
                             snapToSlot(bowl, slot);
                         });
-                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }                

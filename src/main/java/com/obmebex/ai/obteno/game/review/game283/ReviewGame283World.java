@@ -522,9 +522,9 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                         Plugins.worker.post(() -> showHint(colorEntity));
                         // Waits are divided by speedScale. At speedScale 2, they become 200 ms and
                         // 500 ms.
-                        Thread.sleep((int) (0.4f / FrameTiming.speedScale * 1000));
+                        Thread.sleep((int) (0.4f / FrameTiming.timeScale * 1000));
                         Plugins.worker.post(() -> showFeedback(areaEntity));
-                        Thread.sleep((int) (1 / FrameTiming.speedScale * 1000));
+                        Thread.sleep((int) (1 / FrameTiming.timeScale * 1000));
                     }
                 }
 

@@ -506,7 +506,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             Plugins.worker.post(() -> showHint(delegate));
                             // The hint pause scales with game speed. At speed 1 it is 500 ms; at
                             // speed 2 it is 250 ms.
-                            Thread.sleep((int) (0.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.5f / FrameTiming.timeScale * 1000));
                         }
                     }
 

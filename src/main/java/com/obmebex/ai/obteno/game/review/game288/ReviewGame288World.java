@@ -445,7 +445,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
                             // The wait shrinks as speed grows. At speed 2 it is 1.2 / 2 = 0.6 s,
                             // so the thread sleeps 600 ms.
-                            float delay = 1.2f / FrameTiming.speed;
+                            float delay = 1.2f / FrameTiming.timeScale;
                             Thread.sleep((int) (delay * 1000));
                         }
                     }

@@ -531,7 +531,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     }
                     // The loop waits points.size() / FrameTiming.speed seconds before replaying.
                     // With 19 points at speed 1 that is 19 s, which covers all 18 segments.
-                    Thread.sleep((int)(sortedPointsList.size() / FrameTiming.speed * 1000f));
+                    Thread.sleep((int)(sortedPointsList.size() / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(50);
             }

@@ -837,7 +837,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                                 Plugins.worker.post(() -> tweenLink(p1, p2));
                                                 // Sleeps one frame, e.g. a rate of 60 gives (int)
                                                 // 16.67 = 16 ms.
-                                                Thread.sleep((int) (1.0f / FrameTiming.rate * 1000.0f));
+                                                Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000.0f));
                                             }
                                         }
                                     } else {

@@ -348,7 +348,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                                 Plugins.worker.submit(() -> moveControlToActor(control, actor));
                                 // Waits for the hand gesture to finish, scaled by game speed. At
                                 // speed 2 this is 600 ms, plus the extra 50 ms.
-                                Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                                Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                                 Thread.sleep(50L);
                                 continue;
                             }
@@ -364,7 +364,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                             Vector2 v = new Vector2(exitBound.x + exitBound.width / 2f, exitBound.y + exitBound.height / 2f);
                             Plugins.worker.submit(() -> moveActorTo(actor2, v));
 
-                            Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                             Thread.sleep(50L);
                             continue;
                         }
@@ -382,7 +382,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                                 .orElse(null);
                         if (actor3 != null && chair != null) {
                             Plugins.worker.submit(() -> guideActorToChair(actor3, chair));
-                            Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

@@ -845,7 +845,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                                 settleArrow(camera);
                             });
                             // Sleeps scale by FrameTiming.speed. At speed 2, 0.8 s becomes 400 ms.
-                            Thread.sleep((int) (delta / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (delta / FrameTiming.timeScale * 1000));
 
                             moving = false;
                         }
@@ -853,7 +853,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         Plugins.worker.post(() -> {
                             releaseArrow();
                         });
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                     } else if (target != null) {
                         float dx = target.x - controlX;
                         float dy = target.y - controlY;

@@ -461,7 +461,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                         Plugins.worker.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
-                        Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
+                        Thread.sleep((int)(2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50L);
@@ -636,7 +636,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     } else {
                         Plugins.worker.post(() -> resetPosition(entity));
                     }
-                    Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
+                    Thread.sleep((int)(2f / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50L);
             }

@@ -361,7 +361,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                                 // Waits out the 0.15 s follow, scaled by playback speed. At speed
                                 // 1 that is 150 ms, plus the 50 ms poll below.
-                                Thread.sleep((int) ((0.15f / FrameTiming.speed) * 1000f));
+                                Thread.sleep((int) ((0.15f / FrameTiming.timeScale) * 1000f));
                             }
                         }
                     }
@@ -683,7 +683,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         // sleep below waits 2 s at speed 1.
                         Plugins.worker.post(() -> moveToTarget(uniform, actor));
 
-                        Thread.sleep((int) ((2f / FrameTiming.speed) * 1000f));
+                        Thread.sleep((int) ((2f / FrameTiming.timeScale) * 1000f));
                     }
 
                     Thread.sleep(50L);

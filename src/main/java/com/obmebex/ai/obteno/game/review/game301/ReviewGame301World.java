@@ -185,7 +185,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                             // Waits one frame so the posted click can disable touchEntity before
                             // the next check; otherwise the click could be posted again for the
                             // same round.
-                            Thread.sleep((int)(1f / FrameTiming.fps * 1000));
+                            Thread.sleep((int)(1f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

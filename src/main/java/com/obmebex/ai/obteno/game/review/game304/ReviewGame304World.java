@@ -703,7 +703,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                         Plugins.worker.post(() -> moveAimLine(lineVector, endVector));
                         // This waits about 1.5 frames after posting. At 60 fps that is 1.5 / 60 ×
                         // 1000 = 25 ms.
-                        Thread.sleep((int) ((1.5F / FrameTiming.frameRate) * 1000F));
+                        Thread.sleep((int) ((1.5F / FrameTiming.timeScale) * 1000F));
                     }
                 }
                 Thread.sleep(50);

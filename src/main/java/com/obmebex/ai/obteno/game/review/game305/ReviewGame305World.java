@@ -273,7 +273,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 							// The pause is 0.1 s scaled by playback speed. For example, a
 							// speedScale of 1 gives 100 ms and a speedScale of 2 gives 50 ms.
-							int duration = (int)(0.1f / FrameTiming.speedScale * 1000);
+							int duration = (int)(0.1f / FrameTiming.timeScale * 1000);
 							Thread.sleep(duration);
 						}
 

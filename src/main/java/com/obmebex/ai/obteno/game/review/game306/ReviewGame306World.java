@@ -250,7 +250,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                         com.obmebex.gdx.plugin.Plugins.worker.post(() -> slideTo(finalSlot, swipeStart));
                         // Waits out the slide before choosing another piece, scaled by playback
                         // speed: at speed 2 this is 1.2 / 2 * 1000 = 600 ms.
-                        Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

@@ -262,7 +262,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                             Plugins.worker.post(() -> speakCard(card));
                             // Interval scales with FrameTiming.speed: at 1 it waits 1500 ms, at 2
                             // it waits 750 ms.
-                            Thread.sleep((int)(1.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int)(1.5f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

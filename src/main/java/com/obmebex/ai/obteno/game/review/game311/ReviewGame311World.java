@@ -212,7 +212,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                         Plugins.worker.post(() -> playHint(card));
                         // Pause half a second scaled by speed, e.g. a speedFactor of 2 gives 250
                         // ms, so focus is not re-posted on every poll.
-                        Thread.sleep((int) (.5f / FrameTiming.speedFactor * 1000));
+                        Thread.sleep((int) (.5f / FrameTiming.timeScale * 1000));
                     }
                 }
         

@@ -693,7 +693,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                             Plugins.worker.post(() -> focusOn(button));
                             // Scaled by FrameTiming.speed: at speed 1 this is 450 ms, at speed 2
                             // it is 225 ms.
-                            Thread.sleep((int) (0.45f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.45f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

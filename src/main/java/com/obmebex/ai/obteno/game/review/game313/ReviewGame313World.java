@@ -238,7 +238,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         // or the stage finishes. The cap is 1.5 / frameTime seconds; with a
                         // frameTime of 1.0 that is 1500 ms. The cast truncates it to whole
                         // milliseconds.
-                        while (!isFinished() && iodine.isEnabled() && (System.currentTimeMillis() - startTime) < (int) (1.5f / FrameTiming.frameTime * 1000)) {
+                        while (!isFinished() && iodine.isEnabled() && (System.currentTimeMillis() - startTime) < (int) (1.5f / FrameTiming.timeScale * 1000)) {
                             Thread.sleep(50);
                         }
                     } else if (vaccines != null && answer != null) {
@@ -250,7 +250,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         if (entity != null) {
                             Plugins.worker.execute(() -> focusEntity(entity));
 
-                            Thread.sleep((int) (1.2f / FrameTiming.frameTime * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }
 

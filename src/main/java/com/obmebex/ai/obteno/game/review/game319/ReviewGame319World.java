@@ -543,12 +543,12 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                         while (!this.isFinished2() && !this.finished && card.isEnabled()) {
                             // The wait for a tap scales with playback speed. At speed 2 it gives
                             // up after 750 ms and then pauses 200 ms.
-                            if (System.currentTimeMillis() - start >= (int) (1.5f / FrameTiming.playbackSpeed * 1000.0f)) {
+                            if (System.currentTimeMillis() - start >= (int) (1.5f / FrameTiming.timeScale * 1000.0f)) {
                                 break;
                             }
                             Thread.sleep(50L);
                         }
-                        Thread.sleep((int) (0.4f / FrameTiming.playbackSpeed * 1000.0f));
+                        Thread.sleep((int) (0.4f / FrameTiming.timeScale * 1000.0f));
                     }
                 }
                 Thread.sleep(50L);

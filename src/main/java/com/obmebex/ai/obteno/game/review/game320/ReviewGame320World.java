@@ -168,7 +168,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                         // After a move, wait about as long as a jump (0.5 s tween) so the next
                         // decision sees the finished column. Worked example: at FrameTiming.speed
                         // 2 this is 300 ms.
-                        Thread.sleep((int) (0.6f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.6f / FrameTiming.timeScale * 1000));
                     }
                 }
 

@@ -830,7 +830,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                         });
                         // Waits 0.3 s of game time before the next decision. For example, at speed
                         // 2 this is 150 ms.
-                        Thread.sleep((int) (0.3f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.3f / FrameTiming.timeScale * 1000));
                     }
                 }
 

@@ -515,7 +515,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                         Plugins.mainThread.execute(() -> PlayStage.this.focusOn(actor));
                         // The pause after a tap scales with the frame speed: at speed 2, 1.2 s
                         // becomes 600 ms.
-                        Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

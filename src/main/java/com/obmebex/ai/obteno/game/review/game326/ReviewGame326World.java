@@ -732,7 +732,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         // on this polling thread.
                         Plugins.worker.post(this::removeHandle);
 
-                        Thread.sleep((int)(2f / FrameTiming.secondsPerFrame * 1000f));
+                        Thread.sleep((int)(2f / FrameTiming.timeScale * 1000f));
                     } else {
                         Thread.sleep(5);
                     }

@@ -211,7 +211,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         Plugins.mainThread.post(() -> tweenVector(from, to));
                         // Waits 0.8 seconds scaled by FrameTiming.speed so the drag finishes
                         // before the next control is picked.
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000.0f));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000.0f));
                     }
                 }
                 Thread.sleep(50L);

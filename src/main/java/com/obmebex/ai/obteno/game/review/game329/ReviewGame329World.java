@@ -352,7 +352,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
                             if (wheel != null) {
                                 if (this.state == STATE_STOPPED || this.state == STATE_IDLE) {
-                                    final float REMOVE_TIME = 1.2f / FrameTiming.fps;
+                                    final float REMOVE_TIME = 1.2f / FrameTiming.timeScale;
                                     // The hint loop runs off the main thread, so the guide call is
                                     // posted to it. The pause is 1.2 frames: at 60 fps that is
                                     // 0.02 s, i.e. 20 ms.

@@ -357,7 +357,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                             // 风扇的位置经过树叶 / 经过超过1秒
                             Plugins.worker.post(() -> showPrompt());
                             lastInTime = System.currentTimeMillis();
-                            Thread.sleep((int) (2.5f / FrameTiming.frameRate * 1000f));
+                            Thread.sleep((int) (2.5f / FrameTiming.timeScale * 1000f));
                             continue;
                         }
                         Thread.sleep(10);

@@ -427,7 +427,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                         }
                         // The pause scales with speed: at speed 1 it is 800 ms, at speed 2 it is
                         // 400 ms.
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

@@ -906,7 +906,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                             Plugins.worker.post(() -> showHint(card, matched));
                             // The hint pause shrinks with FrameTiming.speed. At speed 2 it is 600
                             // ms.
-                            Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

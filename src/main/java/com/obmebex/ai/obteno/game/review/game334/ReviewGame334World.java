@@ -213,7 +213,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
                         // The pause is scaled by FrameTiming.speed. At speed 1 it is 800 ms, at
                         // speed 2 it is 400 ms.
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                         break;
                     }
                 }

@@ -193,7 +193,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
               Plugins.worker.submit(() -> flyToFox(correctFood));
               // Waits 1.5 s of game time before the next lookup. For example, at speed 2 it waits
               // 750 ms.
-              Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
+              Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
             }
           }
         }

@@ -405,7 +405,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                         // Pauses after posting a hint so hints don't pile up. The pause is 1.2 s
                         // scaled by FrameTiming.speed: at speed 1 it sleeps 1200 ms, at speed 2 it
                         // sleeps 600 ms.
-                        Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);

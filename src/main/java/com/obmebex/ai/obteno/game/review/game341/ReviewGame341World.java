@@ -216,7 +216,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                         // directly from this thread.
                         Plugins.worker.submit(() -> moveBoatToTrack(targetTrack));
                         // Pauses after each requested change before deciding again.
-                        Thread.sleep((int) (0.25f / FrameTiming.frameTime * 1000f));
+                        Thread.sleep((int) (0.25f / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(10L);

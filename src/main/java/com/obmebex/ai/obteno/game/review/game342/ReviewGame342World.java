@@ -662,7 +662,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                         if (allBlocked) {
                             Plugins.worker.run(this::jumpAfterDelay);
                             float jumpDelay = 0.6f;
-                            Thread.sleep((int) (jumpDelay / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (jumpDelay / FrameTiming.timeScale * 1000));
 
                             Thread.sleep(50);
 
@@ -679,7 +679,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                     // 在可靠时间后下一次检查执行
                     float cycleTime = 0.25f;
-                    Thread.sleep((int) (cycleTime / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (cycleTime / FrameTiming.timeScale * 1000));
                 }
 
                 Thread.sleep(10);

@@ -456,7 +456,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 					Plugins.mainThread.post(this::hidePlaceholder);
 					// The pause scales with the speed factor: 150 ms at 1 and 75 ms at 2. The 50
 					// ms poll below adds to it.
-					Thread.sleep((int) (0.15F / FrameTiming.speedFactor * 1000F));
+					Thread.sleep((int) (0.15F / FrameTiming.timeScale * 1000F));
 				}
 				Thread.sleep(50);
 			}

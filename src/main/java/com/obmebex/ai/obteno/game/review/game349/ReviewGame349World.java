@@ -684,7 +684,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                             // choosing again, scaled by playback speed: 1.2 s at speed 1, 0.6 s at
                             // speed 2. A shorter wait could pick a block still being dragged,
                             // because it stays enabled and unmatched until it is dropped.
-                            Thread.sleep((int) (1.2F / FrameTiming.speed * 1000f));
+                            Thread.sleep((int) (1.2F / FrameTiming.timeScale * 1000f));
                         }
                     }
                 }

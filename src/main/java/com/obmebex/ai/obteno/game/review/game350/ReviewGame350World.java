@@ -263,7 +263,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                         final BoneSlotEntity hintEntity = activeEntity.get2(FoodState.HINT_ENTITY);
                         if (hintEntity != null && hintEntity.isEnabled()) {
                             Plugins.worker.execute(() -> playHintMove(activeEntity, hintEntity));
-                            Thread.sleep((int) (1.2f / FrameTiming.frameTime * 1000f));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000f));
                         }
                     }
 

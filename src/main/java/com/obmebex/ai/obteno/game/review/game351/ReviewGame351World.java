@@ -362,11 +362,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                                     Plugins.worker.post(() -> playHintEntity(hintColor));
                                     // At speedFactor 1 the color tap is followed by 400 ms and the
                                     // area tap by 800 ms.
-                                    Thread.sleep((int) (0.4f / FrameTiming.speedFactor * 1000));
+                                    Thread.sleep((int) (0.4f / FrameTiming.timeScale * 1000));
                                 }
                                 /* 点击区域 */ {
                                     Plugins.worker.post(() -> playPressEntity(hintArea));
-                                    Thread.sleep((int) (0.8f / FrameTiming.speedFactor * 1000));
+                                    Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                                 }
                             }
                         }
@@ -662,9 +662,9 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                             // Pauses scale inversely with FrameTiming.speedFactor. At speedFactor
                             // 2 this is 0.3 / 2 * 1000 = 150 ms, and the pause after the second
                             // touch is 500 ms.
-                            Thread.sleep((int) (0.3f / FrameTiming.speedFactor * 1000));
+                            Thread.sleep((int) (0.3f / FrameTiming.timeScale * 1000));
                             Plugins.worker.post(() -> touchSecondBlock(secondBlock));
-                            Thread.sleep((int) (1f / FrameTiming.speedFactor * 1000));
+                            Thread.sleep((int) (1f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

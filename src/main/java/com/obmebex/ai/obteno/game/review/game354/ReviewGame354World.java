@@ -211,7 +211,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                                         Plugins.worker.post(() -> showHint(next));
                                         // Pauses for 0.25 s of game time after each hint: 250 ms
                                         // at speed 1, 125 ms at speed 2.
-                                        Thread.sleep((int) (0.25f / FrameTiming.speed * 1000));
+                                        Thread.sleep((int) (0.25f / FrameTiming.timeScale * 1000));
                                     }
                                 }
                             }

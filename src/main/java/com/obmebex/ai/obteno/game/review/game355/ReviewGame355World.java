@@ -253,7 +253,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                         // The demo move is posted to the worker thread rather than run here.
                         Plugins.worker.post(() -> updateController(controller0));
                         // 等待演示结束
-                        int waitMillis = (int) (2.2f / FrameTiming.speedFactor * 1000);
+                        int waitMillis = (int) (2.2f / FrameTiming.timeScale * 1000);
                         for (int i = 0; i < waitMillis && !isFinished() && !controller0.isFinished(); i += 50) {
                             Thread.sleep(50);
                         }

@@ -677,7 +677,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                         // The move is posted to the worker rather than run on this polling thread.
                         Plugins.worker.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.
-                        Thread.sleep((int) (1.5f / FrameTiming.frameDuration * 1000));
+                        Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
                     }
                 }
 

@@ -229,7 +229,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             });
                             // The pause scales with FrameTiming.rate, e.g. a rate of 2 gives 1.2 /
                             // 2 * 1000 = 600 ms before the next hint.
-                            Thread.sleep((int)(1.2f / FrameTiming.rate * 1000));
+                            Thread.sleep((int)(1.2f / FrameTiming.timeScale * 1000));
                         }
 
                     }

@@ -357,7 +357,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         Plugins.handler.post(() -> this.slideTo(entity, box));
                         // Pause scales with FrameTiming.speed: at speed 1 it is 2000 ms, at speed
                         // 2 it is 1000 ms.
-                        Thread.sleep((int) (2F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2F / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -633,7 +633,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         var box = RandomUtil.pickFromList(boxes);
                         var actor = RandomUtil.pickFromList(actors);
                         Plugins.handler.post(() -> this.slideTo(box, actor));
-                        Thread.sleep((int) (2F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2F / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }

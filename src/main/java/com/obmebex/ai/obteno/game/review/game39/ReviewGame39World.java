@@ -419,7 +419,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Posted through the handler rather than called from this looping thread.
                         Plugins.handler.post(() -> simulateDrag(entity1, entity2));
 
-                        Thread.sleep((int) (2.0f / FrameTiming.speed * 1000.0f));
+                        Thread.sleep((int) (2.0f / FrameTiming.timeScale * 1000.0f));
                     }
                     Thread.sleep(50);
                 }

@@ -297,7 +297,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
             while (!isFinished()) {
                 if (world.isEnabled()) {
                     Plugins.worker.post(this::selectFirstEnabled);
-                    Thread.sleep((int) (1000.0F / FrameTiming.fps));
+                    Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }
                 Thread.sleep(1000 / 20);
             }

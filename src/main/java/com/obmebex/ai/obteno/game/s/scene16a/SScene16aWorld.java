@@ -437,7 +437,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                         world.delayRun(() -> scheduleMove(start, end), (float) i * 1.0f);
                     }
                     // 等待移动
-                    Thread.sleep((int) (slotClone.size() / FrameTiming.rate * 1000.0f));
+                    Thread.sleep((int) (slotClone.size() / FrameTiming.timeScale * 1000.0f));
                 }
                 Thread.sleep(50);
             }

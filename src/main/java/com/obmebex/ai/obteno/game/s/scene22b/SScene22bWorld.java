@@ -327,7 +327,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     Plugins.worker.post(() -> {
                         moveToTarget(0.15f);
                     });
-                    Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                 }
 
                 Thread.sleep(50);
@@ -491,7 +491,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                         });
 
                         // Same wait as in WaterFillStep: 650 ms at speed 1.
-                        Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                     }
                 }
 

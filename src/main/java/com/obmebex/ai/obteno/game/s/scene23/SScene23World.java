@@ -18,7 +18,7 @@ import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import config.RandomPool;
+import app.config.FrameTiming;
 import task.Awaitable;
 import text.CharChecker;
 import app.garvivio.ObtenoWordBank;
@@ -310,7 +310,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     }
                     // Waits slots.size()/speed seconds before repeating, for example 5 slots at
                     // speed 1 gives 5000 ms.
-                    Thread.sleep((int) (slots.size() / RandomPool.speed * 1000));
+                    Thread.sleep((int) (slots.size() / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50L);
             }

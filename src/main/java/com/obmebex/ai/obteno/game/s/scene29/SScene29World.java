@@ -411,9 +411,9 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                             Plugins.worker.post(() -> this.highlightSlot(wrongSlotFinal));
                             // Pauses are scaled by speed; with speedScale 2, 200 ms becomes 100 ms
                             // and 600 ms becomes 300 ms.
-                            Thread.sleep((int) (200.0f / FrameTiming.speedScale));
+                            Thread.sleep((int) (200.0f / FrameTiming.timeScale));
                             Plugins.worker.post(() -> this.unhighlightSlot(correctSlotFinal));
-                            Thread.sleep((int) (600.0f / FrameTiming.speedScale));
+                            Thread.sleep((int) (600.0f / FrameTiming.timeScale));
                         }
                     }
                 }

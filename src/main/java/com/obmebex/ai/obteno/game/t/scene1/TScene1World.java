@@ -460,7 +460,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				Plugins.mainThread.post(() -> rotateAround(pivot, work, 1.0f));
 				// The sleep is one frame in milliseconds, truncated by the int cast. At 60 frames
 				// per second that is 16 ms.
-				Thread.sleep((int) (1.0f / FrameTiming.framesPerSecond * 1000));
+				Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
 			}
 
 			Thread.sleep(50);

@@ -560,7 +560,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 Vector2 currentPoint = rotateControl.getPointAtFactor(.5f, .15f);
                 Vector2 targetPoint = currentPoint.cpy().rotateAround(rotateControl.getPosition(), 5);
                 Plugins.worker.post(() -> this.applyForce(currentPoint, targetPoint, 1));
-                Thread.sleep((int) ((1f / FrameTiming.fps) * 1000));
+                Thread.sleep((int) ((1f / FrameTiming.timeScale) * 1000));
             }
 
             Thread.sleep(50);

@@ -102,7 +102,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     .filter(BoneSlotEntity::isEnabled)
                     .findFirst()
                     .ifPresent(screw -> screw(screw));
-                Thread.sleep((int) (1000 / FrameTiming.rate));
+                Thread.sleep((int) (1000 / FrameTiming.timeScale));
             }
             Thread.sleep(50);
         }
@@ -637,7 +637,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             if (!isComplete()) {
                 // 播放移动动画
                 Plugins.worker.post(this::playIntro);
-                Thread.sleep((int) (1000.0F / FrameTiming.rate));
+                Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
             }
             Thread.sleep(50);
         }

@@ -748,7 +748,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                     Plugins.worker.post(() -> moveHintEntity(finalEntity, targetEntity, 0.15f));
 
                     // With frameTiming 1 this sleeps 150 ms.
-                    Thread.sleep((int) (0.15f / FrameTiming.frameTiming * 1000f));
+                    Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000f));
                 }
             }
             Thread.sleep(50);

@@ -644,7 +644,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                 Plugins.worker.post(() -> {
                     applyRotation(pos, pos2, 1f);
                 });
-                Thread.sleep((int) (1f / FrameTiming.secondsPerFrame * 1000f));
+                Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
             }
             Thread.sleep(50);
         }

@@ -376,7 +376,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                         Plugins.worker.post(() -> this.followPair(source, target, 0.15f));
                         // Waits for the follow to complete, scaled by game speed. At speed 1 this
                         // is 150 ms, and at speed 2 it is 75 ms.
-                        Thread.sleep((int)(0.15f / FrameTiming.speed * 1000));
+                        Thread.sleep((int)(0.15f / FrameTiming.timeScale * 1000));
                     }
                 }
             }

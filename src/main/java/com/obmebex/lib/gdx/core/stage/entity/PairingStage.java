@@ -326,7 +326,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                             Plugins.executor.post(() -> playPairAction(source, target, 0.15f));
                             // The pause scales inversely with speed. At speed 1 it waits 650 ms,
                             // and at speed 2 it waits 325 ms.
-                            Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
