@@ -1565,7 +1565,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                     Gdx.app.log(TAG, "spine draw layer, z order:" + trackZ);
                 }
 
-                drawPartial(batch, zOrderRanges[i].start, zOrderRanges[i].end);
+                drawPartial(batch, zOrderRanges[i].drawOrderStart, zOrderRanges[i].drawOrderEnd);
             }
             // The debug shapes are drawn once per renderLayer call, after the last range, whether
             // or not any range matched. The batch must then be a ShapeSpriteBatch.

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -259,7 +259,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();
-											StarEffects.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
+											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -344,7 +344,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();
-											StarEffects.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
+											sceneEntity.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}

@@ -1627,7 +1627,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // After enabling, the attach runs once and the loop waits about one frame (1000 /
                 // FPS ms, truncated to int; 16 ms at 60 FPS). There is no loop until finished
                 // here.
-                Thread.sleep((int) (1000f / app.config.FrameTiming.FPS));
+                Thread.sleep((int) (1000f / app.config.FrameTiming.timeScale));
             }
             Thread.sleep(50);
         }

@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.entityorder.EntityVectorOrder;
 
 import java.util.ArrayList;

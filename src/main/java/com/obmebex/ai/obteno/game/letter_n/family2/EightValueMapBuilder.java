@@ -9,7 +9,7 @@ public final class EightValueMapBuilder {
      * and entries reach fromEntries in argument order.
      */
     public static Map toMap(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4) {
-        return com.obmebex.ai.obteno.game.family.EntryMapFactory.fromEntries(
+        return com.obmebex.ai.obteno.game.family.EntryMapFactory.ofEntries(
                         new Map.Entry[] {
                             new AbstractMap.SimpleEntry<>(key1, value1),
                             new AbstractMap.SimpleEntry<>(key2, value2),

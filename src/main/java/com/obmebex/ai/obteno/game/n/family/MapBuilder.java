@@ -20,7 +20,7 @@ public final class MapBuilder {
 
         // Each pair is wrapped as a SimpleEntry in argument order, pair 1 first, before
         // EntryMapFactory.mapOf builds the map; the result is a raw Map.
-        return EntryMapFactory.mapOf(new Map.Entry[]{
+        return EntryMapFactory.ofEntries(new Map.Entry[]{
             new AbstractMap.SimpleEntry<>(key1, value1),
             new AbstractMap.SimpleEntry<>(key2, value2),
             new AbstractMap.SimpleEntry<>(key3, value3),

@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.Arrays;
 import java.util.List;

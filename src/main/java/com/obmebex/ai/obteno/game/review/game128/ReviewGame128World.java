@@ -23,7 +23,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, ReviewGame128Asset> {
 

@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;

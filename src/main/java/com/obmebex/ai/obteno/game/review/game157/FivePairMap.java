@@ -11,7 +11,7 @@ public final class FivePairMap {
      * order. How a repeated key is treated is left to the factory.
      */
     public static Map of(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5) {
-        return EntryMapFactory.unmodifiableMapOf(new Map.Entry[]{
+        return EntryMapFactory.ofEntries(new Map.Entry[]{
                 new AbstractMap.SimpleEntry<>(key1, value1),
                 new AbstractMap.SimpleEntry<>(key2, value2),
                 new AbstractMap.SimpleEntry<>(key3, value3),

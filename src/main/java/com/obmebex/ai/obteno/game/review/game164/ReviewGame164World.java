@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import text.CharChecker;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.StencilStep;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.input.EntityKeyListener;
 
 import java.util.ArrayDeque;

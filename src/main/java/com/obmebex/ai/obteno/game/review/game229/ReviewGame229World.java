@@ -24,7 +24,7 @@ import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import text.CharChecker;
 import app.config.FrameTiming;
 import app.tween3.EntityTweens;

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import render.ShaderStep;
 
 import java.util.ArrayList;

@@ -471,7 +471,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                 .withScale(0.6f)
                 .start();
 
-            effect.EffectSpawner
+            sceneEntity.EffectSpawner
                 .spawn(ReviewGame291World.this, 
                        characterEntity.findIkData(currentItem + "_control").getBone(), 
                        scoreboard.getPosition());

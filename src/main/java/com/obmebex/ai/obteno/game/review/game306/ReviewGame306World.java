@@ -23,7 +23,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import input.ClickHandler;
 
 import java.util.ArrayList;

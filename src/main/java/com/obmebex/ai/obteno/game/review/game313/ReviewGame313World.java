@@ -27,7 +27,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;

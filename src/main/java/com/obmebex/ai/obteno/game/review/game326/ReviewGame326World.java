@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, ReviewGame326Asset> {
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game328;
 
 import com.badlogic.gdx.math.Vector2;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.entityorder.EntityDirectionOrder;
 import aurelienribon.tweenengine.Tween;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;

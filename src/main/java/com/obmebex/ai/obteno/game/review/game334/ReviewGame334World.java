@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
 

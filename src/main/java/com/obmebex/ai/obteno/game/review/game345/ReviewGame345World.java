@@ -27,7 +27,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld.MarkedStep;
 import text.CharChecker;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;

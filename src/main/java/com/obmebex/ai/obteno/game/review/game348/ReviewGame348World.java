@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;

@@ -507,7 +507,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                effects.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), leftPlatform.findIkData("score_board").g());
+                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), leftPlatform.findIkData("score_board").g());
                 leftScore += 1;
                 // The digits update 0.7 s after the hit. The update reads the score when it runs,
                 // so two quick hits both show.
@@ -553,7 +553,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                effects.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), rightPlatform.findIkData("score_board").g());
+                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), rightPlatform.findIkData("score_board").g());
                 rightScore += 1;
                 runDelayed(this::updateRightScore, 0.7f);
             } else {

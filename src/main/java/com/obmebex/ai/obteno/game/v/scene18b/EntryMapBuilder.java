@@ -12,7 +12,7 @@ import java.util.Map;
 public final class EntryMapBuilder {
 
     public static Map build(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6, Object k7, Object v7) {
-        return EntryMapFactory.create(new Map.Entry[]{
+        return EntryMapFactory.ofEntries(new Map.Entry[]{
                 new AbstractMap.SimpleEntry(k1, v1),
                 new AbstractMap.SimpleEntry(k2, v2),
                 new AbstractMap.SimpleEntry(k3, v3),

@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;

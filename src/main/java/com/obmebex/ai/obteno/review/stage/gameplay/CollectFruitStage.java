@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import functional.ConsumerEx;
 import functional.FunctionEx;
 import functional.SupplierEx;

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.game.family.EntryMapFactory;
  */
 public final class TwoPairIndex {
     public static Map of(final Object key1, final Object value1, final Object key2, final Object value2) {
-        return EntryMapFactory.mapOf(new Map.Entry[] {
+        return EntryMapFactory.ofEntries(new Map.Entry[] {
                 new AbstractMap.SimpleEntry<>(key1, value1),
                 new AbstractMap.SimpleEntry<>(key2, value2) });
     }

@@ -1,0 +1,8 @@
+package com.obmebex.lib.gdx.core;
+
+/**
+ * Kind of device, for the device configuration.
+ */
+public enum DeviceType {
+    DEFAULT
+}
