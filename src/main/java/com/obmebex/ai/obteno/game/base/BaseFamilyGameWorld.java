@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.UserProfile;
 import com.obmebex.ai.obteno.game.family.dialog.pause.FamilyDialogPauseGame;
 import com.obmebex.ai.obteno.game.transition.blackout.TransitionBlackoutGame;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -178,9 +178,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 skipped = true;
                 // Restarts only a running intro stage; in any other stage the press just sets the
                 // flag.
-                if (getCurrentStage() instanceof BaseIntroStage
+                if (getCurrentStage() instanceof FluentSpineStage
                         && getCurrentStage().isRunning()) {
-                    ((BaseIntroStage) getCurrentStage()).restart();
+                    ((FluentSpineStage) getCurrentStage()).restart();
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.family2;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -93,7 +93,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         Purple,
     }
 
-    private class IntroCutscene extends BaseIntroStage {
+    private class IntroCutscene extends FluentSpineStage {
         @Override
         public void onEnter() {
             BFamily2World.this.enable();

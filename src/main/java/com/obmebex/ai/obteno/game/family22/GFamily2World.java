@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.family22;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.game.family.stage.FamilyRankStage;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -485,7 +485,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         }
     }
 
-    private class CutsceneStage extends BaseIntroStage {
+    private class CutsceneStage extends FluentSpineStage {
         @Override
         public void onEnter() {
             GFamily2World.this.enable();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine3.Animation3;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -48,7 +48,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         super(asset);
     }
 
-    private class EggIdleCutscene extends BaseIntroStage {
+    private class EggIdleCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             // The fairy holds the egg while this cutscene and the egg stage's idle run.
@@ -59,11 +59,11 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         // Stages run in this listed order. MatchGameStage 1 and 2 share one class, and their index
         // picks the assets and lines.
         addCutscene(new EggIdleCutscene().startWith("cutscene_1"), new EggStage(), new PathHintStage(),
-                new BaseIntroStage().startWith("cutscene_2"), new LookUpCutscene().startWith("cutscene_3"),
+                new FluentSpineStage().startWith("cutscene_2"), new LookUpCutscene().startWith("cutscene_3"),
                 new MatchGameStage(1), new MatchGameStage(2),
-                new SearchStage(), new BaseIntroStage().startWith("cutscene_4"),
+                new SearchStage(), new FluentSpineStage().startWith("cutscene_4"),
                 new RotateProgressStage(), new ElephantIdleCutscene().startWith("cutscene_5"),
-                new MagicPaintStage(), new BaseIntroStage().startWith("cutscene_6"));
+                new MagicPaintStage(), new FluentSpineStage().startWith("cutscene_6"));
     }
 
     @Override
@@ -347,14 +347,14 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
     }
 
-    private class LookUpCutscene extends BaseIntroStage {
+    private class LookUpCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");
         }
     }
 
-    private class ElephantIdleCutscene extends BaseIntroStage {
+    private class ElephantIdleCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             yangYangEntity.setTurnIdle(45, "45_idle");

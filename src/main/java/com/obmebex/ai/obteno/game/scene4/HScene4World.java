@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -122,16 +122,16 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 new PieceDragGame(),
                 new PieceResetCutscene().withName("cutscene_2"),
                 new LetterMatchGame(1),
-                new BaseIntroStage().withName("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_3"),
                 new LetterMatchGame(2),
-                new BaseIntroStage().withName("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new ColumnDragGame(1),
                 new ColumnDragGame(2),
                 new ColumnDragGame(3),
                 new ColumnDragGame(4),
-                new BaseIntroStage().withName("cutscene_5"),
+                new FluentSpineStage().withName("cutscene_5"),
                 new AsrCutscene(),
-                new BaseIntroStage().withName("cutscene_6").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_6").withDuration(0.5f)
         );
     }
 
@@ -246,7 +246,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         addCutscenes();
     }
 
-    private class MovePieceCutscene extends BaseIntroStage {
+    private class MovePieceCutscene extends FluentSpineStage {
 
         private void movePieceTo(BoneSlotEntity entity, int index) {
             entity.putData(ViewState.INDEX, index);
@@ -517,7 +517,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
     }
 
-    private class PieceResetCutscene extends BaseIntroStage {
+    private class PieceResetCutscene extends FluentSpineStage {
 
         @Override
         public void onIntro() {

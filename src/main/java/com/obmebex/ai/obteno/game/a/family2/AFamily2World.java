@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.a.family2;
 import aurelienribon.tweenengine.equations.d_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.LayoutUtil;
 import com.obmebex.ai.obteno.util.VfxUtil;
 import com.obmebex.gdx.action.BaseAction;
@@ -55,7 +55,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		wordPool = new ShufflePool<String>(new ArrayList<String>(WORD_LIST));
 	}
 
-	private class CutsceneStage extends AnimationStage {
+	private class CutsceneStage extends FluentSpineStage {
 
 		@Override
 		public void onPlay(){

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.a.scene27ba;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 
@@ -36,7 +36,7 @@ public class AScene27baWorld extends BaseSceneWorld<AScene27baGame, AScene27baAs
      * The stage name cutscene_1 matches the animation reset in start().
      */
     private void playCutscene() {
-        runStage(new BaseIntroStage().withName("cutscene_1"));
+        runStage(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -210,7 +210,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         startStages(
             new IntroCutscene().withName("cutscene_1"),
             new MatchGameLogic(),
-            new BaseIntroStage().withName("cutscene_2")
+            new FluentSpineStage().withName("cutscene_2")
         );
     }
 
@@ -317,7 +317,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         static ScaleType[] VALUES = ScaleType.values();
     }
 
-    private class IntroCutscene extends BaseIntroStage {
+    private class IntroCutscene extends FluentSpineStage {
         @Override
         public void onEnter() {
             cutsceneSpirits.stream().forEach(spirit -> spirit.setTrackAnimation(1, "fire_idle").loop());

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.a.song;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class ASongWorld extends BaseSceneWorld<ASongGame, ASongAsset> {
@@ -17,10 +17,10 @@ public class ASongWorld extends BaseSceneWorld<ASongGame, ASongAsset> {
     }
 
     /**
-     * Queues an AnimationStage that plays the animation named cutscene_1.
+     * Queues an FluentSpineStage that plays the animation named cutscene_1.
      */
     private void showIntroCutscene() {
-        addStage(new AnimationStage().setAnimationName("cutscene_1"));
+        addStage(new FluentSpineStage().setAnimationName("cutscene_1"));
     }
 
     @Override

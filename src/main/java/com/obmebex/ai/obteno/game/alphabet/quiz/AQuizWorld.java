@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.alphabet.quiz;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.quiz.QuizMode;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.quiz.BaseQuizStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
@@ -119,7 +119,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 	/**
 	 * 教程
 	 */
-	private class TutorialStage extends BaseIntroStage {
+	private class TutorialStage extends FluentSpineStage {
 
 		@Override
 		public void prepareIntro () {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.b.island;
 
 import com.obmebex.ai.obteno.game.base.BaseIslandWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 
 public class BIslandWorld extends BaseIslandWorld<BIslandGame, BIslandAsset> {
@@ -30,14 +30,14 @@ public class BIslandWorld extends BaseIslandWorld<BIslandGame, BIslandAsset> {
     }
 
     private void playCutscenes() {
-        // Stages are listed in play order. cutscene_2 and cutscene_3 are plain CutsceneStage
+        // Stages are listed in play order. cutscene_2 and cutscene_3 are plain FluentSpineStage
         // objects placed between the custom stages.
         startStages(
                 new CodexCutsceneScene().withName("cutscene_1"),
                 new MagicCutscene(),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new FairyCutscene(),
-                new CutsceneStage().withName("cutscene_3"));
+                new FluentSpineStage().withName("cutscene_3"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.b.scene20;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -76,7 +76,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
         buildCutscenes();
     }
 
-    private class EndCutscene extends CutsceneStage {
+    private class EndCutscene extends FluentSpineStage {
         @Override
         public void onFinish() {
             // Clearing slot keyword 0 drops the fairy idle pose before the 3-second fade and the
@@ -87,7 +87,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
         }
     }
 
-    private class FairyIdleCutscene extends CutsceneStage {
+    private class FairyIdleCutscene extends FluentSpineStage {
         @Override
         public void onFinish() {
             // Switches the idle pose from bear to fairy for the fairy stages that follow.
@@ -378,11 +378,11 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
      */
     private void buildCutscenes() {
         this.startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new ItemPairStage("bear", "tourniquet"),
                 new ItemPairStage("bear", "iodine"),
                 new ItemPairStage("bear", "needle"),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new NeedleStage("bear"),
                 new ItemPairStage("bear", "cotton"),
                 new FairyIdleCutscene().withName("cutscene_3"),

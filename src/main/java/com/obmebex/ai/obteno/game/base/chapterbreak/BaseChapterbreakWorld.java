@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import app.config.FrameTiming;
 import app.obteno.ChapterNames;
 import com.obmebex.gdx.action.Action;
@@ -193,7 +193,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
         );
     }
 
-    protected class IntroAction extends BaseIntroStage {
+    protected class IntroAction extends FluentSpineStage {
 
         @Override
         public void playIntro() {

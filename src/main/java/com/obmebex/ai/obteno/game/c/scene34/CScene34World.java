@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.control.ActionChain;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -438,9 +438,9 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
     private void startCutscenes() {
         // Stages run in order: cutscene_1, then the match round, then cutscene_2.
         startStages(
-            new BaseIntroStage().withName("cutscene_1"),
+            new FluentSpineStage().withName("cutscene_1"),
             new MatchRound(),
-            new BaseIntroStage().withName("cutscene_2")
+            new FluentSpineStage().withName("cutscene_2")
         );
     }
 

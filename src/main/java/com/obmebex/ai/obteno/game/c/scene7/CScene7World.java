@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.c.scene7;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class CScene7World extends BaseSceneWorld<CScene7Game,CScene7Asset> {
@@ -24,7 +24,7 @@ public class CScene7World extends BaseSceneWorld<CScene7Game,CScene7Asset> {
 	 * name these cutscenes.
 	 */
 	private void playCutscenes() {
-		playStages(new AnimationStage().withName("cutscene_1"), new AnimationStage().withName("cutscene_2"));
+		playStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
 	}
 
 	@Override

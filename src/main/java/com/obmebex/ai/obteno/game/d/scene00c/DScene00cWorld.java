@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.d.scene00c;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class DScene00cWorld extends BaseSceneWorld<DScene00cGame, DScene00cAsset> {
@@ -11,7 +11,7 @@ public class DScene00cWorld extends BaseSceneWorld<DScene00cGame, DScene00cAsset
     }
 
     private void playCutscene() {
-        BaseIntroStage intro = new BaseIntroStage().withName("cutscene_1");
+        FluentSpineStage intro = new FluentSpineStage().withName("cutscene_1");
         this.addStage(intro);
     }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.d.scene13c;
 import com.badlogic.gdx.math.Circle;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -69,9 +69,9 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
     private void playCutscene() {
         // The stages run in this order: cutscene_1, then the button game, then cutscene_2.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new ButtonStage(),
-                new CutsceneStage().withName("cutscene_2"));
+                new FluentSpineStage().withName("cutscene_2"));
     }
 
 

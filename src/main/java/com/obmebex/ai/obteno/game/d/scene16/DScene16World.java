@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.d.scene16;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -121,7 +121,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
      * Opening cutscene: on its trigger, four dark broccoli come up in random holes, idle once and
      * go back in.
      */
-    private class DarkBroccoliCutscene extends BaseIntroStage {
+    private class DarkBroccoliCutscene extends FluentSpineStage {
 
         private final List<SpineAnimationEntity3> darkBroccoliList = new ArrayList<>();
 
@@ -493,7 +493,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
      * Closing stage: every free hole shows a thankful green broccoli, and then the completion
      * effect plays.
      */
-    private class BroccoliIntroCutscene extends BaseIntroStage {
+    private class BroccoliIntroCutscene extends FluentSpineStage {
 
         @Override
         public void setupStage() {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import app.tween3.RotationWobble;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -36,9 +36,9 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 		// Stages run in this order, so each game step sits between two cutscenes: cutscene_1, step
 		// 1, cutscene_2, step 2, cutscene_3.
 		this.startStages(
-				new BaseIntroStage().withName("cutscene_1"), new GameStep(1),
-				new BaseIntroStage().withName("cutscene_2"), new GameStep(2),
-				new BaseIntroStage().withName("cutscene_3"));
+				new FluentSpineStage().withName("cutscene_1"), new GameStep(1),
+				new FluentSpineStage().withName("cutscene_2"), new GameStep(2),
+				new FluentSpineStage().withName("cutscene_3"));
 	}
 
 	/**

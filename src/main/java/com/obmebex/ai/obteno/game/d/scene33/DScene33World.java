@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
@@ -159,9 +159,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         // The order matters: cutscene_3 links cloth_yy to scene_2 and cutscene_5 clears that link,
         // and the diving game needs yy_control shown by cutscene_4.
         startStages(
-                new BaseIntroStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GameOneStage(),
-                new BaseIntroStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new PathTraceStage(),
                 new ClothLinkCutscene().withName("cutscene_3"),
                 new GameStage(1),
@@ -254,7 +254,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class ClothLinkCutscene extends BaseIntroStage {
+    private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
             clothYy.link(new BoneLink(catEntity.findBone("cloth_yy_control"), 210));
@@ -597,7 +597,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class BgSwitchCutscene extends BaseIntroStage {
+    private class BgSwitchCutscene extends FluentSpineStage {
 
         private void restoreBackground() {
             stopEffect("bg_idle_water");
@@ -616,7 +616,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class SceneFinishCutscene extends BaseIntroStage {
+    private class SceneFinishCutscene extends FluentSpineStage {
 
         @Override
         public void onStart() {

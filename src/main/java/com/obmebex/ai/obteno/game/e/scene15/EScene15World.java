@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.e.scene15;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -79,9 +79,9 @@ public class EScene15World extends BaseSceneWorld<EScene15Game, EScene15Asset> {
     private void playCutscenes () {
         // The match stage sits between the two named cutscenes.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new MatchStage(),
-                new CutsceneStage().withName("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -48,9 +48,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         runStages(
                 new BallMoveStep().withCutscene("cutscene_1"),
                 new MatchStep(),
-                new CutsceneStage().withCutscene("cutscene_2"),
+                new FluentSpineStage().withCutscene("cutscene_2"),
                 new GunBattleStep(),
-                new CutsceneStage().withCutscene("cutscene_3")
+                new FluentSpineStage().withCutscene("cutscene_3")
         );
     }
 
@@ -116,7 +116,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         super.onExit();
     }
 
-    private class BallMoveStep extends CutsceneStage {
+    private class BallMoveStep extends FluentSpineStage {
 
         @Override
         public void prepareStage() {

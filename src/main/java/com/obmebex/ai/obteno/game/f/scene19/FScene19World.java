@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.f.scene19;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -128,11 +128,11 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
     private void playCutscenes() {
         // The stages are handed over in play order: cutscene, sort, cutscene, find, cutscene.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new SortNumbersStage(),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new FindSwitchStage(),
-                new CutsceneStage().withName("cutscene_3")
+                new FluentSpineStage().withName("cutscene_3")
         );
     }
 

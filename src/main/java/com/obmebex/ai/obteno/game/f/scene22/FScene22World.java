@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.f.scene22;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -87,9 +87,9 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 			new LeftIdleCutscene().withName("cutscene_1"),
 			new AsrCutscene(),
 			new IdleResetCutscene().withName("cutscene_2"),
-			new BaseIntroStage().withName("cutscene_3"),
+			new FluentSpineStage().withName("cutscene_3"),
 			new TouchMatchCutscene(),
-			new BaseIntroStage().withName("cutscene_4")
+			new FluentSpineStage().withName("cutscene_4")
 		);
 	}
 
@@ -210,7 +210,7 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 		}
 	}
 
-	private class IdleResetCutscene extends BaseIntroStage {
+	private class IdleResetCutscene extends FluentSpineStage {
 
 		@Override
 		public void onEnter() {
@@ -220,7 +220,7 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 		}
 	}
 
-	private class LeftIdleCutscene extends BaseIntroStage {
+	private class LeftIdleCutscene extends FluentSpineStage {
 
 		@Override
 		public void onEnter() {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.f.scene37;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -69,7 +69,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	 * Shows the nature-science title on the f_scene37_1_yangyang voice event and ends it on the
 	 * f_scene37_2_z event.
 	 */
-	private class Cutscene1 extends CutsceneStage {
+	private class Cutscene1 extends FluentSpineStage {
 		@Override
 		public void setup() {
 
@@ -91,7 +91,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	 * This stage opens the title but never ends it. Cutscene3 calls endTitle on its animation_3
 	 * event, so the two stages depend on each other's order.
 	 */
-	private class Cutscene2 extends CutsceneStage {
+	private class Cutscene2 extends FluentSpineStage {
 
 		@Override
 		public void setup() {
@@ -105,7 +105,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 		}
 	}
 
-	private class Cutscene3 extends CutsceneStage {
+	private class Cutscene3 extends FluentSpineStage {
 
 		@Override
 		public void setup() {

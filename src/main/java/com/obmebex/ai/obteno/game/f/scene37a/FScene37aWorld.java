@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.f.scene37a;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -131,7 +131,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 	 * real drone loops idle and then switches to dance after a delay equal to its index in
 	 * droneList.
 	 */
-	private class DroneDanceStage extends CutsceneStage {
+	private class DroneDanceStage extends FluentSpineStage {
 
 		@Override
 		public void setup() {
@@ -231,7 +231,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 
 	}
 
-	private class Cutscene2Scene37a extends CutsceneStage {
+	private class Cutscene2Scene37a extends FluentSpineStage {
 
 		@Override
 		public void setup() {

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.g.scene19;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.AsyncFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -107,9 +107,9 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
      */
     private void playOpeningCutscenes() {
         runStages(
-                new CutsceneStage().withAnimation("cutscene_1"),
+                new FluentSpineStage().withAnimation("cutscene_1"),
                 new GoatMatchCutscene(),
-                new CutsceneStage().withAnimation("cutscene_2"),
+                new FluentSpineStage().withAnimation("cutscene_2"),
                 new GoatIdleCutscene().withAnimation("cutscene_3")
         );
     }
@@ -117,7 +117,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
     /**
      * Before cutscene_3 plays, switches scene_bg slots 1 to 6 to their idle keywords.
      */
-    private class GoatIdleCutscene extends CutsceneStage {
+    private class GoatIdleCutscene extends FluentSpineStage {
 
         @Override
         public void setUp() {

@@ -5,7 +5,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.p_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -336,7 +336,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				.withName("cutscene_2"));
 	}
 
-	private class ShowBagsCutscene extends CutsceneStage {
+	private class ShowBagsCutscene extends FluentSpineStage {
 
 		private void showBags()
 		{
@@ -352,7 +352,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 	}
 
-	private class CutsceneStop extends CutsceneStage {
+	private class CutsceneStop extends FluentSpineStage {
 
 		private void stopConveyor() {
 			conveyorSound.stop();

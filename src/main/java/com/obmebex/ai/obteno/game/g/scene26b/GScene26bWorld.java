@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.p_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -1486,7 +1486,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     /**
      * 开场：冰淇淋目标依次出现。
      */
-    private class StarCutscene extends BaseIntroStage {
+    private class StarCutscene extends FluentSpineStage {
 
         private Action createStarAction() {
             return new TimedFunctionAction() {
@@ -1521,7 +1521,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     /**
      * 结尾：每个冰淇淋在随机延迟后播放 finish 动画。
      */
-    private class FinishCutscene extends BaseIntroStage {
+    private class FinishCutscene extends FluentSpineStage {
 
         private void playFinish(SpineAnimationEntity3 target) {
             target.setAnimation("finish");

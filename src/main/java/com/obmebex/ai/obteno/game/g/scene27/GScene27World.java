@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene27;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class GScene27World extends BaseSceneWorld<GScene27Game, GScene27Asset> {
@@ -25,7 +25,7 @@ public class GScene27World extends BaseSceneWorld<GScene27Game, GScene27Asset> {
 
 	//cutscene_1过场动画
 	private void playCutscene() {
-		playStages(new CutsceneStage().withName("cutscene_1"));
+		playStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.g.scene3;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.PositionUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -54,9 +54,9 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 		// Stages are listed in play order, with the pairing game between cutscene_2 and
 		// cutscene_3.
 		playStages(new FlowerCutscene().withName("cutscene_1"),
-				new CutsceneStage().withName("cutscene_2"),
+				new FluentSpineStage().withName("cutscene_2"),
 				new SceneScript(),
-				new CutsceneStage().withName("cutscene_3"));
+				new FluentSpineStage().withName("cutscene_3"));
 
 
 	}
@@ -127,7 +127,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 	}
 
-	private class FlowerCutscene extends CutsceneStage {
+	private class FlowerCutscene extends FluentSpineStage {
 
 		private void playFlowerIdle() {
 			SpineAnimationEntity3 sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");

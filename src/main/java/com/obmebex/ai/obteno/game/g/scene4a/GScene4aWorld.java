@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene4a;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -42,7 +42,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
      * "cutscene_1" matches the animation that start() resets.
      */
     private void playIntroCutscene() {
-        runStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new CutsceneStage().withName("cutscene_2"));
+        runStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     /**
@@ -93,7 +93,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
         playIntroCutscene();
     }
 
-    private class IntroCutscene extends CutsceneStage {
+    private class IntroCutscene extends FluentSpineStage {
         private void onFirstLineDone() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.introTitle);
         }

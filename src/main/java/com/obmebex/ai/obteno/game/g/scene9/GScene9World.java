@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -261,10 +261,10 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      */
     private void buildCutscenes() {
         runStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GScene9World.GrapeSortStage(1),
                 new JuiceSqueezeStage(1),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new GScene9World.GrapeSortStage(2),
                 new JuiceSqueezeStage(2),
 
@@ -276,7 +276,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 new GScene9World.PourStage(3),
 
                 new ResetDepthStage().withName("cutscene_6"),
-                new CutsceneStage().withName("cutscene_7")
+                new FluentSpineStage().withName("cutscene_7")
         );
     }
 
@@ -952,7 +952,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
     }
 
-    private class BottleRoundStage extends CutsceneStage {
+    private class BottleRoundStage extends FluentSpineStage {
 
         int round;
 
@@ -1003,7 +1003,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
     }
 
-    private class ResetDepthStage extends CutsceneStage {
+    private class ResetDepthStage extends FluentSpineStage {
 
         @Override
         public void onPrepareCutscene() {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.h.family;
 
 import com.badlogic.gdx.math.Circle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -94,7 +94,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         super.markGameStarted();
     }
 
-    private class CutsceneStep extends BaseIntroStage {
+    private class CutsceneStep extends FluentSpineStage {
 
         private Action buildCutsceneAction() {
             return new InstantFunctionAction() {

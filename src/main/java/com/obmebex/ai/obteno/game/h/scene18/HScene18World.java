@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Circle;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -100,10 +100,10 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
     private void playIntroCutscene() {
         // The stitching game sits between cutscene_2 and cutscene_3 in this list.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new SutureController(),
-                new CutsceneStage().withName("cutscene_3")
+                new FluentSpineStage().withName("cutscene_3")
         );
     }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene21;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioAction;
 import com.obmebex.gdx.action.function.AsyncAction;
@@ -68,9 +68,9 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         // Stages run in order: the intro cutscene, then the flag-dragging game, then the closing
         // cutscene.
         this.playStages(
-                new AnimationStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GameHandler(),
-                new AnimationStage().withName("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 

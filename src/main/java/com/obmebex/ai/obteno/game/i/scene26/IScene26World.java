@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.i.scene26;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.AsrStage;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -25,9 +25,9 @@ public class IScene26World extends BaseSceneWorld<IScene26Game, IScene26Asset> {
 	 */
 	private void playCutscenes() {
 		playStages(
-				new AnimationStage().withName("cutscene_1"),
+				new FluentSpineStage().withName("cutscene_1"),
 				new DragonFireCutscene(),
-				new AnimationStage().withName("cutscene_2")
+				new FluentSpineStage().withName("cutscene_2")
 				);
 	}
 	

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene27;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class IScene27World extends BaseSceneWorld<IScene27Game, IScene27Asset> {
@@ -18,7 +18,7 @@ public class IScene27World extends BaseSceneWorld<IScene27Game, IScene27Asset> {
 	
 	private void playIntroCutscene() {
 		// This scene plays a single stage, cutscene_1.
-		playStages(new AnimationStage().withName("cutscene_1"));
+		playStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene9;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -112,10 +112,10 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
 
     private void playCutscenes() {
         playStages(
-                new AnimationStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new SpotInnStage(),
-                new AnimationStage().withName("cutscene_2"),
-                new AnimationStage().withName("cutscene_3")
+                new FluentSpineStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_3")
         );
     }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.j.scene20;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -37,7 +37,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
         // The stages run in this order. Round 2 depends on round 1's finish action, which
         // schedules the fairy line and clears the idle on game 2's first jellyfish.
         runSequence(new LineCutscene().withName("cutscene_1"), new GameRound(1), new GameRound(2),
-                new CutsceneStage().withName("cutscene_2").withDuration(0.5F));
+                new FluentSpineStage().withName("cutscene_2").withDuration(0.5F));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
 
     }
 
-    private class LineCutscene extends CutsceneStage {
+    private class LineCutscene extends FluentSpineStage {
 
         @Override
         public void prepare() {

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.GameAction;
 import com.obmebex.gdx.action.function.AsyncAction;
 import com.obmebex.gdx.action.function.InstantAction;
@@ -177,7 +177,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
     /**
      * 开场过场动画：演示匹配蓝色珠子
      */
-    private class IntroCutsceneStage extends CutsceneStage {
+    private class IntroCutsceneStage extends FluentSpineStage {
 
         @Override
         public void defineCutscene() {
@@ -215,7 +215,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
     /**
      * 结尾过场动画
      */
-    private class OutroCutsceneStage extends CutsceneStage {
+    private class OutroCutsceneStage extends FluentSpineStage {
         @Override
         public void defineCutscene() {
             delayRun(() -> {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.family.FamilyWords;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -607,7 +607,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 	} // end class
 
-	private class CutsceneStage extends BaseIntroStage {
+	private class CutsceneStage extends FluentSpineStage {
 		@Override
 		public void onStart() {
 			// Enabling the world here releases the wait at the top of ClimbStage.run.

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.k.scene5;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
@@ -20,7 +20,7 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
     // 播放剧情动画
     private void playCutscene() {
         // 剧情动画
-        CutsceneStage stage = new CutsceneStage().withCutscene("cutscene_1");
+        FluentSpineStage stage = new FluentSpineStage().withCutscene("cutscene_1");
         runStage(stage);
     }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioAction;
 import com.obmebex.gdx.action.function.AsyncFunctionAction;
@@ -95,9 +95,9 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         // The pairing game sits between the two cutscenes. Only cutscene_2 gets an explicit
         // duration, 0.5 seconds.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new LadybugPairingStage(),
-                new CutsceneStage().withName("cutscene_2").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_2").withDuration(0.5f)
         );
     }
 

@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -127,8 +127,8 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
     private void playCutscenes() {
         // Stages run in this order: two cutscenes, then the disc game, then the closing cutscene.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new DiscMatchSequence(),
                 new StoneIdleCutscene().withName("cutscene_3")
         );
@@ -485,7 +485,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         }
     }
 
-    private class StoneIdleCutscene extends CutsceneStage {
+    private class StoneIdleCutscene extends FluentSpineStage {
 
         private void triggerStoneIdle() {
             bgSpine.getTrack(TRACK_STONE_IDLE);

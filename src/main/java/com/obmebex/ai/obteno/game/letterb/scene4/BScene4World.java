@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -118,7 +118,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // before it collected. Spawner 1 is started by the cutscene_3 event, so this list only
         // holds spawners 2 to 4.
         runStages(
-                new BaseIntroStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new MirrorGame(),
                 new SpeakerCutscene().withName("cutscene_2"),
                 new ButtonDropGame(),
@@ -130,7 +130,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 new MatchRound(3),
                 new BubbleSpawner(4),
                 new MatchRound(4),
-                new BaseIntroStage().withName("cutscene_4").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_4").withDuration(0.5f)
         );
     }
 
@@ -257,7 +257,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
     }
 
-    private class SpeakerCutscene extends BaseIntroStage {
+    private class SpeakerCutscene extends FluentSpineStage {
 
         private void playSpeakerAudio() {
             BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
@@ -671,7 +671,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
     }
 
-    private class BubbleIntroCutscene extends BaseIntroStage {
+    private class BubbleIntroCutscene extends FluentSpineStage {
 
         @Override
         public void onEnter() {

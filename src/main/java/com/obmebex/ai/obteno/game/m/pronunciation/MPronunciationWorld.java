@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.m.pronunciation;
 
 import com.obmebex.ai.obteno.game.base.BasePronunciationWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class MPronunciationWorld extends BasePronunciationWorld<MPronunciationGame, MPronunciationAsset> {
@@ -13,7 +13,7 @@ public class MPronunciationWorld extends BasePronunciationWorld<MPronunciationGa
     }
 
     private void playCutscene() {
-        runStage(new AnimationStage().withAnimation("cutscene_1"));
+        runStage(new FluentSpineStage().withAnimation("cutscene_1"));
     }
 
     @Override

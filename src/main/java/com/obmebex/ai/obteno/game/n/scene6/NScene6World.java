@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -55,7 +55,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
     }
 
     private void playOpening() {
-        startStages(new AnimationStage().animation("cutscene_1"), new ShipController());
+        startStages(new FluentSpineStage().animation("cutscene_1"), new ShipController());
     }
 
     @Override

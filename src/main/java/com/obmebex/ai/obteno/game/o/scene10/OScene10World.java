@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.o.scene10;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -25,7 +25,7 @@ public class OScene10World extends BaseSceneWorld<OScene10Game, OScene10Asset> {
 	private void playCutscene() {
 		// The stage name must match the animation that start() resets; otherwise the intro plays a
 		// different or stale animation.
-		runStage(new BaseIntroStage().withName("cutscene_1"));
+		runStage(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

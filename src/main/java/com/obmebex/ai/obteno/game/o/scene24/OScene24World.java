@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -84,11 +84,11 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         startStages(new IntroCutscene().withName("cutscene_1"),
                 new ProgressCutscene(),
                 new CannonGameplay(),
-                new BaseIntroStage().withName("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 
-    private class IntroCutscene extends BaseIntroStage {
+    private class IntroCutscene extends FluentSpineStage {
 
         @Override
         public void configure() {

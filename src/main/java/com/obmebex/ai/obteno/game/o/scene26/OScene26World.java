@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -37,7 +37,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
     private void startCutscenes() {
         // Stages are passed in this order: intro cutscene_1, the sponge drying game, then
         // cutscene_2 with the word triggers.
-        startStages(new CutsceneStage().withName("cutscene_1"), new SpongeDryCutscene(), new ObtenoWordCutscene().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new SpongeDryCutscene(), new ObtenoWordCutscene().withName("cutscene_2"));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
         super.markGameStarted();
     }
 
-    private class ObtenoWordCutscene extends CutsceneStage {
+    private class ObtenoWordCutscene extends FluentSpineStage {
         @Override
         public void setupTriggers() {
             // The trigger names must match the event names in the cutscene_2 animation.

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.o.scene7;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -42,11 +42,11 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
     private void startCutscenes() {
         // The stages are passed in play order. Each game stage sits between the cutscenes that
         // lead into and out of it.
-        runStages(new CutsceneStage().withName("cutscene_1"),
+        runStages(new FluentSpineStage().withName("cutscene_1"),
                 new CameraStage(),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new MatchGameStage(),
-                new CutsceneStage().withName("cutscene_3")
+                new FluentSpineStage().withName("cutscene_3")
         );
     }
 

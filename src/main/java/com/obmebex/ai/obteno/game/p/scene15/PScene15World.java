@@ -7,7 +7,7 @@ import com.esotericsoftware.spine3.Animation3;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.VfxUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -378,7 +378,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 new IdleCutscene()
                         .withName("cutscene_1"),
                 new FishingController(),
-                new CutsceneStage()
+                new FluentSpineStage()
                         .withName("cutscene_2"));
     }
 
@@ -1114,7 +1114,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
     /**
      * 开场动画
      */
-    private class IdleCutscene extends CutsceneStage {
+    private class IdleCutscene extends FluentSpineStage {
         @Override
         public void setupActions() {
             addAction(this::createCutsceneIdleAction);

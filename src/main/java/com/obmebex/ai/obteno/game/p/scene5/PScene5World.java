@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.p.scene5;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -262,7 +262,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 	private void playCutscenes() {
 		// Stage order: cutscene_1, then the boat game, then cutscene_2.
-		startStages(new AnimationStage().withName("cutscene_1"), new BoatGameStage(), new CutsceneTwo().withName("cutscene_2"));
+		startStages(new FluentSpineStage().withName("cutscene_1"), new BoatGameStage(), new CutsceneTwo().withName("cutscene_2"));
 	}
 
 	/**
@@ -616,7 +616,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		MARCHING_ON
 	}
 
-	private class CutsceneTwo extends AnimationStage {
+	private class CutsceneTwo extends FluentSpineStage {
 
 		@Override
 		public void beforePlay() {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.q.scene7;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class QScene7World extends BaseSceneWorld<QScene7Game, QScene7Asset> {
@@ -24,11 +24,11 @@ public class QScene7World extends BaseSceneWorld<QScene7Game, QScene7Asset> {
     }
 
     /**
-     * Starts a single CutsceneStage named cutscene_1. start() resets that animation before calling
+     * Starts a single FluentSpineStage named cutscene_1. start() resets that animation before calling
      * this.
      */
     private void playCutscene() {
-        startStages(new CutsceneStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
     }
 

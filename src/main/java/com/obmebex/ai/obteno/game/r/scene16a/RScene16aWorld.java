@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
@@ -475,7 +475,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
     /**
      * 阳阳空闲
      */
-    private class CutsceneIdle extends BaseIntroStage {
+    private class CutsceneIdle extends FluentSpineStage {
         @Override
         public void onEnter() {
             yangyang.setSlotKeyword(0, "idle");
@@ -485,7 +485,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
     /**
      * 列车
      */
-    private class CutsceneTrain extends BaseIntroStage {
+    private class CutsceneTrain extends FluentSpineStage {
 
         private void showGameTitle() {
             scheduleGuideSequence(ObtenoWordBank.runObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);

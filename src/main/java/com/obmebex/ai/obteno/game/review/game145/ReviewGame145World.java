@@ -5,7 +5,7 @@ import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -436,7 +436,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 	}
 
-	private class MapHideStage extends BaseIntroStage {
+	private class MapHideStage extends FluentSpineStage {
 		@Override
 		public void registerTriggers() {
 			onTrigger("trigger_hide_map", true, () -> hideMapNow());

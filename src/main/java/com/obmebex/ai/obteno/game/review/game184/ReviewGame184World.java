@@ -4,7 +4,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.VoiceStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.DefaultStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -44,7 +44,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         startStages(
                 new MarkedStep().withName("cutscene_1"),
                 new FairyHintStage().withName("cutscene_2"),
-                new DefaultStage(),
+                new FluentSpineStage(),
                 new ProgressStage(),
                 new PaperTurnStage(),
                 new VoiceStage().withVoice("i_game184_14_yangyang"),

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.IntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.VfxUtil;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -143,7 +143,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         // while it counts down. The rank stage comes last because it reads the final score.
         startStages(
                 new IntroCutsceneStage().withName("cutscene_1"),
-                new IntroStage(),
+                new FluentSpineStage(),
                 new BoardExitAction(),
                 new MatchGameplayStage(),
                 new ResultRankStage()

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.NarrationStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.OpeningStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
@@ -134,7 +134,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // The stages run in order: cutscene, opening, gameplay, narration, then ranking.
         startStages(
                 new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
-                new OpeningStage(),
+                new FluentSpineStage(),
                 new SpaceshipStage(),
                 new NarrationStage().withSound("s_game294_5_yangyang"),
                 new RankingStage());

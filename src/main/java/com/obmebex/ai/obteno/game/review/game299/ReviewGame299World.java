@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
 import com.obmebex.ai.obteno.review.widget.LevelBoard;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -205,7 +205,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 	}
 
-	private class InitialSetupStage extends BaseIntroStage {
+	private class InitialSetupStage extends FluentSpineStage {
 
 		@Override
 		public void onEnter() {

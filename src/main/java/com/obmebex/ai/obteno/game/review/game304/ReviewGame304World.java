@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
@@ -351,7 +351,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
     }
 
-    private class CutsceneTwoStage extends BaseIntroStage {
+    private class CutsceneTwoStage extends FluentSpineStage {
 
         @Override
         public void prepareIntro() {

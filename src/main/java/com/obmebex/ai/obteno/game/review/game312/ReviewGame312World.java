@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
@@ -84,7 +84,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                 new ActionStage("bu", 1),
                 new ActionStage("su", 1),
                 new ActionStage("su", 2),
-                new BaseIntroStage().withName("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new RankStage());
     }
 
@@ -102,7 +102,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
     }
 
-    private class YyStopStage extends BaseIntroStage {
+    private class YyStopStage extends FluentSpineStage {
         private void stopCart() {
             cartSound.stop();
         }
@@ -263,7 +263,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
     }
 
-    private class ScenePrepStage extends BaseIntroStage {
+    private class ScenePrepStage extends FluentSpineStage {
         @Override
         public void setupScene() {
             bringToFront(sceneEntity);

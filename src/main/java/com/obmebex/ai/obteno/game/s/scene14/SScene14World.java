@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene14;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -60,7 +60,7 @@ public class SScene14World extends BaseSceneWorld<SScene14Game, SScene14Asset> {
 	}
 
 	private void playCutscene() {
-		startStage(new BaseIntroStage().withName("cutscene_1"));
+		startStage(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	private YangYangEntity yangYangEntity;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene15;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -50,7 +50,7 @@ public class SScene15World extends BaseSceneWorld<SScene15Game, SScene15Asset> {
 	}
 
 	private void playCutscene() {
-		startStage(new BaseIntroStage().withName("cutscene_1"));
+		startStage(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	private YangYangEntity yangYangEntity;

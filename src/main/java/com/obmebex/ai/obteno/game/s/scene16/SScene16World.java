@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene16;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import app.garvivio.ObtenoWordBank;
 
@@ -67,7 +67,7 @@ public class SScene16World extends BaseSceneWorld<SScene16Game, SScene16Asset> {
 	/**
 	 * Intro stage that binds two animation triggers to the outer world's title display.
 	 */
-	private class TitleTriggers extends BaseIntroStage {
+	private class TitleTriggers extends FluentSpineStage {
 
 		@Override
 		public void registerTriggers() {

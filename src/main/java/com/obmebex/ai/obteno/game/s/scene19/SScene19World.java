@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene19;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -63,13 +63,13 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
 
     private void playCutscene() {
         // Stages play in argument order, so the title stage "cutscene_1" runs before "cutscene_2".
-        playStages(new GameTitleCutscene().withName("cutscene_1"), new BaseIntroStage().withName("cutscene_2"));
+        playStages(new GameTitleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
     }
 
     /**
      * 显示游戏标题
      */
-    private class GameTitleCutscene extends BaseIntroStage {
+    private class GameTitleCutscene extends FluentSpineStage {
         /**
          * Binds the two title triggers. The show trigger passes false and the hide trigger passes
          * true.

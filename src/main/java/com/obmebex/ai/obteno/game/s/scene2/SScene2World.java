@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene2;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -70,7 +70,7 @@ public class SScene2World extends BaseSceneWorld<SScene2Game, SScene2Asset> {
 
     private void playCutscene() {
         // Only one stage plays; its name matches the animation reset in start().
-        playStages(new BaseIntroStage().withName("cutscene_1"));
+        playStages(new FluentSpineStage().withName("cutscene_1"));
     }
     // --------------------------------------------------------------------------------------------- 剧情部分结束
 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene21;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
@@ -75,7 +75,7 @@ public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
     /**
      * First stage: queues the guide sequence with the sleep word and the learn-words title.
      */
-    private class Cutscene1Step extends BaseIntroStage {
+    private class Cutscene1Step extends FluentSpineStage {
 
         @Override
         public void run() {
@@ -83,7 +83,7 @@ public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
         }
     }
 
-    private class Cutscene2Step extends BaseIntroStage {
+    private class Cutscene2Step extends FluentSpineStage {
 
         @Override
         public void run() {

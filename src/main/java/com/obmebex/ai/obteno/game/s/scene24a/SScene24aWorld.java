@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene24a;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset> {
@@ -62,7 +62,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
     /**
      * Cutscene stage whose triggers show and hide the title through methods of the outer world.
      */
-    private class GameTitleTrigger extends CutsceneStage {
+    private class GameTitleTrigger extends FluentSpineStage {
         private void showGameTitle() {
             SScene24aWorld.this.scheduleGuideSequence(ObtenoWordBank.Words.solarPanelObtenoWord, ObtenoWordBank.Words.learnObtenoWordsTitle);
         }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -255,7 +255,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
      * Builds the board in this cutscene's finish action. The puzzle stage started after it works
      * on pipeBlocks.
      */
-    private class BoardSetupCutscene extends CutsceneStage {
+    private class BoardSetupCutscene extends FluentSpineStage {
         @Override
         public void defineSteps() {
             this.setFinishActionSupplier(() -> createBuildBoardAction());
@@ -502,7 +502,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         }
     }
 
-    private class HideGameCutscene extends CutsceneStage {
+    private class HideGameCutscene extends FluentSpineStage {
         @Override
         public void defineSteps() {
             final HideGameCutscene self = this;

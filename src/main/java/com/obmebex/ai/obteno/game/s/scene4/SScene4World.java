@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.s.scene4;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -56,7 +56,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 	private int minutes;
 	private int seconds;
 
-	private class IntroCutscene extends BaseIntroStage {
+	private class IntroCutscene extends FluentSpineStage {
 
 		private static void enableRightControl(BoneSlotEntity control) {
 			control.setVisible3(true);
@@ -112,7 +112,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		}
 	}
 
-	private class CountVoiceCutscene extends BaseIntroStage {
+	private class CountVoiceCutscene extends FluentSpineStage {
 
 		private Action createFinishAction() {
 			return new InstantFunctionAction() {

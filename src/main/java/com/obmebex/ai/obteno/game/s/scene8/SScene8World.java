@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.VfxBuilder;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.FunctionAction;
@@ -89,7 +89,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
     private void startCutscenes() {
         runStages(
-            new CutsceneStage().withName("cutscene_1"),
+            new FluentSpineStage().withName("cutscene_1"),
             new GemBoardStage(),
             new ZoomOutCutscene().withName("cutscene_2"));
     }
@@ -1210,7 +1210,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
     }
 
-    private class ZoomOutCutscene extends CutsceneStage {
+    private class ZoomOutCutscene extends FluentSpineStage {
         @Override
         public void setup() {
             putRunnable("trigger_zoom_out", true, this::zoomOut);

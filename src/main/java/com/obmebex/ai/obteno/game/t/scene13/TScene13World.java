@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene13;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -796,7 +796,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     // 教学
     // ------------------------------------------------------------------------
 
-    private class WalkScript extends BaseIntroStage {
+    private class WalkScript extends FluentSpineStage {
 
         private void moveRight(SpineAnimationEntity3 car) {
             hintEntity.showDrag(car.getPosition(), car.getPosition().L(CELL_SIZE, 0));

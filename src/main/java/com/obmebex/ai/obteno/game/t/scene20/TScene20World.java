@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.t.scene20;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -31,7 +31,7 @@ public class TScene20World extends BaseSceneWorld<TScene20Game, TScene20Asset> {
 
     private void playIntroCutscene() {
         // The stage name must match the name passed to resetAnimation in start.
-        startStages(new BaseIntroStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     // ------------------------------------------------------------------------

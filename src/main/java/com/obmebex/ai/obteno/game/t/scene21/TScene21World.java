@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.t.scene21;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 /**
@@ -31,7 +31,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
     private void playCutscenes() {
         // The stages are passed in order: intro, then title shown, then title hidden. cutscene_1
         // is also the name reset in start.
-        startStages(new BaseIntroStage().withName("cutscene_1"), new ShowGameTitleCutscene().withName("cutscene_2"),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new ShowGameTitleCutscene().withName("cutscene_2"),
                 new HideGameTitleCutscene().withName("cutscene_3"));
     }
 
@@ -87,7 +87,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
         super.markGameStarted();
     }
 
-    private class HideGameTitleCutscene extends BaseIntroStage {
+    private class HideGameTitleCutscene extends FluentSpineStage {
         private void hideGameTitle() {
             TScene21World.this.endTitle();
         }
@@ -100,7 +100,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
         }
     }
 
-    private class ShowGameTitleCutscene extends BaseIntroStage {
+    private class ShowGameTitleCutscene extends FluentSpineStage {
         private void showGameTitle() {
             TScene21World.this.showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
         }

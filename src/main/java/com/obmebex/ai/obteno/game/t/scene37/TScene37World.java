@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.t.scene37;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class TScene37World extends BaseSceneWorld<TScene37Game, TScene37Asset> {
@@ -23,7 +23,7 @@ public class TScene37World extends BaseSceneWorld<TScene37Game, TScene37Asset> {
      * The stage name must match the animation name that start() resets.
      */
     private void playIntroCutscene(){
-        startStages(new CutsceneStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

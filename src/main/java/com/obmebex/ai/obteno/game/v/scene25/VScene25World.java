@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.v.scene25;
 import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
@@ -28,7 +28,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         );
     }
 
-    private class ShowGameTitleCutscene extends BaseIntroStage {
+    private class ShowGameTitleCutscene extends FluentSpineStage {
         private void showGameTitle() {
             VScene25World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
         }
@@ -39,7 +39,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         }
     }
 
-    private class HideGameTitleCutscene extends BaseIntroStage {
+    private class HideGameTitleCutscene extends FluentSpineStage {
         private void hideGameTitle() {
             VScene25World.this.endTitle();
         }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.v.scene48;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class VScene48World extends BaseSceneWorld<VScene48Game, VScene48Asset> {
@@ -19,7 +19,7 @@ public class VScene48World extends BaseSceneWorld<VScene48Game, VScene48Asset> {
 	 * The stage name must match the animation that start resets.
 	 */
 	private void playCutscene() {
-		BaseIntroStage s = new BaseIntroStage().withName("cutscene_1");
+		FluentSpineStage s = new FluentSpineStage().withName("cutscene_1");
 		addStage(s);
 	}
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene7a;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class VScene7aWorld extends BaseSceneWorld<VScene7aGame, VScene7aAsset> {
@@ -17,7 +17,7 @@ public class VScene7aWorld extends BaseSceneWorld<VScene7aGame, VScene7aAsset> {
     }
 
     private void playCutscene() {
-        startStages(new AnimationStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

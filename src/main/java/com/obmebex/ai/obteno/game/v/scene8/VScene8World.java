@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene8;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class VScene8World extends BaseSceneWorld<VScene8Game, VScene8Asset> {
@@ -17,7 +17,7 @@ public class VScene8World extends BaseSceneWorld<VScene8Game, VScene8Asset> {
     }
 
     private void playCutscene() {
-        startStages(new AnimationStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.w.scene33;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -266,7 +266,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
     }
 
-    private class WitchIdleCue extends BaseIntroStage {
+    private class WitchIdleCue extends FluentSpineStage {
 
         @Override
         public void play () {
@@ -274,7 +274,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
     }
 
-    private class TitleCutscene extends BaseIntroStage {
+    private class TitleCutscene extends FluentSpineStage {
 
         private Action createWaterballCutscene() {
             return new InstantFunctionAction() {

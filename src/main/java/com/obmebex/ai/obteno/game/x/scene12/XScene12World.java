@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene12;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.SceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class XScene12World extends BaseSceneWorld<XScene12Game, XScene12Asset> {
@@ -25,8 +25,8 @@ public class XScene12World extends BaseSceneWorld<XScene12Game, XScene12Asset> {
      */
     private void playCutscenes() {
         startStages(
-                new SceneStage().withName("cutscene_1"),
-                new SceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new FairyCutsceneStep().withName("cutscene_3")
         );
     }
@@ -93,7 +93,7 @@ public class XScene12World extends BaseSceneWorld<XScene12Game, XScene12Asset> {
     }
 
     // Stops the idle animation of both fairies when cutscene_3 runs.
-    private class FairyCutsceneStep extends SceneStage {
+    private class FairyCutsceneStep extends FluentSpineStage {
         @Override
         public void onStart() {
             getFairyBxEntity(XScene12World.this).setSlotKeyword(0, null);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.EffectUtil;
 import com.obmebex.gdx.action.Action;
@@ -97,7 +97,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
         );
     }
 
-    private class IntroCutscene extends CutsceneStage {
+    private class IntroCutscene extends FluentSpineStage {
 
         @Override
         public void defineEvents() {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.y.scene25;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.AsyncAction;
 import com.obmebex.gdx.action.function.InstantAction;
@@ -46,7 +46,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
     /**
      * Shows the title, then ends it once the spine fires trigger_hide_game_title.
      */
-    private class IntroCutscene extends CutsceneStage {
+    private class IntroCutscene extends FluentSpineStage {
 
         @Override
         public void onPlay() {
@@ -73,7 +73,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
     /**
      * The final stage. It only ends the title through createEndAction.
      */
-    private class EndCutscene extends CutsceneStage {
+    private class EndCutscene extends FluentSpineStage {
 
         @Override
         public void onPlay() {

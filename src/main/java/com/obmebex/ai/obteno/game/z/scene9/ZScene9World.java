@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.z.scene9;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -102,17 +102,17 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
         startStages(
                 new ClearFacadeCutscene().withName("cutscene_1"),
                 new FindStage(1),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new FindStage(2),
-                new CutsceneStage().withName("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_3"),
                 new FindStage(3),
-                new CutsceneStage().withName("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new FindStage(4),
                 new HideTitleCutscene().withName("cutscene_5")
         );
     }
 
-    private class ClearFacadeCutscene extends CutsceneStage {
+    private class ClearFacadeCutscene extends FluentSpineStage {
         @Override
         public void registerTriggers() {
             putRunnable("trigger_clear_facade", true, () -> {
@@ -132,7 +132,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
         }
     }
 
-    private class HideTitleCutscene extends CutsceneStage {
+    private class HideTitleCutscene extends FluentSpineStage {
         @Override
         public void registerTriggers() {
             putRunnable("trigger_hide_game_title", true, () -> {
