@@ -262,7 +262,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 animation("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
@@ -277,7 +277,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 animation("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
@@ -319,7 +319,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 animation("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
@@ -334,7 +334,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 animation("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.family23;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -255,7 +255,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"right_answer_1",
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
-											EffectUtil.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();
@@ -280,7 +280,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"wrong_answer_8"});
 											createSoundNamed(key);
 
-											EffectUtil.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();
@@ -340,7 +340,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"right_answer_1",
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
-											EffectUtil.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();
@@ -365,7 +365,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"wrong_answer_8"});
 											createSoundNamed(key);
 
-											EffectUtil.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
 													.withAnimation("effect_" + color.name().toLowerCase())
 													.withRotation(question.getRotation())
 													.play();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.touch.LongPressDragHandler;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -306,7 +306,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     // The slot tag is used as the track number, so each part's match animation
                     // gets its own track. Tag 2 gives "game_1_2_match" on track 2.
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     // The target outline shown on press is hidden again once the part has matched.
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
@@ -439,7 +439,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_2_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
@@ -549,7 +549,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_3_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
@@ -874,7 +874,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_5_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().L(20, 5));
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().L(20, 5));
                     playVoice("v_scene35_game1_brush_all").setTask(() -> setDelay(0.5f));
                     playSound("game_1_1_match");
                 }

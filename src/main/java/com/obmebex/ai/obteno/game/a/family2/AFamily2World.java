@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.LayoutUtil;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.SoundAction;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -244,14 +244,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										// passed as 33.
 										leftScore += 0.7f;
 										leftClicks += 1;
-										VfxUtil.create(AFamily2World.this, "vfx_match", entity.getPosition())
+										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
 										playSound(shakeLeft.next());
 										leftRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
 										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
-										VfxUtil.play(AFamily2World.this, "vfx_refuel", leftRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.getBone("refuel_effect").getWorldPosition());
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
 										leftRocket.setAttachment("click_number_1", "progress_count_" + (leftClicks % 10));
@@ -288,13 +288,13 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 									if ((Boolean) entity.getViewState(ViewState.FLAG)) {
 										rightScore += 0.7f;
 										rightClicks += 1;
-										VfxUtil.create(AFamily2World.this, "vfx_match", entity.getPosition())
+										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
 										playSound(shakeRight.next());
 										rightRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
-										VfxUtil.play(AFamily2World.this, "vfx_refuel", rightRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.getBone("refuel_effect").getWorldPosition());
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
 										rightRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");

@@ -5,7 +5,7 @@ import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -348,7 +348,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     }
 
                     // (3) 特效
-                    EffectUtil.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", control.getPosition())
                             .setDuration(0.3f).start();
                     control.tweenFade(0, 0.5f).setTask(() -> this.finishStroke());
                 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -193,7 +193,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
                     // placement below.
                     axe.addToWorld();
                     // The burst plays at the tree with one of five animations, picked at random.
-                    EffectUtil
+                    SpineEffectFactory
                             .createSpineEffect(TreeCutStage.this.getWorld(), "vfx_axe", tree.getPosition())
                             .withAnimation(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4", "effect_5" }))
                             .play();

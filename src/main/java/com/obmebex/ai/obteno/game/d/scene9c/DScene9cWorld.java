@@ -386,7 +386,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				DScene9cWorld.this.playVoice("d_$");
 				bugs.remove(bugEntity);
 				bugEntity.hide();
-				SpineEffectFactory.play(DScene9cWorld.this, "vfx_explode_" + bugEntity.get2(COLOR_KEY), bugEntity.getPosition());
+				SpineEffectFactory.playSpineEffect(DScene9cWorld.this, "vfx_explode_" + bugEntity.get2(COLOR_KEY), bugEntity.getPosition());
 			} else {
 				bugEntity.getChild().playAnimation("fail");
 				DScene9cWorld.this.playSound(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -128,7 +128,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                         setDelay(0.5f);
                     }
                     e.tweenFade(0, 0.5f).setTask(this::onFadeOutEnd);
-                    EffectUtil.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
+                    SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
                     if (pathName.equals("se_path_1")) {
                         // Only the lowercase stroke, the last of all, completes after 3 s.
                         completeAfter(3f);

@@ -8,7 +8,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -237,7 +237,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
                     scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
-                    EffectUtil.playEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
+                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
                         delayAfterPosMatch();
                     });
 
@@ -275,7 +275,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         scene1.playAnimation(targetId, targetId + "_fail").then(() -> {
                             removeWrongEntity(entity1);
                         });
-                        EffectUtil.playEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
+                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
                             finishWrongAnswer();
                         });
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.e.scene29;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -118,7 +118,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 						setDelay(0.5f);
 					});
 					
-					EffectUtil.playSpineEffect(ClickStage.this.getWorld(), "vfx_click_right", slotEntity.getPosition());
+					SpineEffectFactory.playSpineEffect(ClickStage.this.getWorld(), "vfx_click_right", slotEntity.getPosition());
 				}
 			};
 		}
@@ -135,7 +135,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 						stop();
 					});
 					
-					EffectUtil.playSpineEffect(ClickStage.this.getWorld(), "vfx_click_wrong", slotEntity.getPosition());
+					SpineEffectFactory.playSpineEffect(ClickStage.this.getWorld(), "vfx_click_wrong", slotEntity.getPosition());
 				}
 			};
 		}

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -403,7 +403,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                     direction.tweenFade(0, 0.5f).setTask(runnable);
 
                     // A star at the arrow's position, scaled to 0.3.
-                    EffectUtil.createSpineEffect(FScene00fWorld.this, "vfx_star", direction.getPosition())
+                    SpineEffectFactory.createSpineEffect(FScene00fWorld.this, "vfx_star", direction.getPosition())
                             .setScale(0.3f).start();
 
                 }

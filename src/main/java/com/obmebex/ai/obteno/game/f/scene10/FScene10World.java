@@ -6,7 +6,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -190,7 +190,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                 @Override
                 public void execute() {
                     if (ground.containsVector(position)) {
-                        EffectUtil.playSpineEffect(FScene10World.this, "vfx_click_ground", position);
+                        SpineEffectFactory.playSpineEffect(FScene10World.this, "vfx_click_ground", position);
                     }
                 }
             };

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
@@ -181,7 +181,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     e.withAlpha(0).tweenTimelineOf(
                             400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
-                    EffectUtil.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_wrong", e.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_wrong", e.getPosition());
                 }
 
                 private void onWrongDone() {
@@ -205,7 +205,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     // "right_2_shine".
                     scene1.findPathData("right_" + f.getTag() + "_shine").setAlpha(1);
                     f.withAlpha(0).tweenWidth(1, 0.266f).setTask(() -> onTweenStart(i, f));
-                    EffectUtil.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_right", f.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_right", f.getPosition());
                 }
 
                 /**

@@ -481,7 +481,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // The bird is knocked 380 units further in its flight direction, toward y -50.
             float targetX = gemGrid.getX() + ((Boolean) gemGrid.getData(Bird.Direction) ? 1 : -1) * 380f;
             gemGrid.moveTo(targetX, -50f, 1f);
-            SpineEffectFactory.playEffect(getWorld(), "vfx_collision", columnX.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_collision", columnX.getPosition());
             // A bird hit costs 5 points, never going below 0. Progress is then recomputed from
             // points, so it can drop back (for example, 3 points become 0 and progress becomes 0).
             points -= 5;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -108,7 +108,7 @@ public class KScene29World extends BaseSceneWorld<KScene29Game, KScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    EffectUtil.playSpineEffect(MatchStage.this.getWorld(), "vfx_click", touchPoint);
+                    SpineEffectFactory.playSpineEffect(MatchStage.this.getWorld(), "vfx_click", touchPoint);
                 }
             };
         }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -603,7 +603,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
                     // The burst and the flying point start 130 to one side of the cake. The left
                     // desk uses the mirrored +130.
-                    EffectUtil.createSpineEffect(LFamily2World.this, "vfx_match",
+                    SpineEffectFactory.createSpineEffect(LFamily2World.this, "vfx_match",
                                     new Vector2(rightCake.getX() - 130.0f, rightCake.getY()))
                             .withRotation(rightDesk.getRotation())
                             .play();
@@ -637,7 +637,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             "right_answer_18",
                             "right_answer_23"}));
 
-                    EffectUtil.createSpineEffect(LFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130.0f, leftCake.getY()))
+                    SpineEffectFactory.createSpineEffect(LFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130.0f, leftCake.getY()))
                             .withRotation(leftDesk.getRotation())
                             .play();
 

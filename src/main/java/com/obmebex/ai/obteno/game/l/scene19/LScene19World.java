@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -461,7 +461,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             }
             playEffect(voiceEvents.get(type));
 
-            EffectUtil.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().i1(0f, HIT_RANGE)).withScale(0.6f).withAnimation(type).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().i1(0f, HIT_RANGE)).withScale(0.6f).withAnimation(type).play();
             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
             // Removing the stencil lets the note show outside the board while it flies.
             activeNote.clearRenderers();
@@ -474,7 +474,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).X(() -> removeNote(activeNote)).start(getSpeed());
 
 
-            EffectUtil.playSpineEffect(getWorld(), "vfx_match", bullets.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_match", bullets.getPosition());
 
             hitCount += hitStep;
             boolean finishing = hitCount >= 1f;

@@ -10,7 +10,7 @@ import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -382,7 +382,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         float[] bounds = sectorRange(sectorIndex);
                         float offset = bounds[0] + bounds[1];
                         float angleOffset = -(offset / 2.0f - angle);
-                        EffectUtil.createSpineEffect(getStageWorld(), "vfx_match", lockControl.getPosition())
+                        SpineEffectFactory.createSpineEffect(getStageWorld(), "vfx_match", lockControl.getPosition())
                                 .setRotation(angleOffset)
                                 .setAnimation("effect")
                                 .play();

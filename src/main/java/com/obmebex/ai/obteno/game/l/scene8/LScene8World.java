@@ -8,7 +8,7 @@ import com.esotericsoftware.spine3.Animation3;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -344,7 +344,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         private void shoot() {
             {
                 currentCannon.setTrackAnimation(CANNON_TRACK_SHOOT, "shoot");
-                EffectUtil.createSpineEffect(gameWorld, "vfx_bubble", currentCannon.getPosition())
+                SpineEffectFactory.createSpineEffect(gameWorld, "vfx_bubble", currentCannon.getPosition())
                         .withRotation(currentCannon.getRotation()).play();
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
@@ -592,7 +592,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            EffectUtil.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
+            SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
                     .play();
 
             cannon.playAnimation("match").onEnd(() -> onCannonMatched(cannon));

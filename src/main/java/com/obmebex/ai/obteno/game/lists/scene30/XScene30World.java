@@ -8,7 +8,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -290,7 +290,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .mapToDouble(blockEntity -> blockEntity.getY())
                             .average()
                             .orElse(0);
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupA.size())
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
@@ -342,7 +342,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .orElse(0);
                     // The effect clip is chosen by line length, from effect_4 to effect_7. This
                     // direction uses a rotation of -60 and the other direction uses 60.
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupC.size()).withRotation(-60)
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
@@ -390,7 +390,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .mapToDouble(blockEntity -> blockEntity.getY())
                             .average()
                             .orElse(0);
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupA.size()).withRotation(60)
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));

@@ -832,7 +832,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     }
                                 }
                             }else {
-                                SpineEffectFactory.play(MScene13World.this,"boom",stone.getPosition());
+                                SpineEffectFactory.playSpineEffect(MScene13World.this,"boom",stone.getPosition());
                                 playTalkAudio(fairyEntity198,"m_scene13_game2_wrong$_z");
                                 peak.playOnTrack(id,id + "_fail");
                                 yangyangEntity.playAnimation(idleAnimation);
@@ -1257,7 +1257,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void playScoreEffect(){
-            SpineEffectFactory.create(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).scale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).scale(0.3F).play();
 
             SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine("vfx_scorestar"));
             Vector2 position = yangyangEntity.getPosition();

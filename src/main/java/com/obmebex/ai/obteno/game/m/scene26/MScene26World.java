@@ -5,7 +5,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -287,7 +287,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         createSoundNamed("jump_right");
                         createSoundNamed("jump_match_swing_idle").play();
                         playEffectNamed("mountain_en_$");
-                        EffectUtil.createSpineEffect(MScene26World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
+                        SpineEffectFactory.createSpineEffect(MScene26World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
                                 .withAnimations(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
                         yangYangEntity.setAnimation("jump_match_swing_idle").loop();
                         startPosition = leftY.getPosition();

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -314,7 +314,7 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
                     // Hit 1 gives 5 / 95 ≈ 0.053, and hit 18 gives 90 / 95 ≈ 0.947.
                     monkeys1.setTrackMix(PINATA_BROKEN_SLOT, 5.0f * hitIndex / 95.0f);
                     // The effect plays at the centre of the world.
-                    EffectUtil.playSpineEffect(MScene28aWorld.this, "vfx_pinata", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f));
+                    SpineEffectFactory.playSpineEffect(MScene28aWorld.this, "vfx_pinata", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f));
                 }
 
             };

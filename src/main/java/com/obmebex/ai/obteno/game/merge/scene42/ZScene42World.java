@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -314,7 +314,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             float duration = 7 / 30f;
             dragged.tweenPointAt(position, duration);
             delayRun(() -> completeMerge(dragged, dropped, newLetterEntity, newLetter), duration);
-            EffectUtil.playSpineEffect(ZScene42World.this, "vfx_merge", position);
+            SpineEffectFactory.playSpineEffect(ZScene42World.this, "vfx_merge", position);
         }
 
         private void completeIdle(SpineAnimationEntity3 newLetter) {

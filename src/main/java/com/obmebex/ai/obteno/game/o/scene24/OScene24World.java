@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
@@ -317,7 +317,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         private void onAllCannonsDown() {
             matchTimer.cancel();
             for (SpineAnimationEntity3 bullet : octopusBullets) {
-                EffectUtil.playSpineEffect(OScene24World.this, "vfx_octopus_bullet",
+                SpineEffectFactory.playSpineEffect(OScene24World.this, "vfx_octopus_bullet",
                         bullet.getPosition());
                 OScene24World.this.removeEntity(bullet);
             }
@@ -389,7 +389,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     if (octopusBullet.intersectsEntity(cannonBullet)) {
                         cannonBullet.disable();
                         OScene24World.this.removeEntity(cannonBullet);
-                        EffectUtil.playSpineEffect(OScene24World.this, "vfx_cannon_bullet",
+                        SpineEffectFactory.playSpineEffect(OScene24World.this, "vfx_cannon_bullet",
                                 cannonBullet.getPosition().L(0, -17));
                         // Each cannon-bullet hit costs one life. At 0 lives the octopus bullet is
                         // destroyed and counts toward the win.
@@ -417,7 +417,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     // An octopus bullet that reaches a cannon is destroyed without adding to
                     // hitCount.
                     if (octopusBullet.intersectsEntity(cannon)) {
-                        EffectUtil.playSpineEffect(OScene24World.this, "vfx_octopus_bullet",
+                        SpineEffectFactory.playSpineEffect(OScene24World.this, "vfx_octopus_bullet",
                                 octopusBullet.getPosition().L(0, 24));
                         octopusBullet.disable();
                         OScene24World.this.removeEntity(octopusBullet);

@@ -8,7 +8,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.ZOrderRange;
@@ -774,7 +774,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashShoeRise(SpineAnimationEntity3 shoe) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", shoe.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", shoe.getPosition());
         }
 
         private boolean isAboveWaterLine(SpineAnimationEntity3 shoe) {
@@ -829,11 +829,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashCrabRise(SpineAnimationEntity3 crab) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", crab.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", crab.getPosition());
         }
 
         private void showSplashBucketRise(SpineAnimationEntity3 bucket) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", bucket.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", bucket.getPosition());
         }
 
         private boolean isAboveSplash(SpineAnimationEntity3 crab) {
@@ -944,15 +944,15 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashFishDive(SpineAnimationEntity3 distractor) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", distractor.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", distractor.getPosition());
         }
 
         private void showSplashFishEscape(SpineAnimationEntity3 fish) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", fish.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", fish.getPosition());
         }
 
         private void showSplashShoeDrop(SpineAnimationEntity3 shoe) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", shoe.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", shoe.getPosition());
         }
 
         private void fadeOutBaitTweened() {

@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.FloatArray;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -385,7 +385,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             createSoundNamed("vfx_light_2");
             createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
 
-            EffectUtil.playSpineEffect(RScene16aWorld.this, "vfx_respawn", yangyang.getPosition()).setTask(this::respawnFade);
+            SpineEffectFactory.playSpineEffect(RScene16aWorld.this, "vfx_respawn", yangyang.getPosition()).setTask(this::respawnFade);
             yangyang.tweenWidth(0, 0.5f);
         }
 
@@ -465,7 +465,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             if (effect) {
                 createSoundNamed("vfx_light_2");
-                EffectUtil.playSpineEffect(RScene16aWorld.this, "vfx_respawn", yangyang.getPosition()).setTask(this::restartRun);
+                SpineEffectFactory.playSpineEffect(RScene16aWorld.this, "vfx_respawn", yangyang.getPosition()).setTask(this::restartRun);
             } else {
                 resetRunState();
             }

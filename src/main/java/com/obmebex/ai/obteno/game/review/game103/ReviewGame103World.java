@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -419,11 +419,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     }
                     // 翻牌子
                     if (actorName.equals("cat")) {
-                        EffectUtil.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
+                        SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                                 .withAnimation(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
                                 .play();
                     } else {
-                        EffectUtil.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
+                        SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                                 .withAnimation(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
                                 .play();
                     }

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ActionChain;
@@ -246,13 +246,13 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                     "actor_" + i + "_shoot_"
                             + String.valueOf((Object) RandomUtil.pickFrom(new Integer[]{1, 2, 3})));
             createSoundNamed("camera_4");
-            EffectUtil.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPointInt(49));
+            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPointInt(49));
 
             // Starts a new voice line only when the previous one has finished, so rapid taps do
             // not stack audio.
             if ((effectAction == null) || !effectAction.isRunning()) {
                 effectAction = playEffectNamed("elf_en_$");
-                EffectUtil.createSpineEffect(ReviewGame112World.this, "vfx_word",
+                SpineEffectFactory.createSpineEffect(ReviewGame112World.this, "vfx_word",
                                 new Vector2(target.getX(), getWorldHeight() / 2.0f))
                         .withRandomEffect(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                         .play();

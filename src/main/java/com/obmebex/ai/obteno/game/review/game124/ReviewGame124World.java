@@ -837,7 +837,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                 score++;
 
-                SpineEffectFactory.create(getWorld2(), "vfx_star", entity.getCenter())
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.getCenter())
                         .setScale(0.3f)
                         .play();
 

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -627,7 +627,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             }
 
             playSound("7gg");
-            VfxUtil.playEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
+            SpineEffectFactory.playSpineEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
         }
 
 
@@ -642,7 +642,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             }
 
             playSound("7gg");
-            VfxUtil.playEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
+            SpineEffectFactory.playSpineEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
         }
 
 
@@ -663,7 +663,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             playSound("6eat_coin");
 
             // vfx
-            VfxUtil.SpineEffectBuilder vfxStar = VfxUtil.createEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
+            SpineEffectFactory.SpineEffectBuilder vfxStar = SpineEffectFactory.createSpineEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
             // The star effect is scaled to two thirds.
             vfxStar.setScale(0.6666667f);
             vfxStar.build();
@@ -692,7 +692,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             playSound("6eat_coin");
 
             // vfx
-            VfxUtil.SpineEffectBuilder vfxStar = VfxUtil.createEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
+            SpineEffectFactory.SpineEffectBuilder vfxStar = SpineEffectFactory.createSpineEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
             vfxStar.setScale(0.6666667f);
             vfxStar.build();
 

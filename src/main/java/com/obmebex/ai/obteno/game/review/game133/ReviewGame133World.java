@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -450,7 +450,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             
             matchCount++;
             
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
                 .withScale(0.3f)
                 .play();
             

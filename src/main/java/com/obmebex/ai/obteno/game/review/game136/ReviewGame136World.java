@@ -445,7 +445,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
             score++;
 
-            SpineEffectFactory.create(getWorld(), "vfx_star", entity.getCenter()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getCenter()).setScale(0.3f).play();
             sceneEntity.EffectSpawner.spawn(getWorld(), entity.getCenter(), scoreboard.getPosition());
             // The score is copied so the delayed update shows the value as of this answer, not one
             // changed by later taps.

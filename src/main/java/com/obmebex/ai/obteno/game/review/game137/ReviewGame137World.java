@@ -14,7 +14,7 @@ import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.HeartBar;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
@@ -390,7 +390,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
             ReviewGame137World.this.playSound("right");
             ReviewGame137World.this.playEffectNamed("cc_c_$");
-            EffectUtil.createSpineEffect(this.getWorld(), "vfx_star", paper.getCenter()).setDuration(0.6F).start();
+            SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", paper.getCenter()).setDuration(0.6F).start();
             EffectSpawner.spawn(this.getWorld(), paper.getCenter(), ReviewGame137World.this.scoreboard.getPosition());
             // The score is captured now, so the scoreboard shows this cut's total when it updates
             // 0.7 s later.

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -629,7 +629,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                 @Override
                 public void execute() {
                     playAudio("elephant_en_$");
-                    EffectUtil.createSpineEffect(ReviewGame151World.this, "vfx_word",
+                    SpineEffectFactory.createSpineEffect(ReviewGame151World.this, "vfx_word",
                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
                             .withSound(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
                             .start();
@@ -681,7 +681,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                         playAudio(RandomUtil.pickFrom("wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$",
                             "wrong_ah_$"));
                         createSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_7"));
-                        EffectUtil.playSpineEffect(ReviewGame151World.this, "vfx_boom", actorSlot.getPosition());
+                        SpineEffectFactory.playSpineEffect(ReviewGame151World.this, "vfx_boom", actorSlot.getPosition());
                         effectName = "e_game151_7_yangyang";
                     } else {
                         createSoundNamed(RandomUtil.pickFrom("wrong_answer_18", "wrong_answer_20", "wrong_answer_23"));

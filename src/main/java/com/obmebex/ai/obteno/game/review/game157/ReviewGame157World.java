@@ -258,7 +258,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     createSoundNamed(RandomUtil.pick(new String[]{
                             "effect_1", "effect_2", "effect_3",
                             "star_2", "right_answer_1"}));
-                    SpineEffectFactory.create(ReviewGame157World.this, "",
+                    SpineEffectFactory.createSpineEffect(ReviewGame157World.this, "",
                                     new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                             .scaled(0.75f).launch().setTask(() -> {
                         if (level < 3) {

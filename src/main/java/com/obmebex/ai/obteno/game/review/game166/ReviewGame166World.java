@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -330,9 +330,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         private void onMatchSuccess(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
             // Each cleared pair is worth 5 points.
             score += 5;
-            EffectUtil.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
-            EffectUtil.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).play();
-            EffectUtil.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).play();
             EffectSpawner.flyStar(ReviewGame166World.this, a.getPosition(), scoreboard.getPosition());
             EffectSpawner.flyStar(ReviewGame166World.this, b.getPosition(), scoreboard.getPosition());
 

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -486,7 +486,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
         private void onRightCard(Card card) {
             score++;
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", card.getPosition())
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", card.getPosition())
                 .setAnimation("effect_less")
                 .setDuration(.4f).start();
             sceneEntity.EffectSpawner.spawn(getWorld2(), card.getPosition(), scoreboard.getPosition());

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -79,7 +79,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));
-		EffectUtil.createSpineEffect(this, "vfx_star", bug.findBone("control").g()).withScale(0.3f).play();
+		SpineEffectFactory.createSpineEffect(this, "vfx_star", bug.findBone("control").g()).withScale(0.3f).play();
 		// Words recycle, so the count is not capped at the eleven words; computeRank reads it.
 		catchCount++;
 	}

@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -183,7 +183,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				@Override
 				public void execute() {
 					playVoice("hedgehog_en_$").setTask(this::delay);
-					EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_word",
+					SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 							new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 							.withAnimation(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
 					int index = (int)control.getTag();
@@ -447,7 +447,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			playVoice("hedgehog_en_$");
 
-			EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_word",
+			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 					new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 					.withAnimation(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
 
@@ -456,7 +456,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			playSound("1_match");
 			playSound(RandomUtil.pickFrom("right_answer_3","vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","star_2"));
-			EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).withScale(.3f).play();
+			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).withScale(.3f).play();
 
 			// Speed rises with every correct match, so after n matches it is 240 + 9n, for example
 			// 24 matches gives 456.

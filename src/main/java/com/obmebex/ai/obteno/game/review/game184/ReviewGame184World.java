@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.VoiceStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -298,7 +298,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     final int ptTag = (int)e.getTag();
                                     sceneEntity.setTrackAnimation(ptTag, ptTag + "_match")
                                             .setTask(this::onMatchPlayed);
-                                    EffectUtil.create(PaperTurnStage.this.getWorld(), "vfx_star", e.getPosition())
+                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld(), "vfx_star", e.getPosition())
                                             .scale(0.3f)
                                             .play()
                                     ;

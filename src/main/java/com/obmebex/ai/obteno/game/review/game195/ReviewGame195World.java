@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -219,7 +219,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             ReviewGame195World.this.createSoundNamed("circle_1");
 
             // Both the voice effect and the circle effect call update3(0.5f) when they finish.
-            EffectUtil.playSpineEffect(ReviewGame195World.this, "vfx_circle", target.getPosition()).setTask(this::delayThenEnd);
+            SpineEffectFactory.playSpineEffect(ReviewGame195World.this, "vfx_circle", target.getPosition()).setTask(this::delayThenEnd);
         }
 
         private void bindTouches() {
@@ -351,8 +351,8 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             ReviewGame195World.this.createSoundNamed(RandomUtil.pickFrom("click_correct_1", "click_correct_2", "click_correct_3"));
 
             // 播放正确特效
-            EffectUtil.createSpineEffect(ReviewGame195World.this, "vfx_star", target.getPosition()).delay(0.3f).play();
-            EffectUtil.createSpineEffect(ReviewGame195World.this, "vfx_word", new Vector2(ReviewGame195World.this.getWorldWidth() / 2.0F, ReviewGame195World.this.getWorldHeight() / 2.0F)).animation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_star", target.getPosition()).delay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_word", new Vector2(ReviewGame195World.this.getWorldWidth() / 2.0F, ReviewGame195World.this.getWorldHeight() / 2.0F)).animation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
 
             // 显示圈圈
             circleEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_circle"));

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -357,7 +357,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             ++score; // 分数增加
             bubble.setVisible(true);
             bubble.setAnimation("effect");
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
                     .withAnimation("effect_less")
                     .withScale(0.4f)
                     .play();

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -453,8 +453,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             // Each pair is worth 2, so the rank thresholds mean pairs: 33 pairs (66) reach S and 5
             // pairs (10) reach E.
             score = score +2;
-            EffectUtil.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).play();
-            EffectUtil.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).play();
             sceneEntity.EffectSpawner.flyTo(getWorld2(),
                 match1.getPosition(),
                 scoreboard.getPosition());

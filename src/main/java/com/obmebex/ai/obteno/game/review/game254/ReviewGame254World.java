@@ -314,7 +314,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 npc.setProperty(NpcState.EXCEEDED, true);
                 correctCount++;
                 playSound(effectBag.next());
-                SpineEffectFactory.create(getWorld(), "vfx_star", npc.getPosition())
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
                         .withAnimation("effect_less")
                         .withScale(0.4f)
                         .play();

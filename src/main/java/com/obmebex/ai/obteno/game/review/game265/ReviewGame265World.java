@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -237,7 +237,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     }
                     
                     // 星星特效
-                    EffectUtil.createSpineEffect( getWorld(), "vfx_star", traceControl.getPosition())
+                    SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", traceControl.getPosition())
                         .setDuration( 0.3f)
                         .play();
                     

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -385,7 +385,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			ReviewGame271World.this.playSound(rightAnswerNames.next());
 
 			Vector2 effectPosition = potion.getPosition();
-			EffectUtil.createSpineEffect(getWorld(), "vfx_star", effectPosition)
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
 					.animation("effect_less")
 					.scale(0.4f)
 					.play();

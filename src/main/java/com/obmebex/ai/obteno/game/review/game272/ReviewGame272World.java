@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.CallbackAction;
@@ -354,7 +354,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             targetData.restoreZOrder();
             // Sequence: shine effect at the quiver, then the "out" animation at 1.5× speed, then
             // next.
-            VfxUtil.play(ReviewGame272World.this, "vfx_shine", fairy.getPosition()).onComplete(() -> playOutAnimation(fairy, next));
+            SpineEffectFactory.playSpineEffect(ReviewGame272World.this, "vfx_shine", fairy.getPosition()).onComplete(() -> playOutAnimation(fairy, next));
             // 随机播放答对音效
             createSoundNamed(RandomUtil.pick("right_answer_1", "right_answer_18", "effect_1", "effect_2", "effect_6", "vfx_great", "vfx_perfect"));
         }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -352,7 +352,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					playEffectNamed("q_$");
 
 					{
-						EffectUtil.playSpineEffect(ReviewGame273World.this, "vfx_match", boneSlot.getPosition())
+						SpineEffectFactory.playSpineEffect(ReviewGame273World.this, "vfx_match", boneSlot.getPosition())
 								.setTask(() -> playBoneAnimation(boneSlot));
 					}
 

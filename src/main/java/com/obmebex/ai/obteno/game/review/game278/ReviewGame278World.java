@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.AnimationEventListener;
@@ -597,7 +597,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             playSound(rightAnswerSounds.next());
 
-            EffectUtil.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
+            SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();

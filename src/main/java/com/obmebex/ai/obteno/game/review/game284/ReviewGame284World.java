@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -381,7 +381,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             }
 
             // 播放星星收集特效
-            EffectUtil.createSpineEffect(ReviewGame284World.this, "vfx_star", star.getPosition())
+            SpineEffectFactory.createSpineEffect(ReviewGame284World.this, "vfx_star", star.getPosition())
                     // 设置特效旋转
                     .rotation(RandomUtil.nextFloatRange(-90, 90))
                     // 设置特效缩放

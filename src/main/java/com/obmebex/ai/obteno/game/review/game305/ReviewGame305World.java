@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -531,7 +531,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.hide();
 				finishedDrops.add(drop);
 
-				EffectUtil.showEffect(getEntity(), "vfx_protect", drop.getPosition().L(0, 50));
+				SpineEffectFactory.playSpineEffect(getEntity(), "vfx_protect", drop.getPosition().L(0, 50));
 			} else {
 				// The distance is 30 to 45, signed toward the side of the fairy the drop is on.
 				float distance = 0;

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -371,7 +371,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             score++;
             int newScore = score;
             Vector2 startPos = sceneSpine.findIkData("bone_vfx_star").g();
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", startPos)
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos)
                     .withAnimation("effect_less")
                     .withScale(0.4f)
                     .start();

@@ -444,7 +444,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                 int currentCount = correctCount;
 
                 Vector2 effectPosition = this.egg.control.getCenter();
-                SpineEffectFactory.create(
+                SpineEffectFactory.createSpineEffect(
                         GameplayStage.this.getWorld(),
                         "vfx_star",
                         effectPosition).withEffect("effect_less").withScale(0.4f).play();

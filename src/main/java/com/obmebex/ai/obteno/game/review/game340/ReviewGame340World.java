@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -244,7 +244,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     }
                     // The star is placed at the trace control's current position before the fade
                     // starts.
-                    EffectUtil.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
                     traceControl.tweenFade(0, 0.5f).X(() -> afterTween());
                 }
 
@@ -688,7 +688,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            EffectUtil.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.h(), bloc.getAnchorY(80)));
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.h(), bloc.getAnchorY(80)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -728,7 +728,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            EffectUtil.createSpineEffect(getWorld(), "vfx_star", cart.findBone(letterSlot).g()).scale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", cart.findBone(letterSlot).g()).scale(0.3f).play();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -504,7 +504,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             yacht.disable();
             boat.tweenWidth(0f, 0.45f);
             yacht.tweenWidth(0f, 0.45f);
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());
             Plugins.sound.stopMusic();
@@ -527,7 +527,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             playEffectNamed(rightFeedbacks.next());
             createSoundNamed(magicEffects.next());
             fuel.disable();
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).start();
             fuel.setAnimation("get").setTask(() -> onBubbleCollected(fuel));
         }
 

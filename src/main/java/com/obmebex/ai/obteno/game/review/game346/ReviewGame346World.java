@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
 import com.obmebex.ai.obteno.review.widget.LevelBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -453,7 +453,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             // Uses track 1 so the hit animation layers over whatever track 0 plays.
             sceneEntity.setTrackAnimation(1, "hit");
 
-            EffectUtil.playSpineEffect(getWorld(), "vfx_star", noteTarget.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_star", noteTarget.getPosition());
 
         }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game350;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
@@ -229,7 +229,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
             b.suspendBoneSlots();
 
             createSoundNamed("right_answer_1");
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", b.getPosition()).withDuration(0.4f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", b.getPosition()).withDuration(0.4f).play();
 
             if (last) {
                 startRound();

@@ -506,7 +506,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 score++;
                 playSound(effectPool.next());
                 var posBone = cookieScene.findBone("bone_plate_star").g();
-                SpineEffectFactory.create(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.

@@ -423,7 +423,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       
       private void destroyEnemy(Enemy enemy) {
          
-         SpineEffectFactory.create(world3, "explode", enemy.getPosition())
+         SpineEffectFactory.createSpineEffect(world3, "explode", enemy.getPosition())
                .scale(0.5f)
                .play();
          // A destroyed enemy fires one last bullet only if more than half its current shot period
@@ -451,7 +451,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          score++;
          createSoundNamed(hitSounds.next());
 
-         SpineEffectFactory.create(getWorld2(), "vfx_star", enemy.getPosition())
+         SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", enemy.getPosition())
                .scale(0.3f)
                .play();
 
@@ -616,7 +616,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          for (int i = 0; i < 2; i++) {
             // Each explosion sits at a factor of 0.25 plus a random part on both axes of the
             // plane. The two bursts are 0.35 s apart.
-            SpineEffectFactory.create(world3, "explode", yyPlane.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f))
+            SpineEffectFactory.createSpineEffect(world3, "explode", yyPlane.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f))
                .delay(0.35f * i)
                .play();
          }
@@ -679,7 +679,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void takeDamage(SpineAnimationEntity3 bullet) {
-         SpineEffectFactory.create(world3, "explode", bullet.getAlignedPointInt(80))
+         SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPointInt(80))
                .scale(0.5f)
                .play();
          yyPlane.playAnimation("hit");

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -545,7 +545,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                     createSoundNamed(rightSounds.next());
 
                                     Vector2 burstPos = RoundStage.this.questionEntity.getBone("answer").g();
-                                    EffectUtil.createSpineEffect(getWorld2(), "vfx_star", burstPos)
+                                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .withAnimation("effect_less")
                                             .withDelay(0.4f)
                                             .play();

@@ -512,7 +512,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         private void onMatch(Plate plate) {
             plate.foodControl.setVisible3(false);
             createSoundNamed(effectSounds.next());
-            SpineEffectFactory.create(getWorld(), "vfx_star", plate.foodControl.getPosition())
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", plate.foodControl.getPosition())
                 .animation("effect_less").scale(0.6f).play();
             createSoundNamed(selectOutSounds.next());
 

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -667,7 +667,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             rightCount++;
                             createSoundNamed(effectSounds.next());
                             Vector2 startPos = currentToy.getPosition();
-                            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", startPos).setDuration(0.3f).play();
+                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos).setDuration(0.3f).play();
                             EffectSpawner.spawn(getWorld2(), startPos, scoreboard.getPosition());
                             // The count is captured now, so the board shows this round's value
                             // even if rightCount changes during the 0.7 s delay.

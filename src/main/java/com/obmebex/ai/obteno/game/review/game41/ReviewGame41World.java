@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -397,7 +397,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             hitCount++;
 
-            EffectUtil.createSpineEffect(getWorld(), "vfx_star", tongueBone.g()).scale(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", tongueBone.g()).scale(0.3f).start();
             EffectSpawner.flyTo(getWorld(), tongueBone.g(), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game42;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -290,7 +290,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
                         else targetEntity.setZOrder(2);
                     }
 
-                    EffectUtil.playSpineEffect(ReviewGame42World.this, "vfx_star", targetEntity.getPosition());
+                    SpineEffectFactory.playSpineEffect(ReviewGame42World.this, "vfx_star", targetEntity.getPosition());
                 }
             };
         }

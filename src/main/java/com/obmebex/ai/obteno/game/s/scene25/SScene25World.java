@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -726,7 +726,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         // onRoundEnd receives the target state as it was right after this hit.
                         boolean checkMatch = targetEntities.stream().allMatch(e -> isMatched(e));
                         sceneTwo.setTrackAnimation(key, "r" + round + "_" + key + "_match").setTask(() -> onRoundEnd(checkMatch));
-                        EffectUtil.playSpineEffect(getWorld2(), "vfx_boom", target.getPosition());
+                        SpineEffectFactory.playSpineEffect(getWorld2(), "vfx_boom", target.getPosition());
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -151,9 +151,9 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
                     // This compares references. A clicked slot that is neither bone plays no
                     // effect.
                     if (clicked == wallControl) {
-                        EffectUtil.playSpineEffect(TScene17World.this, "vfx_click_wall", position);
+                        SpineEffectFactory.playSpineEffect(TScene17World.this, "vfx_click_wall", position);
                     } else if (clicked == groundControl) {
-                        EffectUtil.playSpineEffect(TScene17World.this, "vfx_click_ground", position);
+                        SpineEffectFactory.playSpineEffect(TScene17World.this, "vfx_click_ground", position);
                     }
                 }
             };

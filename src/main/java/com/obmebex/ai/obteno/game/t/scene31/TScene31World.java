@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene31;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -122,7 +122,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 				@Override
 				public void execute() {
 					boneSlot.withAlpha(0).tweenWidth(1, 0.266F);
-					EffectUtil.playSpineEffect(TScene31World.this, "vfx_click_right", boneSlot.getPosition()).setTask(this::onEffectFinished);
+					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_right", boneSlot.getPosition()).setTask(this::onEffectFinished);
 					TScene31World.this.playEffect(RandomUtil.pickFrom(new String[]{"vfx_click_right", "vfx_click_right_1", "vfx_click_right_2", "vfx_click_right_3"}));
 					// The closing voice plays when the matched count equals size − 1, for example
 					// 4 with 5 correct slots. That is the last tap only if the count does not yet
@@ -163,7 +163,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 					// Starts at alpha 0, then keys 1, 1, 0 over 0.2, 0.166 and 0.333 s, so the
 					// slot shows, holds and fades in about 0.7 s.
 					boneSlot.withAlpha(0).tweenTimelineOf(400,new float[]{1.0f, 1.0f, 0.0f},new float[]{0.2f,0.166f,0.333f});
-					EffectUtil.playSpineEffect(TScene31World.this, "vfx_click_wrong", boneSlot.getPosition());
+					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_wrong", boneSlot.getPosition());
 					TScene31World.this.playEffect(RandomUtil.pickFrom(new String[]{"vfx_click_wrong", "vfx_click_wrong_1", "vfx_click_wrong_2", "vfx_click_wrong_3"}));
 				}
 			};

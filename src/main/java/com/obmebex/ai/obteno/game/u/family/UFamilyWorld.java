@@ -495,13 +495,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             if (entity == leftGround && !rightWon) {
                 leftWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-                SpineEffectFactory.play(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
+                SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
                 playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
             if (entity == rightGround && !leftWon) {
                 rightWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-                SpineEffectFactory.play(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
+                SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
                 playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
         }
@@ -509,7 +509,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, b_2 failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
 
             entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-            SpineEffectFactory.create(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.t()).start();
+            SpineEffectFactory.createSpineEffect(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.t()).start();
             playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.

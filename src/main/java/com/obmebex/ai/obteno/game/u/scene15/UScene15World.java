@@ -6,7 +6,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -244,8 +244,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 private void onCorrectHit(SpineAnimationEntity3 bullet, Vector2 end) {
                     removeEntity(bullet);
                     target.hide();
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion", end);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion_match", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion_match", end);
                     playShakeCombo(target);
                     getScene1Entity().setTrackAnimation(SQUIRREL_ID, "squirrel_match");
                     placeEntity(target);
@@ -259,8 +259,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
                 private void onWrongHit(SpineAnimationEntity3 bullet, Vector2 end, BoneSlotEntity wrongTarget) {
                     removeEntity(bullet);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion", end);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion_fail", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion_fail", end);
                     playShakeCombo(wrongTarget);
                     // Picks one of five rebuke lines at random on each wrong hit.
                     playEffectNamed(RandomUtil.pickFrom(new String[]{

@@ -449,7 +449,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
 
             int id = entity.get2(ViewState.VALUE);
 
-            SpineEffectFactory.create(VScene19aWorld.this, "vfx_viper_" + id + "_explode", entity.getCenter());
+            SpineEffectFactory.createSpineEffect(VScene19aWorld.this, "vfx_viper_" + id + "_explode", entity.getCenter());
 
             delayRun(() -> removeEntityLater(entity), 0.1f);
             // Disabling it at once keeps later shots and endRound from hitting this viper again

@@ -452,7 +452,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                         if (WORDS[currentIndex - 1].length() > 1) {
                                             // Rotated 90 on the left and -90 on the right,
                                             // mirroring the two halves of the screen.
-                                            SpineEffectFactory.create(YFamilyWorld.this, "vfx_word", leftBoxEnlarged.getPosition())
+                                            SpineEffectFactory.createSpineEffect(YFamilyWorld.this, "vfx_word", leftBoxEnlarged.getPosition())
                                                     .rotate(90f).animation("effect_" + WORDS[currentIndex - 1]).play();
                                             YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
                                                     "vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1" }));
@@ -567,7 +567,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                         }
                                         YFamilyWorld.this.playVoice(toVoiceName(WORDS[currentIndex - 1])).setTask(() -> openBox(boneSlot));
                                         if (WORDS[currentIndex - 1].length() > 1) {
-                                            SpineEffectFactory.create(YFamilyWorld.this, "vfx_word", rightBoxEnlarged.getPosition())
+                                            SpineEffectFactory.createSpineEffect(YFamilyWorld.this, "vfx_word", rightBoxEnlarged.getPosition())
                                                     .rotate(-90f).animation("effect_" + WORDS[currentIndex - 1]).play();
                                             YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
                                                     "vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1" }));

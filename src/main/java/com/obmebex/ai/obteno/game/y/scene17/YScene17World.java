@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -409,10 +409,10 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                     "right_answer_46" , "effect_2", "effect_6", "vfx_great", "star_2"));
 
                             if (tag == 1) {
-                                EffectUtil.playSpineEffect(YScene17World.this, "click_match",
+                                SpineEffectFactory.playSpineEffect(YScene17World.this, "click_match",
                                         e.getPosition().L(-200.0F, 0.0F));
                             } else {
-                                EffectUtil.playSpineEffect(YScene17World.this, "click_match",
+                                SpineEffectFactory.playSpineEffect(YScene17World.this, "click_match",
                                         e.getPosition().L(200.0F, 0.0F));
                             }
                         }
@@ -421,7 +421,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         createSoundNamed(RandomUtil.pickFrom("right_answer_1", "right_answer_18",
                                 "right_answer_23", "right_answer_41", "right_answer_42", "right_answer_44",
                                 "right_answer_46" , "effect_2", "effect_6", "vfx_great", "star_2"));
-                        EffectUtil.playSpineEffect(YScene17World.this, "click_match", e.getPosition());
+                        SpineEffectFactory.playSpineEffect(YScene17World.this, "click_match", e.getPosition());
                         e.setAnimation("effect");
                         e.addToWorld();
                         e.put2(ViewState.FLAG, true);
@@ -469,7 +469,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 private void splashPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
@@ -477,7 +477,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 private void splashPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
@@ -485,7 +485,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 private void splashPart3(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
@@ -513,7 +513,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 private void splashSecondPart2(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
@@ -521,7 +521,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 private void splashSecondPart1(BoneSlotEntity entity) {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().L(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
@@ -570,7 +570,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.13333334f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b)
                             .X(() -> YScene17World.this.removeEntity(entity));
-                    EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
+                    SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))
                             .setLoops(1)
                             .play();

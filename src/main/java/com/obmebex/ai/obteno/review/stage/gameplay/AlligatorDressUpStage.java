@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -473,11 +473,11 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         world3.playEffectNamed(voiceInfo.Name);
         world3.createSoundNamed(this.greatCues.next());
 
-        EffectUtil.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
+        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
                 .setAnimation(this.voiceWords.get(voiceInfo.Name))
                 .play();
 
-        EffectUtil.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
+        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
                 .setAnimation("effect_less")
                 .setScale(0.6f)
                 .play();

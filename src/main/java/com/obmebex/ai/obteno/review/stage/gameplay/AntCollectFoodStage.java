@@ -16,7 +16,7 @@ import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -441,7 +441,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		ScoreEffect.create(getContext(), position, deltaScore).scale(0.5f).start();
 
 		//星星和星星闪光特效
-		EffectUtil.createSpineEffect(getContext(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
+		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
 		FlyStarEffect.play(getContext(), position, scoreboard.getPosition());
 
 		// 加分计时器
