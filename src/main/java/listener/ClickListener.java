@@ -1,18 +1,15 @@
 package listener;
 
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.touch.EntityTouchListener;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
 import functional.ConsumerEx;
 
 /**
- * Touch listener that reports a click (the touch is released on the entity) to {@link #onClick}.
+ * Touch handler that reports a click (the touch is released on the entity) to {@link #onClick}.
  * Either override {@code onClick} or pass the action to the constructor.
  */
-public class ClickListener<T extends Entity> implements EntityTouchListener<T> {
-
-    /** Touch type of a release (see AbstractTouchHandler). */
-    private static final int TOUCH_UP = 3;
+public class ClickListener<T extends Entity> extends AbstractTouchHandler<T> {
 
     private ConsumerEx<T> clickAction;
 
@@ -24,10 +21,9 @@ public class ClickListener<T extends Entity> implements EntityTouchListener<T> {
     }
 
     @Override
-    public void onTouch(T target, int type, float x, float y, float screenX, float screenY) {
-        if (type == TOUCH_UP) {
-            onClick(target);
-        }
+    public void onRelease(T entity, float x, float y) {
+        super.onRelease(entity, x, y);
+        onClick(entity);
     }
 
     public void onClick(T entity) {

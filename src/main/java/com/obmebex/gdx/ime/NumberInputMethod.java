@@ -9,7 +9,7 @@ import com.obmebex.gdx.widget.ButtonEntity;
 import com.obmebex.gdx.widget.FrameLayout;
 import com.obmebex.gdx.widget.TextFieldEntity;
 
-import listener.TouchListener;
+import listener.ClickListener;
 
 /**
  * 仿Native IME的输入控件
@@ -87,10 +87,10 @@ public class NumberInputMethod extends FrameLayout {
         btnBackspace.setMarginLeft(BACKSPACE_BUTTON_POSITION.x);
         btnBackspace.setMarginTop(BACKSPACE_BUTTON_POSITION.y);
         addChild(btnBackspace);
-        btnBackspace.addTouchListener(new TouchListener() {
+        btnBackspace.addTouchListener(new ClickListener() {
 
             @Override
-            public void onTouch(Entity entity) {
+            public void onClick(Entity entity) {
                 String text = mTextFieldEntity.getText();
                 // Drops the last character. An empty field is left unchanged, so backspace on
                 // empty text does nothing.
@@ -111,10 +111,10 @@ public class NumberInputMethod extends FrameLayout {
         btnConfirm.setMarginLeft(CONFIRM_BUTTON_POSITION.x);
         btnConfirm.setMarginTop(CONFIRM_BUTTON_POSITION.y);
         addChild(btnConfirm);
-        btnConfirm.addTouchListener(new TouchListener() {
+        btnConfirm.addTouchListener(new ClickListener() {
 
             @Override
-            public void onTouch(Entity entity) {
+            public void onClick(Entity entity) {
                 // Confirm only closes the IME. Each key press has already written its digit into
                 // the field, so nothing is left to commit.
                 mTextFieldEntity.hideIme();
@@ -135,10 +135,10 @@ public class NumberInputMethod extends FrameLayout {
             btnNumbers[i].setTag(i);
             btnNumbers[i].setMarginLeft(NUMBER_BUTTON_POSITIONS[i].x);
             btnNumbers[i].setMarginTop(NUMBER_BUTTON_POSITIONS[i].y);
-            btnNumbers[i].addTouchListener(new TouchListener() {
+            btnNumbers[i].addTouchListener(new ClickListener() {
 
                 @Override
-                public void onTouch(Entity entity) {
+                public void onClick(Entity entity) {
                     // Appends the tag as text; for example, tag 7 turns "12" into "127". There is
                     // no length limit and no leading-zero check here. The listener reads
                     // mTextFieldEntity at touch time, so it follows later rebinds.

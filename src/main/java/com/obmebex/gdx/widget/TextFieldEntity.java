@@ -13,7 +13,7 @@ import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.text.BitmapFontCache;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.ime.InputMethodHelper;
-import listener.EntityListener;
+import listener.ClickListener;
 
 /**
  * 输入框
@@ -122,7 +122,7 @@ public class TextFieldEntity extends TextEntity {
         measureEntity = new TextEntity(" ", textSize, color, fontCache);
 
         // A click anywhere on the field opens the input method.
-        addTouchListener(new EntityListener() {
+        addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity e) {
                 showIme();

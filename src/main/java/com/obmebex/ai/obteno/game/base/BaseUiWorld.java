@@ -10,7 +10,7 @@ import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.plugin.Plugins;
 
-import listener.TapListener;
+import listener.ClickListener;
 
 /**
  * Base for UI worlds: it hides the pause button, adds the guide and back button, and leaves
@@ -69,9 +69,9 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
         SpineAnimationEntity3 button = new SpineAnimationEntity3(this.asset.getSpine3("btn_back"));
         this.setNavigationButton(button);
         // The world is disabled before switching so further taps do nothing during the transition.
-        this.navigationButton.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+        this.navigationButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
             @Override
-            public void onTap(SpineAnimationEntity3 entity) {
+            public void onClick(SpineAnimationEntity3 entity) {
                 createSoundNamed("back_effect");
                 disable();
                 Plugins.instance.switchGame(TransitionBlackoutGame.getInstance());

@@ -29,7 +29,7 @@ import app.config.FrameTiming;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import listener.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,9 +256,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.skipCutsceneText = new TextEntity("Skip Cutscene", font);
         this.skipCutsceneText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.skipCutsceneText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.skipCutsceneText.addTouchListener(new TapListener<TextEntity>() {
+        this.skipCutsceneText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 JadeStage jadeStage = getStage();
                 if (jadeStage == null) {
                     return;
@@ -279,9 +279,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.gameSpeedText = new TextEntity("Game Speed: " + FrameTiming.timeScale, font);
         this.gameSpeedText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.gameSpeedText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.gameSpeedText.addTouchListener(new TapListener<TextEntity>() {
+        this.gameSpeedText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 FrameTiming.timeScale *= 2;
                 // The speed doubles on each tap and wraps past 4. For example 1 → 2 → 4 → 0.25 →
                 // 0.5 → 1.
@@ -300,9 +300,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.cutsceneText = new TextEntity(playCutscenString, font);
         this.cutsceneText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.cutsceneText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.cutsceneText.addTouchListener(new TapListener<TextEntity>() {
+        this.cutsceneText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 // The label shows the opposite of cutsceneSkipped: "Play Cutscene: true" means
                 // cutscenes are not skipped.
                 FrameTiming.cutsceneSkipped = !FrameTiming.cutsceneSkipped;
@@ -316,9 +316,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.debugInfoText = new TextEntity("Debug Info: " + FrameTiming.debugInfo, font);
         this.debugInfoText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.debugInfoText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.debugInfoText.addTouchListener(new TapListener<TextEntity>() {
+        this.debugInfoText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 FrameTiming.debugInfo = !FrameTiming.debugInfo;
                 BaseWorld.getDebugInfoText(BaseWorld.this).setAlpha(FrameTiming.debugInfo ? 1 : 0);
 
@@ -445,9 +445,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.getOverlay().addChild(button);
 
         button.addTouchListener(new ScaleTouchHandler<SpineAnimationEntity3>(.8f));
-        button.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+        button.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
             @Override
-            public void onTap(SpineAnimationEntity3 entity) {
+            public void onClick(SpineAnimationEntity3 entity) {
                 // Blocks taps for 0.5 s so a quick double tap does not reach the dialog twice.
                 button.disableUntil(.5f);
                 BaseWorld.onPauseButtonClicked(BaseWorld.this);

@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketDataLoader;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import app.timing.DelayedAction;
-import app.touch.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class MarketingPromotion {
         });
     }
 
-    static class PromoEntityListener extends ClickHandler {
+    static class PromoEntityListener extends ClickListener {
         final MarketingPromotion marketing;
         final MarketData data;
 

@@ -3,12 +3,12 @@ package com.obmebex.lib.gdx.core.rad;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketData;
 
-import touch.EntityClickListener;
+import listener.ClickListener;
 
 /**
  * 精灵被点击后，延迟一段时间打开市场页面的回调
  */
-class MarketIconClickListener extends EntityClickListener {
+class MarketIconClickListener extends ClickListener {
 
     final RadWorld world;
     final MarketData marketData;

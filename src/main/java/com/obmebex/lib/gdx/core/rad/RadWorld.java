@@ -59,7 +59,7 @@ import app.timing.DelayedAction;
 import event.LoginEventListener;
 import response.EmptyReplyResult;
 import response.UserInfoResult;
-import touch.EntityClickListener;
+import listener.ClickListener;
 
 /**
  * Base world that adds the shared core UI to a game: the more-apps, user, user-center, contact and
@@ -285,7 +285,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             navigationButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
         }
 
-        navigationButton.addTouchListener(new EntityClickListener() {
+        navigationButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 // goBack runs 0.2 s after the click, the same value given as the second scale-down
@@ -348,7 +348,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         getRootLayer().addChild(complaintButton);
         complaintButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        complaintButton.addTouchListener(new EntityClickListener() {
+        complaintButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
 
@@ -397,7 +397,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         getRootLayer().addChild(contactButton);
         contactButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        contactButton.addTouchListener(new EntityClickListener() {
+        contactButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
 
@@ -471,7 +471,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         getRootLayer().addChild(moreAppsButton);
 
         moreAppsButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        moreAppsButton.addTouchListener(new EntityClickListener() {
+        moreAppsButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
 
@@ -563,7 +563,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         userCenterButton.setScaleY(10f);
         userCenterButton.setRotation(20f);
         userCenterButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        userCenterButton.addTouchListener(new EntityClickListener() {
+        userCenterButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(final Entity entity) {
 
@@ -777,7 +777,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         loadingEffect.setAnimationName("retry");
 
         loadingEffect.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-        loadingEffect.addTouchListener(new EntityClickListener() {
+        loadingEffect.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import event.TouchListener;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -160,9 +160,9 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 			// "mode" becomes part of the fail animation name. A touch switches it to "click", and
 			// a failed try puts it back to "drag".
 			boneSlot.put2("mode", "drag");
-			boneSlot.addTouchListener(new TouchListener<Entity>(){
+			boneSlot.addTouchListener(new ClickListener<Entity>(){
 				@Override
-				public void onTouch(Entity entity) {
+				public void onClick(Entity entity) {
 					entity.put2("mode", "click");
 				}
 			});

@@ -207,7 +207,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Touching or dragging scales the entity to 1.1. A tap disables it, which also stops
             // its ball motion.
             setTouchHandlers(new com.obmebex.gdx.touch.handler.ScaleTouchHandler<>(1.1f), new com.obmebex.gdx.touch.handler.ScaleDragHandler<>(1.1f),
-                    new com.obmebex.gdx.touch.handler.TapHandler<>(entity -> entity.disable())
+                    new listener.ClickListener<>(entity -> entity.disable())
             );
 
             setIntroAction(() -> new com.obmebex.gdx.action.function.InstantAction() {
@@ -632,7 +632,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // trigger a wave and a charge.
             Circle enemyBoundsCircle = new Circle(getWorldWidth() / 2 + 12, getWorldHeight() / 2 + 9.5f, 100);
 
-            setTapHandler(new com.obmebex.gdx.touch.handler.TapHandler<BoneSlotEntity>() {
+            setTapHandler(new listener.ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onTap(BoneSlotEntity touchObject, float x, float y) {
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone

@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.garvivio.ObtenoWordBank;
-import tap.TapListener;
+import listener.ClickListener;
 import app.tween2.Easings;
 
 import java.util.ArrayList;
@@ -439,7 +439,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 // The tag is used both to index honeyPoints and to build the "bee_<tag>_start_pos"
                 // bone name.
                 bee.setTag(i + 1);
-                bee.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+                bee.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTap(SpineAnimationEntity3 entity) {
                         createSoundNamed("touch_down_20");

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
-import event.TouchListener;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -159,14 +159,14 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
             targetEntities.get(3).put(GameState.ANSWER_COLOR, 3);
             setEntityList(targetEntities);
             for (BoneSlotEntity e : controlEntities) {
-                e.addTouchListener(new TouchListener<BoneSlotEntity>() {
+                e.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     //选中后原地等待
                     private void playSelectIdle(int trackIndex, String keyWord) {
                         scene2.setTrackAnimation(trackIndex, keyWord + "_select_idle").loop();
                     }
 
                     @Override
-                    public void onTouchDown(BoneSlotEntity entity) {
+                    public void onClick(BoneSlotEntity entity) {
                         // Tapping the bottle that is already selected does nothing, so its select
                         // animation is not restarted.
                         if (selectedEntity != entity) {
@@ -198,9 +198,9 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 });
             }
 
-            setExtraHandler(new TouchListener<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     // A target tapped before any bottle is selected is ignored. Tapping a filled
                     // target again overwrites its colour.
                     if (selectedEntity != null) {

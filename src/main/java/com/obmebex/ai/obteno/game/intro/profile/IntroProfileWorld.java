@@ -33,7 +33,7 @@ import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import gesture.TapHandler;
+import listener.ClickListener;
 import render.ShaderStep;
 import render.StencilStep;
 import aurelienribon.tweenengine.Tween;
@@ -630,7 +630,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             setPlayAction(() -> createSwapAction(boneSlotConfirm, boneSlotCancel));
 
             boneSlotConfirm.addTouchListener(new SmoothScaleOnTouchHandler<>(0.8f));
-            boneSlotConfirm.addTouchListener(new TapHandler<Entity>() {
+            boneSlotConfirm.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onTap(Entity entity) {
                     // Both buttons are disabled on either tap so a second tap cannot start another
@@ -649,7 +649,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             });
 
             boneSlotCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.8f));
-            boneSlotCancel.addTouchListener(new TapHandler<Entity>() {
+            boneSlotCancel.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onTap(Entity entity) {
                     boneSlotConfirm.disable();

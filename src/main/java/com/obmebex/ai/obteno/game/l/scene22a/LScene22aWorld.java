@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.l.scene22a;
 
-import click.ClickHandler;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.l_2;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -1056,7 +1056,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     new ScaleTouchHandler<>(0.8f),
                     new AnimationTouchHandler<>("touch_down_1"));
             setExtraHandler(
-                    new ClickHandler<BoneSlotEntity>() {
+                    new ClickListener<BoneSlotEntity>() {
                         @Override
                         public void onClick(BoneSlotEntity entity) {
                             // Tag 1 clears the skip flag and dismisses the dialog. Any other tag

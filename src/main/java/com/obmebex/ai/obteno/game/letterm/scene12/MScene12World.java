@@ -28,7 +28,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
-import event.EntityListener;
+import listener.ClickListener;
 import render.ShaderStep;
 import app.garvivio.ObtenoWordBank;
 
@@ -1585,7 +1585,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             addTouchEntityAction((b) -> createArriveAction(b));
-            yangyang.addTouchListener(new EntityListener<Entity>() {
+            yangyang.addTouchListener(new ClickListener<Entity>() {
                 private void restoreIdle() {
                     yangyang.setTrackAnimation(1, "btn_idle").loop();
                 }

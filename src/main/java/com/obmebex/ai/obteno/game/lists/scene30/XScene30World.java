@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.lists.scene30;
 
 import aurelienribon.tweenengine.equations.g_2;
-import click.ClickHandler;
+import listener.ClickListener;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -531,7 +531,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             // before the list is built.
             final BoneSlotEntity restartButton = scene.getBoneSlot("btn_restart");
             restartButton.addTouchListener(new ScaleTouchHandler<>(0.95f));
-            restartButton.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            restartButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onClick(BoneSlotEntity entity) {
                     createSoundNamed("game_restart");

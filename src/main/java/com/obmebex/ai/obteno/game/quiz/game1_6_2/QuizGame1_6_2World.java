@@ -13,7 +13,7 @@ import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
-import gesture.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class QuizGame1_6_2World extends
             }
          
             card.getBoneSlot("control").attachChild(cardFace, "facade");
-            card.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+            card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 private void onFlipped() {
                     QuizGame1_6_2World.this.enable();
                 }

@@ -14,7 +14,7 @@ import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import tap.TapHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             }
 
             quizCard.getBoneSlot("control").attachChild(quizCardFacade, "facade");
-            quizCard.addTouchListener(new TapHandler<SpineAnimationEntity3>() {
+            quizCard.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 @Override
                 public void onTap(SpineAnimationEntity3 entity) {
                     // Input stays off until the flip completes, so further taps cannot cut into

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.util.ListUtils;
 
-import touch.ClickHandler;
+import listener.ClickListener;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
             choiceSprite.setPosition(target.getPosition());
             // Tag i+1 selects the matching v_choice_ voice when the picture is clicked.
             choiceSprite.setTag(i+1);
-            choiceSprite.addTouchListener(new ClickHandler<SpriteEntity>() {
+            choiceSprite.addTouchListener(new ClickListener<SpriteEntity>() {
                 @Override
                 public void onClick(SpriteEntity object) {
                     playEffectNamed("v_choice_" + object.getTag());

@@ -12,7 +12,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.util.ListUtils;
 
-import listener.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 
 		// Tapping the picture replays the prompt word through v_image.
 		BoneSlotEntity imageControl = questionEntity.getBoneSlot("hint_control");
-		imageControl.addTouchListener(new TapListener<BoneSlotEntity>() {
+		imageControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
 			public void onTap(BoneSlotEntity e) {
 				playVoice("v_image");

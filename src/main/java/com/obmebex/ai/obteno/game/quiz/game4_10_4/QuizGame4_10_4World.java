@@ -16,7 +16,7 @@ import com.obmebex.gdx.graphics.TextureDrawable;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.util.ListUtils;
 
-import gesture.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         b_2 bone = questionEntity.findBone("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
-        mouth.addTouchListener(new TapListener<SpriteEntity>() {
+        mouth.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onTap(SpriteEntity sprite) {
                 // Tapping the mouth replays both sentence recordings through v_mouth.

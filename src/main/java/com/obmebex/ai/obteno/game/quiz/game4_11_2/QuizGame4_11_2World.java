@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.text.TextEntity;
 
-import touch.TapHandler;
+import listener.ClickListener;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class QuizGame4_11_2World
 
         Entity mouth = questionEntity.findSlotEntity("mouth");
         // Tapping the mouth lets the child hear the word sequence again.
-        mouth.addTouchListener(new TapHandler<BoneSlotEntity>() {
+        mouth.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onTap(BoneSlotEntity target) {
                 QuizGame4_11_2World.this.playVoice("v_mouth");

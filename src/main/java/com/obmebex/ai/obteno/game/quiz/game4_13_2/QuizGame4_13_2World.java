@@ -9,7 +9,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 
-import listener.TapListener;
+import listener.ClickListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
         
         // Tapping the mouth replays the spoken word sequence.
         Entity mouthParent = questionEntity.findSlotEntity("mouth");
-        mouthParent.addTouchListener(new TapListener<BoneSlotEntity>() {
+        mouthParent.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onTap(BoneSlotEntity entity) {
                 playVoice("v_mouth");

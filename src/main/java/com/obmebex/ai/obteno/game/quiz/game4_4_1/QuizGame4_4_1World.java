@@ -11,7 +11,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ListUtils;
-import listener.EntityClickListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         questionSprite.setOriginY(cardControl.getRadius());
         addEntity(questionSprite);
         cardControl.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
-        cardControl.addTouchListener(new EntityClickListener<BoneSlotEntity>() {
+        cardControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
                 playVoice("v_click");

@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
-import listener.EntityClickListener;
+import listener.ClickListener;
 import app.entityorder.EntityDirectionOrder;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
         questionSprite.setPosition(cardControl.getPosition());
         addEntity(questionSprite);
         cardControl.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
-        cardControl.addTouchListener(new EntityClickListener<BoneSlotEntity>() {
+        cardControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
                 playVoice("word");

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import gesture.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             // Restart clears the count, selection and stamps and re-enables every card so the
             // order can be retried.
             Entity restore = questionEntity.getBoneSlot("restart");
-            restore.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            restore.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onClick(BoneSlotEntity e) {
                     count = 0;

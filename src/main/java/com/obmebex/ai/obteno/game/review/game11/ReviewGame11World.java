@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import gameobject.Renderable;
-import input.ClickHandler;
+import listener.ClickListener;
 import task.Awaitable;
 
 import static app.tween2.Easings.CUBIC_IN;
@@ -383,7 +383,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             colorSlots.forEachAccepting(Entity::setVisible3, true);
             colorSlots.forEachAccepting(
                     Entity::addTouchListener,
-                    new ClickHandler<PlaceholderEntity>() {
+                    new ClickListener<PlaceholderEntity>() {
                        @Override
                         public void onClick(PlaceholderEntity entity) {
                            // Clicking the color that is already selected does nothing.
@@ -662,7 +662,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playVoice("v_2");
             choices.forEachAccepting(
                     Entity::addTouchListener,
-                    new ClickHandler<SpriteEntity>() {
+                    new ClickListener<SpriteEntity>() {
                         @Override
                         public void onTouchDown(SpriteEntity entity, float x, float y) {
                             playSound("touch_down_14");

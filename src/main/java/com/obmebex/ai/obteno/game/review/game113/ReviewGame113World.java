@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import event.TouchListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -375,9 +375,9 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
             // The restart button is shared by all levels, so the listener from the previous level
             // is removed before this level's listener is added.
             restartButton.clearTouchListeners();
-            restartButton.addTouchListener(new TouchListener<Entity>() {
+            restartButton.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTouch(Entity entity) {
+                public void onClick(Entity entity) {
                     // Puts the blocks back to the "init" snapshot taken in resetBlocks and shows
                     // the counter as 000.
                     for (SpineAnimationEntity3 spineEntity : blocks) {

@@ -21,7 +21,7 @@ import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TapHandler;
+import listener.ClickListener;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -507,7 +507,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             choices = new ArrayList<>();
             selectBound = sceneSpine.findBoneSlot("select_bound");
             selectBound.disable();
-            selectBound.addTouchListener(new TapHandler<BoneSlotEntity>() {
+            selectBound.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onTap(BoneSlotEntity entity, float x, float y) {
                     // Where padded bounds overlap, the choice whose bounds lie nearest the tap

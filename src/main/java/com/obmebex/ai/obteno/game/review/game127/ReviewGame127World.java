@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import input.TouchListener;
+import listener.ClickListener;
 import sceneEntity.EffectSpawner;
 import sceneEntity.SceneEffects;
 
@@ -461,7 +461,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             setPlayAction(this::createPlayAction);
 
             // 添加触摸
-            ReviewGame127World.this.getContent().addTouchListener(new TouchListener() {
+            ReviewGame127World.this.getContent().addTouchListener(new ClickListener() {
                 @Override
                 public void onTouch(Entity e, float x, float y) {
                     // 是否飞镖准备好了

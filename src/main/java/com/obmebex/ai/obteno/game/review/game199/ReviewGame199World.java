@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import tap.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -393,10 +393,10 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 }
             });
             BoneSlotEntity restartButton = sceneEntity.getBoneSlot("btn_restart");
-            restartButton.addTouchListener(new TapListener<BoneSlotEntity>() {
+            restartButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
-                public void onTap(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     createSoundNamed("button_3");
                     // Restores the positions snapshotted after the intro. resetSkeleton drops the
                     // bottle's "get_<n>" pose, and moveCount returns to 0 so numbering restarts at

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.FrameTiming;
-import gesture.TapListener;
+import listener.ClickListener;
 
 /**
  * 配色游戏。
@@ -261,7 +261,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 final BoneSlotEntity entity = colorEntities.get(i);
                 final Color color = colors[i];
                 entity.put(ViewState.VALUE, color);
-                entity.addTouchListener(new TapListener<BoneSlotEntity>() {
+                entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onTap(BoneSlotEntity e) {
                         ReviewGame207World.this.createSoundNamed("3click_bottom");

@@ -41,7 +41,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import effects.EffectDelay;
 import app.tween3.RotationWobble;
-import gesture.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1865,7 +1865,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
             }.setMinAngle(-30f).setMaxAngle(30f));
 
-            lever.addTouchListener(new ClickHandler<Entity>() {
+            lever.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onTriggered(Entity context) {
                     // A tap within a tolerance of 10 also counts as a pull.

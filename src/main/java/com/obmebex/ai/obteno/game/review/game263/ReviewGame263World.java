@@ -38,7 +38,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
-import listener.TapListener;
+import listener.ClickListener;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			for (int i = 0; i < colorControls.size(); i++) {
 				BoneSlotEntity button = colorControls.get(i);
 				button.put2(ViewState.VALUE, colors[i]);
-				button.addTouchListener(new TapListener<BoneSlotEntity>() {
+				button.addTouchListener(new ClickListener<BoneSlotEntity>() {
 					@Override
 					public void onTap(BoneSlotEntity entity) {
 						// Tapping the selected button again does nothing. Switching first plays

@@ -24,7 +24,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.shape.UnionShape;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
@@ -261,7 +261,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.tweenScaleA(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
                     // The press is forwarded to drawingBrush at drawingBrush's own position, so
                     // erasing follows the linked brush tip and not the finger.
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onPress(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -298,7 +298,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         }
                     }
 
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onDrag(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -313,7 +313,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
                     entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }

@@ -33,7 +33,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import config.GameSpeed;
 import app.tween3.EntityTweens;
-import ui.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -970,7 +970,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             buttonEntity = startEntity.getBoneSlot("button");
             buttonEntity.addTouchListener(new ScaleTouchHandler<>(0.95F));
-            buttonEntity.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            buttonEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
                 public void onClick(BoneSlotEntity e) {
@@ -1177,7 +1177,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             touchEntity = questionEntity.getBoneSlot("button");
             touchEntity.addTouchListener(new ScaleTouchHandler<>(0.95F));
-            touchEntity.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            touchEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
                 public void onClick(BoneSlotEntity e) {

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import listener.EntityListener;
+import listener.ClickListener;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -557,7 +557,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
             // Restart plays the cover transition, rebuilds the current level at its "trigger_init"
             // event, and then re-runs settle without the move sound.
-            restartButton.addTouchListener(new EntityListener<Entity>() {
+            restartButton.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onEvent(Entity payload) {
                     ReviewGame287World.this.disable();

@@ -19,7 +19,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import task.Awaitable;
-import click.ClickHandler;
+import listener.ClickListener;
 
 import app.config.FrameTiming;
 
@@ -225,7 +225,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             playEffectVariants("v_1", asset.getVoice("v_letter_" + targetValue));
 
-            boxes.forEachWith(Entity::addTouchListener, new ClickHandler<SpineAnimationEntity3>() {
+            boxes.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                 @Override
                 public void onClick(SpineAnimationEntity3 entity) {
                     playSound("touch_down_14");

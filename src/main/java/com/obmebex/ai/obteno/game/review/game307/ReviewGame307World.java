@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import sceneEntity.EffectSpawner;
-import input.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +213,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                             final TimedFunctionAction self = this;
                             for (SpineAnimationEntity3 card : cards) {
                                 card.addTouchListener(new ScaleTouchHandler<>(0.95f));
-                                card.addTouchListener(new ClickHandler<SpineAnimationEntity3>() {
+                                card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                                     @Override
                                     public void onClick(SpineAnimationEntity3 card) {
                                         // Clicks after the stage finishes are ignored. The actor's

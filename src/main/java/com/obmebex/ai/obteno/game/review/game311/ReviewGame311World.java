@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game311;
 
 import app.config.FrameTiming;
-import event.TouchListener;
+import listener.ClickListener;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -328,9 +328,9 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                         for (SpineAnimationEntity3 card : cards) {
                             card.enable();
                             card.clearTouchListeners();
-                            card.addTouchListener(new TouchListener<SpineAnimationEntity3>() {
+                            card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                                 @Override
-                                public void onTouch (SpineAnimationEntity3 entity) {
+                                public void onClick (SpineAnimationEntity3 entity) {
                                     // The card stays disabled until its flip animation's task
                                     // re-enables it, so taps during the flip are ignored and
                                     // allUnflipped keeps waiting.

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import gesture.TapHandler;
+import listener.ClickListener;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;
@@ -721,7 +721,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             private void attachTouch(DelayedAction delay, Runnable shootBall, SpineAnimationEntity3 racket) {
                 racket.setZOrder(0);
                 racket.addTouchListener(new ScaleTouchHandler<SpineAnimationEntity3>(1.1f));
-                racket.addTouchListener(new TapHandler<SpineAnimationEntity3>() {
+                racket.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTap(SpineAnimationEntity3 entity) {
                         super.onTap(entity);

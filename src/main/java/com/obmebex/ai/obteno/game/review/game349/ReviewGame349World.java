@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.RotationWobble;
-import listener.TapListener;
+import listener.ClickListener;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             });
             addEntity(spine);
             spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
-            spine.addTouchListener(new TapListener<Entity>() {
+            spine.addTouchListener(new ClickListener<Entity>() {
 
                 @Override
                 public void onTap(Entity entity) {
@@ -399,7 +399,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 });
                 addEntity(spine);
                 spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
-                spine.addTouchListener(new TapListener<Entity>() {
+                spine.addTouchListener(new ClickListener<Entity>() {
 
                     @Override
                     public void onTap(Entity entity) {

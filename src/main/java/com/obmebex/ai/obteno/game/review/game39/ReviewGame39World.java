@@ -25,7 +25,7 @@ import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 import task.Awaitable;
-import input.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -616,9 +616,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // Listeners are added without clearing. onRightChoice clears them so they do not
                 // stack with the ones TouchSelectFive adds.
                 selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new TapListener<SpineAnimationEntity3>() {
+                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 actor) {
+                    public void onClick(SpineAnimationEntity3 actor) {
                         playSound("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer
@@ -767,9 +767,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // Clears again in case any listeners are left from the first selection.
                 selectItems.forEachEntity(Entity::clearTouchListeners);
                 selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new TapListener<SpineAnimationEntity3>() {
+                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 actor) {
+                    public void onClick(SpineAnimationEntity3 actor) {
                         playSound("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import render.StencilStep;
-import touch.TapHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -418,7 +418,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 pendingPoints = new ArrayList<>();
                 circles = new HashSet<>();
 
-                paints.forEachAccepting(Entity::addTouchListener, new TapHandler<SpineAnimationEntity3>() {
+                paints.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     private boolean isOther(SpineAnimationEntity3 item) {
                         return item != selected;
                     }
@@ -430,7 +430,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     }
 
                     @Override
-                    public void onTap(SpineAnimationEntity3 e) {
+                    public void onClick(SpineAnimationEntity3 e) {
                         createSoundNamed("touch_down");
                         // Picking a bucket disables all buckets. They are enabled again only by
                         // enableColors or bucketOutForSprite.

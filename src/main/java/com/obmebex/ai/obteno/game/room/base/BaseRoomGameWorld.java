@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.widget.ButtonEntity;
 
-import listener.EntityClickListener;
+import listener.ClickListener;
 
 import render.ShaderStep;
 
@@ -95,7 +95,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         shopButton.setZOrder(this.hintEntity.getZOrder() - 1);
         getOverlay().addEntity(shopButton);
         shopButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
-        shopButton.addTouchListener(new EntityClickListener<Entity>() {
+        shopButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 super.onClick(entity);
@@ -229,7 +229,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     public void onLoadingHidden() {
         setBackButton(((BaseUiAsset) this.asset).getTextureRegion("btn_home"));
         this.backButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
-        this.backButton.addTouchListener(new EntityClickListener<ButtonEntity>() {
+        this.backButton.addTouchListener(new ClickListener<ButtonEntity>() {
             @Override
             public void onClick(ButtonEntity entity) {
                 // Input is disabled before the scene change so no further taps reach this world
@@ -295,7 +295,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         cancelButton.refresh();
 
         confirmButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.15f));
-        confirmButton.addTouchListener(new EntityClickListener<Entity>() {
+        confirmButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 super.onClick(entity);
@@ -304,7 +304,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
             }
         });
         cancelButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.15f));
-        cancelButton.addTouchListener(new EntityClickListener<Entity>() {
+        cancelButton.addTouchListener(new ClickListener<Entity>() {
             private void removeBuyButtons() {
                 BaseRoomGameWorld.this.removeEntity(BaseRoomGameWorld.this.confirmButton);
                 BaseRoomGameWorld.this.removeEntity(BaseRoomGameWorld.this.cancelButton);
@@ -390,7 +390,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
             if (scene.findEventData(furnitureEffect) != null) {
                 // Tapping the furniture plays its effect animation on the track numbered by the
                 // furniture id.
-                this.addTouchListener(new EntityClickListener<Entity>() {
+                this.addTouchListener(new ClickListener<Entity>() {
                     @Override
                     public void onClick(Entity entity) {
                         getScene(Furniture.this).setTrackAnimation(furnitureId, furnitureEffect);

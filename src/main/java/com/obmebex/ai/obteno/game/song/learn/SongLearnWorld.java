@@ -33,7 +33,7 @@ import com.obmebex.gdx.plugin.PermissionPlugin;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.touch.handler.TouchDownHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -995,7 +995,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (finger != null) {
 				// Removes the click listener stored by setTouchEvent, so the voice ending closes
 				// the step instead of a tap.
-				finger.removeTouchListener((TouchListener) finger.getUserData("tutorial_touch_listener"));
+				finger.removeTouchListener((ClickListener) finger.getUserData("tutorial_touch_listener"));
 			}
 			if (guideBlackMask.isVisible()) {
 				guideBlackMask.setAnimation("disappear").setTask(() -> {

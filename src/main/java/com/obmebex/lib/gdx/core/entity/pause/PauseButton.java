@@ -9,7 +9,7 @@ import com.obmebex.lib.gdx.core.dialog.DialogGame;
 import com.obmebex.lib.gdx.core.rad.RadWorld;
 import com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame;
 
-import touch.ClickHandler;
+import listener.ClickListener;
 
 /**
  * Shows the pause region normally and the continue region while the pause dialog is open.
@@ -44,7 +44,7 @@ public class PauseButton extends SpriteEntity {
         // Both handlers block repeat touches for 0.5 s, the same as the delay before the dialog
         // opens.
         addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        addTouchListener(new ClickHandler() {
+        addTouchListener(new ClickListener() {
 
             @Override
             public void onClick(Entity entity) {

@@ -15,7 +15,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.rad.RadWorld;
 
-import touch.ClickHandler;
+import listener.ClickListener;
 
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
@@ -104,7 +104,7 @@ public class UserButton extends SpriteEntity {
         updateRegion();
 
         addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
-        addTouchListener(new ClickHandler() {
+        addTouchListener(new ClickListener() {
 
             @Override
             public void onClick(Entity entity) {

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.rad.RadWorld;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketData;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketDataLoader;
 
-import listener.EntityClickListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         // The touch area is a circle centred on the button, with radius half its width.
         backButton.setShape(new Circle(backButton.getCenterX(), backButton.getCenterY(), backButton.getWidth() / 2));
         backButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
-        backButton.addTouchListener(new EntityClickListener() {
+        backButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 UiMoreappsWorld.this.createSoundNamed("click_1");
@@ -327,7 +327,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
             if (isAppInstalled) {
                 iconEntity.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
             }
-            iconEntity.addTouchListener(new EntityClickListener() {
+            iconEntity.addTouchListener(new ClickListener() {
                 @Override
                 public void onClick(Entity entity) {
                     // The action runs 0.4 s after the click. Nothing happens without a market

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.equations.h_2;
 import com.obmebex.gdx.widget.ButtonEntity;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
-import touch.TouchListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
             buttons.add(button);
             button.setScaleDown(0.8f, 0.2f);
 
-            button.addTouchListener(new TouchListener<ButtonEntity>() {
+            button.addTouchListener(new ClickListener<ButtonEntity>() {
                 @Override
                 public void onClick(ButtonEntity entity) {
                     createSoundNamed("click_1");

@@ -55,7 +55,7 @@ import com.obmebex.gdx.plugin.AppServices;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
@@ -1523,7 +1523,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void finishTutorialStep(Entity target, ConsumerEx<Boolean> callback) {
         if (target != null) {
-            target.removeTouchListener((TouchListener) target.getUserData("tutorial_touch_listener"));
+            target.removeTouchListener((ClickListener) target.getUserData("tutorial_touch_listener"));
         }
         if (highlightEntity.isVisible()) {
             highlightEntity.setAnimation("disappear").onComplete(() -> {

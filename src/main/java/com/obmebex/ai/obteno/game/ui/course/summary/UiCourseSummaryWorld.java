@@ -54,7 +54,7 @@ import com.obmebex.gdx.util.StringUtil;
 import app.config.ScreenConfig;
 import ai.dialogue.DialogueLine;
 import functional.ConsumerEx;
-import listener.EntityClickListener;
+import listener.ClickListener;
 import app.obteno.ChapterNames;
 import app.obteno.ExtraKnowledgeEntry;
 import app.obteno.LetterPair;
@@ -285,7 +285,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(letter);
         // The effect animation plays once when the screen is built. Clicks replay it.
         letter.queueAnimation("effect", letter.findEventData("effect").getDuration(), false);
-        letter.addTouchListener(new EntityClickListener() {
+        letter.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity n) {
                 // Touch stays off while the effect replays, and the task on the new animation
@@ -301,7 +301,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         letterSpeaker.setXY(letter.getX() + 195f, letter.getAlignedY(80) - 158f);
         addEntity(letterSpeaker);
         letterSpeaker.addTouchListener(new ScaleTouchHandler(.9f));
-        letterSpeaker.addTouchListener(new EntityClickListener() {
+        letterSpeaker.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 playEffectNamed(lessonId + "_obteno");
@@ -345,7 +345,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // Locked words get no listeners, so tapping them does nothing.
             if (isUnlock) {
                 wordEntity.addTouchListener(new ScaleTouchHandler(.9f));
-                wordEntity.addTouchListener(new EntityClickListener() {
+                wordEntity.addTouchListener(new ClickListener() {
                     @Override
                     public void onClick(Entity entity) {
                         playWordAudio(word + "_en_$", word + "_zh_$");
@@ -560,7 +560,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             addEntity(previewItem);
             previewGroups.add(previewItem);
             previewItem.addTouchListener(new ScaleTouchHandler(.9f));
-            previewItem.addTouchListener(new EntityClickListener() {
+            previewItem.addTouchListener(new ClickListener() {
                 @Override
                 public void onClick(Entity n) {
                     // The voice name comes from the enum constant. For example, EXTRA_KNOWLEDGE
@@ -1036,7 +1036,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             if (isUnlock) {
                 playEntity.setAlpha(1f);
                 playEntity.addTouchListener(new ScaleTouchHandler(.9f));
-                playEntity.addTouchListener(new EntityClickListener() {
+                playEntity.addTouchListener(new ClickListener() {
                     @Override
                     public void onClick(Entity n) {
                         // Dots become underscores to form the voice file prefix, so "x.y" plays
@@ -1080,7 +1080,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 if (fileHandle.exists()) {
                     recordingEntity.setAlpha(1f);
                     recordingEntity.addTouchListener(new ScaleTouchHandler(.9f));
-                    recordingEntity.addTouchListener(new EntityClickListener() {
+                    recordingEntity.addTouchListener(new ClickListener() {
                         @Override
                         public void onClick(Entity n) {
                             String voicePrefix = dialogueLine.getDialogueId().replace(".", "_");
@@ -1215,7 +1215,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // lessonId + "_extra_knowledge_" + id.
             if (unlock) {
                 addTouchListener(new ScaleTouchHandler(0.9f));
-                addTouchListener(new EntityClickListener() {
+                addTouchListener(new ClickListener() {
                     @Override
                     public void onClick(Entity n) {
                         playEffectNamed("v_" + lessonId + "_extra_knowledge_" + e.getId());
@@ -1317,7 +1317,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             if (key.equals(LISTEN)) {
                 if (unlock) {
                     icon.addTouchListener(new ScaleTouchHandler(0.9f));
-                    icon.addTouchListener(new EntityClickListener() {
+                    icon.addTouchListener(new ClickListener() {
                         @Override
                         public void onClick(Entity e) {
                             launchGame(key, lessonId);
@@ -1331,7 +1331,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 // look that addLockOverlay gives the listen button.
                 if (unlock && AppGlobals.songCatalog.hasSong(lessonId)) {
                     icon.addTouchListener(new ScaleTouchHandler(.9f));
-                    icon.addTouchListener(new EntityClickListener() {
+                    icon.addTouchListener(new ClickListener() {
                         @Override
                         public void onClick(Entity n) {
                             launchGame(key, lessonId);

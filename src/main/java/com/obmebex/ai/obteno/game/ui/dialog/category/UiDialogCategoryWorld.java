@@ -23,7 +23,7 @@ import com.obmebex.gdx.shader.ColorFilterShader;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import event.EntityListener;
+import listener.ClickListener;
 
 import render.ScissorStep;
 import render.ShaderStep;
@@ -98,14 +98,14 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         btnCancel.suspendBoneSlots();
         btnCancel.setZOrder(1000);
         btnCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnCancel.addTouchListener(new EntityListener<Entity>() {
+        btnCancel.addTouchListener(new ClickListener<Entity>() {
             private void closeDialog() {
                 Plugins.gameManager.hideDialog();
                 UiDialogCategoryWorld.this.game.dismiss();
             }
 
             @Override
-            public void onTap(Entity entity) {
+            public void onClick(Entity entity) {
                 UiDialogCategoryWorld.this.createSoundNamed("back_effect");
                 // The 0.2 s delay lets the back sound start before the dialog is hidden and
                 // dismissed.
@@ -149,9 +149,9 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                 categoryGroups.add(categoryGroup);
 
                 categoryGroup.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-                categoryGroup.imageIcon.addTouchListener(new EntityListener<Entity>() {
+                categoryGroup.imageIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
-                    public void onTap(Entity entity) {
+                    public void onClick(Entity entity) {
                         categoryGroup.handleTouch();
                     }
                 });

@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import click.ClickHandler;
+import listener.ClickListener;
 
 public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogFaqAsset> {
 
@@ -82,7 +82,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
                 playSound("back_effect");
             }
         });
-        cancelButton.addTouchListener(new ClickHandler() {
+        cancelButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 // Dismissal waits 0.2 s, the same as the press-scale duration and the block

@@ -13,7 +13,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
 import aurelienribon.tweenengine.Tween;
-import touch.EntityClickListener;
+import listener.ClickListener;
 
 /**
  * Shows the final quiz score with spine digit slots, then runs the light, parent-voice and
@@ -77,7 +77,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         // 绑定按钮
         resultButton = sceneEntity.getBoneSlot("btn_result");
         resultButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        resultButton.addTouchListener(new EntityClickListener<Entity>() {
+        resultButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");
@@ -96,7 +96,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
 
         restartButton = sceneEntity.getBoneSlot("btn_restart");
         restartButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        restartButton.addTouchListener(new EntityClickListener<Entity>() {
+        restartButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");
@@ -113,7 +113,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
 
         closeButton = sceneEntity.getBoneSlot("btn_close");
         closeButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        closeButton.addTouchListener(new EntityClickListener<Entity>() {
+        closeButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");

@@ -7,7 +7,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
 import aurelienribon.tweenengine.BaseTween;
-import event.TouchListener;
+import listener.ClickListener;
 
 /**
  * Quiz-mode dialog. The first argument picks which pair of buttons shows: "report" keeps report
@@ -49,10 +49,10 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
         // 测试报告按钮
         Entity btnReport = animation.getBoneSlot("btn_report");
         btnReport.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnReport.addTouchListener(new TouchListener<Entity>() {
+        btnReport.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
                 // Input is disabled before the voice plays, so a second tap cannot fire another
@@ -79,10 +79,10 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
         // 重新测试本关
         Entity btnTestAgain = animation.getBoneSlot("btn_test_again");
         btnTestAgain.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnTestAgain.addTouchListener(new TouchListener<Entity>() {
+        btnTestAgain.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
                 disable();
@@ -104,10 +104,10 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
         // 继续测试
         Entity btnResumeQuiz = animation.getBoneSlot("btn_resume_test");
         btnResumeQuiz.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnResumeQuiz.addTouchListener(new TouchListener<Entity>() {
+        btnResumeQuiz.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
                 disable();
@@ -130,10 +130,10 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
         // 开始新测试
         Entity btnNewTest = animation.getBoneSlot("btn_new_test");
         btnNewTest.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnNewTest.addTouchListener(new TouchListener<Entity>() {
+        btnNewTest.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
                 disable();
@@ -155,10 +155,10 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
         // 按钮控制
         Entity btnClose = animation.getBoneSlot("btn_close");
         btnClose.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnClose.addTouchListener(new TouchListener<Entity>() {
+        btnClose.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
                 // Close plays no voice and notifies no listener; it dismisses 0.1 s after the tap.

@@ -16,7 +16,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.StringUtil;
 
 import aurelienribon.tweenengine.Tween;
-import event.TouchListener;
+import listener.ClickListener;
 import render.MatrixStep;
 
 /**
@@ -91,10 +91,10 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         // 关闭按钮
         BoneSlotEntity btnClose = animation.getBoneSlot("close_button");
         btnClose.addTouchListener(new SmoothScaleOnTouchHandler<>(0.8f));
-        btnClose.addTouchListener(new TouchListener<Entity>() {
+        btnClose.addTouchListener(new ClickListener<Entity>() {
 
             @Override
-            public void onTouch(Entity e) {
+            public void onClick(Entity e) {
 
                 createSoundNamed("click_effect");
 

@@ -17,7 +17,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
-import input.TapListener;
+import listener.ClickListener;
 
 import aurelienribon.tweenengine.Tween;
 
@@ -82,9 +82,9 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         exit.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f)
                 .withBlockSeconds(0.5f));
         // 抬起关闭
-        exit.addTouchListener(new TapListener<SpriteEntity>() {
+        exit.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("back_effect");
                 // Dismissal runs 0.2 s after the tap rather than inside the listener; the other
                 // buttons use the same delay.
@@ -129,9 +129,9 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         deleteAccountButton = (SpriteEntity) getEntity("delete_account");
         deleteAccountButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f)
                 .withBlockSeconds(0.5f));
-        deleteAccountButton.addTouchListener(new TapListener<SpriteEntity>() {
+        deleteAccountButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 delayRun(()->{
                     showDeleteDialog();
@@ -149,25 +149,25 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     private void setupPrivacyLinks() {
         SpriteEntity privacy = (SpriteEntity) getEntity("privacy");
         // The legal links have no scale feedback and no delay; each opens on tap.
-        privacy.addTouchListener(new TapListener<SpriteEntity>() {
+        privacy.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 Plugins.legal.openPrivacy();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity privacyChild = (SpriteEntity) getEntity("privacy_child");
-        privacyChild.addTouchListener(new TapListener<SpriteEntity>() {
+        privacyChild.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 Plugins.legal.openChildPrivacy();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity terms = (SpriteEntity) getEntity("terms");
-        terms.addTouchListener(new TapListener<SpriteEntity>() {
+        terms.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 Plugins.legal.openTerms();
             }
@@ -195,9 +195,9 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         loginButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f)
                 .withBlockSeconds(0.5f));
         // 点击登入
-        loginButton.addTouchListener(new TapListener<SpriteEntity>() {
+        loginButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 delayRun(()->{
                     doLogin();
@@ -227,9 +227,9 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         logoutButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f)
                 .withBlockSeconds(0.5f));
         // 点击登出
-        logoutButton.addTouchListener(new TapListener<SpriteEntity>() {
+        logoutButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void b(SpriteEntity e) {
+            public void onClick(SpriteEntity e) {
                 playSound("click_effect");
                 delayRun(()->{
                     doLogout();

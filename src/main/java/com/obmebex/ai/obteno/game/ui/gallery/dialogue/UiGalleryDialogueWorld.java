@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
-import input.ClickHandler;
+import listener.ClickListener;
 import app.obteno.ChapterNames;
 import app.obteno.Letters;
 import render.ShaderStep;
@@ -111,7 +111,7 @@ public class UiGalleryDialogueWorld extends
                 dialogueGroup.spineIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
 
                 // 头像添加点击监听事件
-                dialogueGroup.spineIcon.addTouchListener(new ClickHandler<Entity>() {
+                dialogueGroup.spineIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
                     public void onClick(Entity item) {
                         dialogueGroup.onTouched();
@@ -148,7 +148,7 @@ public class UiGalleryDialogueWorld extends
             addEntity(titleEntity);
 
             titleEntity.addTouchListener(new ScaleTouchHandler<>(0.92f));
-            titleEntity.addTouchListener(new ClickHandler<Entity>() {
+            titleEntity.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onClick(Entity item) {
                     UiGalleryDialogueWorld.this.playEffectNamed("v_" + category + "_title");

@@ -17,7 +17,7 @@ import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
-import event.EntityClickListener;
+import listener.ClickListener;
 import text.CharChecker;
 import render.ShaderStep;
 import config.AnalyticsConfig;
@@ -223,7 +223,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 final FamilyGroup familyGroup = new FamilyGroup(category, chapterId, familyId, new Vector2(xOffsets[gridColumn], currentY));
                 familyGroups.add(familyGroup);
                 familyGroup.spineIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-                familyGroup.spineIcon.addTouchListener(new EntityClickListener<Entity>() {
+                familyGroup.spineIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
                     public void onClick(Entity entity) {
                         familyGroup.onIconTouched();

@@ -13,7 +13,7 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
-import event.EntityClickListener;
+import listener.ClickListener;
 import text.CharChecker;
 import render.ShaderStep;
 import app.config.ContentConfig;
@@ -185,7 +185,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
 
             categoryGroups.add(categoryGroup);
             categoryGroup.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-            categoryGroup.imageIcon.addTouchListener(new EntityClickListener<Entity>() {
+            categoryGroup.imageIcon.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onClick(Entity entity) {
                     categoryGroup.onIconTouched();

@@ -21,7 +21,7 @@ import com.obmebex.gdx.text.TextEntity;
 import app.config.ContentConfig;
 import app.obteno.ChapterNames;
 import app.obteno.Letters;
-import input.TapListener;
+import listener.ClickListener;
 import render.ShaderStep;
 
 import java.util.ArrayList;
@@ -118,9 +118,9 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 }
 
                 quizGroup.spineIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-                quizGroup.spineIcon.addTouchListener(new TapListener<Entity>() {
+                quizGroup.spineIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
-                    public void onTap(Entity entity) {
+                    public void onClick(Entity entity) {
                         quizGroup.onClick();
                     }
                 });

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
-import gesture.TapHandler;
+import listener.ClickListener;
 import app.obteno.ChapterNames;
 import app.obteno.Letters;
 
@@ -200,9 +200,9 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                             .addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
                     // Taps go through onGroupClicked, so the availability and unlock checks run
                     // before any launch.
-                    group.spineIcon.addTouchListener(new TapHandler<Entity>() {
+                    group.spineIcon.addTouchListener(new ClickListener<Entity>() {
                         @Override
-                        public void onTap(Entity entity) {
+                        public void onClick(Entity entity) {
                             group.onGroupClicked();
                         }
                     });

@@ -16,7 +16,7 @@ import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import app.timing.DelayedAction;
-import listener.EntityTapListener;
+import listener.ClickListener;
 import functional.ConsumerEx;
 import aurelienribon.tweenengine.Tween;
 
@@ -71,9 +71,9 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         } else {
             this.sceneEntity.findEntity("area_" + area + "_mask").setAlpha(1.0f);
         }
-        slot.addTouchListener(new EntityTapListener<Entity>() {
+        slot.addTouchListener(new ClickListener<Entity>() {
             @Override
-            public void onTap(Entity entity) {
+            public void onClick(Entity entity) {
                 super.onTap(entity);
                 // 全局的楼层映射，如果楼层被解锁
                 if (AppGlobals.areaUnlocks.isUnlocked(area)) {
@@ -130,9 +130,9 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
     private void attachTutorialTouch(boolean bind, Entity target, Action closeAction, ConsumerEx<Boolean> onDone) {
         if (bind) {
             target.enable();
-            final EntityTapListener<Entity> tapRef = new EntityTapListener<Entity>() {
+            final ClickListener<Entity> tapRef = new ClickListener<Entity>() {
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     target.removeTouchListener(this);
                     if (closeAction != null) {
                         closeAction.startIn(UiGalleryRoomWorld.this.getActionManager());

@@ -20,7 +20,7 @@ import app.config.ContentConfig;
 import app.obteno.LetterPair;
 import render.ShaderStep;
 import text.CharChecker;
-import listener.EntityTapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			SongGroup group = new SongGroup(CharChecker.toLetter(i), new Vector2(xs[column], y)) ;
 			this.songGroups.add(group);
 			group.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-			group.imageIcon.addTouchListener(new EntityTapListener<Entity>() {
+			group.imageIcon.addTouchListener(new ClickListener<Entity>() {
 				@Override
-				public void onTap(Entity entity) {
+				public void onClick(Entity entity) {
 					group.onTouch();
 				}
 			});

@@ -37,7 +37,7 @@ import app.config.ScreenConfig;
 
 import event.LoginEventListener;
 
-import input.ClickHandler;
+import listener.ClickListener;
 
 import render.StencilStep;
 
@@ -123,7 +123,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
     private void setupBuyButton() {
         buyButton.addTouchListener(new ScaleTouchHandler<BoneSlotEntity>(0.9f, 0.2f).withBlockSeconds(0.3f));
-        buyButton.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        buyButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
                 // Items whose id fails isValidContentKey show the to-be-continued button instead,
@@ -160,7 +160,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupFaqButton() {
         Entity button = sceneForeground.getBoneSlot("btn_faq");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 // The whole world is disabled at once, so no other button can fire during the 1.2
@@ -184,7 +184,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupIntroductionButton() {
         Entity button = sceneForeground.getBoneSlot("btn_introduction");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 UiPaymentBundleWorld.this.disable();
@@ -516,7 +516,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupReviewButton() {
         Entity button = sceneForeground.getBoneSlot("btn_review");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 UiPaymentBundleWorld.this.disable();

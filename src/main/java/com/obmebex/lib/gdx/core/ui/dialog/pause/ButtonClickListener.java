@@ -2,9 +2,9 @@ package com.obmebex.lib.gdx.core.ui.dialog.pause;
 
 import com.obmebex.gdx.entity.Entity;
 
-import input.TouchListener;
+import listener.ClickListener;
 
-class ButtonClickListener extends TouchListener {
+class ButtonClickListener extends ClickListener {
 
     final UiDialogPauseWorld world;
     final String key;

@@ -60,7 +60,7 @@ public class UiDialogPauseWorld extends DialogWorld {
             buttons.add(btn);
             btn.setScaleDown(0.8F, 0.2F);
             final String finalKey = key;
-            btn.addTouchListener(new ButtonClickListener(this, finalKey).setInterval(1.0f));
+            btn.addTouchListener(new ButtonClickListener(this, finalKey).withBlockSeconds(1.0f));
         }
         // The buttons stay disabled until onEntranceComplete runs, so clicks during the entrance
         // do nothing.

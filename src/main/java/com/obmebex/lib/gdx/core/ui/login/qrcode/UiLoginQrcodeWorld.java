@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import listener.EntityClickListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class UiLoginQrcodeWorld extends JadeWorld {
 
         cancelButton.addTouchListener(new ScaleTouchHandler<>(0.8f,0.2f));
         //点击的反应就是关闭这个页面
-        cancelButton.addTouchListener(new EntityClickListener() {
+        cancelButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 // Closing the QR code page returns to whatever screen was shown before it.

@@ -42,7 +42,7 @@ import app.tween2.Easings;
 import app.entityorder.EntityDirectionOrder;
 import text.CharChecker;
 import app.timing.DelayedAction;
-import touch.TouchListener;
+import listener.ClickListener;
 import wave.WaveConfig;
 import wave.WaveController;
 import wave.WaveListener;
@@ -910,7 +910,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             RectangleEntity rectangle = new RectangleEntity(rect);
             // An invisible touch target over each box.
             rectangle.setAlpha(0.0f);
-            rectangle.addTouchListener(new TouchListener() {
+            rectangle.addTouchListener(new ClickListener() {
                 @Override
                 public void onTouch(Entity entity) {
                     onDropBoxTouched(box);

@@ -6,7 +6,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.lib.gdx.core.ui.dialog.payment.UiDialogPaymentGame;
 import com.obmebex.lib.gdx.core.ui.dialog.payment.UiDialogPaymentWorld;
 
-import input.TouchListener;
+import listener.ClickListener;
 
 public abstract class DiscountSwitchEntity extends SpriteEntity {
     private UiDialogPaymentWorld world;
@@ -22,7 +22,7 @@ public abstract class DiscountSwitchEntity extends SpriteEntity {
         isEnable = true;
         final w_2 k = fitRegion;
         final w_2 l = fitRegion2;
-        addTouchListener(new TouchListener() {
+        addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity actor) {
                 if (isEnable){
