@@ -21,7 +21,7 @@ public class DebugUnlock {
     public static void applyUnlockFromPrefs() {
         // With no stored value, unlockAllContent keeps whatever value it already has.
         if (Plugins.preferences.containsKey(KEY_UNLOCK_ALL)) {
-            ContentConfig.unlockAllContent = Plugins.preferences.get(KEY_UNLOCK_ALL, Boolean.class);
+            ContentConfig.unlockAll = Plugins.preferences.get(KEY_UNLOCK_ALL, Boolean.class);
         }
     }
 
@@ -33,7 +33,7 @@ public class DebugUnlock {
     public static void setUnlockAllContent(boolean debugMode) {
         // Sets both the live flag and the stored preference, so the setting also applies after a
         // restart.
-        ContentConfig.unlockAllContent = debugMode;
+        ContentConfig.unlockAll = debugMode;
         Plugins.preferences.put(KEY_UNLOCK_ALL, debugMode);
     }
 }

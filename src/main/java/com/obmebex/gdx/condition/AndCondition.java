@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import logic.BooleanCondition;
+import condition.BooleanCondition;
 
 /**
  * And 逻辑表达式

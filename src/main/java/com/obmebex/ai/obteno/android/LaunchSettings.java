@@ -51,7 +51,7 @@ public class LaunchSettings {
             DebugFlags.showDebugInfo = false;
             DebugFlags.disableAds = false;
 
-            ContentConfig.enableContent = true;
+            ContentConfig.unlockAll = true;
 
             FrameTiming.fixedStep = true;
             FrameTiming.logTiming = false;

@@ -176,7 +176,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		// 是否解锁所有内容
 		if (intent.hasExtra(EXTRA_UNLOCK_ALL_CONTENT)) {
 			try {
-				ContentConfig.unlockAllContent = Boolean.parseBoolean(intent.getStringExtra(EXTRA_UNLOCK_ALL_CONTENT));
+				ContentConfig.unlockAll = Boolean.parseBoolean(intent.getStringExtra(EXTRA_UNLOCK_ALL_CONTENT));
 			} catch (Exception e) {
 			}
 		}

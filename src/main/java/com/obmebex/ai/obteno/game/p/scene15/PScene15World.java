@@ -11,7 +11,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.animation.ZOrderRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -160,8 +160,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // 上下场景fish slot的zOrder
         scene1.setZOrderRanges(
-                new ZOrderRange(0, 0, scene1.indexOfSlotByName("layer_fish")),
-                new ZOrderRange(3, scene1.indexOfSlotByName("layer_fish") + 1));
+                new AnimationTrack(0, 0, scene1.indexOfSlotByName("layer_fish")),
+                new AnimationTrack(3, scene1.indexOfSlotByName("layer_fish") + 1));
 
         // Both pools sit just above scene1. Fish use distractorLayer, one above the distractors.
         fishLayer = scene1.getZOrder() + 1;

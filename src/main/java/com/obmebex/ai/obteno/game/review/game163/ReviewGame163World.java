@@ -912,7 +912,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     return null;
                 }
 
-                for (MoveDirection direction : MoveDirection.DIRECTIONS) {
+                for (MoveDirection direction : MoveDirection.ALL) {
                     IntPair offset = directionOffset(direction);
                     FireCell next = findCell(current.row + offset.first, current.col + offset.second);
 

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.stage.TransitionStage;
-import com.obmebex.ai.obteno.util.EffectBuilder;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -922,7 +922,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             currentLevel++;
             createSoundNamed("right_answer_45");
 
-            EffectBuilder.from(getEntity(), "vfx_star", entity.getPosition())
+            SpineEffectFactory.createSpineEffect(getEntity(), "vfx_star", entity.getPosition())
                     .animation("effect_less")
                     .scale(0.4f)
                     .play();

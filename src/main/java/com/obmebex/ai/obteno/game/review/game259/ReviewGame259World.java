@@ -88,7 +88,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
         this.directionButtons = new ArrayList<BoneSlotEntity>();
 
-        for (MoveDirection direction : MoveDirection.DIRECTIONS) {
+        for (MoveDirection direction : MoveDirection.ALL) {
             String directionName = direction.name().toLowerCase();
             Entity slotEntity = this.sceneButtonEntity.getBoneSlot("btn_" + directionName);
 
@@ -315,7 +315,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private boolean hasEnabledNeighbor() {
-            for (MoveDirection direction : MoveDirection.DIRECTIONS) {
+            for (MoveDirection direction : MoveDirection.ALL) {
                 Entity neighbor = ReviewGame259World.this.findNeighborBlock(
                         ReviewGame259World.this.currentRow,
                         ReviewGame259World.this.currentColumn,
@@ -335,7 +335,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
          * MoveDirection.DIRECTIONS order. Returns null when the penguin is stuck.
          */
         private MoveDirection findEnabledDirection() {
-            for (MoveDirection direction : MoveDirection.DIRECTIONS) {
+            for (MoveDirection direction : MoveDirection.ALL) {
                 Entity neighbor = ReviewGame259World.this.findNeighborBlock(
                         ReviewGame259World.this.currentRow,
                         ReviewGame259World.this.currentColumn,
@@ -387,7 +387,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 return true;
             }
 
-            for (MoveDirection direction : MoveDirection.DIRECTIONS) {
+            for (MoveDirection direction : MoveDirection.ALL) {
                 Block neighbor = ReviewGame259World.this.findNeighborBlock(row, column, direction);
 
                 if (neighbor == null) {

@@ -688,7 +688,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 				int row = Integer.parseInt(current.split(":")[0]);
 				int col = Integer.parseInt(current.split(":")[1]);
 
-				for (MoveDirection md : MoveDirection.DIRECTIONS) {
+				for (MoveDirection md : MoveDirection.ALL) {
 					GridCell offset = DirectionOffsets.offsetOf(md);
 					int r = offset.row + row;
 					int c = offset.col + col;
@@ -719,7 +719,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private MoveDirection directionAwayFromMonk(String monkKey) {
 			MoveDirection best = null;
 			int bestDistance = -1;
-			for (MoveDirection md : MoveDirection.DIRECTIONS) {
+			for (MoveDirection md : MoveDirection.ALL) {
 				if (yangyang.isPassable(md)) {
 					GridCell target = Yangyang.getCell(yangyang).copy().plus(DirectionOffsets.offsetOf(md));
 					if (!cellKey(target.row, target.col).equals(monkKey)) {
@@ -932,7 +932,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		private List<MoveDirection> getValidDirections() {
 			List<MoveDirection> dirs = new ArrayList<>();
-			for (MoveDirection m : MoveDirection.DIRECTIONS) {
+			for (MoveDirection m : MoveDirection.ALL) {
 				if (isPassable(m)) {
 					dirs.add(m);
 				}
@@ -1051,7 +1051,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					GridCell last = pathCells.get(pathCells.size() - 1);
 
 					// 走向上下左右
-					for (MoveDirection md : MoveDirection.DIRECTIONS) {
+					for (MoveDirection md : MoveDirection.ALL) {
 						GridCell target = last.copy().plus(DirectionOffsets.offsetOf(md));
 						if (isOpenCell(target) && open.contains(target) && !path.cells.contains(target)) {
 							Path2 newPath = path.copy();

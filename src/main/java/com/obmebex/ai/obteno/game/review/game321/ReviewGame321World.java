@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.VoiceStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.TransitionStage;
-import com.obmebex.ai.obteno.util.EffectBuilder;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -615,7 +615,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             playSound(rightAnswerSounds.next());
 
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
-            EffectBuilder.create(getWorld(), "vfx_star", starPos)
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();

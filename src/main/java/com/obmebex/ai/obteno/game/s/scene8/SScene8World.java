@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.VfxBuilder;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.FunctionAction;
-import com.obmebex.gdx.animation.ZOrderRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -1009,7 +1009,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
                 private void startGame() {
                     // Opens the scene's z range to every slot once the intro ends.
-                    sceneEntity.setZOrderRanges(new ZOrderRange(0, 0, Integer.MAX_VALUE));
+                    sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, Integer.MAX_VALUE));
 
                     stop();
                 }
@@ -1124,8 +1124,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
             };
 
-            sceneEntity.setZOrderRanges(new ZOrderRange(0, 0, sceneEntity.findSlotIndex("layer_game")),
-                    new ZOrderRange(5, sceneEntity.findSlotIndex("layer_game") + 1));
+            sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, sceneEntity.findSlotIndex("layer_game")),
+                    new AnimationTrack(5, sceneEntity.findSlotIndex("layer_game") + 1));
 
             // 人物放在游戏层之上
             int characterZOrder = sceneEntity.getZOrder() + 5 + 1;

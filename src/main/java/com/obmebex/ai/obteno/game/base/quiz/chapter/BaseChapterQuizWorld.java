@@ -324,7 +324,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         // This branch is taken only after the last answer has been confirmed. The score
         // encouragement runs first, and the popup is reset only when it finishes.
         if (questionIndex == questions.size()) {
-            if (AppConfig.DEBUG && ObtenoFlags.SKIP_ENCOURAGE) {
+            if (AppConfig.DEBUG && ObtenoFlags.skipEncourage) {
                 ((BaseQuizPopupWorld) popupGame.getWorld()).reset();
                 return;
             }

@@ -672,7 +672,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         SpineAnimationEntity3 familyEntity = (SpineAnimationEntity3) getEntity("tab_family");
         familyEntity.setTag(TAB_FAMILY);
 
-        if (ContentConfig.unlocked || AppGlobals.lessonManager.isLessonCompleted("a", "chapter1")) {
+        if (ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonCompleted("a", "chapter1")) {
             tabEntities.add(vocabularyEntity);
             tabEntities.add(songEntity);
             tabEntities.add(pronunciationEntity);
@@ -924,7 +924,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                     || StringUtil.equal(category, "a");
 
             isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category);
-            isCategoryUnlocked = ContentConfig.unlocked || AppGlobals.lessonManager.isCategoryUnlocked(category);
+            isCategoryUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.isCategoryUnlocked(category);
 
             if (!isCategoryAvailable || !isCategoryUnlocked) {
                 lock = new SpineAnimationEntity3(UiCourseCategoryWorld.this.asset.getSpine("status_lock"));

@@ -307,7 +307,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category) || category.equals("a");
             // && binds tighter than ||: unlocked if everything is unlocked, or if the lesson is
             // both loaded and unlocked.
-            isCategoryUnlocked = ContentConfig.allUnlocked
+            isCategoryUnlocked = ContentConfig.unlockAll
                     || AppGlobals.lessonManager.isLessonLoaded(category)
                     && AppGlobals.lessonManager.isLessonUnlocked(category);
 

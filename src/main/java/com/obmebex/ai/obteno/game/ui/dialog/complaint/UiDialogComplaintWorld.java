@@ -211,8 +211,8 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         String content = details;
         if (StringUtil.equal(content, DEBUG_PASSWORD)) {
             // DEBUG 模式.
-            DebugUnlock.setUnlockAllContent(!ContentConfig.debug);
-            Plugins.ui.showToast("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+            DebugUnlock.setUnlockAllContent(!ContentConfig.unlockAll);
+            Plugins.ui.showToast("Debug mode is " + (ContentConfig.unlockAll ? "ON" : "OFF"));
         } else {
             Gdx.app.log(TAG, "send complaint");
             if (!isValidPhoneNumber(phoneNumber)) {

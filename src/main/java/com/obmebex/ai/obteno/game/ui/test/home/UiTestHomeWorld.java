@@ -151,11 +151,11 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
      * Same pattern as toggleDebugInfo, acting on ContentConfig.unlockAllContent.
      */
     private static void toggleUnlockAllContent(TextEntity self, Entity e) {
-        if (ContentConfig.unlockAllContent) {
-            ContentConfig.unlockAllContent = false;
+        if (ContentConfig.unlockAll) {
+            ContentConfig.unlockAll = false;
             self.setText("UNLOCK ALL CONTENT: OFF");
         } else {
-            ContentConfig.unlockAllContent = true;
+            ContentConfig.unlockAll = true;
             self.setText("UNLOCK ALL CONTENT: ON");
         }
     }
@@ -254,7 +254,7 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         addEntity(debugInfoItem);
 
         // 开关
-        String unlockAllContentText = ContentConfig.unlockAllContent ? "UNLOCK ALL CONTENT: ON" : "UNLOCK ALL CONTENT: OFF";
+        String unlockAllContentText = ContentConfig.unlockAll ? "UNLOCK ALL CONTENT: ON" : "UNLOCK ALL CONTENT: OFF";
 
         TextEntity unlockAllContentItem = new TextEntity(unlockAllContentText, 30, textColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         unlockAllContentItem.addTouchListener(new AbstractTouchHandler<>((Entity e) -> toggleUnlockAllContent(unlockAllContentItem, e)));

@@ -205,13 +205,13 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                 if (tapCount > 5) {
                     tapCount = 0;
 
-                    if (ContentConfig.debug) {
-                        ContentConfig.debug = false;
+                    if (ContentConfig.unlockAll) {
+                        ContentConfig.unlockAll = false;
                     } else {
-                        ContentConfig.debug = true;
+                        ContentConfig.unlockAll = true;
                     }
                     
-                    Plugins.toast.show("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+                    Plugins.toast.show("Debug mode is " + (ContentConfig.unlockAll ? "ON" : "OFF"));
                 }
             }
         });
