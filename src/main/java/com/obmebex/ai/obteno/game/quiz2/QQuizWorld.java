@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizLineMatchStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -115,7 +115,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setExtraEntityList(extraList);
 			// Sources and extras are shuffled together, after their roles are set. A slot's
 			// starting position therefore says nothing about its role.
-			StageUtil.shufflePositions(controlList);
+			EntityLayoutUtil.shufflePositions(controlList);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
 			setPressAction((r, o) -> createSelectAction(r, o));
@@ -186,7 +186,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			// start in the same spot. With no control slots, all.get(0) throws.
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -286,7 +286,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			// This is the only stage in this world that sets a trigger. All the others keep the
 			// base stage's default.
 			setTrigger(QuizSingleChoiceStage.MatchTrigger.TouchDown);
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 			// Facades are attached after the shuffle, one to every control including the correct
 			// one. This must happen before any selection, because the select and deselect actions
 			// read the child attached here.
@@ -355,7 +355,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -419,14 +419,14 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			// in the same order.
 			List<Integer> list = ListUtils.range(0, sourceList.size());
 			ListUtils.shuffleChecked(list, true);
-			StageUtil.layoutEntities(sourceList, list);
-			StageUtil.layoutEntities(sourcePointList, list);
+			EntityLayoutUtil.layoutEntities(sourceList, list);
+			EntityLayoutUtil.layoutEntities(sourcePointList, list);
 
 			// The right side gets its own shuffled index list, independent of the left side.
 			list = ListUtils.range(0, targetList.size());
 			ListUtils.shuffleChecked(list, true);
-			StageUtil.layoutEntities(targetList, list);
-			StageUtil.layoutEntities(targetPointList, list);
+			EntityLayoutUtil.layoutEntities(targetList, list);
+			EntityLayoutUtil.layoutEntities(targetPointList, list);
 
 			setSelectEffects(slot -> createPointShowAction(itemAnimation, slot));
 			setDeselectEffects(slot -> createPointHideAction(itemAnimation, slot));
@@ -490,7 +490,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -555,7 +555,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -603,7 +603,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -668,7 +668,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -716,7 +716,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -809,7 +809,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			// Facades are added after the shuffle, before any selection can read them. Unlike
 			// Question14Stage, this stage also scales on touch.
@@ -880,7 +880,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -928,7 +928,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -976,7 +976,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));
@@ -1037,7 +1037,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSourceList(sourceList, new QuizMoveEntityStage.NearestSlotMatcher(targetList));
 			setExtraEntityList(extraList);
 			// Sources and extras are shuffled together, after their roles are set.
-			StageUtil.shufflePositions(controlList);
+			EntityLayoutUtil.shufflePositions(controlList);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
 			setPressAction((r, o) -> createShadowHideAction(itemAnimation, r, o));
@@ -1104,7 +1104,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			// from a fixed spot.
 			setCorrectEntity((BoneSlotEntity) all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
-			StageUtil.shufflePositions(all);
+			EntityLayoutUtil.shufflePositions(all);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(slot -> createSelectAction(itemAnimation, slot));

@@ -9,8 +9,8 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.SoundAction;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -64,7 +64,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private BaseAction createCutscene() {
-			return new FunctionAction() {
+			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
 					// The cutscene-only entities are removed when this action runs, before the
@@ -171,7 +171,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		 */
 		private void startRound() {
 			new SequenceAction()
-				.append(new FunctionAction() {
+				.append(new InstantFunctionAction() {
 					@Override
 					public void execute() {
 						currentWord = wordPool.next();
@@ -201,7 +201,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rightClicks = 0;
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						playSound("button_in_2");
@@ -214,7 +214,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						runDelayed(() -> finish(), 0.25f);
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						AFamily2World.this.playVoiceSequence("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
@@ -225,7 +225,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rightRocket.playOnTrack(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						// Each side has its own pool, so each player's shake sounds cycle
@@ -349,7 +349,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						finish();
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						for (BoneSlotEntity button : leftButtons) {
@@ -449,7 +449,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			if (finalScore == 0) {
 				rocket.play("rocket_launch_0").setTask(adultTask);
 			} else {
-				AsyncFunctionAction stageOne = new AsyncFunctionAction() {
+				TimedFunctionAction stageOne = new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						// Stage one maps the integer score onto the "rocket_progress_1" timeline,
@@ -508,10 +508,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 				};
 
-				AsyncFunctionAction stageTwo = null;
+				TimedFunctionAction stageTwo = null;
 				// A finalScore of exactly 33 fills stage one but gets no second stage.
 				if (finalScore > 33) {
-					stageTwo = new AsyncFunctionAction() {
+					stageTwo = new TimedFunctionAction() {
 						@Override
 						public void execute() {
 							// Stage two only runs above 33, so finalScore 34 gives score 2 and
@@ -574,7 +574,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				// Order: engine start 1, then stage one, then engine start 2 and stage two only
 				// when above 33. adultTask runs when the sequence ends.
 				SequenceAction sequence = new SequenceAction();
-				sequence.append(new AsyncFunctionAction() {
+				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						((SpineAction) rocket.play("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
@@ -600,7 +600,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(stageOne);
 
 				if (stageTwo != null) {
-					sequence.append(new AsyncFunctionAction() {
+					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
 							((SpineAction) rocket.play("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))

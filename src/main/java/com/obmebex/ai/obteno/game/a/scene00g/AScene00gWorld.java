@@ -11,7 +11,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -358,7 +358,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
 
         // 互动Slot
         slots = bag.findBoneSlots("$_control");
-        StageUtil.shuffleSlotPositions(slots, "cutscene_1");
+        EntityLayoutUtil.shuffleSlotPositions(slots, "cutscene_1");
 
         // 触碰与错误音效
         slots.get(0).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.b.base;
 
 import com.obmebex.ai.obteno.game.base.dialogue.BaseDialogueWorld;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -51,7 +51,7 @@ public abstract class BDialogueWorld<G extends BDialogueGame<?, ?>, A extends BD
         @Override
         public void onStart() {
             // the voice and the "in" animation each complete half of the action
-            FunctionAction action = new FunctionAction() {
+            InstantFunctionAction action = new InstantFunctionAction() {
                 private void onVoiceDone() {
                     addProgress(0.5f);
                 }

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.b.scene22;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -57,7 +57,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
             controlSlots.get(i).put2(ViewState.FLAG, i < 3);
         }
 
-        StageUtil.randomizeSlotEntities(controlSlots, "cutscene_1");
+        EntityLayoutUtil.randomizeSlotEntities(controlSlots, "cutscene_1");
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -147,7 +147,7 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
             while (!allSlotsDiffer(randomizedSlotOrder, correctSlotOrder)){
                 randomizedSlotOrder.clear();
                 randomizedSlotOrder.addAll(controlSlots);
-                StageUtil.randomizeSlotEntities(randomizedSlotOrder, round + "_in");
+                EntityLayoutUtil.randomizeSlotEntities(randomizedSlotOrder, round + "_in");
             }
             // The indexer holds the correct order. The factories below map pick-up, drop, start,
             // match, wrong and finish events to actions.

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -133,7 +133,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             // This runs after the roles are taken, so moving the slots on screen never changes
             // which one is correct. The full list is passed so the answer is shuffled together
             // with the distractors.
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -192,7 +192,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             setExtraEntities(ListUtils.withoutAll(controls, targets));
             // Shuffling happens after the targets and extras are split, so their roles stay fixed
             // by list order.
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -260,7 +260,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -317,7 +317,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             // shuffled.
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -382,14 +382,14 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             // the same shuffled order keeps each entity next to its point
             List<Integer> select_index = ListUtils.range(0, select_entities.size());
             ListUtils.shuffleChecked(select_index, true);
-            StageUtil.layoutEntities(select_entities, select_index);
-            StageUtil.layoutEntities(select_targets, select_index);
+            EntityLayoutUtil.layoutEntities(select_entities, select_index);
+            EntityLayoutUtil.layoutEntities(select_targets, select_index);
             // The right side gets its own shuffle, independent of the left, so matching pairs end
             // up at different positions on the two sides.
             List<Integer> target_index = ListUtils.range(0, target_entities.size());
             ListUtils.shuffleChecked(target_index, true);
-            StageUtil.layoutEntities(target_entities, target_index);
-            StageUtil.layoutEntities(target_targets, target_index);
+            EntityLayoutUtil.layoutEntities(target_entities, target_index);
+            EntityLayoutUtil.layoutEntities(target_targets, target_index);
             setSelectEffects((entity) -> {
                 return createPointSelectAction(spine, entity);
             });
@@ -441,7 +441,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             setTargets(targets);
             setExtraEntities(ListUtils.withoutAll(controls, targets));
             // Shuffling happens after the split, so the roles come from the original slot order.
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -501,12 +501,12 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             // for its entity list and its point list, so every point stays with its entity.
             List<Integer> select_index = ListUtils.range(0, select_entities.size());
             ListUtils.shuffleChecked(select_index, true);
-            StageUtil.layoutEntities(select_entities, select_index);
-            StageUtil.layoutEntities(select_targets, select_index);
+            EntityLayoutUtil.layoutEntities(select_entities, select_index);
+            EntityLayoutUtil.layoutEntities(select_targets, select_index);
             List<Integer> target_index = ListUtils.range(0, target_entities.size());
             ListUtils.shuffleChecked(target_index, true);
-            StageUtil.layoutEntities(target_entities, target_index);
-            StageUtil.layoutEntities(target_targets, target_index);
+            EntityLayoutUtil.layoutEntities(target_entities, target_index);
+            EntityLayoutUtil.layoutEntities(target_targets, target_index);
             setSelectEffects((entity) -> {
                 return createPointSelectAction(spine, entity);
             });
@@ -557,7 +557,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             List<BoneSlotEntity> targets = new ArrayList<>(controls.subList(0, 3));
             setTargets(targets);
             setExtraEntities(ListUtils.withoutAll(controls, targets));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -625,7 +625,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -693,7 +693,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -745,7 +745,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -798,7 +798,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
             List<BoneSlotEntity> controls = spine.findBoneSlots("$_control");
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -866,7 +866,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -934,7 +934,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -1003,7 +1003,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             setCorrectEntity(controls.get(0));
             setDistractors(ListUtils.without(controls, controls.get(0)));
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 
@@ -1083,7 +1083,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
 
             // The full list is shuffled after the sources and extras are split, so sources and
             // extras are mixed on screen while their roles stay fixed.
-            StageUtil.shufflePositions(select_bones);
+            EntityLayoutUtil.shufflePositions(select_bones);
 
             // Two handlers are attached here, while the other stages attach only the scale
             // handler.

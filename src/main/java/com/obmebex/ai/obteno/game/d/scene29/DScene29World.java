@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -358,7 +358,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
 
             // Uses the same "<level>_prepare" and "<level>_finish" names that prepareAction and
             // finishAction play, so the three must stay in step.
-            StageUtil.shuffleSlotPositions(slots, level + "_prepare", level + "_finish");
+            EntityLayoutUtil.shuffleSlotPositions(slots, level + "_prepare", level + "_finish");
 
             setBeginAction(this::prepareAction);
             setMatchAction(null);

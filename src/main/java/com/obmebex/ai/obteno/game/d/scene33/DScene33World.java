@@ -11,8 +11,8 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAnimationAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -214,7 +214,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createMagicPaintOn(Vector2 start, Vector2 end) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     if (findEntity("magic_paint_3") == null) {
@@ -225,7 +225,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createMagicPaintOff(Vector2 position) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     stopEffect("magic_paint_3");
@@ -238,7 +238,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createFinishAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -304,7 +304,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchUpAction(BoneSlotEntity c) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     c.reattach();
@@ -316,7 +316,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createGameEndAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -335,7 +335,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 point) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The control is detached from its bone and put into the world at z order 303
@@ -351,7 +351,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createBubbleAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getEntity("bubble").show();
@@ -361,7 +361,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createStopTrackAction(BoneSlotEntity u, BoneSlotEntity t) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // trackAction is set by the begin action, and this stops the bubble animation
@@ -383,7 +383,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createPairAction(List<BoneSlotEntity> controls, BoneSlotEntity t, BoneSlotEntity u) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -402,7 +402,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createWrongPairAction(BoneSlotEntity t, BoneSlotEntity u) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -416,7 +416,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createDragAction(BoneSlotEntity c, Vector2 point) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     c.addToWorldAt(303);
@@ -493,7 +493,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchAction(BoneSlotEntity control, Vector2 position) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getSoundEffect("touch_down_5");
@@ -502,7 +502,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createPrepareAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -520,7 +520,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createCorrectAction(BoneSlotEntity e) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -554,7 +554,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createWrongAction(BoneSlotEntity e) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -578,7 +578,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createFinishAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -758,7 +758,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createHintAction(BoneSlotEntity v) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -1113,7 +1113,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createCameraAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     // The per-frame drag update is added only after the camera tween ends, so it
@@ -1319,7 +1319,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createEndAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void restoreCamera() {
                     camera.a.x = getWorldWidth() / 2.0f;

@@ -5,8 +5,8 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -206,7 +206,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		}
 
 		private Action touchDownAction(final SpineAnimationEntity3 entity, final Vector2 position) {
-			return new FunctionAction() {
+			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
 					createSoundNamed("touch_down_20");
@@ -219,7 +219,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		 * ends.
 		 */
 		private Action correctAnswerAction(final SpineAnimationEntity3 duck) {
-			return new AsyncFunctionAction() {
+			return new TimedFunctionAction() {
 
 				private void finish() {
 					stop();
@@ -238,7 +238,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		 * with its stored time scale. The three duck_wrong ducks play no wrong sound.
 		 */
 		private Action wrongAnswerAction(final SpineAnimationEntity3 duck) {
-			return new AsyncFunctionAction() {
+			return new TimedFunctionAction() {
 
 				private void finish(SpineAnimationEntity3 entity) {
 					float timeScale = entity.get2("timeScale");
@@ -268,7 +268,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		}
 
 		private Action finishAction() {
-			return new FunctionAction() {
+			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -468,7 +468,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		controlSlots.stream().forEach(DScene7World::resetFlag);
 		// The copy is taken before the shuffle and keeps the original order for DragSortStage.
 		controlSlotsCopy = new ArrayList<>(controlSlots);
-		StageUtil.shuffleSlotPositions(controlSlots, "cutscene_1");
+		EntityLayoutUtil.shuffleSlotPositions(controlSlots, "cutscene_1");
 	}
 
 	@Override

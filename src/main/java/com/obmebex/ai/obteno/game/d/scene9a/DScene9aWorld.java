@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -83,7 +83,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
         // returned.
         sortedSlots = new ArrayList<>(controlSlots);
         // Places the tiles in a fixed scrambled order of five positions.
-        StageUtil.layoutEntities(controlSlots, ListFactory.listOf(2, 3, 0, 4, 1));
+        EntityLayoutUtil.layoutEntities(controlSlots, ListFactory.listOf(2, 3, 0, 4, 1));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -651,7 +651,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             setPressAction((i,j) -> createTouchDownAction(i,j));
 
             // Control positions are shuffled after the controls are unbound.
-            StageUtil.shuffleSlotPositions(controls, "start");
+            EntityLayoutUtil.shuffleSlotPositions(controls, "start");
 
             setBeginAction(
                 () -> createIdleAction()

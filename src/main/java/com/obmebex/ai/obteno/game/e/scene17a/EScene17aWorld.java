@@ -197,7 +197,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.CollectionUtil.subtract(controls, answers);
             setDistractors(freeTiles);
 
-            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantAction(){
+            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
                     playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));
@@ -210,7 +210,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     new listener.ClickListener<>(entity -> entity.disable())
             );
 
-            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantAction() {
+            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getEntity("bubble").show();
@@ -221,7 +221,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     entity1.setZIndex(303);
@@ -257,7 +257,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // A correct answer dropped in the wrong place only wobbles and stays. A
@@ -298,7 +298,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setCompleteAction(() -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setCompleteAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
@@ -479,7 +479,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private com.obmebex.gdx.action.BaseAction createReloadAction() {
-            return new com.obmebex.gdx.action.function.FunctionAction() {
+            return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The spawn timer and the updater start together, so enemies never spawn
@@ -503,7 +503,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private com.obmebex.gdx.action.BaseAction createEndAction() {
-            return new com.obmebex.gdx.action.function.FunctionAction() {
+            return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     for (BoneSlotEntity bullet : firedBullets) {

@@ -6,8 +6,8 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
@@ -106,7 +106,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
          * in its home slot after 2 s. If every piece is in place, there is no hint.
          */
         private Action createReturnAction(BoneSlotEntity entity) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 private static boolean isOutOfPlace(BoneSlotEntity entity) {
                     return !entity.get2(FScene14World.currentIndexKey).equals(entity.get2(FScene14World.originIndexKey));
@@ -131,7 +131,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                             .filter(x -> hasCurrentIndex(index, x)).findFirst().orElse(null);
                     // When no slot has this origin index as its current one, no hint is shown.
                     if (target != null) {
-                        InstantAction self = this;
+                        InstantFunctionAction self = this;
                         FScene14World.this.delayRun(() -> self.pointAtPiece(entity), 1);
                         FScene14World.this.delayRun(() -> self.pointAtTarget(target), 2);
                     }
@@ -139,7 +139,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
                 @Override
                 public void execute() {
-                    InstantAction self = this;
+                    InstantFunctionAction self = this;
                     FScene14World.getControlSlots(FScene14World.this).stream().filter(e -> isOutOfPlace(e)).findFirst().ifPresent(e -> self.hintSwap(e));
                 }
             };
@@ -150,7 +150,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         }
 
         private Action createBgmAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     FScene14World.this.playMusicNamed("bgm_v1_93");
@@ -226,14 +226,14 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         }
 
         private Action createFinishAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onFinishAnimationEnd() {
                     stop();
                 }
 
                 @Override
                 public void execute() {
-                    AsyncAction self = this;
+                    TimedFunctionAction self = this;
                     // The action ends when the finish animation completes. The 3 s fade-out and
                     // endTitle start at the same time.
                     getScene1(FScene14World.this).setAnimation("finish").setTask(() -> self.onFinishAnimationEnd());

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -77,7 +77,7 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
         // FireEngineFindStage.configure reads controlSlots, so the "$_control" slots must be
         // collected here before the stages start.
         controlSlots = scene1Entity.findBoneSlots("$_control");
-        StageUtil.randomizeSlotEntities(controlSlots, "cutscene_1");
+        EntityLayoutUtil.randomizeSlotEntities(controlSlots, "cutscene_1");
     }
 
     @Override

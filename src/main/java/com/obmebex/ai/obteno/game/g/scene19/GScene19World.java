@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -147,7 +147,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          * stone plays its "<tag>_hint" animation.
          */
         private Action createHintAction() {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void finishHint() {
                     stop();
@@ -214,7 +214,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createMatchAction(
                 BoneSlotEntity stone, BoneSlotEntity other) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void playFeetCue() {
                     setDelay(0.5f);
@@ -270,7 +270,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createWrongAction(
                 BoneSlotEntity stone, BoneSlotEntity other) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void finishWrong() {
                     stop();
@@ -295,7 +295,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createReturnAction(
                 BoneSlotEntity stone, Vector2 point) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void restoreShadow(BoneSlotEntity entity) {
                     sceneSpine.findPathData(entity.getTag() + "_shadow")

@@ -5,8 +5,8 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -157,7 +157,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createDragIdleAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     animationEntity.setTrackAnimation(FLAG_ID, "flag_idle_drag").loop();
@@ -166,7 +166,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createWalkAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Starts the walk sound only if it is not already playing, so repeated presses
@@ -179,7 +179,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createDropAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Ends the walk sound started on press.
@@ -190,7 +190,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createRightMatchAction(BoneSlotEntity drag, BoneSlotEntity target) {
-            final AsyncAction result = new AsyncAction() {
+            final TimedFunctionAction result = new TimedFunctionAction() {
                 private void stopSelf() {
                     this.stop();
                 }
@@ -203,7 +203,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
 
                     animationEntity.setSlotKeyword(1, "1_match_idle");
 
-                    final AsyncAction self = this;
+                    final TimedFunctionAction self = this;
                     animationEntity.setTrackAnimation(1, "1_match").setTask(() -> {
                         ((GameHandlerMatchHelper) null).hashCode();
                     });
@@ -216,7 +216,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createWrongAnswerAction(BoneSlotEntity target) {
-            final AsyncAction result = new AsyncAction() {
+            final TimedFunctionAction result = new TimedFunctionAction() {
                 private void stopSelf() {
                     this.stop();
                 }
@@ -236,7 +236,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                     // The fail animation is optional and runs on the track numbered like the tag:
                     // tag 3 plays 3_fail on track 3. Without that event the action stops at once.
                     if (animationEntity.findEventData(eId + "_fail") != null) {
-                        final AsyncAction self = this;
+                        final TimedFunctionAction self = this;
                         animationEntity.setTrackAnimation(eId, eId + "_fail").setTask(() -> {
                             self.stopSelf();
                         });
@@ -250,7 +250,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createEndAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Fades out over 3 seconds, then ends the title.

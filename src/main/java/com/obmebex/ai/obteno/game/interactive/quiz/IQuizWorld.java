@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -146,7 +146,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // answer and three distractors.
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -209,7 +209,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -273,7 +273,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // this list is empty and every option is a target.
             setExtraEntities(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -354,7 +354,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -426,10 +426,10 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // Each control is accepted by the checker built from all the "$_target" slots.
             setSourceList(controls, new QuizMoveEntityStage.TargetChecker(targets));
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // Targets are shuffled separately from controls, so a control's start position says
             // nothing about where its target is.
-            StageUtil.shufflePositions(targets);
+            EntityLayoutUtil.shufflePositions(targets);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F), new BoneSlotTouchHandler<>());
             // 设置选项的语音播放
@@ -521,7 +521,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -587,16 +587,16 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             ListUtils.shuffleChecked(indexListLeft, true);
             // Both layout calls use the same index list, so each left item and its "_point" slot
             // move to the same place and stay paired.
-            StageUtil.layoutEntities(controlLefts, indexListLeft);
+            EntityLayoutUtil.layoutEntities(controlLefts, indexListLeft);
             // Both lists must be the same length and in matching order, because one shuffled index
             // list lays out both.
-            StageUtil.layoutEntities(controlRights, indexListLeft);
+            EntityLayoutUtil.layoutEntities(controlRights, indexListLeft);
             // The right side gets its own shuffled index list, so right items are reordered
             // independently of the left. Each target and its point still move together.
             List<Integer> indexListRight = ListUtils.range(0, entityLefts.size());
             ListUtils.shuffleChecked(indexListRight, true);
-            StageUtil.layoutEntities(entityLefts, indexListRight);
-            StageUtil.layoutEntities(entityRights, indexListRight);
+            EntityLayoutUtil.layoutEntities(entityLefts, indexListRight);
+            EntityLayoutUtil.layoutEntities(entityRights, indexListRight);
             // 设置选中效果和取消选中效果
             setSelectEffects((control) -> createSecondPointAction(spine, control));
             // Select and deselect only swap point attachments; this question has no audio for a
@@ -659,7 +659,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -719,7 +719,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -778,7 +778,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -822,7 +822,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // complete the question.
             setExtraEntityList(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F), new BoneSlotTouchHandler<>());
         }
@@ -855,7 +855,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // order findBoneSlots returned. Later changes to controls do not alter the copy.
             setEntitiesAndChecker(controls, new IndexOrderChecker(answer));
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new BoneSlotTouchHandler<>());
         }
@@ -928,7 +928,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -1004,7 +1004,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -1080,7 +1080,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> distractors = ListUtils.without(controls, correct);
             setDistractors(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F));
             // 设置选中效果
@@ -1160,7 +1160,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             // controls, that is three sources and three extras.
             setExtraEntityList(distractors);
             // 随机位置
-            StageUtil.shufflePositions(controls);
+            EntityLayoutUtil.shufflePositions(controls);
             // 设置触摸缩放效果
             setTouchHandlers(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9F), new BoneSlotTouchHandler<>());
             // 设置按下选项的语音播放

@@ -8,8 +8,8 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.GameAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
@@ -199,7 +199,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         }
 
         private GameAction createMatchBeanAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Index 6 is blue, matched in the demo. Disabling it drops it from shaking and
@@ -380,7 +380,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         }
 
         private GameAction createCompleteAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Question 5 is the last BeanMatchStage, so only it fades out and ends the
@@ -394,7 +394,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         }
 
         private GameAction createProgressAction(BoneSlotEntity target) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Question n sets the bar to (n + 1)/6. The demo covers 1/6, so question 5
@@ -414,7 +414,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
          * 之后显示问题
          */
         private GameAction createGameControlAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Only the first question winds game_control from -1755 to -1440 over 0.5 s

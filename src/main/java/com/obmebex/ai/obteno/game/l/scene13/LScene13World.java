@@ -7,8 +7,8 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioAction;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
@@ -180,7 +180,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action endTitleAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Fades out over 3 seconds, then ends the title.
@@ -202,7 +202,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action touchDownAction(BoneSlotEntity bone, Vector2 position) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     bone.suspendBoneSlots();
@@ -223,7 +223,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action matchAction(final BoneSlotEntity a, final BoneSlotEntity b) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     int id = (int)a.getTag();
@@ -265,7 +265,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action wrongMatchAction(BoneSlotEntity a, BoneSlotEntity b) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     playTalkAudio(getYangYang(LScene13World.this), "l_scene13_game1_wrong$_yangyang");
@@ -281,7 +281,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action touchUpAction(BoneSlotEntity bone, Vector2 position) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The stone fades back over 0.5 seconds.
@@ -294,7 +294,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action restoreAction(BoneSlotEntity bone) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     r_2 shadow = (r_2) bone.get2(State.SHADOW);

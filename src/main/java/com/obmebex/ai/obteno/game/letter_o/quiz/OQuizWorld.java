@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizLineMatchStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -142,7 +142,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             // The answer/distractor split above is taken from the order findBoneSlots returns,
             // before this shuffle. All controls, distractors included, are shuffled together, so
             // screen position says nothing about which ones are answers.
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f),
@@ -221,7 +221,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -335,7 +335,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             // a speaker is pressed.
             setTrigger(MatchTrigger.TouchDown);
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             // Every control, including the correct one, gets a speaker facade, so all choices look
             // alike.
@@ -410,7 +410,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -478,7 +478,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -531,7 +531,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -633,7 +633,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -701,7 +701,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -794,14 +794,14 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             // The same index permutation is applied to the entities and to their point slots. This
             // keeps each point with its entity. Shuffling them separately would detach the line
             // anchors from the pictures.
-            StageUtil.layoutEntities(e1, i1);
-            StageUtil.layoutEntities(l1, i1);
+            EntityLayoutUtil.layoutEntities(e1, i1);
+            EntityLayoutUtil.layoutEntities(l1, i1);
             // The right column gets its own permutation, drawn independently of the left. The two
             // columns are therefore not kept aligned.
             List<Integer> i2 = ListUtils.range(0, e2.size());
             ListUtils.shuffleChecked(i2, true);
-            StageUtil.layoutEntities(e2, i2);
-            StageUtil.layoutEntities(l2, i2);
+            EntityLayoutUtil.layoutEntities(e2, i2);
+            EntityLayoutUtil.layoutEntities(l2, i2);
 
             setLineSelectEffects(e -> createMatchAction(s, e2, e));
             setLineDeselectEffects(e -> createPointAction(s, e));
@@ -847,7 +847,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -912,7 +912,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -962,7 +962,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1012,7 +1012,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1062,7 +1062,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1133,7 +1133,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setCorrectEntity(g.get(0));
             setDistractors(ListUtils.without(g, g.get(0)));
 
-            StageUtil.shufflePositions(g);
+            EntityLayoutUtil.shufflePositions(g);
 
             setTouchHandlers(
                new SmoothScaleOnTouchHandler<>(0.9f));

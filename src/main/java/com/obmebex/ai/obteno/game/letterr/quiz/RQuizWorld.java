@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -76,7 +76,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             // 打乱控件位置
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
@@ -150,7 +150,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // As in question 1, list item 0 is correct, chosen before the shuffle.
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -196,7 +196,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -242,7 +242,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -311,7 +311,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	// control, including it.
         	setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-        	StageUtil.shufflePositions(allControls);
+        	EntityLayoutUtil.shufflePositions(allControls);
         	allControls.stream().forEach((e) -> attachSpeakerFacade(e));
         	
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -414,7 +414,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             // The bone slot handler is added next to the scale handler, so a dragged control can
             // still be scaled on touch.
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
@@ -486,7 +486,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -532,7 +532,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -578,7 +578,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -639,7 +639,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -685,7 +685,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -746,7 +746,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -807,7 +807,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -875,7 +875,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	// Selection fires on touch down here. No touch handlers are set, unlike question 5.
         	setTrigger(MatchTrigger.TouchDown);
 
-        	StageUtil.shufflePositions(allControls);
+        	EntityLayoutUtil.shufflePositions(allControls);
         	// Facades are attached after the shuffle. Each control gets its own "quiz_speaker1"
         	// instance, attached under e.g. "2_facade" for tag 2, and takes that instance's shape.
         	allControls.stream().forEach((e) -> attachSpeakerFacade(e));
@@ -977,7 +977,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setCorrectEntity(allControls.get(0));
             setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -1055,7 +1055,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
             
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
             
             // The clip plays on press, before any drop is matched. Unlike question 6, no drop or

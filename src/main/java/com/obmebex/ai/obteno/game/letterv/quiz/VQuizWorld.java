@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -135,7 +135,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			// Every option except the correct one is a distractor. With a single control, the
 			// distractor list is empty.
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -182,7 +182,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOption(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -248,7 +248,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			setExtraEntityList(extras);
 			// Shuffling covers sources and extras together and runs after the lists are built, so
 			// list membership does not depend on screen position.
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			// Both handlers are installed: one gives the touch scale feedback, the other handles
 			// the bone-slot drag.
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
@@ -293,7 +293,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOption(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -358,7 +358,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -419,7 +419,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -462,7 +462,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOption(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -505,7 +505,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOption(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -566,7 +566,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -627,7 +627,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -670,7 +670,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOption(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -731,7 +731,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -790,7 +790,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -892,7 +892,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			// Facades are attached after the correct answer and shuffle are set. Every option,
 			// correct or not, gets one.
 			options.stream().forEach(entity -> setupFacade(entity));
@@ -962,7 +962,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			setCorrectEntity(options.get(0));
 			setDistractors(ListUtils.without(options, options.get(0)));
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 			setSelectEffects(entity -> selectOptionWithFeedback(s, entity));
 			setDeselectEffects(entity -> deselectOption(s, entity));
@@ -1035,7 +1035,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			setExtraEntityList(extras);
 			// Shuffling runs after sources and extras are fixed, so which options are sources
 			// depends on slot order, not screen position.
-			StageUtil.shufflePositions(options);
+			EntityLayoutUtil.shufflePositions(options);
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
 

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.StepAction;
 import com.obmebex.gdx.action.spine.SpineAnimationAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
@@ -113,7 +113,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         }
 
         private Action createCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     PFamilyWorld.this.removeEntities(

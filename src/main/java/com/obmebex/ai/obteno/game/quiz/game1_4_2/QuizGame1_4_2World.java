@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioAction;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -42,7 +42,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 	}
 
 	private Action createSpawnAction(SpineAnimationEntity3 c) {
-		return new FunctionAction() {
+		return new InstantFunctionAction() {
 
 			@Override
 			public void execute() {

@@ -6,7 +6,7 @@ import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMoveEntityWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -81,7 +81,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
 
         // Shuffling comes after grouping, so group membership is kept while the screen positions
         // are mixed.
-        StageUtil.shufflePositions(choices);
+        EntityLayoutUtil.shufflePositions(choices);
 
         targets3 = questionEntity.findBoneSlots("$_target");
         // Each target starts empty, with a queue of three free slots. canAttach's limit of three

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game5_2_7;
 
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -120,7 +120,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
 
         // This runs after the correct slots are recorded by identity, so moving them does not
         // change which ones are correct.
-        StageUtil.shufflePositions(slotEntities);
+        EntityLayoutUtil.shufflePositions(slotEntities);
 
         setCorrectEntities(correctSlots);
         // Extras are every found slot minus the correct ones, including slots that hold no card.

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.entity.text.CompositeTextEntity;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -126,7 +126,7 @@ public class QuizGame8_1_4World extends BaseQuizSingleChoiceWorld<QuizGame8_1_4G
         setCorrectEntity(correctEntity);
         setExtraEntities(extraEntities);
 
-        StageUtil.shufflePositions(entities);
+        EntityLayoutUtil.shufflePositions(entities);
 
         setSelectActionProvider(entity -> createHotAction(entity));
         setDeselectActionProvider(entity -> createNormalAction(entity));

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game8_1_5;
 
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -106,7 +106,7 @@ public class QuizGame8_1_5World extends BaseQuizSingleChoiceWorld<QuizGame8_1_5G
         setCorrectEntity(correctEntity);
         setExtraEntities(extraEntities);
 
-        StageUtil.shufflePositions(imageEntities);
+        EntityLayoutUtil.shufflePositions(imageEntities);
 
         setSelectActionProvider((entity) -> createSelectAction(entity));
         setDeselectActionProvider((entity) -> createDeselectAction(entity));

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game104;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -314,7 +314,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     String slotAnim = "game_1_start";
                     // Runs before the start animation is set, using that same animation name.
-                    StageUtil.randomizeSlotEntities(entities, slotAnim);
+                    EntityLayoutUtil.randomizeSlotEntities(entities, slotAnim);
                     scene2.setAnimation(slotAnim).setTask(this::stopSelf);
                 }
 
@@ -420,7 +420,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                     String slotAnim = "game_2_start";
                     // Shuffles slot positions, where level 1 randomizes slot entities. Like level
                     // 1, it runs before the start animation is set.
-                    StageUtil.shuffleSlotPositions(entities, slotAnim);
+                    EntityLayoutUtil.shuffleSlotPositions(entities, slotAnim);
                     scene2.setAnimation(slotAnim).setTask(this::stopSelf);
                 }
 
@@ -521,7 +521,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 @Override
                 public void execute() {
                     String slotAnim = "game_3_start";
-                    StageUtil.shuffleSlotPositions(entities, slotAnim);
+                    EntityLayoutUtil.shuffleSlotPositions(entities, slotAnim);
                     scene2.setAnimation(slotAnim).setTask(this::stopSelf);
                 }
 

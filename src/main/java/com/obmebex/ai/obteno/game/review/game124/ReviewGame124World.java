@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.PositionedStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAnimationAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationData;
@@ -396,7 +396,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createOpeningHintAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     stopEffectNamed("opining_hint");
@@ -421,7 +421,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createRunAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     yangYang.setAttachment2(null);
@@ -883,7 +883,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createExitAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scoreboard.show();

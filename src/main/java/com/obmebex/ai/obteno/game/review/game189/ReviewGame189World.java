@@ -14,8 +14,8 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationData;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -407,7 +407,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createCutStart() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -422,7 +422,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawClick(Entity slot, Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("saw_click");
@@ -432,7 +432,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawStart(Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -447,7 +447,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawDrag(Vector2 touch, Vector2 delta) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -465,7 +465,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawRelease(Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Release stops the loop and removes the effect, so the next press starts both
@@ -481,7 +481,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createFinishAction(PlaceholderEntity shapeCollider) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -514,7 +514,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createDoorSelectIn() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -559,7 +559,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private Action createDoorMatch(BoneSlotEntity door) {
             final BoneSlotEntity e = door;
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -589,7 +589,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createDoorSelectOut() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -645,7 +645,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createProgressInAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scoreboard.show();
@@ -680,7 +680,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createEnterAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -701,7 +701,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
 
         private Action createSpawnAction(SpineAnimationEntity3 number) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -755,7 +755,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 }
 
                 private Action spawnTile(SpriteEntity cube, SpineAnimationEntity3 number, int i) {
-                    return new InstantAction() {
+                    return new InstantFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -1278,7 +1278,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             Action.sequence()
                     .addSupplier(() -> createEnterAction())
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -1293,7 +1293,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                     })
                     .addSupplier(() -> createSpawnAction(board))
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
 
                         @Override
                         public void execute() {

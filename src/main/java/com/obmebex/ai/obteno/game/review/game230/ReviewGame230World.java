@@ -9,8 +9,8 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -115,7 +115,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         }
 
         private Action createCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntities(
@@ -319,7 +319,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
         private void startRound() {
             new ChainedSequenceAction()
-                    .append(new InstantAction() {
+                    .append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             // 计算答案数
@@ -364,7 +364,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             boardSprite.setScaledHeight(getWorldWidth() / 2);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("3chosen");
@@ -380,7 +380,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 问题展示一段时间后隐藏
@@ -394,7 +394,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             delayRun(() -> stop(), shotInterval + 1f / 3);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 启用左右按钮
@@ -417,7 +417,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             );
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // time is recomputed from scratch for each monster. Only the last
@@ -556,7 +556,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                     .M1(g_2.b);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 判断是否完全正确
@@ -567,7 +567,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             }
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 收起问题板并移除问题

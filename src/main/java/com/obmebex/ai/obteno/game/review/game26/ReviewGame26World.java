@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -62,7 +62,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         crockControls.stream().forEach(ReviewGame26World::storeOrgPosition);
 
         colorControls = sceneEntity.findBoneSlots("color_$_control");
-        StageUtil.shuffleSlotPositions(colorControls, "cutscene_1", "cutscene_2");
+        EntityLayoutUtil.shuffleSlotPositions(colorControls, "cutscene_1", "cutscene_2");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.CallbackAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -44,7 +44,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
     private class IntroCutsceneStage extends MarkedStep {
 
         private BaseAction buildCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void onRun() {
                     findEntityForEvent(

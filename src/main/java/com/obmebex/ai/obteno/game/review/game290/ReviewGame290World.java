@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.IAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.control.ActionGroup;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationData;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -298,7 +298,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private IAction createShipAppearAction() {
-            return (IAction) new FunctionAction() {
+            return (IAction) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("bubble_appear");
@@ -337,7 +337,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private IAction createShipFinishAction() {
-            return (IAction) new FunctionAction() {
+            return (IAction) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("ship_finish");
@@ -365,7 +365,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         );
                     }
 
-                    seq.append(new FunctionAction() {
+                    seq.append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("celebrate_6");

@@ -16,7 +16,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -250,7 +250,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private Action buildProgressAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     playSound("progress_in_4");

@@ -8,8 +8,8 @@ import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
@@ -110,7 +110,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createPathAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private void finishPath() {
                     complete();
                 }
@@ -138,7 +138,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createTouchStart(Entity entity, Vector2 worldTouchPos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     touching = true;
@@ -147,7 +147,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createTouchEnd(Entity entity, Vector2 worldTouchPos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     touching = false;
@@ -156,7 +156,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createMagicPaintCheck(Vector2 pos, Vector2 posWorld) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     if (pathIndex == 1) {
@@ -175,7 +175,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createMagicPaintAction(Vector2 index) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     if (pathIndex == 1) {
@@ -189,7 +189,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createFinishAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private void delayHalfFirst() {
                     setDelay(0.5F);
                 }
@@ -288,7 +288,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createPuzzleInAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private void finishPuzzleIn() {
                     startRound();
                     complete();
@@ -302,7 +302,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createPuzzleMoveAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private static void prepareSinglePuzzle(Puzzle puzzle) {
                     puzzle.clearLinks();
                     puzzle.rotateBack();
@@ -363,7 +363,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createPuzzleOutAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private static void releaseStop(Puzzle puzzle) {
                     puzzle.stopRotate();
                 }
@@ -475,7 +475,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             this.setPlayAction(this::createPuzzleInAction);
         }
 
-        private class PuzzleMatchAction extends FunctionAction {
+        private class PuzzleMatchAction extends InstantFunctionAction {
             private int matchedCount;
 
             private void showWrongAnswer(BoneSlotEntity target) {

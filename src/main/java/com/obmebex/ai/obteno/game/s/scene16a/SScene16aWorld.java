@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
@@ -381,7 +381,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private Action createTraceAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 private void removePath(BezierPathEntity bezierPathEntity) {
                     SScene16aWorld.this.removeEntity(bezierPathEntity);
                 }

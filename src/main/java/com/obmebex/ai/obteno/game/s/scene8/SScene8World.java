@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.VfxBuilder;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
@@ -986,7 +986,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private Action buildIntroAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     sceneEntity.setAnimation("game_start").setTask(() -> {

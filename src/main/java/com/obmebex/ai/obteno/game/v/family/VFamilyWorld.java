@@ -6,8 +6,8 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -218,7 +218,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
          */
         private void playChildRound() {
             new ChainedSequenceAction()
-                    .append(new AsyncFunctionAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void perform() {
                             // 从牌堆取词族，并构造本轮的选项（目标词 + 7个干扰词）
@@ -243,7 +243,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             }
 
                             // 播放 next 动画，按动画事件更新题干与选项
-                            AsyncFunctionAction action = this;
+                            TimedFunctionAction action = this;
                             ((SpineTrackAction) childDoor.setAnimation("next")
                                     .execute(event -> {
                                         // The "next" animation fires these events in sequence, and
@@ -296,7 +296,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                     .setTask(() -> action.stop()); // 动画结束时结束当前 action
                         }
                     })
-                    .append(new AsyncFunctionAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void perform() {
                             // 为每个骨槽添加触摸监听
@@ -379,7 +379,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
          */
         private void playParentRound() {
             new ChainedSequenceAction()
-                    .append(new AsyncFunctionAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void perform() {
                             // 从牌堆取词族，并构造本轮的选项（目标词 + 7个干扰词）
@@ -396,7 +396,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             }
 
                             // 播放 next 动画，按动画事件更新题干与选项
-                            AsyncFunctionAction action = this;
+                            TimedFunctionAction action = this;
                             ((SpineTrackAction) parentDoor.setAnimation("next")
                                     .execute(event -> {
                                         switch (event) {
@@ -442,7 +442,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                     .setTask(() -> action.stop()); // 动画结束时结束当前 action
                         }
                     })
-                    .append(new AsyncFunctionAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void perform() {
                             // 为每个骨槽添加触摸监听
@@ -717,7 +717,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
          */
         private BaseAction buildCutsceneAction() {
             // These entities were given z-order 1 in onPrepare before being added here.
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void perform() {
                     // 添加剧情实体

@@ -4,8 +4,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
@@ -61,7 +61,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
     }
 
     private Action createEndAction() {
-        return new InstantAction() {
+        return new InstantFunctionAction() {
 
             @Override
             public void execute() {
@@ -88,7 +88,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * right_2_$ slot, for example, shows right2.
      */
     private Action createCorrectAnswerAction(BoneSlotEntity btn) {
-        return new AsyncAction() {
+        return new TimedFunctionAction() {
 
             @Override
             public void execute() {
@@ -123,7 +123,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * The action ends only when the wobble finishes. The voice and the sound are not waited on.
      */
     private Action createWrongAnswerAction(BoneSlotEntity btn) {
-        return new AsyncAction() {
+        return new TimedFunctionAction() {
 
             @Override
             public void execute() {
@@ -158,7 +158,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * Reverses createTouchAction: the bone slots resume and the item's _shadow path shows again.
      */
     private Action createTouchEndAction(BoneSlotEntity btn) {
-        return new InstantAction() {
+        return new InstantFunctionAction() {
 
             @Override
             public void execute() {
@@ -173,7 +173,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * hidden while the item is held.
      */
     private Action createTouchAction(BoneSlotEntity btn, Vector2 boneOffset) {
-        return new InstantAction() {
+        return new InstantFunctionAction() {
 
             @Override
             public void execute() {
@@ -202,7 +202,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * Removes the basket once the stage's required count is met.
      */
     private Action createDropAction(BoneSlotEntity basket) {
-        return new InstantAction() {
+        return new InstantFunctionAction() {
 
             @Override
             public void execute() {
@@ -278,7 +278,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
          * once.
          */
         private Action createNextAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -136,7 +136,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -204,14 +204,14 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             // with its item. This relies on both lists having the same length and order.
             List<Integer> selectIndex = ListUtils.range(0, selectEntities.size());
             ListUtils.shuffleChecked(selectIndex, true);
-            StageUtil.layoutEntities(selectEntities, selectIndex);
-            StageUtil.layoutEntities(selectTargets, selectIndex);
+            EntityLayoutUtil.layoutEntities(selectEntities, selectIndex);
+            EntityLayoutUtil.layoutEntities(selectTargets, selectIndex);
 
             // The right side gets its own permutation, independent of the left.
             List<Integer> targetIndex = ListUtils.range(0, targetEntities.size());
             ListUtils.shuffleChecked(targetIndex, true);
-            StageUtil.layoutEntities(targetEntities, targetIndex);
-            StageUtil.layoutEntities(targetTargets, targetIndex);
+            EntityLayoutUtil.layoutEntities(targetEntities, targetIndex);
+            EntityLayoutUtil.layoutEntities(targetTargets, targetIndex);
 
             this.setSelectEffects(entity -> matchSecondAction(spine, entity));
             this.setDeselectEffects(entity -> matchFirstAction(spine, entity));
@@ -265,7 +265,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -340,7 +340,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -397,7 +397,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -471,7 +471,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -528,7 +528,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -585,7 +585,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -659,7 +659,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -716,7 +716,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -790,7 +790,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     )
             ));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -847,7 +847,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -921,7 +921,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -1038,7 +1038,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
             // Every option, the answer included, gets a speaker. The select and deselect effects
             // rely on this child being present.
             options.stream().forEach(entity -> attachFacade(entity));
@@ -1118,7 +1118,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setCorrectEntity(options.get(0));
             setDistractors(ListUtils.without(options, options.get(0)));
 
-            StageUtil.shufflePositions(options);
+            EntityLayoutUtil.shufflePositions(options);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
@@ -1199,7 +1199,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
 
             // Positions are shuffled only after the split. Which controls are sources stays fixed
             // by slot order, and only where they sit on screen changes.
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
 
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f),

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -124,7 +124,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
         // Only the question positions are shuffled. Pairing stays intact because it is carried by
         // VALUE.
-        StageUtil.shufflePositions(this.questions);
+        EntityLayoutUtil.shufflePositions(this.questions);
 
         // The cover is kept above the word card, which sits at Z order 2.
         getEntity("cover").setZOrder(10);

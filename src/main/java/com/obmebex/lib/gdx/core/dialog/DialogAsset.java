@@ -1,0 +1,14 @@
+package com.obmebex.lib.gdx.core.dialog;
+
+import com.obmebex.gdx.jade.JadeAsset;
+import com.obmebex.gdx.jade.JadeGame;
+
+/**
+ * Assets of a dialog game.
+ */
+public class DialogAsset extends JadeAsset {
+
+    public DialogAsset(JadeGame<?, ?> game) {
+        super(game);
+    }
+}
