@@ -554,7 +554,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     @Override
-    public void await() throws Exception {
+    public void autoPlay() throws Exception {
         // Polls every 50 ms until the world restarts, blocking the calling thread. It delegates
         // only to a started, unfinished Awaitable stage.
         while (!isRestarting()) {

@@ -334,7 +334,7 @@ public abstract class BaseRankStage extends JadeStage {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onStart() {
 		// prepare() runs first, so subclasses set rank and score before the screen is built.
 		prepare();
 		runWhenReady(() -> buildRankScreen());

@@ -207,7 +207,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * being run from the polling loop.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, keep pointing at a part that is still turned
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -417,7 +417,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * either gem, including the wrong one.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // While hints are allowed, keep pointing at a random gem
             while (!isDone()) {
                 if (ActionHelper.isEnabled()) {
@@ -612,7 +612,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * once, then waits for the step to finish.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random paper onto the box
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -788,7 +788,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random ribbon onto the box
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -119,7 +119,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
@@ -225,7 +225,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -303,7 +303,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
@@ -404,7 +404,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }

@@ -119,7 +119,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
          * GameTargetAction, or the cast fails.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (controller != null
                     && controller.getCurrent() != null
@@ -257,7 +257,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              * on this waiting thread.
              */
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动提示
                 while (!handHint.isEnabled()) {
                     Thread.sleep(50);
@@ -473,7 +473,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private ChainedSequenceAction controller;
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (controller != null
                     && controller.getCurrent() != null
@@ -588,7 +588,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动提示
                 while (!handHint.isEnabled()) {
                     Thread.sleep(50);

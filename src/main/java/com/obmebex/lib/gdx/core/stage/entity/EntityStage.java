@@ -60,7 +60,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         this.defineActions();
         // defineActions runs first so the actions it sets are in place; touch listeners are
         // attached only after the start action finishes (or at once if there is none).

@@ -71,7 +71,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
     private SupplierEx<Action> introAction;
 
     @Override
-    public void start() {
+    public void onStart() {
         // The subclass must set the entities and the matcher here, because the callbacks wired
         // afterwards read them.
         startLevel();

@@ -790,7 +790,7 @@ public class SpineCutscene extends JadeStage {
 	 * Runs the start action, then sets up and plays the cutscene
 	 */
 	@Override
-	public void start() {
+	public void onStart() {
 		// Leftover world tasks are cancelled before prepare and the start action run.
 		this.world3.cancelTasks();
 
