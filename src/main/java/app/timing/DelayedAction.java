@@ -58,7 +58,7 @@ public class DelayedAction extends DurationAction<DelayedAction> implements Paus
     }
 
     @Override
-    public void init4(ActionManager manager) {
+    public void init(ActionManager manager) {
         // A paused action is only resumed here and is not re-armed.
         if (isPaused()) {
             resume();

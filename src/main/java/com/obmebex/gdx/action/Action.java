@@ -95,7 +95,7 @@ public interface Action<T extends Action> {
     }
 
     @Deprecated
-    public void init4(ActionManager c);
+    public void init(ActionManager c);
 
     /**
      * A null manager is reported through ExceptionHandler, not thrown, and the action is still

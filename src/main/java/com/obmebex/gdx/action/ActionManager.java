@@ -275,7 +275,7 @@ public class ActionManager {
 
     /**
      * Checks run in order: context, null, then duplicate. An action already listed returns false
-     * and init4 does not run again. If the action is not running after init4, it is finished at
+     * and init does not run again. If the action is not running after init, it is finished at
      * once and never stored, but true is still returned.
      */
     public boolean addAction(Action action) {
@@ -291,7 +291,7 @@ public class ActionManager {
 
         if (!actions.contains(action)) {
             action.onAdded(this);
-            action.init4(this);
+            action.init(this);
 
             if (action.isRunning()) {
                 actions.add(action);

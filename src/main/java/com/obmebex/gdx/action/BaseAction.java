@@ -28,7 +28,7 @@ public abstract class BaseAction<T extends BaseAction> implements Action<T>{
     }
 
     @Override
-    public abstract void init4(ActionManager c);
+    public abstract void init(ActionManager c);
 
     @Override
     public void onExit(ActionManager c) {
@@ -37,7 +37,7 @@ public abstract class BaseAction<T extends BaseAction> implements Action<T>{
 
     /**
      * Defaults to false, so an action that does not override this is finished by addAction right
-     * after init4.
+     * after init.
      */
     @Override
     public boolean isRunning() {

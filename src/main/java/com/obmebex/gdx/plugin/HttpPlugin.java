@@ -266,7 +266,7 @@ public class HttpPlugin implements HttpService {
 		private boolean cancelled;
 
 		/**
-		 * Set true in init4. It is set false on every ending path before the listener is told.
+		 * Set true in init. It is set false on every ending path before the listener is told.
 		 */
 		private boolean running;
 
@@ -277,7 +277,7 @@ public class HttpPlugin implements HttpService {
 		}
 
 		@Override
-		public void init4(ActionManager manager) {
+		public void init(ActionManager manager) {
 			running = true;
 
 			okhttp3.OkHttpClient client = TrustedHttpClients.createClient(HttpPlugin.this.client);

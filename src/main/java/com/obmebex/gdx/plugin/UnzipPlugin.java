@@ -45,10 +45,10 @@ public class UnzipPlugin implements FileChooserProvider {
 		}
 
 		@Override
-		public void init4(ActionManager manager) {
+		public void init(ActionManager manager) {
 			running = true;
 
-			// Extraction runs on Plugins.worker, so init4 returns at once.
+			// Extraction runs on Plugins.worker, so init returns at once.
 			Plugins.worker.submit(() -> extract());
 		}
 

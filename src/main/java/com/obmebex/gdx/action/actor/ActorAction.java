@@ -43,7 +43,7 @@ public class ActorAction extends BaseAction<ActorAction> {
     }
 
     @Override
-    public void init4(ActionManager actionManager) {
+    public void init(ActionManager actionManager) {
         // A non-null controllerKey takes precedence and is looked up in the world on every start;
         // the object found must be an ActorController or the cast fails.
         if (controllerKey != null) {

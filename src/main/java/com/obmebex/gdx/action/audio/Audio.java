@@ -82,7 +82,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     /**
-     * Registered in init4 only when onComplete is set, so onComplete is non-null here; the sound
+     * Registered in init only when onComplete is set, so onComplete is non-null here; the sound
      * argument is not used.
      */
     private void onAudioEnded(PlayableSound sound) {
@@ -97,7 +97,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     public static Audio newMusic(SoundPlayer sound) {
-        // A null argument is reported; if the handler returns, the Audio is still built and init4
+        // A null argument is reported; if the handler returns, the Audio is still built and init
         // reports again when it starts.
         if (sound == null) {
             ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
@@ -122,7 +122,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     /**
      * The entry's volume field holds the start time from addEntry and is used as the delay. Needs
-     * actionContext, which init4 sets before scheduling. Tasks are kept so cancel can stop them.
+     * actionContext, which init sets before scheduling. Tasks are kept so cancel can stop them.
      */
     private void scheduleEntry(SoundEntry entry) {
         DelayedAction task = DelayedAction.ofRunnable(() -> playEntry(entry))
@@ -157,7 +157,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     public static AudioGroup voice(String name) {
-        // Passes an empty array, not null, so init4 takes the getVoice(name, voices) branch.
+        // Passes an empty array, not null, so init takes the getVoice(name, voices) branch.
         return voice(name, new PlayableSound[0]);
     }
 
@@ -230,7 +230,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     @Override
-    public void init4(ActionManager actionManager) {
+    public void init(ActionManager actionManager) {
         if (type == AudioType.Voice) {
             Gdx.app.log("AUDIO", "start voice action, path:" + name);
         } else if (type == AudioType.SoundEffect) {
@@ -372,7 +372,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
      */
     @Override
     public void cancel() {
-        // Can run before init4, since audible and pendingTasks may still be null.
+        // Can run before init, since audible and pendingTasks may still be null.
         if (type == AudioType.Voice) {
             Gdx.app.log("AUDIO", "cancel voice action, path:" + name);
         } else if (type == AudioType.SoundEffect) {
@@ -445,7 +445,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     private List<SoundEntry> entries;
 
     /**
-     * Entries added before start are scheduled in init4; ones added while running are scheduled at
+     * Entries added before start are scheduled in init; ones added while running are scheduled at
      * once. Duplicates are kept.
      */
     public void addEntry(String name, float startTime) {

@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.BaseAction;
 public abstract class InstantFunctionAction extends BaseAction<InstantFunctionAction> {
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		execute();
 	}
 

@@ -20,7 +20,7 @@ public class LazyAction extends BaseAction<LazyAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		if (this.creator != null) {
 			// The child is built only when this action starts, so it sees the state of that
 			// moment. A child that is already running is not started again.

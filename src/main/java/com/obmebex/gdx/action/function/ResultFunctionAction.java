@@ -33,7 +33,7 @@ public class ResultFunctionAction<R> extends BaseAction<ResultFunctionAction> im
 	}
 
 	@Override
-	public synchronized void start(ActionManager actionManager) {
+	public synchronized void init(ActionManager actionManager) {
 		// Cleared on every start so a rerun does not report the previous outcome. The result field
 		// is kept when the call throws.
 		error = null;

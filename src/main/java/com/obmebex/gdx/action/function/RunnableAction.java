@@ -19,7 +19,7 @@ public class RunnableAction extends BaseAction<RunnableAction> {
 	 * A null runnable makes start a no-op. Completion is left to the inherited isRunning.
 	 */
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		if (this.runnable != null) {
 			this.runnable.run();
 		}

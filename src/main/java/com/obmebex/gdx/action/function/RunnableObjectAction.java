@@ -17,7 +17,7 @@ public class RunnableObjectAction extends BaseAction<RunnableObjectAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		if (this.runnable != null) {
 			this.runnable.run();
 		}

@@ -16,11 +16,11 @@ public class ThreadedFunctionAction<R> extends ResultFunctionAction<R> {
 	}
 
 	private void startInner(ActionManager actionManager) {
-		super.start(actionManager);
+		super.init(actionManager);
 	}
 
 	@Override
-	public synchronized void start(ActionManager actionManager) {
+	public synchronized void init(ActionManager actionManager) {
 		// Set before the hand-off, so the action reads as running until the worker's call to the
 		// parent start clears it.
 		running = true;

@@ -16,7 +16,7 @@ public abstract class TimedFunctionAction extends BaseAction<TimedFunctionAction
 	protected float elapsed;
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		running = true;
 		execute();
 	}

@@ -73,7 +73,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		// 加载游戏对象
 		if (this.action.equals("go_back_main")) {
 			// 返回主游戏无需创建对象

@@ -13,7 +13,7 @@ public class GameTargetAction extends BaseAction<GameTargetAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		if (this.target != null) {
 			// Starts the stage in the manager's world with no callback. A null target finishes at
 			// once.

@@ -26,7 +26,7 @@ public class TransitionGameAction extends BaseAction<TransitionGameAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		// Loaded once and reused if this action is started again.
 		if (this.transition == null) {
 			this.transition = (TransitionGame) JadeGameLauncher.loadGame(new JadeLaunchConfig(this.name, this.gameName, this.arguments));

@@ -490,7 +490,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		// Starting again while running does nothing.
 		if (this.isRunning()) {
 			return;

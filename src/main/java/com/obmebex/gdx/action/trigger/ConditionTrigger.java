@@ -72,7 +72,7 @@ public class ConditionTrigger extends BaseAction<ConditionTrigger> implements Ca
 	}
 
 	@Override
-	public void init4(ActionManager pool) {
+	public void init(ActionManager pool) {
 
 	}
 

@@ -132,7 +132,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         }
 
         @Override
-        public void init4(ActionManager manager) {
+        public void init(ActionManager manager) {
             this.running = true;
             YangYangEntity.this.isTalking = true;
             int degree = YangYangEntity.this.getFacingDegree();
@@ -145,7 +145,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
                 animation = "talk";
             }
             YangYangEntity.this.setTrackAnimation(TRACK_INDEX_TALK, animation).loop();
-            // audioHandle is set only here, so setOnSound, setListener and getAudio need init4 to
+            // audioHandle is set only here, so setOnSound, setListener and getAudio need init to
             // have run.
             audioHandle = YangYangEntity.this.world.playVoices(this.clips).setTask(() -> finishTalk(animation));
         }
@@ -189,7 +189,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         }
 
         @Override
-        public void init4(ActionManager manager) {
+        public void init(ActionManager manager) {
             this.running = true;
             YangYangEntity.this.setTrackAnimation(TRACK_INDEX_MAIN, YangYangEntity.this.currentDegree + "_turn_" + degree).setTask(() -> finishTurn());
         }
@@ -218,7 +218,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         }
 
         @Override
-        public void init4(ActionManager manager) {
+        public void init(ActionManager manager) {
             running = true;
             if (!YangYangEntity.this.isHidden()) {
                 YangYangEntity.this.show();
@@ -237,7 +237,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         }
 
         /**
-         * speed is read only in init4.
+         * speed is read only in init.
          */
         public WalkAction setSpeed(float speed) {
             this.speed = speed;

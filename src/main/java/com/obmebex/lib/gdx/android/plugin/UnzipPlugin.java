@@ -77,7 +77,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
          */
         @Override
         @ApiLevel(api = 26)
-        public void init4(ActionManager actionManager) {
+        public void init(ActionManager actionManager) {
             running = true;
             Plugins.worker.execute(() -> extractAll());
         }
