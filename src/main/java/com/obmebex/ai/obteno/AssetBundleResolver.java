@@ -81,7 +81,7 @@ public class AssetBundleResolver implements Storage {
     }
 
     @Override
-    public String[] getNames() {
+    public String[] listAll() {
         return new String[0];
     }
 

@@ -37,7 +37,7 @@ public class JadeChainedScene extends JadeStage {
      * Any event from the game finishes this scene.
      */
     @Override
-    public void start() {
+    public void onStart() {
         game.setListener((g, m) -> onSceneEvent(g, m));
         startScene();
     }

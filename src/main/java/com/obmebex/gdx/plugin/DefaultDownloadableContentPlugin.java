@@ -290,7 +290,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
     }
 
     @Override
-    public boolean isPackageReady(String item, String packageKey) {
+    public boolean isDownloaded(String item, String packageKey) {
         Storage savedItem = Plugins.storageProvider.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
         if (!savedItem.isDirectory(packageKey)) {

@@ -748,7 +748,7 @@ public class SpeechShootStage extends JadeStage {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         // preConfigure runs before the prepare action. enterStage runs once the prepare action
         // completes.
         preConfigure();

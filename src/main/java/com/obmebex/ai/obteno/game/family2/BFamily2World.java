@@ -142,7 +142,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         private int parentScore;
 
         @Override
-        public void setup() {
+        public void buildActions() {
             timeline = ((BFamily2Asset) asset).getMusic("");
 
             trackTable = new DataTable(((BFamily2Asset) asset).getDocument("track"));

@@ -183,7 +183,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             showTitleAndSpeak(GameTitles.jasmineObtenoWord, GameTitles.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_2_bluejayleader");
 
@@ -279,7 +279,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             showTitleAndSpeak(GameTitles.comprehensionAbilityTitle, GameTitles.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").thenRun(this::talk5);
             // A null provider means this stage shows no hint.
@@ -481,7 +481,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void setupActions() {
+        public void defineActions() {
             showTitle(GameTitles.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").thenRun(this::playOkTalk);
             setHintAction(this::createSlideHint);
@@ -830,7 +830,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             // 开场白串
             switch (index) {
                 case 1:
@@ -974,7 +974,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             showTitleAndSpeak(GameTitles.jellyObtenoWord, GameTitles.learnObtenoWordsTitle);
             yangYang.talk("j_scene18_34_yangyang");
             setHintProvider(this::createMatchAction);

@@ -476,7 +476,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         int matchCount = 0;
 
         @Override
-        public void definePairing() {
+        public void startLevel() {
             showTitleAndSpeak(GuideText.MATCH_ARROWS);
 
             playTalkAudio(yangYang, "a_scene19_16_yangyang");

@@ -695,7 +695,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class PotMeltStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             showTitle(ObtenoWordBank.GAME3_TITLE);
 
             speak(appleFairy, "a_scene21a_14_applefairy").thenRun(this::playBgm);
@@ -856,7 +856,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class PotPourStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             speak(fairy, "a_scene21a_19_z");
 
             setPromptAction(this::createYangYangAction);
@@ -991,7 +991,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class AxeHeadStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             speak(yangYang, "a_scene21a_30_yangyang").onComplete(this::playBgm);
             delayRun(this::playBgm2, 1.2f);
 
@@ -1227,7 +1227,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Tween progressTween;
 
                 @Override
-                public void onDrag (BoneSlotEntity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
+                public void onDragMove (BoneSlotEntity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
                     // Guards drags that arrive after finishSharpen disables the iron.
                     if (!iron.isEnabled()) return;
 

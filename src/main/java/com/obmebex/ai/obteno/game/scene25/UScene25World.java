@@ -1180,7 +1180,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             // 开始播放游戏背景音乐
             playMusicNamed("bgm_v1_395");
 

@@ -94,7 +94,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
      */
     private class IntroStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onDefine() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.vacuumObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             //羊羊说话
             yangYang.talk("v_scene35_2_yangyang");

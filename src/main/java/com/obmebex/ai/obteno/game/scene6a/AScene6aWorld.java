@@ -337,7 +337,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_242");
             showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             playTalkAudio(yangyang, "a_scene6a_44_yangyang");
@@ -643,7 +643,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         // endregion
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_257");
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
             playTalkAudio(yangyang, "a_scene6a_40_yangyang");
@@ -878,7 +878,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public boolean checkCompleted() {
+        public boolean onStart() {
             // Stays incomplete until the sample points exist.
             buildCoverage();
             if (coverage == null || coverage.isEmpty()) {

@@ -794,7 +794,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		}
 
 		@Override
-		public void configure() {
+		public void startLevel() {
 			showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 			yangYang.talk("e_scene8_18_yangyang");
 			setHintSupplier(this::hintAction);

@@ -82,7 +82,7 @@ public class GameOutStage extends JadeStage {
     }
 
     @Override
-    public void onEnter() {
+    public void onStart() {
         onPrepare();
 
         if (world3 instanceof BaseReviewWorld) {

@@ -23,7 +23,7 @@ public class RibbonStage extends JadeStage {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onStart() {
 		if (world3 instanceof BaseReviewWorld) {
 			((BaseReviewWorld) world3).showPauseButtonDelayed();
 			((BaseReviewWorld) world3).finishReview();

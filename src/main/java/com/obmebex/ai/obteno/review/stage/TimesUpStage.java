@@ -83,7 +83,7 @@ public class TimesUpStage extends JadeStage {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onStart() {
 		onPrepare();
 
 		if (world3 instanceof BaseReviewWorld) {

@@ -104,7 +104,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     /** 文本缩放器 */
     private VolumeResolver textScaleProvider = new VolumeResolver() {
         @Override
-        public float resolve(String value) {
+        public float getDefaultVolume(String value) {
             // Default scale is 1 for every language until setTextScaleProvider installs another
             // resolver.
             return 1;

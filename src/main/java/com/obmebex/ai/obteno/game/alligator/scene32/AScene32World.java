@@ -418,7 +418,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			// Index 0 is the correct card's position and indexes 1 and 2 are the wrong cards'
 			// positions. Each value picks one of the three "pos_card_defend_N" bones.
 			List<Integer> result = Arrays.asList(1, 2, 3);
@@ -485,7 +485,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			yangYang.resetSkeleton();
 			yangYang.setSkinName(actor);
 			yangYang.show();
@@ -509,7 +509,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			// The same random suffix (1 or 2) drives the fairy attack, the defender's defend
 			// animation and the bullets animation, so all three stay paired.
 			int random = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2});
@@ -734,7 +734,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			yangYang.getTrack(TRACK_IDLE);
 			yangYang.setAnimation("magic").setTask(this::onMagicDone);
 		}
@@ -827,7 +827,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 	private class GuardExitAction extends JadeStage {
 		@Override
-		public void begin() {
+		public void onStart() {
 			// The "ba" guard must finish "out" before the cat enters, so the two never appear
 			// together.
 			gameEntity.setAnimation("out").setTask(this::onGuardOut);

@@ -1410,7 +1410,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         @Override
-        public void onBegin() {
+        public void buildActions() {
             playBgm("bgm_v1_166");
             sceneEntity.setAttachment("middle_line", "middle_line");
 

@@ -252,7 +252,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
      */
     private class NextStepAction extends JadeStage{
         @Override
-        public void begin() {
+        public void onStart() {
             // The stage finishes when "next" completes, so the lowercase strokes cannot start
             // early.
             sceneOneEntity.setAnimation("next").setTask(this::advance);

@@ -52,7 +52,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
     private class BearMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // The title and the bear word are set first, before the police line starts below.
             BScene16World.this.setObtenoWord(ObtenoData.ObtenoWordBank.learnObtenoWordsTitle,
                     ObtenoData.ObtenoWordBank.bearObtenoWord);

@@ -86,7 +86,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
         private int count;
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.R);
             playEffectNamed("b_scene18_6_yangyang");
             setIdleActionSupplier(this::yangyangAction);

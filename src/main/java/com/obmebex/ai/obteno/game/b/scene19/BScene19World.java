@@ -152,7 +152,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
     private class CardMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
             yangYang.talk("b_scene19_6_yangyang", "b_scene19_7_yangyang");
             setIdleActionSupplier(this::yangYangHint);

@@ -159,7 +159,7 @@ public class BScene1bWorld extends BaseSceneWorld<BScene1bGame, BScene1bAsset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // The opening prompt is issued once here. The supplier builds a fresh b_scene1b_11
             // prompt each time it is asked.
             getYangYangEntity(BScene1bWorld.this).talk("b_scene1b_10_yangyang");

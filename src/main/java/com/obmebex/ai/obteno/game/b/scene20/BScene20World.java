@@ -323,7 +323,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             if (character.equals("bear")) {
                 playTalkAudio(catEntity, "b_scene20_11a_nursebigb");
                 this.setIdleActionSupplier(() -> this.bearTalkAction());

@@ -191,7 +191,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 	private class FindGame extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onInitFind() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(policeEntity, "b_scene23_4_policebigb");
 

@@ -239,7 +239,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // The guide sequence and intro talk play on the first stage only.
             if (index == 1) {
                 scheduleGuideSequence(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_GUIDE);

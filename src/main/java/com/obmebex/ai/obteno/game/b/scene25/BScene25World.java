@@ -69,7 +69,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
     private class TouchHandlerStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(GameTitleStrings.Title.FIND);
             playTalkAudio(fairyAnimation, "b_scene25_4_z").onFinish(this::sayLine5);
 

@@ -122,7 +122,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         }
 
         @Override
-        public void prepareLevel() {
+        public void setupStage() {
             // 播放配音
             if ( stageIndex == 1 ) {
                 getYangYangEntity(BScene5World.this).talk("b_scene5_25c_yangyang");
@@ -421,7 +421,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         }
 
         @Override
-        public void prepareLevel() {
+        public void setupStage() {
             // 播放配音
             if ( stageIndex == 1 ) {
                 BScene5World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);

@@ -247,7 +247,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .addDelay(0.3f)
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             playTalkAudio(
                                     yangYang,
                                     getHighfiveStartAnimationName()
@@ -266,7 +266,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     })
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             // The area gets its listener only now, so the auto-play loop cannot
                             // fire while the opening talk is still playing.
                             highfiveArea = yangYang.getBoneSlot("highfive_area");
@@ -391,7 +391,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             Action.sequence()
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             // 显示箱子进入，依次错开 0.08 秒
                             for (int i = 0; i < boxes.size(); i++) {
                                 SpineAnimationEntity3 box = boxes.get(i);
@@ -424,7 +424,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .append(new TimedFunctionAction() {
 
                         @Override
-                        public void run() {
+                        public void execute() {
                             // While boxes wait for touches, the exit action plays the hint talk
                             // and the enter action highlights a box after 2 s.
                             resetIdleTimer();
@@ -530,7 +530,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .append(new TimedFunctionAction() {
 
                         @Override
-                        public void run() {
+                        public void execute() {
                             playEffectNamed(getEndingAnimationName())
                                     .setTask(this::onEnd);
                         }

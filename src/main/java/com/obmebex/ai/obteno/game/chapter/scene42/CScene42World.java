@@ -530,7 +530,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterRTitle);
             playEffectNamed("c_scene42_10_z");
             setIdleActionSupplier(this::createStartAction);
@@ -814,7 +814,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             playEffectNamed("c_scene42_19_z");
             setIdleActionSupplier(this::createStartAction);
             // The only entity is mold_target, the target from game 7. No touch mode or press

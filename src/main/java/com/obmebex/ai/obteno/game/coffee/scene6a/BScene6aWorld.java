@@ -679,7 +679,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
      */
     private class Step4Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playTalkAudio(waiterSb, "b_scene6a_10_coffeesmallb");
 
             setIdleActionSupplier(this::createYangYangAction);

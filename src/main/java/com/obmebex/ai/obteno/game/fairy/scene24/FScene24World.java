@@ -171,7 +171,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class FindBrickStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onEnterStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("f_scene24_3_yangyang");
@@ -257,7 +257,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
         private BoneSlotEntity boxControl;
 
         @Override
-        public void prepareStage() {
+        public void onPrepare() {
             // Every index other than 1 falls into the second-round branch.
             if (stageIndex == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFTitle);

@@ -439,7 +439,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private SpineTrackAction arrow;
 
         @Override
-        public void setupMatch() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.BALL_GAMES, ObtenoWordBank.SHARED_HINT);
             playTalkAudio(footballerBig,
                     "b_scene3_25_footballerbigb",

@@ -213,7 +213,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             if (this.step == 1) {
                 scheduleGuideSequence(ObtenoWordBank.sixObtenoWord,
                         ObtenoWordBank.learnObtenoWordsTitle);
@@ -438,7 +438,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             if (this.step == 1) {
                 playEffectNamed("x_scene7_7_yangyang");
             }
@@ -630,7 +630,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.sixObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("x_scene7_11_yangyang");

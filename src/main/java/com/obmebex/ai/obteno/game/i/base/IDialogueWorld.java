@@ -36,7 +36,7 @@ public abstract class IDialogueWorld<G extends IDialogueGame<?, ?>, A extends ID
     public class DialogueStep extends JadeStage {
 
         @Override
-        public void start() {
+        public void onStart() {
             TimedFunctionAction timedAction = new TimedFunctionAction() {
 
                 // Both callbacks set this timed action's delay to 0.5 s.

@@ -207,7 +207,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             setIdleActionSupplier(this::createIntroLine);
 
             // Game1Stage has one valid target, the second si path control.
@@ -269,7 +269,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.GAME2);
             playEffectNamed("i_scene00e_6_yangyang");
             setIdleActionSupplier(this::createIntroAction);
@@ -347,7 +347,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         List<BoneSlotEntity> otherEntities;
 
         @Override
-        public void preparePairing() {
+        public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.GAME4, ObtenoWordBank.FOLLOW_UP);
 
             playEffectNamed("i_scene00e_8_yangyang").then(this::playNextHint);

@@ -125,7 +125,7 @@ public class IScene10World extends BaseSceneWorld<IScene10Game, IScene10Asset> {
      */
     private class CutsceneStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setup() {
+        public void setupStage() {
             IScene10World.this.showTitleAndSpeak(StageTitle.Kind.FIND);
 
             CutsceneStage self = this;

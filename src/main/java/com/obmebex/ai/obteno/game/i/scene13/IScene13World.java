@@ -90,7 +90,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
      */
     private class PaperGameStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(yangYang,"i_scene13_3_yangyang");
 
@@ -187,7 +187,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         private Shape2D ironBound;
 
         @Override
-        public void prepareScratch() {
+        public void setupSubclass() {
             //title显示
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(fairySi,"i_scene13_9_smalli").thenRun(()-> playI9Sound());
@@ -476,7 +476,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
     private class SunscreenStage extends BaseFindEntityStage<BoneSlotEntity>{
 
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             playSound("6great");
             //播放title
             //播放引导语

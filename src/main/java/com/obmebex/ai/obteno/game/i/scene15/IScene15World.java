@@ -409,7 +409,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
     private class FindAnswerStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void defineStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterITitle);
             playTalkAudio(fairyBiSide, "i_scene15_23a_bigi").withOnFinish(this::playIntroVoice);
             setWorld(null);

@@ -143,7 +143,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
      */
     private class IguanaLeaderStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             AudioGroup audioGroup = playEffectNamed("i_scene17a_4a_iguanaleader");

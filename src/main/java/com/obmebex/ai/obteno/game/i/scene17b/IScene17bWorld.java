@@ -164,7 +164,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 	private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onSetupStage() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
 			// 引导

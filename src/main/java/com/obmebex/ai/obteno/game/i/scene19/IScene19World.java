@@ -150,7 +150,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         List<BoneSlotEntity> restEntities;
 
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             playSound( "2remember" );
 
             // Schedules the guide and the title before the iguana line starts.
@@ -427,7 +427,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         }
 
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             // step is 1, 2 or 3 as passed from playCutscenes. Each step picks its own intro sound,
             // voice and idle prompt. Only step 1 fills wrongSounds, and wrongAction reads it only
             // in its final branch, which steps 2 and 3 never reach.

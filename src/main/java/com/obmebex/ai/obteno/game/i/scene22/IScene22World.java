@@ -216,7 +216,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             IScene22World.this.getSoundEffect("7oh");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.RECOGNIZE_LETTER_II_TITLE);
             playTalkAudio(getYangYangEntity(IScene22World.this), "i_scene22_4_yangyang");

@@ -130,7 +130,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
          * counts as failure.
          */
         @Override
-        public void setUpActions() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(yangYangEntity, "i_scene31_4_yangyang")

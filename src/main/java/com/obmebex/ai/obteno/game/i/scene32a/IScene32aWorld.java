@@ -753,7 +753,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             entity.show();
         }
         @Override
-        public void onPlay() {
+        public void onStart() {
             playEffectNamed("i_scene32a_0_villain1").setTask(() -> this.flyAway());
             // STAGE_ONE is 1, so the insects start appearing 1 s into the intro.
             delayRun(() -> startInsectAppear(),  STAGE_ONE);

@@ -122,7 +122,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
     private class SpotInnStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             IScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.innObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             IScene9World.this.playTalkAudio(fairySi,"i_scene9_2_smalli");

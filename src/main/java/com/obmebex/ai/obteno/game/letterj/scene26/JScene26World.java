@@ -188,7 +188,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         private String answer;
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             switch (mode) {
                 case 1:
                     setIdleActionSupplier(() -> {
@@ -779,7 +779,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
     private class DirectionStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             setIdleActionSupplier(() -> {
                 return yangYang.talk("j_scene26_12b_yangyang");
             });
@@ -892,7 +892,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         private List<BoneSlotEntity> cards;
 
         @Override
-        public void configure() {
+        public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterJTitle);
 
             yangYang.talk("j_scene26_16_yangyang",

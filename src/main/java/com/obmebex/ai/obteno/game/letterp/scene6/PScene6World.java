@@ -97,7 +97,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         List<BoneSlotEntity> targetSlots;
 
         @Override
-        public void setupPairing() {
+        public void startLevel() {
             playTalkAudio(getFairyEntity(), "p_scene6_11_z").thenRun(() -> {
                 playTalkAudio(getYangYangEntity(), "p_scene6_11a_yangyang");
             });
@@ -446,7 +446,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         });
 
         @Override
-        public void setupPairing() {
+        public void startLevel() {
             useWords(ObtenoWordBank.PAIR_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_5a_yangyang");
             setEndVoice(() -> {
@@ -1006,7 +1006,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Game1FindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             playMusic("bgm_v1_306");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").thenRun(this::playSevenAFinish);
@@ -1151,7 +1151,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             playMusic("bgm_v1_305");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").thenRun(this::playBoxIntro);

@@ -612,7 +612,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         @Override
-        public void startGame() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 
             playEffectNamed("q_scene11_11_yangyang");

@@ -289,7 +289,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
 
             //游戏开始
             // 背景音乐
@@ -417,7 +417,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
 
             //游戏开始
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
@@ -571,7 +571,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
             //游戏引导
             if(level == 1) {
                 scheduleGuideSequence(app.garvivio.ObtenoWordBank.virusObtenoWord,app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
@@ -777,7 +777,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
             if(level == 1) {
                 playMusicNamed("bgm_v1_468");
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);

@@ -193,7 +193,7 @@ public class QScene21World extends BaseSceneWorld<QScene21Game, QScene21Asset> {
             };
         }
         @Override
-        public void onEnter() {
+        public void setupStage() {
             QScene21World.this.playMusicNamed("bgm_v1_460");
 
             QScene21World.this.scheduleGuideSequence(ObtenoWordBank.queenObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);

@@ -85,7 +85,7 @@ public class QScene22World extends BaseSceneWorld<QScene22Game, QScene22Asset> {
      */
     private class DoorFindStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("q_scene22_2_yangyang");

@@ -188,7 +188,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
         // Scene: 1
         @Override
-        public void defineStage() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_436");
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.queenObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("q_scene8_1a_curator");
@@ -259,7 +259,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
         // Scene: 1
         @Override
-        public void defineStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("q_scene8_1e_yangyang");
 
@@ -395,7 +395,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
         // Scene: 2
         @Override
-        public void defineStage() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_437");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playEffectNamed("q_scene8_2b_yangyang");

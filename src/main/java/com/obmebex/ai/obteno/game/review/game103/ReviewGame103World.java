@@ -166,7 +166,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class BoardSlideOutStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("select_in_10");
             // 计时器板
             timerBoard.show();
@@ -740,7 +740,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class FinalRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // Score is the number of correct matches; for example, 34 gives B and 4 gives E.

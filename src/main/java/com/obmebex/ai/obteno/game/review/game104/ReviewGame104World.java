@@ -269,7 +269,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // Needs at least three slots. The first found is the one to pick, and the next two are
             // extras.
             List<BoneSlotEntity> entities = scene2.findBoneSlots("game_1_$_control");
@@ -377,7 +377,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // Needs at least three slots: one to pick and two extras.
             List<BoneSlotEntity> entities = scene2.findBoneSlots("game_2_$_control");
             setSingleEntity(entities.get(0));
@@ -478,7 +478,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
     private class Game3Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // Needs at least eleven slots. The first four are the ones to find, and the remaining
             // seven are extras.
             List<BoneSlotEntity> entities = scene2.findBoneSlots("game_3_$_control");
@@ -581,7 +581,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
     private class Game4Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // Needs at least four slots: one to pick and three extras.
             List<BoneSlotEntity> entities = scene2.findBoneSlots("game_4_$_control");
             setSingleEntity(entities.get(0));

@@ -202,7 +202,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private class HintStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             AudioGroup audios = playEffectNamed("a_game107_17_yangyang");
             audios.getAudio(0).addAudio("hint", 1.2f);
             audios.addListener((audio, s) -> showHint(audio, s));
@@ -532,7 +532,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
     private class QuizStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             playEffectNamed("a_game107_15_yangyang");
 
             // The ShuffleBag hands out the wrong-answer voice lines in a shuffled cycle rather

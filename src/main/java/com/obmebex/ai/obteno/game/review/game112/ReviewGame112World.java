@@ -78,7 +78,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             createSoundNamed("progress_in_2");
 
             timerBoard.show();
@@ -369,7 +369,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // score counts correct hits. Example: 30 hits gives D, and 9 or fewer gives F.

@@ -630,7 +630,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // Thresholds on total catches, e.g. 22 to 29 gives A and none gives F. The catch count
             // is also the reported total score.

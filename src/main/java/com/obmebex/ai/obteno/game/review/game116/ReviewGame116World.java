@@ -625,7 +625,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		// ==========================================================
 
 		@Override
-		public void onPrepare() {
+		public void defineActions() {
 			BoneSlotEntity buttonLeft = progressEntity.getBoneSlot("button_left");
 			BoneSlotEntity buttonRight = progressEntity.getBoneSlot("button_right");
 			BoneSlotEntity buttonUp = progressEntity.getBoneSlot("button_up");

@@ -68,7 +68,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 		// score.
 		startStages(new AlligatorSpawner(), new JadeStage() {
 			@Override
-			public void begin() {
+			public void onStart() {
 				finishEntity.show();
 				// 0 gives star_0, 1–5 star_1, 6–10 star_2, 11 and up star_3; every branch then
 				// calls finish().

@@ -713,7 +713,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
     private class RankResultStage extends BaseRankStage
     {
         @Override
-        public void calculateRank()
+        public void prepare()
         {
             // Rank thresholds: 24 and up is S, 18 is A, 10 is B, 5 is C, 3 is D, 1 is E, and 0 is
             // F. For example, 12 coins give B.

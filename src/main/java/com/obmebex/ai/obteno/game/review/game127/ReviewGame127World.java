@@ -404,7 +404,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank r = Rank.F;
             // The score rises by one per correct balloon. Below 2 the rank stays F.
             if (score >= 31) r = Rank.S;

@@ -80,7 +80,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
     private class TransitionInAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("transition_in");
             sceneForeground.setAnimation("in").setTask(this::complete);
         }
@@ -93,7 +93,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
     private class PaperInAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             List<SpineAnimationEntity3> questions = questionEntities.stream()
                     .sorted(EntityDirectionOrder.leftToRight)
                     .collect(Collectors.toList());
@@ -117,7 +117,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
     private class SortedPaperOutAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             List<SpineAnimationEntity3> frames = selectEntities.stream()
                     .sorted(EntityDirectionOrder.leftToRight)
                     .collect(Collectors.toList());
@@ -277,7 +277,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The sound follows the same index rule as the frame: angry_appear for the first
             // emotion and cry_appear for the second, whatever the emotion names are.
             SpineAnimationEntity3 frameEntity = (emotion.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
@@ -304,7 +304,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             if (target.equals(emotionPair[0])) {
                 playEffectNamed("c_game13_5_yangyang");
                 setIdleActionSupplier(this::firstPrompt);
@@ -451,7 +451,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
          * frame the same way, so any change to the mapping has to be made in all four places.
          */
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             SpineAnimationEntity3 frameEntity = (target.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
             // This reads the emotion animation that ChoiceStage's drop stored on the frame under
             // ATTACHMENT. The stage sequence runs both ChoiceStages before either PaperMatchStage,
@@ -609,7 +609,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
     private class PaperOutAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("paper_out_1");
             for (SpineAnimationEntity3 question : questionEntities) {
                 question.tweenFade(0f, 0.26666668f);

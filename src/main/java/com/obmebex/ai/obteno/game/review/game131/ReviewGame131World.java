@@ -99,7 +99,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
         }
 
         @Override
-        public void run () {
+        public void onStart () {
             sceneEntity.setAnimation("game_1_finish").setTask(this::finishStage);
         }
     }

@@ -662,7 +662,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds for the number of matches. For example, 12 matches give B, 2 give E and 0
             // give F.
             BaseRankStage.Rank rank = matchCount >= 25 ? BaseRankStage.Rank.S

@@ -224,7 +224,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     // ============================================================
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Each capture that missed costs 0.2 of a point. Example: 10 hits from 15 captures
             // over 12 attempts gives 10 - 5 * 0.2 = 9, and 9 / 12 = 0.75, which ranks A.
             float score = correctCount - (captureCount - correctCount) * 0.2f;

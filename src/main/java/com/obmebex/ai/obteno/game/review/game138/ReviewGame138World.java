@@ -364,7 +364,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             // Only stages 1 to 3 get an opening voice and an idle supplier; any other value
             // registers neither.
             if (stage == 1) {
@@ -595,7 +595,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playTalkAudio(yangYang, "b_game138_21_yangyang");
             setIdleActionSupplier(this::createFairyIntroAction);
             setHintProvider(this::createHintAction);
@@ -707,7 +707,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("b_game138_17_yangyang");
             setIdleActionSupplier(this::createIdleAction);
             setHintProvider(this::createHintAction);
@@ -1078,7 +1078,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("b_game138_33_yangyang");
             setIdleActionSupplier(this::createIdleAction);
             // Picks the slot flagged in ControlSetupStage; the first remaining slot becomes the

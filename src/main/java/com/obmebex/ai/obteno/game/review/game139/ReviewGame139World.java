@@ -640,7 +640,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
     private class RankSettleStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Rank uses the same score/10 as the display. For example a raw 5600 gives 560, which
             // is at least 550 and below 700, so the rank is A.
             final int score = (int) (ReviewGame139World.this.score / 10);

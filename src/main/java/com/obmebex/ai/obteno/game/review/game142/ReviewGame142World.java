@@ -137,7 +137,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
     private class MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineStage() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_27");
             playEffectNamed("d_game142_2_yangyang");
             setIdleActionSupplier(this::createMatchDialogAction);

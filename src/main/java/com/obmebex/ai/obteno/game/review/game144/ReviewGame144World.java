@@ -130,7 +130,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
     private class ScoreboardSlideStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
 
             createSoundNamed("progress_in");
             scoreboard.show();
@@ -582,7 +582,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // score counts correct doors over all rounds. For example, 12 gives C and 50 or more

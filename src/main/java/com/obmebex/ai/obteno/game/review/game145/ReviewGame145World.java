@@ -813,7 +813,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		private List<BoneSlotEntity> targetSlots;
 
 		@Override
-		public void onEnter() {
+		public void startLevel() {
 			ReviewGame145World.this.playVoice("d_game145_6_yangyang");
 			setRepeatAction(() -> startIntro());
 			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).getBoneSlots("select$");

@@ -515,7 +515,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
             scoreboard.show();
 
@@ -528,7 +528,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // score is the sum of correct counts. Example: answering 2, 3 and 4 before a miss
             // gives 9, which is rank C. Rank F needs a miss in round 1.
             Rank rank = score >= 40 ? Rank.S :

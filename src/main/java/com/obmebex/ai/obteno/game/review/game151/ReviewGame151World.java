@@ -756,7 +756,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // level starts at 1 and only grows when a board is completed, so level - 1 is the
             // number of completed boards. The mapping is: 0 gives F, 1 gives E, 2 gives D, 3 gives
             // C, 4 to 5 give B, 6 to 7 give A, and 8 or more give S.

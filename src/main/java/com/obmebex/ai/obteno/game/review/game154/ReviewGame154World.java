@@ -195,7 +195,7 @@ public class ReviewGame154World extends BaseReviewWorld<ReviewGame154Game, Revie
     /** 结束界面排名 */
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int totalScore = collectStage.getScore();
             BaseRankStage.Rank rank;
 

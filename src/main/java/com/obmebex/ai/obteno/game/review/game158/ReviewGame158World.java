@@ -123,7 +123,7 @@ public class ReviewGame158World extends BaseReviewWorld<ReviewGame158Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // The rank comes from hits alone. For example, 29 hits gives B, 30 gives A, and 0 or
             // any negative count gives F.
             int totalScore = shootStage.getHitCount();

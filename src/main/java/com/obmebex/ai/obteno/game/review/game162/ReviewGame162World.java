@@ -691,7 +691,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
 
         @Override
-        public void setupFindGame() {
+        public void setupStage() {
             playEffectNamed("f_game162_14_yangyang");
 
             // 空闲时的提示

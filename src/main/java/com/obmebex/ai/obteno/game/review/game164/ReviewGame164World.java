@@ -830,7 +830,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
     private class ResultRankStage extends BaseRankStage {
 
         @Override
-        public void X() {
+        public void prepare() {
             Rank rank;
             // Example: a score of 12 gives B, 7 gives D, and 2 gives F.
             if (score >= 25) {

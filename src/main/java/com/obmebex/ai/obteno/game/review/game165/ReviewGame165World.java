@@ -151,7 +151,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_48");
 
             if (entity == firstScene)

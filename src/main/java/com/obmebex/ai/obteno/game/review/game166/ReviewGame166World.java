@@ -479,7 +479,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             Rank rank;
             // Score moves in steps of 5 per pair. For example, 30 pairs give 150 (S) and 20 pairs
             // give 100 (B).

@@ -864,7 +864,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score2 = ReviewGame171World.this.score;
             // 22 or more gives S, 16–21 A, 10–15 B, 5–9 C, 3–4 D, 1–2 E, and 0 gives F.
             Rank rank = score2 >= 22 ? Rank.S : score2 >= 16 ? Rank.A : score2 >= 10 ? Rank.B : score2 >= 5 ? Rank.C : score2 >= 3 ? Rank.D :

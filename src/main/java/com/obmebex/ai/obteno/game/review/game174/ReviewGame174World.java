@@ -227,7 +227,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 	private class TimerEndStage extends JadeStage {
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			ReviewGame174World.this.createSoundNamed("progress_in_4");
 			timerBoard.show();
 			// The stage finishes only after the 0.25 s slide, so gameplay begins with the board in
@@ -343,7 +343,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 	private class RankResultStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Thresholds on catches: 21+ S, 18 A, 12 B, 8 C, 5 D, 3 E, else F; 10 catches gives C.
 			Rank rank = catchCount >= 21 ? Rank.S : (
 					catchCount >= 18 ? Rank.A : (

@@ -99,7 +99,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("progress_in");
             scoreboard.show();
             // The stage finishes only when the scoreboard tween ends.
@@ -1063,7 +1063,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Ranks by matches: 15+ is S, 12–14 A, 8–11 B, 5–7 C, 3–4 D, 1–2 E, and 0 F.
             Rank rank = matchCount >= 15 ? Rank.S
                     : matchCount >= 12 ? Rank.A

@@ -123,7 +123,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 	private class BoxPatternStage extends BaseFindEntityStage<BoneSlotEntity>{
 
 		@Override
-		public void defineEntities() {
+		public void setupStage() {
 			playMusic("bgm_v1_27");
 			playVoice("h_game183_4_yangyang");
 
@@ -579,7 +579,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 	private class RankStage extends BaseRankStage{
 
 		@Override
-		public void evaluate() {
+		public void prepare() {
 			// Thresholds are checked from highest to lowest, for example score 10 gives C, score 2
 			// gives E and score 0 gives F.
 			Rank rank = score >= 24 ? Rank.S : (

@@ -637,7 +637,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate(){
+        public void prepare(){
             // Rank is set by right answers: 10 or more gives S, 8 to 9 gives A, 5 to 7 gives B, 3
             // to 4 gives C, 2 gives D, 1 gives E and 0 gives F.
             Rank rank;

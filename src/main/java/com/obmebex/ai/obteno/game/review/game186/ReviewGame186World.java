@@ -309,7 +309,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
     // 计分板与计时器入场
     private class ProgressStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             // 游戏音效
             createSoundNamed("progress_in_4");
 
@@ -336,7 +336,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
     // 结束分数计算
     private class RankStage extends BaseRankStage{
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank = score >= 55 ? Rank.S :
                     score >= 40 ? Rank.A :
                             score >= 25 ? Rank.B :

@@ -795,7 +795,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             BaseRankStage.Rank rank;
 
             // Rank thresholds run from highest down: 20+ is S, 15+ is A, 10+ is B, 5+ is C, 3+ is

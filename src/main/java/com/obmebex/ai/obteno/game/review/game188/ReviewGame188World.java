@@ -248,7 +248,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // Any round other than 1 or 2 gets the round 3 voices.
             if (round == 1) {
                 playEffectNamed("j_game188_12_yangyang");

@@ -529,7 +529,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void buildStage() {
+        public void setupStage() {
             playTalkAudio(girl, "i_game189_15_girl").thenRun(() -> playDoorIntro());
             startStages2(() -> playDoorHint());
             setSkipEnabled(BaseFindEntityStage.TouchMode.Drag);
@@ -1368,7 +1368,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
 
             // Rank comes from rounds cleared: 12 or more is S, 8-11 A, 6-7 B, 4-5 C, 3 D, 1-2 E, 0

@@ -62,7 +62,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
         @SuppressWarnings("unchecked")
         @Override
-        public void setUp() {
+        public void setupStage() {
             // Background music starts only with the first ("bj") round.
             if (side.equals("bj")) {
                 playMusicNamed("bgm_5");
@@ -362,7 +362,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         @Override
-        public void setUp() {
+        public void setupStage() {
             setIdleActionSupplier(this::createPromptAction);
 
             BoneSlotEntity arrow = magicCardEntity.getBoneSlot("direction");

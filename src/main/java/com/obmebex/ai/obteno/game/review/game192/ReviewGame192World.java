@@ -554,7 +554,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         private final int stageIndex;
 
         @Override
-        public void enter() {
+        public void onStart() {
             if (jasmineCaught) {
                 finish();
             } else {
@@ -589,7 +589,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
      */
     private class EndingCutscene extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
 
             if (jasmineCaught) {
                 new GameOutStage().withSound("j_game192_7_yangyang")

@@ -1174,7 +1174,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * example, two strawberry jams and one lemon jam make 25, which is rank C.
 		 */
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// calculate the rank based upon score
 			Rank rank = ReviewGame193World.this.score >= 65 ? Rank.S : ReviewGame193World.this.score >= 50 ? Rank.A
 					: ReviewGame193World.this.score >= 35 ? Rank.B : ReviewGame193World.this.score >= 20 ? Rank.C

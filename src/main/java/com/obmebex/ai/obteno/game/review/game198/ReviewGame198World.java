@@ -109,7 +109,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
     private class PictureDropStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void onPairingStart() {
+        public void startLevel() {
             ReviewGame198World.this.playVoice("k_game198_8_yangyang");
 
             setPrimaryAction(this::createHintAction);
@@ -260,7 +260,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
     private class FlagMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStageStart() {
+        public void setupStage() {
             ReviewGame198World.this.playVoice("k_game198_14_yangyang");
 
             setIdleActionSupplier(this::createPromptAction);

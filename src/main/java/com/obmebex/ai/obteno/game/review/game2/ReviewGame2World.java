@@ -55,7 +55,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class VOpeningStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playVoice("v_opening")
                     .whenDone(() -> finish10());
         }
@@ -71,7 +71,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomDoorQuestion1Step extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom");
             Vector2 doorCenter = door.findBone("door_question_1").g();
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
@@ -103,7 +103,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Touch stays disabled while listeners are installed, so no touch reaches a part
             // before its handler and binding exist.
             disable();
@@ -236,7 +236,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomDoorStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom_6");
             Vector2 doorCenter = door.findBone("door_question_2").g();
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
@@ -253,7 +253,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomCenterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom_6");
             Vector2 cameraCenter = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             tweenCamera(cameraCenter.x, cameraCenter.y, 1f, 2f)
@@ -267,7 +267,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxOpenStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Both the question sets and, through attachGem, each set's parts are passed to
             // setBackButton. The state advances only when the door's "open" animation completes.
             questionSets.forEachEntity(this::attachGem);
@@ -293,7 +293,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("box_in");
             box.setAnimation("in")
                     .onComplete(() -> finish11());
@@ -316,7 +316,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             playVoice("v_3");
             // Store original position of each gem
@@ -435,7 +435,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxExitStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("box");
             box.setAnimation("out")
                     .onComplete(() -> finish9());
@@ -448,7 +448,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class ExitScene1Step extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             // 背景向左移动
             Tween.t2(scene1Group, 200, 1.5f)
                     .j2(scene1Group.getX() - 1800)
@@ -478,7 +478,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class PaperEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             papers = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("paper" + (i + 1)));
@@ -523,7 +523,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             // Bounds are read once on entry and reused by every release.
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
@@ -632,7 +632,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class PaperDisappearStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("disappear");
             // Fade out all papers
             papers.forEachEntity(this::fadePaper);
@@ -664,7 +664,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class RibbonEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             ribbons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("ribbon" + (i + 1)));
@@ -705,7 +705,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
             ribbons.forEachEntity(ribbon -> storeOrgPosition(ribbon));
@@ -808,7 +808,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class RibbonDisappearStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("disappear");
             // Fade out all ribbons
             ribbons.forEachEntity(this::fadeRibbon);
@@ -833,7 +833,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxOutStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playVoice("v_complete")
                     .onComplete(() -> playBoxOut());
         }

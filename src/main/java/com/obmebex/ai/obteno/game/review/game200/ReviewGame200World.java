@@ -138,7 +138,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 	private class ProgressOutStage extends JadeStage {
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
 			timerBoard.tweenRight(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
@@ -595,7 +595,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// The score sets the rank: 10+ gives S, 8–9 gives A, 5–7 gives B, 3–4 gives C, 2 gives
 			// D, 1 gives E and 0 gives F. For example, 6 matches rank B.
 			Rank rank = score >= 10 ? Rank.S : (

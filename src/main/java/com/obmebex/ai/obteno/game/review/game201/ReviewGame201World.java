@@ -183,7 +183,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void enter() {
+        public void onStart() {
             // 播放音效
             createSoundNamed("progress_in");
 
@@ -571,7 +571,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
      */
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeResult() {
+        public void prepare() {
             BaseRankStage.Rank rank;
             // The score counts correct taps in 60 s, e.g. 30 gives B, 2 gives F.
             if (score >= 45) {

@@ -140,7 +140,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds: 10 or more is S, 7–9 A, 5–6 B, 3–4 C, 2 D, 1 E, and 0 F.
             if (score >= 10) {
@@ -193,7 +193,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("5object_appear");
             timerBoard.show();
             // The stage finishes only when the slide ends, so gameplay waits for the board to

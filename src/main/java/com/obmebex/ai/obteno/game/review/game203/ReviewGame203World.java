@@ -100,7 +100,7 @@ public class ReviewGame203World extends BaseReviewWorld<ReviewGame203Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = null;
             int score = getCollectStage(ReviewGame203World.this).getScore();
             if (score >= 35) {

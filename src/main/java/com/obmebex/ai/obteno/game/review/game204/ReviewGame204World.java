@@ -465,7 +465,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
     private class SelectStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             playSound("select_in_10");
             timerBoard.show();
             timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
@@ -487,7 +487,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         private boolean gameOver, timeUp;
 
         @Override
-        public void play() {
+        public void buildActions() {
             playMusic("bgm_v1_98");
             setExitAction(() -> startCue6());
             // 开始跟时
@@ -769,7 +769,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Boards cleared: 6 or more S, 5 A, 4 B, 3 C, 2 D, 1 E, none F; the score is the same
             // count.
             BaseRankStage.Rank rank = level >= 6 ? BaseRankStage.Rank.S :

@@ -96,7 +96,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 	private class ExitStage extends JadeStage {
 		@Override
-		public void onExit() {
+		public void onStart() {
 			createSoundNamed("progress_in_2");
 
 			timerBoard.show();
@@ -577,7 +577,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 	private class ReviewRankStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			Rank rank;
 
 			// Score is the number of matched sets: 12 or more gives S, 0 gives F.

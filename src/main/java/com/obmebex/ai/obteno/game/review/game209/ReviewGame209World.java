@@ -79,7 +79,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		}
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			createSoundNamed("progress_in_3");
 
 			timerBoard.show();
@@ -367,7 +367,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// score counts placed books, at most 60. For example, 18 to 23 gives A, and fewer than
 			// 3 gives F.
 			Rank rank = score >= 24 ? Rank.S : score >= 18 ? Rank.A : score >= 12 ? Rank.B : score >= 8 ? Rank.C : score >= 5 ? Rank.D : score >= 3 ? Rank.E : Rank.F;

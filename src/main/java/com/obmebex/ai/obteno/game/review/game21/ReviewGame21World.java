@@ -210,7 +210,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     .addGame(new WalkAlong())
                     .addGame(new RouteSlideOut())
                     .onComplete(this::finishScene1)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         @Override
@@ -487,7 +487,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // The finish animation loops, and the step ends 3.2 s later.
                     delayRun(this::finish, 3.2f);
                 })
-                        .start(asActionRoot());
+                        .startIn(asActionRoot());
             }
         }
 
@@ -608,7 +608,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     .addGame(new ShakeFeedback())
                     .addGame(new HappyReaction())
                     .onComplete(this::endScene)
-                    .start(ReviewGame21World.this.asActionRoot());
+                    .startIn(ReviewGame21World.this.asActionRoot());
         }
 
         @Override

@@ -116,7 +116,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					ReviewGame210World.this.playEffectNamed("l_game210_11_yangyang").setTask(() -> {
 						this.finishAfterVoice();
 					});
@@ -141,7 +141,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					ReviewGame210World.this.playEffectNamed("l_game210_21_z").setTask(() -> {
 						this.finishAfterVoice();
 					});
@@ -710,7 +710,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_16_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.mouthVoice();
@@ -820,7 +820,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_14_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.noseVoice();
@@ -929,7 +929,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_12_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.eyeVoice();

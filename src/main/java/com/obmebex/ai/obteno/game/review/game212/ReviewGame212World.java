@@ -468,7 +468,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
 
             getTimerBoard().show();
@@ -489,7 +489,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds on correctCount: 24 or more gives S, 18 A, 12 B, 8 C, 5 D, 3 E, and fewer
             // gives F. For example, 10 matches give C.

@@ -74,7 +74,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 
 	private class FindDifferenceStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			playMusicNamed (
 					"bgm_v1_280"
 			);

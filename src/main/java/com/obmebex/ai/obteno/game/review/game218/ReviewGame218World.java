@@ -1239,7 +1239,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Score is the number of correct rounds, 0 to 9; 6 or more gives S and each point less
             // drops one grade down to F at 0.
             Rank rank = ReviewGame218World.this.rank >= 6 ? Rank.S

@@ -195,7 +195,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private final int level;
 
         @Override
-        public void enter() {
+        public void onStart() {
             // With no lives left, the level stages finish at once, so the stage list falls through
             // to FinalOutcome.
             if (lives > 0) {
@@ -242,7 +242,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
     private class ProgressIntro extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
             scene.playAnimation("widget_in").setTask(() -> finishIntro());
         }
@@ -761,7 +761,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
     private class FinalOutcome extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             if (lives > 0) {
                 new StageClearedStage().withSound("m_game219_7_yangyang").show(ReviewGame219World.this, () -> finishWin());
             } else {

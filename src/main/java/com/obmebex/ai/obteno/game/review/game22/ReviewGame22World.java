@@ -96,7 +96,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
     private class OpeningStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playEffectNamed("v_opening").onComplete(() -> finishOpening());
         }
 
@@ -111,7 +111,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private ChainedSequenceAction chain;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             Integer[] choices = ArrayUtils.shuffle(new Integer[]{1, 2, 3});
             gridEntities = new EntityList<>();
             for (int i = 0; i < 9; i++) {
@@ -171,7 +171,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                     .addGame(new DragMatchStep())
                     .addGame(new FadeOutStep())
                     .onComplete(() -> advance())
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         @Override
@@ -199,7 +199,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class QuestionIntroStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_1");
                 createSoundNamed("come_up");
                 sceneBox.setAnimation("question_in").onComplete(() -> startIdle());
@@ -238,7 +238,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private EntityList<SpriteEntity> unmatched;
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
                 // This list is built once. isDropTarget checks FLAG again, so cells already filled
                 // are skipped.
@@ -382,7 +382,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class FadeOutStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSoundNamed("animation");
                 sceneBox.setAnimation("question_out").onComplete(() -> finishFade());
                 // The fade starts 0.93 s into question_out. Each entity is removed in its own
@@ -423,7 +423,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private ChainedSequenceAction chain;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The two shuffled entries decide what each slot expects: even indexes expect
             // upperLower[0], odd ones expect upperLower[1].
             upperLower = ArrayUtils.shuffle(new String[]{UPPER, LOWER});
@@ -463,7 +463,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                     .addGame(new SwapSelectStep())
                     .addGame(new DoorExitStep())
                     .onComplete(() -> advance())
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         @Override
@@ -484,7 +484,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class FlyToSlotsStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectVariants("v_2", asset.getVoice("v_letter_upper_" + letter), asset.getVoice("v_letter_lower_" + letter));
                 // Applies the same z-order ranges as onEnter each time sceneBox's listener fires.
                 sceneBox.setListener((e, oldName, newName) -> resetZOrder(e, oldName, newName));
@@ -542,7 +542,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private EntityList<SpineAnimationEntity3> selected;
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
                 selected = new EntityList<>();
                 // Links are cleared so the swap tweens can move the items freely.
@@ -675,7 +675,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class DoorExitStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 slots.forEachIndexed((entity, index) -> moveToSlot(entity, index));
                 createSoundNamed("light");
                 delayRun(() -> playAnimationSound(), 2.8333333f);

@@ -446,7 +446,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds are checked from the top down: 20+ S, 15–19 A, 10–14 B, 8–9 C, 5–7 D, 3–4
             // E, below 3 F. For example, 12 correct picks give B.
             Rank rank = score >= 20 ? Rank.S :

@@ -289,7 +289,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame221World.this.createSoundNamed("progress_in");
             ReviewGame221World.getScoreboard(ReviewGame221World.this).show();
             ReviewGame221World.getScoreboard(ReviewGame221World.this).tweenRight(ReviewGame221World.getScoreboard(ReviewGame221World.this).getY() - 100, 0.25f)
@@ -717,7 +717,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
     private class ResultRankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds are checked from highest to lowest. A lane 2 pass is worth 2, so for
             // example 34 points gives A and 35 gives S.

@@ -1132,7 +1132,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             
             // Example: three collectible jumps score 15, which gives rank D.

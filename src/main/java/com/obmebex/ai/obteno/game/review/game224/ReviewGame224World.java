@@ -163,7 +163,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             scoreboard.show();
             // The stage finishes only when this tween completes, so the climb cannot begin while
@@ -740,7 +740,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Fruit give 1 point each and surviving monkeys give 5 each. With all three monkeys
             // left, 20 fruit are enough for S (20 + 15 = 35); 14 points with no survivor ranks D.
             Rank rank = score >= 35 ? Rank.S :

@@ -132,7 +132,7 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int succeed = shootStage.getHitCount();
 
             Rank rank;

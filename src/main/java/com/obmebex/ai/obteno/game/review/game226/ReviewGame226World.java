@@ -636,7 +636,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //endregion
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             if (index == 1) {
                 playVoice("j_game226_16_yangyang");
                 setIdleActionSupplier(() -> yangYangLine17());

@@ -171,7 +171,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             createSoundNamed("progress_in");
             // Each board gets its own tween, and each completion calls update3 separately.
             timerBoard.show();
@@ -576,7 +576,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // Thresholds are checked from highest to lowest. For example, 45 cuts gives A, 7 gives
             // D, and 0 gives F.

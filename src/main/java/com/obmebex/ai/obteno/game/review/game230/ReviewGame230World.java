@@ -609,7 +609,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // The count of monsters hit sets the rank: 30 or more is S, 20 is A, 12 is B, 8 is C,
             // 5 is D, 3 is E, and anything lower is F.
             Rank rank = correctCount >= 30 ? Rank.S :

@@ -123,7 +123,7 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
      */
     private class ResultRankStage extends BaseRankStage {
         @Override
-        public void computeResult() {
+        public void prepare() {
             int score = antStage.getScore();
 
             Rank rank;

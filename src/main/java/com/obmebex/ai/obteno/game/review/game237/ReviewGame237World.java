@@ -105,7 +105,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class InsideStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setup() {
+        public void setupStage() {
             playMusic("bgm_v1_280");
             createVoiceAction("i_game237_5_yangyang");
             setIdleActionSupplier(()->createHintAction());
@@ -167,7 +167,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class OutsideStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void setup() {
+        public void setupStage() {
             createVoiceAction("i_game237_7_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(
@@ -230,7 +230,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class ColorPaintStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void setup() {
+        public void setupStage() {
             playVoices("i_game237_10_yangyang","i_game237_11_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(

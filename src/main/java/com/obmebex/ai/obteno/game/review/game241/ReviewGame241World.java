@@ -549,7 +549,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 	private class RankResultStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			Rank rank;
 			// S needs SCORE_STEP hits; lower ranks need 20, 12, 8, 5 and 3.
 			if (score >= SCORE_STEP) {

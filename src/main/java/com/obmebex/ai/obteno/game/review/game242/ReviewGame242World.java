@@ -552,7 +552,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
         // 评分
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Example: a score of 14 reaches B but not A. Below 3 gives F.
             Rank rank = score >= 20 ? Rank.S
                     : score >= 15 ? Rank.A

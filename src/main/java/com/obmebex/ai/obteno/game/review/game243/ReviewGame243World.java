@@ -212,7 +212,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         private ShuffleBag<String> wrongAnswerSounds;
 
         @Override
-        public void prepare()
+        public void buildActions()
         {
             playMusicNamed("bgm_v1_27");
 
@@ -851,7 +851,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = Rank.F;
             // Thresholds use completed necklaces: 10 or more is S, 8 to 9 is A, 6 to 7 is B, 5 is
             // C, 4 is D, 3 is E, and anything lower is F.

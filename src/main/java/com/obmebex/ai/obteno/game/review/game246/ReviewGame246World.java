@@ -769,7 +769,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
 
             // Score 7 or more gives S, 5 to 6 A, 4 B, 3 C, 2 D, 1 E and 0 F.
             BaseRankStage.Rank rank = score >= 7 ? Rank.S : score >= 5 ? Rank.A : score >= 4 ? Rank.B : score >= 3 ? Rank.C : score >= 2 ? Rank.D : score >= 1 ? Rank.E : Rank.F;

@@ -187,7 +187,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Ranks are based only on correctCount. For example, 25 correct bubbles gives B.
             if (correctCount >= 40) {

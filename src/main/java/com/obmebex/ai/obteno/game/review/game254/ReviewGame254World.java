@@ -874,7 +874,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // correctCount is the number of NPCs overtaken; 10 or more ranks S, and fewer than 2
             // ranks F.

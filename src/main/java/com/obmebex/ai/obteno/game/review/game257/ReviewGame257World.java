@@ -802,7 +802,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank mRank;
             if(score >= 20) {
                 mRank = Rank.S;

@@ -102,7 +102,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 new JadeStage() {
 
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         // The bb path stages start only after bb_start finishes.
                         sceneEntity.setAnimation("bb_start").setTask(this::finishCutscene);
                     }
@@ -119,7 +119,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 new JadeStage() {
 
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         // The sb path stages likewise wait for sb_start to finish.
                         sceneEntity.setAnimation("sb_start").setTask(this::finishCutscene);
                     }
@@ -175,7 +175,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void buildSteps() {
+        public void setupStage() {
             // 背景音乐
             if (group == 1) {
                 playMusicNamed("bgm_v1_225");
@@ -378,7 +378,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             // The intro voice plays only on the first path of each type.
             if (pathName.equals("bb_path_1")) {
                 playEffectNamed("b_game26_7_yangyang");
@@ -753,7 +753,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
     private class DragFireplaceStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void startLevel() {
             playEffectNamed("b_game26_13_yangyang");
             setIdleAction(this::yangyang13Action);
 

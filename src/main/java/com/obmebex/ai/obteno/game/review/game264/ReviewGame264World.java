@@ -710,7 +710,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds: TARGET_SCORE (15) or more gives S, 12 to 14 A, 9 to 11 B, 6 to 8 C, 4 to
             // 5 D, 2 to 3 E, and 0 to 1 F.

@@ -861,7 +861,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         private class RankStage extends BaseRankStage {
             @Override
-            public void calculateRank() {
+            public void prepare() {
                 // Thresholds are checked from high to low, so each score gets the first rank it
                 // reaches. A score of 12 gives B, and 1 or 0 gives F.
                 Rank rank = score >= 20 ? Rank.S

@@ -21,7 +21,7 @@ public class ReviewGame270World extends BaseReviewWorld<ReviewGame270Game, Revie
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Goes through getStage, so onPrepare must have built stage2 before ranking runs.
             int score = getStage(ReviewGame270World.this).getCorrectCount();
             Rank rank;

@@ -168,7 +168,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 	 */
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds are checked from the top down, so the first match wins: 25 catches gives
 			// B, 4 gives F.
 			BaseRankStage.Rank rank = (score >= 40 ? BaseRankStage.Rank.S :

@@ -46,7 +46,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         private BaseAction buildCutsceneAction() {
             return new InstantFunctionAction() {
                 @Override
-                public void onRun() {
+                public void execute() {
                     findEntityForEvent(
                             getEntity("yy"),
                             getEntity("sz_fairy"),
@@ -516,7 +516,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
     private class BoardExitAction extends JadeStage {
 
         @Override
-        public void onShow() {
+        public void onStart() {
             timerBoard.show();
             // Each board moves 100 units toward smaller y over 0.25 s. Each completion calls
             // finishAfter(0.5f).

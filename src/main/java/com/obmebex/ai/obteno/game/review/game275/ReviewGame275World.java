@@ -633,7 +633,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void updateRank() {
+        public void prepare() {
             int score = ReviewGame275World.this.score;
             // Thresholds from highest to lowest: 250 is S, 150 A, 100 B, 75 C, 50 D, 25 E, and
             // anything below is F. For example, a score of 120 gives B.

@@ -439,7 +439,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Twelve or more hits earns S, and each lower band is two hits wide, down to F below
             // 2.
             Rank rank = hitCount >= 12 ?

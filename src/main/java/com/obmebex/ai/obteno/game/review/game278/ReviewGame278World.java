@@ -803,7 +803,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // 10 or more is S; below 3 is F.
             Rank rank = score >= 10 ? Rank.S
                     : score >= 7 ? Rank.A

@@ -204,7 +204,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             entity.setZOrder(1);
                             entity.findAnimation("shadow_show");
                         });                        
-                        sequence.start(asActionRoot());
+                        sequence.startIn(asActionRoot());
                     }
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {

@@ -763,7 +763,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class ProgressInCutscene extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The stage ends only when the progress_in track finishes, so the flight stage starts
             // with the bar fully in.
             scene2Entity.setTrackAnimation(1, "progress_in")
@@ -852,7 +852,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 new PathPlayStage("br", 3),
                 new JadeStage() {
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         scene1ScreenEntity.setAnimation("next").setTask(this::finishStage);
                     }
 

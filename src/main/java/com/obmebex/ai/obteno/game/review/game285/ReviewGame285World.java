@@ -703,7 +703,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // For example, 12 gives A, 4 gives D and 0 gives F.
             if (score >= 15)

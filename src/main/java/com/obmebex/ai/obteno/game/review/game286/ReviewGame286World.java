@@ -561,7 +561,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
     private class TimeUpTransition extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("select_in_15");
 
             timerBoard.show();
@@ -587,7 +587,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // Thresholds are checked from the top. In pairs of 7 points: S needs 22 (154), A 19
             // (133), B 15 (105), C 8 (56), D 5 (35), E 2 (14). Fewer than 2 pairs gives F.
             BaseRankStage.Rank r = score >= 150 ? Rank.S :

@@ -156,7 +156,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private class ResultStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame288World.this.playSound("select_in_15");
             timerBoard.show();
             // Both boards rise 100 units over 0.25 s as the play stage begins.
@@ -459,7 +459,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds step by 3 correct pieces, from 18 for S down to 3 for E. For example, 13
             // correct gives B and 2 gives F.
             Rank rank = correctCount >= 18 ? Rank.S

@@ -114,7 +114,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("select_in_15");
 
             timerBoard.show();
@@ -505,7 +505,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds on correct matches: 10+ S, 8-9 A, 6-7 B, 4-5 C, 2-3 D, 1 E, 0 F; e.g. 7
             // gives B.

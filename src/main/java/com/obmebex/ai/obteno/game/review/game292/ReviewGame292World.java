@@ -122,7 +122,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score = ReviewGame292World.this.score;
             // Thresholds: 6 or more gives S, 5 gives A, 4 gives B, 3 gives C, 2 gives D, 1 gives E
             // and 0 gives F. One point is earned per completed question.

@@ -147,7 +147,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
     private class RankingStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // 评分
             Rank rank;
             if (correctCount >= 10) {

@@ -543,7 +543,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         private SpineAnimationEntity3 currentEntity;
 
         @Override
-        public void prepare() {
+        public void onSetup() {
             // Yangyang
             if (side.equals("bs")) {
                 ReviewGame295World.this.playVoice("s_game295_7_yangyang");

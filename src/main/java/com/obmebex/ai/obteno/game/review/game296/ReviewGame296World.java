@@ -69,7 +69,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
     private class RankStageResult extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Maps the number of correct pours to a rank: 10 or more is S, 8–9 A, 7 B, 5–6 C, 3–4
             // D, 1–2 E, 0 F. The total score is the raw count.
             BaseRankStage.Rank rank = correctCount >= 10 ? Rank.S : correctCount >= 8 ? Rank.A : correctCount >= 7 ? Rank.B : correctCount >= 5 ? Rank.C : correctCount >= 3 ? Rank.D : correctCount >= 1 ? Rank.E : Rank.F;

@@ -215,7 +215,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
@@ -547,7 +547,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             if (score >= 18) {
                 rank = Rank.S;

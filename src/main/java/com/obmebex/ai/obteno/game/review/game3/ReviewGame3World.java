@@ -163,7 +163,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("box_in");
 
             boxes.forEachDelayed(this::boxIn, 0.1f);
@@ -220,7 +220,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             disable();
 
             playEffectVariants("v_1", asset.getVoice("v_letter_" + targetValue));
@@ -275,7 +275,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             // The exit order is random. Because last() is read after the shuffle, the step still
             // advances on whichever box exits last.
             ListUtils.shuffle(boxes);
@@ -293,7 +293,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("fall_to");
 
             board.setAnimation("in").onComplete(FallStep.this::onFallDone);
@@ -315,7 +315,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("select_in");
 
             selectTiles.forEachDelayed(this::popIn, 0.16666667f);
@@ -403,7 +403,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
 
             disable();
 
@@ -485,7 +485,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("square_in");
             runDelayed(this::playFirstDottedLine, 2.6666667f);
             runDelayed(this::playSecondDottedLine, 4.6666665f);
@@ -501,7 +501,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("wood_in");
             ceramicQuestion.setTrackAnimation(1, "select_in").onComplete(this::onSelectIn);
         }
@@ -574,7 +574,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             disable();
 
             playVoice("v_3");
@@ -661,7 +661,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playVoice("v_complete");
             playSound("animation");
 
@@ -681,7 +681,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             SpineAnimationEntity3 ribbon = (SpineAnimationEntity3) getEntity("ribbon");
             // The ribbon is drawn above the rest of the scene while its effect plays.
             ribbon.setZOrder(100);

@@ -122,7 +122,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             sequence = new ChainedSequenceAction()
                     .addGame(new TransitionInStep())
                     .addGame(new MatchStep())
@@ -156,7 +156,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class TransitionInStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffects(
                         asset.getVoice("v_opening"),
                         asset.getVoice("v_1", asset.getVoice("v_letter_upper_" + currentLetter))
@@ -208,7 +208,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // Input stays off while the handlers are attached and is turned on at the end of
                 // onEnter. The autoplay loop waits for that.
                 disable();
@@ -374,7 +374,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class CheerStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actors.forEachElement(this::playCheer);
             }
 
@@ -392,7 +392,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class HandUpStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSound("hand_up");
 
                 // Sorting left to right makes the delayed cheer run from the leftmost actor, so
@@ -430,7 +430,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             uniforms = new EntityList<>();
 
             // Each container receives its uniform by its pre-shuffle position. A uniform's INDEX
@@ -486,7 +486,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class SelectStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_2");
 
                 createSound("select_in");
@@ -546,7 +546,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
 
                 // Every actor needs a FLAG before the allFlagged trigger can read it.
@@ -694,7 +694,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSound("select_out");
 
                 actors.forEachAccepting(SpineAnimationEntity3::findAnimation, "number_hide");
@@ -735,7 +735,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Slot ranges get the layer values 0, 2 and 4, with layer_1 and layer_2 as the
             // boundaries. Actors set to 3 or 1 below fall between those layers, and the 10 from
             // onActorEvent puts an actor above all three.
@@ -806,7 +806,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class IntroStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_3");
 
                 createSound("probe");
@@ -822,7 +822,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class ActorPlayStep extends JadeStage implements Awaitable {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
 
                 actors.forEachWith(Entity::put2, ViewState.FLAG, false);
@@ -908,7 +908,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class CompleteStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_complete")
                         .onComplete(this::complete);
             }

@@ -93,7 +93,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 "effect_2", "effect_1", "effect_6", "right_answer_42", "right_answer_48", "vfx_great_2", "vfx_perfect"});
 
         @Override
-        public void build() {
+        public void buildActions() {
             // Reset on every build, so a rebuilt stage starts from round 1 with no used targets.
             round = 1;
             usedNumbers = new HashSet<Integer>();
@@ -457,7 +457,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Score counts rounds won, 0..5: 5 maps to S and 0 maps to F.
             BaseRankStage.Rank rank =
                     score >= 5 ? BaseRankStage.Rank.S :

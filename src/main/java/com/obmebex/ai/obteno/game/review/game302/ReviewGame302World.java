@@ -963,7 +963,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_122");
 
             addYangyangAction(() -> getYangyangAction());
@@ -1037,7 +1037,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int second = stopwatchBoard.getSeconds();
             Rank rank;
             // 20 s or less earns S, 21 to 30 s earns A, and anything slower earns B.

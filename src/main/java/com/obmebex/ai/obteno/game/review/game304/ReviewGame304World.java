@@ -400,7 +400,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         private final int round;
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             // Music, ambience and the scoreboard slide-in belong only to the first of the six
             // rounds.
             if (round == 1) {
@@ -718,7 +718,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     private class FinalRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds apply to the summed box tags over all six rounds. For example, a total of
             // 4 gives Rank.B, and 0 gives Rank.F.
             Rank rank = score >= 6 ? Rank.S

@@ -800,7 +800,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 	private class ResultRankStage extends BaseRankStage {
 
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Rank is based on seconds survived. For example, 35 s falls in the 30 to 39 band and
 			// gives B, and under 5 s gives F.
 			int seconds = stopwatch.getSeconds();

@@ -111,7 +111,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame307World.this.playSound("progress_in_4");
 
             timerBoard.show();
@@ -407,7 +407,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds on correct answers: e.g. 11 gives B, 13 gives A, and 3 or fewer gives F.
             Rank rank = score >= 14 ? Rank.S :
                         score >= 12 ? Rank.A :

@@ -309,7 +309,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             int seconds = ReviewGame308World.this.stopwatch.getSeconds();
             // A time of 30 seconds or less gives S, and each further 10-second band drops one rank
             // down to E at 80 seconds. Anything slower is F, so 45 seconds gives B.

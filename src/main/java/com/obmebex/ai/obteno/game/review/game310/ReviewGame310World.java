@@ -180,7 +180,7 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 	 */
 	private class ScoreRankStage extends BaseRankStage {
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds: 12 or more gives S, 10 to 11 A, 7 to 9 B, 5 to 6 C, 3 to 4 D, 1 to 2 E,
 			// and 0 or below F. For example, 11 gives A and 6 gives C.
 			int score = machineStage.getMatchCount();

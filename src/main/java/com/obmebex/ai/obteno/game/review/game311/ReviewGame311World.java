@@ -140,7 +140,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
     private class ProgressSlideStage extends JadeStage {
 
         @Override
-        public void onEnter () {
+        public void onStart () {
             ReviewGame311World.this.createSoundNamed("progress_in");
             timerBoard.show();
             timerBoard.tweenRight(timerBoard.getY() - 100, .25f).setTask(() -> onTimerSlideDone());
@@ -431,7 +431,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank () {
+        public void prepare () {
             // Bands of three points from 6 upward, e.g. 20 gives A, while 5 or any negative score
             // gives F.
             BaseRankStage.Rank rank = score >= 21 ? Rank.S

@@ -928,7 +928,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
 
             int second = stopwatch.getSeconds();
             BaseRankStage.Rank rank = null;

@@ -657,7 +657,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Score to rank: 6 or more gives S, 5 gives A, 4 gives B, 3 gives C, 2 gives D, 1
             // gives E, and 0 gives F.
             Rank rank = (score >= 6) ? Rank.S : ((score >= 5) ? Rank.A : (score >= 4) ? Rank.B : (score >= 3) ? Rank.C : (score >= 2) ? Rank.D : (score >= 1) ? Rank.E : Rank.F);

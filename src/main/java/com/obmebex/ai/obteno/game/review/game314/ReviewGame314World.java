@@ -227,7 +227,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private float homeY;
 
         @Override
-        public void prepare() {
+        public void buildActions() {
             playBgm("bgm_v1_280");
 
             addLeadingAction(()->playVoiceAction());
@@ -789,7 +789,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void calculateScore() {
+        public void prepare() {
             // The percentage is taken over DUST_TOTAL; for example, 450 collected gives 75, which
             // ranks A.
             float percent = (float) finishedDust.size() / DUST_TOTAL * 100;

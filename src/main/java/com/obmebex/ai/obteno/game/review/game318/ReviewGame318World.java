@@ -459,7 +459,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             countBoard.show();
             // ProgressStage finishes only when the slide completes.
@@ -729,7 +729,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeResult() {
+        public void prepare() {
             // The score is the target minus the miss, floored at 0. For example, target 40 and
             // input 37 give a miss of 3 and a score of 37. Input 99 against target 40 gives a
             // score of 0.

@@ -203,7 +203,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
     private class TransitionStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame319World.getTimerBoard(ReviewGame319World.this).show();
             ReviewGame319World.getTimerBoard(ReviewGame319World.this).tweenRight(ReviewGame319World.getTimerBoard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onTimerFaded());
             ReviewGame319World.getScoreboard(ReviewGame319World.this).show();
@@ -603,7 +603,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each rank needs two more right cards than the one below it: 12 or more gives S and
             // fewer than 2 gives F. The total score is the raw count.
             Rank rank = Rank.F;

@@ -335,7 +335,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
     private class TouchBlockStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             playTalkAudio(spineScene, "b_game32_5_yangyang");
 
             setIdleActionSupplier(this::createBeginAction);

@@ -724,7 +724,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void showRank() {
+        public void prepare() {
             // Rank by total seconds: 150 or less is S, and over 210 is F. For example, 175 gives
             // B.
             int score = stopwatch.getSeconds();

@@ -584,7 +584,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // For example, a score of 15 ranks B and 3 ranks F.
             if (score >= 30) {

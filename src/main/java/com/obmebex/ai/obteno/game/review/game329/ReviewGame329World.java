@@ -714,7 +714,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void updateRank() {
+        public void prepare() {
             // Thresholds are checked from the top down. Reaching S needs 250 points, i.e. 25000
             // units of distance.
             Rank rank = score >= 250 ? Rank.S

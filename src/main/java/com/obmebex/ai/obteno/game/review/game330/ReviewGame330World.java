@@ -402,7 +402,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
 
             // For example, 12 or more gives S, 9 gives B, 3 gives D, and 0 gives F.
             Rank rank = score >= 12 ? Rank.S :

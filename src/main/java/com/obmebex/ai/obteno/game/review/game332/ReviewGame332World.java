@@ -492,7 +492,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Thresholds run from the top. 25 or more is S, 15 is A and 14 is B, and anything
             // under 5 is F.
             Rank rank =
@@ -550,7 +550,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          * follows the timer in after 0.05.
          */
         @Override
-        public void enter() {
+        public void buildActions() {
             setIntroActionFactory(this::introAction);
             readBoneCenters();
             playSound("progress_in_2");

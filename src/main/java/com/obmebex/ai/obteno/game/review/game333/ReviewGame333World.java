@@ -270,7 +270,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         }
 
         @Override
-        public void enter()
+        public void buildActions()
         {
             playMusicNamed("bgm_v1_233");
             // The instruction voice is played as this stage's exit action.
@@ -797,7 +797,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
     private class ResultStage extends BaseRankStage
     {
         @Override
-        public void computeRank()
+        public void prepare()
         {
             Rank rank;
             // Score bands: S is 25 or more, A is 15–24, B is 12–14, C is 9–11, D is 7–8, E is 5–6,

@@ -684,7 +684,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
 
             // Maps rounds won to a rank. 10 or more gives S, 8 to 9 gives A, 6 to 7 gives B, 4 to
             // 5 gives C, 3 gives D, 2 gives E and 0 to 1 gives F.

@@ -81,7 +81,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
   private class RankResultStage extends BaseRankStage {
     // define the ranking rules in this method
     @Override
-    public void evaluateRank() {
+    public void prepare() {
       Rank rank;
       // Thresholds map score to rank: 10 or more is S, 8–9 A, 6–7 B, 4–5 C, 2–3 D, 1 E and 0 F.
       // For example, 7 right foods give B.

@@ -596,7 +596,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each match adds 6, so S needs 25 matches (150), A needs 22 (132), B 17 (102), C 9
             // (54), D 5 (30) and E 2 (12). A round with no matches gets F.
             Rank finalRank = score >= 150 ? Rank.S : score >= 130 ? Rank.A :

@@ -581,7 +581,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = null;
             // Ranks go by the number of correct stamps alone; the lower bound of each band is
             // inclusive.

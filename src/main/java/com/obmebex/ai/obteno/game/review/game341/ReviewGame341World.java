@@ -728,7 +728,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds apply to the final score. For example, a score of 150, which is a full
             // minute at minimum speed, ranks A, and 250 or more ranks S.
             Rank rank = score >= 250 ? Rank.S

@@ -124,7 +124,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 	private class RankResultStage extends BaseRankStage {
 
 		@Override
-		public void evaluate() {
+		public void prepare() {
 			// Score thresholds: 9+ is S, 7–8 is A, 6 is B, 5 is C, 4 is D, 2–3 is E, and 0–1 is F.
 			Rank rank =
 					score >= 9 ? Rank.S :

@@ -618,7 +618,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
     // 结束结果页 -> S~F
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             if (eggCount >= MIN_RANK_EGGS + 5) {

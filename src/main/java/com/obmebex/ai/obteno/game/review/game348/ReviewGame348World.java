@@ -856,7 +856,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
 
             // Thresholds are lower bounds checked from the top. A score of 12 gives B and 3 gives

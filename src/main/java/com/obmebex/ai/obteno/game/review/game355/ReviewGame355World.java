@@ -466,7 +466,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
     private class ReviewRankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // Examples: 40 or more gives S, 27 gives B, 9 gives F.
             Rank rank = score >= 40 ? Rank.S
                     : score >= 30 ? Rank.A

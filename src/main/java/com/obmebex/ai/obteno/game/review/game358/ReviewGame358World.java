@@ -1126,7 +1126,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // score counts completed rounds. For example, 9 gives A, 7 gives B and 3 gives F.
             var rank = score >= 12 ? BaseRankStage.Rank.S :
                     score >= 8 ? BaseRankStage.Rank.A :

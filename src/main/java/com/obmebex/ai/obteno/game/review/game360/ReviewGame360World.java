@@ -717,7 +717,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds on the final score: 12 or more is S, 8 to 11 is A, 7 is B, 6 is C, 5 is
             // D, 4 is E, and below 4 is F.
             Rank rank = score >= 12 ? Rank.S : score >= 8 ? Rank.A :

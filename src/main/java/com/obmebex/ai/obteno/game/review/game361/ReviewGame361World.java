@@ -549,7 +549,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             int seconds = stopwatch.getSeconds();
             Rank rank;
 

@@ -241,7 +241,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
 
             // Thresholds: 15 and up is S, 12–14 A, 8–11 B, 5–7 C, 3–4 D, 1–2 E, and 0 is F.
             Rank rank = (hitCount >= 15) ? Rank.S

@@ -196,7 +196,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // At least two matches are needed, and list order decides the answer: index 1 is the
             // correct button and index 0 the wrong one.
             List<BoneSlotEntity> lr = touchScene.findBoneSlots("button_$_control");

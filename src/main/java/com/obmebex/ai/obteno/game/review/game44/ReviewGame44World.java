@@ -168,7 +168,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         }
 
         @Override
-        public void setupPath() {
+        public void prepare() {
             // Only the first painting stage starts the music and the intro voice, so later stages
             // do not restart them.
             if (path.equals("bk_path_1")) playMusicNamed("bgm_v1_27");
@@ -296,7 +296,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             timerBoard.show();
             // The stage finishes only when the slide-in arrives. MatchStage therefore starts its
@@ -619,7 +619,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds are checked from highest to lowest, so the first one reached decides the
             // rank. For example, 12 to 19 correct drops give B and fewer than 3 give F.
             Rank rank = score >= 30 ? Rank.S : score >= 20 ? Rank.A : score >= 12 ? Rank.B :

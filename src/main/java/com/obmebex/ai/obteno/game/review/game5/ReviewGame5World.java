@@ -132,7 +132,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             new ChainedSequenceAction()
                     .addGame(new ShowCardsStep())
                     .addGame(new CardStep())
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private class ShowCardsStep extends JadeStage {
@@ -330,7 +330,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     .addGame(new ColorPaintStep())
                     .addGame(new PaintBucketOutStep())
                     .onComplete(this::finishStep)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStep() {
@@ -763,7 +763,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     .addGame(new PaintStep())
                     .addGame(new HandStep())
                     .onComplete(this::finishStep)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStep() {

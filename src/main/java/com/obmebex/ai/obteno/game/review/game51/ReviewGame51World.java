@@ -399,7 +399,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             setEntities(scene2.findBoneSlots("actor_$_control"));
             setStartActionSupplier(this::createHideAllAction);
             setSuccessAction(this::createActorMatchAction);
@@ -477,7 +477,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             setEntities(scene2.findBoneSlots("mushroom_$_control"));
             BoneSlotEntity basket = scene2.getBoneSlot("basket");
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);

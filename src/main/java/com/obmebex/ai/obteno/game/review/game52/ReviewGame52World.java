@@ -92,7 +92,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             List<BoneSlotEntity> boneSlots = scene2Entity.findBoneSlots("game_1_$_control");
             // Index 5 is the correct answer and every other slot becomes a wrong choice. At least
             // six slots must match, or get throws.
@@ -106,7 +106,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createStartAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     scene2Entity.show();
                     // The action stops itself only when the start animation completes, so the
                     // stage waits for it.
@@ -122,7 +122,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createFailAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     // The tag must be an Integer, or the cast throws. It selects both the track
                     // and the animation name.
                     int index = (Integer) e.getTag();
@@ -140,7 +140,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             List<BoneSlotEntity> boneSlots = scene2Entity.findBoneSlots("game_2_$_control");
             setSingleEntity(boneSlots.get(0));
             setExtraEntities(ListUtils.without(boneSlots, boneSlots.get(0)));
@@ -153,7 +153,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createStartAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     scene2Entity.setAnimation("game_2_start")
                             .setTask(this::stopSelf);
                 }
@@ -167,7 +167,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createFinishAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     scene2Entity.setAnimation("game_2_finish")
                             .setTask(this::stopSelf);
                     // These slots are set right away, not after the finish animation ends.
@@ -184,7 +184,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createMatchAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     scene2Entity.setAnimation("game_2_match")
                             .setTask(this::stopSelf);
                 }
@@ -198,7 +198,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createWobbleAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     RotationWobble.wobble(e)
                             .setTask(this::stopSelf);
                 }
@@ -215,7 +215,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private List<BoneSlotEntity> boneSlots;
 
         @Override
-        public void setup() {
+        public void setupStage() {
             boneSlots = cylinderEntity.findBoneSlots("cylinder_$_control");
             boneSlots.get(0).suspendBoneSlots();
             boneSlots.get(1).suspendBoneSlots();
@@ -231,7 +231,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createMatchAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     int index = (Integer) e.getTag();
                     cylinderEntity.setTrackAnimation(index, index + "_match")
                             .setTask(this::stopSelf);
@@ -246,7 +246,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createFailAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     // Input stays disabled through the fail animation and two replay swaps. Only
                     // finishFail enables it again, so if the task never fires it stays off.
                     ReviewGame52World.this.disable();
@@ -271,7 +271,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private Action createRoundAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     // Both animations run at once. The cylinder chain is start, a 3-second wait,
                     // prepare, then the swaps.
                     cylinderEntity.setAnimation("game_1_start")
@@ -332,7 +332,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private TimedFunctionAction createDirectSwap(BoneSlotEntity e1, BoneSlotEntity e2) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     // Positions are read at run time, so each swap starts from where the previous
                     // one left the entities.
                     Vector2 point1 = e1.getPosition();
@@ -359,7 +359,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
         private TimedFunctionAction createArcSwap(BoneSlotEntity e1, BoneSlotEntity e2) {
             return new TimedFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     Vector2 p1 = e1.getPosition();
                     Vector2 p2 = e2.getPosition();
                     // For p1 (100,200) and p2 (300,200), the center is (200,200), the high point

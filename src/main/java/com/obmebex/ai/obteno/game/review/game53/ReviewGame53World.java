@@ -64,7 +64,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             // The draw of three colours is seeded with "orange", and the filters below rely on it
             // being present. Shuffle moves it to a random box.
             String[] colors = ArrayUtils.shuffle(ArrayUtils.sampleInto(new String[]{"blue", "green", "orange", "purple", "red", "yellow"}, 3, new String[]{"orange"}));
@@ -375,7 +375,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
     private class SignPictureStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             // Every bone slot matching "$_control" is a valid target.
             setEntities(scene4.findBoneSlots("$_control"));
 

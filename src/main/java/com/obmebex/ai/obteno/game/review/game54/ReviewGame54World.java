@@ -82,7 +82,7 @@ public class ReviewGame54World extends BaseReviewWorld<ReviewGame54Game, ReviewG
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					// Each start animation reports 0.5 through update3, so the two together add up
 					// to 1.0.
 					yangYangEntity.setAnimation("start").setTask(() -> this.waitYangYang());
@@ -99,7 +99,7 @@ public class ReviewGame54World extends BaseReviewWorld<ReviewGame54Game, ReviewG
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					scene1Entity.setAnimation("game_start").setTask(() -> this.onGameStart());
 				}
 
@@ -125,7 +125,7 @@ public class ReviewGame54World extends BaseReviewWorld<ReviewGame54Game, ReviewG
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					scene2Entity.show();
 
 					scene2Entity.setAnimation("game_start").setTask(() -> this.onGameStart());

@@ -148,7 +148,7 @@ public class ReviewGame58World extends BaseReviewWorld<ReviewGame58Game, ReviewG
 	private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void prepareStage() {
+		public void setupStage() {
 			List<BoneSlotEntity> slots = ReviewGame58World.this.scene2.findBoneSlots("game_1_$_control");
 			this.setSingleEntity(slots.get(0));
 			// Needs at least three controls. Only the first two after the correct one become
@@ -207,7 +207,7 @@ public class ReviewGame58World extends BaseReviewWorld<ReviewGame58Game, ReviewG
 	private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void prepareStage() {
+		public void setupStage() {
 			// Same layout as Game1Stage, but it reads scene1's game_2 controls and animations.
 			List<BoneSlotEntity> slots = ReviewGame58World.this.scene1.findBoneSlots("game_2_$_control");
 			this.setSingleEntity(slots.get(0));

@@ -80,7 +80,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
     private class Game1MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             // Needs at least three matching slots or get throws IndexOutOfBoundsException; index 0
             // is the single target and indexes 1 and 2 are extras.
             List<BoneSlotEntity> controlArr = scene1Entity.findBoneSlots("game_1_$_control");
@@ -163,7 +163,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
     private class Game2MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             List<BoneSlotEntity> controlArr = scene1Entity.findBoneSlots("game_2_$_control");
             // Needs nine slots: indexes 0 and 1 are the targets and indexes 2 to 8 are extras.
             setEntityArray(new BoneSlotEntity[]{controlArr.get(0), controlArr.get(1)});
@@ -235,7 +235,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
     private class Game3MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             List<BoneSlotEntity> controlArr = scene1Entity.findBoneSlots("game_3_$_control");
             // Needs six slots: indexes 0 to 2 are the targets and indexes 3 to 5 are extras.
             setEntityArray(new BoneSlotEntity[]{controlArr.get(0), controlArr.get(1), controlArr.get(2)});

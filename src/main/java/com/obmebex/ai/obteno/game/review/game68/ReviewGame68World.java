@@ -230,7 +230,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // bgm
             ReviewGame68World.this.playBgm("bgm_v1_48");
 
@@ -444,7 +444,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             ReviewGame68World.this.playVoice("b_game68_8_yangyang");
 
@@ -1137,7 +1137,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void run() {
+        public void onStart() {
             ReviewGame68World.this.playVoice("b_game68_22_z").setTask(this::runSlideSequence);
         }
     }
@@ -1152,7 +1152,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void run() {
+        public void onStart() {
             // The stage finishes only after both voice lines have played.
             ReviewGame68World.this.playVoices("b_game68_28_z", "b_game68_29_yangyang")
                     .setTask(this::playCutscene);

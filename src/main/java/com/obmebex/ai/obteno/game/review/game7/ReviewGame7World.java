@@ -148,7 +148,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             actor = (SpineAnimationEntity3) ReviewGame7World.this.getEntity("scene1_actor");
             actor.setAnimationName("in");
 
@@ -193,7 +193,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1EnterStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setVisible(true);
                 // Each stage of the entrance waits for the previous animation: actor "in", then
                 // light on, then items move in.
@@ -240,7 +240,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // Input stays off while touch listeners are being attached, so no drag starts half
                 // set up.
                 ReviewGame7World.this.disable();
@@ -402,7 +402,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 SpriteEntity rightItem = items
                     .findFirst(this::isRight);
                 Entity wrongItem = items
@@ -497,7 +497,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             actor = (SpineAnimationEntity3) ReviewGame7World.this.getEntity("scene2_actor");
             actor.setAnimationName("in");
             shadows = new EntityList(
@@ -536,7 +536,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setVisible(true);
                 actor.setAnimation("in")
                     .then(this::lightOn);
@@ -577,7 +577,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 ReviewGame7World.this.disable();
 
                 items.forEachElement(this::setupItem);
@@ -725,7 +725,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene2ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setAnimation("frame_hide")
                     .then(() -> actor.setAnimation("change").then(this::showIdle));
 
@@ -774,7 +774,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
     private class FinishStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             sceneFg.setAnimation("in")
                 .then(this::exitStep);
         }

@@ -729,7 +729,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             if (index == 1) {
                 yangYangEntity.talk("v_scene46_8_yangyang");
             }

@@ -129,7 +129,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
     private class ProgressIntro extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             progressAnimation.show();
             // Gameplay must not start before the bar has slid in, so the stage finishes from the

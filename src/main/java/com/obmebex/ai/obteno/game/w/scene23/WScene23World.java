@@ -154,7 +154,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             WScene23World.this.playSound("progress_in_4");
             mainScene.setAnimation("progress_in")
                     .setTask(this::onProgressDone);

@@ -134,7 +134,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
      */
     private class ProgressCutscene extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             WScene32World.this.createSoundNamed("progress_in_4");
             WScene32World.this.progressEntity.show();
             ProgressCutscene cutscene = this;

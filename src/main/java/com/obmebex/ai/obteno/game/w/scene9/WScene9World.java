@@ -247,7 +247,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNames("w_scene9_9_z", "w_scene9_10_yangyang");
             setIdleActionSupplier(this::introAction);
@@ -392,7 +392,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // The opening line is spoken only in the first of the four camera stages.
             if (level == 1) {
                 yangYang.talk("w_scene9_15_yangyang");
@@ -509,7 +509,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             playTalkAudio(szFairy, "w_scene9_17_z");
 
             setIdleActionSupplier(this::playClosingYangYang);

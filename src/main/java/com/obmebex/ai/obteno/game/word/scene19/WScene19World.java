@@ -123,7 +123,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 	private class BoxStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			scheduleGuideSequence(ObtenoWordBank.windObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -287,7 +287,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 	private class BubbleStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterWTitle);
 

@@ -245,7 +245,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             WScene37World.this.playEffectNamed("w_scene37_9a_bird");
             setExitAction(this::birdAction);
 
@@ -560,7 +560,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             WScene37World.this.playEffectNamed("w_scene37_8c_bird");
             setExitAction(this::birdAction);
 
@@ -940,7 +940,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             WScene37World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.whaleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             WScene37World.this.playEffectNamed("w_scene37_3_yangyang");
             setExitAction(this::birdAction);

@@ -48,7 +48,7 @@ public class XScene14World extends BaseSceneWorld<XScene14Game, XScene14Asset> {
         }
 
         @Override
-        public void defineFindActions() {
+        public void setupStage() {
             // The guide sequence and the intro voice play only in the first question stage.
             if (number == 2) {
                 XScene14World.this.scheduleGuideSequence(

@@ -234,7 +234,7 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
         }
 
         @Override
-        public void init() {
+        public void prepare() {
             // The title and prompt play only on path_1, so the second stroke of a stage continues
             // with no new prompt.
             if (stage == 1) {

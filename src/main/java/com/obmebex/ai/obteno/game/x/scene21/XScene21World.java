@@ -157,7 +157,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		@Override
-		public void onSetup() {
+		public void buildActions() {
 			showTitleAndSpeak( ObtenoWordBank.recognizeLetterXTitle );
 			playTalkAudio( yangYang, "x_scene21_1_yangyang" );
 			setEnterAction(null);

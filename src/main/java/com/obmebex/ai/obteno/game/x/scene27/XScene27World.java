@@ -207,7 +207,7 @@ public class XScene27World extends BaseSceneWorld<XScene27Game, XScene27Asset> {
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             XScene27World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeWordsTitle);
             getYangYangEntity(XScene27World.this).talk("x_scene27_2_yangyang");
 

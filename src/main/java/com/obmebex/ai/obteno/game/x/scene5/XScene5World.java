@@ -38,7 +38,7 @@ public class XScene5World extends BaseSceneWorld<XScene5Game, XScene5Asset> {
     private class FindFairyStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage () {
+        public void setupStage () {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterXxTitle);
             yangYangEntity.talk("x_scene5_2_yangyang");
 

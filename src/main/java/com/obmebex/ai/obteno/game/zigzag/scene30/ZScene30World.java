@@ -265,7 +265,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
     private class DragMatchStage extends EntityStage<BoneSlotEntity> {
 
         @Override
-        public void buildStage() {
+        public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
             playTalkAudio(szFairy, "z_scene30_17_z");
             setHintFactory(this::createSnapAction);

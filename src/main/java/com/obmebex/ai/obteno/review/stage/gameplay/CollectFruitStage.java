@@ -617,7 +617,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     @Override
-    public void setup() {
+    public void buildActions() {
         addAction(() -> createResetAction());
         fruitHandler = fruit -> onFruitTouched(fruit);
         // The update listener drives scrolling on every frame while scrolling is true.

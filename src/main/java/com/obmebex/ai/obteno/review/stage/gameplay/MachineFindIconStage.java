@@ -243,7 +243,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     @Override
-    public void onPlay() {
+    public void buildActions() {
         setPlayAction(() -> createScrollAction());
 
         // 按钮踩踏动画

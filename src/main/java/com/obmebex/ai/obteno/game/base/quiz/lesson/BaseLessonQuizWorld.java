@@ -322,7 +322,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private void playRightFeedback(Runnable onFinishCallBack) {
         TimedFunctionAction action = new TimedFunctionAction() {
             @Override
-            public void onRun() {
+            public void execute() {
                 sceneEntity.findSlot("number" + questionIndex + "_right").setAlpha(1.0f);
                 createSoundNamed("right_answer_30");
                 // The voice and the confirm animation each advance the action by 0.5, making 1
@@ -341,7 +341,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private void playWrongFeedback(Runnable onFinishCallBack) {
         TimedFunctionAction action = new TimedFunctionAction() {
             @Override
-            public void onRun() {
+            public void execute() {
                 // questionIndex was already raised in checkAnswer, so this marks the slot of the
                 // question just answered.
                 sceneEntity.findSlot("number" + questionIndex + "_wrong").setAlpha(1f);

@@ -86,7 +86,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         UiImeNumberGame imeGame = UiImeNumberGame.getInstance();
         imeGame.setListener(new UiImeNumberGame.Listener() {
             @Override
-            public void onNumberSelected(String result) {
+            public void onInput(String result) {
                 if (phoneBuilder.length() < 11) {
                     phoneBuilder.append(result);
                     phoneNumberText.setText(phoneBuilder.toString());

@@ -173,7 +173,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class LightStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // Input comes back and the step finishes only when the "in" animation completes. The
             // dim tween runs alongside it for DURATION_APPEAR seconds.
             sceneEntity.setAnimation("in").setTask(this::showLights);
@@ -194,7 +194,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class ParentStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // A parent voice plays only for scores of 90 or more and is picked at random from
             // three. The step ends 0.5 s after that voice completes.
             if (score >= 90) {
@@ -222,7 +222,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class AnswerStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // 错题分析
             if (StringUtil.equal(answer, "a")) {
                 AudioGroup group = playVoice("quiz_check").onComplete(this::playRedoVoice);
