@@ -72,7 +72,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     // endregion
 
     @Override
-    public final void start() {
+    public final void onStart() {
         // Seeding with a non-zero soundId makes the same soundId produce the same random sequence;
         // 0 keeps the current seed.
         if (this.soundId != 0) {

@@ -135,7 +135,7 @@ public abstract class FamilyRankStage extends JadeStage {
      * The subclass prepares first; building the rank screen then goes through queueAction.
      */
     @Override
-    public void start() {
+    public void onStart() {
         prepare();
 
         runWhenReady(this::buildRankScreen);

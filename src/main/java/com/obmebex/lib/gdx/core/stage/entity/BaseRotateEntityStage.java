@@ -79,7 +79,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         onPrepare();
         // Listeners are attached and the lists created only once the start action's task runs;
         // until then movingEntities and finishedEntities are null.

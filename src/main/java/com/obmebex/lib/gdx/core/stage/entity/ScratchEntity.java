@@ -543,7 +543,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         if (effectSupplier != null) {
             startEffect = effectSupplier.get();
             if (!startEffect.isRunning()) {

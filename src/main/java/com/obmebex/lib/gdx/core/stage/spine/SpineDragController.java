@@ -97,7 +97,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         // prepare runs first; init2 runs after the cancel action finishes, or at once when no
         // cancel factory is set.
         prepare();

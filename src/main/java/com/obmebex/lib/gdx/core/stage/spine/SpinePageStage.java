@@ -118,7 +118,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     public void unsupported() { throw new UnsupportedOperationException(); }
 
     @Override
-    public void start() {
+    public void onStart() {
         // onSetup runs first so that init3 and the setters are in place. Listeners are installed
         // only when the action from outroSupplier finishes, or at once if there is none.
         onSetup();
