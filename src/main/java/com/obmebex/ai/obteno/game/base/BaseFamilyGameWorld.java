@@ -352,7 +352,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void waitForSubGameEnd() throws Exception {
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()

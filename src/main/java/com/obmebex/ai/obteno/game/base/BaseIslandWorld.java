@@ -840,7 +840,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
     public class CodexCutsceneScene extends FluentSpineStage {
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             // With fullscreen and fixed step both on, no music is scheduled here.
             if (!ScreenConfig.fullscreen || !FrameTiming.fixedStep) {
                 SpineAnimationEntity3 codexEntity = (SpineAnimationEntity3) getEntity("codex");

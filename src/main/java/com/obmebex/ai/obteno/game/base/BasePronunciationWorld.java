@@ -352,7 +352,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void waitForPlayback() throws Exception {
         // Same polling loop as waitForCompletion, but it delegates to waitForPlayback.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();

@@ -419,7 +419,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void waitForStages() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {

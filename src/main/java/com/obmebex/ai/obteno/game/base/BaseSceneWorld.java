@@ -572,7 +572,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void awaitEnd() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
 

@@ -95,7 +95,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             BFamily2World.this.enable();
 
             playAction(() -> createCutsceneAction());

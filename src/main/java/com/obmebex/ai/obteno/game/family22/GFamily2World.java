@@ -487,7 +487,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             GFamily2World.this.enable();
 
             setEndAction(() -> new InstantFunctionAction() {

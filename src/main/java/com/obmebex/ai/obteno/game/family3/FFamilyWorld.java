@@ -112,7 +112,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
     private class IntroScene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             prepareCutscene();
             addAction(this::createHintAction);
         }

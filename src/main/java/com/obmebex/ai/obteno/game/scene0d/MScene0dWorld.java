@@ -795,7 +795,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity e, float touchX, float touchY) {
+                public void onPress(BoneSlotEntity e, float touchX, float touchY) {
                     super.onTouchDown(e, touchX, touchY);
                     playSound("touch_down_wood_5");
                     // The brush is lifted out of the skeleton and raised in Z order while held, so
@@ -1082,7 +1082,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float screenX, float screenY) {
+                public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onTouchDown(entity, screenX, screenY);
                     activateDryer();
                     // Drying follows the finger. It runs from touch-down to touch-up, and
@@ -1095,7 +1095,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchUp(BoneSlotEntity entity, float screenX, float screenY) {
+                public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onTouchUp(entity, screenX, screenY);
                     pulseDown();
                     drying = false;
@@ -1293,7 +1293,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity c, float screenX, float screenY) {
+                public void onPress(BoneSlotEntity c, float screenX, float screenY) {
                     super.onTouchDown(c, screenX, screenY);
                     playSound("touch_down_paper");
                     c.suspendBoneSlots();
@@ -1461,7 +1461,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
+                public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onTouchDown(entity, x, y);
                     // The touch time is recorded even when track 0 is busy, so checkHoldTime
                     // always compares against the latest touch.

@@ -609,7 +609,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 	private class BeaverStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			playVoice("c_scene10_15_beaver", false, this::playBeaverLine);
 		}
 
@@ -622,7 +622,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 	private class EndingStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			playVoice("c_scene10_18_yangyang", true, this::finishScene);
 		}
 

@@ -227,7 +227,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
+                public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onTouchDown(entity, x, y);
                     // This counts every touch-down, not distinct arrows. allDone compares the
                     // count with rightTracks.size().
@@ -463,7 +463,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
      */
     private class ClearHandCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             fairy.setDefaultSlotKeyword(null);
             yangYang.setDefaultSlotKeyword("45_idle_hand");
         }
@@ -723,7 +723,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class Cup1LightCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The cup light loops once its trigger event arrives during this cutscene.
             putAction("trigger_cup1_light_idle", true, new InstantFunctionAction() {
                 @Override
@@ -737,7 +737,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class Cup2LightCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Same as cutscene_3, for the second cup.
             putAction("trigger_cup2_light_idle", true, new InstantFunctionAction() {
                 @Override
@@ -961,7 +961,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class DropTrigger extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The bone is looked up once on entering the stage and reused for every event.
             final b_2 bone = scene3.findBone("bone_drop");
             scene3.setListener((entity, s, e) -> onSpineEvent(bone, entity, s, e));

@@ -1326,7 +1326,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
     private class YangYangCutscene3 extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle");
             // A zero mix makes the switch from the look-up idle to cutscene_3 an instant cut with
             // no crossfade.
@@ -1336,7 +1336,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
     private class YangYangCutscene2 extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // YangYang looks up before the egg and oven games, and cutscene 3 mixes out of this
             // idle.
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");

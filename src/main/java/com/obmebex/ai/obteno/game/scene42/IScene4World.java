@@ -151,7 +151,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
     private class Cutscene2 extends FluentSpineStage {
 
         @Override
-        public void setupSequence() {
+        public void prepare() {
             scene1Entity.setTrackAnimation(FAIRY_BI_ACTION_ID, "game_2_idle_1").loop();
             scene1Entity.setTrackAnimation(DRAGONFLY_IDLE_ID, "dragonfly_idle_wait").loop();
 
@@ -563,7 +563,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
     private class Cutscene4 extends FluentSpineStage {
 
         @Override
-        public void setupSequence() {
+        public void prepare() {
             putRunnable("audio/i_scene4_13_bigi", true, this::waitThreeSeconds);
             putRunnable("audio/i_scene4_14_speaker", false, this::showSpeakerTalk);
             putRunnable("audio/i_scene4_14a_yangyang", true, this::endCutscene7);
@@ -586,7 +586,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
     private class Cutscene3 extends FluentSpineStage {
 
         @Override
-        public void setupSequence() {
+        public void prepare() {
             putRunnable("audio/i_scene4_11_z", false, this::showCurtainSpeech);
             putRunnable("audio/curtain_close", true, this::endCutsceneCurtain);
 

@@ -586,7 +586,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     /** 第三段过场，小人恢复待机 */
     private class SpiritIdleCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             sootSpirits.getCurrentTrack(1);
             sootSpirits.getCurrentTrack(2);
             sootSpirits.getCurrentTrack(3);
@@ -1141,7 +1141,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     /** 第二段过场，小人依次进入待机 */
     private class SpiritStartCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             yangyang.loopAnimation("cutscene_2");
             // Events trigger_start_idle1 to 3 each start the idle loop on the track with the same
             // number.

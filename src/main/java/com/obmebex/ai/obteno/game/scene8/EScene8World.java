@@ -208,7 +208,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			};
 		};
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			// The title and speech start when the "e_scene8_2_guard" event runs, not at stage
 			// begin.
 			putRunnable("e_scene8_2_guard", false, this::openCutscene);
@@ -380,7 +380,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 	private class LookUpCutscene extends FluentSpineStage {
 
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			yangYang.setTurnIdle(-45, "-45_idle_look_up");
 		}
 	}
@@ -388,7 +388,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			yangYang.setTurnIdle(-45, "-45_idle");
 		}
 	}

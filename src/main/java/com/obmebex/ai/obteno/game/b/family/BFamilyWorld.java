@@ -1477,7 +1477,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             BFamilyWorld.this.prepareCutscene();
             // One 600 × 358 mask, starting at centre - 299.5 across and centre - 327 up, is shared
             // by the four animated cutscene pieces.

@@ -411,7 +411,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 	
 	private class PoliceCutscene extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// Clears the "idle" keyword set in onPrepare so the final cutscene drives the police
 			// animation.
 			policeEntity.setSlotKeyword(0, null);

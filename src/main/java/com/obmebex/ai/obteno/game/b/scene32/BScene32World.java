@@ -74,7 +74,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 	private class BgIdle2Cutscene extends FluentSpineStage {
 		@Override
-		public void configure() {
+		public void prepare() {
 			// Each BgIdleN stage sets scene slot N to "bg_idle_N". onPrepare already set slot 1.
 			scene.setSlotKeyword(2, "bg_idle_2");
 		}
@@ -82,7 +82,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 	private class BgIdle3Cutscene extends FluentSpineStage {
 		@Override
-		public void configure() {
+		public void prepare() {
 			scene.setSlotKeyword(3, "bg_idle_3");
 			setMainAction(() -> scene.getCurrentTrack(1));
 		}
@@ -90,7 +90,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 	private class BgIdle4Cutscene extends FluentSpineStage {
 		@Override
-		public void configure() {
+		public void prepare() {
 			// Unlike BgIdle2/3, the keyword is set from a start action instead of directly in
 			// configure.
 			setStartAction(() -> bgIdleAction());
@@ -115,7 +115,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 
 		@Override
-		public void configure() {
+		public void prepare() {
 			setStartAction(() -> bgIdleAction());
 			setMainAction(() -> delayAction());
 

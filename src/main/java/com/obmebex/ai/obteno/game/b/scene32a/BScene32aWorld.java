@@ -88,7 +88,7 @@ public class BScene32aWorld extends BaseSceneWorld<BScene32aGame, BScene32aAsset
 	private class FacadeTriggers extends FluentSpineStage {
 
 		@Override
-		public void setupTriggers() {
+		public void prepare() {
 			putRunnable("trigger_bb_facade", true, this::onBbFacadeTrigger);
 			putRunnable("trigger_sb_facade", true, this::onSbFacadeTrigger);
 			putRunnable("trigger_yy_facade", true, this::onYyFacadeTrigger);

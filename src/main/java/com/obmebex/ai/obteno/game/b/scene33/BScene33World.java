@@ -245,7 +245,7 @@ public class BScene33World extends BaseSceneWorld<BScene33Game, BScene33Asset> {
 	private class ClosingCutscene extends FluentSpineStage {
 
 		@Override
-		public void perform() {
+		public void prepare() {
 
 			putRunnable("audio/b_scene33_11_z", true, () -> {
 				waitThreeSeconds();

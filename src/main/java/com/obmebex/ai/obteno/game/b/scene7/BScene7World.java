@@ -609,7 +609,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void perform() {
+        public void prepare() {
             endTitle();
             guardBb.setSlotKeyword(0, "idle2");
             guardSb.setSlotKeyword(0, "idle2");

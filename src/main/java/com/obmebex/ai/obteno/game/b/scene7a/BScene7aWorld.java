@@ -79,7 +79,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             playAudio("audio/b_scene7a_25_z", true, this::finishAudio);
         }
     }
@@ -172,7 +172,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             setActionSupplier(this::createEndTitleAction);
         }
     }

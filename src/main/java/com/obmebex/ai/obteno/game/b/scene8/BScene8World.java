@@ -300,7 +300,7 @@ public class BScene8World extends BaseSceneWorld<BScene8Game, BScene8Asset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_sfx_police", true, () -> {
                 playPoliceSiren();
             });

@@ -272,7 +272,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                             highfiveArea = yangYang.getBoneSlot("highfive_area");
                             highfiveArea.addTouchListener(new AbstractTouchHandler<Entity>() {
                                 @Override
-                                public void onTouchDown(Entity entity, float x, float y) {
+                                public void onPress(Entity entity, float x, float y) {
                                     super.onTouchDown(entity, x, y);
                                     // 禁用高五区域
                                     highfiveArea.disable();
@@ -438,7 +438,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                         // 响应用户点击
                                         box.addTouchListener(new AbstractTouchHandler<Entity>() {
                                             @Override
-                                            public void onTouchDown(Entity entity, float x, float y) {
+                                            public void onPress(Entity entity, float x, float y) {
                                                 super.onTouchDown(entity, x, y);
                                                 if (allOpened) {
                                                     return;

@@ -101,7 +101,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void autoPlay() throws Exception {
+	public void awaitEnd() throws Exception {
 		// Same polling as awaitStart, but forwards to the stage's awaitEnd.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();

@@ -125,7 +125,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Yangyang45LookUpCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");
         }
     }
@@ -133,7 +133,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble1Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -150,7 +150,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble2Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -226,7 +226,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble3Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -243,7 +243,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Yangyang45Cutscene extends FluentSpineStage {
         
         @Override
-        public void configure() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle");
         }
     }

@@ -187,7 +187,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYang.setTurnIdle(45, "45_idle_look_up");
             controls = scene1.findBoneSlots("$_control");
             targets = scene1.findBoneSlots("$_target");
@@ -391,7 +391,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle45Stage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYang.setTurnIdle(45, "45_idle");
         }
     }
@@ -564,7 +564,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle5To6Stage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             scene2.getAnimationByName("idle_from_c5e_to_c6s");
         }
     }
@@ -572,7 +572,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle5To6LoopStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             setEndAction(this::createIdle5To6Loop);
         }
 
@@ -909,7 +909,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class IdleStartStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             scene1.getAnimationEntry("idle_from_c1e_to_c3s");
             scene2.getAnimationByName("idle_from_start_to_c3s");
         }

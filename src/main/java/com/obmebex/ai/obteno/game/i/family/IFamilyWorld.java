@@ -102,7 +102,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             IFamilyWorld.this.enable();
             // The finish action is built lazily, so the cutscene entities are added only when this
             // stage finishes.

@@ -502,7 +502,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class ClosingCutscene extends FluentSpineStage {
         @Override
-        public void buildSteps() {
+        public void prepare() {
             addVoice("i_scene00e_15_yangyang", false, this::scheduleClosingGuide);
             addAction(this::createEndTitleAction);
         }

@@ -766,7 +766,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
 
     private class EndCutsceneStage extends FluentSpineStage {
         @Override
-        public void perform() {
+        public void prepare() {
             stopMusic();
         }
     }

@@ -272,7 +272,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Both drummers switch to game_wait before ButtonDropGame starts. They only go back to
             // idle in its finishAction.
             drummerSb.setSlotKeyword(0, "game_wait");
@@ -674,7 +674,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
     private class BubbleIntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Spawner 1 runs as a separate game target started from this event, in parallel with
             // the cutscene.
             onEvent("trigger_bubble_in", true, () -> {

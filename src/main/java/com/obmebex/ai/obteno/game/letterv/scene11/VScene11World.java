@@ -931,7 +931,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
     //游戏开始
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
 
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
@@ -953,7 +953,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
     private class ClosingCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
         }

@@ -129,7 +129,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         }
 
         @Override
-        public void configure() {
+        public void prepare() {
             QFamilyWorld.this.enable();
 
             CutsceneStage $this = this;

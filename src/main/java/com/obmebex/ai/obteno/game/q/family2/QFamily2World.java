@@ -94,7 +94,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
     private class Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             QFamily2World.this.enable();
             this.runStartAction(() -> this.showCutsceneEntities());
         }

@@ -607,7 +607,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 	
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void buildSteps() {
+		public void prepare() {
 			addStep(() -> createHintAction());
 		}
 		

@@ -123,7 +123,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene1Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
@@ -828,7 +828,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene2Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
@@ -1352,7 +1352,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene3Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });

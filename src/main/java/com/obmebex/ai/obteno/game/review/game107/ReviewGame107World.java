@@ -503,7 +503,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private class TriggerStage extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             // Fires on the cutscene's "trigger_disappear" event. It clears the blocks the quiz
             // marked as pressed, so play starts from an empty grid.
             putRunnable("trigger_disappear", true, this::resetSelectOneBlocks);

@@ -446,7 +446,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     Entity::addTouchListener,
                     new AbstractTouchHandler<PlaceholderEntity>() {
                         @Override
-                        public void onTouchDown(PlaceholderEntity entity, float x, float y) {
+                        public void onPress(PlaceholderEntity entity, float x, float y) {
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
                                 playSound("touch_down_14");
@@ -664,7 +664,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     Entity::addTouchListener,
                     new ClickListener<SpriteEntity>() {
                         @Override
-                        public void onTouchDown(SpriteEntity entity, float x, float y) {
+                        public void onPress(SpriteEntity entity, float x, float y) {
                             playSound("touch_down_14");
                             Tween.t2(entity, 303, 0.16666667f)
                                     .j2(1.1f)

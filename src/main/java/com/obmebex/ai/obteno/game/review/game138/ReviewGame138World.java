@@ -523,7 +523,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class PhotoSetupStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             firstActorList = createFirstActors();
         }
     }
@@ -612,7 +612,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class BlackOutStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             // secondActorList exists only once "trigger_black_out_end" fires, and FairyChoiceStage
             // depends on it.
             addRunnable("trigger_black_out_end", true, this::setupLayers);
@@ -1016,7 +1016,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ControlSetupStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             tapeSlotList = boxScene.findBoneSlots("$_control");
             // The first "$_control" slot is always the answer. Positions are then shuffled so the
             // answer does not stay in a fixed place. At least two slots are required.
@@ -1094,7 +1094,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ClearPhotoListStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             queueActionSupplier(this::createClearAction);
         }
 
@@ -1114,7 +1114,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ActorIdleStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             finalScene.setDefaultSlotKeyword("actor_idle");
         }
     }

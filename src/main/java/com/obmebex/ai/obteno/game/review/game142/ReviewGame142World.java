@@ -116,7 +116,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
     private class ResetAnimationCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Clears the slot 0 keyword that earlier stages set ("idle", "idle_soap",
             // "idle_finish").
             coverScene.setSlotKeyword(0, null);
@@ -219,7 +219,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
     private class SceneSwitchCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Sets the cover to idle before the switch, so it shows in that state when swapped in.
             coverScene.setSlotKeyword(0, "idle");
             runAction(this::createCoverSwitchAction);

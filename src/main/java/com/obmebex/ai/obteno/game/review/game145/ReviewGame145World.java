@@ -438,7 +438,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 	private class MapHideStage extends FluentSpineStage {
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			onTrigger("trigger_hide_map", true, () -> hideMapNow());
 		}
 

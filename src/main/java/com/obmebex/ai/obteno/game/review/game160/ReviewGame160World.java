@@ -633,7 +633,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
     private class SceneLayoutCutscene extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addFinishAction(() -> new InstantFunctionAction() {
 
                 @Override
@@ -653,7 +653,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
     private class ActorIdleScene extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addFinishAction(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {

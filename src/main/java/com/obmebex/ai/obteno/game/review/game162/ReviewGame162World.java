@@ -374,7 +374,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             enter(this::flowerIdleAction);
         }
     }
@@ -526,7 +526,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             sceneEntity.getTrack(11);
 
             // 触发时开始掉落字母
@@ -732,7 +732,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
     private class LookDownStage extends FluentSpineStage {
         @Override
-        public void setupStage() {
+        public void prepare() {
             yangYangEntity.setSlotKeyword(0, "45_idle_look_down");
         }
     }

@@ -325,7 +325,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // step entry. moveBack returns the gem there.
             gems.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 self, float x, float y) {
+                public void onPress(SpineAnimationEntity3 self, float x, float y) {
                     playSound("touch_down_14");
                     // A touched gem stays disabled until resetGem runs after its return. A correct
                     // gem is never re-enabled.
@@ -340,7 +340,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 }
 
                 @Override
-                public void onTouchUp(SpineAnimationEntity3 self, float x, float y) {
+                public void onRelease(SpineAnimationEntity3 self, float x, float y) {
                     if (self.getAttribute(ViewState.VALUE).equals(selectedColor)) {
                         moveToGemSlot(self);
                     } else {
@@ -531,14 +531,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             papers.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
             papers.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
-                public void onTouchDown(SpriteEntity self, float x, float y) {
+                public void onPress(SpriteEntity self, float x, float y) {
                     playSound("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
 
                 @Override
-                public void onTouchUp(SpriteEntity self, float x, float y) {
+                public void onRelease(SpriteEntity self, float x, float y) {
                     if (self.intersects(dst)) {
                         returnToBox(self);
                     } else {
@@ -711,14 +711,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbons.forEachEntity(ribbon -> storeOrgPosition(ribbon));
             ribbons.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
-                public void onTouchDown(SpriteEntity self, float x, float y) {
+                public void onPress(SpriteEntity self, float x, float y) {
                     playSound("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
 
                 @Override
-                public void onTouchUp(SpriteEntity self, float x, float y) {
+                public void onRelease(SpriteEntity self, float x, float y) {
                     if (self.intersects(dst)) {
                         returnToBox(self);
                     } else {

@@ -335,7 +335,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -484,7 +484,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             }
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -714,7 +714,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
     private class DropColumns extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             for (int column = 0; column < COLUMN_COUNT; column++) {
 
                 int cc = column + 1;

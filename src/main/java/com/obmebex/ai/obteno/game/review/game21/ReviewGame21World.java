@@ -214,7 +214,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -302,7 +302,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private EntityList<SpineAnimationEntity3> flagged;
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -612,7 +612,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -678,7 +678,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private SpineAnimationEntity3 selected;
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -881,7 +881,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         private class ShakeFeedback extends JadeStage implements Awaitable {
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 

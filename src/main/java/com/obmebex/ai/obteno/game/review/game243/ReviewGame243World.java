@@ -382,7 +382,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         private void setupDrag(SpineAnimationEntity3 entity) {
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 target, float x, float y) {
+                public void onPress(SpineAnimationEntity3 target, float x, float y) {
                     super.onTouchDown(target, x, y);
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());

@@ -126,7 +126,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class SceneSetupStage extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The rocket and the first star are created when the "trigger_init" event fires. The
             // centered first star is the anchor that spawnStarRow extends. It carries no StarType,
             // so it is never treated as a ball and collecting it counts as a plain star.

@@ -691,7 +691,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      */
     private class TimeUpStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // MAX_VALUE keeps scene_2 above the cover at 1000.
             scene2.setZOrder(Integer.MAX_VALUE);
             playVoice("s_game285_6_yangyang");

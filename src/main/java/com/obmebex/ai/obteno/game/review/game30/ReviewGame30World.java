@@ -133,7 +133,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -325,7 +325,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -467,7 +467,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -661,7 +661,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -777,7 +777,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void autoPlay() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         @Override
@@ -879,7 +879,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void autoPlay() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 

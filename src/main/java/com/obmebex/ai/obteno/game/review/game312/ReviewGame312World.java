@@ -108,7 +108,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         @Override
-        public void setupScene() {
+        public void prepare() {
             onTrigger("trigger_yy_stop", true, this::stopCart);
         }
     }
@@ -265,7 +265,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
     private class ScenePrepStage extends FluentSpineStage {
         @Override
-        public void setupScene() {
+        public void prepare() {
             bringToFront(sceneEntity);
             bringToFront(scene1);
             bringToFront(yangYang);

@@ -294,7 +294,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                     @Override
-                    public void onTouchDown(SpineAnimationEntity3 component, float x, float y) {
+                    public void onPress(SpineAnimationEntity3 component, float x, float y) {
                         playSound("touch_down_14");
                         // The card stays disabled for the whole drag so a second touch cannot
                         // start. restoreCard re-enables it after a wrong drop; after a right drop
@@ -308,7 +308,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     }
 
                     @Override
-                    public void onTouchUp(SpineAnimationEntity3 component, float x, float y) {
+                    public void onRelease(SpineAnimationEntity3 component, float x, float y) {
                         if (component.intersectsEntity(entity)) {
                             onDropRight(component);
                         } else {

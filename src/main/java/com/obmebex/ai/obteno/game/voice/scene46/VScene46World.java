@@ -942,7 +942,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog1Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_1_idle");
         }
     }
@@ -950,7 +950,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog2Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_2_idle");
         }
     }
@@ -958,7 +958,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog3Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_3_idle");
         }
     }
@@ -966,7 +966,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog4Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_4_idle");
         }
     }

@@ -65,7 +65,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
      */
     private class CutsceneStep extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             enable();
             addAction(
                     () -> new InstantFunctionAction() {

@@ -104,7 +104,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
     private class CutsceneSetup extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
             addAction(this::createCutsceneEffects);
         }

@@ -113,7 +113,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
     private class BagIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_bag_idle", true, () -> playBagIdle());
         }
 

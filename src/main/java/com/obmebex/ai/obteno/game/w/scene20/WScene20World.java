@@ -288,7 +288,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_idle_wind", true, () -> setWindIdle());
         }
     }

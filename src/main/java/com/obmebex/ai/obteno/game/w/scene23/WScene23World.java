@@ -122,7 +122,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // Guide sequence and idle loops start at this cutscene trigger, not when the stage
             // enters.
             putRunnable("trigger_show_game_title", true, this::startIdleSounds);

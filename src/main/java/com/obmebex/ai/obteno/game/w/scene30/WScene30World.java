@@ -99,7 +99,7 @@ public class WScene30World extends BaseSceneWorld<WScene30Game, WScene30Asset> {
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_idle_1", true, this::showBallIdle1);
             putRunnable("trigger_start_idle_2", true, this::showBallIdle2);
         }

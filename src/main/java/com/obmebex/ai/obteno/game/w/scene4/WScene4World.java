@@ -162,7 +162,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             // Every tap fills the bar and speeds up the wheel.
             getScene2(WScene4World.this).setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     // Each tap adds 0.05 power, capped at 1. Without decay, 20 taps fill the bar.
                     // Speed rises by 300 per tap, capped at 1800, which is reached after 6 taps.
                     power += INTERVAL_PER_WHEEL_SPIN;

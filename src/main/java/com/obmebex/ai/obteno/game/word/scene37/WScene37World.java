@@ -43,7 +43,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class InitStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             putRunnable(TRIGGER_INIT, true, this::onInit);
         }
 
@@ -607,7 +607,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * control entities are removed with that minigame.
          */
         @Override
-        public void onEnter() {
+        public void prepare() {
             WScene37World.this.removeEntities(getCatEntity(WScene37World.this), getFairyEntity(WScene37World.this));
 
             WScene37World.this.getCamera2().position.x = WScene37World.this.getWorldWidth() / 2;
@@ -628,7 +628,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class WhaleHideStage extends FluentSpineStage {
 
        @Override
-       public void onEnter() {
+       public void prepare() {
            WScene37World.this.addEntity(getYangYang(WScene37World.this));
        }
     }
@@ -1092,7 +1092,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             WScene37World.this.addEntity(getGemGrid(WScene37World.this));
 
             putRunnable(TRIGGER_SHOW_GAME_TITLE, false, this::showTitle);

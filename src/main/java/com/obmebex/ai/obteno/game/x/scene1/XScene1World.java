@@ -33,7 +33,7 @@ public class XScene1World extends BaseSceneWorld<XScene1Game, XScene1Asset> {
      */
     private class TitleHideTrigger extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             XScene1World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.jinxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             this.putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }

@@ -119,7 +119,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
     private class SceneSetupStage extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addAction(() -> new InstantFunctionAction() {
 
                 @Override

@@ -141,7 +141,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
     private class BirdIdleCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             ((SpineTrackAction) scene2Entity.setTrackAnimation(1, "bird_idle")
                     .repeat(1))
                     .setTask(this::playBirdIdle);

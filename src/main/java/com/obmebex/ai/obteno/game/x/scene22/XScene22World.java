@@ -112,7 +112,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
 
             setFinishActionSupplier(() -> createBoxIntroAction());
         }
@@ -402,7 +402,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
     private class ResetStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Only keyword 0 is cleared, so sz_fairy keeps "site_star" on keyword 1 from
             // onPrepare.
             getFairyBxSpine().setSlotKeyword(0, null);

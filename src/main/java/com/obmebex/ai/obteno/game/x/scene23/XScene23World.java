@@ -68,7 +68,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
     private class CutsceneScene1 extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             appendAction(this::createMoveAction);
         }
 
@@ -84,7 +84,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
     private class CutsceneScene2 extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             appendAction(this::createMoveAction);
         }
 

@@ -128,7 +128,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::scheduleGuide);
 
             setFinishActionSupplier(this::createCutsceneAction);

@@ -305,7 +305,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
     private class GameTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
         }

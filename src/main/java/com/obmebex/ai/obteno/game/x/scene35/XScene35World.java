@@ -110,7 +110,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
     private class GameTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", false, this::showGameTitle);
             putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }

@@ -75,7 +75,7 @@ public class XScene39aWorld extends BaseSceneWorld<XScene39aGame, XScene39aAsset
 
 	private class GameTitleTriggers extends FluentSpineStage {
 		@Override
-		public void setup() {
+		public void prepare() {
 			// Both actions call back into the enclosing world to show or end the title.
 			addTrigger("trigger_show_game_title", false, () -> showGameTitle());
 			addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());

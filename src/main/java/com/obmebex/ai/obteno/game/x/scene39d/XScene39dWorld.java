@@ -104,7 +104,7 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // The show and hide triggers pass different boolean flags, false and true. Keep them
             // paired if either trigger is renamed.
             addTrigger("trigger_show_game_title", false, () -> {

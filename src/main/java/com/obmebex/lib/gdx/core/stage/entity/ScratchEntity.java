@@ -118,19 +118,19 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         entityTouchHandler = new AbstractTouchHandler<U>() {
             @Override
-            public void touchDown(U entity, float x, float y) {
+            public void onPress(U entity, float x, float y) {
                 stopRunningEffects();
                 onEntityPress(entity, x, y);
             }
 
             @Override
-            public void touchDrag(U entity, float x, float y) {
+            public void onDrag(U entity, float x, float y) {
                 stopRunningEffects();
                 onEntityMove(entity, x, y);
             }
 
             @Override
-            public void touchUp(U entity, float x, float y) {
+            public void onRelease(U entity, float x, float y) {
                 stopRunningEffects();
                 onEntityRelease(entity, x, y);
             }
@@ -149,7 +149,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             }
 
             @Override
-            public void touchDown(Entity entity, float x, float y) {
+            public void onPress(Entity entity, float x, float y) {
 
                 // touchDrag reads lastTouch, so a touchDown must come before drags. touchUp clears
                 // it.
@@ -159,7 +159,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             }
 
             @Override
-            public void touchDrag(Entity entity, float x, float y) {
+            public void onDrag(Entity entity, float x, float y) {
 
                 // 移动距离过小时不进行处理
                 if (lastTouch.c0(x, y) < 5) {
@@ -198,7 +198,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             }
 
             @Override
-            public void touchUp(Entity entity, float x, float y) {
+            public void onRelease(Entity entity, float x, float y) {
                 if (pendingEffect != null) {
                     pendingEffect.cancel();
                 }
@@ -217,7 +217,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             // effects stop before any reveal.
             entityGroupHandler = new AbstractTouchHandler<Entity>() {
                 @Override
-                public void touchDown(Entity entity, float x, float y) {
+                public void onPress(Entity entity, float x, float y) {
                     super.touchDown(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {
@@ -230,7 +230,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 }
 
                 @Override
-                public void touchDrag(Entity entity, float x, float y) {
+                public void onDrag(Entity entity, float x, float y) {
                     super.touchDrag(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {
@@ -243,7 +243,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 }
 
                 @Override
-                public void touchUp(Entity entity, float x, float y) {
+                public void onRelease(Entity entity, float x, float y) {
                     super.touchUp(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {

@@ -599,7 +599,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void awaitDone() throws Exception {
         while (true) {
             if (isRestarting()) {
                 return;

@@ -815,12 +815,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         scrollBar.setTouchPadding(30.0f);
         scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
-            public void touchDown(SpineAnimationEntity3 entity, float x, float y) {
+            public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                 scrollByIndicator(x, y);
             }
 
             @Override
-            public void touchDragged(SpineAnimationEntity3 entity, float x, float y) {
+            public void onDrag(SpineAnimationEntity3 entity, float x, float y) {
                 scrollByIndicator(x, y);
             }
         });

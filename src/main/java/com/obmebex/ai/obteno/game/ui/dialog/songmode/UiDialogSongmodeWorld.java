@@ -166,12 +166,12 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         });
         button.addTouchListener(new AbstractTouchHandler<LevelListEntity>() {
             @Override
-            public void touchDown(LevelListEntity entity, float x, float y) {
+            public void onPress(LevelListEntity entity, float x, float y) {
                 button.setLevel(2);
             }
 
             @Override
-            public void touchUp(LevelListEntity entity, float x, float y) {
+            public void onRelease(LevelListEntity entity, float x, float y) {
                 // The button stops taking touch before the launch so repeated releases cannot open
                 // the song twice.
                 button.disableTouch();
