@@ -109,7 +109,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
                 if (targetEntity != null) {
                     codexEntity.setTrackAnimation(1, "codex_move");
                     codexEntity.getBoneSlot("codex_control")
-                            .tweenPointAt(targetEntity.getBoneSlot("codex_target").getPosition(), 0.67f)
+                            .tweenPosition(targetEntity.getBoneSlot("codex_target").getPosition(), 0.67f)
                             .setTask(this::playCodexDisappear);
                     return;
                 }

@@ -76,7 +76,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
     }
 
     private void tweenScale(Entity entity, float smoothScaleTime) {
-        entity.tweenFade(startScale, smoothScaleTime);
+        entity.tweenAlpha(startScale, smoothScaleTime);
     }
 
     public void scaleDown(T entity, float x, float y, float smoothScaleTime) {

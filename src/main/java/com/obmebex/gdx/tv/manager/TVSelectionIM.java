@@ -94,7 +94,7 @@ public class TVSelectionIM extends BaseTVIM {
         if (indicator == null) {
             indicator = new TVInputIndicator(world.getAsset().loadSkeleton(world.getAsset().rootPath + "/hand.skel"), 0.4f);
             indicator.setName("tv_select_indicator_entity");
-            indicator.setVisible3(false);
+            indicator.setVisible(false);
             world.getOverlay().addEntity(indicator);
         }
     }
@@ -303,13 +303,13 @@ public class TVSelectionIM extends BaseTVIM {
 
     public void hideIndicator() {
         if (indicator != null && indicator.isHidden() && indicatorVisible) {
-            indicator.setVisible3(false);
+            indicator.setVisible(false);
         }
     }
 
     public void showIndicator() {
         if (indicator != null && !indicator.isHidden() && indicatorVisible && !indicator.isHidden()) {
-            indicator.setVisible3(true);
+            indicator.setVisible(true);
             indicator.setAnimationQueue("in").addAnimation("idle");
         }
     }
@@ -320,7 +320,7 @@ public class TVSelectionIM extends BaseTVIM {
     public void setIndicatorVisible(boolean visible) {
         indicatorVisible = visible;
         if (!visible) {
-            indicator.setVisible3(false);
+            indicator.setVisible(false);
         }
     }
 

@@ -553,9 +553,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                     // and both confirm buttons fade in.
                     BaseFamilyGameWorld.this.removeEntities(rotateHint, avatarParent, avatar, skipButton);
                     confirmParent.show();
-                    confirmParent.tweenFade(1.1f, 1f).s1();
+                    confirmParent.tweenAlpha(1.1f, 1f).s1();
                     confirmChild.show();
-                    confirmChild.tweenFade(1.1f, 1f).s1();
+                    confirmChild.tweenAlpha(1.1f, 1f).s1();
                 }
             };
         }

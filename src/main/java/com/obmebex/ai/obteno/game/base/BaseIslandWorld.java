@@ -427,8 +427,8 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         private void resetHints() {
             islandMagicEntity.findBone("magic_idle");
 
-            bgSlot.setVisible3(false);
-            fgSlot.setVisible3(false);
+            bgSlot.setVisible(false);
+            fgSlot.setVisible(false);
 
             bgSlot.clearRenderers();
             fgSlot.clearRenderers();

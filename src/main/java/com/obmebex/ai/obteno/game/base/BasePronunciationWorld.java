@@ -64,7 +64,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         e.setAlignedY(25.0f, 48);
         e.setScaleAll(10.0f);
         e.setEnabled(false);
-        e.setVisible3(false);
+        e.setVisible(false);
         getOverlay().addEntity(e);
 
         e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -239,7 +239,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         // Only a normal launch makes the button visible and arms the skip transition. In
         // skipToBenny mode the factory keeps whatever value it already had.
         if (!skipToBenny) {
-            skipButton.setVisible3(true);
+            skipButton.setVisible(true);
             setPendingActionFactory(() -> createSkipTransition());
         }
         showSkipButton();
@@ -299,7 +299,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         skipButton.resetAnimations();
         skipButton
                 .withScale(0.0f)
-                .tweenFade(1.0f, 0.5f)
+                .tweenAlpha(1.0f, 0.5f)
                 .then(() -> onIntroEnd());
     }
 

@@ -86,7 +86,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         // The button starts hidden and disabled. ShowSkipAction or fadeInSkipButton shows it, and
         // markGameStarted enables it.
         button.setEnabled(false);
-        button.setVisible3(false);
+        button.setVisible(false);
 
         getOverlay().addChild(button);
 
@@ -331,7 +331,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         skipButton.resetAnimations();
         // Grows from scale 0 while fading in over 0.5 seconds. The button is enabled only when the
         // tween completes.
-        skipButton.withScale(0F).tweenFade(1f, 0.5f).then(() -> resetSkipButton());
+        skipButton.withScale(0F).tweenAlpha(1f, 0.5f).then(() -> resetSkipButton());
 
     }
 
@@ -521,7 +521,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                 fadeInSkipButton();
             } else {
                 // Without the fade, the button is shown and enabled at once.
-                skipButton.setVisible3(true);
+                skipButton.setVisible(true);
                 skipButton.setEnabled(true);
                 skipButton.resetAnimations();
             }

@@ -79,7 +79,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("game_title"));
         entity.setRotation(pauseButton.getY());
         entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(5) + 15, pauseButton.getY()));
-        entity.setVisible3(false);
+        entity.setVisible(false);
         getOverlay().addEntity(entity);
         return entity;
     }
@@ -107,7 +107,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         e.setOriginY(0.8f);
         e.setScaleAll(10);
         e.setEnabled(false);
-        e.setVisible3(false);
+        e.setVisible(false);
         getOverlay().addEntity(e);
 
         e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -189,7 +189,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     private void hideTitle() {
-        titleEntity.setVisible3(false);
+        titleEntity.setVisible(false);
     }
 
     private static void launchGameScene(String chapterId) {
@@ -234,7 +234,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             // Running tweens are stopped first so the 0.15 s scale and fade do not stack with
             // earlier ones.
             entity.stopTweens();
-            entity.tweenFade(1.1f, 0.15f);
+            entity.tweenAlpha(1.1f, 0.15f);
             entity.tweenAlpha(0, 0.15f);
         }
     }
@@ -348,7 +348,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         final float duration = fairyEntity.getRadius();
         final BaseSceneWorld<?, ?> world = this;
         // The fairy is re-enabled only when the fade tween completes.
-        fairyEntity.withScale(0).tweenFade(duration, 0.5f)
+        fairyEntity.withScale(0).tweenAlpha(duration, 0.5f)
                 .setTask(() -> world.finishFairyAnimation());
     }
 
@@ -530,7 +530,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             if (withIntro) {
                 BaseSceneWorld.this.playFairyIntro();
             } else {
-                fairyEntity.setVisible3(true);
+                fairyEntity.setVisible(true);
                 fairyEntity.setEnabled(true);
                 fairyEntity.resetAnimations();
             }
@@ -902,7 +902,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     private void showTitle(String text) {
-        titleEntity.setVisible3(true);
+        titleEntity.setVisible(true);
         titleEntity.stopAnimation();
         titleEntity.resetAnimations();
         titleEntity.setAnimation("appear", 0, false);

@@ -157,7 +157,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
      * visibility.
      */
     public void showPauseButtonDelayed() {
-        this.pauseButton.tweenFade(0, .25f).setTask(this::resetPauseButton);
+        this.pauseButton.tweenAlpha(0, .25f).setTask(this::resetPauseButton);
     }
 
     public Action fadeAudio(Audio audio, float volume, float duration) {
@@ -345,7 +345,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         // it keeps its current state.
         if (ScreenConfig.fullscreen) {
             if (FrameTiming.debugInfo) {
-                this.getControlLayout().setVisible3(ObtenoFlags.showDebugControls);
+                this.getControlLayout().setVisible(ObtenoFlags.showDebugControls);
             }
         }
     }
@@ -386,7 +386,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     public void fadeInPauseButton() {
         this.pauseButton.setVisibility(0);
-        this.pauseButton.withScale(0f).tweenFade(1, .5f);
+        this.pauseButton.withScale(0f).tweenAlpha(1, .5f);
     }
 
     @Override

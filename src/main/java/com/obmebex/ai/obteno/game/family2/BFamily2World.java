@@ -426,7 +426,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                 t.addRenderer(rightMask);
             }
 
-            t.tweenPointAt(end, time).ease(g_2.b).onComplete(() -> removeQuestion(t));
+            t.tweenPosition(end, time).ease(g_2.b).onComplete(() -> removeQuestion(t));
         }
 
         private void playColorWord(Color color) {

@@ -788,7 +788,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // An unfinished reveal sends the brush back to the position stored after
                     // game_8_start. A finished one moves it away.
                     if (!isFullyRevealed()) {
-                        brush.tweenPointAt((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
+                        brush.tweenPosition((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         brush.tweenPositionX(brush.getY() + 1000.0f, 0.5f);
                     }
@@ -1046,11 +1046,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * It does not repeat on its own.
          */
         private void pulseUp() {
-            dryer.tweenFade(1.05f, 0.5f).start();
+            dryer.tweenAlpha(1.05f, 0.5f).start();
         }
 
         private void pulseDown() {
-            dryer.tweenFade(1f, 0.2f).setTask(() -> pulseUp());
+            dryer.tweenAlpha(1f, 0.2f).setTask(() -> pulseUp());
         }
 
         @Override
@@ -1076,7 +1076,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     if (!isComplete()) {
                         entity.setOriginY(1f);
                         entity.setOriginX(-56);
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                         catEntity.talk("m_scene0d_game5_wrong1_yangyang");
                     }
                 }
@@ -1226,7 +1226,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 private void returnPaper(BoneSlotEntity entity) {
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
                 }
 
                 @Override

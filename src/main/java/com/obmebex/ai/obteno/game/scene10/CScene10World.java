@@ -274,7 +274,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// grabbed while it tweens home.
 					entity.disable();
 					// 复位
-					entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
 					cook.setTrackAnimation(11, "spoon_touch_up").setTask(() -> {
 						entity.enable();
 					});

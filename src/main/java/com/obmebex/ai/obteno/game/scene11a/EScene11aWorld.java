@@ -508,7 +508,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                             scene1Entity.setTrackAnimation((int)t.getTag(), "game_" + gameIndex + "_" + t.getTag() + "_out");
                         }
                         runDelayed(()-> {
-                            entity.tweenPointAt(lastPosition, 0.25f).setTask(() -> {
+                            entity.tweenPosition(lastPosition, 0.25f).setTask(() -> {
                                 scene1Entity.setAnimation("game_" + gameIndex + "_match").setTask(() -> setDelay(0.5f));
                             });
                         }, 0.5f);
@@ -823,7 +823,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // over 0.5 s.
                     slider.setScale(doorEntity.findBone(pathName).g());
                     slider.setOriginX(doorEntity.findBone(pathName).t());
-                    slider.tweenFade(1f, 0.5f).setTask(() -> stop());
+                    slider.tweenAlpha(1f, 0.5f).setTask(() -> stop());
                 }
             };
         }
@@ -874,7 +874,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // The slider fades out over 0.5 s and is then removed from the world. endTitle
                     // does not wait for the fade.
-                    entity.tweenFade(0f, 0.5f).setTask(()-> removeAndStop(entity));
+                    entity.tweenAlpha(0f, 0.5f).setTask(()-> removeAndStop(entity));
                     endTitle();
                 }
             };

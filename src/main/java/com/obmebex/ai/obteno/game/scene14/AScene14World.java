@@ -564,7 +564,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                         // 80 and hide. finishEntity re-enables it and stops the action.
                         AScene14World.this.disable();
                         String skin = start.getOwnerEntity().getSkinSet().getKeyword();
-                        start.tweenPointAt(end.getPosition(), 0.5f).setTask(() -> fallThenFail(answerList, skin, start, failList));
+                        start.tweenPosition(end.getPosition(), 0.5f).setTask(() -> fallThenFail(answerList, skin, start, failList));
                     } else {
                         // When there is no target, the action ends at once and nothing is played.
                         stop();
@@ -614,7 +614,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 @Override
                 public void execute() {
                     if (touchedEntity.isHidden()) {
-                        touchedEntity.tweenPointAt(touchPos, 0.5f);
+                        touchedEntity.tweenPosition(touchPos, 0.5f);
                     }
                 }
             };

@@ -525,7 +525,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // The control stays disabled for the 8/30 s return tween and is re-enabled
                     // when the tween ends, so it cannot be grabbed mid-flight.
                     entity.disable();
-                    entity.tweenPointAt((Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
+                    entity.tweenPosition((Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
                 }
 
                 @Override

@@ -868,7 +868,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // The trace control fades out after every step, so the next step starts from
                     // alpha 0 again.
                     traceControl
-                            .tweenFade(0f, 0.5f)
+                            .tweenAlpha(0f, 0.5f)
                             .setTask(() -> onFadeEnd());
                 }
 
@@ -952,7 +952,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private void moveCameraAndRun(Runnable runnable) {
             traceControl.setScale(scene3.findBone(path).g());
             final float cameraValue = scene3.findBone("camera").s();
-            traceControl.tweenFade(cameraValue, 0.5f).setTask(runnable);
+            traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
         }
 
 

@@ -136,7 +136,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     if (entity.isEnabled()) {
                         sceneEntity.setTrackAnimation(1, "bowl_touch_up");
                         entity.disable();
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
                     }
                     stopSoundNamed("game_2_effect");
                 }
@@ -954,7 +954,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // createResetAction. restoreBrush turns it back on and resumes its bone slots.
                     if (brushControl.isEnabled()) {
                         brushControl.disable();
-                        brushControl.tweenPointAt((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");
@@ -1162,7 +1162,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                         brushControl.disable();
                         // The brush is disabled during its return tween so it can't be grabbed
                         // mid-flight.
-                        brushControl.tweenPointAt((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");

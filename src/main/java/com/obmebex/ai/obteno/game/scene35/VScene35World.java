@@ -279,7 +279,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
                     // On press the control fades to 1 over 0.1 s. On release it fades back to the
                     // stored value over 0.075 s.
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -361,7 +361,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -414,7 +414,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -472,7 +472,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -525,7 +525,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -582,7 +582,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -792,7 +792,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             // Reads the start position saved in defineActions. The cast assumes a Vector2 was
             // stored under ORG_POSITION.
             Vector2 p1 = (Vector2) control.get2(ViewState.ORG_POSITION);
-            control.tweenPointAt(p1, 0.5f).setTask(() -> onControlReturned(e));
+            control.tweenPosition(p1, 0.5f).setTask(() -> onControlReturned(e));
         }
 
         private void onControlReturned(Runnable e) {
@@ -836,7 +836,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     targetSlotList.stream().filter(BoneSlotEntity::isEnabled).forEach(e -> {
                         e.setAlpha(1);
                     });
-                    slot1.tweenFade(1, 0.1f);
+                    slot1.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             });

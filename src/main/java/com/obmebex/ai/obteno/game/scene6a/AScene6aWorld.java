@@ -421,10 +421,10 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             boolean finished = matchCount == 3;
             spirit.disable();
             ((BoneSlotEntity) spirit.get(GemState.AREA)).disable();
-            spirit.tweenPointAt(gem.getPosition(), 0.5f);
+            spirit.tweenPosition(gem.getPosition(), 0.5f);
             // Done together with the 0.5 s move so the spirit reaches the slot as it fades.
             spirit.addToWorldAt(303);
-            spirit.tweenFade(1f, 0.5f);
+            spirit.tweenAlpha(1f, 0.5f);
             // 放ShineAlpha动画
             showShinesIfNotDragging();
             // Waits the same 0.5 s as the move and fade tweens.
@@ -798,7 +798,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void returnGem(BoneSlotEntity wrongGem, Vector2 origin) {
-            wrongGem.tweenPointAt(origin, 0.5f).setTask(() -> resetGem(wrongGem));
+            wrongGem.tweenPosition(origin, 0.5f).setTask(() -> resetGem(wrongGem));
             ScaleOnTouchHelper.scaleOnRelease(wrongGem);
         }
 

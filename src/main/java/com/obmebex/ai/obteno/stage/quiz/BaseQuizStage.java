@@ -82,7 +82,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         // without a quiz.
         this.prepareQuiz();
         if (this.autoExit) {
-            this.spine.setVisible3(false);
+            this.spine.setVisible(false);
             this.world.removeEntity(this.spine);
             this.onFinish();
             this.finish();
@@ -109,10 +109,10 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         // actions; in other modes they run at once, and entities are arranged 0.4 s after the exit
         // action.
         if (this.mode == QuizMode.TEST) {
-            this.spine.setVisible3(true);
+            this.spine.setVisible(true);
             this.spine.tweenBottom(this.spine.getX() + this.world.getWorldWidth(), 0.5f).setTask(() -> this.runExit(runnable));
         } else {
-            this.spine.setVisible3(true);
+            this.spine.setVisible(true);
             this.runStartAction(runnable);
             this.runExitAction(this::delayMoveDone);
         }
@@ -157,7 +157,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     }
 
     private void clearSpine() {
-        this.spine.setVisible3(false);
+        this.spine.setVisible(false);
         this.world.removeEntity(this.spine);
         this.onFinish();
     }

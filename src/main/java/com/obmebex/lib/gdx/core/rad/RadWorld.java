@@ -585,7 +585,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             // Hidden on iOS but still added to the root layer.
-            userCenterButton.setVisible3(false);
+            userCenterButton.setVisible(false);
         }
     }
 
@@ -881,7 +881,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
      */
     protected void setDebugTextsVisible() {
         for (TextEntity text : getDebugTexts()) {
-            text.setVisible3(FrameTiming.debugEnabled);
+            text.setVisible(FrameTiming.debugEnabled);
         }
     }
 

@@ -219,7 +219,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					if (currentCard == entity) {
 						// the correct card has to be held until its "progress" animation ends
 						float duration = currentCard.setAnimation("progress").getAnimationDuration();
-						currentCard.tweenFade(1.1f, 0.075f);
+						currentCard.tweenAlpha(1.1f, 0.075f);
 						pending = world.delayRun(this::startSound, duration);
 					} else {
 						rejectEntity(entity);
@@ -238,7 +238,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 							pending = null;
 
 							rejectEntity(entity);
-							currentCard.tweenFade(1, 0.1f);
+							currentCard.tweenAlpha(1, 0.1f);
 						} else {
 							placeEntity(entity);
 						}
@@ -643,7 +643,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					e.setOriginX(bone.t());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
 					// the stroke waits until the fade ends.
-					e.withScale(0f).tweenFade(1, 0.5f).setTask(this::onChargeDone);
+					e.withScale(0f).tweenAlpha(1, 0.5f).setTask(this::onChargeDone);
 				}
 
 				private void onChargeDone() {
@@ -695,7 +695,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					}
 
 					SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", e.getCenter()).scale(0.4f).play();
-					e.tweenFade(0, 0.5f).setTask(this::finishAfterDelay);
+					e.tweenAlpha(0, 0.5f).setTask(this::finishAfterDelay);
 				}
 
 				private void endIfStage2() {

@@ -106,8 +106,8 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			this.progressBar.setRotation(this.progressBar.getY() + getWorldHeight());
 			// In TEST mode these buttons stay hidden until the tutorial's finish action shows them
 			// again.
-			this.confirmButton.setVisible3(false);
-			this.speakerButton.setVisible3(false);
+			this.confirmButton.setVisible(false);
+			this.speakerButton.setVisible(false);
 		}
 	}
 
@@ -153,14 +153,14 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				public void execute () {
 					if (quizMode == QuizMode.TEST) {
 						progressBar.setScale((Vector2) progressBar.get2(ViewState.ORG_POSITION));
-						confirmButton.setVisible3(true);
-						speakerButton.setVisible3(true);
+						confirmButton.setVisible(true);
+						speakerButton.setVisible(true);
 					}
 
 					// Both cutscenes are hidden after the tutorial in every mode. Only in TEST
 					// mode are the confirm and speaker buttons shown again.
-					tutorialCutscene.setVisible3(false);
-					hintCutscene.setVisible3(false);
+					tutorialCutscene.setVisible(false);
+					hintCutscene.setVisible(false);
 				}
 			};
 		}

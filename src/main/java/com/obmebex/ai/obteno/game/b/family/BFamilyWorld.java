@@ -1274,11 +1274,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             // startRound.
                             for (BoneSlotEntity slot : leftSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenAlpha(0, 0.25f);
                             }
                             for (BoneSlotEntity slot : rightSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenAlpha(0, 0.25f);
                             }
 
                             delayRun(() -> onFinished(), 0.5f);
@@ -1346,7 +1346,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             for (BoneSlotEntity other : rightSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0, 0.25f);
+                    other.tweenAlpha(0, 0.25f);
                 }
             }
             slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
@@ -1361,7 +1361,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             for (BoneSlotEntity other : leftSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0, 0.25f);
+                    other.tweenAlpha(0, 0.25f);
                 }
             }
             slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);

@@ -177,7 +177,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                     createSoundNamed("arrow");
                     // The arrow fades to alpha 1 over 0.5 s. The action stops only after the fade
                     // ends.
-                    e.tweenFade(1, 0.5f).setTask(() -> finishArrow());
+                    e.tweenAlpha(1, 0.5f).setTask(() -> finishArrow());
                 }
 
                 private void finishArrow() {
@@ -226,7 +226,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                         setDelay(0.5f);
                     }
                     // Fades the arrow out over 0.5 s.
-                    e.tweenFade(0,0.5f).setTask(() -> onFadeDone(e));
+                    e.tweenAlpha(0,0.5f).setTask(() -> onFadeDone(e));
                     // The star effect appears at the arrow's position after 0.3 s.
                     SpineEffectFactory.createSpineEffect(BScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
                     // Only the final stroke of the scene fades out.

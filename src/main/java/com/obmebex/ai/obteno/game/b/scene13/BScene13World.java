@@ -562,7 +562,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					} else {
 						// Against a live target the piece first slides to it, then plays the fail
 						// feedback.
-						actor.tweenPointAt(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
+						actor.tweenPosition(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
 						actor.addToWorldAt(303);
 
 						actor.tweenFade(target.getRadius(), 0.5f);
@@ -574,7 +574,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				@Override
 				public void execute() {
 					entity.addToWorldAt(303);
-					entity.tweenFade(1, 0.1f);
+					entity.tweenAlpha(1, 0.1f);
 				}
 			});
 			setLeaveAction((entity) -> tapActorAction(entity));

@@ -259,7 +259,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                     // 正确语音
                     playEffectNamed("b_scene19_game1_right1_all");
                     // 正确吸附效果
-                    matched.tweenPointAt(targetControl.getPosition(), 0.5f).setTask(this::playIdleTask);
+                    matched.tweenPosition(targetControl.getPosition(), 0.5f).setTask(this::playIdleTask);
                 }
 
                 private void playIdleTask() {

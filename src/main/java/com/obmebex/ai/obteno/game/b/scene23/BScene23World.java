@@ -141,7 +141,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					// Reads the position stored by createGame2StartAction, so a wrong drop relies
 					// on the start animation having completed.
 					final Vector2 source = (Vector2) entity.get2(ViewState.ORG_POSITION);
-					entity.tweenPointAt(source, 0.5f).setTask(() -> {
+					entity.tweenPosition(source, 0.5f).setTask(() -> {
 						// The shadow is shown again only after the 0.5 s return tween ends,
 						// undoing the hide in onPress.
 						String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");

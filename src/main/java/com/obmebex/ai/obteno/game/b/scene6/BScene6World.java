@@ -262,7 +262,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
                     SpineEffectFactory.playSpineEffect(PathTraceStage.this.getWorld(), "trace_finish_vfx", boneSlot.getCenter()).setTask(() -> finish());
                     // The slot is added back only after the 0.5 s fade, because prepare removed
                     // it.
-                    boneSlot.tweenFade(0, 0.5F).setTask(() -> addRightAnswer(boneSlot));
+                    boneSlot.tweenAlpha(0, 0.5F).setTask(() -> addRightAnswer(boneSlot));
                 }
             };
         }
@@ -306,7 +306,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
                 private void showArrow(BoneSlotEntity arrowBone) {
                     // The "arrow" sound names no file in EffectInfo.
                     createSoundNamed("arrow");
-                    arrowBone.tweenFade(1, 0.5F).setTask(() -> finish());
+                    arrowBone.tweenAlpha(1, 0.5F).setTask(() -> finish());
                 }
 
                 @Override

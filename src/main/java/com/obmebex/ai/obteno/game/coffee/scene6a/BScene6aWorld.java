@@ -303,7 +303,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -477,7 +477,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -638,7 +638,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -918,7 +918,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1077,7 +1077,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1207,7 +1207,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                     createSoundNamed("wrong_answer_8");
 
                     yangYang.talk("b_scene6a_game7_fail1_yangyang");
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f)
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> hideAndStop(bone));
                 }
 

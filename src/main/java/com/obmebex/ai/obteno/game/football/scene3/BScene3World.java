@@ -302,7 +302,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     if (c.get2(ViewState.ORG_SCALE) == null) {
                         c.put2(ViewState.ORG_SCALE, c.getScale());
                     }
-                    c.tweenFade(1f, 0.25f);
+                    c.tweenAlpha(1f, 0.25f);
                 }
             };
         }
@@ -366,7 +366,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // This reads the value stored on press, so a release must follow a press on
                     // the same block.
-                    c.tweenFade((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
+                    c.tweenAlpha((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
                 }
             };
         }
@@ -751,9 +751,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
             shootTween = (b_2) Timeline.S1()
-                    .W1(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))
+                    .W1(ballControl.tweenPosition(endPoint, 4f).M1(Easings.CUBIC_OUT))
                     .W1(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenFade(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
+                    .W1(ballControl.tweenAlpha(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
                     .p(world);
 
             scene3.setTrackAnimation(1, "ball_shoot");
@@ -990,7 +990,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 private void playArrowFade(SpriteEntity entity) {
                     playSound("arrow");
-                    entity.tweenFade(1f, 0.5f).X(() -> stopAfterArrow());
+                    entity.tweenAlpha(1f, 0.5f).X(() -> stopAfterArrow());
                 }
 
                 private void stopAfterArrow() {
@@ -1037,7 +1037,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
 
                     SpineEffectFactory.playSpineEffect(BScene3World.this, "trace_finish_vfx", e.getCenter());
-                    e.tweenFade(0f, 0.5f).X(() -> hidePathAndWait(e));
+                    e.tweenAlpha(0f, 0.5f).X(() -> hidePathAndWait(e));
                     // The very last path of the scene adds a 3 s delay.
                     if (pathName.equals("sb_path_2")) {
                         delay(3);

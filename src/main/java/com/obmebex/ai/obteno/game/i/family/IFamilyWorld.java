@@ -429,7 +429,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                             slot.disable();
                                             t.disable();
 
-                                            slot.tweenPointAt(t.getPosition(), 0.1f)
+                                            slot.tweenPosition(t.getPosition(), 0.1f)
                                                 .setTask(() -> {
                                                     slot.enable();
                                                     slot.resumeBoneSlots();
@@ -441,7 +441,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                             // when this round began.
                                             Vector2 originPos = slot.get2(ViewState.ORG_POSITION);
                                             slot.disable();
-                                            slot.tweenPointAt(originPos, 0.15f)
+                                            slot.tweenPosition(originPos, 0.15f)
                                                 .setTask(() -> {
                                                     slot.enable();
                                                     slot.resumeBoneSlots();
@@ -501,7 +501,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                             slot.disable();
                                             t.disable();
 
-                                            slot.tweenPointAt(t.getPosition(), 0.1f)
+                                            slot.tweenPosition(t.getPosition(), 0.1f)
                                                 .setTask(() -> {
                                                     slot.enable();
                                                     slot.resumeBoneSlots();
@@ -511,7 +511,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                         }, () -> {
                                             Vector2 originPos = slot.get2(ViewState.ORG_POSITION);
                                             slot.disable();
-                                            slot.tweenPointAt(originPos, 0.15f)
+                                            slot.tweenPosition(originPos, 0.15f)
                                                 .setTask(() -> {
                                                     slot.enable();
                                                     slot.resumeBoneSlots();
@@ -549,12 +549,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                         for (int i = 0; i < pairCount; ++i) {
                             leftTargetSlots.get(i).show()
                                 .withScale(0)
-                                .tweenFade(1, 0.5f)
+                                .tweenAlpha(1, 0.5f)
                                 .ease(a_2.d);
 
                             rightTargetSlots.get(i).show()
                                 .withScale(0)
-                                .tweenFade(1, 0.5f)
+                                .tweenAlpha(1, 0.5f)
                                 .ease(a_2.d);
                         }
                         createSoundNamed("select_in");
@@ -562,12 +562,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                         for (int i = 0; i < slotCount; ++i) {
                             leftSlots.get(i).show()
                                 .withScale(0)
-                                .tweenFade(1, 0.5f)
+                                .tweenAlpha(1, 0.5f)
                                 .ease(a_2.d);
 
                             rightSlots.get(i).show()
                                 .withScale(0)
-                                .tweenFade(1, 0.5f)
+                                .tweenAlpha(1, 0.5f)
                                 .ease(a_2.d);
                         }
                         createSoundNamed("select_in_11");

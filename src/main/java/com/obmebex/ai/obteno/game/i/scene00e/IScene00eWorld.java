@@ -123,7 +123,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         void moveToPathStart(Runnable callback) {
             traceControl.setPosition(sceneEntity.findBone(pathName).g());
             traceControl.setOriginX(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1.0F, 0.5F).X(callback);
+            traceControl.tweenAlpha(1.0F, 0.5F).X(callback);
         }
 
         private Action createPaintAction(Vector2 from, Vector2 to) {
@@ -170,7 +170,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     }
                     // The trace control fades out and then both tracks are reset. The next path
                     // stage then starts from a clean track 0 and path track.
-                    traceControl.tweenFade(0.0F, 0.5F).X(this::onResetDone);
+                    traceControl.tweenAlpha(0.0F, 0.5F).X(this::onResetDone);
                     sceneEntity.createTrackMoveTween(TRACK_PATH, 1.0f, 0.2f);
                 }
 
@@ -229,7 +229,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     traceControl.setPosition(entity.getPosition());
                     traceControl.setOriginX(90.0F);
-                    traceControl.tweenFade(1.0F, 0.5F).X(this::onMoveDone);
+                    traceControl.tweenAlpha(1.0F, 0.5F).X(this::onMoveDone);
                 }
 
                 private void onMoveDone() {
@@ -244,7 +244,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     createSoundNamed("right_answer_1");
                     sceneEntity.setAnimation("si_path_2_match").setTask(this::onThatsRight);
-                    traceControl.tweenFade(0.0F, 0.5F).X(this::onPathDone);
+                    traceControl.tweenAlpha(0.0F, 0.5F).X(this::onPathDone);
                 }
 
                 private void onThatsRight() {
@@ -420,12 +420,12 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // the fade completes.
                     source.tweenMoveTo(target.getPosition(), 0.16666667F)
                         .M1(g_2.b);
-                    source.tweenFade(0.89F, 0.16666667F).M1(g_2.b).X(() -> moveBack(source));
+                    source.tweenAlpha(0.89F, 0.16666667F).M1(g_2.b).X(() -> moveBack(source));
                 }
 
                 private void moveBack(BoneSlotEntity source) {
                     tweenEntityBones(source, 0.0F, 0.2F);
-                    source.tweenFade(0.2767F, 0.2F).M1(g_2.b).X(() -> delayFinish());
+                    source.tweenAlpha(0.2767F, 0.2F).M1(g_2.b).X(() -> delayFinish());
                 }
 
                 private void delayFinish() {

@@ -145,7 +145,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 public void execute() {
                     playSound("touch_down_paper");
                     interact.suspendBoneSlots();
-                    interact.tweenFade(1.2f, 0.1f);
+                    interact.tweenAlpha(1.2f, 0.1f);
                 }
             };
         }
@@ -307,7 +307,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     dragging = false;
                     scene1.clearTrack(TRACK_IRON);
 
-                    entity.tweenPointAt((Vector2)entity.getState(ViewState.ORG_POSITION),0.5f);
+                    entity.tweenPosition((Vector2)entity.getState(ViewState.ORG_POSITION),0.5f);
                     entity.putState(ViewState.FLAG,false);
 
                     for (EntityTouchListener l : r.getTouchListeners()) {
@@ -430,7 +430,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     scene1.clearTrack(TRACK_IRON);
                     scene1.setTrackAnimation(TRACK_IRON,"iron_turn_off");
 
-                    brush.tweenPointAt((Vector2)brush.getState(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
+                    brush.tweenPosition((Vector2)brush.getState(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
                     // Each finished step sets this action's delay: 0.5 after the brush returns,
                     // and k after each mask shrinks. With two masks k is 0.25; whichever step
                     // finishes last sets the final delay.

@@ -310,7 +310,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						BoneSlotEntity smallControl = children.get(i);
 						smallControl.show();
 
-						((aurelienribon.tweenengine.d_2) smallControl.tweenFade(1, 0.5f)
+						((aurelienribon.tweenengine.d_2) smallControl.tweenAlpha(1, 0.5f)
 							.M1(aurelienribon.tweenengine.equations.a_2.d)
 							.q0(i * 2 / 30f))
 							.setTask(() -> finishIfLast(last));
@@ -332,7 +332,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * tell whether it is still running.
 		 */
 		void pressDown(BoneSlotEntity e) {
-			Action tween = e.tweenFade(1.05f, 0.1f);
+			Action tween = e.tweenAlpha(1.05f, 0.1f);
 
 			tween.addTask(() -> clearTouchTween(e));
 
@@ -421,7 +421,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));
 			} else {
-				e.tweenFade(1, 0.5f);
+				e.tweenAlpha(1, 0.5f);
 			}
 		}
 
@@ -446,7 +446,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		}
 
 		static private void resetTouchScale(BoneSlotEntity e) {
-			e.tweenFade(1, 0.5f);
+			e.tweenAlpha(1, 0.5f);
 		}
 
 		static private void clearTouchTween(BoneSlotEntity e) {

@@ -215,7 +215,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 			if (touchAction != null) {
 				touchAction.addTask(() -> resetScale(entity));
 			} else {
-				entity.tweenFade(1, 0.5f);
+				entity.tweenAlpha(1, 0.5f);
 			}
 		}
 
@@ -241,7 +241,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		}
 
 		void animateTouchDown(BoneSlotEntity entity) {
-			Action touchAction = entity.tweenFade(1.2f, 0.1f);
+			Action touchAction = entity.tweenAlpha(1.2f, 0.1f);
 			touchAction.addTask(() -> clearTouchTween(entity));
 			// Stored so runTouchTween can wait on it. clearTouchTween removes it when the tween
 			// finishes.
@@ -253,7 +253,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		}
 
 		private static void resetScale(BoneSlotEntity entity) {
-			entity.tweenFade(1, 0.5f);
+			entity.tweenAlpha(1, 0.5f);
 		}
 
 		private Action createAttachAction(BoneSlotEntity entity) {

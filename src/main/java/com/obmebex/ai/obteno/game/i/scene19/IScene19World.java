@@ -639,7 +639,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
          * onto it.
          */
         void startScaleTween( BoneSlotEntity entity, float scale ) {
-            Action tween = entity.tweenFade( scale, 0.1f );
+            Action tween = entity.tweenAlpha( scale, 0.1f );
             tween.addTask( () -> clearTween( entity ) );
             entity.put2( GameState.TOUCH_DOWN_TWEEN, tween );
         }
@@ -655,7 +655,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             if ( tween != null ) {
                 tween.addTask( () -> applyScale( entity, scale ) );
             } else {
-                entity.tweenFade( 1f, scale );
+                entity.tweenAlpha( 1f, scale );
             }
         }
 
@@ -668,7 +668,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         }
 
         private static void applyScale( BoneSlotEntity entity, float scale ) {
-            entity.tweenFade( 1f, scale );
+            entity.tweenAlpha( 1f, scale );
         }
     }
 

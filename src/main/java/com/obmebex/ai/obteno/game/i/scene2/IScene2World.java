@@ -308,7 +308,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                     for (int i = 0; i < extraEntities.size(); i++) {
                         final BoneSlotEntity entity = (BoneSlotEntity) extraEntities.get(i);
                         delayRun(() -> {
-                            entity.tweenFade(0.0f, 0.33333334f).setTask(() -> {
+                            entity.tweenAlpha(0.0f, 0.33333334f).setTask(() -> {
                                 sceneEntity.getTrack((int) entity.get2(GameState.TRACK_INDEX));
                                 setDelay(1.0f / extraEntities.size());
                             });

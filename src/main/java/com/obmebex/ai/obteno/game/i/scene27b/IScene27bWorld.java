@@ -332,7 +332,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
          * finishes, so resetIceBlock can tell whether it is still running.
          */
         void pressIceBlock(BoneSlotEntity iceBlockEntity) {
-            var tweenAction = iceBlockEntity.tweenFade(1.25f, 0.1f);
+            var tweenAction = iceBlockEntity.tweenAlpha(1.25f, 0.1f);
             tweenAction.addTask(() -> clearTouchDownTween(iceBlockEntity));
             iceBlockEntity.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
         }
@@ -346,7 +346,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             if (tweenAction != null) {
                 tweenAction.addTask(() -> applyTouchDownTween(iceBlockEntity, transitionDuration));
             } else {
-                iceBlockEntity.tweenFade(1, transitionDuration);
+                iceBlockEntity.tweenAlpha(1, transitionDuration);
             }
         }
 
@@ -355,7 +355,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         private static void applyTouchDownTween(BoneSlotEntity iceBlockEntity, float transitionDuration) {
-            iceBlockEntity.tweenFade(1, transitionDuration);
+            iceBlockEntity.tweenAlpha(1, transitionDuration);
         }
 
         public class BoneSlotMatcher implements Matcher2<BoneSlotEntity, BoneSlotEntity> {

@@ -103,10 +103,10 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
         this.replaceEntity(this.getEntity("yy"), this.yangYang);
 
         this.fairyBi = (SpineAnimationEntity3) this.getEntity("fairy_bi");
-        this.fairyBi.setVisible3(false);
+        this.fairyBi.setVisible(false);
 
         this.fairySi = (SpineAnimationEntity3) this.getEntity("fairy_si");
-        this.fairySi.setVisible3(false);
+        this.fairySi.setVisible(false);
 
         // Every control slot gets its track here. Each round places two insects and four other
         // animals on these slots.

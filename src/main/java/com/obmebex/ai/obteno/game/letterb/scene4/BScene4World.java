@@ -344,7 +344,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                                 playVoice("b_$");
                                 item.setEnabled(false);
                                 item.addToWorld();
-                                item.tweenFade(1.5f, 0.25f);
+                                item.tweenAlpha(1.5f, 0.25f);
                                 item.tweenWidth(0, 0.25f);
                                 runLater(() -> {
                                     removeEntity(item);

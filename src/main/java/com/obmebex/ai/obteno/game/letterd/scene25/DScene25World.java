@@ -220,7 +220,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 					// The target comes from the IK point named after the tag, so tag 1 resolves
 					// "washing_pos_1".
 					Vector2 targetPoint = scene1.findIkData("washing_pos_" + String.valueOf(cloth.getTag())).getWorldPosition();
-					cloth.tweenPointAt(targetPoint, 0.5f).setTask(this::onDone);
+					cloth.tweenPosition(targetPoint, 0.5f).setTask(this::onDone);
 				}
 			};
 		}
@@ -483,7 +483,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 					// 1000 is far above every scene1 band (the highest starts at 0), so the
 					// dragged cloth draws on top.
 					cleanCloth.setZOrder(1000);
-					cleanCloth.tweenFade(1.0f, 0.1f);
+					cleanCloth.tweenAlpha(1.0f, 0.1f);
 					createSoundNamed("touch_down_8");
 				}
 			};
@@ -502,7 +502,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				@Override
 				public void execute() {
 					Vector2 targetPoint = scene1.findIkData("dryer_pos_" + String.valueOf(cleanCloth.getTag())).getWorldPosition();
-					cleanCloth.tweenPointAt(targetPoint, 0.5f).setTask(this::onDone);
+					cleanCloth.tweenPosition(targetPoint, 0.5f).setTask(this::onDone);
 				}
 			};
 		}
@@ -764,8 +764,8 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				@Override
 				public void execute() {
 					Vector2 targetPoint = scene2.findIkData("clothes_target").getWorldPosition();
-					clothes.tweenPointAt(targetPoint, 0.2f).setTask(this::onMoved);
-					clothes.tweenFade(1.0f, 0.2f);
+					clothes.tweenPosition(targetPoint, 0.2f).setTask(this::onMoved);
+					clothes.tweenAlpha(1.0f, 0.2f);
 				}
 			};
 		}

@@ -1402,13 +1402,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * endTouchDown can tell whether it is still running.
      */
     void startTouchDown(BoneSlotEntity it) {
-        final Action tween = it.tweenFade(1.2f, 0.1f);
+        final Action tween = it.tweenAlpha(1.2f, 0.1f);
         tween.addTask(() -> clearDragTween(it));
         it.put2(GameState.TOUCH_DOWN_TWEEN, tween);
     }
 
     private static void tweenSlotFade(BoneSlotEntity it, float duration) {
-        it.tweenFade(1.0f, duration);
+        it.tweenAlpha(1.0f, duration);
     }
 
     /**
@@ -1420,7 +1420,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         if (tween != null) {
             tween.addTask(() -> tweenSlotFade(it, duration));
         } else {
-            it.tweenFade(1.0f, duration);
+            it.tweenAlpha(1.0f, duration);
         }
     }
 
@@ -1459,13 +1459,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      */
     private static void startSlotReturn(BoneSlotEntity it, BoneSlotEntity otherIt,
             float radius, Vector2 startPos, float duration) {
-        it.setVisible3(false);
-        otherIt.setVisible3(true);
+        it.setVisible(false);
+        otherIt.setVisible(true);
         otherIt.setOriginY(radius);
         otherIt.setScale(startPos);
         final Vector2 returnOrgPos = (Vector2) otherIt.get2(ViewState.ORG_POSITION);
-        otherIt.tweenPointAt(returnOrgPos, duration);
-        otherIt.tweenFade(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
+        otherIt.tweenPosition(returnOrgPos, duration);
+        otherIt.tweenAlpha(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
     }
 
     /**

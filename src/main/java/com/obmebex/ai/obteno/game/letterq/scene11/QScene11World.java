@@ -365,7 +365,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     // Suspends the bone slots while held so the drag position is not overridden.
                     // touchUpAction resumes them.
                     slot.suspendBoneSlots();
-                    slot.tweenFade(1.8f,0.25f);
+                    slot.tweenAlpha(1.8f,0.25f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -375,7 +375,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.tweenFade(1.0f,0.5f);
+                    slot.tweenAlpha(1.0f,0.5f);
                 }
             };
         }
@@ -484,7 +484,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                 }
 
                                 private void returnEntity(BoneSlotEntity entity) {
-                                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+                                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                                             .setTask(() -> resetEntity(entity));
                                 }
 
@@ -497,7 +497,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
                             createSoundNamed("wrong_answer_28");
 
-                            dragged.tweenFade(1.0f, 0.5f).setTask(() -> stop());
+                            dragged.tweenAlpha(1.0f, 0.5f).setTask(() -> stop());
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -697,7 +697,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private void returnEntity(BoneSlotEntity entity) {
-            entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> resetEntity(entity));
         }
 

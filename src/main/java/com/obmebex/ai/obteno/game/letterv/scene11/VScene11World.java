@@ -662,7 +662,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // 显示题目并弹出气泡
                     Runnable showBubble = () -> {
                         stamp.show();
-                        stamp.withScale(0.25f).tweenFade(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> stop());
+                        stamp.withScale(0.25f).tweenAlpha(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> stop());
                         bubble.show().setAnimation("bubble_appear");
                     };
                     // Only level 1 waits for the "game_start" animation before showing the

@@ -296,10 +296,10 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             QFamily2World.this.playEffectNamed("paper_in");
                             // 显示所有卡牌
                             for (SpineAnimationEntity3 card : cardsA) {
-                                card.tweenFade(1f, 0.25f);
+                                card.tweenAlpha(1f, 0.25f);
                             }
                             for (SpineAnimationEntity3 card : cardsB) {
-                                card.tweenFade(1f, 0.25f);
+                                card.tweenAlpha(1f, 0.25f);
                             }
                             // The wait is the round's deal pause plus the 0.25 s fade-in, e.g. 1.5
                             // + 0.25 = 1.75 s in round 3.
@@ -448,11 +448,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
                             for (final SpineAnimationEntity3 e : cardsA) {
                                 e.clearTouchListeners();
-                                e.tweenFade(0, 0.25f);
+                                e.tweenAlpha(0, 0.25f);
                             }
                             for (final SpineAnimationEntity3 e : cardsB) {
                                 e.clearTouchListeners();
-                                e.tweenFade(0, 0.25f);
+                                e.tweenAlpha(0, 0.25f);
                             }
                             QFamily2World.this.delayRun(() -> this.completeStep(), 0.5f);
                         }

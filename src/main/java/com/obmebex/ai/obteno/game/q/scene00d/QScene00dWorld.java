@@ -132,7 +132,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
 
                 private void onMetalAppear() {
                     createSoundNamed("touch_down_metal");
-                    fairyEntity.tweenFade(1, 0.5f).setTask(() -> onTrailFinished());
+                    fairyEntity.tweenAlpha(1, 0.5f).setTask(() -> onTrailFinished());
                 }
 
                 private void onTrailFinished() {
@@ -210,7 +210,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
                         setDelay(0.5f);
                     }
 
-                    fairyEntity.tweenFade(0, 0.5f).setTask(() -> onFadeDone());
+                    fairyEntity.tweenAlpha(0, 0.5f).setTask(() -> onFadeDone());
 
                     // The last drag closes the title that bq_path_1 opened.
                     if (pathName.equals("sq_path_2")) {

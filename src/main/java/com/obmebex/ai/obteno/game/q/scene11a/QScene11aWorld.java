@@ -320,7 +320,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         if (originY <= 0.4f) {
                             fire.disable();
                             fire.tweenWidth(0.0f, 0.25f);
-                            fire.tweenFade(0.0f, 0.25f).setTask(() -> this.extinguishFire(fire, fireIndex));
+                            fire.tweenAlpha(0.0f, 0.25f).setTask(() -> this.extinguishFire(fire, fireIndex));
                             smoke.setAnimation("disappear");
                             // Shared with onPress, so the voice effect never overlaps itself.
                             if (fireSoundAction == null || !fireSoundAction.isRunning()) {

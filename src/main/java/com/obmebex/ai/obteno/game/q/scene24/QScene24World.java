@@ -565,9 +565,9 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// The fade and the move to the swirl both take 0.5 s, and the reset follows 0.5 s
 			// after that.
-			coin.tweenFade(0f, 0.5f).M1(d_2.b);
+			coin.tweenAlpha(0f, 0.5f).M1(d_2.b);
 			// 硬币移到漩涡处并淡出
-			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).M1(d_2.b).X(() -> scheduleReset());
+			coin.tweenPosition(otherBlock.getPosition(), 0.5f).M1(d_2.b).X(() -> scheduleReset());
 
 			QScene24World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_aiya_$", "wrong_try_again_$"}));
 			QScene24World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"coin_disappear_1", "coin_disappear_2"}));

@@ -176,7 +176,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					// on top of a running one.
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
 					}
 				}
 
@@ -435,7 +435,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 						target.disable();
 						// Same return rule as the other tools. The brush is disabled during the
 						// 0.5 s tween back to ORG_POSITION and re-enabled on arrival.
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -708,7 +708,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -1168,7 +1168,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -1339,7 +1339,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
 					}
 				}
 			});

@@ -218,7 +218,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     entity.disable();
                     // lift the pressed entity above the others while it is selected
                     entity.setZOrder(entity.getZOrder() + 1000);
-                    entity.tweenFade(1.1f, 0.2f);
+                    entity.tweenAlpha(1.1f, 0.2f);
 
                     entity.findSlot("shadow").setVisible(false);
 
@@ -265,7 +265,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     for (SpineAnimationEntity3 entity : entities4) {
                         // Each entity starts at scale 0 and tweens over 0.5 s after a random delay
                         // of 0 to 0.2 s, then sets the action delay.
-                        entity.withScale(0).tweenFade(1f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).delay(RandomUtil.nextFloatRange(0f, 0.2f)).X(() -> onEntityShown());
+                        entity.withScale(0).tweenAlpha(1f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).delay(RandomUtil.nextFloatRange(0f, 0.2f)).X(() -> onEntityShown());
                     }
 
                     sceneEntity.playAnimation("init");
@@ -298,7 +298,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 entity : entities4) {
-                        entity.withScale(1).tweenFade(0, 0.5f).X(() -> onEntityHidden(entity));
+                        entity.withScale(1).tweenAlpha(0, 0.5f).X(() -> onEntityHidden(entity));
                     }
                 }
             };
@@ -321,8 +321,8 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             int zOrderB = b.getZOrder();
 
-            a.tweenPointAt(b.getPosition(), 0.5f).X(() -> settleFirst(a, zOrderB));
-            b.tweenPointAt(aPos, 0.5f).X(() -> settleSecond(b, zOrderA));
+            a.tweenPosition(b.getPosition(), 0.5f).X(() -> settleFirst(a, zOrderB));
+            b.tweenPosition(aPos, 0.5f).X(() -> settleSecond(b, zOrderA));
 
             // Cleared before the tweens finish, so the next press starts a new pair.
             selected = null;
@@ -333,7 +333,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // at 1005 - 1000 = 5.
             entity.setZOrder(zOrderB - 1000);
             entity.enable();
-            entity.tweenFade(1f, 0.2f);
+            entity.tweenAlpha(1f, 0.2f);
 
             entity.findSlot("shadow").setVisible(true);
             // Recomputes all four area flags once per swap, when the first entity's tween ends.
@@ -346,7 +346,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // Mirrors settleFirst: takes a's layer, lowered by the same 1000.
             entity.setZOrder(zOrderA - 1000);
             entity.enable();
-            entity.tweenFade(1f, 0.2f);
+            entity.tweenAlpha(1f, 0.2f);
             entity.findSlot("shadow").setVisible(true);
 
             markHappyIfInArea(entity);

@@ -272,7 +272,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     actors.remove(actor);
                     actor.setZOrder(1);
                     actor.addToWorld();
-                    actor.tweenPointAt(door.getPosition(), 0.2f).X(() -> walkOffScreen(direction, actor));
+                    actor.tweenPosition(door.getPosition(), 0.2f).X(() -> walkOffScreen(direction, actor));
                     createSoundNamed("spin_10");
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_8", "wrong_answer_9"));
                     stop();
@@ -405,7 +405,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     actors.remove(actor);
                     actor.setAnimation("match");
                     actor.addToWorld();
-                    actor.tweenPointAt(door.getPosition(), 0.2f).X(() -> closeDoor(actorName, actor));
+                    actor.tweenPosition(door.getPosition(), 0.2f).X(() -> closeDoor(actorName, actor));
                     if (actorName.equals("cat")) {
                         voiceAudio = playEffectNamed("cat_en_$");
                     } else {

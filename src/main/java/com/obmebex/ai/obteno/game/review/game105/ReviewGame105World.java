@@ -185,7 +185,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // Linking, the shadow, the match animation and the right voice wait for the
                     // 0.5 s move to end. Fade and scale run alongside the move.
                     slot.tweenPointAt(bone.g(), .5f).setTask(() -> linkToBone(slot, bone));
-                    slot.tweenFade(1, .5f);
+                    slot.tweenAlpha(1, .5f);
                     slot.tweenScaleA(bone.t(), .5f);
                 }
             };

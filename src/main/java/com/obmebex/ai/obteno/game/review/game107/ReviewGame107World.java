@@ -231,9 +231,9 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
                 @Override
                 public void execute() {
-                    playButton.setVisible3(true);
+                    playButton.setVisible(true);
                     playButton.setOpacity(0f);
-                    playButton.tweenFade(1f, 0.5f).setTask(this::finishHintButton);
+                    playButton.tweenAlpha(1f, 0.5f).setTask(this::finishHintButton);
                     createSoundNamed("button_in");
                 }
 
@@ -363,7 +363,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     }
 
                     // 显示播放按钮
-                    playButton.setVisible3(true);
+                    playButton.setVisible(true);
                     playButton.enable();
                     for (BoneSlotEntity instrument : instruments) {
                         instrument.enable();
@@ -426,7 +426,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             setIdleAction(this::yangYangIdleAction);
             playButton.setOpacity(0f);
             tweenBones(playButton, 1f, 0f);
-            playButton.tweenFade(1f, 0.3f);
+            playButton.tweenAlpha(1f, 0.3f);
             blocks.stream().filter( e -> (boolean) e.get(GameState.IS_PRESSED))
                     .forEach(e -> {
                         resetPressedBlock(e);
@@ -810,7 +810,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private void createPlayButton() {
 	        playButton = scene.getBoneSlot("btn_play");
-	        playButton.setVisible3(false);
+	        playButton.setVisible(false);
     }
 
     private void createInstruments() {

@@ -68,18 +68,18 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         sceneFg.setAnimationName("in");
 
         man = (SpineAnimationEntity3) getEntity("man");
-        man.setVisible3(false);
+        man.setVisible(false);
 
         board = (SpineAnimationEntity3) getEntity("board");
         board.setZOrder(1);
-        board.setVisible3(false);
+        board.setVisible(false);
 
         numberSlotCount = asset.getInteger("number_slots");
         numberSlots = new EntityList<>();
         // Slots are 1-based so that i matches the board part names "1", "area_1" and so on.
         for (int i = 1; i <= numberSlotCount; i++) {
             PlaceholderEntity number = new PlaceholderEntity();
-            number.setVisible3(false);
+            number.setVisible(false);
             number.setZOrder(1);
             number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
             number.setShape(board.findPathData(String.valueOf(i)).getShape());
@@ -104,7 +104,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             }
 
             PlaceholderEntity colorSlot = new PlaceholderEntity();
-            colorSlot.setVisible3(false);
+            colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
             colorSlot.setScale(board.findIkData("pos_color" + i).getTarget());
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
@@ -126,7 +126,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         for (int i = 0; i < numbers.length; i++) {
             String v = numbers[i];
             SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
-            numberButton.setVisible3(false);
+            numberButton.setVisible(false);
             numberButton.setZOrder(1);
             numberButton.setPosition(board.findIkData("number_pos_" + (i+1)).getTarget());
             numberButton.put2(ViewState.VALUE, v);
@@ -195,7 +195,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         @Override
         public void onStart() {
-            man.setVisible3(true);
+            man.setVisible(true);
             man.setAnimation("in").setCompleteListener(
                     this::introduce
             );
@@ -211,7 +211,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         @Override
         public void onStart() {
             playSound("paper_in");
-            board.setVisible3(true);
+            board.setVisible(true);
             board.setRotation(board.getY() - getWorldHeight());
             Tween.t2(board, 205, 0.5f)
                     .j2(board.getY() + getWorldHeight())
@@ -526,7 +526,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class PopUpChoicesState extends JadeStage {
 
         private void showChoice(SpriteEntity spriteEntity) {
-            spriteEntity.setVisible3(true);
+            spriteEntity.setVisible(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
             Tween.t2(spriteEntity, 303, 0.16666667f).j2(1.0f).M1(g_2.b).p(getTweenManager());

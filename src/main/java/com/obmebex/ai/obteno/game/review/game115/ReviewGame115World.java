@@ -227,7 +227,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                 }
 
                 private void placeEntity(SpineAnimationEntity3 target, Rectangle area) {
-                    target.withScale(0.2f).tweenFade(0.4f, 0.25f);
+                    target.withScale(0.2f).tweenAlpha(0.4f, 0.25f);
                     target.setScaleY(RandomUtil.nextFloatRange(area.x, area.x + area.width));
                     target.setRotation(RandomUtil.nextFloatRange(area.y, area.y + area.height));
                     target.setOriginX(RandomUtil.nextFloatRange(-15, 15));

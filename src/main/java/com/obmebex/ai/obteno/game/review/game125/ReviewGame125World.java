@@ -282,7 +282,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                         // The boat's row and column are not written here; onWorldUpdate copies
                         // them from whichever block contains the boat. target stays set until the
                         // tween ends, so coins cannot spawn on the destination cell.
-                        boatControl.tweenPointAt(target.getPosition(), 0.25f).setTask(this::releaseTarget);
+                        boatControl.tweenPosition(target.getPosition(), 0.25f).setTask(this::releaseTarget);
                     }
                 }
 
@@ -390,7 +390,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coin.setSlotKeyword(0, "idle");
 
-            coin.withScale(0).tweenFade(1, 0.25f).M1(aurelienribon.tweenengine.equations.a_2.d)
+            coin.withScale(0).tweenAlpha(1, 0.25f).M1(aurelienribon.tweenengine.equations.a_2.d)
                     .setTask(() -> showCoin(coin));
         }
 
@@ -490,7 +490,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // The coin leaves the list before its 0.25 s fade, so during the fade it neither
             // blocks spawns nor can be collected.
             coins.remove(coin);
-            coin.tweenFade(0, 0.25f).setTask(()->removeBomb(coin));
+            coin.tweenAlpha(0, 0.25f).setTask(()->removeBomb(coin));
         }
 
         private void showCoin(SpineAnimationEntity3 coin)

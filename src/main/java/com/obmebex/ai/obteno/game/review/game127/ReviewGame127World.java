@@ -126,16 +126,16 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         firstDart.highlightLight();
 
         // hide center and darts
-        dartsCenter.setVisible3(false);
+        dartsCenter.setVisible(false);
         darts.stream().forEach(ReviewGame127World::hideDart);
     }
 
     private static void hideDart(Dart dart) {
-        dart.setVisible3(false);
+        dart.setVisible(false);
     }
 
     private static void showDart(Dart dart) {
-        dart.setVisible3(true);
+        dart.setVisible(true);
     }
 
     /**
@@ -154,7 +154,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
      */
     private void gatherDartsAndRun(Runnable onDone) {
         // show them in the center
-        dartsCenter.setVisible3(true);
+        dartsCenter.setVisible(true);
         darts.stream().forEach(ReviewGame127World::showDart);
 
         // add them to an entity set and slide them in
@@ -527,7 +527,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             correctCount += 1;
             // 其他的处理
             dart.detachShootListener();
-            dart.setVisible3(false);
+            dart.setVisible(false);
             // SFX
             ReviewGame127World.this.createSoundNamed("sfx_score");
             // 记分
@@ -555,7 +555,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             ReviewGame127World.this.playEffectNamed("b_game127_game1_wrong$_yangyang");
             // dispose of the dart
             dart.detachShootListener();
-            dart.setVisible3(false);
+            dart.setVisible(false);
             // fail the balloon
             balloon.setAnimation("fail");
             // The other balloons start failing 1/15 s after the hit balloon.
@@ -717,7 +717,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             for (int index = dartsThrown; index >= prevIndex; index -= 1) {
                 Dart dart = ReviewGame127World.this.darts.get(index);
                 // show dart
-                dart.setVisible3(true);
+                dart.setVisible(true);
                 // reset position
                 dart.setScale(dart.originalPosition);
                 dart.resumeSpin();

@@ -102,7 +102,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // 1/30 s after the previous one.
             for (int i = 0; i < questions.size(); i++) {
                 SpineAnimationEntity3 question = questions.get(i);
-                question.tweenFade(1, 0.33333334f).q0(0.033333335f * i);
+                question.tweenAlpha(1, 0.33333334f).q0(0.033333335f * i);
             }
             // The wait covers the last fade. With 4 questions the last starts at 3/30 = 0.1 s and
             // ends at about 0.433 s, and the delay is 4/30 + 0.333 ≈ 0.467 s.
@@ -162,7 +162,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // This lifts the pressed item above its neighbours while it is dragged.
                     // lowerAction and the correct-pair action reset it to 0.
                     entity.setZOrder(1);
-                    entity.tweenFade(1.08f, 0.16666667f);
+                    entity.tweenAlpha(1.08f, 0.16666667f);
                     createSoundNamed("touch_down_paper");
                 }
             };
@@ -174,7 +174,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     Vector2 vector2 = entity2.findIkData("pos_select").getWorldPosition();
-                    entity.tweenPointAt(vector2, 0.5f).X(this::onDone);
+                    entity.tweenPosition(vector2, 0.5f).X(this::onDone);
                 }
 
                 private void onDone() {
@@ -206,7 +206,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // which onPrepare hid at the start.
                     entity2.findPathData("answer").setVisible(true);
                     entity2.findPathData("question").setVisible(false);
-                    entity.tweenFade(1, 0.23333333f).X(this::waitQuarterSecond);
+                    entity.tweenAlpha(1, 0.23333333f).X(this::waitQuarterSecond);
                     entity.tweenWidth(0, 0.23333333f).X(this::waitQuarterSecondAgain);
                 }
 
@@ -345,7 +345,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.tweenFade(1.05f, 0.16666667f);
+                    entity.tweenAlpha(1.05f, 0.16666667f);
                     entity.setZOrder(1);
                     createSoundNamed("touch_down_paper");
                 }
@@ -360,7 +360,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // The dropped question moves to the frame's position. Only when it arrives are
                     // the emotion animation and the solid word reveal started.
                     SpineAnimationEntity3 emotionEntity = (target.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
-                    entity.tweenPointAt(emotionEntity.getPosition(), 0.5f).X(() -> showEmotion(emotionEntity));
+                    entity.tweenPosition(emotionEntity.getPosition(), 0.5f).X(() -> showEmotion(emotionEntity));
                 }
 
                 private void showEmotion(SpineAnimationEntity3 frameEntity) {
@@ -370,7 +370,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     animation.setScale(entity.getPosition());
                     removeEntity(animation);
                     frameEntity.put2(ViewState.ATTACHMENT, animation);
-                    animation.withScale(0.8f).tweenFade(1, 0.26666668f);
+                    animation.withScale(0.8f).tweenAlpha(1, 0.26666668f);
                     // The solid word reveal starts 0.333 s after the drop. This gives the emotion
                     // animation's 0.267 s fade time to finish first.
                     delayRun(() -> clipSolidAndTween(frameEntity), 0.33333334f);
@@ -430,7 +430,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 public void execute() {
                     entity.setZOrder(0);
                     // Release undoes the press, returning z order to 0 and the tweened value to 1.
-                    entity.tweenFade(1, 0.16666667f);
+                    entity.tweenAlpha(1, 0.16666667f);
                 }
             };
         }
@@ -552,7 +552,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     paper.setOriginAligned(81);
-                    paper.tweenFade(1.2f, 0.26666668f).M1(aurelienribon.tweenengine.equations.a_2.d)
+                    paper.tweenAlpha(1.2f, 0.26666668f).M1(aurelienribon.tweenengine.equations.a_2.d)
                             .X(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {
                         createSoundNamed("match_1");
@@ -574,7 +574,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void fadeEntity(SpriteEntity paper) {
-                    paper.tweenFade(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.g_2.b).X(this::onFadeDone);
+                    paper.tweenAlpha(1, 0.16666667f).M1(aurelienribon.tweenengine.equations.g_2.b).X(this::onFadeDone);
                 }
 
                 private void onFadeDone() {
@@ -612,7 +612,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         public void onStart() {
             createSoundNamed("paper_out_1");
             for (SpineAnimationEntity3 question : questionEntities) {
-                question.tweenFade(0f, 0.26666668f);
+                question.tweenAlpha(0f, 0.26666668f);
             }
             // All questions fade at once with no stagger, so the delay equals the fade length of
             // 0.267 s.

@@ -183,7 +183,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 private void fadeOutEntity(BoneSlotEntity directionEntity) {
                     playSound("touch_down_20");
 
-                    directionEntity.tweenFade(1.0F, 0.5F)
+                    directionEntity.tweenAlpha(1.0F, 0.5F)
                             .setTask(this::finishFade);
                 }
 
@@ -239,7 +239,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     if (stepIndex < 4) {
                         playSound("right_answer_1");
                     }
-                    entity.tweenFade(0.0F, 0.5F).setTask(() ->
+                    entity.tweenAlpha(0.0F, 0.5F).setTask(() ->
                         finishRightAnswer(entity)
                     );
                 }

@@ -421,7 +421,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private static void returnToOriginal(final BoneSlotEntity cloth) {
-            cloth.tweenPointAt((Vector2) cloth.get2(GameState.ORIGINAL_POSITION), 0.5f)
+            cloth.tweenPosition((Vector2) cloth.get2(GameState.ORIGINAL_POSITION), 0.5f)
             .setTask(() -> {
                 resetCloth(cloth);
             });
@@ -489,7 +489,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "star_2",
                     "vfx_great",
                     "right_answer_43"}));
-            cloth.tweenFade(scale, 0.3f);
+            cloth.tweenAlpha(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
             cloth.tweenPointAt(pt.x().i1(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
@@ -503,7 +503,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // Drawn just above the bear once the bear's slot ranges have been split at
             // layer_clothes.
             cloth.setZOrder(bearEntity.getZOrder() + 1);
-            cloth.tweenPointAt(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
+            cloth.tweenPosition(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
                 hideHintAndWalkOut(cloth);
             });
         }
@@ -543,7 +543,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         private void onBearLeft(BoneSlotEntity clothes) {
             removeEntity(bearEntity);
             // A matched cloth stays hidden, which leaves it out of isIdle in checkWrongSet.
-            clothes.setVisible3(false);
+            clothes.setVisible(false);
             clothes.resumeBoneSlots();
             clothes.clearLinks();
             // Once finishRound has run, a bear that leaves does not bring in another one.
@@ -599,9 +599,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
                 
         private static void returnToRow(BoneSlotEntity cloth, List<BoneSlotEntity> set, Vector2 pt) {
-            cloth.setVisible3(true);
+            cloth.setVisible(true);
             cloth.setScale((Vector2) set.get(0).get2(GameState.ORIGINAL_POSITION));
-            cloth.tweenPointAt(pt, 0.5f).setTask(() -> {
+            cloth.tweenPosition(pt, 0.5f).setTask(() -> {
                 resetZOrder(cloth);
             });
         }

@@ -306,7 +306,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                             w_2 photo = photos.get(slot);
                             albumScene.setSlotRegion(slotName, photo);
                         } else {
-                            albumScene.getBoneSlot(slotName).setVisible3(false);
+                            albumScene.getBoneSlot(slotName).setVisible(false);
                         }
                     }
                     albumScene.setAnimation("effect").setTask(() -> afterEffect());
@@ -680,7 +680,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             ActorMove self = this;
             // Three chained tweens: out to the original position over timeA, a hold at that same
             // position over timeB, then back to the start over timeA, whose end runs onFinish.
-            BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, timeA)
+            BaseTween tween = (BaseTween) actor.tweenPosition(originPosition, timeA)
                     .s(() -> self.moveToOrigin(timeB, timeA, onFinish));
             firstTween = tween;
         }
@@ -721,7 +721,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         private void returnToStart(float delay, Runnable callback) {
             secondTween = null;
             ActorMove self = this;
-            BaseTween tween = (BaseTween) actor.tweenPointAt(startPosition, delay)
+            BaseTween tween = (BaseTween) actor.tweenPosition(startPosition, delay)
                     .s(() -> self.finishReturn(callback));
             returnTween = tween;
         }
@@ -732,7 +732,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         private void moveToOrigin(float duration, float delay, Runnable callback) {
             firstTween = null;
             ActorMove self = this;
-            BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, duration)
+            BaseTween tween = (BaseTween) actor.tweenPosition(originPosition, duration)
                     .s(() -> self.returnToStart(delay, callback));
             secondTween = tween;
         }
@@ -747,7 +747,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 returnTween.resume();
             } else {
                 float speed = HALF_SECOND / speedA;
-                actor.tweenPointAt(startPosition, speed).s(onFinish);
+                actor.tweenPosition(startPosition, speed).s(onFinish);
             }
         }
     }

@@ -455,7 +455,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 @Override
                 public void execute() {
                     actor.setAnimation("move_to_idle").onComplete(() -> setIdle(actor));
-                    actor.tweenPointAt(slot.getPosition(), 0.3f).setTask(this::onDropped);
+                    actor.tweenPosition(slot.getPosition(), 0.3f).setTask(this::onDropped);
                 }
 
                 private void setIdle(SpineAnimationEntity3 e) {
@@ -795,7 +795,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     stopSoundNamed("brush_effect");
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
-                    if (!BrushStage.this.isRunning()) b.tweenPointAt((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
+                    if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
                     b.tweenScaleA(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.g_2.b);
                 }

@@ -356,7 +356,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             water.setZOrder(WATER_DEPTH);
             addEntity(water);
 
-            water.withScale(0).tweenFade(1, .1f);
+            water.withScale(0).tweenAlpha(1, .1f);
             water.tweenPosition(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
                     .withEase(aurelienribon.tweenengine.equations.g_2.b);
             water.tweenPositionX(getWorldHeight(), .8f)
@@ -374,13 +374,13 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void pulseShower() {
             shower.addToWorld();
-            shower.tweenFade(1.2f, .2f);
+            shower.tweenAlpha(1.2f, .2f);
         }
 
         private void pulseShowerAgain() {
             shower.setOriginY(1);
             shower.tweenScaleA(0, .5f);
-            shower.tweenFade(1.2f, .5f).start();
+            shower.tweenAlpha(1.2f, .5f).start();
         }
 
         private void hideShower() {
@@ -501,7 +501,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void startShowerAnimation() {
-            shower.tweenFade(1, 0.2f)
+            shower.tweenAlpha(1, 0.2f)
                     .setTask(this::pulseShowerAgainStep);
         }
 
@@ -638,7 +638,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void onDragEnd(SpriteEntity entity, float x, float y, float nowScaleX, float oldX, float oldY, float oldScaleX) {
                     super.onDragEnd(entity, x, y, nowScaleX, oldX, oldY, oldScaleX);
                     // Returns the bottle to the position stored when it finished entering.
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                 }
 
                 @Override
@@ -691,7 +691,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             if (coverScene.containsPoint(shampoo.getX() + 77, shampoo.getY())) {
                 spawnBubbles(shampoo.getX() + 77, shampoo.getY());
             }
-            shampoo.tweenFade(1, 0.15f);
+            shampoo.tweenAlpha(1, 0.15f);
 
         }
 
@@ -724,7 +724,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             addEntity(bubble);
             bubbles.add(bubble);
 
-            bubble.withScale(0).tweenFade(RandomUtil.nextFloatRange(.65f, .9f)
+            bubble.withScale(0).tweenAlpha(RandomUtil.nextFloatRange(.65f, .9f)
                     , .5f);
 
             markScrubCell(x, y);
@@ -752,7 +752,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 spawn.setRotation(RandomUtil.nextFloat(360));
                 spawn.setAlpha(RandomUtil.nextFloatRange(.5f, 1));
                 spawn.setZOrder(BUBBLE_DEPTH - bubbles.size());
-                spawn.withScale(0).tweenFade(RandomUtil.nextFloatRange(.65f, .9f)
+                spawn.withScale(0).tweenAlpha(RandomUtil.nextFloatRange(.65f, .9f)
                         , .25f);
                 spawn.tweenOffset(dx, dy, 1.5f)
                         .setTask(() -> removeBubbleIfOutside(spawn, cameraRange));
@@ -774,16 +774,16 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
 
         private void resetShampooScale() {
-            shampoo.tweenFade(1.2f, .5f).start();
+            shampoo.tweenAlpha(1.2f, .5f).start();
         }
 
         private void pulseShampoo() {
             shampoo.addToWorld();
-            shampoo.tweenFade(1.2f, .2f);
+            shampoo.tweenAlpha(1.2f, .2f);
         }
 
         private void releaseShampoo() {
-            shampoo.tweenFade(1, .2f).setTask(this::resetShampooScale);
+            shampoo.tweenAlpha(1, .2f).setTask(this::resetShampooScale);
         }
 
         private void hideShampoo() {
@@ -1048,18 +1048,18 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void resetNozzleScale() {
             nozzle.addToWorld();
-            nozzle.tweenFade(1.2f, .2f);
+            nozzle.tweenAlpha(1.2f, .2f);
         }
 
         private void resetNozzleAfterSpray() {
             nozzle.setOriginY(1);
 
             nozzle.tweenScaleA(0, .5f);
-            nozzle.tweenFade(1.2f, .5f).start();
+            nozzle.tweenAlpha(1.2f, .5f).start();
         }
 
         private void releaseNozzle() {
-            nozzle.tweenFade(1, .2f).setTask(this::resetNozzleAfterShrink);
+            nozzle.tweenAlpha(1, .2f).setTask(this::resetNozzleAfterShrink);
         }
 
         private void aimNozzle(float x, float y) {
@@ -1091,7 +1091,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             addEntity(water);
             drops.add(water);
 
-            water.withScale(0).tweenFade(1, .1f);
+            water.withScale(0).tweenAlpha(1, .1f);
             water.tweenPosition(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
                     .withEase(aurelienribon.tweenengine.equations.g_2.b);
             water.tweenPositionX(getWorldHeight(), .8f)
@@ -1165,7 +1165,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void fadeOutDrop(SpriteEntity bubble) {
-            bubble.tweenFade(0, 2).setTask(() -> removeBubble(bubble));
+            bubble.tweenAlpha(0, 2).setTask(() -> removeBubble(bubble));
             // The bubble leaves the list at once, so it cannot be matched again and the completion
             // check sees it as gone. The sprite itself fades for 2 s before it is removed.
             bubbles.remove(bubble);
@@ -1313,7 +1313,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     coverScene.queueAnimation("idle");
                     // A disabled dryer is left where it is instead of being tweened back.
                     if (entity.isEnabled()) {
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                     }
                 }
 
@@ -1344,11 +1344,11 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseDryer() {
-            dryer.tweenFade(1.2f, .5f).start();
+            dryer.tweenAlpha(1.2f, .5f).start();
         }
 
         private void releaseDryer() {
-            dryer.tweenFade(1, .2f).then(this::pulseDryerStep);
+            dryer.tweenAlpha(1, .2f).then(this::pulseDryerStep);
         }
 
         private void pulseDryerStep() {

@@ -143,7 +143,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                             // 新增卡片淡入
                             if (availableCards.size() > selected.size()) {
                                 for (BoneSlotEntity entity : ListUtils.withoutAll(availableCards, selected)) {
-                                    entity.show().withScale(0).tweenFade(1, 0.25f);
+                                    entity.show().withScale(0).tweenAlpha(1, 0.25f);
                                 }
                                 delayRun(() -> finishStep(), 0.25f);
                                 selected = availableCards;

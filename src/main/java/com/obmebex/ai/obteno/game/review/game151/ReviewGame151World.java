@@ -593,7 +593,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         }
 
         private void moveActorTo(SpineAnimationEntity3 card) {
-            actorSlot.tweenPointAt(card.getPosition(), 1.0f / 6).setTask(() -> onCardSelected(card));
+            actorSlot.tweenPosition(card.getPosition(), 1.0f / 6).setTask(() -> onCardSelected(card));
         }
 
         /**

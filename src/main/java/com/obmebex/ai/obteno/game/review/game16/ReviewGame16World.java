@@ -381,7 +381,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     slot.suspendBoneSlots();
                     // A pressed stamp goes fully opaque, and the leave action fades it back to
                     // 0.8.
-                    slot.tweenFade(1f, 0.1f);
+                    slot.tweenAlpha(1f, 0.1f);
                     createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "click_stamp_1",
                             "click_stamp_2",
@@ -428,7 +428,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    slot.tweenFade(0.8f, 0.1f);
+                    slot.tweenAlpha(0.8f, 0.1f);
                 }
             };
         }

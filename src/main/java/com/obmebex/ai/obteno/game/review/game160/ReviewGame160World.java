@@ -138,14 +138,14 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable r = () -> {
                         bb.show();
 
-                        bb.withScale(0).tweenFade(1, 0.2f).M1(Easings.EXPO_OUT);
+                        bb.withScale(0).tweenAlpha(1, 0.2f).M1(Easings.EXPO_OUT);
                         bb.tweenRight(bb.getY() + 3, 0.2f).M1(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
                         BoneSlotEntity blockBb = (BoneSlotEntity) bb.get2(ViewState.ASSOCIATE);
                         blockBb.show();
-                        blockBb.withScale(0).tweenFade(1, 0.2f).M1(Easings.EXPO_OUT);
+                        blockBb.withScale(0).tweenAlpha(1, 0.2f).M1(Easings.EXPO_OUT);
                     };
 
                     runDelayed(r, delay);
@@ -280,10 +280,10 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 unhighlightBlock(b);
             };
 
-            a.tweenPointAt(pb, 0.25f)
+            a.tweenPosition(pb, 0.25f)
                     .X(ra);
 
-            b.tweenPointAt(pa, 0.25f)
+            b.tweenPosition(pa, 0.25f)
                     .X(rb);
         }
 
@@ -480,7 +480,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                 private void fadeLine(BoneSlotEntity effectLine) {
                     playSound("touch_down_20");
-                    effectLine.tweenFade(1, 0.5f).X(() -> finishLine());
+                    effectLine.tweenAlpha(1, 0.5f).X(() -> finishLine());
                 }
 
                 private void finishLine() {
@@ -545,7 +545,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     };
 
                     Runnable addLineR = () -> {
-                        effectLine.tweenFade(0, 0.5f).X(() -> onEffectDone(effectLine));
+                        effectLine.tweenAlpha(0, 0.5f).X(() -> onEffectDone(effectLine));
                     };
 
                     Runnable effectFinishA = () -> {
@@ -714,7 +714,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    from.tweenPointAt(to.getPosition(), 1 / 6f)
+                    from.tweenPosition(to.getPosition(), 1 / 6f)
                             .X(() -> finishMove());
                 }
 

@@ -254,7 +254,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     createSoundNamed("touch_down_20");
 
                     // line出现
-                    line.tweenFade(1.2f, 0.5f).withRunnable(() -> onLineDone());
+                    line.tweenAlpha(1.2f, 0.5f).withRunnable(() -> onLineDone());
 
                 }
 
@@ -306,7 +306,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     }
 
                     // 线消失
-                    line.tweenFade(0, 0.5f).withRunnable(() -> onAnswerFade());
+                    line.tweenAlpha(0, 0.5f).withRunnable(() -> onAnswerFade());
                 }
 
                 private void onAnswerHalf() {
@@ -409,7 +409,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 letter.put2(ANGULAR_VELOCITY_KEY, sign * ANGULAR_SPEED_SCALE * RandomUtil.nextFloatRange(1, 1.5f));
 
                 // 浮现
-                letter.tweenFade(1f, 1f);
+                letter.tweenAlpha(1f, 1f);
             }
         }
 
@@ -652,7 +652,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     float originRotation = (Float) target.get2(ViewState.ORG_ROTATION);
 
 
-                    target.tweenPointAt(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
+                    target.tweenPosition(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
                     target.tweenScaleA(originRotation, 0.5f).withRunnable(() -> onRotationDone());
                 }
 

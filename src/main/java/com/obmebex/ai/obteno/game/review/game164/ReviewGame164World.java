@@ -480,7 +480,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // The slot is taken before the fade starts, so any check during the fade already sees
             // it as occupied.
             actorSlots[slot - 1] = actorInfo;
-            actor.tweenFade(0.55f, 0.4f / 3.0f).setTask(
+            actor.tweenAlpha(0.55f, 0.4f / 3.0f).setTask(
                     () -> loadActorIntoBoat(actor, dock, slot, actorInfo, onReady));
         }
 

@@ -309,7 +309,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Disabled while raised, so it cannot be picked again. settleFirstBlock and
             // settleSecondBlock re-enable it after a failed match.
             block.disable();
-            block.tweenFade(1.2f, 0.15f);
+            block.tweenAlpha(1.2f, 0.15f);
         }
 
         // 匹配判定
@@ -373,12 +373,12 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         }
 
         private static void settleFirstBlock(SpineAnimationEntity3 block) {
-            block.tweenFade(1.0f, 0.15f);
+            block.tweenAlpha(1.0f, 0.15f);
             block.enable();
         }
 
         private static void settleSecondBlock(SpineAnimationEntity3 block) {
-            block.tweenFade(1.0f, 0.15f);
+            block.tweenAlpha(1.0f, 0.15f);
             block.enable();
         }
 

@@ -159,7 +159,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private static void resetScale(BoneSlotEntity entity) {
-            entity.tweenFade(1f, 0.5f);
+            entity.tweenAlpha(1f, 0.5f);
         }
 
         private Action createYangyangEffect() {
@@ -321,7 +321,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             if (action != null) {
                 action.addTask(() -> resetScale(entity));
             } else {
-                entity.tweenFade(1f, 0.5f);
+                entity.tweenAlpha(1f, 0.5f);
             }
         }
     }
@@ -743,7 +743,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void tweenAndStop() {
                     TimedFunctionAction self = this;
-                    traceControl.tweenFade(1, 0.5f).setTask(() -> self.stopAction());
+                    traceControl.tweenAlpha(1, 0.5f).setTask(() -> self.stopAction());
                 }
 
                 @Override
@@ -800,7 +800,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 public void execute() {
                     createSoundNamed("right_answer_32");
                     TimedFunctionAction self = this;
-                    traceControl.tweenFade(0, 0.5f).setTask(() -> self.finishStep());
+                    traceControl.tweenAlpha(0, 0.5f).setTask(() -> self.finishStep());
                 }
             };
         }

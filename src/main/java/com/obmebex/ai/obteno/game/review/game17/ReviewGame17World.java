@@ -483,7 +483,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             @Override
             public void onStart() {
                 // Scene 2 entities were hidden in onPrepare.
-                actor.setVisible3(true);
+                actor.setVisible(true);
                 actor.setTrackAnimation(0, "zoom_out").onComplete(this::onZoomOutEnd);
             }
         }
@@ -563,7 +563,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
         for (JadeAssetInfo i : asset.getAssetInfos()) {
             if (getEntity(i.Name) != null &&
                 i.Name.startsWith("scene2_")) {
-                getEntity(i.Name).setVisible3(false);
+                getEntity(i.Name).setVisible(false);
             }
         }
     }

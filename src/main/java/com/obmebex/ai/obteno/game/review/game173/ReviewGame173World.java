@@ -411,7 +411,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							directionEntity.target.enable();
 							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 							// 定位
-							directionEntity.tweenPointAt(target.getPosition(), 0.3f).setTask(() -> {
+							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
 								directionEntity.target = target;
 								directionEntity.setZOrder(Z_ORDER_NORMAL);
@@ -424,7 +424,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							SpineEffectFactory.playSpineEffect(GameplayController.this.getWorld(), "vfx_smoke", directionEntity.getPosition());
 							ReviewGame173World.this.removeEntity(directionEntity);
 						} else {
-							directionEntity.tweenPointAt(directionEntity.target.getPosition(), 0.3f).setTask(() -> {
+							directionEntity.tweenPosition(directionEntity.target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
 								directionEntity.setZOrder(Z_ORDER_NORMAL);
 							});
@@ -441,7 +441,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							target.disable();
 							target.put(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
 							directionEntity.target = target;
-							directionEntity.tweenPointAt(target.getPosition(), 0.3f).setTask(() -> {
+							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
 								directionEntity.inSequence = true;
 								directionEntity.setZOrder(Z_ORDER_NORMAL);
@@ -451,7 +451,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							createDirectionEntity(moveDirection);
 						} else {
 							// slot is the palette button found when this piece was created.
-							directionEntity.tweenPointAt(slot.getPosition(), 0.3f).setTask(() -> {
+							directionEntity.tweenPosition(slot.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.setAlpha(0f);
 								directionEntity.enable();
 								directionEntity.setZOrder(Z_ORDER_NORMAL);
@@ -775,7 +775,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					machineSlot.tweenPointAt(target, duration).ease(aurelienribon.tweenengine.equations.g_2.b).start(asActionRoot());
+					machineSlot.tweenPosition(target, duration).ease(aurelienribon.tweenengine.equations.g_2.b).start(asActionRoot());
 					if (direction == MoveDirection.UP) {
 						machineSlot.setOriginX(-90f);
 					} else if (direction == MoveDirection.DOWN) {
@@ -797,7 +797,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 				}
 
 				private void rotateEntity(DirectionEntity directionEntity, float duration) {
-					directionEntity.tweenFade(1f, duration * 0.1f);
+					directionEntity.tweenAlpha(1f, duration * 0.1f);
 				}
 			};
 		}

@@ -438,7 +438,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     walkSound.play();
                     // The walk loop runs at 4/3 speed while the step tween lasts 0.375 s.
                     yyEntity.setAnimation(walkAnimName).setTimeScale(4f / 3).loop();
-                    controlEntity.tweenPointAt(to.getPosition(), 0.375f)
+                    controlEntity.tweenPosition(to.getPosition(), 0.375f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b)
                             .X(() -> resetWalkAnim());
                 }
@@ -702,8 +702,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 item.setScale(from);
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
-                item.withScale(0).tweenFade(1, 0.25f).q0(delay);
-                ((aurelienribon.tweenengine.d_2) item.tweenPointAt(to, from.dst(to) / MOVE_SPEED)
+                item.withScale(0).tweenAlpha(1, 0.25f).q0(delay);
+                ((aurelienribon.tweenengine.d_2) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
                         .M1(aurelienribon.tweenengine.equations.g_2.b).q0(delay + 1))
                         .X(() -> removeDart(item));
                 item.tweenScaleA(360, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();

@@ -484,7 +484,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 把食物扔回去
             food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFood(food));
-            food.tweenFade(0, delay);
+            food.tweenAlpha(0, delay);
 
             // 舌头归位
             iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).X(() -> resetTongueAndIdle(iguana));
@@ -570,7 +570,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 将食物“舔”回来并加一分
             food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFoodAfterMatch(food));
-            food.tweenFade(0, delay);
+            food.tweenAlpha(0, delay);
 
             // 舌头归位
             iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).X(() -> onCorrectMatch(iguana));

@@ -175,7 +175,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                private void playArrow(final BoneSlotEntity boneSlotEntity)
                {
                    createSoundNamed("arrow_appear");
-                   boneSlotEntity.tweenFade(1,0.5f)
+                   boneSlotEntity.tweenAlpha(1,0.5f)
                            .setTask(()-> onCueDone());
                }
 
@@ -191,7 +191,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 public void execute() {
                     // Fade-out and the finish animation run side by side. When the fade ends, the
                     // control is added back as an entity.
-                    boneSlotEntity.tweenFade(0,0.5f)
+                    boneSlotEntity.tweenAlpha(0,0.5f)
                             .setTask(()->onFadeDone(boneSlotEntity));
 
                     sceneOne.setAnimation(pathName + "_finish")

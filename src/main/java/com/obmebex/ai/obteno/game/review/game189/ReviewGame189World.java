@@ -486,7 +486,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("right_answer_1");
-                    shapeCollider.tweenFade(0f, 0.5f).setTask(() -> finishCut(shapeCollider));
+                    shapeCollider.tweenAlpha(0f, 0.5f).setTask(() -> finishCut(shapeCollider));
                 }
 
                 private void finishCut(PlaceholderEntity shapeCollider) {
@@ -549,7 +549,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void clearTween(BoneSlotEntity entity) {
-            Action action = entity.tweenFade(2.7f, 0.1f);
+            Action action = entity.tweenAlpha(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
             action.addFinishListener(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
@@ -814,7 +814,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineAnimationData(asset.getSpine3("select"), true));
                 choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
                 choice.setRotation(getWorldHeight() + 30);
-                choice.setVisible3(false);
+                choice.setVisible(false);
                 choice.setZOrder(101);
                 addEntity(choice);
 
@@ -1273,7 +1273,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // The board starts at 0, and createSpawnAction counts it up.
             setNumberDisplay(board, 0);
             board.setZOrder(100);
-            board.setVisible3(false);
+            board.setVisible(false);
             addEntity(board);
 
             Action.sequence()

@@ -162,7 +162,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     playEffectNamed("j_$");
                     createSoundNamed("4j_card_appear");
                     card.setZOrder(1);
-                    card.tweenFade(1.0f, 0.5f);
+                    card.tweenAlpha(1.0f, 0.5f);
                     card.tweenScaleA(0.0f, 0.5f);
                     // When the card reaches the centre it is removed and the magic card takes its
                     // place.
@@ -279,7 +279,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         private com.obmebex.gdx.action.Action createMoveAction(BoneSlotEntity actor) {
             return new TimedFunctionAction() {
                 private void moveEntity(BoneSlotEntity actor) {
-                    actor.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                    actor.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                 }
 
                 private void onMoveDone() {
@@ -295,7 +295,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     if (index == 1) {
                         magicCardEntity.setAnimation(side + "_start").setTask(() -> moveEntity(actor));
                     } else {
-                        actor.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                        actor.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                     }
                 }
             };
@@ -344,7 +344,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     } else {
                         setDelay(0.5f);
                     }
-                    actor.tweenFade(0.0f, 0.5f).setTask(() -> onFadeDone());
+                    actor.tweenAlpha(0.0f, 0.5f).setTask(() -> onFadeDone());
                     SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", actor.getPosition()).setScale(0.3f).start();
                 }
             };
@@ -387,7 +387,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
                 @Override
                 public void execute() {
-                    arrow.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                    arrow.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                 }
             };
         }
@@ -421,7 +421,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 public void execute() {
                     createSoundNamed("6finish_draw");
                     playEffectNamed("j_$").setTask(() -> onFirstDone());
-                    arrow.tweenFade(0.0f, 0.5f).setTask(() -> onSecondDone());
+                    arrow.tweenAlpha(0.0f, 0.5f).setTask(() -> onSecondDone());
                 }
             };
         }

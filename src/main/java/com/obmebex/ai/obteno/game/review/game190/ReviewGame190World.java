@@ -199,7 +199,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     PlaceholderEntity newCarrySlot = findSlot(o);
                     // The dragged item slides onto the partner's slot, and the result is built
                     // there once the 0.25 s tween ends.
-                    entity.tweenPointAt(newCarrySlot.getPosition(), 0.25f).setTask(() -> synthesize(newCarrySlot,o, entity,newIndex, originalSlot));
+                    entity.tweenPosition(newCarrySlot.getPosition(), 0.25f).setTask(() -> synthesize(newCarrySlot,o, entity,newIndex, originalSlot));
                     // Both parents leave the list before the tween ends, so the hint and the
                     // auto-play sampler never pick items that are already merging.
                     items.remove(entity);
@@ -227,7 +227,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // when a later drop is rejected.
                     nSA.put2(ViewState.ORG_POSITION, newCarrySlot.getPosition());
                     nSA.setSlotKeyword(0, "idle");
-                    nSA.withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> {
+                    nSA.withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(() -> {
                         enableEntity(nSA);
                     });
                     nSA.addTouchListener(dragger);
@@ -289,7 +289,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // Disabled while returning so it cannot be grabbed again mid-tween;
                     // resetEntity re-enables it and undoes the raised z-order.
                     entity.disable();
-                    entity.tweenPointAt(v, 0.5f).setTask(() -> {
+                    entity.tweenPosition(v, 0.5f).setTask(() -> {
                         resetEntity(entity);
                     });
                     // The scolding line plays only when the drop landed on another item, i.e. one
@@ -458,7 +458,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 }
 
                 private void animateEntity(SpineAnimationEntity3 e) {
-                    e.show().withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(()->resetEntity(e));
+                    e.show().withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d).setTask(()->resetEntity(e));
                 }
 
                 private void resetEntity(SpineAnimationEntity3 e) {

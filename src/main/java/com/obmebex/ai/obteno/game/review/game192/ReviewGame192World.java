@@ -340,7 +340,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                     // The sprite is disposed only when its width tween completes.
                     disposeEntity(effect);
                 });
-                effect.tweenFade(0.5f, 1).M1(aurelienribon.tweenengine.equations.g_2.b);
+                effect.tweenAlpha(0.5f, 1).M1(aurelienribon.tweenengine.equations.g_2.b);
                 effectTimer = 10;
             }
             effectTimer--;

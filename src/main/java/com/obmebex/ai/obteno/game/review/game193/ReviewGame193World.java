@@ -858,7 +858,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			entity.setPosition(yangyang.findSlot("fruit_" + (whichFruit + 1)).getPosition());
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
-			entity.tweenFade(0.85f, duration);
+			entity.tweenAlpha(0.85f, duration);
 			EntityTweens.slideTo(entity, scene.findBone("workshop_fruit").g(), duration).play()
 					.onComplete(() -> onFruitIntoWorkshop(entity, fruit));
 			yangyang.setAttachment("fruit_" + (whichFruit + 1), null);

@@ -496,7 +496,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             if (nextCell != null) {
                                 cell.enable();
                                 nextCell.disable();
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiAfterSlide(entity));
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiAfterSlide(entity));
                                 // && binds tighter than ||, so the bottle always records its new
                                 // cell, a kimchi does so only while visible, and movable blocks
                                 // never do. The record must change before the next entity in the
@@ -520,7 +520,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 cell.enable();
                                 nextCell.disable();
                                 // move entity
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiOnBottleMove(entity));
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiOnBottleMove(entity));
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
@@ -541,7 +541,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 // Horizontal slides stop only at enabled cells and have no
                                 // completion task, so kimchi and bottle never merge on a left or
                                 // right swipe.
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION);
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
@@ -559,7 +559,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             if (nextCell != null) {
                                 cell.enable();
                                 nextCell.disable();
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION);
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }

@@ -349,8 +349,8 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 			Vector2 bPos = b.getPosition();
 			// Both positions are captured before either tween starts. Only a's tween carries the
 			// callback, which is enough because both tweens share the 0.15 s duration.
-			a.tweenPointAt(bPos, 0.15f).setTask(() -> finishSwap(after, a, b));
-			b.tweenPointAt(aPos, 0.15f);
+			a.tweenPosition(bPos, 0.15f).setTask(() -> finishSwap(after, a, b));
+			b.tweenPosition(aPos, 0.15f);
 			createSoundNamed(RandomUtil.pickFrom("click_change_1", "click_change_2", "click_change_3"));
 		}
 

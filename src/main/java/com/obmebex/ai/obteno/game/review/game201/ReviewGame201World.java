@@ -397,7 +397,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             // 变色开始
                             final int nextColor = colorIndexes.remove(0);
                             nextHole.getSlot().d().G(COLOR_MAP.get(nextColor));
-                            nextHole.tweenFade(4, 0.5f).setTask(() -> this.applyColor(nextColor));
+                            nextHole.tweenAlpha(4, 0.5f).setTask(() -> this.applyColor(nextColor));
 
                             createSoundNamed(K.SOUND_COLOR_CHANGE);
                             backgroundSound.play();
@@ -498,7 +498,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 // 下一个颜色
                                 final int nextColor = colorIndexes.remove(0);
                                 nextHole.getSlot().d().G(COLOR_MAP.get(nextColor));
-                                nextHole.tweenFade(4, 0.5f).setTask(() -> applyColor(nextColor));
+                                nextHole.tweenAlpha(4, 0.5f).setTask(() -> applyColor(nextColor));
 
                                 createSoundNamed(K.SOUND_COLOR_CHANGE);
                             }

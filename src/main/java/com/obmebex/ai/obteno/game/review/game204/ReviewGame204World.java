@@ -614,8 +614,8 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     playSound("10kola_runaway");
                     SpineAnimationEntity3 door = findDoorAt(currentPath.get(currentPath.size() - 1));
                     door.setAnimation("open");
-                    actor.tweenPointAt(door.getPosition(), 0.2f).M1(g_2.b);
-                    actor.tweenFade(0.4f, 0.2f).setTask(() -> hideActor());
+                    actor.tweenPosition(door.getPosition(), 0.2f).M1(g_2.b);
+                    actor.tweenAlpha(0.4f, 0.2f).setTask(() -> hideActor());
                     playVoice("k_game204_game1_wrong$_yangyang").setTask(() -> finish());
                     timerBoard.stop();
                 }
@@ -669,12 +669,12 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     // Midpoint of actor and door: actor at (100, 200) and door at (300, 200) give
                     // (200, 200).
                     Vector2 newPos = new Vector2((finalDoor.getX() + actor.getX()) / 2f, (finalDoor.getY() + actor.getY()) / 2f);
-                    actor.tweenPointAt(newPos, 0.1f).M1(g_2.b).setTask(() -> bounceBack(oldPos));
+                    actor.tweenPosition(newPos, 0.1f).M1(g_2.b).setTask(() -> bounceBack(oldPos));
                 }
 
                 private void bounceBack(Vector2 oldPos) {
-                    actor.tweenFade(1.2f, 0.25f).t1(1);
-                    actor.tweenPointAt(oldPos, 0.25f).M1(a_2.d).setTask(() -> waitAfterBounce());
+                    actor.tweenAlpha(1.2f, 0.25f).t1(1);
+                    actor.tweenPosition(oldPos, 0.25f).M1(a_2.d).setTask(() -> waitAfterBounce());
                     RotationWobble.wobble(actor);
                     playVoice("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());
                     playSound(koalaSounds.next());

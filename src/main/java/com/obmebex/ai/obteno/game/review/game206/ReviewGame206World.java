@@ -374,7 +374,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					c.clearLinks();
 					c.addToWorld();
 					c.withScale(1.5f)
-							.tweenFade(1f, 0.25f);
+							.tweenAlpha(1f, 0.25f);
 					// Horizontal offset is 100 to 150 units, in the direction of multi.
 					float targetX = c.getX()
 							+ RandomUtil.nextFloatRange(100, 150) * multi;
@@ -402,7 +402,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
 							, 0, 1, 0.25f).X(() -> linkCandyToTool(c
 							, posBone));
-					c.tweenFade(1f, 0.25f);
+					c.tweenAlpha(1f, 0.25f);
 				}
 			}
 

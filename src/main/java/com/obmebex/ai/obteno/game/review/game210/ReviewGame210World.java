@@ -686,7 +686,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_mouth", "display_mouth" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_mouth").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					// The origin is changed right after the tween is started, at the same moment
 					// as the praise voice.
 					entity.setOriginY(0.66F);
@@ -798,7 +798,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_nose", "display_nose" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_nose").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setOriginY(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right2_all").setTask(() -> {this.onPraiseEnd();});
 				}
@@ -907,7 +907,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_eye", "display_eye" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_eye").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setOriginY(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right1_all").setTask(() -> {this.onPraiseEnd();});
 				}

@@ -165,7 +165,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         playerMouse.setRotation(groundY + EDGE_MARGIN);
         playerMouse.setZOrder(10);
         playerMouse.mixAllAnimations(0.2f);
-        playerMouse.setVisible3(false);
+        playerMouse.setVisible(false);
         removeEntity(playerMouse);
 
         rivalMice = new ArrayList<>();
@@ -589,7 +589,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // Line starts 200 units left of the world's left edge and is moved by updatePlayerMove
             // until the finish trigger fires.
             raceLine.setScaleY(-200);
-            raceLine.setVisible3(true);
+            raceLine.setVisible(true);
 
             chaseUpdater = this::updatePlayerMove;
             addUpdateListener(chaseUpdater);
@@ -673,7 +673,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // finishX is 1110 and the walk takes about 2.83 s.
             float duration = (startX - endX) / walkSpeed;
 
-            playerMouse.setVisible3(true);
+            playerMouse.setVisible(true);
             playerMouse.setScaleY(startX);
             playerMouse.tweenPosition(endX, duration);
 
@@ -686,7 +686,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 // 250 more.
                 float stepOffset = i * 250f;
 
-                mouse.setVisible3(true);
+                mouse.setVisible(true);
                 mouse.setScaleY(startX + stepOffset);
                 mouse.setRotation(playerMouse.getY());
                 mouse.tweenPosition(endX + stepOffset, duration);
@@ -1026,7 +1026,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
                 choice.setRotation(getWorldHeight() + 30);
                 choice.setZOrder(40);
-                choice.setVisible3(false);
+                choice.setVisible(false);
                 removeEntity(choice);
                 selectMice.add(choice);
             }

@@ -616,13 +616,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 // right by 100. Levels 3, 5 and 10 go down by 150. Levels 2, 7 and 8 go up by 150.
                 // Any other level goes left by 150.
                 if (currentLevel == 1 || currentLevel == 4 || currentLevel == 6) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideRight());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideRight());
                 } else if (currentLevel == 3 || currentLevel == 5 || currentLevel == 10) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideDown());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideDown());
                 } else if (currentLevel == 2 || currentLevel == 7 || currentLevel == 8) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideUp());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideUp());
                 } else {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideLeft());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideLeft());
                 }
                 SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).play();
             }

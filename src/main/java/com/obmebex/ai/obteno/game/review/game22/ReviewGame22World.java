@@ -123,7 +123,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 int value = choices[i % 3];
                 b_2 anchor = sceneBox.findIkData("pos_question_" + row + "_" + col);
                 SpriteEntity cell = new SpriteEntity(asset.getTextureRegion("scene1_select_" + value));
-                cell.setVisible3(false);
+                cell.setVisible(false);
                 cell.setZOrder(sceneBox.getZOrder());
                 cell.put2("column", col);
                 cell.put2("row", row);
@@ -150,7 +150,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             optionEntities = new EntityList<>();
             for (int i = 1; i <= 3; i++) {
                 SpriteEntity option = new SpriteEntity(asset.getTextureRegion("scene1_select_" + i));
-                option.setVisible3(false);
+                option.setVisible(false);
                 option.setZOrder(sceneBox.getZOrder());
                 option.put2(ViewState.INDEX, i);
                 addEntity(option);
@@ -224,12 +224,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealEntity(SpriteEntity entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 Tween.O1(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).p(getTweenManager());
             }
 
             private void showEntity(SpriteEntity entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 Tween.O1(entity, 400, 0.33333334f).j2(0f).M1(g_2.b).p(getTweenManager());
             }
         }
@@ -325,7 +325,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void finishPair(SpriteEntity target, SpriteEntity option) {
-                target.setVisible3(true);
+                target.setVisible(true);
                 b_2 anchor = (b_2) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
                 Tween.O1(option, 303, 0.2f).j2(0).s(() -> relinkSlot(option, anchor)).p(getTweenManager());

@@ -537,23 +537,23 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 if (boardLevel == 1 ||
                         boardLevel == 4 ||
                         boardLevel == 6) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.g_2.b)
                             .setTask(() -> moveActorRight());
                 } else if (boardLevel == 3 ||
                         boardLevel == 5 ||
                         boardLevel == 10) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.g_2.b)
                             .setTask(() -> moveActorDown());
                 } else if (boardLevel == 2 ||
                         boardLevel == 7 ||
                         boardLevel == 8) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.g_2.b)
                             .setTask(() -> moveActorUp());
                 } else {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.g_2.b)
                             .setTask(() -> moveActorLeft());
                 }

@@ -147,7 +147,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								chainedSequenceAction.appendRun(() -> {
 									questionEntity.show();
-									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).M1(a_2.d);
+									questionEntity.withScale(0.4f).tweenAlpha(1, 0.5f).M1(a_2.d);
 								});
 
 								if (direction == Direction.Left) {

@@ -386,7 +386,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     super.onTouchDown(target, x, y);
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
-                    target.tweenFade(1.1f, 0.1f);
+                    target.tweenAlpha(1.1f, 0.1f);
                     ((r_2) target.getProperty(ChoiceState.SHADOW)).g(0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
@@ -839,7 +839,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             choiceEntity.tweenOrigin((Vector2) choiceEntity.getProperty(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenFade((Float) choiceEntity.getProperty(ViewState.ORG_SCALE), 0.5f);
+            choiceEntity.tweenAlpha((Float) choiceEntity.getProperty(ViewState.ORG_SCALE), 0.5f);
         }
 
         private void updateScoreboard(int currentScore) {

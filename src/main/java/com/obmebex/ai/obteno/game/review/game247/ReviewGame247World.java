@@ -165,7 +165,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         nutBones.stream().forEach(bone -> this.markNut(bone));
 
         // 放置松鼠
-        squirrel.setVisible3(true);
+        squirrel.setVisible(true);
         squirrel.setScale(startTile.getPosition());
 
         // 创建 nut 格子的 nut 动画。根据地图随机数量放置 1 到 5 种颜色坚果，每种颜色最多放置 1 个
@@ -511,7 +511,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
             // Idle resumes with the new angle once the move animation ends.
             squirrel.playAnimation(squirrelDirection + "_move").setTimeScale(1.5f).then(() -> this.playIdle());
-            squirrel.tweenPointAt(next.getPosition(), 4f / 18f).X(() -> {
+            squirrel.tweenPosition(next.getPosition(), 4f / 18f).X(() -> {
                 this.checkNutArrived(next);
             });
             SpineAnimationEntity3 nut = findNutItem(next);
@@ -569,7 +569,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // 让当前坚果从 第一个位置 移动到 第二个位置
             nut.show();
             GameplayController _this = this;
-            nut.tweenPointAt(later.getPosition(), duration / timeScale).X(() -> {
+            nut.tweenPosition(later.getPosition(), duration / timeScale).X(() -> {
                 // 完成移动
                 nut.setZOrder(NUT_CODE_BASE + 1);
                 nut.put2(GameState.BLOCK, later);

@@ -337,7 +337,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             bubble.setVisible(true);
             bubble.setScale(0.1f);
             bubble.setPosition(bubbleStart);
-            bubble.tweenPointAt((Vector2)bubble.get2(ViewState.ORG_POSITION), duration);
+            bubble.tweenPosition((Vector2)bubble.get2(ViewState.ORG_POSITION), duration);
             // Bubbles stay disabled, and so do not move or take touches, until this 0.5 s scale
             // tween finishes. That is before the 0.75 s move ends.
             bubble.tweenScale(scale, 0.5f).onComplete(() -> finishBubble(bubble, run, run2));

@@ -575,7 +575,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             for (int i = 0; i < BLOCK_COUNT; i++) {
                 SpineAnimationEntity3 b = blocks.get(i);
                 if (i < targetLetters.size()) {
-                    b.setVisible3(true);
+                    b.setVisible(true);
                     String letter = targetLetters.get(i);
                     b.setAttachment("letter", "question_" + letter);
                     b.setAttachment("letter_match", "question_" + letter + "_match");
@@ -584,7 +584,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                     // Blocks appear one frame apart at 30 fps.
                     delayRun(() -> appearBlock(bRef), i * (1f / 30f));
                 } else {
-                    b.setVisible3(false);
+                    b.setVisible(false);
                 }
             }
 

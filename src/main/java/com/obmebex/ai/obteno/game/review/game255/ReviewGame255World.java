@@ -539,7 +539,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				bindButtonDirections();
 				loadLevel();
 				collectActors().stream().forEach(entity -> {
-					entity.setVisible3(true);
+					entity.setVisible(true);
 				});
 				ox.resetToOriginal();
 				ox.getAnimations2();
@@ -599,7 +599,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				// Wolves are left out of the fade-in. startRound shows them when they start
 				// moving.
 				if (!(entity instanceof Wolf)) {
-					entity.setVisible3(true);
+					entity.setVisible(true);
 					entity.setAlpha(0.0f);
 					entity.fadeTo(1.0f, 0.2f);
 				}
@@ -977,7 +977,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		// Everything is hidden at load. StartState, resetActors and startRound make the actors
 		// visible again.
-		collectActors().stream().forEach(entity -> entity.setVisible3(false));
+		collectActors().stream().forEach(entity -> entity.setVisible(false));
 
 	}
 

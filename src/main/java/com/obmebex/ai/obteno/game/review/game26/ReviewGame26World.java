@@ -325,7 +325,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 private void returnToOrigin(BoneSlotEntity entity) {
                     // The tween lasts 1/3 s, about 0.33 s. Bone slots resume only after it ends.
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
                 }
 
                 private void onReturnedHome(BoneSlotEntity entity) {
@@ -430,7 +430,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     slot.setScale(sceneEntity.findIkData(pathName).g());
                     slot.setOriginX(sceneEntity.findIkData(pathName).t());
 
-                    slot.tweenFade(1.8f, 0.5f).setTask(this::finishMove);
+                    slot.tweenAlpha(1.8f, 0.5f).setTask(this::finishMove);
 
                     // 音效
                     createSoundNamed("touch_down_20");
@@ -480,7 +480,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     }
 
                     // 消失
-                    slot.tweenFade(0f, 0.5f).setTask(() -> afterMove(slot));
+                    slot.tweenAlpha(0f, 0.5f).setTask(() -> afterMove(slot));
 
                     // 星星特效
                     SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getPosition()).scale(0.3f).play();
@@ -564,7 +564,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     // 禁用
                     entity.disable();
 
-                    entity.tweenPointAt(
+                    entity.tweenPosition(
                             (Vector2) entity.get2(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> enableSlot(entity));

@@ -308,7 +308,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     super.onRelease(entity, x, y);
                     stopSoundNamed("brush_4");
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_blue_normal");
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                     entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
@@ -633,7 +633,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     BoneSlotEntity target = targetEntities.get(correctCount - 1);
                     entity.disable();
                     target.disable();
-                    entity.tweenPointAt(target.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(target.getPosition(), 0.5f).then( () -> {
                         setDelay(0.5f);
                     });
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1, 0.5f);
@@ -766,7 +766,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     createSoundNamed(matchSounds.next());
                     entity.disable();
                     targetEntity.disable();
-                    entity.tweenPointAt(targetEntity.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(targetEntity.getPosition(), 0.5f).then( () -> {
                         stop();
                     });
                 }

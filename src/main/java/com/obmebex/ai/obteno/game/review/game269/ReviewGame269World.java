@@ -718,7 +718,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                         BlockColor colorToUse = (BlockColor) vial.getTag();
                         delayRun(()-> applyPaletteColor(colorToUse), 0.2f);
 
-                        vial.tweenFade(0.0f, 0.4f).X(()-> collectPalette(vial));
+                        vial.tweenAlpha(0.0f, 0.4f).X(()-> collectPalette(vial));
                     }
                 }
 

@@ -421,7 +421,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onMatchComplete(BoneSlotEntity slot, boolean finished) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
         if (!finished){
@@ -469,10 +469,10 @@ public class QueenDressGame extends AutoPlayStage {
      * lands.
      */
     private void resetContainerToStart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         getShadowOf(slot).setVisible(false);
         queen.resetAnimations();
-        slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> onContainerReturned(slot));
     }
     
@@ -553,12 +553,12 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void highlightSlot(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         scaleSlotBones(slot, 1);
     }
     
     private void activateSlot(BoneSlotEntity slot){
-        slot.setVisible3(true);
+        slot.setVisible(true);
         scaleSlotBones(slot, 1);
     }
     
@@ -588,7 +588,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onHardMatchSuccess(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
     }
@@ -604,7 +604,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onEasyMatchSuccess(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
     }
     

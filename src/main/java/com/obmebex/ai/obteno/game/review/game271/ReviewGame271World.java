@@ -359,7 +359,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private void fadeInPotion(Potion potion) {
 			potion.setVisible(true);
 			potion.setAlpha(0.0f);
-			potion.tweenFade(1.0f, 0.3f);
+			potion.tweenAlpha(1.0f, 0.3f);
 		}
 
 		private void collectPotion(Potion potion) {
@@ -375,7 +375,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				moveToBag(potion, position, progress);
 			}, 0, 1, 0.1f);
 
-			potion.tweenFade(0, 0.1f);
+			potion.tweenAlpha(0, 0.1f);
 
 			fairy.setAnimation("collect");
 

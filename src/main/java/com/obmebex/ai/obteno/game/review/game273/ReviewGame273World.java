@@ -178,7 +178,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					boneSlot.setOriginX(scene.findIkData(path).t());
 
 					{
-						boneSlot.tweenFade(1f, 0.5f).setTask(() -> finishCorrect());
+						boneSlot.tweenAlpha(1f, 0.5f).setTask(() -> finishCorrect());
 					}
 
 					createSoundNamed("touch_down_20");
@@ -220,7 +220,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					}
 
 					{
-						boneSlot.tweenFade(0.0f, 0.5f).setTask(() -> addEntityAndFinish(boneSlot));
+						boneSlot.tweenAlpha(0.0f, 0.5f).setTask(() -> addEntityAndFinish(boneSlot));
 					}
 				}
 
@@ -331,7 +331,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				}
 
 				private void fadeBoneSlot(BoneSlotEntity boneSlot) {
-					boneSlot.tweenFade(1f, 0.25f);
+					boneSlot.tweenAlpha(1f, 0.25f);
 				}
 
 				private void stopSelf() {
@@ -455,7 +455,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				}
 
 				private void resetBoneSlot(BoneSlotEntity boneSlot) {
-					boneSlot.tweenFade(0f, 0.25f);
+					boneSlot.tweenAlpha(0f, 0.25f);
 				}
 
 				private void restoreEntities(List<BoneSlotEntity> rightList, List<BoneSlotEntity> wrongList) {

@@ -515,11 +515,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeInQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(a_2.d);
+            letterEntity.tweenAlpha(1.f, 0.25f).M1(a_2.d);
         }
 
         private static void fadeInChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).M1(a_2.d);
+            letterEntity.tweenAlpha(1.f, 0.25f).M1(a_2.d);
         }
 
         private void enableInput() {
@@ -714,11 +714,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeOutQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(a_2.c);
+            letterEntity.tweenAlpha(0.f, 0.3f).M1(a_2.c);
         }
 
         private static void fadeOutChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).M1(a_2.c);
+            letterEntity.tweenAlpha(0.f, 0.3f).M1(a_2.c);
         }
 
         private void onWrongAnswer() {

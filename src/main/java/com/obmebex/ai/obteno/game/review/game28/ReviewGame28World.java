@@ -50,10 +50,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         
         for(JadeAssetInfo info : ((ReviewGame28Asset)asset).getAssetInfos()){
             if(getEntity(info.Name) != null && info.Name.startsWith("scene1_")){
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if(getEntity(info.Name) != null && info.Name.startsWith("scene2_")){
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -284,7 +284,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             for(int i = 0 ; i < 4 ; i++){
                 SpriteEntity bowl = new SpriteEntity(asset.getTextureRegion("scene2_bowl_" + (i + 1)));
                 bowl.setZOrder(1);
-                bowl.setVisible3(false);
+                bowl.setVisible(false);
                 bowl.put2(ViewState.INDEX, i + 1);
                 addEntity(bowl);
                 bowls.add(bowl);
@@ -324,7 +324,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             public void onStart() {
                 answerActor.setAnimation("item");
                 questionEntity.setAnimation("item").onComplete(() -> {
-                    scene2Fg.setVisible3(true);
+                    scene2Fg.setVisible(true);
                     bowls.applyEach(Entity::setVisible3, true);
                     scene2Fg.setAnimation("in").onComplete(() -> {
                         bowls.each(bowl -> {
@@ -427,7 +427,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 Vector2 targetPos = entity.findIkData("pos_" + idx).g();
                 Tween tween = (Tween) Tween.t2(bowl, 232, 0.5f).k2(targetPos.x, targetPos.y)
                     .s(() -> {
-                        bowl.setVisible3(false);
+                        bowl.setVisible(false);
                         bowl.put2(ViewState.FLAG, true);
                         if(questionEntity.findEventData("put_" + idx) != null){
                             questionEntity.setAnimation("put_" + idx);

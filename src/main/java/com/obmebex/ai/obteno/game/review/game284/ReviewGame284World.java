@@ -325,7 +325,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          */
         private void collectEntity(SpineAnimationEntity3 entity) {
             // 设置实体透明度
-            entity.tweenFade(0, 0.25f)
+            entity.tweenAlpha(0, 0.25f)
                     // 淡出后移除
                     .setTask(() -> removeEntity(entity));
         }
@@ -699,7 +699,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     createSoundNamed("touch_down_26");
 
                     // 设置透明度
-                    e.tweenFade(1, 0.5f).setTask(this::finishMove);
+                    e.tweenAlpha(1, 0.5f).setTask(this::finishMove);
                 }
 
                 void finishMove(){
@@ -734,7 +734,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     }
 
                     // 设置透明度
-                    e.tweenFade(0, 0.5f).setTask(() -> returnAndWait(e));
+                    e.tweenAlpha(0, 0.5f).setTask(() -> returnAndWait(e));
 
                     // "sr_path_2" is the last path before the flight scene, so screen and audio
                     // fade out over 3 s here.

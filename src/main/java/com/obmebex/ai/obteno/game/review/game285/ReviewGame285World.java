@@ -138,7 +138,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      * again with a fresh random skin.
      */
     private void onSeedRecycled(Entity seed, int lastIndex) {
-        seed.setVisible3(true);
+        seed.setVisible(true);
         seed.enable();
 
         boolean asAnswer = RandomUtil.nextBoolean();

@@ -452,16 +452,16 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         private void raiseBlock(SpineAnimationEntity3 block) {
             // Disabled while raised, so the autoplay search skips it and it is not pressed twice.
             block.disable();
-            block.tweenFade(1.2f, 0.15f);
+            block.tweenAlpha(1.2f, 0.15f);
         }
 
         private void resetSelectedFirst(SpineAnimationEntity3 a) {
-            a.tweenFade(1.0f, 0.15f);
+            a.tweenAlpha(1.0f, 0.15f);
             a.enable();
         }
 
         private void resetSelectedSecond(SpineAnimationEntity3 b) {
-            b.tweenFade(1.0f, 0.15f);
+            b.tweenAlpha(1.0f, 0.15f);
             b.enable();
         }
 

@@ -202,8 +202,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             Vector2 orgPosition = (Vector2) piece.get(ViewState.ORG_POSITION);
             float orgScale = (Float) piece.get(ViewState.ORG_SCALE);
             piece.disable();
-            piece.tweenPointAt(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
-            piece.tweenFade(orgScale, 0.25f);
+            piece.tweenPosition(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
+            piece.tweenAlpha(orgScale, 0.25f);
         }
 
         private void followPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
@@ -297,8 +297,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             Entity hintBorder = (Entity) pieceEntity.get(PieceState.HINT_BORDER);
             hintBorder.tweenWidth(0, 0.25f);
-            buttonEntity.tweenPointAt(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
-            buttonEntity.tweenFade(1, 0.25f);
+            buttonEntity.tweenPosition(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
+            buttonEntity.tweenAlpha(1, 0.25f);
 
             // The matched piece was already disabled at 267, so this count covers only the pieces
             // still to fill. A count of 1 means one piece remains after this match.
@@ -373,7 +373,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                         // above the other controls and the pieces while dragged.
                                         entity.setZOrder(1000);
                                         entity.addToWorldAt(303);
-                                        entity.tweenFade(1, 0.15f);
+                                        entity.tweenAlpha(1, 0.15f);
                                     }
 
                                     private static boolean isMatchingPiece(BoneSlotEntity button, BoneSlotEntity b) {

@@ -497,7 +497,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private static void returnEntity(BoneSlotEntity entity) {
-            Action move = entity.tweenPointAt((Vector2) entity.getData(ViewState.ORG_POSITION), 0.5f);
+            Action move = entity.tweenPosition((Vector2) entity.getData(ViewState.ORG_POSITION), 0.5f);
             move.setTask(() -> resetEntity(entity));
         }
     }

@@ -633,7 +633,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     currentEntity.show();
                     pencil.setScale(currentEntity.findIkData(pathName).g());
                     pencil.setOriginX(currentEntity.findIkData(pathName).t());
-                    pencil.tweenFade(1f, 0.5f).setTask(this::onFadeInDone);
+                    pencil.tweenAlpha(1f, 0.5f).setTask(this::onFadeInDone);
                 }
             };
         }
@@ -670,7 +670,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                         pencil.getPosition()).setEffectScale(0.4f).play();
                     // The pencil fades out over 0.5 s, then is removed and path_finish plays. The
                     // closing 0.5 s delay starts only after that animation ends.
-                    pencil.tweenFade(0f, 0.5f).setTask(() -> removePencil(pencil));
+                    pencil.tweenAlpha(0f, 0.5f).setTask(() -> removePencil(pencil));
                 }
             };
         }

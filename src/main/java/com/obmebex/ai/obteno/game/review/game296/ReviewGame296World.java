@@ -260,8 +260,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void returnTeabag(BoneSlotEntity teabag) {
-            teabag.tweenFade(1f, 0.5f);
-            teabag.tweenPointAt((Vector2) teabag.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
+            teabag.tweenAlpha(1f, 0.5f);
+            teabag.tweenPosition((Vector2) teabag.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
         }
 
         private void disableEntity(BoneSlotEntity entity) {
@@ -362,7 +362,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             teabags.stream().forEach(t -> disableEntity(t));
             selectedTeabag = teabag;
-            teabag.tweenFade(1.3f, 0.3f);
+            teabag.tweenAlpha(1.3f, 0.3f);
             teabag.tweenPointAt(sceneAnimation.findBone("bone_teabag_match").getWorldPosition(), 0.3f);
             delayRun(() -> showCupSelect(teabag), 0.25f);
         }
@@ -483,7 +483,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));
-            selectedTeabag.tweenFade(1f, 0.3f);
+            selectedTeabag.tweenAlpha(1f, 0.3f);
             pickNextCup();
         }
 

@@ -218,7 +218,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	}
 
 	private static void disableEntity(Entity e) {
-		e.setVisible3(false);
+		e.setVisible(false);
 	}
 
 	private Block findBlock(GridCell index) {
@@ -313,7 +313,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private static void showEntity(Entity e) {
-			e.setVisible3(true);
+			e.setVisible(true);
 		}
 
 		private void runIntroStart() {
@@ -786,7 +786,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			// The monk is left out here, because startStage makes it visible with alpha 1 only
 			// when the stage begins.
 			if (!(e instanceof Monk)) {
-				e.setVisible3(true);
+				e.setVisible(true);
 				e.setAlpha(0);
 				e.tweenWidth(1, 0.2f);
 			}

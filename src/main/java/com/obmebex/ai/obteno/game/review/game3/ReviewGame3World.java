@@ -531,7 +531,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void returnCeramic(SpineAnimationEntity3 entity) {
-            entity.setVisible3(false);
+            entity.setVisible(false);
             // The ceramic is hidden right away, but it only leaves the list when the slot
             // animation named by its VALUE (right_1 or right_2) completes. This delays the
             // allPlaced trigger until that animation ends.

@@ -55,7 +55,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
     }
 
     private static void resetActor(SpineAnimationEntity3 actor, int index) {
-        actor.setVisible3(false);
+        actor.setVisible(false);
         actor.put2(ViewState.INDEX, index + 1);
     }
 
@@ -86,7 +86,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         for (JadeAssetInfo jadeAssetInfo : asset.getAssetInfos()) {
             if (getEntity(jadeAssetInfo.Name) != null) {
                 if (jadeAssetInfo.Name.startsWith("scene2_")) {
-                    getEntity(jadeAssetInfo.Name).setVisible3(false);
+                    getEntity(jadeAssetInfo.Name).setVisible(false);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void showActor(SpineAnimationEntity3 actor) {
-                actor.setVisible3(true);
+                actor.setVisible(true);
                 actor.setAnimation("in").onComplete(() -> onIntroDone(actor));
             }
 
@@ -455,7 +455,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
          */
         private void addUniform(SpineAnimationEntity3 container, int order) {
             final SpriteEntity uniformEntity = new SpriteEntity(((ReviewGame30Asset) asset).getTextureRegion("scene2_uniform_" + (order + 1)));
-            uniformEntity.setVisible3(false);
+            uniformEntity.setVisible(false);
             uniformEntity.put2(ViewState.INDEX, order + 1);
             uniformEntity.addLink(new BoneLink(container.findBoneEntity("pos_uniform"), 232));
             addEntity(uniformEntity);
@@ -504,10 +504,10 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void showAndTween(SpineAnimationEntity3 actor) {
-                actor.setVisible3(true);
+                actor.setVisible(true);
 
                 final SpriteEntity uniform = (SpriteEntity) actor.get2(ViewState.ATTACHMENT);
-                uniform.setVisible3(true);
+                uniform.setVisible(true);
 
                 // Same duration and half-world-height offset as ExitStep.moveUp.
                 Tween.O1(actor, 205, 0.26666668f)
@@ -592,7 +592,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             private void onRightAnswer(SpineAnimationEntity3 actor, SpriteEntity uniform) {
                                 createSound("right_answer");
 
-                                uniform.setVisible3(false);
+                                uniform.setVisible(false);
 
                                 actor.findAnimation("wear_uniform")
                                         .onComplete(() -> cheerThenIdle(actor));

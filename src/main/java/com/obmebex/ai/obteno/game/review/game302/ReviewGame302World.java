@@ -569,7 +569,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
             // Constant 120 units per second: a point 600 units away takes 5 s.
             float duration = exitPoint.dst(turtleX, turtleY) / 120.0f;
-            turtleControl.tweenPointAt(exitPoint, duration).setEasing(g_2.b);
+            turtleControl.tweenPosition(exitPoint, duration).setEasing(g_2.b);
             runWhen(() -> isTurtleMoving(), () -> onWinExit());
             delayRun(() -> onExitComplete(), duration);
         }
@@ -846,7 +846,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             sceneAnimation.applyBoneOffsetByName(
                     "turtle_fall", "turtle_smoke", 0, obstacle.getPosition());
             sceneAnimation.setTrackAnimation(0, "turtle_fall");
-            turtleControl.tweenPointAt(obstacle.getPosition(), 1.0f);
+            turtleControl.tweenPosition(obstacle.getPosition(), 1.0f);
             delayRun(() -> restartTurtle(), 1.2f);
         }
 

@@ -164,7 +164,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     e.setScale(scene1Entity.findIkData(pathName).g());
                     e.setOriginX(scene1Entity.findIkData(pathName).t());
                     createSoundNamed("touch_down_20");
-                    e.tweenFade(1, 0.5F).setTask(() -> {
+                    e.tweenAlpha(1, 0.5F).setTask(() -> {
                         stop();
                     });
                 }
@@ -229,7 +229,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     } else {
                         setDelay(.5F);
                     }
-                    e.tweenFade(0, 0.5F).setTask(() -> {
+                    e.tweenAlpha(0, 0.5F).setTask(() -> {
                         removeAndDelay(e);
                     });
                 }

@@ -856,7 +856,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                         setDelay(0.5f);
                     }
 
-                    GameTitleStrings.tweenFade(0, 0.5f)
+                    GameTitleStrings.tweenAlpha(0, 0.5f)
                             .onComplete(this::afterEffect);
                 }
 
@@ -907,7 +907,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                         GameTitleStrings.setScale(scene2.findBone(pathName).g());
                         GameTitleStrings.setOriginX(scene2.findBone(pathName).t());
 
-                        GameTitleStrings.tweenFade(1f, 0.5f)
+                        GameTitleStrings.tweenAlpha(1f, 0.5f)
                                 .onComplete(() -> this.stopSelf());
                     } else {
                         stop();

@@ -86,7 +86,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
     private void initIntroScene() {
         addEntity(getEntity("cutscene_game"));
-        sceneSpine.setVisible3(true);
+        sceneSpine.setVisible(true);
         sceneSpine.loopAnimation("start");
         sceneSpine.isAnimating();
         sceneSpine.setZOrder(ARM_LAYER_INDEX);
@@ -405,7 +405,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 sceneSpine.setAnimation("iodine_reset");
                 // Relies on ORG_POSITION having been stored by returnIodine. The iodine is
                 // re-enabled only after the tween back finishes.
-                iodine.tweenPointAt((Vector2) iodine.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
+                iodine.tweenPosition((Vector2) iodine.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
             }
 
             private void playIodineEffect() {

@@ -748,7 +748,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // fade and move are running.
             dust.disable();
             finishedDust.add(dust);
-            dust.tweenFade(0, 0.5f);
+            dust.tweenAlpha(0, 0.5f);
             com.esotericsoftware.spine3.b_2 bone = sceneEntity.findBone("bone_dust_target");
             Vector2 pos = dust.getPosition();
             // k runs from 0 to 1 over 0.5 s, the same length as the fade, starting from the

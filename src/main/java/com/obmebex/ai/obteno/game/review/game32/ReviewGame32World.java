@@ -163,7 +163,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene3")) {
                     Entity temp = getEntity(info.Name);
-                    temp.setVisible3(true);
+                    temp.setVisible(true);
                     temp.setScaleY(temp.getX() - 1800);
                     temp.tweenPosition(temp.getX() + 1800, 1);
                 }

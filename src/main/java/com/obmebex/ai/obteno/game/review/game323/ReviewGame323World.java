@@ -348,7 +348,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             traceControl.setPosition(scene.findBone(tracePath).g());
             traceControl.setOriginX(scene.findBone(tracePath).t());
             traceControl
-                    .tweenFade(1, 0.5f)
+                    .tweenAlpha(1, 0.5f)
                     .X(() -> traceEffectPath(onTouchStop));
         }
 
@@ -365,7 +365,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .scale(0.3f).play();
 
                     traceControl
-                            .tweenFade(0, 0.5f)
+                            .tweenAlpha(0, 0.5f)
                             .X(() -> {
                                 // The key is the group and variant, for example
                                 // "sv2_trace_finish". stageIndex rises once per finished trace, so

@@ -401,9 +401,9 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         super.onPress(entity, x, y);
                         playSound("touch_down_37");
-                        entity.tweenFade(0.8f, 0.1F);
+                        entity.tweenAlpha(0.8f, 0.1F);
                         runLater(() -> {
-                            entity.tweenFade(1f, 0.1F);
+                            entity.tweenAlpha(1f, 0.1F);
                         }, 0.1f);
                         selectWheel(entity);
                     }

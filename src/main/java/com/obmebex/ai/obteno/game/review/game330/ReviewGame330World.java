@@ -233,7 +233,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     leaf.tweenPointAt(windAnchor.g().i1(0.0f, 200.0f), 0.3f);
                     // The leaf moves for 0.3 s and fades to 0.2 alpha, and is scored when the fade
                     // completes.
-                    leaf.tweenFade(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));
+                    leaf.tweenAlpha(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));
                 }
 
                 private void collectLeaf(BoneSlotEntity leaf) {

@@ -293,7 +293,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     playVoice("w_$").setTask(this::waitAfterStar);
                     SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld(), "vfx_star", traceControl.getPosition())
                             .scale(0.3f).play();
-                    traceControl.tweenFade(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
+                    traceControl.tweenAlpha(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
                     bubbleOrbit.clear();
                 }
 
@@ -486,7 +486,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             playSound("touch_down_20");
             traceControl.setScale(sceneOne.getBoneOffset(pathName).g());
             traceControl.setOriginX(sceneOne.getBoneOffset(pathName).t());
-            traceControl.tweenFade(1f, 0.5f).setTask(() -> drawPath(task));
+            traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
 

@@ -580,7 +580,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
              * 按键回正，按错
              */
             private void returnKey(Key key) {
-                key.tweenPointAt(key.originalPosition, 0.5f).setTask(() -> enableKey(key));
+                key.tweenPosition(key.originalPosition, 0.5f).setTask(() -> enableKey(key));
 
                 ScaleOnTouchHelper.scaleOnPressWith(key, 1, 0.5f);
             }
@@ -637,7 +637,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
             private void landKey(Key key, BoneSlotEntity button, boolean finishMatch) {
 
-                key.tweenPointAt(button.getPosition(), 0.1f).setTask(() -> onKeyLanded(key, button, finishMatch));
+                key.tweenPosition(button.getPosition(), 0.1f).setTask(() -> onKeyLanded(key, button, finishMatch));
             }
 
             private void onKeyLanded(Key key, BoneSlotEntity button, boolean finishMatch) {

@@ -307,12 +307,12 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          * picked again.
          */
         private void restoreFirst(SpineAnimationEntity3 entity1) {
-            entity1.tweenFade(1.0f, 0.15f);
+            entity1.tweenAlpha(1.0f, 0.15f);
             entity1.enable();
         }
 
         private void restoreSecond(SpineAnimationEntity3 entity2) {
-            entity2.tweenFade(1.0f, 0.15f);
+            entity2.tweenAlpha(1.0f, 0.15f);
             entity2.enable();
         }
 
@@ -396,7 +396,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          */
         private void highlightBlock(SpineAnimationEntity3 select) {
             select.disable();
-            select.tweenFade(1.20f, 0.15f);
+            select.tweenAlpha(1.20f, 0.15f);
         }
 
         /**

@@ -166,7 +166,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // Move the control slot to the path bone's position and rotation.
             traceControl.setPosition(scene2.findBone(pathName).g());
             traceControl.setRotation(scene2.findBone(pathName).t());
-            traceControl.tweenFade(1f, 0.5f).X(callback);
+            traceControl.tweenAlpha(1f, 0.5f).X(callback);
         }
 
         private Action pathAction() {
@@ -245,7 +245,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     // The star is placed at the trace control's current position before the fade
                     // starts.
                     SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
-                    traceControl.tweenFade(0, 0.5f).X(() -> afterTween());
+                    traceControl.tweenAlpha(0, 0.5f).X(() -> afterTween());
                 }
 
                 private void afterTween() { setDelay(0.5f); }

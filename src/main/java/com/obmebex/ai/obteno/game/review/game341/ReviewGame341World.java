@@ -384,9 +384,9 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 // Bars 1..activeCount are visible and the rest are hidden. At level 3, bars 1 to 3
                 // show and 4 to 8 are hidden. fuelBars must hold at least MAX_LEVEL entries.
                 if (i < activeCount + 1) {
-                    fuelBars.get(i - 1).setVisible3(true);
+                    fuelBars.get(i - 1).setVisible(true);
                 } else {
-                    fuelBars.get(i - 1).setVisible3(false);
+                    fuelBars.get(i - 1).setVisible(false);
                 }
             }
         }

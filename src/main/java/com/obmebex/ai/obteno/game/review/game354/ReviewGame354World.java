@@ -90,7 +90,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
         ball.setZOrder(10);
-        ball.setVisible3(false);
+        ball.setVisible(false);
         this.addEntity(ball);
     }
 
@@ -400,7 +400,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             // Each map must mark one block with a <name>_start IK entry. The ball is centred on
             // the first such block.
             Block start = blocks.stream().filter(b -> b.cellType == CellType.START).findFirst().orElse(null);
-            ball.setVisible3(true);
+            ball.setVisible(true);
             ball.setCenter(start.getCenter());
         }
 
@@ -661,7 +661,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 public void execute() {
                     block.flashColor(HIGHLIGHT_COLOR);
 
-                    Tween t = ball.tweenPointAt(block.getCenter(), delay).ease(g_2.b);
+                    Tween t = ball.tweenPosition(block.getCenter(), delay).ease(g_2.b);
                     t.X(() -> {
                         this.onFinished();
                     }).start(asActionRoot());

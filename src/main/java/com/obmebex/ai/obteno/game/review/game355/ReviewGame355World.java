@@ -196,7 +196,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             coin0.findIkData("control").setLocalPosition(0, 0);
             coin0.setScale(src);
             ReviewGame355World.this.addEntity(coin0);
-            coin0.tweenPointAt(scoreboard.getPosition(), 0.5f)
+            coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
                     .setTask(() -> removeCoin(coin0));
             // The 0.7 s delay lets the 0.5 s coin flight reach the scoreboard before the number
             // changes.

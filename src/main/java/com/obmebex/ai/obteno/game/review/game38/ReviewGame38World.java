@@ -67,13 +67,13 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             // Every scene-prefixed entity starts hidden; each scene makes its own entities visible
             // when it starts.
             if (getEntity(name) != null && name.startsWith("scene0_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
             if (getEntity(name) != null && name.startsWith("scene1_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
             if (getEntity(name) != null && name.startsWith("scene2_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
         }
     }
@@ -105,7 +105,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         public void onStart() {
             var teach = (SpineAnimationEntity3) getEntity("scene0_teach");
             teach.setZOrder(2);
-            teach.setVisible3(true);
+            teach.setVisible(true);
             teach.setAnimationName("in");
 
             // Scene0 plays in, effect and out with pauses of 0.5 s and 1 s, then moves on to
@@ -139,7 +139,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             private void raiseBox(SpineAnimationEntity3 box) {
                 var org = box.getY();
                 box.setPositionY(org + 410);
-                box.setVisible3(true);
+                box.setVisible(true);
 
                 // The box starts 410 above its spot, overshoots to 10 below it in 0.4 s, then
                 // settles in 0.2 s. Worst case with the random delay is 0.4 + 0.2 + 0.0667 =
@@ -649,7 +649,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void revealBox(SpineAnimationEntity3 data) {
-                data.setVisible3(true);
+                data.setVisible(true);
                 data.setAnimation("in").then(() -> {
                     this.onRevealDone(data);
                 });
@@ -671,7 +671,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 var wand = (SpineAnimationEntity3) getEntity("scene2_wand");
                 // Integer.MAX_VALUE puts the wand above every other entity.
                 wand.setZOrder(Integer.MAX_VALUE);
-                wand.setVisible3(true);
+                wand.setVisible(true);
                 wand.setAnimation("effect");
                 delayRun(this::playEffects, 2.8333333F);
             }
@@ -681,7 +681,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void playEffect(SpineAnimationEntity3 entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 entity.setAnimation("effect").then(() -> onEffectDone(entity));
             }
 

@@ -127,14 +127,14 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             // A cell's card is its last actor. It is hidden here and later dragged back onto the
             // bone stored under ASSOCIATE.
             SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findEntity((v) -> matchesCell(cell, v)).get2(ViewState.ATTACHMENT)).last();
-            card.setVisible3(false);
+            card.setVisible(false);
             cards.add(card);
         }
 
         for (JadeAssetInfo info : asset.getAssetInfos()) {
             // Second-phase entities stay hidden until RoundController shows them.
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -276,7 +276,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playSound("transition_in");
                 // The card becomes visible only here, after SetupQuestion has moved it to the
                 // scene's "pos_actor" point.
-                card.setVisible3(true);
+                card.setVisible(true);
                 card.setAnimation("in").onComplete(() -> {
                     card.setAnimation("idle").loop();
                     playSound("bubble");
@@ -541,7 +541,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playSound("number");
 
                 SpineAnimationEntity3 formulaEntity = (SpineAnimationEntity3) getEntity("scene2_formula");
-                formulaEntity.setVisible3(true);
+                formulaEntity.setVisible(true);
                 formulaEntity.setZOrder(2);
                 // Shows countLeft + countRight = total for the chosen column.
                 formulaEntity.setAttachment("number_1", String.valueOf(countLeft));
@@ -582,7 +582,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             @Override
             public void onStart() {
                 playSound("light_up");
-                highlight.setVisible3(true);
+                highlight.setVisible(true);
                 // The highlight animation is chosen by column and phase, e.g. "appear_2_1" for
                 // column 2 in the first selection.
                 highlight.setAnimation("appear_" + column + "_1").onComplete(() -> showSelectItems());
@@ -598,7 +598,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void playIn(SpineAnimationEntity3 v) {
-                v.setVisible3(true);
+                v.setVisible(true);
                 v.setAnimation("in").onComplete(() -> onInDone(v));
             }
 
@@ -734,7 +734,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             @Override
             public void onStart() {
                 playSound("light_up");
-                highlight.setVisible3(true);
+                highlight.setVisible(true);
                 // Same as LightUpFour, with the second-phase animation for the column.
                 highlight.setAnimation("appear_" + column + "_2").onComplete(() -> showSelectItems());
             }
@@ -749,7 +749,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void playIn(SpineAnimationEntity3 v) {
-                v.setVisible3(true);
+                v.setVisible(true);
                 v.setAnimation("in").onComplete(() -> onInDone(v));
             }
 

@@ -77,7 +77,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             // Every scene2_ entity stays hidden until KiteSlideAction reveals it during the scene
             // change.
             if (info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -437,16 +437,16 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private void hideSceneBg1() {
-                getEntity("scene1_bg").setVisible3(false);
+                getEntity("scene1_bg").setVisible(false);
             }
 
             private void hideSceneFg1() {
-                getEntity("scene1_fg").setVisible3(false);
+                getEntity("scene1_fg").setVisible(false);
             }
 
             private void playKiteIn() {
                 createSoundNamed("kite");
-                kite.setVisible3(true);
+                kite.setVisible(true);
                 kite
                 .setAnimation("in")
                 .onComplete(this::playKiteIdle);

@@ -313,7 +313,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             Vector2 pos = frogPosition;
 
-            fly.tweenPointAt(pos, moveDuration);
+            fly.tweenPosition(pos, moveDuration);
             fly.animateScale(fly.originalScale, 0f, moveDuration);
 
             GameplayStage outer = this;
@@ -351,7 +351,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The escaping fly hops up 120–150 and sideways by up to 50, spins 720 degrees (two
             // turns), and grows back in 0.4 s before rejoining its path.
-            fly.tweenPointAt(v, 0.4f).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> advanceFly(fly));
+            fly.tweenPosition(v, 0.4f).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> advanceFly(fly));
             fly.animateScale(fly.originalScale * 0.5f, fly.originalScale, 0.4f);
             fly.tweenScaleA(720, 0.4f).X(() -> resetFlyOrigin(fly));
         }
@@ -382,7 +382,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             fly.pauseFly();
 
             // A caught fly is removed only once it reaches the frog, after the shrink.
-            fly.tweenPointAt(frogPosition, moveDuration).s(() -> discardFly(fly));
+            fly.tweenPosition(frogPosition, moveDuration).s(() -> discardFly(fly));
             fly.animateScale(fly.originalScale, 0f, moveDuration);
 
             GameplayStage outer = this;

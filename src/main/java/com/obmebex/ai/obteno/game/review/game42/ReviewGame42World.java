@@ -334,9 +334,9 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
                 @Override
                 public void execute() {
                     // Both extras fade to transparent over 0.5 s at the same time.
-                    firstEntity.tweenFade(0.0f, 0.5f).setTask(() -> onFirstShake());
+                    firstEntity.tweenAlpha(0.0f, 0.5f).setTask(() -> onFirstShake());
 
-                    secondEntity.tweenFade(0.0f, 0.5f).setTask(() -> onSecondShake());
+                    secondEntity.tweenAlpha(0.0f, 0.5f).setTask(() -> onSecondShake());
                 }
             };
         }

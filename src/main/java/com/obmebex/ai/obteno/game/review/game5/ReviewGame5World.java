@@ -58,18 +58,18 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
         box = (SpineAnimationEntity3) getEntity("box");
         // The box stays hidden until ShowCardsStep brings it in after the last card.
-        box.setVisible3(false);
+        box.setVisible(false);
 
         // 隐藏场景
         for (JadeAssetInfo info : asset.getAssetInfos()) {
             if (getEntity(info.Name) != null && info.Name.startsWith("scene1_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if (getEntity(info.Name) != null && info.Name.startsWith("scene3_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -120,7 +120,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 String k = CASES[i / 3];
                 TextureRegion tr = asset.getTextureRegion("card_" + k);
                 SpriteEntity e = new SpriteEntity(tr);
-                e.setVisible3(false);
+                e.setVisible(false);
                 e.put2(ViewState.VALUE, k);
                 addEntity(e);
                 cards.add(e);
@@ -146,7 +146,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                                 // All cards start together with a 0.1 s stagger. Only the last
                                 // card's completion brings in the box, which then ends the step.
                                 if (e == cards.last()) {
-                                    box.setVisible3(true);
+                                    box.setVisible(true);
                                     Tween.from(box, 205, 0.5f)
                                             .target(getWorldHeight() * 2 - box.getY())
                                             .s(this::finishStep)
@@ -316,7 +316,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 paint;
                 paint = new SpineAnimationEntity3(asset.getSpine3("scene2_paint_" + (i + 1)));
-                paint.setVisible3(false);
+                paint.setVisible(false);
                 paint.setX(getEntity("scene2_pos_" + (i + 1)).getPosition().cpy());
                 paint.put2(ViewState.INDEX, i + 1);
                 paint.put2(ViewState.ORG_POSITION, paint.getPosition());
@@ -343,7 +343,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             @Override
             public void onStart() {
                 createSoundNamed("board_in");
-                cover.setVisible3(true);
+                cover.setVisible(true);
                 Tween.from(cover, 205, 0.5f)
                         .target(getWorldHeight() * 2 - cover.getY())
                         .s(this::bucketIn)
@@ -356,7 +356,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             }
 
             private void moveIn(SpineAnimationEntity3 item) {
-                item.setVisible3(true);
+                item.setVisible(true);
                 Tween.from(item, 205, 0.5f)
                         .target(-item.getY())
                         .s(() -> onPaintIn(item))
@@ -778,14 +778,14 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void onFrameShown(SpriteEntity s) {
                 // The frame appears only after the last sticker's tween ends.
                 if (s == stickers.last()) {
-                    frame.setVisible3(true);
+                    frame.setVisible(true);
                     frame.setAnimation("show")
                             .onComplete(this::finishStep);
                 }
             }
 
             private void showSticker(SpriteEntity e) {
-                e.setVisible3(true);
+                e.setVisible(true);
                 Tween.from(e, 207, 0.5f)
                         .target(-e.getCenterY())
                         .s(() -> onFrameShown(e))
@@ -862,7 +862,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void onLastSticker(SpriteEntity sticker) {
                 if (sticker == stickers.last()) {
                     createSoundNamed("out");
-                    hand.setVisible3(true);
+                    hand.setVisible(true);
                     hand.setAnimation("in")
                             .onComplete(this::moveOut);
                 }

@@ -340,9 +340,9 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     // Both tweens share one duration so the cylinders arrive together. For
                     // example, 250 gives 0.5.
                     float duration = point2.C(point1) / DISTANCE_DIVISOR;
-                    e1.tweenPointAt(point2, duration).ease(g_2.b)
+                    e1.tweenPosition(point2, duration).ease(g_2.b)
                             .X(this::onFirstDone);
-                    e2.tweenPointAt(point1, duration).ease(g_2.b)
+                    e2.tweenPosition(point1, duration).ease(g_2.b)
                             .X(this::onSecondDone);
                 }
 

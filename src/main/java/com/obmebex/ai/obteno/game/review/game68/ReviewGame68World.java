@@ -88,7 +88,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     }
 
     private static void tweenScale(BoneSlotEntity entity, float scale, float duration) {
-        entity.tweenFade(scale, duration);
+        entity.tweenAlpha(scale, duration);
     }
 
     private void pulseEntity(BoneSlotEntity entity) {
@@ -101,7 +101,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
      */
     private void pulseEntityTo(BoneSlotEntity entity, float scale) {
 
-        Action tween = entity.tweenFade(scale, 0.1f);
+        Action tween = entity.tweenAlpha(scale, 0.1f);
         tween.addTask(() -> clearTween(entity));
 
         entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
@@ -122,7 +122,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             tween.addTask(() -> tweenScale(entity, scale, duration));
 
         } else {
-            entity.tweenFade(scale, duration);
+            entity.tweenAlpha(scale, duration);
         }
 
     }
@@ -632,7 +632,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     magnetControl.show();
 
                     // 磁铁拉出来
-                    magnetControl.tweenPointAt(magnetPosition, 0.5f)
+                    magnetControl.tweenPosition(magnetPosition, 0.5f)
                             .setEquation(aurelienribon.tweenengine.equations.a_2.d)
                             .setTask(this::finishCamera);
 
@@ -797,7 +797,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                         ReviewGame68World.this.playSound("camera_in");
                         // Not all pieces are collected yet, so the magnet slides back to its
                         // resting point and is touchable again only after it arrives.
-                        magnetControl.tweenPointAt(magnetPosition, 0.5f).setTask(this::resetMagnet);
+                        magnetControl.tweenPosition(magnetPosition, 0.5f).setTask(this::resetMagnet);
                     }
                 }
 

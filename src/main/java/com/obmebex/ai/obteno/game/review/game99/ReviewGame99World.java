@@ -368,7 +368,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .withScale(0.3f)
                         .play();
 
-                    traceControl.tweenFade(0, 0.5f).X(() -> {
+                    traceControl.tweenAlpha(0, 0.5f).X(() -> {
                         // 显示角色
                         if (group.equals("ba") && trace == 3
                             || group.equals("sa") && trace == 2) {
@@ -487,7 +487,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             traceControl.setScale(sceneEntity.findBone(pathName).g());
             traceControl.setRotation(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1, 0.5f).X(() -> {
+            traceControl.tweenAlpha(1, 0.5f).X(() -> {
                 collectPath(finishAction);
             });
         }

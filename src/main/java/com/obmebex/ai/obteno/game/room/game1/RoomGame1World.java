@@ -123,8 +123,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private static void moveMedalTo(SpineAnimationEntity3 gift, SpineAnimationEntity3 tree) {
         // The move and the fade both last 0.5 s, so the gift is swapped for its tree medal as it
         // arrives.
-        gift.tweenPointAt(tree.getPosition(), 0.5f);
-        gift.tweenFade(0.5f, 0.5f).setTask(
+        gift.tweenPosition(tree.getPosition(), 0.5f);
+        gift.tweenAlpha(0.5f, 0.5f).setTask(
             () -> {
                 settleMedal(gift, tree);
             }

@@ -184,7 +184,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
     private void playEndingEffect(float time) {
         songController.completeAnimations();
-        danceAnimation.setVisible3(true);
+        danceAnimation.setVisible(true);
 
         // Picks the ending effect from the music left. For example, a music end of 60 and a time
         // of 52 leaves 8, which plays effect_2. Six or less plays effect_1, and more than 9 plays
@@ -385,7 +385,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
         danceAnimation = new SpineAnimationEntity3(asset.getSpine3("dance"));
         danceAnimation.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
-        danceAnimation.setVisible3(false);
+        danceAnimation.setVisible(false);
         addEntity(danceAnimation);
     }
 

@@ -209,7 +209,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	}
 
 	private static void animateReset(BoneSlotEntity entity) {
-		entity.tweenFade(1f, 0.15f);
+		entity.tweenAlpha(1f, 0.15f);
 	}
 
 	private void startAudioAfterDelay() {
@@ -272,7 +272,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			tween.addTask(() -> animateReset(entity));
 			tween.addTask(runnable);
 		} else {
-			entity.tweenFade(1f, 0.2f).setTask(runnable);
+			entity.tweenAlpha(1f, 0.2f).setTask(runnable);
 		}
 	}
 
@@ -281,7 +281,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	 * runTouchTween whether to chain onto it.
 	 */
 	void playStartTouchTween(BoneSlotEntity entity) {
-		Action tween = entity.tweenFade(0.8f, 0.15f);
+		Action tween = entity.tweenAlpha(0.8f, 0.15f);
 		tween.addTask(() -> clearTween(entity));
 		entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
 	}

@@ -32,7 +32,7 @@ public class UiSplashWorld extends com.obmebex.lib.gdx.core.ui.splash.UiSplashWo
 	 * Each entity starts hidden with the cutscene animation already chosen.
 	 */
 	private static void prepareCutscene(SpineAnimationEntity3 entity) {
-		entity.setVisible3(false);
+		entity.setVisible(false);
 		entity.setAnimationName("cutscene");
 	}
 

@@ -782,7 +782,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void moveToPour(SpineAnimationEntity3 bottleEntity) {
-                    bottleEntity.tweenPointAt(
+                    bottleEntity.tweenPosition(
                             (Vector2) bottleEntity.get(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> lowerBottle(bottleEntity));
@@ -1214,7 +1214,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                                      Runnable onFinished) {
             // The return tween takes 0.5 s. The fall sound is timed at 0.4 s, just before the
             // bottle lands.
-            source.tweenPointAt((Vector2) source.get(ViewState.ORG_POSITION), 0.5f)
+            source.tweenPosition((Vector2) source.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> finishPour(amount, sourcePowder, targetPowder, type, source, target, onFinished));
             delayRun(() -> playFallSound(), 0.4f);
         }
@@ -1278,7 +1278,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private static void returnBottle(SpineAnimationEntity3 bottle) {
-                    bottle.tweenPointAt(
+                    bottle.tweenPosition(
                             (Vector2) bottle.get(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> resetBottle(bottle));

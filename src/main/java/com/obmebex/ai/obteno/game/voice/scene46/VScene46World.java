@@ -302,7 +302,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetScanner(e);
                             });
@@ -499,7 +499,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetTweezers(e);
                             });
@@ -690,7 +690,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetVaccine(e);
                             });
@@ -839,7 +839,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     // The piece snaps onto the target over 0.2 s before it is hidden and the match
                     // animation plays.
                     e
-                            .tweenPointAt(cottonTarget.getPosition(), 0.2f)
+                            .tweenPosition(cottonTarget.getPosition(), 0.2f)
                             .setTask(() -> {
                                 hideAndPlayMatch(e);
                             });

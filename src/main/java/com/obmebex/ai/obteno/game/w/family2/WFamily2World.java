@@ -316,11 +316,11 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             createSoundNamed("paper_in");
                             
                             for (SpineAnimationEntity3 card : leftCards) {
-                                card.tweenFade(1,0.25f);
+                                card.tweenAlpha(1,0.25f);
                             }
 
                             for (SpineAnimationEntity3 card : rightCards) {
-                                card.tweenFade(1,0.25f);
+                                card.tweenAlpha(1,0.25f);
                             }
 
                             // Wait for the 0.25 s fade plus the viewing time; in round 3 that is
@@ -516,12 +516,12 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 // Listeners are removed again here as well as in the countdown
                                 // trigger.
                                 card.clearTouchListeners();
-                                card.tweenFade(0,0.25f);
+                                card.tweenAlpha(0,0.25f);
                             }
 
                             for (SpineAnimationEntity3 card : rightCards) {
                                 card.clearTouchListeners();
-                                card.tweenFade(0,0.25f);
+                                card.tweenAlpha(0,0.25f);
                             }
                             
                             delayRun(() -> stop(), 0.5f);

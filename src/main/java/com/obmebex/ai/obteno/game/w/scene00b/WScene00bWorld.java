@@ -63,7 +63,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                     createSoundNamed("touch_down_metal");
                     // The action stops only after this 0.5 fade to 1 ends, so nothing after it
                     // runs before the wand is shown.
-                    magicWandEntity.tweenFade(1, 0.5F)
+                    magicWandEntity.tweenAlpha(1, 0.5F)
                             .setTask(() -> stopAction());
                 }
 
@@ -162,7 +162,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
 
                     // Fading to 0 over 0.5 hides the wand, reversing the fade-in from
                     // createTraceAction.
-                    magicWandEntity.tweenFade(0, 0.5F)
+                    magicWandEntity.tweenAlpha(0, 0.5F)
                             .setTask(() -> onFadeDone());
 
                     endTitle();

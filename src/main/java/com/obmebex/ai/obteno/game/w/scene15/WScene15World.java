@@ -283,7 +283,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.setScale(swordCenter);
                 // The sword is removed when its 3 s tween ends. That is separate from the cut,
                 // which follows the shorter delay.
-                attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
+                attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.g_2.b)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();
@@ -337,7 +337,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.setZOrder(Integer.MAX_VALUE);
                 addEntity(attackSwordEntity);
                 attackSwordEntity.setScale(swordCenter);
-                attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
+                attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.g_2.b)
                         .setTask(() -> onMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();

@@ -394,7 +394,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                 public void execute() {
                     fairyEntity.setScale(gameEntity.findIkData(path).toVector());
                     createSoundNamed("touch_down_metal");
-                    fairyEntity.tweenFade(1f, 0.5f)
+                    fairyEntity.tweenAlpha(1f, 0.5f)
                             .setTask(this::finish);
                 }
             };
@@ -490,7 +490,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                     createSoundNamed("right_answer_1");
                     playEffectNamed("w_$")
                             .setTask(this::delayFirst);
-                    fairyEntity.tweenFade(0f, 0.5f)
+                    fairyEntity.tweenAlpha(0f, 0.5f)
                             .setTask(this::delaySecond);
                     endTitle();
                 }

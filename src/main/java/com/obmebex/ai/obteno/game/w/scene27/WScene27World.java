@@ -718,7 +718,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 // stored there, so returnToolAction must have completed first.
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override
@@ -1086,7 +1086,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override

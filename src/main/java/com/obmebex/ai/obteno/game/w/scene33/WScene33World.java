@@ -199,7 +199,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
                     ball.disable();
                     ball.clearUpdaters();
                     Tweens.move(ball, basketEntity.findIkData("pos_end").toVector(), 0.5f).start().setTask(() -> onBallHit(ball));
-                    ball.tweenFade(0.6666667f, 0.5f);
+                    ball.tweenAlpha(0.6666667f, 0.5f);
                     WScene33World.this.playEffectNamed("water_en_$");
                 }
                 // a ball that falls past the beach bursts on the ground

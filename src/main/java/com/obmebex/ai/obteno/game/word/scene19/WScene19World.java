@@ -230,7 +230,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							BoneSlotEntity path = direction;
 							path.setScale(scene2.getBone(pathName).getWorldPosition());
 							path.setOriginX(scene2.getBone(pathName).getWorldRotation());
-							path.tweenFade(1, 0.5f).setTask(() -> {
+							path.tweenAlpha(1, 0.5f).setTask(() -> {
 								stop();
 							});
 						});
@@ -271,7 +271,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						playEffectNamed("wind_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
-						direction.tweenFade(0, 0.5f).setTask(() -> {
+						direction.tweenAlpha(0, 0.5f).setTask(() -> {
 							removeEntity(direction);
 							setDelay(0.5f);
 						});
@@ -311,7 +311,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					private void revealBubble(SpineAnimationEntity3 b) {
 						b.show();
-						b.tweenFade(1, 0.25f).setEasing(a_2.d);
+						b.tweenAlpha(1, 0.25f).setEasing(a_2.d);
 					}
 
 					@Override
@@ -376,7 +376,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					}
 
 					private void fadeOutBubble(SpineAnimationEntity3 b) {
-						b.tweenFade(0, 0.25f).setEasing(a_2.c).setTask(() -> {
+						b.tweenAlpha(0, 0.25f).setEasing(a_2.c).setTask(() -> {
 							removeBubble(b);
 						});
 						bubbles.remove(b);
@@ -479,7 +479,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						targets.stream().filter((t) -> t != e && t.intersectsEntity(e)).findFirst().ifPresentOrElse((t) -> {
 
 							++matchCount;
-							e.tweenPointAt(t.getPosition(), 0.25f).setTask(() -> {
+							e.tweenPosition(t.getPosition(), 0.25f).setTask(() -> {
 								// 合并两个泡泡成一个
 								targets.remove(e);
 								removeEntity(e);
@@ -497,7 +497,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							}
 						}, () -> {
 							// 没配上, 退回原位
-							e.tweenPointAt((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+							e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
 								e.enable();
 								e.setZOrder(0);
 							});
@@ -618,7 +618,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					((SpineAnimationAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
 						if (key.equals("trigger_strengthen")) {
-							target.tweenFade(1.25f, 0.5f);
+							target.tweenAlpha(1.25f, 0.5f);
 							target.setTimeScale(1.5f);
 						}
 						if (key.equals("trigger_voice")) {

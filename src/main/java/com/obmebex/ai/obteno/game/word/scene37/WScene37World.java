@@ -88,7 +88,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withScale(0.2f)
-                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+                .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
 
             ((Tween) wand.tweenWidth(0,0.5f)
                     .delay(1f))
@@ -209,7 +209,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withLocation(from)
-                .tweenPointAt(to, from.dst(to) / 1200)
+                .tweenPosition(to, from.dst(to) / 1200)
                 .ease(aurelienribon.tweenengine.equations.g_2.b)
                 .X(() -> playFireworks(wand, target, to));
 
@@ -436,7 +436,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             if(word.equals("w")) {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
-                                                entity.tweenPointAt(p, 0.5f)
+                                                entity.tweenPosition(p, 0.5f)
                                                         .X(() -> onRight(entity, p));
 
                                                 Plugins.sound.stopAll();
@@ -444,7 +444,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             } else {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
-                                                entity.tweenPointAt(p, 0.5f)
+                                                entity.tweenPosition(p, 0.5f)
                                                         .X(() -> onWrong(entity, p));
 
                                                 WScene37World.this.playEffectNamed(RandomUtil

@@ -518,7 +518,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 							leftAnswers.add((String) item.get2(ViewState.VALUE));
 							item.disable();
 							target.disable();
-							item.tweenPointAt(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
+							item.tweenPosition(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
 							createSoundNamed("wrong_answer_18");
 						}
 
@@ -528,7 +528,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						private void returnToOrigin(final BoneSlotEntity item) {
 							Vector2 vector2 = item.get2(ViewState.ORG_POSITION);
 							item.disable();
-							item.tweenPointAt(vector2, 0.15f).setTask(() -> resetSlotBack(item));
+							item.tweenPosition(vector2, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");
 						}
 
@@ -608,7 +608,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 							rightAnswers.add((String) item.get2(ViewState.VALUE));
 							item.disable();
 							target.disable();
-							item.tweenPointAt(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
+							item.tweenPosition(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
 							createSoundNamed("wrong_answer_18");
 						}
 
@@ -618,7 +618,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						private void returnToOrigin(final BoneSlotEntity item) {
 							Vector2 vector2 = item.get2(ViewState.ORG_POSITION);
 							item.disable();
-							item.tweenPointAt(vector2, 0.15f).setTask(() -> resetSlotBack(item));
+							item.tweenPosition(vector2, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");
 						}
 
@@ -663,14 +663,14 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 				chain.startIn(XFamilyWorld.this.asActionRoot());
 
 				for (int i = 0; i < count; i++) {
-					leftMatches.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
-					rightMatches.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+					leftMatches.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+					rightMatches.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
 				}
 				createSoundNamed("select_in");
 
 				for (int i = 0; i < itemCount; i++) {
-					selected.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
-					rightPossibilities.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+					selected.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
+					rightPossibilities.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.a_2.d);
 				}
 				createSoundNamed("select_in_11");
 				delayRun(() -> onSelectDone(), 0.5f);

@@ -605,8 +605,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // fades to 1 on the way.
             Vector2 orgPos = (Vector2) cookie.get2(ViewState.ORG_POSITION);
             cookie.disable();
-            cookie.tweenPointAt(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
-            cookie.tweenFade(1, 0.25f);
+            cookie.tweenPosition(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
+            cookie.tweenAlpha(1, 0.25f);
         }
 
         /**
@@ -624,7 +624,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             cookie.put2(ViewState.ASSOCIATE, slot);
             cookie.disable();
             slot.disable();
-            cookie.tweenPointAt(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
+            cookie.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
             cookie.tweenFade(slot.getRadius(), 0.25f);
         }
 

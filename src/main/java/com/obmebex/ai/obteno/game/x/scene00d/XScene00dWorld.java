@@ -248,7 +248,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 private void playTouchDownMetal () {
                     createSoundNamed("touch_down_metal");
-                    getMagicWand(XScene00dWorld.this).tweenFade(1, 0.5f).setTask(() -> this.stopAction());
+                    getMagicWand(XScene00dWorld.this).tweenAlpha(1, 0.5f).setTask(() -> this.stopAction());
                 }
 
                 @Override
@@ -290,7 +290,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                     // The wand fades out after every stroke, and the cancel action fades it back
                     // in.
-                    getMagicWand(XScene00dWorld.this).tweenFade(0, 0.5f).setTask(() -> this.delayFinish());
+                    getMagicWand(XScene00dWorld.this).tweenAlpha(0, 0.5f).setTask(() -> this.delayFinish());
                 }
             };
         }

@@ -211,8 +211,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                         } else {
                             // Without a move the press is a tap: the gem stays at its origin and
                             // joins the selection.
-                            entity.tweenFade(1.2f, 0.1f);
-                            entity.tweenPointAt(orgPos, 0.1f);
+                            entity.tweenAlpha(1.2f, 0.1f);
+                            entity.tweenPosition(orgPos, 0.1f);
                             selected.add(entity);
                         }
                     }
@@ -244,7 +244,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                     // moving, then re-enabled when the tween ends.
                     private static void returnAndPlace(BoneSlotEntity entity, Vector2 orgPos) {
                         entity.disable();
-                        entity.tweenPointAt(orgPos, 0.5f).setTask(() -> resetEntity(entity));
+                        entity.tweenPosition(orgPos, 0.5f).setTask(() -> resetEntity(entity));
                         entity.addToWorldAt(303);
                         entity.setOriginY(1.0f);
                     }
@@ -315,8 +315,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
             Vector2 p1OrgPos = (Vector2) p1.get2(ViewState.ORG_POSITION);
             Vector2 p2OrgPos = (Vector2) p2.get2(ViewState.ORG_POSITION);
 
-            p1.tweenPointAt(p2OrgPos, 0.5f).setTask(() -> returnToOrigin(p1, p2OrgPos));
-            p2.tweenPointAt(p1OrgPos, 0.5f).setTask(() -> returnOtherToOrigin(p2, p1OrgPos));
+            p1.tweenPosition(p2OrgPos, 0.5f).setTask(() -> returnToOrigin(p1, p2OrgPos));
+            p2.tweenPosition(p1OrgPos, 0.5f).setTask(() -> returnOtherToOrigin(p2, p1OrgPos));
         }
 
         /**

@@ -222,8 +222,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                         Vector2 originPos = (Vector2) f.get(ViewState.ORG_POSITION);
                         // Tap: send the envelope home and add it to the pending pair.
                         if (!(Boolean) f.get(ViewState.FLAG)) {
-                            f.tweenFade(1.2f, 0.1f);
-                            f.tweenPointAt(originPos, 0.1f);
+                            f.tweenAlpha(1.2f, 0.1f);
+                            f.tweenPosition(originPos, 0.1f);
                             playEffect("wrong_answer_23");
                             selectedSlots.add(f);
                             return;
@@ -253,7 +253,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             // Nothing underneath: keep it disabled until the return tween ends, so
                             // it cannot be grabbed in flight.
                             f.disable();
-                            f.tweenPointAt(originPos, 0.5f)
+                            f.tweenPosition(originPos, 0.5f)
                                     .setTask(() -> f.enable());
                             playEffect("wrong_answer_23");
                             f.addToWorldAt(303);
@@ -394,9 +394,9 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             // ORG_POSITION.
             Vector2 s1Org = (Vector2) s1.get(ViewState.ORG_POSITION);
             Vector2 s2Org = (Vector2) s2.get(ViewState.ORG_POSITION);
-            s1.tweenPointAt(s2Org, 0.5f)
+            s1.tweenPosition(s2Org, 0.5f)
                     .setTask(() -> snapOrReturn(s1, s2Org));
-            s2.tweenPointAt(s1Org, 0.5f)
+            s2.tweenPosition(s1Org, 0.5f)
                     .setTask(() -> snapOrReturnPartner(s2, s1Org));
 
             Float s1Rotation = (Float) s1.get(ViewState.ORG_ROTATION);

@@ -449,7 +449,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void onPartPlaced(BoneSlotEntity slot, boolean isFinalStep) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
 
@@ -528,12 +528,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void highlightSelectedPart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         this.setPartOpacity(slot, 1.0f);
     }
 
     private void highlightPart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         this.setPartOpacity(slot, 1.0f);
     }
 
@@ -544,7 +544,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void resetDroppedPart(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
     }
 
@@ -556,7 +556,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     // HARD：放錯的部位也會穿上，失敗動畫後直接結束這一局
     private void resetCorrectPart(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
     }
@@ -567,10 +567,10 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * alligator.
      */
     private void returnPartToStart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         findShadow(slot).setVisible(false);
         this.hidePartShadows(this.currentPart);
-        slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> showShadow(slot));
     }
 

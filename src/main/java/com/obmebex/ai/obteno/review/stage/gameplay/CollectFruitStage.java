@@ -409,7 +409,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> scoreBadFruit(finalScore, badFruit));
-        badFruit.tweenFade(0.7f, 0.56666666f);
+        badFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> raiseFruitDepth(badFruit), 0.5333333f);
     }
 
@@ -434,7 +434,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> handleWrongAnswer(finalScore, wrongFruit, target, duration));
-        wrongFruit.tweenFade(0.7f, duration);
+        wrongFruit.tweenAlpha(0.7f, duration);
         // Timed against the 0.5667 s slide: the sound at 0.4533 s and the z-order raise at 0.5333
         // s both come shortly before it ends.
         world.delayRun(() -> playCorrectSoundDelayed(), 0.45333335f);
@@ -849,7 +849,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> playRightFeedback(correctFruit, nextScore));
-        correctFruit.tweenFade(0.7f, 0.56666666f);
+        correctFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> afterRightFeedback(), 0.45333335f);
         world.delayRun(() -> raiseFruitOnCorrect(correctFruit), 0.5333333f);
         // At 0.5333 s the flying fruit is hidden, and YangYang's fruit slot, if found, is set to

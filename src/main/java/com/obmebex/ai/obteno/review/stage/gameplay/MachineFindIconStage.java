@@ -190,7 +190,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             // A choice that has passed the left edge is reused as the newest choice on the right,
             // with a fresh index, padding and word.
             if (c.getX() < 0) {
-                c.setVisible3(true);
+                c.setVisible(true);
 
                 // Looked up before c.index is bumped, so prev is the choice placed last. The
                 // recycled choice goes to its right by the spacing plus both paddings.

@@ -172,7 +172,7 @@ public class HintEntity extends SpineAnimationEntity2 {
     }
 
     private void showHint () {
-        setVisible3(true);
+        setVisible(true);
     }
 
     private void moveAlongPath (List<BezierCurve> curves) {
@@ -184,6 +184,6 @@ public class HintEntity extends SpineAnimationEntity2 {
     }
 
     private void hideHint () {
-        setVisible3(false);
+        setVisible(false);
     }
 }

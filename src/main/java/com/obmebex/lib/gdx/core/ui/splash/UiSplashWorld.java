@@ -56,7 +56,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 
 	/** 播放动画 */
 	protected void playSplashAnimation(Runnable completeCallback) {
-		splashAnimation.setVisible3(true);
+		splashAnimation.setVisible(true);
 		splashAnimation.setAnimation("animation").onComplete(completeCallback);
 	}
 
@@ -64,7 +64,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	protected void findSplashAnimation() {
 		splashAnimation = (SpineAnimationEntity2) getEntity("splash");
 
-		splashAnimation.setVisible3(false);
+		splashAnimation.setVisible(false);
 	}
 
 	@Override

@@ -107,7 +107,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // Slots from index questions.size() onward are hidden, so only as many numbers show as
         // there are questions.
         for (int i = questions.size(); i < numberList.size(); i++) {
-            numberList.get(i).setVisible3(false);
+            numberList.get(i).setVisible(false);
         }
 
         if (questions.size() < 20) {
@@ -188,9 +188,9 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // REVIEW plays a single stage, so the confirm button, progress bar and pause button are
         // hidden.
         if (quizMode == QuizMode.REVIEW) {
-            confirmButton.setVisible3(false);
-            progressBar.setVisible3(false);
-            pauseButton.setVisible3(false);
+            confirmButton.setVisible(false);
+            progressBar.setVisible(false);
+            pauseButton.setVisible(false);
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     // 显示确认键
     protected void showConfirmButton() {
         confirmButton.setVisibility(0);
-        confirmButton.withScale(0f).tweenFade(1f, 0.5f);
+        confirmButton.withScale(0f).tweenAlpha(1f, 0.5f);
     }
 
     private void hideConfirmButton() {

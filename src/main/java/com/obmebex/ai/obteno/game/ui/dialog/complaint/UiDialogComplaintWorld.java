@@ -121,7 +121,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 text = text.replace(" ", "");
                 if (getErrorText(UiDialogComplaintWorld.this) != null
                         && getErrorText(UiDialogComplaintWorld.this).isHidden() && !text.equals(getText())) {
-                    getErrorText(UiDialogComplaintWorld.this).setVisible3(false);
+                    getErrorText(UiDialogComplaintWorld.this).setVisible(false);
                 }
                 details = text;
                 try {
@@ -257,13 +257,13 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
 
     private void showErrorMessage() {
         errorText.setPosition(getEntity("error_message").getPosition());
-        errorText.setVisible3(true);
+        errorText.setVisible(true);
     }
 
     private void initErrorText() {
         errorText = new TextEntity("", 36, Color.E, asset.getFont(Fonts.NOTO_MONO_REGULAR));
         errorText.setPosition(getEntity("error_message").getPosition());
-        errorText.setVisible3(false);
+        errorText.setVisible(false);
         addEntity(errorText);
         entitySet.add(errorText);
     }

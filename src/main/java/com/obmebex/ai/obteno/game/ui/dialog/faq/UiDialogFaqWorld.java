@@ -102,7 +102,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         // visible, so page 0 shows at open.
         contentPages = getEntityListByIndex("content", 1);
         contentPages.setEach(Entity::setVisible3, false);
-        contentPages.first().setVisible3(true);
+        contentPages.first().setVisible(true);
         frame.addAll(contentPages);
     }
 
@@ -151,7 +151,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         }
 
         contentPages.setEach(Entity::setVisible3, false);
-        contentPages.get(page).setVisible3(true);
+        contentPages.get(page).setVisible(true);
 
         dots.setEach(LevelListEntity::setLevel, 1);
         dots.get(page).setLevel(2);

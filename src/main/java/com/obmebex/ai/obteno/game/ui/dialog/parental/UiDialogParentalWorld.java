@@ -390,7 +390,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 				// enabled.
 				dimTo(MAX_DIM, DURATION_DIM);
 
-				 cancelButton.tweenFade(1f, 0.2f).setCallback(new TweenCallback() {
+				 cancelButton.tweenAlpha(1f, 0.2f).setCallback(new TweenCallback() {
 
 					@Override
 					public void onEvent(int i, BaseTween<?> baseTween) {

@@ -48,7 +48,7 @@ public class UiDialogPermissionWorld extends DialogWorld<UiDialogPermissionGame,
 
         // Both entities start hidden and are shown in markGameStarted.
         dialogEntities = new EntitySet(btnConfirm, getEntity("panel"));
-        dialogEntities.setVisible3(false);
+        dialogEntities.setVisible(false);
 
     }
 
@@ -56,7 +56,7 @@ public class UiDialogPermissionWorld extends DialogWorld<UiDialogPermissionGame,
     public void markGameStarted() {
         super.markGameStarted();
         // dialogEntities is assigned in init, so this assumes init has already run.
-        dialogEntities.setVisible3(true);
+        dialogEntities.setVisible(true);
         dialogEntities.tweenRight(getWorldHeight() + 40, 0.4f)
                 .setScaleY(getLayoutGravity());
     }

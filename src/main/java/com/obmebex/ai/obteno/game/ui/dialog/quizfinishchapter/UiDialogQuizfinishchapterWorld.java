@@ -562,7 +562,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// itself on arrival.
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
+			ribbon.tweenPosition(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
 				removeDiamond(ribbon);
 			});
 			ribbon.tweenWidth(0, 0.5f).q0(1f).M1(aurelienribon.tweenengine.equations.g_2.b);
@@ -577,7 +577,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbon.setOriginX(RandomUtil.nextFloatRange(0, 360));
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).O0(RandomUtil.nextFloatRange(0, 360)));
-			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
+			ribbon.tweenPosition(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
 				removeRibbon(ribbon);
 			});
 			ribbon.tweenWidth(0, 0.5f).q0(1f).M1(aurelienribon.tweenengine.equations.g_2.b);

@@ -53,14 +53,14 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         // Any score of 100 or more shows "100". Slot suffixes count from the ones digit, so
         // number_3_3 holds the hundreds.
         if (score >= 100) {
-            sceneEntity.getBoneSlot("number_1").setVisible3(false);
-            sceneEntity.getBoneSlot("number_2").setVisible3(false);
+            sceneEntity.getBoneSlot("number_1").setVisible(false);
+            sceneEntity.getBoneSlot("number_2").setVisible(false);
             sceneEntity.setAttachment("number_3_3","number1");
             sceneEntity.setAttachment("number_3_2","number0");
             sceneEntity.setAttachment("number_3_1","number0");
         } else if (score >= 10) {
-            sceneEntity.getBoneSlot("number_1").setVisible3(false);
-            sceneEntity.getBoneSlot("number_3").setVisible3(false);
+            sceneEntity.getBoneSlot("number_1").setVisible(false);
+            sceneEntity.getBoneSlot("number_3").setVisible(false);
             // For example, 85 gives first = 8 in number_2_2 (tens) and second = 5 in number_2_1
             // (ones).
             int first = score / 10;
@@ -69,8 +69,8 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             sceneEntity.setAttachment("number_2_1","number" + second);
         } else {
             // Scores below 10, including negatives, go to the single slot number_1_1.
-            sceneEntity.getBoneSlot("number_2").setVisible3(false);
-            sceneEntity.getBoneSlot("number_3").setVisible3(false);
+            sceneEntity.getBoneSlot("number_2").setVisible(false);
+            sceneEntity.getBoneSlot("number_3").setVisible(false);
             sceneEntity.setAttachment("number_1_1","number" + score);
         }
 

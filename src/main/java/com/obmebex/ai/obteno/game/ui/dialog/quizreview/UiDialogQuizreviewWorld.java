@@ -169,7 +169,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
 
         entity.show();
         entity.setAlpha(0);
-        entity.tweenFade(1, 0.4f);
+        entity.tweenAlpha(1, 0.4f);
     }
 
     /**

@@ -1009,7 +1009,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             arrowEntity.setTimeScale(0.5f);
             arrowEntity.addAnimation("effect", RandomUtil.nextFloat(1)).repeat(-1, 0.25f);
             arrowEntity.show();
-            arrowEntity.withScale(0).tweenFade(0.8f, 0.5f);
+            arrowEntity.withScale(0).tweenAlpha(0.8f, 0.5f);
         }
     }
 }

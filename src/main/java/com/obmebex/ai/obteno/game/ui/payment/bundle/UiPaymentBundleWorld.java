@@ -334,8 +334,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             regularPrice.setScaledWidth(getY());
             regularPrice.setOriginAtVector(getPosition());
 
-            regularPrice.setVisible3(false);
-            yuan.setVisible3(false);
+            regularPrice.setVisible(false);
+            yuan.setVisible(false);
 
             deselectYuan = new TextEntity("¥", 26, DESELECTED_COLOR, font);
             UiPaymentBundleWorld.this.addEntity(deselectYuan);
@@ -402,22 +402,22 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         private void deselect() {
             setAnimationName("deselect");
             if (isProductValid) {
-                regularPrice.setVisible3(false);
-                yuan.setVisible3(false);
+                regularPrice.setVisible(false);
+                yuan.setVisible(false);
 
-                deselectRegularPrice.setVisible3(true);
-                deselectYuan.setVisible3(true);
+                deselectRegularPrice.setVisible(true);
+                deselectYuan.setVisible(true);
             }
         }
 
         private void select() {
             setAnimationName("select");
             if (isProductValid) {
-                regularPrice.setVisible3(true);
-                yuan.setVisible3(true);
+                regularPrice.setVisible(true);
+                yuan.setVisible(true);
 
-                deselectRegularPrice.setVisible3(false);
-                deselectYuan.setVisible3(false);
+                deselectRegularPrice.setVisible(false);
+                deselectYuan.setVisible(false);
             }
         }
 
@@ -670,11 +670,11 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         }
 
         if (AssetBundleResolver.isValidContentKey(productId)) {
-            buyButton.setVisible3(true);
-            toBeContinuedButton.setVisible3(false);
+            buyButton.setVisible(true);
+            toBeContinuedButton.setVisible(false);
         } else {
-            buyButton.setVisible3(false);
-            toBeContinuedButton.setVisible3(true);
+            buyButton.setVisible(false);
+            toBeContinuedButton.setVisible(true);
         }
     }
 

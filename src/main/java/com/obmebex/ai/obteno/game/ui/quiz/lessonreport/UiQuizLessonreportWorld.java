@@ -56,7 +56,7 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 		// Hide the slots beyond this lesson's quiz count. With a count of 3 and 5 slots, the 4th
 		// and 5th are hidden.
 		for (int i = lessonUnitAmount; i < quizSlots.size(); i++) {
-			quizSlots.get(i).setVisible3(false);
+			quizSlots.get(i).setVisible(false);
 		}
 
 		// 为测试结果后的勾好叉配图
