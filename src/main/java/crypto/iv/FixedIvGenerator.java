@@ -2,7 +2,7 @@ package crypto.iv;
 
 import org.jasypt.exceptions.EncryptionInitializationException;
 
-import validation.Preconditions;
+import com.obmebex.gdx.util.ObjectUtil;
 
 /** A {@link IvGenerator} that returns an already-initialized, non-random initialization vector. */
 public class FixedIvGenerator implements IvGenerator {
@@ -14,7 +14,7 @@ public class FixedIvGenerator implements IvGenerator {
      * @param iv the IV to be returned by every call */
     public FixedIvGenerator(final byte[] iv) {
         super();
-        Preconditions.checkNotNull(iv, "Initialization vector cannot be set null");
+        ObjectUtil.checkNotNull(iv, "Initialization vector cannot be set null");
         // Cloning keeps later changes to the caller's array from altering the IV this generator
         // returns.
         this.iv = iv.clone();

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.m_2;
 
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
-import layout.AlignUtils;
+import app.layout.Align;
 
 /**
  * Accessor for the {@link Entity} object.
@@ -164,7 +164,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
      * which reads getAlignedX(5).
      */
     public static int getXType(int align) {
-        int horizontal = AlignUtils.getHorizontal(align);
+        int horizontal = Align.getHorizontal(align);
         if (horizontal == 7) {
             return X_DEFAULT;
         }
@@ -185,8 +185,8 @@ public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
      * getAlignedY(80).
      */
     public static int getXYType(int alignX, int alignY) {
-        int horizontal = AlignUtils.getHorizontal(alignX);
-        int vertical = AlignUtils.getVertical(alignY);
+        int horizontal = Align.getHorizontal(alignX);
+        int vertical = Align.getVertical(alignY);
         if (horizontal == 7) {
             if (vertical == 112) {
                 return XY_GROUP;
@@ -240,7 +240,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
      * or center y. Any other code gives Y_BOTTOM, which reads getAlignedY(80).
      */
     public static int getYType(int align) {
-        int vertical = AlignUtils.getVertical(align);
+        int vertical = Align.getVertical(align);
         if (vertical == 112) {
             return Y_DEFAULT;
         }

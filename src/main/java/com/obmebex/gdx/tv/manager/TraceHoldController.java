@@ -5,7 +5,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.lib.gdx.core.trace.TracePlayer;
 
-import task.DelayedTask;
+import app.timing.DelayedAction;
 
 /**
  * Base for controllers that tell a short confirm press on the trace entity from a hold by
@@ -125,15 +125,15 @@ public abstract class TraceHoldController extends TVSelectionIM {
             holdConfig = new HoldConfig();
         }
 
-        DurationAction action = DelayedTask.ofCallback(this::applyHoldConfig);
+        DurationAction action = DelayedAction.ofCallback(this::applyHoldConfig);
         // pivot and margin are read once here: 0.9 + 0.1 = 1.0 with the defaults. The task is
         // cancelled once isStopped() holds.
-        DelayedTask t = ((DelayedTask) action.b(-1, holdConfig.pivot + holdConfig.margin)).p(world);
+        DelayedAction t = ((DelayedAction) action.b(-1, holdConfig.pivot + holdConfig.margin)).p(world);
 
         world.addTrigger(this::isHoldActive, () -> cancelAction3(t));
     }
 
-    private void applyHoldConfig (DelayedTask t) {
+    private void applyHoldConfig (DelayedAction t) {
         if (isFocusable(selected)) {
             pressKey(holdConfig.timeout, holdConfig.pivot);
         }
@@ -143,7 +143,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
         return isStopped();
     }
 
-    private static void cancelAction3(DelayedTask t) {
+    private static void cancelAction3(DelayedAction t) {
         t.cancel();
     }
 

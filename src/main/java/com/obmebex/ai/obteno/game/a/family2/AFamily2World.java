@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.d_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.LayoutUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.SoundAction;
@@ -194,8 +194,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 						// Positions are shuffled after the words are bound, so the correct word
 						// lands in a random spot on each side independently.
-						LayoutUtil.shufflePositions(leftButtons);
-						LayoutUtil.shufflePositions(rightButtons);
+						EntityLayoutUtil.shufflePositions(leftButtons);
+						EntityLayoutUtil.shufflePositions(rightButtons);
 
 						leftClicks = 0;
 						rightClicks = 0;

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.CollectionUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
@@ -288,7 +288,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 new ArrayList<>(Arrays.asList(buttonSlots.get(1), buttonSlots.get(4), buttonSlots.get(6), buttonSlots.get(7), buttonSlots.get(8))),
         });
         // Holds the buttons not in the chosen layout, which is four when nine buttons are found.
-        otherSlots = CollectionUtil.subtract(buttonSlots, targetSlots);
+        otherSlots = ListUtils.subtract(buttonSlots, targetSlots);
 
 
         for (BoneSlotEntity buttonSlot : buttonSlots) {

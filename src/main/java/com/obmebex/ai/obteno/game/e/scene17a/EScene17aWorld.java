@@ -194,7 +194,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     answers,
                     new DragMatchStage.SingleMatcher(scene1.findSlot("target")));
 
-            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.CollectionUtil.subtract(controls, answers);
+            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
 
             setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
@@ -540,7 +540,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Picks a random subset of lane ids from range(1, 7, true), sized by nextInt(1, 3,
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
-            for (int id : com.obmebex.gdx.util.CollectionUtil.randomSubset(com.obmebex.gdx.util.CollectionUtil.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
+            for (int id : com.obmebex.gdx.util.ListUtils.randomSubset(com.obmebex.gdx.util.ListUtils.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
                 b_2 marker = scene2.findBone("enemy_pos_" + id);
                 b_2 endPoint = scene2.findBone("gun_" + id + "_control");
 

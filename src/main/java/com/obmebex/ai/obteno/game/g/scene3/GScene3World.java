@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.PositionUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -168,7 +168,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			controls = new ArrayList<>();
 			planets.stream().forEach(planet -> addControl(planet));
 
-			PositionUtil.shufflePositions(anchorPoints);
+			EntityLayoutUtil.shufflePositions(anchorPoints);
 		}
 
 		private void addControl(SpineAnimationEntity3 planet) {

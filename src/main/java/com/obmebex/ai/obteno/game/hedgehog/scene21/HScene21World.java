@@ -13,7 +13,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import effect.Wobble;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -308,7 +308,7 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
                     // The fail sound is named by the tag, e.g. tag 3 plays "3_fail".
                     createSoundNamed(srcKey.getTag() + "_fail");
                     yangYang.talk("h_scene21_game2_wrong$_yangyang");
-                    Wobble.wobble(srcKey).setTask(() -> waitWrongEnd());
+                    RotationWobble.wobble(srcKey).setTask(() -> waitWrongEnd());
                 }
 
                 private void waitWrongEnd() {

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizMultipleChoiceStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.QuizUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -147,7 +147,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -223,7 +223,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -300,7 +300,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setSourceList(dragList, new IndexedSlotMatcher(dropList));
 
             // 随机
-            QuizUtil.shufflePositions(dragList);
+            EntityLayoutUtil.shufflePositions(dragList);
 
             setTouchHandlers(
                     // 点击时缩放到0.9倍
@@ -373,7 +373,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setExtraEntities(ListUtils.withoutAll(choices, targets));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -435,7 +435,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -508,7 +508,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -568,7 +568,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -628,7 +628,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -704,7 +704,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -764,7 +764,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -827,7 +827,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setExtraEntities(ListUtils.withoutAll(choices, targets));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -889,7 +889,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -949,7 +949,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1029,7 +1029,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1105,7 +1105,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1180,7 +1180,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setDistractors(ListUtils.without(choices, choices.get(0)));
 
             // 打乱选项
-            QuizUtil.shufflePositions(choices);
+            EntityLayoutUtil.shufflePositions(choices);
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -1263,7 +1263,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
             setExtraEntityList(ListUtils.withoutAll(allChoices, choices));
 
             // 打乱选项
-            QuizUtil.shufflePositions(allChoices);
+            EntityLayoutUtil.shufflePositions(allChoices);
 
             setTouchHandlers(
                     // 点击时缩放到0.9倍

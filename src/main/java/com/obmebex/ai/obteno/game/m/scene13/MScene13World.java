@@ -767,7 +767,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             // Two wrong attachments are sampled from ListUtils.range(1, 23, true)
                             // and shuffled together with the two right ones. The correct stones
                             // therefore land on random slots among stone_1..stone_4.
-                            List<Integer> wrongStones = ListUtils.sample(ListUtils.range(1,23,true),2);
+                            List<Integer> wrongStones = ListUtils.sample(ListUtils.rangeInclusive(1,23, true),2);
                             animList.add("select_wrong_" + wrongStones.get(0));
                             animList.add("select_wrong_" + wrongStones.get(1));
                             ListUtils.shuffle(animList);

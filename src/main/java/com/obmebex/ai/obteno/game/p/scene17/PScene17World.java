@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import effect.WobbleEffects;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -301,7 +301,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     } else {
                         playTalkAudio(yangYang, "p_scene17_game5_wrong$_yangyang");
                     }
-                    WobbleEffects.wobble(pressed).setTask(() -> stop());
+                    RotationWobble.wobble(pressed).setTask(() -> stop());
                 }
             };
         }
@@ -539,7 +539,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 public void execute() {
                     PScene17World.this.playSound("wrong_answer_5");
                     playTalkAudio(yangYang, "p_scene17_game1_wrong$_yangyang");
-                    WobbleEffects.wobble(pressed).setTask(() -> stop());
+                    RotationWobble.wobble(pressed).setTask(() -> stop());
                 }
             };
         }

@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.TouchEventHandler;
-import com.obmebex.gdx.util.CollectionUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import touchhandler.ClickTouchHandler;
 
@@ -84,7 +84,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 	@Override
 	public boolean isPopupShown() {
-		return super.isPopupShown() && CollectionUtil.sameElements(cards, getSelectedEntities());
+		return super.isPopupShown() && ListUtils.sameElements(cards, getSelectedEntities());
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.quiz.QuizMode;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.EntityUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -67,7 +67,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
             cardEntities.add(cardEntity);
         }
 
-        EntityUtil.shufflePositions(cardEntities);
+        EntityLayoutUtil.shufflePositions(cardEntities);
 
         // the first card holds the answer letter
         setCorrectEntity(cardEntities.get(0));

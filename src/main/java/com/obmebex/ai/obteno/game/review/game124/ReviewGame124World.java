@@ -480,9 +480,9 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             addIntroAction(() -> createBeginAction());
 
-            pickerOne = new ShuffleBag<>(ListUtils.range(1, 21, true));
-            pickerTwo = new ShuffleBag<>(ListUtils.range(1, 22, true));
-            pickerThree = new ShuffleBag<>(ListUtils.range(1, 3, true));
+            pickerOne = new ShuffleBag<>(ListUtils.rangeInclusive(1, 21, true));
+            pickerTwo = new ShuffleBag<>(ListUtils.rangeInclusive(1, 22, true));
+            pickerThree = new ShuffleBag<>(ListUtils.rangeInclusive(1, 3, true));
 
             List allWords = new ArrayList<String>();
             ArrayList<String> wordList = new ArrayList<String>(Arrays.asList(new String[]{
@@ -497,8 +497,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 allWords.add("control" + (i + 1));
             }
             pickerWords = new ShuffleBag<>(allWords);
-            pickerRightColor = new ShuffleBag<>(ListUtils.range(1, RIGHT_COLORS_A.length, true));
-            pickerWrongColor = new ShuffleBag<>(ListUtils.range(1, WRONG_COLORS_A.length, true));
+            pickerRightColor = new ShuffleBag<>(ListUtils.rangeInclusive(1, RIGHT_COLORS_A.length, true));
+            pickerWrongColor = new ShuffleBag<>(ListUtils.rangeInclusive(1, WRONG_COLORS_A.length, true));
 
             initBarriers();
 

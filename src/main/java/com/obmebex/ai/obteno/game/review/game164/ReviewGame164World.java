@@ -350,11 +350,11 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             actorSlots = new ActorInfo[2];
 
             // 1 到 6
-            kindBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            kindBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
             // 1到6
-            dockBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            dockBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
             // 1到6
-            indexBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            indexBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
             // Assumes at least six docks, in index order, with dock 1 lowest and dock 6 highest.
             // The margin of 20 widens the band at both ends.

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.IAction;
+import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.control.ActionGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -78,7 +78,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         sceneEntity.setSlotKeyword(4, "idle_4");
 
         spaceship = (SpineAnimationEntity3) getEntity("spaceship");
-        skinIndex = new ShuffleBag<>(ListUtils.range(1, 4, true));
+        skinIndex = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
         spaceship.setSkinName("skin" + skinIndex.next());
         controlSlot = spaceship.getBoneSlot("control");
     }
@@ -191,7 +191,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             if (!alreadyShowedHint) {
                 shakeEntity(lastEntity.findPathData("point_wrong"));
             }
-            ActionGroup sequence = IAction.sequence();
+            ActionGroup sequence = Action.sequence();
             // Five steps of 1/6 s each, about 0.83 s in all: 0.7, 1, 0.7, 1, then 0. The wrong
             // answer is cleaned up only when this sequence finishes, and the world stays disabled
             // until then.
@@ -276,7 +276,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void shakeEntity(com.esotericsoftware.spine3.r_2 pathData) {
-            ActionGroup sequence = IAction.sequence();
+            ActionGroup sequence = Action.sequence();
             sequence.append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.g_2.b))
                     .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.g_2.b))
                     .append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.g_2.b))
@@ -293,12 +293,12 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             points.stream().forEach(this::activateEntity);
         }
 
-        private IAction createIntroAction() {
+        private Action createIntroAction() {
             return playEffectNamed("s_game290_3_yangyang");
         }
 
-        private IAction createShipAppearAction() {
-            return (IAction) new InstantFunctionAction() {
+        private Action createShipAppearAction() {
+            return (Action) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("bubble_appear");
@@ -336,13 +336,13 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             };
         }
 
-        private IAction createShipFinishAction() {
-            return (IAction) new InstantFunctionAction() {
+        private Action createShipFinishAction() {
+            return (Action) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("ship_finish");
 
-                    ChainedSequenceAction seq = IAction.sequence();
+                    ChainedSequenceAction seq = Action.sequence();
 
                     // The flight waits until earlier actions have finished, so it does not overlap
                     // the last effects.

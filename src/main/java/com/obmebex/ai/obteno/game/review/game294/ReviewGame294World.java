@@ -24,7 +24,7 @@ import com.obmebex.gdx.media.SoundMedia;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.RangeUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
 import app.config.FrameTiming;
@@ -687,8 +687,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             // Desk targets 1..4 and spaceship skins 1..3 come from shuffle bags, which spread
             // repeats.
-            deskIndexes = new ShuffleBag<Integer>(RangeUtil.range(1, 4, true));
-            spaceshipVariants = new ShuffleBag<Integer>(RangeUtil.range(1, 3, true));
+            deskIndexes = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 4, true));
+            spaceshipVariants = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 3, true));
             startX = -200;
             endX = getWorldWidth() + 200;
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.

@@ -414,7 +414,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             // Nine puzzle indices shuffled once per stage, giving each of the three rounds three
             // distinct puzzles.
-            order = ListUtils.range(1, 9, true);
+            order = ListUtils.rangeInclusive(1, 9, true);
             ListUtils.shuffle(order);
 
             targets = scene.getBoneSlots("$_target");

@@ -423,7 +423,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             poses = ListUtils.randomPick(poses, DUST_TOTAL);
             // The shuffle bag spreads the attachment variants evenly instead of drawing them
             // independently.
-            ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.range(1, 6, true));
+            ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 6, true));
             dustList = new ArrayList();
             finishedDust = new ArrayList();
             for (Vector2 pos : poses) {

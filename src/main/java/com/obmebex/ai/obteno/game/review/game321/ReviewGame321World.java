@@ -21,7 +21,7 @@ import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.TouchHandler;
-import com.obmebex.gdx.util.NumberUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -943,8 +943,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // caves list is indexed by id - 1.
             this.cavePosition = 3;
             // Separate pools: one for coin caves, one for snake caves.
-            this.randomCavePicker = new ShuffleBag<>(NumberUtil.range(1, 5, true));
-            this.randomCaveSource = new ShuffleBag<>(NumberUtil.range(1, 5, true));
+            this.randomCavePicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 5, true));
+            this.randomCaveSource = new ShuffleBag<>(ListUtils.rangeInclusive(1, 5, true));
 
             // 初始化按钮
             setupButtons();

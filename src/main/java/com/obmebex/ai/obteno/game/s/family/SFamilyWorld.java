@@ -17,7 +17,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ArrayUtil;
+import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -315,10 +315,10 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
                             // Each call samples from its own copy of S_WORDS, so whatever the
                             // sampler does to its input never touches the static array.
-                            String[] shown = ArrayUtil.sample(Arrays.copyOf(getWords(), getWords().length), targetCount);
+                            String[] shown = ArrayUtils.sample(Arrays.copyOf(getWords(), getWords().length), targetCount);
                             // picked supplies one word per control and is indexed up to
                             // controlCount - 1 below, so it must hold at least controlCount words.
-                            String[] picked = ArrayUtil.shuffle(ArrayUtil.sampleInto(Arrays.copyOf(getWords(), getWords().length), controlCount, shown));
+                            String[] picked = ArrayUtils.shuffle(ArrayUtils.sampleInto(Arrays.copyOf(getWords(), getWords().length), controlCount, shown));
 
                             List<BoneSlotEntity> leftPicked = ListUtils.sample(leftControls, controlCount);
                             for (int i = 0; i < controlCount; i++) {

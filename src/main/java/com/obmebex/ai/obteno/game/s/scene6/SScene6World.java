@@ -130,7 +130,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     /**
      * The drawn number picks the gameN_stone and gameN_light1 attachments in showStone.
      */
-    private ShuffleBag<Integer> stoneIndexBag = new ShuffleBag<Integer>(ListUtils.range(1, 3, true));
+    private ShuffleBag<Integer> stoneIndexBag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 3, true));
     /**
      * Letters must match the checks in isCorrectMatch, the letter_ attachments and the "<s>"/"<r>"
      * voice entries.

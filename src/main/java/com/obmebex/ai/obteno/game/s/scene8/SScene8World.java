@@ -18,7 +18,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.DragTouchHandler.DragListener;
-import com.obmebex.gdx.util.CollectionUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
@@ -255,7 +255,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // The distinct call makes a cell touching several matched gems lose only one level per
             // resolve.
-            List<SpineAnimationEntity3> iceEntities = CollectionUtil.distinct(adjacentEntities)
+            List<SpineAnimationEntity3> iceEntities = ListUtils.distinct(adjacentEntities)
                     .stream()
                     .filter(l -> hasIce(l))
                     .collect(Collectors.toList());
@@ -824,7 +824,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // board stays as it is.
             while (pair == null) {
                 SpineAnimationEntity3 gem = RandomUtil.randomItem(newGems);
-                String match = RandomUtil.randomItem(CollectionUtil.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
+                String match = RandomUtil.randomItem(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
                 gem.put2(GameState.GEM_TYPE, match);
                 gem.setSkinName(match);
 
@@ -842,7 +842,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // 每个entity的移动速度都相同，所以时间随距离变化
             SScene8World.this.createSoundNamed("fall_to");
             float duration = 0;
-            List<SpineAnimationEntity3> animations = CollectionUtil.concat(movedGems, newGems);
+            List<SpineAnimationEntity3> animations = ListUtils.concat(movedGems, newGems);
             for (SpineAnimationEntity3 gem : animations) {
                 final float targetY = boardOrigin.y + ((int) gem.get2(GameState.ROW) - 1) * CELL_SPACING;
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
@@ -1015,7 +1015,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
 
                 private void wobbleRandomGems() {
-                    List<SpineAnimationEntity3> entries = CollectionUtil.randomSubset(gemEntities, RandomUtil.randomInt(3, 5, true));
+                    List<SpineAnimationEntity3> entries = ListUtils.randomSubset(gemEntities, RandomUtil.randomInt(3, 5, true));
                     for (SpineAnimationEntity3 entry : entries) {
                         RotationWobble.wobble(entry);
                     }
@@ -1187,7 +1187,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
                     // Removing the current type from the choices guarantees the re-skin changes
                     // something.
-                    String match = RandomUtil.randomItem(CollectionUtil.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
+                    String match = RandomUtil.randomItem(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
                     gem.put2(GameState.GEM_TYPE, match);
                     gem.setSkinName(match);
                 }

@@ -194,7 +194,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // range(1, 4, true) yields the four values 1 to 4 in shuffled order; the door
                     // that draws 1 gets the correct word and the other three take the wrong words
                     // in order. Both sides get the same layout at the same door index.
-                    List<Integer> shuffle = ListUtils.shuffle(ListUtils.range(1, 4, true));
+                    List<Integer> shuffle = ListUtils.shuffle(ListUtils.rangeInclusive(1, 4, true));
                     for (int i = 0; i < 4; i++) {
                         int idx = shuffle.remove(0);
                         BoneSlotEntity leftSlot = leftDoors.get(i);
