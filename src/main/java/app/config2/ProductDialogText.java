@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.locale.DeviceLocale;
+import locale.DeviceLocale;
 
 import java.util.Locale;
 

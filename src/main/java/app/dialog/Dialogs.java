@@ -7,7 +7,7 @@ import de.tomgrill.gdxdialogs.core.dialogs.GDXTextPrompt;
 import de.tomgrill.gdxdialogs.core.GDXDialogs;
 import de.tomgrill.gdxdialogs.core.GDXDialogsSystem;
 
-import app.locale.DeviceLocale;
+import locale.DeviceLocale;
 
 import java.util.Locale;
 

@@ -13,7 +13,7 @@ import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import text.CharChecker;
-import platform.DeviceLocale;
+import locale.DeviceLocale;
 import paths.PathNormalizer;
 
 public class AssetPaths {
@@ -129,7 +129,7 @@ public class AssetPaths {
     }
 
     private static String normalizeAssetPath (String filename) {
-        return PathNormalizer.normalize(filename, DeviceLocale.current());
+        return PathNormalizer.normalize(filename, DeviceLocale.getLocale());
     }
 
     /**

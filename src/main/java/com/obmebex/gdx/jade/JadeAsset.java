@@ -48,7 +48,7 @@ import com.obmebex.gdx.widget.ButtonEntity;
 import callback.LoadCallback;
 import callback.ProgressCallback;
 import i4.ChineseText;
-import i4.DeviceLocale;
+import locale.DeviceLocale;
 import i4.TextNormalizer;
 import j3.FileUtils;
 import app.config.DebugFlags;
@@ -710,7 +710,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	}
 
 	public ManagedMusic getLocaleVoice(String key) {
-		return this.getLocaleVoice(key, DeviceLocale.current());
+		return this.getLocaleVoice(key, DeviceLocale.getLocale());
 	}
 
 	public ManagedMusic getLocaleVoice(String key, Locale locale) {
@@ -1192,7 +1192,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		// Built once, using the device language at first call. clearCaches does not reset it, so a
 		// later language change is not picked up. Only exported entries are kept, and a later
 		// entry with the same Name replaces an earlier one.
-		List<JadeVoiceInfo> loadedInfos = Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(this.game, DeviceLocale.current().getLanguage()));
+		List<JadeVoiceInfo> loadedInfos = Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(this.game, DeviceLocale.getLocale().getLanguage()));
 		List<JadeVoiceInfo> voiceInfos = ListUtils.concatAll(loadedInfos, this.getVoiceInfoListDefault());
 		List<JadeVoiceInfo> filteredInfos = this.filterVoiceInfos(voiceInfos);
 		this.voiceInfos = new HashMap<String, JadeVoiceInfo>();

@@ -22,7 +22,7 @@ import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.StringUtil;
 import text.CharChecker;
-import config.DeviceLocale;
+import locale.DeviceLocale;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -445,7 +445,7 @@ public class ObtenoAssetChecker {
      * 检查语音是否正确
      */
     static public void checkVoices(JadeGame game, ValidationCallback callback) {
-        List<JadeVoiceInfo> allVoices = new ArrayList<>(Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(game, DeviceLocale.getDefault().getLanguage())));
+        List<JadeVoiceInfo> allVoices = new ArrayList<>(Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(game, DeviceLocale.getLocale().getLanguage())));
 
         String expectedPath = Gdx.files.internal("").file().getAbsolutePath() + "/../../core/src/" + game.getWorld().getClass().getName().replace(".", "/") + ".java";
         String expectedContent = Gdx.files.absolute(expectedPath).readString();

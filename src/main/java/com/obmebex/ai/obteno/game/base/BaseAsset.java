@@ -90,7 +90,7 @@ public class BaseAsset extends RadAsset {
 
 		// 加载多语言语音
 		List<JadeVoiceInfo> voiceInfos = JadeAssetInfoLoader.loadVoiceInfos(game,
-				DeviceLocale.get().getLanguage());
+				DeviceLocale.getLocale().getLanguage());
 		// Only exported voices whose Format holds a "[...]" token are scanned.
 		for (JadeVoiceInfo voiceInfo : voiceInfos) {
 

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import titles.GameTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitles.jasmineObtenoWord, GameTitles.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.jasmineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_2_bluejayleader");
 
             setIdleActionSupplier(this::talkIntro);
@@ -280,7 +280,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitles.comprehensionAbilityTitle, GameTitles.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").thenRun(this::talk5);
             // A null provider means this stage shows no hint.
             setHintProvider(null);
@@ -482,7 +482,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(GameTitles.laborHabitTitle);
+            showTitle(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").thenRun(this::playOkTalk);
             setHintAction(this::createSlideHint);
             setIdleAction(this::talk9);
@@ -834,7 +834,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // 开场白串
             switch (index) {
                 case 1:
-                    showTitle(GameTitles.matchingGameTitle);
+                    showTitle(ObtenoWordBank.matchingGameTitle);
                     playTalkAudio(fairyEntity, "j_scene18_18_smallj").addTask(this::talk5to8);
                     setIdleActionSupplier(this::createTalk20);
                     break;
@@ -975,7 +975,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitles.jellyObtenoWord, GameTitles.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.jellyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYang.talk("j_scene18_34_yangyang");
             setHintProvider(this::createMatchAction);
             setIdleActionSupplier(this::createTalkAction);

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import titles.GameTitle;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -2783,7 +2783,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         private void showGameTitle() {
-            showTitleAndSpeak(GameTitle.reactionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
         }
 
         private Action createFinishAction() {

@@ -247,7 +247,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
 
         @Override
         public void onSetup() {
-            AScene26World.this.scheduleGuideSequence(ObtenoWordBank.Words.alligatorObtenoWord, ObtenoWordBank.Words.learnObtenoWordsTitle);
+            AScene26World.this.scheduleGuideSequence(ObtenoWordBank.alligatorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playVoice("a_scene26_3_yangyang");
 

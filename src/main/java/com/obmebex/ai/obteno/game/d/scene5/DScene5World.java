@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import handlers.EntityHandler;
-import titles.GameTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -312,7 +312,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitle.SPELL_LETTER_DD_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.SPELL_LETTER_DD_TITLE);
             playTalkAudio(dog, "d_scene5_2_dog", "d_scene5_3_dog");
 
             setHintFactory(this::createRotateHint);

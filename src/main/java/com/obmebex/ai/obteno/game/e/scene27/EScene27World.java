@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.tween3.RotationWobble;
-import title.GameTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 		public void setupStage() {
 			// The title shows first. The 2a line then plays on background1, and the intro line
 			// runs after it.
-			EScene27World.this.showGameTitle(GameTitle.ELEVATOR);
+			EScene27World.this.showGameTitle(ObtenoWordBank.ELEVATOR);
 
 			playTalkAudio(background1, "e_scene27_2a_elevator").thenRun(() -> speakIntro());
 

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import task.Awaitable;
-import title.GameTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -531,7 +531,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // matchCount is raised on every round start, not on matches, so the title,
                     // voice and music play only in the first round.
                     if (matchCount == 0) {
-                        HScene27World.this.showTitleAndSpeak(GameTitle.OBTENO_RECOGNIZE_LETTER_H);
+                        HScene27World.this.showTitleAndSpeak(ObtenoWordBank.OBTENO_RECOGNIZE_LETTER_H);
                         yangYang.talk("h_scene27_4_yangyang");
                         HScene27World.this.playMusic("bgm_v1_172");
                     }

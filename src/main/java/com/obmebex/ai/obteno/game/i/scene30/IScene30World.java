@@ -102,7 +102,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
         }
 
         private void onBigiAudioEnd() {
-            IScene30World.this.scheduleGuideSequence(ObtenoWordBank.Words.iglooObtenoWord, ObtenoWordBank.Words.learnObtenoWordsTitle);
+            IScene30World.this.scheduleGuideSequence(ObtenoWordBank.iglooObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void onJoyAudioEnd() {

@@ -16,7 +16,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         }
 
         private void playIntroAudio() {
-            scheduleGuideSequence(GameTitles.www_lion_phonicsword, GameTitles.learn_phonicsword);
+            scheduleGuideSequence(ObtenoWordBank.www_lion_phonicsword, ObtenoWordBank.learn_phonicsword);
         }
 
         private void endCutscene9() {
@@ -179,7 +179,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
         @Override
         public void initialize() {
-            showTitleAndSpeak(GameTitles.name_phonicsword_ll);
+            showTitleAndSpeak(ObtenoWordBank.name_phonicsword_ll);
 
             // 播放convo 3
             playTalkAudio(yangYang, "l_scene14_3_yangyang").onComplete(this::playScene4Dialog);
@@ -333,7 +333,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         @Override
         public void onStageStart() {
 
-            showTitleAndSpeak(GameTitles.name_phonicsword_rotate);
+            showTitleAndSpeak(ObtenoWordBank.name_phonicsword_rotate);
 
             // 播放convo 14
             playTalkAudio(lazyLion, "l_scene14_14_lion").onComplete(this::playScene14aDialog);
@@ -465,7 +465,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitles.name_phonicsword_ll);
+            showTitleAndSpeak(ObtenoWordBank.name_phonicsword_ll);
 
             // 播放convo 16
             playTalkAudio(lazyLion, "l_scene14_16_lion").onComplete(() -> {

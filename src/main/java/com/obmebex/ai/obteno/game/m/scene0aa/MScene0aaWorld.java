@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.timing.DelayedAction;
-import title.GameTitle;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
 
         @Override
         public void prepare() {
-            MScene0aaWorld.this.showTitleAndSpeak(GameTitle.ObservationAbility);
+            MScene0aaWorld.this.showTitleAndSpeak(ObtenoWordBank.ObservationAbility);
 
             MScene0aaWorld.this.playTalkAudio(paintSellerEntity, "m_scene0aa_5_paintseller");
             setIdleActionSupplier(this::yangYangActionStage5);

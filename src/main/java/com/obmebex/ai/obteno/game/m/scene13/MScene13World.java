@@ -34,7 +34,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(GameTitles.M_SCENE13);
+            showTitle(ObtenoWordBank.M_SCENE13);
             playTalkAudio(yangyangEntity,"m_scene13_2_yangyang");
 
             setPreAction(e -> scheduleReturn(e));

@@ -81,7 +81,7 @@ public class OScene2aWorld extends BaseSceneWorld<OScene2aGame, OScene2aAsset> {
     private class FindYangYangStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.Titles.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("o_scene2a_2_yangyang");
             setIdleActionSupplier(this::createYangYangAction);
             // Needs at least two matches, or get(1) throws IndexOutOfBoundsException; the list

@@ -104,7 +104,7 @@ public class OScene3World extends BaseSceneWorld<OScene3Game, OScene3Asset> {
     private class FindFairyStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.Titles.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("o_scene3_5_yangyang");
             setHintProvider(this::createSpeakAction);

@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import effect.EntityEffects;
-import title.GameTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
         @Override
         public void startStage() {
 
-            RScene11World.this.showTitle(GameTitle.FIND_TITLE);
+            RScene11World.this.showTitle(ObtenoWordBank.FIND_TITLE);
 
             // The follow-up line and sound start only once this voice line completes, so the two
             // characters never talk over each other.
@@ -132,7 +132,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
 
             RScene11World.this.playMusicNamed("bgm_v1_332");
 
-            RScene11World.this.showTitle(GameTitle.PAIR_TITLE);
+            RScene11World.this.showTitle(ObtenoWordBank.PAIR_TITLE);
 
             AudioGroup audioGroup = RScene11World.this.playEffectNamed("r_scene11_8_smallr")
                     .onComplete(
@@ -346,8 +346,8 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
 
             // Shows the feed title, then the feed hint.
             RScene11World.this.scheduleGuideSequence(
-                    GameTitle.FEED_TITLE,
-                    GameTitle.FEED_HINT);
+                    ObtenoWordBank.FEED_TITLE,
+                    ObtenoWordBank.FEED_HINT);
             RScene11World.this.playEffectNamed("r_scene11_14_smallr")
                     .onComplete(
                             () -> playFeedPrompt()

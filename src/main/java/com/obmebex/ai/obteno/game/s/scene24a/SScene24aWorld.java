@@ -64,7 +64,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
      */
     private class GameTitleTrigger extends FluentSpineStage {
         private void showGameTitle() {
-            SScene24aWorld.this.scheduleGuideSequence(ObtenoWordBank.Words.solarPanelObtenoWord, ObtenoWordBank.Words.learnObtenoWordsTitle);
+            SScene24aWorld.this.scheduleGuideSequence(ObtenoWordBank.solarPanelObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideGameTitle() {

@@ -19,7 +19,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import title.GameTitle;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -383,7 +383,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
 
   private class OpeningCutscene extends FluentSpineStage {
     private void showGameTitle() {
-      SScene6World.this.showTitleAndSpeak(GameTitle.DEFAULT);
+      SScene6World.this.showTitleAndSpeak(ObtenoWordBank.DEFAULT);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
          */
         private void showGameTitle() {
             // Both title words come from ObtenoWordBank.Words.
-            scheduleGuideSequence(ObtenoWordBank.Words.vietnamObtenoWord, ObtenoWordBank.Words.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.vietnamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
         }
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,11 +71,11 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         public void setupStage() {
 
             if (step==1) {
-                WScene8World.this.showTitleAndSpeak(GameTitle.recognizeLetterWTitle);
+                WScene8World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterWTitle);
                 WScene8World.this.playVoices("w_scene8_7_bigw", "w_scene8_8_yangyang");
                 setIdleActionSupplier(this::createVoice9);
             } else {
-                WScene8World.this.showTitleAndSpeak(GameTitle.recognizeLettersTitle);
+                WScene8World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
                 WScene8World.this.playVoice("w_scene8_13_yangyang");
                 setIdleActionSupplier(this::createVoice14);
             }
@@ -254,7 +254,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         @Override
         public void startLevel() {
 
-            WScene8World.this.showTitleAndSpeak(GameTitle.matchStampTitle);
+            WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
 
             WScene8World.this.playVoice("w_scene8_10_yangyang");
             setPrimaryAction(this::createVoice11);
@@ -412,7 +412,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             // primary action.
             switch(step) {
                 case 1:
-                    WScene8World.this.showTitleAndSpeak(GameTitle.matchStampTitle);
+                    WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
                     WScene8World.this.playVoice("w_scene8_15_yangyang");
                     setPrimaryAction(this::createVoice16);
                     break;

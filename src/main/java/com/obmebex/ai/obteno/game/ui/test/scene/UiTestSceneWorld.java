@@ -25,7 +25,7 @@ import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 
-import i18n.DeviceLocale;
+import locale.DeviceLocale;
 import render.ShaderStep;
 
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import app.config2.Fonts;
 import app.config2.ProductDialogText;
 import listener.ClickListener;
 import text.CharChecker;
-import util.DeviceLocale;
+import locale.DeviceLocale;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
