@@ -1,6 +1,6 @@
 package app.db;
 
-import app.annotation.NonNull;
+import annotation.NonNull;
 
 import androidx.sqlite.db.c_2;
 

@@ -22,7 +22,7 @@ import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.EntityTweens;
 import app.garvivio.ObtenoWordBank;
-import updater.ProjectileMotion;
+import motion.ProjectileMotion;
 import updater.SpinMotion;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween2.Easings;
 import sceneEntity.EffectSpawner;
-import physics.ProjectileMotion;
+import motion.ProjectileMotion;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -7,7 +7,7 @@ import app.tween2.Easings;
 import easing.InOutQuadTweenEquation;
 import app.tween3.EntityTweens;
 import app.entityorder.EntityDirectionOrder;
-import physics.ProjectileMotion;
+import motion.ProjectileMotion;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;

@@ -35,7 +35,7 @@ import app.tween2.Easings;
 import app.tween2.QuadraticEase;
 import motion.EntityMotion;
 import app.entityorder.EntityDirectionOrder;
-import updater.ProjectileMotion;
+import motion.ProjectileMotion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
