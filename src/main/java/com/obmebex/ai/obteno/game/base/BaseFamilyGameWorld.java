@@ -36,7 +36,7 @@ import com.obmebex.lib.gdx.core.LaunchType;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import task.Awaitable;
-import callback.EntityCallback;
+import listener.ClickListener;
 import app.config2.AppConfig;
 
 import java.util.ArrayList;
@@ -638,9 +638,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             // Listeners are cleared first so handlers from an earlier run do not stack up.
             pauseButton.clearTouchListeners();
             pauseButton.addTouchListener(new ScaleTouchHandler<>(0.8f));
-            pauseButton.addTouchListener(new EntityCallback<SpineAnimationEntity3>() {
+            pauseButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 @Override
-                public void onCallback(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     // Blocks further taps for 0.5 s so the pause menu is not opened twice.
                     pauseButton.disableUntil(0.5f);
                     openPauseMenu(BaseFamilyGameWorld.this);
@@ -674,9 +674,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                         .W1(Tween.t2(rotateHint, 400, 0.5f).j2(0.0f).q0(0.33333334f))
                         .C())
                         .p(getActionTarget());
-                rotateHint.addTouchListener(new EntityCallback<SpriteEntity>() {
+                rotateHint.addTouchListener(new ClickListener<SpriteEntity>() {
                     @Override
-                    public void onCallback(SpriteEntity e) {
+                    public void onClick(SpriteEntity e) {
                         BaseFamilyGameWorld.this.finishCutscene();
                     }
                 });

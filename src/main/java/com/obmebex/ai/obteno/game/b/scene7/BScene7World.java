@@ -16,7 +16,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import handler.EntityHandler;
+import listener.ClickListener;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
@@ -250,10 +250,10 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
             setEntityList(targets);
 
             matched = new ArrayList<>();
-            setExtraHandler(new EntityHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
 
                 @Override
-                public void handle(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     // The target is disabled before it is judged, so the same target cannot be
                     // counted twice. A wrong pick ends the stage anyway.
                     entity.disable();

@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import handlers.EntityHandler;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -322,7 +322,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
             // assigned here.
             setEntityList(slots = ListUtils.concatAll(bdSlots, sdSlots));
 
-            setExtraHandler(new EntityHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 private static void enableEntity(BoneSlotEntity e) {
                     e.enable();
                 }

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.equations.g_2;
-import handler.EntityHandler;
+import listener.ClickListener;
 
 import java.util.List;
 
@@ -373,7 +373,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                 }
             }
 
-            setExtraHandler(new EntityHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
 
                 @Override
                 public void handle(BoneSlotEntity e) {

@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ListUtils;
-import callback.TouchCallback;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 
 		// 点击提示图片后播放声音
 		final BoneSlotEntity hintControlBone = questionEntity.getBoneSlot("hint_control");
-		hintControlBone.addTouchListener(new TouchCallback<BoneSlotEntity>() {
+		hintControlBone.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
 			public void onTap (BoneSlotEntity e) {
 				playEffectNamed("v_image");

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import task.Awaitable;
-import callback.TouchCallback;
+import listener.ClickListener;
 import app.config.FrameTiming;
 import app.tween2.Easings;
 import render.StencilStep;
@@ -837,7 +837,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     blocks.add(block);
                 }
 
-                bottles.applyWith(Entity::addTouchListener, new TouchCallback<SpineAnimationEntity3>() {
+                bottles.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 newSelected) {
                         // Tapping the bottle that is already selected does nothing: no sound and
@@ -859,7 +859,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                 });
 
-                blocks.applyWith(Entity::addTouchListener, new TouchCallback<ShapeEntity<?>>() {
+                blocks.applyWith(Entity::addTouchListener, new ClickListener<ShapeEntity<?>>() {
                     @Override
                     public void onTouch(ShapeEntity<?> energyBlock) {
                         if (selected != null){
@@ -1097,7 +1097,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 disable();
-                boards.applyWith(Entity::addTouchListener, new TouchCallback<SpineAnimationEntity3>() {
+                boards.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 thisBoard) {
                         createSoundNamed("animation_1");

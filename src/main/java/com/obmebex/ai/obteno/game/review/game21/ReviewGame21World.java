@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import app.config.FrameTiming;
 import task.Awaitable;
-import touch.EntityCallback;
+import listener.ClickListener;
 import app.tween2.Easings;
 
 import com.badlogic.gdx.graphics.Color;
@@ -704,9 +704,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     removeEntity(trigger);
                     choices.add(trigger);
                 }
-                choices.forEachAccepting(Entity::addTouchListener, new EntityCallback<PlaceholderEntity>() {
+                choices.forEachAccepting(Entity::addTouchListener, new ClickListener<PlaceholderEntity>() {
                     @Override
-                    public void accept(PlaceholderEntity e) {
+                    public void onClick(PlaceholderEntity e) {
                         // Tapping a question before choosing a bucket does nothing. The question
                         // is disabled on each tap, so taps during feedback are ignored.
                         if (selected == null) {
@@ -730,9 +730,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     }
                 });
 
-                buckets.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                buckets.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void accept(SpineAnimationEntity3 e) {
+                    public void onClick(SpineAnimationEntity3 e) {
                         // Tapping the bucket that is already selected does nothing. Switching
                         // buckets plays "deselect" on the previous one.
                         if (selected != e) {
@@ -891,10 +891,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 // 点击数字
                 numbers.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
-                numbers.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                numbers.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     @Override
-                    public void accept(SpineAnimationEntity3 e) {
+                    public void onClick(SpineAnimationEntity3 e) {
                         if ((boolean) e.get(ViewState.FLAG)) {
                             wobbleAndEffect(e);
                         } else {

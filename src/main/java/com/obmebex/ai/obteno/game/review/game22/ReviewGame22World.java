@@ -26,7 +26,7 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.config.FrameTiming;
-import listener.SelectListener;
+import listener.ClickListener;
 import task.Awaitable;
 
 import java.util.Comparator;
@@ -547,9 +547,9 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 selected = new EntityList<>();
                 // Links are cleared so the swap tweens can move the items freely.
                 slots.invokeAll(Entity::clearLinks);
-                slots.applyToEach(Entity::addTouchListener, new SelectListener<SpineAnimationEntity3>() {
+                slots.applyToEach(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onSelect(SpineAnimationEntity3 item) {
+                    public void onClick(SpineAnimationEntity3 item) {
                         createSoundNamed("touch_down_10");
                         if (!selected.contains(item)) {
                             selected.add(item);

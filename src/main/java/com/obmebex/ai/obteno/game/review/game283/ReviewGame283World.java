@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game283;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import callback.TouchCallback;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -451,7 +451,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 BoneSlotEntity entity = colorEntities.get(i);
 
                 entity.setViewState(ViewState.VALUE, colors[i]);
-                entity.addTouchListener(new TouchCallback<BoneSlotEntity>() {
+                entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                     @Override
                     public void onSelect(BoneSlotEntity entity) {

@@ -19,7 +19,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import task.Awaitable;
-import callback.EntityCallback;
+import listener.ClickListener;
 
 /**
  * Runs two scenes in order. In scene1 the player picks the short actor and the actors board the
@@ -186,7 +186,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Input stays disabled while the listeners are attached, so no touch is handled
                 // before setup ends.
                 disable();
-                tallActors.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                tallActors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void handle(SpineAnimationEntity3 entity) {
                         if ((Boolean) entity.get2(ViewState.FLAG)) {
@@ -438,7 +438,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // The scale handler gives touch feedback, and the callback added next decides
                 // right or wrong.
                 actors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                actors.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                actors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void handle(SpineAnimationEntity3 entity) {
                         if ((Boolean) entity.get2(ViewState.FLAG)) {

@@ -30,7 +30,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import gameobject.Positionable;
-import listener.SelectListener;
+import listener.ClickListener;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				String color = crayonColor[i];
 				SpineAnimationEntity3 entity = (SpineAnimationEntity3) getEntity("scene_2_crayon_" + color);
 				entity.put(ViewState.VALUE, color);
-				entity.addTouchListener(new SelectListener<SpineAnimationEntity3>() {
+				entity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
 					@Override
 					public void onSelect(SpineAnimationEntity3 entity) {

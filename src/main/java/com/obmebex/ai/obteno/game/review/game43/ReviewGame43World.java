@@ -21,7 +21,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import handler.MatchHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,7 +268,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
             List<BoneSlotEntity> wrongs = new ArrayList<>();
             wrongs.add(matchScene.getBoneSlot("left_invalid_control"));
             wrongs.add(matchScene.getBoneSlot("right_invalid_control"));
-            setExtraHandler(new MatchHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onMatch(BoneSlotEntity o) {
 

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import callback.EntityCallback;
+import listener.ClickListener;
 import functional.ConsumerEx;
 import parental.ParentalControl;
 import app.timing.DelayedAction;
@@ -243,7 +243,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void showTutorialStep(boolean interact, Entity target, Action effect, ConsumerEx<Boolean> callback) {
         if (interact) {
             target.enable();
-            EntityCallback cb = new EntityCallback() {
+            ClickListener cb = new ClickListener() {
                 @Override
                 public void onClick(Entity entity) {
                     target.removeTouchListener(this);
@@ -790,7 +790,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                         DelayedAction primaryFocus = delayRun(this::focusPrimary, 3.f);
                         DelayedAction secondaryFocus = delayRun(this::focusSecondary, 5.f);
 
-                        EntityCallback listener = new EntityCallback<BoneSlotEntity>() {
+                        ClickListener listener = new ClickListener<BoneSlotEntity>() {
                             @Override
                             public void onClick(BoneSlotEntity entity) {
                                 super.onClick(entity);
