@@ -263,7 +263,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                         EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
@@ -278,7 +278,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                     }
@@ -320,7 +320,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                         EffectSpawner.spawn(BFamily2World.this, q.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
@@ -335,7 +335,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                     }

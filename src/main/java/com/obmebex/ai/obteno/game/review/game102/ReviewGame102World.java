@@ -373,7 +373,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     playEffectNamed("i_game102_game1_right$_outside_all");
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
-                                            .setAnimation("effect_outside")
+                                            .setAnimationName("effect_outside")
                                             .play();
                                     break;
 
@@ -384,7 +384,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     playEffectNamed("inside_en_$");
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
-                                            .setAnimation("effect_inside")
+                                            .setAnimationName("effect_inside")
                                             .play();
                                     break;
                             }

@@ -420,11 +420,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // 翻牌子
                     if (actorName.equals("cat")) {
                         SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
-                                .withAnimation(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
+                                .setAnimationName(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
                                 .play();
                     } else {
                         SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
-                                .withAnimation(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
+                                .setAnimationName(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
                                 .play();
                     }
 

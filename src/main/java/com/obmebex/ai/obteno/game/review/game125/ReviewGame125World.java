@@ -576,7 +576,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             playSound(RandomUtil.pickFrom(new String[]{"effect_1","effect_2","star_2","right_answer_1",
             "vfx_great","vfx_perfect","right_answer_41","right_answer_42","right_answer_43","right_answer_44"}));
 
-            SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).build();
             EffectSpawner.spawn(ReviewGame125World.this, coin.getPosition(), countBoard.getBoneEntity("n1").getCenterPosition()).start();
 
             // Each coin raises the difficulty. The bomb interval drops by 0.1 s from 3 to a floor

@@ -451,7 +451,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             matchCount++;
             
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
-                .withScale(0.3f)
+                .setScale(0.3f)
                 .play();
             
             EffectSpawner.spawn(getWorld2(), cloth.getCenter(), countBoard.getOnesPosition());

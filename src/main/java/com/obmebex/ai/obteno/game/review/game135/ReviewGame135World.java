@@ -564,7 +564,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 playSound("cow");
             }
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withDelay(0.6f)
                     .start();
         }

@@ -474,7 +474,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                                         "right_answer_44", "vfx_great", "vfx_perfect", "star_2" }));
 
                         SpineEffectFactory.createSpineEffect(ReviewGame144World.this, "vfx_star", door.getCenter())
-                                .setScale(0.3f).play();
+                                .setScale(0.3f).build();
 
                         EffectSpawner.spawn(ReviewGame144World.this, door.getCenter(),
                                 scoreboard.getPosition());

@@ -413,7 +413,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                                     "vfx_great_1", "vfx_great_2", "vfx_perfect_1", "star_2"));
                             SpineEffectFactory.createSpineEffect(ReviewGame146World.this, "vfx_star", button.getCenter())
                                     .setScale(0.3f)
-                                    .play();
+                                    .build();
 
                             EffectSpawner.spawn(ReviewGame146World.this, button.getCenter(), scoreboard.getPosition());
                             // This freezes the score as of this press, so the delayed update shows

@@ -260,7 +260,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             "star_2", "right_answer_1"}));
                     SpineEffectFactory.createSpineEffect(ReviewGame157World.this, "",
                                     new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                            .scaled(0.75f).launch().setTask(() -> {
+                            .setScale(0.75f).launch().setTask(() -> {
                         if (level < 3) {
                             sceneEntity.setAnimation("round_" + round + "_finish").setTask(() -> setDelay(0.5f));
                         } else {

@@ -551,7 +551,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable effectFinishA = () -> {
                         SpineEffectFactory.createSpineEffect(ReviewGame160World.this, "vfx_star", effectLine.getPosition())
                                 .setScale(0.3f)
-                                .play();
+                                .build();
                     };
 
                     effectFinishR.run();

@@ -331,8 +331,8 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Each cleared pair is worth 5 points.
             score += 5;
             SpineEffectFactory.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
-            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).play();
-            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).build();
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).build();
             EffectSpawner.flyStar(ReviewGame166World.this, a.getPosition(), scoreboard.getPosition());
             EffectSpawner.flyStar(ReviewGame166World.this, b.getPosition(), scoreboard.getPosition());
 

@@ -322,7 +322,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_star",
                     slot.getPosition())
                     .setScale(0.4f)
-                    .play();
+                    .build();
             ReviewGame171World.this.playSound("right_answer_1");
 
 
@@ -333,7 +333,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_word",
                     new Vector2(slot.getX(), slot.getAlignedY(80)))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .play();
+                    .build();
         }
 
         private void clearVegetableTouch(BoneSlotEntity entity) {
@@ -648,7 +648,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_word",
                     new Vector2(ReviewGame171World.this.getWorldWidth() / 2.0F, ReviewGame171World.this.getWorldHeight() / 2.0F))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .play();
+                    .build();
 
             // Matches the 0.7s shrink tween, so the columns are emptied only after their garlic
             // has shrunk.

@@ -855,7 +855,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", machineSlot.getPosition())
 				.setScale(0.5f)
-				.play();
+				.build();
 			
 			// 正确
 			playEffectNamed(correctPhrases.next()).setTask(this::playWordEffects);
@@ -866,7 +866,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			SpineEffectFactory.createSpineEffect(ReviewGame173World.this
 					, "vfx_word"
 					, new Vector2(ReviewGame173World.this.getWorldWidth() / 2, ReviewGame173World.this.getWorldHeight() / 2))
-					.setAnimation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
+					.setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
 					.play();
 			
 		}

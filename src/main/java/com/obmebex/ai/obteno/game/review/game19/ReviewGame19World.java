@@ -345,7 +345,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                         setDelay(0.5f);
                     }
                     actor.tweenAlpha(0.0f, 0.5f).setTask(() -> onFadeDone());
-                    SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", actor.getPosition()).setScale(0.3f).start();
+                    SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", actor.getPosition()).setScale(0.3f).build();
                 }
             };
         }
@@ -724,7 +724,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
                         @Override
                         public void execute() {
-                            SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", endEntity.getPosition()).setScale(0.3f).start();
+                            SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", endEntity.getPosition()).setScale(0.3f).build();
                             // Only the "bj" round plays the grid-out animation before ending; the
                             // "sj" round stops once its line finishes.
                             if (side.equals("bj")) {

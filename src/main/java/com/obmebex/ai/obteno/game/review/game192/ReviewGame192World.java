@@ -316,7 +316,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
                     actor.setAnimation("finish");
                     SpineEffectFactory.createSpineEffect(ReviewGame192World.this, "vfx_star", jasmine.getPosition())
-                            .setDelay(0.3f).play();
+                            .setDelay(0.3f).build();
                     placeEntity(actor);
                 }
 

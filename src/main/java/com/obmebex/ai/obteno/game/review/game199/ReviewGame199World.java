@@ -435,7 +435,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 bottleEntity.setAnimation("get_" + (++moveCount));
                 boardEntity.setTrackAnimation(1, "get_" + moveCount);
                 playEffectNamed("kimchi_en_$");
-                SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).build();
             }
         }
 
@@ -580,7 +580,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
             bottleEntity.setAnimation("get_" + (++moveCount));
             boardEntity.setTrackAnimation(1, "get_" + moveCount);
             playEffectNamed("kimchi_en_$");
-            SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).build();
         }
 
         private void resetSliding() {

@@ -382,7 +382,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 						}
 						score += 1;
 						createSoundNamed("finish");
-						SpineEffectFactory.createSpineEffect(ReviewGame200World.this, "vfx_star", placeholder.getCenter()).setDelay(.3f).play();
+						SpineEffectFactory.createSpineEffect(ReviewGame200World.this, "vfx_star", placeholder.getCenter()).setDelay(.3f).build();
 						EffectSpawner.spawn(ReviewGame200World.this, placeholder.getCenter(), scoreboard.getPosition());
 						// The score is copied so the delayed display shows the value reached by
 						// this match, not whatever the score is 0.7 s later.

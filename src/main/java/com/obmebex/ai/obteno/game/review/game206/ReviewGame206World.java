@@ -333,7 +333,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					score++;
 					createSoundNamed("4click_correct_collect");
 					SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_star", selected.get(1)
-							.getPosition()).scale(0.6f).play();
+							.getPosition()).setScale(0.6f).play();
 
 					EffectSpawner.flyTo(ReviewGame206World.this
 							, selected.get(1).getPosition()
@@ -349,7 +349,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 						SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_word"
 								, new Vector2(getWorldWidth() / 2f
 										, getWorldHeight() / 2f))
-								.animation(RandomUtil.pickFrom(new String[] {"effect_1"
+								.setAnimationName(RandomUtil.pickFrom(new String[] {"effect_1"
 										,"effect_2",
 										"effect_3","effect_4"})).play();
 					}

@@ -169,7 +169,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 					SpineEffectFactory.createSpineEffect(
 							ReviewGame214World.this, "vfx_star", slot.getPosition())
 							.setScale(0.3F)
-							.play();
+							.build();
 
 					createSoundNamed(RandomUtil.pickFrom(new String[]{
 					        "6correct_chose_1",

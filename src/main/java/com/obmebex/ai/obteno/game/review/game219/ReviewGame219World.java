@@ -624,7 +624,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 } else {
                     actor.tweenPosition(exit.getPosition(), 0.15f).ease(g_2.b).setTask(() -> slideLeft());
                 }
-                SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).build();
             }
             // At most one hit is handled per frame. loseLife disables the bullet, so it cannot hit
             // again and removeIf drops it.

@@ -324,7 +324,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                             }
                             score += 1;
 
-                            SpineEffectFactory.createSpineEffect(ReviewGame220World.this, "vfx_star", e.getPosition()).setScale(0.3f).play();
+                            SpineEffectFactory.createSpineEffect(ReviewGame220World.this, "vfx_star", e.getPosition()).setScale(0.3f).build();
                         }
                     })
                     .append(new TimedFunctionAction() {

@@ -686,7 +686,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                         playEffectNamed("goat_en_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame221World.this, "vfx_word",
                             new Vector2(ReviewGame221World.this.getWorldWidth() / 2, ReviewGame221World.this.getWorldHeight() / 2))
-                            .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                            .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                             .start();
                     }
                 }

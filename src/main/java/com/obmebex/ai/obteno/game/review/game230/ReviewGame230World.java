@@ -256,14 +256,14 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             if (boneSlot.get(ViewState.VALUE) == Direction.Left) {
                                 playEffectNamed("left_en_$");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
+                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
                                         .play();
 
                                 questionEntity.setAttachment("question_input", "question_show_left");
                             } else {
                                 playEffectNamed("l_game230_game1_right$_all");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
+                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
                                         .play();
 
                                 questionEntity.setAttachment("question_input", "question_show_right");
@@ -522,12 +522,12 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                             if (answer == Direction.Left) {
                                                 playEffectNamed("left_en_$");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
+                                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
                                                         .play();
                                             } else {
                                                 playEffectNamed("l_game230_game1_right$_all");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
+                                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
                                                         .play();
                                             }
 

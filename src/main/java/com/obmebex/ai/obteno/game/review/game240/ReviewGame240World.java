@@ -562,7 +562,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                                 "vfx_star",
                                 actorEntity.getPosition())
                         .setScale(0.3f)
-                        .play();
+                        .build();
             }
         }
 

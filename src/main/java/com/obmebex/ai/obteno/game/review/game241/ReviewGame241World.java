@@ -153,7 +153,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								if (direction == Direction.Left) {
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-												.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+												.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
 												.play();
 									});
 
@@ -161,7 +161,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								} else {
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-												.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+												.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
 												.play();
 									});
 
@@ -318,13 +318,13 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 												playEffectNamed("left_en_$");
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-														.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+														.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
 														.play();
 											} else {
 												playEffectNamed("l_game241_game1_right$_all");
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-														.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+														.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
 														.play();
 											}
 
@@ -499,7 +499,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								playEffectNamed("left_en_$");
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-										.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+										.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
 										.play();
 								questionEntity.setAttachment("question_input", "question_show_left");
 
@@ -507,7 +507,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								playEffectNamed("l_game241_game1_right$_all");
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-										.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+										.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
 										.play();
 								questionEntity.setAttachment("question_input", "question_show_right");
 							}

@@ -358,7 +358,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             bubble.setVisible(true);
             bubble.setAnimation("effect");
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withScale(0.4f)
                     .play();
             EffectSpawner.flyToTarget(getWorld2(), nail.getPosition(), countBoard.getPosition());

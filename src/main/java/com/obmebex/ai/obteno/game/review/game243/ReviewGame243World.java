@@ -770,7 +770,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 playEffectNamed("necklace_en_$");
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", necklaceEntity.getPosition())
                     .setScale(0.3f)
-                    .play();
+                    .build();
                 EffectSpawner.spawn(getWorld(), necklaceEntity.getPosition(), scoreboard.getPosition());
 
                 // The score is copied so the delayed update shows the value at this moment.

@@ -504,7 +504,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             Vector2 starPosition = actor.getPosition().i1(0, 50);
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
-                    .withAnimation( "effect_less")
+                    .setAnimationName( "effect_less")
                     .withScale(0.4F)
                     .play();
 

@@ -476,7 +476,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
             // 拖尾
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition())
-                .scale(0.4f)
+                .setScale(0.4f)
                 .play();
 
             // 添加特效

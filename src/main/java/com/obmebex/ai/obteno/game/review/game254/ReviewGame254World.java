@@ -315,7 +315,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 correctCount++;
                 playSound(effectBag.next());
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
-                        .withAnimation("effect_less")
+                        .setAnimationName("effect_less")
                         .withScale(0.4f)
                         .play();
                 Vector2 starPos = npc.getPosition().x();

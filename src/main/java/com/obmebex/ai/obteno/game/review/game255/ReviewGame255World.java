@@ -621,7 +621,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			Plugins.gameplay.onLevelCleared();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
-			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).withAnimation("effect_less")
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")
 					.withScale(0.6f).play();
 			ReviewGame255World.this.runAfterSpeech(() -> onClearedSpeechDone());
 		}

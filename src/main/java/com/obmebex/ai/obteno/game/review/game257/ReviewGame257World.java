@@ -534,7 +534,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             playSound(this.rightSounds.next());
 
             SpineEffectFactory.createSpineEffect(getWorld(),
-                    "vfx_star", boat.getPosition()).setScale(0.3f).play();
+                    "vfx_star", boat.getPosition()).setScale(0.3f).build();
             sceneEntity.EffectSpawner.spawn(getWorld(), boat.getPosition(), scoreboard.getScoreTarget());
             // The score is captured here so the delayed update shows the value at this match, even
             // if later matches change score within the 0.7 s delay.

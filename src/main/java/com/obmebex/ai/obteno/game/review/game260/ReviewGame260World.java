@@ -354,7 +354,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
 
             SpineEffectFactory.createSpineEffect(getWorld2(),
                     "vfx_star",
-                    getSheetEntity(ReviewGame260World.this).getCenter()).setScale(0.3F).play();
+                    getSheetEntity(ReviewGame260World.this).getCenter()).setScale(0.3F).build();
             ReviewGame260World.this.addTriggerIf(
                     this::isAudioFinished, this::playPromptThenOut);
 

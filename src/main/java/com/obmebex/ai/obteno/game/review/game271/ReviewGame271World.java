@@ -386,7 +386,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			Vector2 effectPosition = potion.getPosition();
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
-					.animation("effect_less")
+					.setAnimationName("effect_less")
 					.scale(0.4f)
 					.play();
 

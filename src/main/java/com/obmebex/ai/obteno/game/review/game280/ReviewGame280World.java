@@ -272,19 +272,19 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					if (Math.abs(match.getY() - controlY) <= threshold) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_nice")//
+								.setAnimationName("effect_nice")//
 								.play();
 						yangYang.put2(ViewState.VALUE, HIGH_LINE);
 					} else if (controlY > match.getY()) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_early")//
+								.setAnimationName("effect_early")//
 								.play();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					} else {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_late")//
+								.setAnimationName("effect_late")//
 								.play();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}

@@ -468,7 +468,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                     ReviewGame291World.this, 
                         "vfx_star", 
                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F + 100.0F))
-                .withScale(0.6f)
+                .setScale(0.6f)
                 .start();
 
             sceneEntity.EffectSpawner

@@ -304,7 +304,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             Vector2 position = sceneAnimation.findBone("cup_target_line").getWorldPosition();
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
-                    .animation("effect_less")
+                    .setAnimationName("effect_less")
                     .scale(0.4f)
                     .start();
             EffectSpawner.flyTo(getWorld2(), position, countBoard.getPosition());

@@ -285,7 +285,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	}
 
 	protected void playStarEffect() {
-		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).animation("effect_less")
+		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).setAnimationName("effect_less")
 				.scale(0.6f).play();
 	}
 

@@ -602,7 +602,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             score += (int) box.getTag();
 
             Vector2 effectPosition = tomatoEntity.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).withName("effect_less").
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).setAnimationName("effect_less").
                     withDuration(0.4F).start();
             EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 

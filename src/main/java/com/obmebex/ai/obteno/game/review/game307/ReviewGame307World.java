@@ -334,7 +334,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 actor.setAnimation("match").setTask(task);
                 ReviewGame307World.this.playVoice("uu_uncle_$");
                 ReviewGame307World.this.playSound(correctAnswers.next());
-                SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).build();
                 EffectSpawner.spawnStar(ReviewGame307World.this, card.getPosition(), scoreboard.getPosition());
 
                 // score counts at once, while the scoreboard shows it 0.7 s later.

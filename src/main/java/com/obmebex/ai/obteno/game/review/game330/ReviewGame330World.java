@@ -246,7 +246,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     Vector2 position = leaf.getPosition();
 
                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position)
-                        .setAnimation("effect_less")
+                        .setAnimationName("effect_less")
                         .setDelay(0.4f)
                         .start();
 

@@ -527,7 +527,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             playEffectNamed(rightFeedbacks.next());
             createSoundNamed(magicEffects.next());
             fuel.disable();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).build();
             fuel.setAnimation("get").setTask(() -> onBubbleCollected(fuel));
         }
 

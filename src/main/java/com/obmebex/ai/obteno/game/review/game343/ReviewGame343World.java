@@ -381,7 +381,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			// cat's current pose.
 			Vector2 effectPosition = catAnimation.findIkData("cat" + targetPosition + "_pos_center").getWorldPosition();
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
-					.withAnimation("effect_less")
+					.setAnimationName("effect_less")
 					.withScale(0.4F)
 					.play();
 			EffectSpawner.createFlyEffect(getWorld2(), effectPosition, scoreboard.getPosition()).start();

@@ -185,7 +185,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             scrollSpeed = speedMultiplier * defaultSpeed;
 
             Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).withAnimation("effect_less")
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
                     .withScale(0.4f).play();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
             ReviewGame355World.this.createSoundNamed(effectNames.next());

@@ -546,7 +546,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
                                     Vector2 burstPos = RoundStage.this.questionEntity.getBone("answer").g();
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
-                                            .withAnimation("effect_less")
+                                            .setAnimationName("effect_less")
                                             .withDelay(0.4f)
                                             .play();
 

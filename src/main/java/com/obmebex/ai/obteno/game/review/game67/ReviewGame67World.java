@@ -265,7 +265,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                             .setTask(() -> matchDone());
                     SpineEffectFactory.createSpineEffect(com.obmebex.ai.obteno.game.review.game67.ReviewGame67World.this, "vfx_star", source.getPosition())
                             .setScale(0.5F)
-                            .play();
+                            .build();
                 }
             };
         }
@@ -403,7 +403,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "right_answer_1"));
                     SpineEffectFactory.createSpineEffect(com.obmebex.ai.obteno.game.review.game67.ReviewGame67World.this, "vfx_star", control.getPosition())
                             .setScale(0.5F)
-                            .play();
+                            .build();
                 }
             };
         }
@@ -651,7 +651,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "right_answer_1"));
                     SpineEffectFactory.createSpineEffect(com.obmebex.ai.obteno.game.review.game67.ReviewGame67World.this, "vfx_star", control.getPosition())
                             .setScale(0.5F)
-                            .play();
+                            .build();
                 }
             };
         }
@@ -736,7 +736,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "right_answer_1"));
                     SpineEffectFactory.createSpineEffect(com.obmebex.ai.obteno.game.review.game67.ReviewGame67World.this, "vfx_star", control.getPosition())
                             .setScale(0.5F)
-                            .play();
+                            .build();
                 }
             };
         }

@@ -474,11 +474,11 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         world3.createSoundNamed(this.greatCues.next());
 
         SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
-                .setAnimation(this.voiceWords.get(voiceInfo.Name))
+                .setAnimationName(this.voiceWords.get(voiceInfo.Name))
                 .play();
 
         SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
-                .setAnimation("effect_less")
+                .setAnimationName("effect_less")
                 .setScale(0.6f)
                 .play();
 

@@ -102,7 +102,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         int count = matchCount;
 
         HitEffect.spawn(this.world, ae.getPosition(), 1);
-        SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).play();
+        SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).build();
         EffectSpawner.spawn(this.world, ae.getPosition(), this.entity.findIkData("number_10").g());
 
         // 显示分数
