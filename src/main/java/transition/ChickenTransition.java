@@ -60,7 +60,7 @@ public class ChickenTransition extends JadeStage {
                 });
 
         // Target value is random within -405..-315.
-        entity.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
+        entity.tweenRotation(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
                 .ease(g_2.b);
     }
 

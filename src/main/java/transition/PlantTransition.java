@@ -74,7 +74,7 @@ public class PlantTransition extends JadeStage {
                     dismissEntity(entity);
                 });
         // Target value is random within -405..-315.
-        entity.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, duration);
+        entity.tweenRotation(RandomUtil.nextFloatRange(-45, 45) - 360f, duration);
     }
 
     private void shrinkExtras() {
@@ -97,7 +97,7 @@ public class PlantTransition extends JadeStage {
                         .onComplete(() -> {
                             removeEntity(slot);
                         });
-                slot.tweenScaleA(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
+                slot.tweenRotation(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
                         .ease(g_2.b);
                 hit = true;
             }

@@ -642,7 +642,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					// extra 45-degree tween runs only when it didn't.
 					if (!(boolean)entity.get2(ViewState.FLAG)){
 						createSoundNamed("rotate");
-						entity.tweenScaleA(entity.getRotation() + 45, 0.15f).ease(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> onRotateFinished(entity));
+						entity.tweenRotation(entity.getRotation() + 45, 0.15f).ease(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> onRotateFinished(entity));
 					}
 					// After 0.15 s the highlight is hidden, the entity is enabled again and FLAG
 					// is cleared for the next touch.

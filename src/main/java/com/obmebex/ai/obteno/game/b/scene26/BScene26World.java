@@ -208,7 +208,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 
 					// Only the three answer slots get the press tween.
 					if (answerEntities.contains(entity)) {
-						entity.tweenScaleA(0.0f, 0.2f);
+						entity.tweenRotation(0.0f, 0.2f);
 						entity.tweenAlpha(1.0f, 0.2f);
 					}
 				}

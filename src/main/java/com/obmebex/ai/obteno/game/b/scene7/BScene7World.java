@@ -104,7 +104,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     sceneMain.setTrackAnimation(id, "g1_" + id + "_touch_down");
 
                     entity.tweenAlpha(1.05f, 0.1f);
-                    entity.tweenScaleA(0.0f, 0.1f);
+                    entity.tweenRotation(0.0f, 0.1f);
                     // Bone slots stay suspended while the control is held. They resume on release,
                     // and for every control once the finish animation ends.
                     entity.suspendBoneSlots();
@@ -170,7 +170,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     yangYang.talk("b_scene7_game1_fail$_yangyang");
 
                     entity.tweenAlpha((Float) entity.getProperty(ViewState.ORG_SCALE), 0.1f);
-                    entity.tweenScaleA((Float) entity.getProperty(ViewState.ORG_ROTATION), 0.1f);
+                    entity.tweenRotation((Float) entity.getProperty(ViewState.ORG_ROTATION), 0.1f);
                 }
             };
         }

@@ -141,7 +141,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             star.setOriginY(
                     RandomUtil.nextFloatRange(1.1f, 2f)
             );
-            star.tweenScaleA(RandomUtil.nextFloatRange(0, 360) + 360, RandomUtil.nextFloatRange(1, 2)).loop();
+            star.tweenRotation(RandomUtil.nextFloatRange(0, 360) + 360, RandomUtil.nextFloatRange(1, 2)).loop();
 
             star.setScale(
                     position.x + RandomUtil.nextFloatRange(-30, 30),

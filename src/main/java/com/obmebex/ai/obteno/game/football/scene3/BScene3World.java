@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).M1(Easings.LINEAR).C());
+                        entity.put2(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).M1(Easings.LINEAR).C());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -502,7 +502,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity e : cutsceneControls) {
                         e.suspendBoneSlots();
                         if (e != entity) {
-                            e.tweenScaleA(e.getRotation() + 90F, 1F).M1(Easings.QUAD_OUT);
+                            e.tweenRotation(e.getRotation() + 90F, 1F).M1(Easings.QUAD_OUT);
                         }
                     }
                     entity.bringToFront();
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (b_2) arrowControl.tweenScaleA(270F, duration).M1(Easings.LINEAR).C();
+            rotateTween = (b_2) arrowControl.tweenRotation(270F, duration).M1(Easings.LINEAR).C();
 
             rotateSound.play();
         }
@@ -752,7 +752,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
             shootTween = (b_2) Timeline.S1()
                     .W1(ballControl.tweenPosition(endPoint, 4f).M1(Easings.CUBIC_OUT))
-                    .W1(ballControl.tweenScaleA(1080f, 4f).M1(Easings.CUBIC_OUT))
+                    .W1(ballControl.tweenRotation(1080f, 4f).M1(Easings.CUBIC_OUT))
                     .W1(ballControl.tweenAlpha(0.55f, 0.2f).M1(Easings.CUBIC_OUT))
                     .p(world);
 

@@ -233,7 +233,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     iceEntity.setZOrder(1000);
                     pressIceBlock(iceEntity);
 
-                    iceEntity.tweenScaleA(0, 0.1f);
+                    iceEntity.tweenRotation(0, 0.1f);
                     r_2 shadow = iceEntity.get2(GameState.ICE_SHADOW);
                     shadow.setVisible(false);
                 }
@@ -301,7 +301,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                 @Override
                 public void execute() {
                     resetIceBlock(iceEntity, 0.5f);
-                    iceEntity.tweenScaleA((Float) iceEntity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    iceEntity.tweenRotation((Float) iceEntity.get2(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }

@@ -344,7 +344,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         private void pressEntity(BoneSlotEntity entity) {
             // The tween stays stored until it finishes, and then clearTween sets the entry back to
             // null.
-            Action action = entity.tweenScaleA(20, 0.1f);
+            Action action = entity.tweenRotation(20, 0.1f);
             action.addTask(() -> clearTween(entity));
             entity.put(GameState.TOUCH_DOWN_TWEEN, action);
         }
@@ -357,12 +357,12 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             if (tween != null) {
                 tween.addTask(() -> restoreScale(entity));
             } else {
-                entity.tweenScaleA(0f, 0.5f);
+                entity.tweenRotation(0f, 0.5f);
             }
         }
 
         private static void restoreScale(BoneSlotEntity entity) {
-            entity.tweenScaleA(0f, 0.5f);
+            entity.tweenRotation(0f, 0.5f);
         }
 
         private static void clearTween(BoneSlotEntity entity) {

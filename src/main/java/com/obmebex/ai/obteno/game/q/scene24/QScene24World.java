@@ -581,7 +581,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			// s, and the scale tween uses the same time so the shrink ends on arrival.
 			coin.tweenPosition(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
 				.X(() -> onCoinArrived());
-			coin.tweenScaleA(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
+			coin.tweenRotation(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
 			
 			if (moveTimer != null) {
 				moveTimer.cancel();

@@ -1324,7 +1324,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					createSoundNamed("touch_down_5");
 					// active gates updateProgress, and onDragEnd clears it.
 					active = true;
-					target.tweenScaleA(-120, 0.25f);
+					target.tweenRotation(-120, 0.25f);
 				}
 
 				@Override
@@ -1335,7 +1335,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					stopSoundNamed("game_1_idle");
 
 					active = false;
-					entity.tweenScaleA(-90, 0.25f);
+					entity.tweenRotation(-90, 0.25f);
 
 					if ( entity.isEnabled() ) {
 						entity.disable();

@@ -170,11 +170,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             createSoundNamed("select_in_10");
             // 计时器板
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).X(() -> onTimerSlideDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).X(() -> onTimerSlideDone());
 
             // 计分板
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).X(() -> onScoreSlideDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).X(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone() {
@@ -289,7 +289,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                             .M1(aurelienribon.tweenengine.equations.d_2.c)
                             .X(() -> addEntityBack(actor));
 
-                    actor.tweenScaleA(360, 0.25f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
+                    actor.tweenRotation(360, 0.25f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {

@@ -83,10 +83,10 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
 
             timerBoard.show();
             // Moves each board by 100 units over 0.25 s.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onTimerMoved());
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onScoreMoved());
         }
     }

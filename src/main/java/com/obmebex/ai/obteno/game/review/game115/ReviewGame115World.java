@@ -147,7 +147,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             timerBoard.show();
             // The stage finishes only after the 0.25 s slide-in tween ends, so the timer is on
             // screen before any insect appears.
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
         }
 
         private void finishStage() {
@@ -504,7 +504,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 // Each insect rises 300 units over 0.25 s out of its stump, then
                                 // idles.
                                 insect.show()
-                                        .tweenRight(
+                                        .tweenY(
                                                 insect.getY() + 300,
                                                 0.25f)
                                         .setTask(() -> playIdle(insect));

@@ -500,7 +500,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                             @Override
                             public void execute() {
                                 createSoundNamed(target.equals(emotionPair[0]) ? "paper_in_1" : "paper_in_2");
-                                paper.show().tweenRight(originY + 400.0f, 0.5f)
+                                paper.show().tweenY(originY + 400.0f, 0.5f)
                                         .M1(aurelienribon.tweenengine.equations.a_2.d).X(this::onDone);
                             }
 

@@ -546,7 +546,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 public void execute() {
                     playSound("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(() -> onProgressShown(), 0.5f);
                 }
             };

@@ -764,7 +764,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     b.addToWorldAt(100);
                     // Tween time scales with the gap between the rotation and 10. A rotation of 0
                     // gives |10 - 0| / 10 * 0.1 = 0.1 s.
-                    b.tweenScaleA(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.g_2.b);
+                    b.tweenRotation(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.g_2.b);
                 }
 
                 @Override
@@ -797,7 +797,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     // running.
                     if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
-                    b.tweenScaleA(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.g_2.b);
+                    b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.g_2.b);
                 }
             });
             setCompleteSupplier(this::createBrushEffectAction);

@@ -409,7 +409,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void execute() {
                     playSound("progress_in_4");
-                    timerBoard.show().tweenRight(timerBoard.getY() - 100, 0.25f)
+                    timerBoard.show().tweenY(timerBoard.getY() - 100, 0.25f)
                             .setTask(this::beginCountdown);
                     candleScene.setSlotKeyword(2, "candle_idle");
                 }

@@ -379,7 +379,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void pulseShowerAgain() {
             shower.setOriginY(1);
-            shower.tweenScaleA(0, .5f);
+            shower.tweenRotation(0, .5f);
             shower.tweenAlpha(1.2f, .5f).start();
         }
 
@@ -459,7 +459,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 private void onWetFinished() {
                     coverScene.setSlotKeyword(0, "idle_soap");
                     createSoundNamed("nozzle_out");
-                    shower.tweenScaleA(0, 0.5f)
+                    shower.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
                     shower.tweenPositionX(shower.getY() - getWorldHeight(), 0.5f)
                             .setTask(this::finishAfterMove);
@@ -1054,7 +1054,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         private void resetNozzleAfterSpray() {
             nozzle.setOriginY(1);
 
-            nozzle.tweenScaleA(0, .5f);
+            nozzle.tweenRotation(0, .5f);
             nozzle.tweenAlpha(1.2f, .5f).start();
         }
 
@@ -1217,7 +1217,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     Plugins.touch.cancelAll();
                     createSoundNamed("nozzle_out");
-                    nozzle.tweenScaleA(0, 0.5f)
+                    nozzle.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
                     nozzle.tweenPositionX(nozzle.getY() - getWorldHeight(), 0.5f)
                             .setTask(this::finishAfterMove);

@@ -521,7 +521,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
             ScoreboardSlideOutStage s0 = this;
 
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                     .setTask(() -> s0.onSlideFinished());
         }
     }

@@ -139,7 +139,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                         bb.show();
 
                         bb.withScale(0).tweenAlpha(1, 0.2f).M1(Easings.EXPO_OUT);
-                        bb.tweenRight(bb.getY() + 3, 0.2f).M1(Easings.EXPO_OUT);
+                        bb.tweenY(bb.getY() + 3, 0.2f).M1(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.

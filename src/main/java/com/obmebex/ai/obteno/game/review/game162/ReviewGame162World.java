@@ -566,7 +566,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     target.disable();
 
-                    target.tweenScaleA(0, 0.25f);
+                    target.tweenRotation(0, 0.25f);
 
                     createSoundNamed("touch_down_24");
                 }
@@ -653,7 +653,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
 
                     target.tweenPosition(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
-                    target.tweenScaleA(originRotation, 0.5f).withRunnable(() -> onRotationDone());
+                    target.tweenRotation(originRotation, 0.5f).withRunnable(() -> onRotationDone());
                 }
 
                 private void onReturnedPosition() {

@@ -121,9 +121,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         public void onStart() {
             createSoundNamed("select_in_10");
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
         }
 
         private void onTimerSlideDone() {
@@ -232,7 +232,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                     for (SpineAnimationEntity3 block : blocks) {
                         // Blocks rise by one world height over 0.5 s. The countdown starts after
                         // the same 0.5 s, so time runs only once the board is in place.
-                        block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                        block.tweenY(block.getY() + getWorldHeight(), 0.5f);
                     }
                     delayRun(this::startTimerThenStop, 0.5f);
                 }

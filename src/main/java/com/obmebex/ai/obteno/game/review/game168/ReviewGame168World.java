@@ -686,7 +686,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     entity.addToWorldAt(100);
                     // Tween time is |10 - rotation| / 10 * 0.1 s. For example, rotation 0 gives
                     // 0.1 s and rotation 10 gives 0.
-                    entity.tweenScaleA(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
+                    entity.tweenRotation(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
                 }
 
                 @Override
@@ -709,7 +709,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     SlideDragHandler self = this;
                     entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f).whenDone(() -> self.playWaterSound());
                     entity.addToWorldAt(100);
-                    entity.tweenScaleA(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
+                    entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(g_2.b);
                 }
             });
             sceneEntity.findAnimation("brush_game_start");

@@ -103,7 +103,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             playSound("progress_in");
             scoreboard.show();
             // The stage finishes only when the scoreboard tween ends.
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
         }
 
         private void onProgressDone() {
@@ -706,7 +706,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 ((aurelienribon.tweenengine.d_2) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
                         .M1(aurelienribon.tweenengine.equations.g_2.b).q0(delay + 1))
                         .X(() -> removeDart(item));
-                item.tweenScaleA(360, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
+                item.tweenRotation(360, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
 
                 playSound("darts_appear");
 

@@ -315,12 +315,12 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
         // 计分板飞入
         getScoreboard().show();
-        getScoreboard().tweenRight(getScoreboard().getY() - 100f, 0.25f)
+        getScoreboard().tweenY(getScoreboard().getY() - 100f, 0.25f)
                 .setTask(this::onScoreboardHidden);
 
         // 计时器飞入
         getTimerBoard().show();
-        getTimerBoard().tweenRight(getTimerBoard().getY() - 100f, 0.25f)
+        getTimerBoard().tweenY(getTimerBoard().getY() - 100f, 0.25f)
                 .setTask(this::onTimerHidden);
         }
 

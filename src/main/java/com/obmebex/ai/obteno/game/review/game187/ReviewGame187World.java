@@ -605,7 +605,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             return new InstantFunctionAction() {
                 private void resetTimerBoard() {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 }
 
                 private void onTimeUp() {
@@ -618,7 +618,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
                     // 显示计分板和计时板（依序进场）
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
                     // 稍后计时板进场
                     ReviewGame187World.this.runDelayed(this::resetTimerBoard, 0.05f);

@@ -649,7 +649,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 @Override
                 public void execute() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     createSoundNamed("progress_in");
                     startRound();
                 }

@@ -163,7 +163,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     createSoundNamed("4j_card_appear");
                     card.setZOrder(1);
                     card.tweenAlpha(1.0f, 0.5f);
-                    card.tweenScaleA(0.0f, 0.5f);
+                    card.tweenRotation(0.0f, 0.5f);
                     // When the card reaches the centre it is removed and the magic card takes its
                     // place.
                     card.tweenCentered(getWorldWidth() / 2.0f + 6.5f, getWorldHeight() / 2.0f + 0.5f, 0.5f).setTask(() -> onSelectMoved(card));

@@ -1120,7 +1120,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						ReviewGame193World.this.playSound("progress_in_4");
 
 						timerBoard.show();
-						timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+						timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 						ReviewGame193World.this.runLater(() -> {
 							hideScoreboard();
 						}, 0.05f);
@@ -1138,7 +1138,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 				private void hideScoreboard() {
 					scoreboard.show();
-					scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 				}
 
 				private void finishIntro() {

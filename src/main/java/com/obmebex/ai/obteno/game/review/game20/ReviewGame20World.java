@@ -415,7 +415,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         addEntity(spineEffect);
                         spineEffects.add(spineEffect);
                         selectedTile = entity;
-                        selectedTile.tweenScaleA(6f, 0.3f).start();
+                        selectedTile.tweenRotation(6f, 0.3f).start();
                         selectedTiles.add(entity);
                     }
 
@@ -458,7 +458,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         spineEffects.add(spineEffect);
 
                                         selectedTile = x;
-                                        selectedTile.tweenScaleA(6f, 0.3f).start();
+                                        selectedTile.tweenRotation(6f, 0.3f).start();
                                         selectedTiles.add(x);
 
                                     });
@@ -586,7 +586,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                 for (SpriteEntity selectedTile : selectedTiles) {
                     selectedTile.addToWorld();
-                    selectedTile.tweenScaleA(0f, 0.2f);
+                    selectedTile.tweenRotation(0f, 0.2f);
                 }
 
                 for (SpineAnimationEntity3 spineEffect : spineEffects) {

@@ -141,9 +141,9 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
+			timerBoard.tweenY(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
+			scoreboard.tweenY(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
 		}
 		
 		private void finishLeft() {
@@ -290,7 +290,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 					public void execute() {
 						createSoundNamed("three_frame_appear");
 						for (SpineAnimationEntity3 card : cards) {
-							card.tweenRight(card.getY() + getWorldHeight(), 0.5f);
+							card.tweenY(card.getY() + getWorldHeight(), 0.5f);
 						}
 						// The 0.5 s delay matches the slide-in tween, so touch handlers are bound
 						// only after the cards arrive.

@@ -198,7 +198,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
             timerBoard.show();
             // The stage finishes only when the slide ends, so gameplay waits for the board to
             // settle.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0F, 0.25f).setTask(this::onMoveDone);
+            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25f).setTask(this::onMoveDone);
         }
     }
 

@@ -214,18 +214,18 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         // the old one slides away in clearBoard, and each new entity is moved by one world height
         // over 0.5 s.
         if (level > 0) {
-            map.tweenRight(map.getY() + getWorldHeight(), 0.5f);
-            actor.tweenRight(actor.getY() + getWorldHeight(), 0.5f);
+            map.tweenY(map.getY() + getWorldHeight(), 0.5f);
+            actor.tweenY(actor.getY() + getWorldHeight(), 0.5f);
             for (SpineAnimationEntity3 block : blocks) {
-                block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                block.tweenY(block.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 door : doors) {
-                door.tweenRight(door.getY() + getWorldHeight(), 0.5f);
+                door.tweenY(door.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 step : stepEntities) {
-                step.tweenRight(step.getY() + getWorldHeight(), 0.5f);
+                step.tweenY(step.getY() + getWorldHeight(), 0.5f);
             }
 
         }
@@ -468,7 +468,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         public void onStart() {
             playSound("select_in_10");
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
         }
 
         private void onSlideDone() {

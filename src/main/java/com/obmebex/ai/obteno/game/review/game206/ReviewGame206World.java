@@ -100,11 +100,11 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			createSoundNamed("progress_in_2");
 
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f).X(
+			timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f).X(
 					() -> slideOutTimer());
 
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+			scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
 					.X(() -> slideOutScoreboard());
 
 		}
@@ -381,7 +381,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					float targetY = getWorldHeight() + 100f;
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
 							.c().E1(3f).X(() -> onCandyArrived(c));
-					c.tweenScaleA(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
+					c.tweenRotation(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
 							.M1(aurelienribon.tweenengine.equations.g_2.b).C();
 
 					multi *= -1f;

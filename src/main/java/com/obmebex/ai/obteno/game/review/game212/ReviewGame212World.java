@@ -473,9 +473,9 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
             getTimerBoard().show();
             // Both boards slide in over 0.25 s. Each one's completion calls update3(0.5).
-            getTimerBoard().tweenRight(getTimerBoard().getY() - 100F, 0.25f).setTask(this::onTimerExitDone);
+            getTimerBoard().tweenY(getTimerBoard().getY() - 100F, 0.25f).setTask(this::onTimerExitDone);
             getScoreboard().show();
-            getScoreboard().tweenRight(getScoreboard().getY() - 100F, 0.25F).setTask(this::onScoreboardExitDone);
+            getScoreboard().tweenY(getScoreboard().getY() - 100F, 0.25F).setTask(this::onScoreboardExitDone);
         }
 
         private void onTimerExitDone() {

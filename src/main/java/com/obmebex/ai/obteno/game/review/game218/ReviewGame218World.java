@@ -879,7 +879,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 @Override
                 public void execute() {
                     levelBoard.show();
-                    levelBoard.tweenRight(-levelBoard.getHeight(), 0.3f);
+                    levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
 
                     nextRound();
                 }

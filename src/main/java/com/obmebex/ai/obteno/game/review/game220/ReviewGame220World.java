@@ -146,7 +146,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             timer.show();
             // The stage completes only when the slide-in tween ends, so the countdown never starts
             // while the timer is still moving.
-            timer.tweenRight(timer.getY() - 100, 0.25f).setTask(() -> complete());
+            timer.tweenY(timer.getY() - 100, 0.25f).setTask(() -> complete());
         }
     }
 

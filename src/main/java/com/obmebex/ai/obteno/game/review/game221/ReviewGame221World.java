@@ -292,7 +292,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         public void onStart() {
             ReviewGame221World.this.createSoundNamed("progress_in");
             ReviewGame221World.getScoreboard(ReviewGame221World.this).show();
-            ReviewGame221World.getScoreboard(ReviewGame221World.this).tweenRight(ReviewGame221World.getScoreboard(ReviewGame221World.this).getY() - 100, 0.25f)
+            ReviewGame221World.getScoreboard(ReviewGame221World.this).tweenY(ReviewGame221World.getScoreboard(ReviewGame221World.this).getY() - 100, 0.25f)
                 .setTask(() -> onScoreboardIn());
         }
     }
@@ -375,7 +375,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                 .setEase(aurelienribon.tweenengine.equations.a_2.c)
                 .setTask(() -> stage.onGoatReturned());
             // Turns the goat to -45 over the same 0.5 s as the exit tween.
-            goat.tweenScaleA(-45f, 0.5f);
+            goat.tweenRotation(-45f, 0.5f);
             getGoatScene(ReviewGame221World.this).setSlotKeyword(0, null);
             getGoatScene(ReviewGame221World.this).getCurrentTrack(0);
             createSoundNamed("hit");

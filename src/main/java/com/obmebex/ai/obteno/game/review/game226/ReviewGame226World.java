@@ -243,7 +243,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     // The high z order keeps the dragged paper drawn above the other papers.
                     control.setZOrder(1000);
                     moveBoneSlot(control, 1.33f);
-                    control.tweenScaleA(0, 0.1f);
+                    control.tweenRotation(0, 0.1f);
                 }
             };
         }

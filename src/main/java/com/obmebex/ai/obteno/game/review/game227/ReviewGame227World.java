@@ -175,10 +175,10 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             createSoundNamed("progress_in");
             // Each board gets its own tween, and each completion calls update3 separately.
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100f, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f)
                     .setTask(this::onSceneSlideDone);
             countBoard.show();
-            countBoard.tweenRight(countBoard.getY() - 100f, 0.25f)
+            countBoard.tweenY(countBoard.getY() - 100f, 0.25f)
                     .setTask(this::onCountSlideDone);
         }
     }

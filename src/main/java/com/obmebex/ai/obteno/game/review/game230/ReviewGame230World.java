@@ -370,10 +370,10 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             createSoundNamed("3chosen");
 
                             boardSprite.setOriginY(getWorldHeight() / 2 - 348.5f);
-                            boardSprite.tweenRight(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
+                            boardSprite.tweenY(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
-                                questionEntity.tweenRight(questionEntity.getY() - SCROLL_DISTANCE, 0.5f);
+                                questionEntity.tweenY(questionEntity.getY() - SCROLL_DISTANCE, 0.5f);
                             }
 
                             // The step ends when the 0.5 s slide-in ends.
@@ -494,7 +494,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             // 炮筒转向目标角度
                             float tweenTime = Math.abs((Math.abs(targetRotation) - Math.abs(currentRotation)) / 45f) * (0.25f);
-                            cannonSlot.tweenScaleA(targetRotation, tweenTime);
+                            cannonSlot.tweenRotation(targetRotation, tweenTime);
                         }
 
                         private void towerCreateBullet(Direction inputDirection, SpineAnimationEntity3 monster, SpineAnimationEntity3 questionEntity, Direction answer) {

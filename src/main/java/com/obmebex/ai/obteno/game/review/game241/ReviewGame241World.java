@@ -137,7 +137,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							createSoundNamed("3chosen");
 							final float distance = getWorldHeight() / 2 - 348.5f;
 							questionBoard.setScaledWidth(distance);
-							questionBoard.tweenRight(questionBoard.getY() - 300, 0.5f);
+							questionBoard.tweenY(questionBoard.getY() - 300, 0.5f);
 							ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
 							// Matches the board's 0.5 s slide before the first prompt.
 							chainedSequenceAction.appendDelay(0.5f);
@@ -288,7 +288,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									// Takes 0.25 s per 45 degrees of change. Turning from -45 to
 									// -135 takes 0.5 s; keeping the same angle takes 0.
 									float rotationDuration = 0.25f * Math.abs((Math.abs(angle) - Math.abs(rotationDegree)) / 45f);
-									cannon.tweenScaleA(angle, rotationDuration);
+									cannon.tweenRotation(angle, rotationDuration);
 								}, triggerDuration - 1);
 
 								// The shot leaves 0.35 s before the monster reaches the bound.

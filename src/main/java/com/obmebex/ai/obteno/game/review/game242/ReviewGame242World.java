@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((d_2) control.tweenScaleA(baseRotation - 45, 2).E1(tweenSpeed)).s1();
+            ((d_2) control.tweenRotation(baseRotation - 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((d_2) control.tweenScaleA(baseRotation + 45, 2).E1(tweenSpeed)).s1();
+            ((d_2) control.tweenRotation(baseRotation + 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 播放转钉子音效
@@ -324,7 +324,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                 // 显示得分板并移动
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
 
@@ -340,7 +340,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                     // The first nail appears before the countdown starts, and the countdown's end
                     // runs endRound.
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::slideOutCountBoard, 0.05f);
 
                     // 生成第一个钉子
@@ -387,11 +387,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 随机转一下
             if (RandomUtil.nextBoolean()) {
-                ((d_2) rotateControl.tweenScaleA(originalRot + 45, 1)
+                ((d_2) rotateControl.tweenRotation(originalRot + 45, 1)
                         .E1(tweenSpeed))
                         .s(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
-                ((d_2) rotateControl.tweenScaleA(originalRot - 45, 1)
+                ((d_2) rotateControl.tweenRotation(originalRot - 45, 1)
                         .E1(tweenSpeed))
                         .s(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }

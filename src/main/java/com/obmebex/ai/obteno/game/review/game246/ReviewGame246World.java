@@ -566,7 +566,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     timerBoard.show();
 
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3F);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
 
                     delayRun(() -> showCountBoard(), 0.05F);
 
@@ -588,7 +588,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     countBoard.show();
 
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3F);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3F);
 
                 }
 

@@ -83,7 +83,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                 public void execute() {
                     playSound("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     scene.setAnimation("machine_board_show");
                     // The countdown starts 0.5 s later, after the board has slid in. stop() ends
                     // this action while the countdown keeps running.

@@ -258,7 +258,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.addToWorldAt(100);
                     // The duration is |10 - rotation| / 100 seconds. For example, a rotation of 0
                     // gives 0.1 s.
-                    entity.tweenScaleA(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
+                    entity.tweenRotation(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
                     // The press is forwarded to drawingBrush at drawingBrush's own position, so
                     // erasing follows the linked brush tip and not the finger.
                     for (ClickListener listener : drawingBrush.getTouchListeners()) {
@@ -312,7 +312,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
-                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
+                    entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(g_2.b);
                     for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
@@ -754,7 +754,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // scale 1.
                     ScaleOnTouchHelper.scaleOnPressWith(entity, SCALE_FACTOR, 0.2f);
                     entity.addToWorldAt(100);
-                    entity.tweenScaleA(0, 0.2f);
+                    entity.tweenRotation(0, 0.2f);
                 }
             };
         }
@@ -796,7 +796,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // This restores the rotation recorded in ORG_ROTATION when patterns_in
                     // finished. A reset before that recording would hand this cast a missing
                     // value.
-                    entity.tweenScaleA((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }

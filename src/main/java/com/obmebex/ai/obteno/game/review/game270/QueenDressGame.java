@@ -222,7 +222,7 @@ public class QueenDressGame extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 // Starts after the timer's 0.3 s slide has ended; the scoreboard follows the timer
                 // 0.05 s later.
@@ -235,7 +235,7 @@ public class QueenDressGame extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
             }
 
             private void finishGame() {

@@ -549,7 +549,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			Vector2 startPos = potion.getPosition();
 			potion.tweenPointAt(startPos.x().L(throwDistance, -130), 0.14f)
 					.X(() -> dropPotion(potion, startPos, throwDistance));
-			potion.control.tweenScaleA(potion.getRotation() + potionDeg, 0.6f);
+			potion.control.tweenRotation(potion.getRotation() + potionDeg, 0.6f);
 
 		}
 

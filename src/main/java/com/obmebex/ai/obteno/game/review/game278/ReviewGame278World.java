@@ -665,7 +665,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             playSound("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             runDelayed(() -> showScoreboard(), 0.05f);
 
@@ -675,7 +675,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void nextRound() {

@@ -501,7 +501,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
 
             // Rocket moves to the vertical center and shrinks to scale 0 over 0.5 s.
             rocketEntity.tweenPositionY(getWorldHeight() / 2, 0.5f);
-            rocketEntity.tweenScaleA(0, 0.5f);
+            rocketEntity.tweenRotation(0, 0.5f);
         }
 
         /**

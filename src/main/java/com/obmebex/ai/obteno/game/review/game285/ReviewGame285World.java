@@ -545,7 +545,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     playSound("progress_in_4");
 
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The scoreboard follows the timer 0.05 s later.
                     runDelayed(() -> this.showScoreboard(), 0.05f);
@@ -557,7 +557,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 private void showScoreboard() {
                 	
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
                 
                 private void finishGame() {
@@ -648,7 +648,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             currentPot = createPot();
             playSound("pot_in");
             
-            currentPot.tweenRight(targetX, MOVE_DURATION)
+            currentPot.tweenY(targetX, MOVE_DURATION)
                 .setTask(() -> doNothing());
 
             scene1.setAnimation("chopsticks_reset").setTask(() -> {

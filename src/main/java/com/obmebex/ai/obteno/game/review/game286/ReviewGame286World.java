@@ -479,7 +479,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     for (SpineAnimationEntity3 block : blocks) {
                         // The countdown below starts after the same 0.5 s as this tween, once the
                         // blocks have landed.
-                        block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                        block.tweenY(block.getY() + getWorldHeight(), 0.5f);
                     }
 
                     BaseFunctionAction action = this;
@@ -567,12 +567,12 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             timerBoard.show();
             // Both boards use the same 0.25 s tween, and each then calls completeAfter(0.5f).
             timerBoard
-                    .tweenRight(timerBoard.getY() - 100.0f, 0.25f)
+                    .tweenY(timerBoard.getY() - 100.0f, 0.25f)
                     .setTask(this::onBoardHidden);
 
             scoreboard.show();
             scoreboard
-                    .tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+                    .tweenY(scoreboard.getY() - 100.0f, 0.25f)
                     .setTask(this::onScoreboardHidden);
         }
 

@@ -282,8 +282,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             buildPuzzle();
 
-            houseEntity.tweenRight(houseEntity.getX() + getWorldWidth(), 1f);
-            puzzleEntity.tweenRight(puzzleEntity.getX() + getWorldWidth(), 1f);
+            houseEntity.tweenY(houseEntity.getX() + getWorldWidth(), 1f);
+            puzzleEntity.tweenY(puzzleEntity.getX() + getWorldWidth(), 1f);
 
             // The next round starts after 1 s, the same length as the slide tweens.
             delayRun(this::onPlayRound, 1f);

@@ -120,11 +120,11 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
             timerBoard.show();
             // Both boards slide in together over 0.25s, and each completion schedules the stage to
             // finish 0.5s later.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0F, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25f)
                 .setTask(this::onTimerExited);
 
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100.0F, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100.0F, 0.25f)
                 .setTask(this::onScoreboardExited);
         }
 

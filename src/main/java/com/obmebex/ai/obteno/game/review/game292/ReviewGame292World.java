@@ -509,7 +509,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             ReviewGame292World.this.createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(() -> slideInTimer(), 0.05f);
@@ -530,7 +530,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
         private void slideInTimer() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onProgressSlideDone() {

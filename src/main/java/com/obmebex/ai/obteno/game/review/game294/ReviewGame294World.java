@@ -258,12 +258,12 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     // move in timer board
                     timerBoard.show();
                     // The timer board slides in first; the scoreboard follows 0.05 s later.
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // move in scoreboard
                     delayRun(() -> {
                         scoreboard.show();
-                        scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // 计时

@@ -227,7 +227,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
                 private void slideCountBoardIn() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onSlideComplete() {
@@ -238,7 +238,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                 public void execute() {
                     createSound("select_in_15");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board, so the two enter one
                     // after the other.
                     delayRun(() -> slideCountBoardIn(), 0.05f);

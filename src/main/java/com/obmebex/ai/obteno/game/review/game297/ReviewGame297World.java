@@ -219,11 +219,11 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::onLeftSlideDone);
 
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                     .setTask(this::onRightSlideDone);
         }
 

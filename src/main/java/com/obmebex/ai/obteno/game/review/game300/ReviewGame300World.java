@@ -219,7 +219,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                     // 时间游戏开始
                     playSound("select_in_15");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     runLater(this::showScoreboard, 0.05f);
                     timerBoard.startCountdown(this::finishTurnStep);
                     // Setting active before the first pick means a press in that gap reaches
@@ -230,7 +230,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishTurnStep() {

@@ -226,7 +226,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				public void execute() {
 					createSoundNamed("progress_in_4");
 					stopwatch.show();
-					stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).onComplete(() -> {
+					stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(() -> {
 						startStopwatch();
 					});
 					runNextWave();

@@ -115,9 +115,9 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
             ReviewGame307World.this.playSound("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
         }
     }
 
@@ -201,7 +201,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     for (SpineAnimationEntity3 card : cards) {
                                         ReviewGame307World.this.runDelayed(() -> {
                                             card.show();
-                                            card.tweenRight(card.getY() + 400, 0.25f);
+                                            card.tweenY(card.getY() + 400, 0.25f);
                                         }, 0.25f + RandomUtil.nextFloat(0.25f));
                                     }
                                 }

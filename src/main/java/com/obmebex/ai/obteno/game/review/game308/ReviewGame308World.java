@@ -473,7 +473,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ReviewGame308World.this.createSoundNamed("progress_in");
             stopwatch.show();
             // The stopwatch starts only after it has slid in, so the slide time is not counted.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3F).setTask(() -> this.startStopwatch());
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3F).setTask(() -> this.startStopwatch());
             // This per-frame updater of the map drives all player movement through updatePlayer.
             sceneMap.addUpdater((sender, delta) -> this.onSceneUpdate(sender, delta));
             this.resetPlayer();

@@ -327,7 +327,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             sceneFg.findAnimation("progress_in");
             stopwatch.show();
             // The timer starts only after the stopwatch has slid in.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).onComplete(this::startTimer);
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(this::startTimer);
             addUpdateListener(this::onUpdate);
             yangYang.setAnimation("run").loop();
             yangYang.findAnimation("tail_idle").loop();

@@ -585,7 +585,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          */
         private void startCleanup(Runnable finish) {
             timerBoard.show();
-            timerBoard.tweenRight(- timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(- timerBoard.getHeight(), 0.3f);
             addUpdateListener((g, d) -> onCameraTween(g, d));
             yyControl.setScale(homeX, homeY);
             posX = yyControl.getX();

@@ -205,9 +205,9 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         @Override
         public void onStart() {
             ReviewGame319World.getTimerBoard(ReviewGame319World.this).show();
-            ReviewGame319World.getTimerBoard(ReviewGame319World.this).tweenRight(ReviewGame319World.getTimerBoard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onTimerFaded());
+            ReviewGame319World.getTimerBoard(ReviewGame319World.this).tweenY(ReviewGame319World.getTimerBoard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onTimerFaded());
             ReviewGame319World.getScoreboard(ReviewGame319World.this).show();
-            ReviewGame319World.getScoreboard(ReviewGame319World.this).tweenRight(ReviewGame319World.getScoreboard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onScoreFaded());
+            ReviewGame319World.getScoreboard(ReviewGame319World.this).tweenY(ReviewGame319World.getScoreboard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onScoreFaded());
         }
 
         private void onTimerFaded() {

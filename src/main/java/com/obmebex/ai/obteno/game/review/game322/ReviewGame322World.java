@@ -717,7 +717,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             startNextRound();
             stopwatch.show();
             // Bubbles start only after the stopwatch has slid in.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).setTask(() -> startRound());
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).setTask(() -> startRound());
         }
 
     }

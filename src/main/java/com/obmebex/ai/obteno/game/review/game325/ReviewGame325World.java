@@ -542,7 +542,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
             startFirstRound();
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::showScoreboard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
@@ -550,7 +550,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(- scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(- scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {

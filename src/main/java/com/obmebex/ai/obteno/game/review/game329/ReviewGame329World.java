@@ -314,7 +314,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // 显示计时板
             timerBoard.show();
             // The board slides in by its own height over 0.3 s.
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard comes in 0.05 s after the timer board.
             runLater(() -> {
@@ -633,7 +633,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private Action createIntroAction() {

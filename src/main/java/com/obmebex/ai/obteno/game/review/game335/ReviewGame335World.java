@@ -514,7 +514,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
       createFoods();
 
       timerBoard.show();
-      timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+      timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
       // play a board show up sound
       ReviewGame335World.this.createSoundNamed("progress_in_4");
@@ -554,7 +554,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
     private void showScoreboard() {
       scoreboard.show();
-      scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+      scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
     }
 
     private Action getTutorialAction() {

@@ -258,7 +258,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                     ReviewGame337World.this.createSoundNamed("select_in_13");
 
                     for (SpineAnimationEntity3 entity : blocks) {
-                        entity.tweenRight(entity.getY() + ReviewGame337World.this.getWorldHeight(), 0.5f);
+                        entity.tweenY(entity.getY() + ReviewGame337World.this.getWorldHeight(), 0.5f);
                     }
 
                     ReviewGame337World.this.delayRun(this::startTimeout, 0.5f);
@@ -623,12 +623,12 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // timerboard 出现
             timerBoard.show();
             // Both boards tween for 0.25 s, and each completion calls finishAfter(0.5f).
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                 .setTask(this::onTimerHidden);
 
             // scoreboard 出现
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                 .setTask(this::onScoreboardHidden);
 
         }

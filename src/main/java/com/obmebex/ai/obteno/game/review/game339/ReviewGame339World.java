@@ -505,14 +505,14 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
         private void endGame() {
             finishSession();
         }
         private void hideTimerAndEnd() {
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             delayRun(() -> hideScoreboard(),0.05f);
             timerBoard.startCountdown(() -> endGame());

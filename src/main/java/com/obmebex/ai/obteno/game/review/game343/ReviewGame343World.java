@@ -200,7 +200,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			startNextRound();
 			createSoundNamed("progress_in_4");
 			timerBoard.show();
-			timerBoard.tweenRight(-timerBoard.getHeight(), 0.3F);
+			timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
 			delayRun(this::hideScoreboard, 0.05F);
 			timerBoard.startCountdown(this::onTimeUp);
 		}
@@ -428,7 +428,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		private void hideScoreboard() {
 			scoreboard.show();
-			scoreboard.tweenRight(-scoreboard.getHeight(), 0.3F);
+			scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
 		}
 
 		private Action createHintVoiceAction() {

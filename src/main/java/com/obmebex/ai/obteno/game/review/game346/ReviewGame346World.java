@@ -664,7 +664,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             startRound();
             getOuter().createSoundNamed("wood_in");
             getLevelBoard().show();
-            getLevelBoard().tweenRight(-getLevelBoard().getHeight(), 0.3f);
+            getLevelBoard().tweenY(-getLevelBoard().getHeight(), 0.3f);
 
         }
     }

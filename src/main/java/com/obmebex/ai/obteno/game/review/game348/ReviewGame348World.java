@@ -431,7 +431,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Show timerboard and slide it in
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // Play intro sound
             playSound("progress_in_4");
@@ -845,7 +845,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void slideInScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
     }
 

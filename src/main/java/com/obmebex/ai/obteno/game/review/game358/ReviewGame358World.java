@@ -221,14 +221,14 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             nextRound();
             playSound("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), .3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), .3f);
             runLater(this::hideScoreboard, .05f);
             timerBoard.startCountdown(this::finishRound);
         }
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), .3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), .3f);
         }
 
         /**

@@ -699,7 +699,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             timerBoard.show();
             createSoundNamed("progress_in_4");
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
             // When the countdown set in onPrepare runs out, the round ends.
             timerBoard.startCountdown(this::onCountdownDone);
@@ -707,7 +707,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onCountdownDone() {

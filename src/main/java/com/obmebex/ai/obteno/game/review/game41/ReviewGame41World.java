@@ -353,7 +353,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // turns), and grows back in 0.4 s before rejoining its path.
             fly.tweenPosition(v, 0.4f).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> advanceFly(fly));
             fly.animateScale(fly.originalScale * 0.5f, fly.originalScale, 0.4f);
-            fly.tweenScaleA(720, 0.4f).X(() -> resetFlyOrigin(fly));
+            fly.tweenRotation(720, 0.4f).X(() -> resetFlyOrigin(fly));
         }
 
         private static void resetFlyOrigin(ReviewGame41World.Fly fly) {
@@ -561,7 +561,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void activate() {
@@ -587,7 +587,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 public void execute() {
                     ReviewGame41World.this.disable();
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The timer board slides in over 0.3 s and the count board starts 0.05 s
                     // later. The countdown starts at 0.5 s, after both slides (0.35 s) are done.

@@ -670,7 +670,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                     // Position and rotation tweens both take 0.5 s, but only the end of the
                     // position tween starts playMatch.
                     slot.tweenPosition(target.getPosition(), 0.5f).setTask(() -> playMatch(slot));
-                    slot.tweenScaleA(target.getRotation(), 0.5f);
+                    slot.tweenRotation(target.getRotation(), 0.5f);
 
                 }
 

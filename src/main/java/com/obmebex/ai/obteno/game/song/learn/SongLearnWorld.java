@@ -886,14 +886,14 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (songState == STATE_RECORDING) {
 			btnRecord.addToWorldAt(100);
 			if (recordPermission) {
-				btnRecord.tweenScaleA(360.0f, 5.0f).repeat().ease(Easings.LINEAR);
+				btnRecord.tweenRotation(360.0f, 5.0f).repeat().ease(Easings.LINEAR);
 			}
 		} else if (btnRecord.getRotation() != 0.0f) {
 			btnRecord.addToWorldAt(100);
 			// Turns the button back to the nearest full turn. A rotation of 270 tweens to 360 and
 			// is then set to 0; 90 tweens straight to 0.
 			float rotation = btnRecord.getRotation() < 180.0f ? 0.0f : 360.0f;
-			btnRecord.tweenScaleA(rotation, 0.25f).setTask(() -> btnRecord.setRotation(0.0f));
+			btnRecord.tweenRotation(rotation, 0.25f).setTask(() -> btnRecord.setRotation(0.0f));
 		}
 		if (songState != STATE_RECORDING && SongRecorder.hasRecord(songName, paragraphNow)) {
 			showEntity(btnListen);

@@ -286,7 +286,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.g_2.b)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenScaleA(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
                 delay = targetPoint.C(swordCenter) / 3000f;
@@ -340,7 +340,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.g_2.b)
                         .setTask(() -> onMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenScaleA(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
                 delay = targetPoint.C(swordCenter) / 3000f;

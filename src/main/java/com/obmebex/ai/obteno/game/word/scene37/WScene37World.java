@@ -320,7 +320,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                         private void onSpawn(SpineAnimationEntity3 readyEntity) {
                             readyEntity.show();
-                            readyEntity.tweenRight(WScene37World.this.getWorldHeight() + 200, 0.5f)
+                            readyEntity.tweenY(WScene37World.this.getWorldHeight() + 200, 0.5f)
                                        .ease(aurelienribon.tweenengine.equations.a_2.d);
                         }
 

@@ -239,13 +239,13 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         public void execute() {
                             playSoundNamed("select_in");
                             leftCake.show();
-                            leftCake.tweenRight(leftCake.getY() - 600, 0.25f).setTask(() -> {
+                            leftCake.tweenY(leftCake.getY() - 600, 0.25f).setTask(() -> {
                                 // show countdown on left desk
                                 leftDesk.setAnimation("countdown_show");
                                 setDelay(0.5f);
                             });
                             rightCake.show();
-                            rightCake.tweenRight(rightCake.getY() + 600, 0.25f).setTask(() -> {
+                            rightCake.tweenY(rightCake.getY() + 600, 0.25f).setTask(() -> {
                                 // show countdown on right desk
                                 rightDesk.setAnimation("countdown_show");
                                 setDelay(0.5f);

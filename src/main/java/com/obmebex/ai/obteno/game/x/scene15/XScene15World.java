@@ -401,10 +401,10 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
             Float s1Rotation = (Float) s1.get(ViewState.ORG_ROTATION);
             Float s2Rotation = (Float) s2.get(ViewState.ORG_ROTATION);
-            s1.tweenScaleA(s2Rotation, 0.5F)
+            s1.tweenRotation(s2Rotation, 0.5F)
                     .setTask(() -> restoreRotation(s1, s2Rotation));
 
-            s2.tweenScaleA(s1Rotation, 0.5F)
+            s2.tweenRotation(s1Rotation, 0.5F)
                     .setTask(() -> restoreRotationPartner(s2, s1Rotation));
         }
 

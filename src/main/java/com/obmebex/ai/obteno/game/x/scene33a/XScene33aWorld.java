@@ -605,7 +605,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // The block is enabled only when the tween completes. Until then the player cannot
             // land on it and it cannot be dropped.
             entity.show();
-            entity.tweenRight(entity.getX() + 600, 1)
+            entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.g_2.b);
             entity.tweenBottom(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.d_2.c)
@@ -617,7 +617,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          */
         private static void flyOutRightAndReset(BoneSlotEntity entity) {
             entity.show();
-            entity.tweenRight(entity.getX() + 600, 1)
+            entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.g_2.b);
             entity.tweenBottom(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.d_2.c)

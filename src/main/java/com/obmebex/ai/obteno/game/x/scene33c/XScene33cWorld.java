@@ -157,7 +157,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     super.onDragEnd(entity, x, y, pointer, lastX, lastY);
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
                     float temp = Math.abs(entity.getRotation()) / 30;
-                    entity.tweenScaleA(0.0f, temp).M1(aurelienribon.tweenengine.equations.a_2.d);
+                    entity.tweenRotation(0.0f, temp).M1(aurelienribon.tweenengine.equations.a_2.d);
                     scene2Spine.tweenTrackTime(1, 0.5f, temp).M1(aurelienribon.tweenengine.equations.a_2.d);
                     // Cleared so a released bottle stops adding wobble progress.
                     wobbleFlag = false;

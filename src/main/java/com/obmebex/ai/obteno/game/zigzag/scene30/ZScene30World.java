@@ -477,13 +477,13 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 // large gears spin in opposite directions.
                 entity.setAreaShape(new Circle(entity.getPosition(), 30f));
                 gears.add(entity);
-                entity.tweenScaleA(-360f, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
+                entity.tweenRotation(-360f, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
             }
             for (int i = 1; i <= 2; ++i) {
                 BoneSlotEntity entity = sceneThree.getBoneSlot("gear_2_" + i);
                 entity.setAreaShape(new Circle(entity.getPosition(), 55f));
                 gears.add(entity);
-                entity.tweenScaleA(360f, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
+                entity.tweenRotation(360f, 2f).M1(aurelienribon.tweenengine.equations.g_2.b).C();
             }
 
             this.floors = ZScene30World.this.sceneThree.findBoneSlots("floor_$");

@@ -215,7 +215,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 world3.delayRun(() -> startTimer(), 0.5f);
@@ -223,7 +223,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
             }
 
             private void startTimer() {

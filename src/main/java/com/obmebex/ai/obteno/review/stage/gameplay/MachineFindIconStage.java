@@ -452,7 +452,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             @Override
             public void execute() {
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                 world.schedule(() -> startSequence(), 0.5f);
             }

@@ -559,8 +559,8 @@ public class ShootItemStage extends AutoPlayStage {
 		float rotation2 = part_1.getRotation() +
 			(strength * FULL_TURN_DEGREES) * RandomUtil.nextFloatRange(1f, 2f);
 
-		part_1.tweenScaleA(rotation1, 1f).M1(Easings.LINEAR);
-		part_2.tweenScaleA(rotation2, 1f).M1(Easings.LINEAR);
+		part_1.tweenRotation(rotation1, 1f).M1(Easings.LINEAR);
+		part_2.tweenRotation(rotation2, 1f).M1(Easings.LINEAR);
 
 		// 吃掉
 		e.disable();
@@ -678,7 +678,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 			private void showScoreboard() {
 				scoreboard.show();
-				scoreboard.tweenRight(
+				scoreboard.tweenY(
 					-scoreboard.getHeight(), 0.3f);
 			}
 
@@ -693,7 +693,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 				// 显示倒计时板
 				timerBoard.show();
-				timerBoard.tweenRight(
+				timerBoard.tweenY(
 					-timerBoard.getHeight(), 0.3f);
 
 				// Timer board first, scoreboard 0.05 s later, and the countdown and first round

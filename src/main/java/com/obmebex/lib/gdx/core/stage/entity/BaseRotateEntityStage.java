@@ -655,7 +655,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
             @Override
             public void execute() {
                 // stop() ends this action once the tween completes.
-                entity.tweenScaleA(angle, 0.25f).X(this::finishRotate);
+                entity.tweenRotation(angle, 0.25f).X(this::finishRotate);
             }
 
             private void finishRotate() {

@@ -461,7 +461,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
-                    entity.tweenScaleA(target.getRotation(), 0.5f);
+                    entity.tweenRotation(target.getRotation(), 0.5f);
                 }
 
                 entity.addToWorldAt(303);

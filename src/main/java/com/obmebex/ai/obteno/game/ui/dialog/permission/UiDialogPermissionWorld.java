@@ -57,7 +57,7 @@ public class UiDialogPermissionWorld extends DialogWorld<UiDialogPermissionGame,
         super.markGameStarted();
         // dialogEntities is assigned in init, so this assumes init has already run.
         dialogEntities.setVisible(true);
-        dialogEntities.tweenRight(getWorldHeight() + 40, 0.4f)
+        dialogEntities.tweenY(getWorldHeight() + 40, 0.4f)
                 .setScaleY(getLayoutGravity());
     }
 

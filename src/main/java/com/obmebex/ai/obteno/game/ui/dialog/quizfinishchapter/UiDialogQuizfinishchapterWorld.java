@@ -581,7 +581,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				removeRibbon(ribbon);
 			});
 			ribbon.tweenWidth(0, 0.5f).q0(1f).M1(aurelienribon.tweenengine.equations.g_2.b);
-			ribbon.tweenScaleA(ribbon.getRotation() + RandomUtil.nextFloatRange(-360, 360), 1.5f);
+			ribbon.tweenRotation(ribbon.getRotation() + RandomUtil.nextFloatRange(-360, 360), 1.5f);
 		}
 
 		private void removeDiamond(SpriteEntity ribbon) {
