@@ -7,8 +7,8 @@ import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.payment.ProductInfo;
 import com.obmebex.lib.payment.IAPHandler;
 
-import paydata.PaymentResult;
-import paydata.PaymentStatus;
+import result.PaymentResult;
+import result.PaymentStatus;
 
 /**
  * <p>

@@ -6,7 +6,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.obmebex.gdx.asset.checksum.Checksums;
 import com.obmebex.gdx.log.ExceptionHandler;
 
-import fileutil.FileUtils;
+import files.FileUtils;
 import app.config.DebugFlags;
 
 /**

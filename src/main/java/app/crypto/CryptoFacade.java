@@ -7,7 +7,7 @@ import crypto.pbe.JasyptEnvConfig;
 import org.jasypt.digest.e_2;
 import org.jasypt.encryption.pbe.s_2;
 
-import crypto.util.Preconditions;
+import commons.Preconditions;
 
 /**
  * Holds no state. Every method builds its own config and engine, so one instance can serve any

@@ -15,7 +15,7 @@ import app.dialog.api.BasicDialog;
 import app.dialog.api.ExtendedDialog;
 
 import app.dialog.listener.ClickListener;
-import app.dialog.listener.InputCallback;
+import input.InputCallback;
 
 /**
  * Static helpers that keep at most one tracked message dialog and one prompt open at a time.

@@ -50,7 +50,7 @@ import callback.ProgressCallback;
 import i4.ChineseText;
 import locale.DeviceLocale;
 import i4.TextNormalizer;
-import j3.FileUtils;
+import files.FileUtils;
 import app.config.DebugFlags;
 import y4.Preloadable;
 

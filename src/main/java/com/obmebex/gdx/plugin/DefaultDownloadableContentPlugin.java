@@ -10,7 +10,7 @@ import com.obmebex.gdx.event.object.DLCInstallEvent;
 import com.obmebex.gdx.net.download.DownloadManager2;
 import com.obmebex.gdx.zip.UnzipCallback;
 import com.obmebex.gdx.zip.UnzipManager;
-import util.FileUtils;
+import files.FileUtils;
 import app.api.OssApi;
 import response.FloatResult;
 

@@ -40,7 +40,7 @@ import app.payment.VivoOrderApi;
 import payment.api.AlipayApi;
 import app.api.OssApi;
 import apiv3.UserApi;
-import apiv3.WechatApi;
+import api.WechatApi;
 
 /**
  * 服务实例工厂, 按接口类型缓存实例

@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.AssetPaths;
 import com.obmebex.gdx.log.AppRuntimeException;
 
-import store.AssetStore;
+import assets.AssetStore;
 
 public class FilePreloader implements AssetPreloader {
     private AssetStore assetCache;

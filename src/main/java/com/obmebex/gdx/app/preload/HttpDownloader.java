@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 
 import assets.AssetStore;
-import assets.FileUtils;
+import files.FileUtils;
 import config.Config;
 import app.config.GameState;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.DebugFlags;
-import files.AssetStore;
+import assets.AssetStore;
 
 /**
  * 资源预加载的一个批次，具体的下载任务由 AssetPreloader 负责

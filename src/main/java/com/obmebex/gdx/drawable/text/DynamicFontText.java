@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.graphics.FontUtil;
 
 import app.config.DebugFlags;
-import config.FontConfig;
+import com.obmebex.gdx.text.FontConfig;
 import app.config.ScreenConfig;
 
 /**

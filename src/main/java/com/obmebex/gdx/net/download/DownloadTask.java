@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 
 import app.config.DebugFlags;
 import com.obmebex.gdx.net.security.TrustedHttpClients;
-import util.FileUtils;
+import files.FileUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;

@@ -7,7 +7,7 @@ import com.obmebex.gdx.net.download.DownloadManager2;
 import com.obmebex.gdx.net.download.DownloadTask;
 import com.obmebex.gdx.net.download.ResponseValidator;
 import com.obmebex.gdx.net.download.UrlResolver;
-import util.FileUtils;
+import files.FileUtils;
 
 /**
  * 用于获取、管理、封装offline方法

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.config.DebugFlags;
-import util.FileUtils;
+import files.FileUtils;
 
 /**
  *

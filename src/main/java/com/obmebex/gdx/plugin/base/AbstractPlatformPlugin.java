@@ -3,7 +3,7 @@ package com.obmebex.gdx.plugin.base;
 import app.config.ScreenConfig;
 import callback.ButtonCallback;
 import app.dialog.Dialogs;
-import callback.InputCallback;
+import input.InputCallback;
 import com.badlogic.gdx.Gdx;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.CloudService;

@@ -17,7 +17,7 @@ import com.obmebex.lib.payment.handler.wechat.WechatPaymentHandler;
 
 import app.config.ScreenConfig;
 import payment.PaymentManager;
-import payresult.PaymentResult;
+import result.PaymentResult;
 
 /**
  * Receives WeChat pay callbacks and reports each outcome to PaymentManager's listener, if one is

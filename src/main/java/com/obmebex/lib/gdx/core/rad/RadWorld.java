@@ -54,7 +54,7 @@ import app.config.FrameTiming;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import environment.Environment;
+import config.Environment;
 import app.timing.DelayedAction;
 import event.LoginEventListener;
 import response.EmptyReplyResult;

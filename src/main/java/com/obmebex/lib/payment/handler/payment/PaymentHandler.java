@@ -13,7 +13,7 @@ import java.util.Map;
 import app.config.ScreenConfig;
 import network.NetworkUtils;
 import payment.PaymentManager;
-import paymentresult.PaymentResult;
+import result.PaymentResult;
 
 /**
  * 支付处理

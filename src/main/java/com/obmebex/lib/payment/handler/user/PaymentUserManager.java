@@ -10,7 +10,7 @@ import com.obmebex.ws.data.v3.UserInfoV3;
 import org.json.JSONObject;
 
 import payment.PaymentManager;
-import paymentresult.PaymentStatus;
+import result.PaymentStatus;
 
 /**
  * 用户

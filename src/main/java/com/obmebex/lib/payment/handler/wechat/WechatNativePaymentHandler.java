@@ -12,7 +12,7 @@ import api.WechatApi;
 import callback.ResultCallback;
 import lib.rmad.app.AppHolder;
 import payment.PaymentManager;
-import paymentresult.PaymentResult;
+import result.PaymentResult;
 
 public class WechatNativePaymentHandler extends PaymentHandler {
     

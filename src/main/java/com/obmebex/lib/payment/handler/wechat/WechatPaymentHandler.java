@@ -16,7 +16,7 @@ import callback.ResultCallback;
 import app.config.ScreenConfig;
 import lib.rmad.app.AppHolder;
 import payment.PaymentManager;
-import paymentresult.PaymentResult;
+import result.PaymentResult;
 
 public class WechatPaymentHandler extends PaymentHandler {
     

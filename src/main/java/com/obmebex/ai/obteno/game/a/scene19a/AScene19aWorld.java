@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.EntityTweens;
 import app.garvivio.ObtenoWordBank;
 import motion.ProjectileMotion;
-import updater.SpinMotion;
+import motion.SpinMotion;
 
 import java.util.ArrayList;
 import java.util.HashMap;

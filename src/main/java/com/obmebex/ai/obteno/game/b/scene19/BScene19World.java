@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
-import touch.TouchAdapter;
+import listener.ClickListener;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -166,9 +166,9 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                 // index, and the animal sound runs on track index plus the number of animals. For
                 // example, speaker 1 uses tracks 1 and 5, so the two never replace each other. The
                 // speaker tag must be an Integer for the cast below.
-                speakerControl.addTouchListener(new TouchAdapter<BoneSlotEntity>() {
+                speakerControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
-                    public void onTouchDown(BoneSlotEntity speakerControl) {
+                    public void onClick(BoneSlotEntity speakerControl) {
                         stopRunningAction();
                         // 按下音效
                         createSoundNamed("touch_down_3");

@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
-import titles.Titles;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
 
 import java.util.ArrayList;
@@ -284,7 +284,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         @Override
         public void defineActions() {
 
-            showTitleAndSpeak(Titles.letterCaseTitle);
+            showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 
             speak("c_scene5_1_yangyang");
 

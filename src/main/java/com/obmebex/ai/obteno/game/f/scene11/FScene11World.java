@@ -20,7 +20,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import title.SceneTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(SceneTitles.logicAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
             yangYang.talk("f_scene11_3_yangyang");
             setHintSupplier(this::showFourYangYang);
             bindEntities(stairControls, new ListEntityIndexer<>(stairControlsCopy));
@@ -171,7 +171,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(SceneTitles.recognizeLetterFTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterFTitle);
             playTalkAudio(fairyAnimation, "f_scene11_7_z")
                     .setStartTask(this::showNineYangYang);
             setPrimaryAction(this::showTenYangYang);
@@ -346,7 +346,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         private void playMarieCurieAudioB() {
-            showTitleAndSpeak(SceneTitles.humanitiesHistoryTitle);
+            showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void endAudioCue() {
@@ -354,7 +354,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         private void playMarieCurieAudioD() {
-            showTitleAndSpeak(SceneTitles.natureScienceTitle);
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
         }
 
     }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
-import effects.EntityEffects;
+import effect.EntityEffects;
 import app.garvivio.ObtenoWordBank;
 import text.CharChecker;
 

@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
-import title.Titles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,7 +248,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		@Override
 		public void defineActions() {
-			scheduleGuideSequence(Titles.maskObtenoWord, Titles.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.maskObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			yangYangEntity.talk("m_scene16_8a_yangyang");
 
@@ -500,7 +500,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		public void prepare() {
 			// The title and the intro line play only on the first path.
 			if (index == 1) {
-				showTitleAndSpeak(Titles.drawWordsTitle);
+				showTitleAndSpeak(ObtenoWordBank.drawWordsTitle);
 				yangYangEntity.talk("m_scene16_3_yangyang");
 			}
 

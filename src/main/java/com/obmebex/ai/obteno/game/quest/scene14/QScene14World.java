@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effects.EntityEffects;
+import effect.EntityEffects;
 import app.garvivio.ObtenoWordBank;
 
 /**

@@ -15,7 +15,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.TouchEventHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import touchhandler.ClickTouchHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 		spawnedNums = new ArrayList<>();
 		Entity restartEntity = questionEntity.getBoneSlot("restart");
-		restartEntity.addTouchListener(new ClickTouchHandler<BoneSlotEntity>() {
+		restartEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
 			public void onClick(BoneSlotEntity entity) {
 				// Restart resets numbering to num_1, clears the selection, re-enables every card,

@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import gesture.TapTouchHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
         spineEntities = new ArrayList<>();
 
         Entity restartSlot = spine.getBoneSlot("restart");
-        restartSlot.addTouchListener(new TapTouchHandler<BoneSlotEntity>() {
+        restartSlot.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
             @Override
             public void onTap(BoneSlotEntity entity) {

@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
-import com.obmebex.gdx.jade.AssetLookup;
+import json.AssetLookup;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
 public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset> {

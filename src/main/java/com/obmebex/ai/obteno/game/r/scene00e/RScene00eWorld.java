@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.jade.AssetLookup;
+import json.AssetLookup;
 
 public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset> {
 

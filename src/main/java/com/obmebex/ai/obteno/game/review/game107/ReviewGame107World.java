@@ -31,7 +31,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import touch.EntityTouchAdapter;
+import listener.ClickListener;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
@@ -668,10 +668,10 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             addStartAction(() -> createButtonHideAction(btnTeach, btnPlay));
 
             btnTeach.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-            btnTeach.addTouchListener(new EntityTouchAdapter<Entity>() {
+            btnTeach.addTouchListener(new ClickListener<Entity>() {
 
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     // Both buttons are disabled on the first tap so only one choice is taken.
                     btnTeach.disable();
                     btnPlay.disable();
@@ -686,9 +686,9 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             });
 
             btnPlay.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-            btnPlay.addTouchListener(new EntityTouchAdapter<Entity>() {
+            btnPlay.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     btnTeach.disable();
                     btnPlay.disable();
                     isGameMode = true;

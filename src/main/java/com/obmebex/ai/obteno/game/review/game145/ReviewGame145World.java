@@ -18,7 +18,7 @@ import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchAdapter;
+import listener.ClickListener;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -469,7 +469,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			// extra calls.
 			ReviewGame145World.this.addUpdateListener((g, delta) -> onUpdate(g, delta));
 			getScene2Fg(ReviewGame145World.this).setTrackAnimation(11, "progress");
-			getPlaceholder(ReviewGame145World.this).addTouchListener(new TouchAdapter<Entity>() {
+			getPlaceholder(ReviewGame145World.this).addTouchListener(new ClickListener<Entity>() {
 				@Override
 				public void onTouch(Entity entity, float x, float y) {
 					super.onTouch(entity, x, y);

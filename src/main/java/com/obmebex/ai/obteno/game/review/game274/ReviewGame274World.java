@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
-import config.GameSpeed;
+import settings.GameSpeed;
 import app.tween3.EntityTweens;
 import listener.ClickListener;
 

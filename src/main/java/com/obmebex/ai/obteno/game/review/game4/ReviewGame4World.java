@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.RandomUtil;
 
 import task.Awaitable;
 
-import input.EntityTouchAdapter;
+import listener.ClickListener;
 
 /**
  * Review game with three stages: intro, counting upper and lower items on a board, then dragging
@@ -357,7 +357,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // FLAG marks a button whose number already has a bubble. acceptAnswer skips
                 // flagged buttons.
                 upperButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
-                upperButtons.forEachAccepting(Entity::addTouchListener, new EntityTouchAdapter<SpineAnimationEntity3>() {
+                upperButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isUpper(SpriteEntity item) {
                         return item.get2(ViewState.VALUE).equals(UPPER);
@@ -382,7 +382,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 });
 
                 lowerButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
-                lowerButtons.forEachAccepting(Entity::addTouchListener, new EntityTouchAdapter<SpineAnimationEntity3>() {
+                lowerButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isLower(SpriteEntity item) {
                         return item.get2(ViewState.VALUE).equals(LOWER);

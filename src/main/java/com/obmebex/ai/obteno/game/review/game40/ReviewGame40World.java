@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.g_2;
 
 import app.tween2.Easings;
-import touch.ClickTouchHandler;
+import listener.ClickListener;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -468,7 +468,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             @Override
             public void onStart() {
                 cloud.addTouchListener(new ScaleTouchHandler<>(1.1f, 0.2f));
-                cloud.addTouchListener(new ClickTouchHandler<SpineAnimationEntity3>() {
+                cloud.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float screen_x, float screen_y) {
                         createSoundNamed("charge");
@@ -482,7 +482,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     }
 
                     @Override
-                    public void onClicked(SpineAnimationEntity3 entity) {
+                    public void onClick(SpineAnimationEntity3 entity) {
                         if (tween != null) {
                             // A new click replaces the running fill tween. The target is measured
                             // from the progress reached so far, so an unfinished step is not added

@@ -45,7 +45,7 @@ import app.config.ContentConfig;
 import app.config.ScreenConfig;
 import download.DownloadListener;
 import app.timing.DelayedAction;
-import touch.TapTouchHandler;
+import listener.ClickListener;
 import voice.VoiceInfoRegistry;
 
 import java.util.ArrayList;
@@ -214,9 +214,9 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private void startTutorialTouch(Entity entity, Runnable onComplete) {
         entity.enable();
 
-        TapTouchHandler<Entity> tap = new TapTouchHandler<Entity>() {
+        ClickListener<Entity> tap = new ClickListener<Entity>() {
             @Override
-            public void onTap(Entity e) {
+            public void onClick(Entity e) {
                 entity.removeTouchListener(this);
                 UiCourseCategoryWorld.this.stopVoice();
 
@@ -517,9 +517,9 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         introEntity.setDefaultSlotKeyword("idle");
 
         introEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        introEntity.addTouchListener(new TapTouchHandler<SpineAnimationEntity3>() {
+        introEntity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
             @Override
-            public void onTap(SpineAnimationEntity3 entity) {
+            public void onClick(SpineAnimationEntity3 entity) {
                 UiCourseCategoryWorld.this.playIntroSequence();
             }
         });
@@ -619,9 +619,9 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         shopButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f).withBlockSeconds(0.5f));
 
         // 点击时触发购买
-        shopButton.addTouchListener(new TapTouchHandler<SpriteEntity>() {
+        shopButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void onTap(SpriteEntity entity) {
+            public void onClick(SpriteEntity entity) {
                 UiCourseCategoryWorld.this.playSound("click_effect");
                 // Purchasing needs the network. Without it only the error is shown.
                 if (!Plugins.network.isConnected()) {
@@ -728,14 +728,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         for (SpineAnimationEntity tab : tabEntities) {
             tab.addTouchListener(new ScaleTouchHandler<>(0.95f).withBlockSeconds(0.2f));
 
-            tab.addTouchListener(new TapTouchHandler<SpineAnimationEntity>() {
+            tab.addTouchListener(new ClickListener<SpineAnimationEntity>() {
 
                 private void select(SpineAnimationEntity entity) {
                     handleTabSelected(entity);
                 }
 
                 @Override
-                public void onTap(SpineAnimationEntity entity) {
+                public void onClick(SpineAnimationEntity entity) {
                     // Taps during a transition are ignored, so a second tab cannot start another
                     // game.
                     if (Plugins.gameManager.isTransitioning()) {
@@ -778,14 +778,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
         toBeContinuedEntity.addTouchListener(new SmoothScaleOnTouchHandler(0.9f));
 
-        toBeContinuedEntity.addTouchListener(new TapTouchHandler<SpineAnimationEntity3>() {
+        toBeContinuedEntity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
             private void complete() {
                 UiCourseCategoryWorld.this.resumeIdleTimer();
             }
 
             @Override
-            public void onTap(SpineAnimationEntity3 entity) {
+            public void onClick(SpineAnimationEntity3 entity) {
                 UiCourseCategoryWorld.this.resetIdleTimer();
 
                 // The match animation and the voice run together. When the action ends, the idle
@@ -950,10 +950,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             }
 
             addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-            addTouchListener(new TapTouchHandler<SpineAnimationEntity3>() {
+            addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
                 @Override
-                public void onTap(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     handleTap();
                 }
             });

@@ -28,7 +28,7 @@ import listener.ClickListener;
 import render.ScissorStep;
 import render.ShaderStep;
 
-import registry.VoiceInfoRegistry;
+import voice.VoiceInfoRegistry;
 
 import text.CharChecker;
 

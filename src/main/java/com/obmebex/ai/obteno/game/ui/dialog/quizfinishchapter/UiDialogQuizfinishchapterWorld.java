@@ -29,7 +29,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import app.obteno.ChapterNames;
 import app.timing.DelayedAction;
 import gameobject.Positionable;
-import input.TouchAdapter;
+import listener.ClickListener;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -158,9 +158,9 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 	private void runAppear(Entity entity, Runnable onFinish) {
 		entity.enable();
-		entity.addTouchListener(new TouchAdapter<Entity>() {
+		entity.addTouchListener(new ClickListener<Entity>() {
 			@Override
-			public void onTouch(Entity touchedEntity) {
+			public void onClick(Entity touchedEntity) {
 				// The listener removes itself, so onFinish runs at most once.
 				entity.removeTouchListener(this);
 				clearHints();
@@ -268,7 +268,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		resultButton = sceneEntity.getBoneSlot("btn_result");
 		resultButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
-		resultButton.addTouchListener(new TouchAdapter<Entity>() {
+		resultButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyResult() {
 				if (game.getX() != null) {
 					game.getX().onResult();
@@ -276,7 +276,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			}
 
 			@Override
-			public void onTouch(Entity entity) {
+			public void onClick(Entity entity) {
 				playSound("click_effect");
 				// Disabling the whole world stops a second tap from firing another button. The
 				// callback follows 0.1 s later.
@@ -289,7 +289,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		restartButton = sceneEntity.getBoneSlot("btn_restart");
 		restartButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
-		restartButton.addTouchListener(new TouchAdapter<Entity>() {
+		restartButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyRestart() {
 				if (game.getX() != null) {
 					game.getX().onRestart();
@@ -297,7 +297,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			}
 
 			@Override
-			public void onTouch(Entity entity) {
+			public void onClick(Entity entity) {
 				playSound("click_effect");
 				UiDialogQuizfinishchapterWorld.this.disable();
 				schedule(() -> {
@@ -308,7 +308,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		closeButton = sceneEntity.getBoneSlot("btn_close");
 		closeButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
-		closeButton.addTouchListener(new TouchAdapter<Entity>() {
+		closeButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyClose() {
 				if (game.getX() != null) {
 					game.getX().onClose();
@@ -316,7 +316,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			}
 
 			@Override
-			public void onTouch(Entity entity) {
+			public void onClick(Entity entity) {
 				playSound("click_effect");
 				UiDialogQuizfinishchapterWorld.this.disable();
 				schedule(() -> {
@@ -443,7 +443,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				@Override
 				public void execute() {
 					NumberDisplay numberDisplay = new NumberDisplay(diamondEntity, lastDigit);
-					controlEntity.addTouchListener(new TouchAdapter<Entity>() {
+					controlEntity.addTouchListener(new ClickListener<Entity>() {
 						private void finishRound() {
 							setupTouch();
 						}
@@ -497,7 +497,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 						}
 
 						@Override
-						public void onTouch(Entity entity) {
+						public void onClick(Entity entity) {
 							super.onTouch(entity);
 							// On the first-time intro, the second voice plays, and 5 s later the
 							// guided step points the child at the close button.

@@ -14,7 +14,7 @@ import aurelienribon.tweenengine.Tween;
 
 import listener.ClickListener;
 
-import audio.VoiceInfoRegistry;
+import voice.VoiceInfoRegistry;
 
 /**
  * One spine scene with restart, resume, start and close buttons; the progress property picks which

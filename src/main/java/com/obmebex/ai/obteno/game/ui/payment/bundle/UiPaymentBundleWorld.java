@@ -31,7 +31,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.ui.payment.promotion.UiPaymentPromotionGame;
 
-import audio.VoiceInfoRegistry;
+import voice.VoiceInfoRegistry;
 
 import app.config.ScreenConfig;
 

@@ -24,7 +24,7 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 import app.config.ScreenConfig;
 import listener.ClickListener;
-import settings.Environment;
+import config.Environment;
 import app.config2.Fonts;
 
 import java.util.HashMap;

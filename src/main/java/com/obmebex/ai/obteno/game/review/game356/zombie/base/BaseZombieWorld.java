@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game356.zombie.base;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
-import assigner.ZombieAssigner;
+import spawn.ZombieAssigner;
 import assigner.ZombieAssignerImpl;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.w_2;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game356.zombie.base.zombie;
 
 import app.geometry2.IntPair;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
-import difficulty.WaveConfig;
+import wave.WaveConfig;
 import spawn.ZombieAssigner;
 
 import java.util.ArrayList;
