@@ -16,7 +16,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.gdx.util.ChoiceUtil;
 import com.obmebex.gdx.util.RandomUtil;
@@ -233,7 +233,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						ShufflePool<String> shakeLeft = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						ShufflePool<String> shakeRight = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						for (BoneSlotEntity button : leftButtons) {
-							button.addTouchHandler(new TouchHandler<BoneSlotEntity>() {
+							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
@@ -281,7 +281,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							});
 						}
 						for (BoneSlotEntity button : rightButtons) {
-							button.addTouchHandler(new TouchHandler<BoneSlotEntity>() {
+							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);

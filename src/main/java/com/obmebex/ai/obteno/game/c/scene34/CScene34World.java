@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -173,7 +173,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             }
             // Step one flips the cards at 1 s and 1.5 s. Its stop() moves the chain on to step
             // two, which judges the pair 0.5 s later.
-            ActionChain actionChain = new ActionChain();
+            ChainedSequenceAction actionChain = new ChainedSequenceAction();
             actionChain.append(new TimedFunctionAction() {
                 @Override
                 public void execute() {

@@ -21,7 +21,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 
@@ -85,7 +85,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		);
 	}
 
-	private class RunStage extends GameplayStage {
+	private class RunStage extends AutoPlayStage {
 		@Override
 		public void runWorkerLoop() throws Exception {
 			// This waits until actions are enabled, then polls every 20 ms. Camera work is posted

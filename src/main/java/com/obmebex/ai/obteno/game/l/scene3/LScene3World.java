@@ -19,7 +19,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
-import touch.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -177,7 +177,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
             setEntityList(targetEntities);
 
             controlEntities.forEach(entity -> {
-                entity.addTouchListener(new TouchHandler<BoneSlotEntity>() {
+                entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onTouch(BoneSlotEntity shape) {
 
@@ -206,7 +206,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 });
             });
 
-            setExtraHandler(new TouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onTouch(BoneSlotEntity entity) {
                     // Taps on a target are ignored until a bottle has been chosen.

@@ -22,7 +22,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.LineEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +393,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         );
     }
 
-    private class AnswerStage extends GameplayStage {
+    private class AnswerStage extends AutoPlayStage {
 
         private final int level;
 

@@ -19,7 +19,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -306,7 +306,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             });
 
                             leftDoor.enable();
-                            leftDoor.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+                            leftDoor.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                                 private float pressX, pressY;
 
@@ -362,7 +362,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             leftDoor.setShape(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
 
                             rightDoor.enable();
-                            rightDoor.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+                            rightDoor.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                                 private float pressX, pressY;
 

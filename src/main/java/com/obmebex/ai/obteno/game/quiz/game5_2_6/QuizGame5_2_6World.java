@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -138,7 +138,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	 * The world is disabled while the memorize prompt plays.
 	 */
 	private Action playIntroSequence() {
-		return ((ActionChain) ((ActionChain) new ActionChain()
+		return ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
 			.append(new TimedFunctionAction() {
 				@Override
 				public void execute() {

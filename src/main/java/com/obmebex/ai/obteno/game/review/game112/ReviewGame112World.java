@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -94,7 +94,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
     // 本地游戏环节
     private class MatchStage extends AutoPlayStage {
         private List<BoneSlotEntity> buttons;
-        private ActionChain matchAction;
+        private ChainedSequenceAction matchAction;
         private DelayedAction hintTimer;
         private AudioGroup effectAction;
         private boolean wrongAnswered;
@@ -171,7 +171,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
          */
         private void runMatchSequence() {
             // create chain
-            matchAction = new ActionChain()
+            matchAction = new ChainedSequenceAction()
                     .append(new InstantFunctionAction() {
                         @Override
                         public void execute() {

@@ -27,7 +27,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.gdx.game.event.EventScene;
 import settings.DebugSettings;
 import settings.GameSpeed;
@@ -433,7 +433,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class RunGameStage extends GameplayStage {
+    private class RunGameStage extends AutoPlayStage {
 
         private List<ChoiceEntity> choices;
         private BoneSlotEntity selectBound;

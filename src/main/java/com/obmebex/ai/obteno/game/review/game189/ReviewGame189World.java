@@ -29,12 +29,12 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.PluginManager;
 import com.obmebex.gdx.touch.drag.DragHandler;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomCycle;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePathStage;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     }
 
 
-    private class BlockBuildStage extends GameplayStage {
+    private class BlockBuildStage extends AutoPlayStage {
         // 搬运方块
         private BoneSlotEntity block;
         // 目标位置
@@ -536,7 +536,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setMaxRounds(1);
             setTargets(scene1.findBoneSlots("door$_control"));
             setStartAction(() -> createDoorSelectIn());
-            setTouchListener(new TouchHandler<BoneSlotEntity>() {
+            setTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.detach();
@@ -605,7 +605,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
     }
 
-    private class SelectGameStage extends GameplayStage {
+    private class SelectGameStage extends AutoPlayStage {
 
         private SpriteEntity panel;
         private List<SpriteEntity> tiles;
@@ -625,7 +625,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void bindBlockTouch(SpineAnimationEntity3 choice) {
-            choice.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+            choice.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     // Input is turned off before the answer is judged, so one press decides the

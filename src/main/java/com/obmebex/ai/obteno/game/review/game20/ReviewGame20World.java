@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -298,7 +298,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         private List<SpineAnimationEntity3> spineEffects;
         private SpineAnimationEntity3 spineEffect;
 
-        private ActionChain chain;
+        private ChainedSequenceAction chain;
 
         @Override
         public void onStart() {
@@ -380,7 +380,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
          * round follows.
          */
         private void startRound() {
-            chain = new ActionChain()
+            chain = new ChainedSequenceAction()
                     .append(new AnswerAction())
                     .append(new RefillColumns())
                     .onComplete(this::checkRoundEnd)

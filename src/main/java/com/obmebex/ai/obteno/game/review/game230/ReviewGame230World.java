@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
     /**
      * 游戏阶段
      */
-    private class QuestionGameStage extends GameplayStage {
+    private class QuestionGameStage extends AutoPlayStage {
 
         // 左右按钮
         private List<BoneSlotEntity> boneSlots;

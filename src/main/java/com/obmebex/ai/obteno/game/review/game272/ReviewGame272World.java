@@ -22,7 +22,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.DragHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         super.markGameStarted();
     }
 
-    private class MatchGameplayStage extends GameplayStage {
+    private class MatchGameplayStage extends AutoPlayStage {
 
         /**
          * Shadows the outer sz_fairy field. Inside this stage it always holds the quiver entity of

@@ -26,7 +26,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import trail.TrailEffect;
 
@@ -170,7 +170,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
     }
 
-    private class SpaceshipStage extends GameplayStage {
+    private class SpaceshipStage extends AutoPlayStage {
 
         private int selectedIndex;
         private boolean carrying;

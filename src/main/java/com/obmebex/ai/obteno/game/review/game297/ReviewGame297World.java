@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -397,7 +397,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
          * instead and does not stop step one.
          */
         private void startHandTutorial() {
-            new ActionChain()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {

@@ -32,7 +32,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import app.input.EntityKeyListener;
 
@@ -331,7 +331,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	/**
 	 * 游戏的主状态机
 	 */
-	private class GameFlow extends GameplayStage {
+	private class GameFlow extends AutoPlayStage {
 
 		// 自动演示：等待自动操作开启后，按按钮替玩家操作
 		@Override

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -266,7 +266,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
 
         private void runRound () {
             (
-                new ActionChain()
+                new ChainedSequenceAction()
 
                 .append(new TimedFunctionAction() {
                     @Override

@@ -20,7 +20,7 @@ import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
@@ -886,7 +886,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // Buttons start disabled and are only enabled by startRound.
             entity.disable();
-            entity.addTouchListener(new TouchHandler<BoneSlotEntity>() {
+            entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 private void applyTwo(BoneSlotEntity entity) {
                     ReviewGame321World.this.setAttachmentTwo(entity);

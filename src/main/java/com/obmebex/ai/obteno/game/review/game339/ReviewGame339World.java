@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
     }
 
-    private class EnvelopeStage extends GameplayStage {
+    private class EnvelopeStage extends AutoPlayStage {
         private List<Envelope> envelopes;
         private PlaceholderEntity touchArea;
         private BoneSlotEntity control;
