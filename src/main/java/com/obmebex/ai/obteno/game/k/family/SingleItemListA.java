@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.family;
 
-import com.obmebex.ai.obteno.game.family.ListFactory;
+import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 
 import java.util.List;
 

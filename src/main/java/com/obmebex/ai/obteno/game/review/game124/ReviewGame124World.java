@@ -13,7 +13,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAnimationAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton;
 import com.obmebex.gdx.data.DataRow;
@@ -327,7 +327,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private boolean isAnswer;
         private boolean isFloating;
 
-        public ChoiceEntity(SpineAnimationData layout) {
+        public ChoiceEntity(SpineSkeleton3 layout) {
             super(new SpineSkeleton(layout, true));
         }
 

@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
@@ -1082,7 +1082,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 */
 		public void reveal() {
 			this.revealed = true;
-			this.blockEntity = new SpineAnimationEntity3(new SpineAnimationData(ReviewGame145World.this.asset.getSpineData("block"), true));
+			this.blockEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame145World.this.asset.getSpineData("block"), true));
 			ReviewGame145World.this.addEntity(this.blockEntity);
 			this.blockEntity.setBounds(ReviewGame145World.getPlaceholder(ReviewGame145World.this).getBounds());
 			this.blockEntity.setPosition(this.getPosition());

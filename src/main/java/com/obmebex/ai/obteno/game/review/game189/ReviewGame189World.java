@@ -17,7 +17,7 @@ import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
@@ -811,7 +811,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             tiles = new ArrayList<>();
             choices = new ArrayList<>();
             for (int i = 0; i < 3; ++i) {
-                SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineAnimationData(asset.getSpine3("select"), true));
+                SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("select"), true));
                 choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
                 choice.setRotation(getWorldHeight() + 30);
                 choice.setVisible(false);

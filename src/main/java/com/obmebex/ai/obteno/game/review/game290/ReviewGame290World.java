@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.control.ActionGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
@@ -110,7 +110,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         addEntity(boardEntity);
         points = new ArrayList<>();
         for (int i = 0; i < POINT_COUNT; i++) {
-            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineAnimationData(AssetLookup.getSpine3("point"), true));
+            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("point"), true));
             addEntity(pointEntity);
             points.add(pointEntity);
             // Tag i+1 and letterAt(i) pair each point with its letter. onCorrect reverses this

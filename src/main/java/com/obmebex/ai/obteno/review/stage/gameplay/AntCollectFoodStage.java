@@ -21,7 +21,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
@@ -860,7 +860,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			for (int i = 0; i < 2; i++) {
 
-				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineAnimationData(world.getAssets().getSpine("foot"), true));
+				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineSkeleton3(world.getAssets().getSpine("foot"), true));
 				world.add(feet);
 				feet.setSkinName("foot" + centerX);
 				feet.setZOrder(FOOT_LAYER);
