@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.PluginRegistry;
@@ -565,7 +565,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						yyAnimation = "eat_2";
 					}
-					((SpineAnimationAction) yangYang.setAnimation(yyAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) yangYang.setAnimation(yyAnimation).setEventListener((animation, eventName) -> {
 						// The match uses endsWith, so any event name ending in this key triggers
 						// the voice line.
 						if (eventName.endsWith("c_scene19_17_yangyang")) {
@@ -712,7 +712,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						catAnimation = "eat_2";
 					}
-					((SpineAnimationAction) cat.setAnimation(catAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) cat.setAnimation(catAnimation).setEventListener((animation, eventName) -> {
 						if (eventName.endsWith("c_scene19_20_cat")) {
 							CScene19World.this.playEffectNamed("c_scene19_20_cat");
 							CScene19World.this.fadeOut(3.0F);

@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ValueModifier;
@@ -269,7 +269,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class GameOneStage extends BaseMatchEntityStage<BoneSlotEntity, BoneSlotEntity> {
 
         private boolean leftMatched;
-        private SpineAnimationAction trackAction;
+        private SpineTrackAction trackAction;
 
         @Override
         public void startLevel() {

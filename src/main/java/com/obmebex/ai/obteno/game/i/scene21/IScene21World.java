@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -78,8 +78,8 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
      * Drives the character along with the voice line. For charName "yy" this gives yy_talk_start,
      * then looping yy_talk_idle, then yy_talk_end from a task on the audio action.
      */
-    private AudioAction playTalk(String charName, int track, String audioName) {
-        AudioAction audio = super.playEffectNamed(audioName);
+    private AudioGroup playTalk(String charName, int track, String audioName) {
+        AudioGroup audio = super.playEffectNamed(audioName);
         this.animationEntity.setTrackAnimation(track, charName + "_talk_start").onComplete(() -> {
             this.loopTalkIdle(track, charName);
         });

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -160,7 +160,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
          * Both branches end with bgm_v1_144 playing, so the music starts whether or not the line
          * completes.
          */
-        private void onAudioFinished(AudioAction audio) {
+        private void onAudioFinished(AudioGroup audio) {
             if (audio.isComplete()) {
                 // 杨杨讲话
                 playTalkAudio(getYangYang(LScene13World.this), "l_scene13_9a_yangyang").setTask(this::playBgmAfterName);

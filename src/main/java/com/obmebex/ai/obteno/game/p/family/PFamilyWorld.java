@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.StepAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -259,8 +259,8 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             // The countdown plays at 1.5 / 2.25 ≈ 0.67 speed, so 1.5 of animation
                             // time takes 2.25.
-                            SpineAnimationAction leftTrack = leftDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
-                            SpineAnimationAction rightTrack = rightDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
+                            SpineTrackAction leftTrack = leftDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
+                            SpineTrackAction rightTrack = rightDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
 
                             playSound("countdown_1");
 

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -37,7 +37,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		super(data);
 	}
 
-	private AudioAction createYangyangAction() {
+	private AudioGroup createYangyangAction() {
 		return playTalkSound(tutorEntity, "quiz_game1_4_2_" + ((QuizGame1_4_2Asset) asset).questionType + "_yangyang");
 	}
 

@@ -11,7 +11,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -366,7 +366,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             yangYangState = STATE_WRONG;
             playEffectNamed("b_game124_game1_wrong$_yangyang");
             ChainedSequenceAction sequence = (ChainedSequenceAction) BaseAction.sequence()
-                    .add6(SpineAnimationAction.play(this, "down").trackIndex(0));
+                    .add6(SpineTrackAction.play(this, "down").trackIndex(0));
             sequence.start(ReviewGame124World.this.getScore2());
         }
 

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -375,7 +375,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         private final List<SpineAnimationEntity3> watermelons = new ArrayList<SpineAnimationEntity3>();
         private int dropCount;
         private DelayedAction repeatAction;
-        private AudioAction watermelonSound;
+        private AudioGroup watermelonSound;
 
         @Override
         public void buildActions() {

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
@@ -342,7 +342,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						playEffectNamed("").setTask(() -> {
 							setDelay(0.5f);
 						});
-						((SpineAnimationAction) e.setAnimation("match").withListener((t, k) -> {
+						((SpineTrackAction) e.setAnimation("match").withListener((t, k) -> {
 							if (k.equals("trigger_reset_scale")) {
 								e.setOriginY(1);
 								e.findAnimation("wind_idle").loop();
@@ -616,7 +616,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						setDelay(0.2f);
 					});
 
-					((SpineAnimationAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
+					((SpineTrackAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
 						if (key.equals("trigger_strengthen")) {
 							target.tweenAlpha(1.25f, 0.5f);
 							target.setTimeScale(1.5f);

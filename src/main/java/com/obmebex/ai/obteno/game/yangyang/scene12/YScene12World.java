@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -160,7 +160,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         /**
          * 得分时播放的 yoyo 读音
          */
-        private AudioAction hoorayAction;
+        private AudioGroup hoorayAction;
 
         /**
          * 分数
