@@ -13,7 +13,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
@@ -64,7 +64,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 	private static final int BOWL_MOVE_DISTANCE = 1650;
 
 	private SpineAnimationEntity3 sceneEntity;
-	private LoopingTrack conveyorTrack;
+	private ManagedSound conveyorTrack;
 
 	private SpineAnimationEntity3 gameEntity;
 	private SpineAnimationEntity3 catEntity;

@@ -13,7 +13,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -145,7 +145,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
         private BoneSlotEntity pressedButton;
 
-        private LoopingTrack walkSound;
+        private ManagedSound walkSound;
 
         /**
          * True while a failure is playing out. It stops dart hit checks until onCutsceneEnd clears

@@ -21,7 +21,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -75,7 +75,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
     private SpineAnimationEntity3 factoryEntity;
     private SpineAnimationEntity3 trafficLightEntity;
     private SpineAnimationEntity3 trainEntity;
-    private LoopingTrack trainIdleAnim;
+    private ManagedSound trainIdleAnim;
     private SpineAnimationEntity3 coinEntity;
     private List<SpineAnimationEntity3> switchEntities;
     private List<SpineAnimationEntity3> woodPileEntities;

@@ -19,7 +19,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -71,7 +71,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private SpineAnimationEntity3 coverEntity;
     private SpineAnimationEntity3 rocketEntity;
     private List<SpineAnimationEntity3> starEntities;
-    private LoopingTrack rocketIdleAnimation;
+    private ManagedSound rocketIdleAnimation;
     private int collectedCount;
 
     public ReviewGame284World(ReviewGame284Asset asset) {

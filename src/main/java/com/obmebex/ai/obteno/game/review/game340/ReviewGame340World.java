@@ -18,7 +18,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -260,7 +260,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
     private class CartStage extends AutoPlayStage {
         private List<Block> blocks = new ArrayList<>();
         private DelayedAction spawnTimer;
-        private LoopingTrack cartIdle;
+        private ManagedSound cartIdle;
         private BoneSlotEntity cartControl;
         private Bone leftWheel;
         private Bone rightWheel;
