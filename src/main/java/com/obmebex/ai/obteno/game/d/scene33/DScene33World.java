@@ -36,7 +36,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseMatchEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMoveEntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.BaseSpineTraceStage;
 import com.obmebex.gdx.tween.effect.library.ShakeEffect;
-import schedule.ScheduledTask;
+import app.timing.DelayedAction;
 import app.entityorder.EntityVectorOrder;
 import app.garvivio.ObtenoWordBank;
 
@@ -654,7 +654,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private aurelienribon.tweenengine.d_2 diveTween;
         private ValueModifier<GameWorld> modifier;
         private List<BoneSlotEntity> controls;
-        private ScheduledTask timer;
+        private DelayedAction timer;
         private int bubbleIndex;
 
         @Override

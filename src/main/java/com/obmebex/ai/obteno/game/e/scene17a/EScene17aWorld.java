@@ -18,7 +18,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
-import schedule.ScheduledTask;
+import app.timing.DelayedAction;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -329,7 +329,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         private List<BoneSlotEntity> guns, enemyPool, bulletPool, activeEnemies, hitEnemies, firedBullets, removedBullets;
         private boolean charging;
         private Updater<BaseGame> updateModifier;
-        private ScheduledTask spawnTimer, resetTimer;
+        private DelayedAction spawnTimer, resetTimer;
 
         /**
          * Sets charging, which pauses the time advance in updateBattle until finishCharge, passed

@@ -18,7 +18,7 @@ import com.obmebex.gdx.drawable.text.DynamicFontText;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.media.AudioClip;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.CycleIterator;
@@ -42,7 +42,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	private List<BoneSlotEntity> choices;
 	private SpineAnimationEntity3 bullets;
 
-	private AudioClip conveyorSound;
+	private ManagedSound conveyorSound;
 
 	private int bagIndex;
 	private CycleIterator<Integer> indexBag;

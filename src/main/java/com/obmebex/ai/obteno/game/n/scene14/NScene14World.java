@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.media.AudioClip;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -49,7 +49,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
     private List<BoneSlotEntity> pieces;
 
     /** 旋转音效 */
-    private AudioClip rotateSound;
+    private ManagedSound rotateSound;
 
     public NScene14World(NScene14Asset asset) {
         super(asset);

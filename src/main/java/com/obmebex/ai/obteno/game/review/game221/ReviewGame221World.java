@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import scheduler.DelayedActionPlaceholder;
+import app.timing.DelayedAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -347,7 +347,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
         private float maxSpawnGap = 2.0f;
 
-        private DelayedActionPlaceholder spawnTask;
+        private DelayedAction spawnTask;
 
         private GoatJumpStage() {
         }

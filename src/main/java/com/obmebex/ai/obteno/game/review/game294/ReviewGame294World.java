@@ -20,7 +20,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.media.SoundMedia;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
@@ -52,8 +52,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
     private TimerBoard timerBoard;
     private ShuffleBag<String> wrongSounds;
     private int correctCount;
-    private SoundMedia conveyorBelt3;
-    private SoundMedia conveyorBelt4;
+    private ManagedSound conveyorBelt3;
+    private ManagedSound conveyorBelt4;
 
     public ReviewGame294World(ReviewGame294Asset asset) {
         super(asset);

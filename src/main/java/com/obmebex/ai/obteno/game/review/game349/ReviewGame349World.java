@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ActionSequence;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -434,7 +434,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * (stages 1 and 2) or pause 0.5 s (stage 3). finish() runs after the last step.
          */
         private void runStageSequence() {
-            ActionSequence sequence = Action.sequence();
+            ChainedSequenceAction sequence = Action.sequence();
 
             sequence.append(new TimedFunctionAction() {
                 @Override
