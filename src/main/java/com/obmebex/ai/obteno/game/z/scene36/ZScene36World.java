@@ -410,7 +410,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
             final BoneSlotEntity showLetter = sceneEntity.getBoneSlot("show_" + index);
 
-            List<String> letters = RandomPool.listOf("a", "e", "f", "h", "o", "r", "x", "y", "z");
+            List<String> letters = com.obmebex.ai.obteno.game.shared.family.ListFactory.of("a", "e", "f", "h", "o", "r", "x", "y", "z");
 
             int i = 0;
             letterEntities = new ArrayList<>();
