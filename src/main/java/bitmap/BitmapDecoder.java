@@ -3,7 +3,7 @@ package bitmap;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import bitmap.BitmapDecoder;
+import imaging.BitmapLoader;
 import imaging.BitmapTransformer;
 
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class BitmapDecoder {
             options = new DecodeOptions();
         }
 
-        Bitmap bitmap = BitmapDecoder.decodeResource(res, resId, options.sampleSize);
+        Bitmap bitmap = BitmapLoader.decodeResource(res, resId, options.sampleSize);
 
         // A failed decode returns null without scaling.
         if (bitmap != null && options.targetDensity > 0) {
@@ -82,7 +82,7 @@ public class BitmapDecoder {
             options = new DecodeOptions();
         }
 
-        Bitmap bitmap = BitmapDecoder.decodeStream(inputStream, options.sampleSize);
+        Bitmap bitmap = BitmapLoader.decodeStream(inputStream, options.sampleSize);
 
         if (bitmap != null && options.targetDensity > 0) {
             int adjustedDensity = options.targetDensity / options.sampleSize;

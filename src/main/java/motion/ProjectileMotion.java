@@ -13,6 +13,13 @@ public class ProjectileMotion implements ValueModifier<Entity> {
     private final Vector2 velocity;
     private final Vector2 acceleration;
 
+    /**
+     * Motion at a constant velocity, without acceleration.
+     */
+    public ProjectileMotion(Vector2 velocity) {
+        this(velocity, new Vector2());
+    }
+
     public ProjectileMotion(Vector2 velocity, Vector2 acceleration) {
         this.velocity = velocity;
         this.acceleration = acceleration;

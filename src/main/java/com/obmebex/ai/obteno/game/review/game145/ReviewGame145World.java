@@ -471,8 +471,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			getScene2Fg(ReviewGame145World.this).setTrackAnimation(11, "progress");
 			getPlaceholder(ReviewGame145World.this).addTouchListener(new ClickListener<Entity>() {
 				@Override
-				public void onTouch(Entity entity, float x, float y) {
-					super.onTouch(entity, x, y);
+				public void onPress(Entity entity, float x, float y) {
+					super.onPress(entity, x, y);
 					// Takes the interior block ordered first by c0 against the touch point. Only a
 					// block in the current block's row or column starts a move, and the move then
 					// goes just one cell in its direction.

@@ -738,8 +738,8 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     }
 
                     @Override
-                    public void onTouch(SpineAnimationEntity3 entity, float x, float y) {
-                        super.onTouch(entity, x, y);
+                    public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                        super.onPress(entity, x, y);
                     }
                 });
             }

@@ -498,7 +498,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 						@Override
 						public void onClick(Entity entity) {
-							super.onTouch(entity);
+							super.onClick(entity);
 							// On the first-time intro, the second voice plays, and 5 s later the
 							// guided step points the child at the close button.
 							if (UiDialogQuizfinishchapterWorld.this.shouldShowIntro()) {
