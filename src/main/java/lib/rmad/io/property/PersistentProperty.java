@@ -2,7 +2,7 @@ package lib.rmad.io.property;
 
 import lib.rmad.app.AppCache;
 
-import serial.Serializer;
+import serialization.Serializer;
 
 public class PersistentProperty<T> {
 
