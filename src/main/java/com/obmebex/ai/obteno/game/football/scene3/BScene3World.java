@@ -159,7 +159,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 new Idle45Stage().setCutscene("cutscene_2"),
                 new AsrStage(),
                 new IdleStartStage().setCutscene("cutscene_3"),
-                new FluentSpineStage().setCutscene("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new BallMatchStage(),
                 new Idle5To6LoopStage().setCutscene("cutscene_5"),
                 new BallShotStage(1),
@@ -171,11 +171,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 new FootballerPathStage("bb", 1),
                 new FootballerPathStage("bb", 2),
                 new FootballerPathStage("bb", 3),
-                new FluentSpineStage().setCutscene("cutscene_7"),
+                new FluentSpineStage().withName("cutscene_7"),
                 new FootballerPathStage("sb", 1),
                 new FootballerPathStage("sb", 2),
-                new FluentSpineStage().setCutscene("cutscene_8"),
-                new FluentSpineStage().setCutscene("cutscene_9")
+                new FluentSpineStage().withName("cutscene_8"),
+                new FluentSpineStage().withName("cutscene_9")
         );
     }
 

@@ -1256,7 +1256,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 new BoatPauseStage().setAnimation("cutscene_1"), new BoxFindStage(), new BoatResumeStage().setAnimation("cutscene_1a"),
                 new Game1FindStage(), new Game1PairingStage(),
                 new Track201Stage().setAnimation("cutscene_2"), new ConnectStage(),
-                new FluentSpineStage().setAnimation("cutscene_2a"),
+                new FluentSpineStage().withName("cutscene_2a"),
                 new RopeStage(1), new Rescue2Stage().setAnimation("cutscene_2b"),
                 new RopeStage(2), new Rescue1Stage().setAnimation("cutscene_2c"),
                 new Game2PairingStage(),

@@ -38,7 +38,7 @@ public class QPronunciationWorld extends BasePronunciationWorld<QPronunciationGa
 
 	private void showCutscene() {
 		// Runs cutscene_1 as a single Spine stage.
-		startStages(new FluentSpineStage().withAnimation("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

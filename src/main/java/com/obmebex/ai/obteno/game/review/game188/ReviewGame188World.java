@@ -40,7 +40,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 new TraceStage(1),
                 new TraceStage(2),
                 new FluentSpineStage()
-                        .withAnimation("cutscene_2"),
+                        .withName("cutscene_2"),
                 new RoundStage(1),
                 new RoundStage(2),
                 new RoundStage(3),

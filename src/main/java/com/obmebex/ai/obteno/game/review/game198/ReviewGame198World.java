@@ -48,7 +48,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
         startStages(
                 new IntroCutsceneStage().named("cutscene_1"),
                 new PictureDropStage(),
-                new FluentSpineStage().named("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new FlagMatchStage(),
                 new RibbonStage()
         );

@@ -97,7 +97,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 new ColorFindStage(2),
 
-                new FluentSpineStage().withAnimation("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
 
                 new JadeStage() {
 
@@ -132,15 +132,15 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 new PathStage("sb", 1),
                 new PathStage("sb", 2),
 
-                new FluentSpineStage().withAnimation("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_3"),
 
                 new SprayStage(),
 
-                new FluentSpineStage().withAnimation("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
 
                 new DragFireplaceStage(),
 
-                new FluentSpineStage().withAnimation("cutscene_5"),
+                new FluentSpineStage().withName("cutscene_5"),
 
                 new AsrCutscene(),
 
