@@ -261,7 +261,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
     // region DownloadService
 
     @Override
-    public void startDownload(String item, String packageKey, final DownloadCallbacks callback) {
+    public void download(String item, String packageKey, final DownloadCallbacks callback) {
         final Storage savedItem = Plugins.storageProvider.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
 

@@ -694,7 +694,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						setDelay(0.5f);
 					}
 
-					SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", e.getCenter()).setScale(0.4f).play();
+					SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", e.getCenter()).setScale(0.4f).build();
 					e.tweenAlpha(0, 0.5f).setTask(this::finishAfterDelay);
 				}
 

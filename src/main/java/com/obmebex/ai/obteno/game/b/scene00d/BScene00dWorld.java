@@ -228,7 +228,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                     // Fades the arrow out over 0.5 s.
                     e.tweenAlpha(0,0.5f).setTask(() -> onFadeDone(e));
                     // The star effect appears at the arrow's position after 0.3 s.
-                    SpineEffectFactory.createSpineEffect(BScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).start();
+                    SpineEffectFactory.createSpineEffect(BScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).build();
                     // Only the final stroke of the scene fades out.
                     if (pathName.equals("sb_path_2")) {
                         fadeOut(3);

@@ -399,7 +399,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // Five booms at random points between 0.25 and 1.0 of the boss's size, 0.35 s apart,
             // the last at 1.4 s.
             for (int i = 0; i < 5; i++) {
-                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", boss.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f)).setDelay(i * 0.35f).start();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", boss.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f)).setDelay(i * 0.35f).build();
             }
         }
         private void advanceMove() {
@@ -569,7 +569,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 private void playStarEffect() {
                     SpineEffectFactory.createSpineEffect(BattleStage.this.world3, "yy_star", yangyang.getAlignedPoint(17, 80))
                             .setAnimationName("effect_" + RandomUtil.pickFrom(new Integer[] { SCENE_ONE, SCENE_TWO }))
-                            .start();
+                            .build();
                 }
 
                 private void runMoveStep() {

@@ -374,7 +374,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
                                             .setAnimationName("effect_outside")
-                                            .play();
+                                            .build();
                                     break;
 
                                 case 2:
@@ -385,7 +385,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
                                             .setAnimationName("effect_inside")
-                                            .play();
+                                            .build();
                                     break;
                             }
                             // 点击正确音效

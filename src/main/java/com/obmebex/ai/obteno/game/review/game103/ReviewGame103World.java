@@ -421,11 +421,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     if (actorName.equals("cat")) {
                         SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                                 .setAnimationName(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
-                                .play();
+                                .build();
                     } else {
                         SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                                 .setAnimationName(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
-                                .play();
+                                .build();
                     }
 
                     createSoundNamed(RandomUtil.pickFrom("vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1", "star_2"));

@@ -452,7 +452,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
                 .setScale(0.3f)
-                .play();
+                .build();
             
             EffectSpawner.spawn(getWorld2(), cloth.getCenter(), countBoard.getOnesPosition());
             

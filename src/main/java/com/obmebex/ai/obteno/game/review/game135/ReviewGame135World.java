@@ -565,7 +565,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             }
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
                     .setAnimationName("effect_less")
-                    .withDelay(0.6f)
+                    .setDelay(0.6f)
                     .start();
         }
 

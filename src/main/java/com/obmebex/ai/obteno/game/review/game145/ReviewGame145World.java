@@ -884,7 +884,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					ReviewGame145World.this.playVoice("diamond_en_$").onComplete(() -> {
 						this.finishAfterVoice();
 					});
-					SpineEffectFactory.createSpineEffect(ReviewGame145World.this, "vfx_word", new Vector2(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f)).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+					SpineEffectFactory.createSpineEffect(ReviewGame145World.this, "vfx_word", new Vector2(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f)).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 					String s = target.getName() + "_match";
 					// Moves key 0 of the target bone in the target's _match animation to where the
 					// selection was dropped, then plays that animation on track 10.

@@ -605,7 +605,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     SpineEffectFactory
                             .createSpineEffect(ReviewGame162World.this, "vfx_star", target.getPosition())
                             .setAnimationName("effect_less")
-                            .withDelay(0.25f)
+                            .setDelay(0.25f)
                             .withRotation(RandomUtil.nextFloatRange(-30f, 30f))
                             .play();
 

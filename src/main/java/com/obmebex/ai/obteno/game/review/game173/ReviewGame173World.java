@@ -867,7 +867,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 					, "vfx_word"
 					, new Vector2(ReviewGame173World.this.getWorldWidth() / 2, ReviewGame173World.this.getWorldHeight() / 2))
 					.setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
-					.play();
+					.build();
 			
 		}
 		

@@ -500,7 +500,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                         "match_6"}));
 
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_right", piece.getPosition())
-                        .setAnimationName("effect_" + index).play();
+                        .setAnimationName("effect_" + index).build();
                 EffectSpawner.spawn(getWorld2(), piece.getPosition(), scoreboard.getPosition());
 
                 matchCount++;
@@ -569,7 +569,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 playEffectNamed("hippo_en_$");
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_word", piece.getPosition())
                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                        .play();
+                        .build();
 
             } else {
                 removeEntity(piece);

@@ -185,7 +185,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					playVoice("hedgehog_en_$").setTask(this::delay);
 					SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 							new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-							.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
+							.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).build();
 					int index = (int)control.getTag();
 					// The control tag selects both the animation track and the box_<tag>_
 					// animation names.
@@ -449,14 +449,14 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 					new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-					.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
+					.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).build();
 
 			score++;
 			countBoard.setCount(score);
 
 			playSound("1_match");
 			playSound(RandomUtil.pickFrom("right_answer_3","vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","star_2"));
-			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).setScale(.3f).play();
+			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).setScale(.3f).build();
 
 			// Speed rises with every correct match, so after n matches it is 240 + 9n, for example
 			// 24 matches gives 456.

@@ -214,7 +214,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
                 private void synthesize(PlaceholderEntity newCarrySlot, SpineAnimationEntity3 o, SpineAnimationEntity3 entity, int newIndex, PlaceholderEntity originalSlot) {
                     createSoundNamed("synthesis");
-                    SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).build();
                     addEntities(o, entity);
                     SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSkeleton("level_" + newIndex));
                     nSA.setScale(newCarrySlot.getPosition());
@@ -254,27 +254,27 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     switch (newIndex){
                         case 2:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_jellyfish_1", "effect_jellyfish_2", "effect_jellyfish_3", "effect_jellyfish_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_jellyfish_1", "effect_jellyfish_2", "effect_jellyfish_3", "effect_jellyfish_4"})).build();
                             break;
                         case 3:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_spider_1", "effect_spider_2", "effect_spider_3", "effect_spider_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_spider_1", "effect_spider_2", "effect_spider_3", "effect_spider_4"})).build();
                             break;
                         case 4:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_beetle_1", "effect_beetle_2", "effect_beetle_3", "effect_beetle_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_beetle_1", "effect_beetle_2", "effect_beetle_3", "effect_beetle_4"})).build();
                             break;
                         case 5:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_mosquito_1", "effect_mosquito_2", "effect_mosquito_3", "effect_mosquito_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_mosquito_1", "effect_mosquito_2", "effect_mosquito_3", "effect_mosquito_4"})).build();
                             break;
                         case 6:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_wasp_1", "effect_wasp_2", "effect_wasp_3", "effect_wasp_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_wasp_1", "effect_wasp_2", "effect_wasp_3", "effect_wasp_4"})).build();
                             break;
                         case 7:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_ant_1", "effect_ant_2", "effect_ant_3", "effect_ant_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_ant_1", "effect_ant_2", "effect_ant_3", "effect_ant_4"})).build();
                             break;
                     }
                 }

@@ -333,7 +333,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					score++;
 					createSoundNamed("4click_correct_collect");
 					SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_star", selected.get(1)
-							.getPosition()).setScale(0.6f).play();
+							.getPosition()).setScale(0.6f).build();
 
 					EffectSpawner.flyTo(ReviewGame206World.this
 							, selected.get(1).getPosition()
@@ -351,7 +351,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 										, getWorldHeight() / 2f))
 								.setAnimationName(RandomUtil.pickFrom(new String[] {"effect_1"
 										,"effect_2",
-										"effect_3","effect_4"})).play();
+										"effect_3","effect_4"})).build();
 					}
 
 				}else{

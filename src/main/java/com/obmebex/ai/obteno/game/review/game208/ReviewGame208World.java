@@ -225,7 +225,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
                     QuestionRound.this.placeEntity((BoneSlotEntity) matchEntity);
                 }
                 ReviewGame208World.this.playEffectNamed(RandomUtil.pickFrom(new String[] {"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_got_it_$", "right_yay_$", "right_super_$", "right_right_$", "right_thats_right_$", "right_hooray_$", "right_you_did_it_$"}));
-                SpineEffectFactory.createSpineEffect(ReviewGame208World.this, "vfx_star", entity.getPosition()).setScale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame208World.this, "vfx_star", entity.getPosition()).setScale(0.3f).build();
                 // Needs a heart_N IK target for every count reached, for example heart_1 through
                 // heart_5 when five differences are found.
                 EffectSpawner.spawn(ReviewGame208World.this, entity.getPosition(), sceneEntity.findIkData("heart_" + QuestionRound.this.matchCount).getTarget()).play();

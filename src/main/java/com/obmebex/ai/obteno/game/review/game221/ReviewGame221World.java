@@ -687,7 +687,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                         SpineEffectFactory.createSpineEffect(ReviewGame221World.this, "vfx_word",
                             new Vector2(ReviewGame221World.this.getWorldWidth() / 2, ReviewGame221World.this.getWorldHeight() / 2))
                             .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                            .start();
+                            .build();
                     }
                 }
             });

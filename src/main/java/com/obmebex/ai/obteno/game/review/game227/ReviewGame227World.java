@@ -328,7 +328,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             SpineEffectFactory.createSpineEffect(ReviewGame227World.this, "vfx_word",
                             new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .start();
+                    .build();
             SpineEffectFactory.createSpineEffect(ReviewGame227World.this, "vfx_star",
                             log.getCenter())
                     .setDelay(0.3f)

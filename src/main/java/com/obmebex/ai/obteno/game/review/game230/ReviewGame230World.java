@@ -257,14 +257,14 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 playEffectNamed("left_en_$");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
-                                        .play();
+                                        .build();
 
                                 questionEntity.setAttachment("question_input", "question_show_left");
                             } else {
                                 playEffectNamed("l_game230_game1_right$_all");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
-                                        .play();
+                                        .build();
 
                                 questionEntity.setAttachment("question_input", "question_show_right");
                             }
@@ -523,12 +523,12 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                                 playEffectNamed("left_en_$");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
-                                                        .play();
+                                                        .build();
                                             } else {
                                                 playEffectNamed("l_game230_game1_right$_all");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
-                                                        .play();
+                                                        .build();
                                             }
 
                                             // This is the only place the score grows, once per

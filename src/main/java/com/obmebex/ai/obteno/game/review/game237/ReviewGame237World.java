@@ -299,7 +299,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     // The effect is centred on the world, so a 1200 by 800 world places it at
                     // (600, 400).
                     SpineEffectFactory.createSpineEffect(ReviewGame237World.this,"vfx_word",
-                            new Vector2(ReviewGame237World.this.getWorldWidth()/2.0F,ReviewGame237World.this.getWorldHeight()/2.0F)).setAnimationName("effect_outside").play();
+                            new Vector2(ReviewGame237World.this.getWorldWidth()/2.0F,ReviewGame237World.this.getWorldHeight()/2.0F)).setAnimationName("effect_outside").build();
                 }
             };
         }

@@ -154,7 +154,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 												.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-												.play();
+												.build();
 									});
 
 									chainedSequenceAction.append(Audio.of("left_en_$"));
@@ -162,7 +162,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 												.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-												.play();
+												.build();
 									});
 
 									chainedSequenceAction.append(Audio.of("l_game241_game1_right$_all"));
@@ -319,13 +319,13 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 														.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-														.play();
+														.build();
 											} else {
 												playEffectNamed("l_game241_game1_right$_all");
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 														.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-														.play();
+														.build();
 											}
 
 											// Score rises only on hits, summed over every round,
@@ -500,7 +500,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 										.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-										.play();
+										.build();
 								questionEntity.setAttachment("question_input", "question_show_left");
 
 							} else {
@@ -508,7 +508,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 										.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-										.play();
+										.build();
 								questionEntity.setAttachment("question_input", "question_show_right");
 							}
 

@@ -359,7 +359,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             bubble.setAnimation("effect");
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
                     .setAnimationName("effect_less")
-                    .withScale(0.4f)
+                    .setScale(0.4f)
                     .play();
             EffectSpawner.flyToTarget(getWorld2(), nail.getPosition(), countBoard.getPosition());
             // The score is copied so the delayed board update shows the value of this hit, even if

@@ -505,7 +505,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
                     .setAnimationName( "effect_less")
-                    .withScale(0.4F)
+                    .setScale(0.4F)
                     .play();
 
             sceneEntity.EffectSpawner.flyTo(getWorld2(), starPosition, countBoard.getPosition());

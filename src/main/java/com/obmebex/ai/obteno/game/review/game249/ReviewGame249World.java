@@ -477,7 +477,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             // 拖尾
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition())
                 .setScale(0.4f)
-                .play();
+                .build();
 
             // 添加特效
             EffectSpawner.spawn(getWorld2(), bubble.getPosition(), scoreboard.getPosition());

@@ -316,7 +316,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 playSound(effectBag.next());
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
                         .setAnimationName("effect_less")
-                        .withScale(0.4f)
+                        .setScale(0.4f)
                         .play();
                 Vector2 starPos = npc.getPosition().x();
                 // anchorX is the camera x, so this subtracts how far the camera has moved from its

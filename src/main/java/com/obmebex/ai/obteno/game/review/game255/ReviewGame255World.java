@@ -622,7 +622,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")
-					.withScale(0.6f).play();
+					.setScale(0.6f).play();
 			ReviewGame255World.this.runAfterSpeech(() -> onClearedSpeechDone());
 		}
 

@@ -313,7 +313,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     sceneEntity.setAnimation("crock_" + (group + 1) + "_paint").setTask(() -> returnToOrigin(entity));
 
                     // 星星特效
-                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", crockControls.get(group).getCenter()).setScale(0.6f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", crockControls.get(group).getCenter()).setScale(0.6f).build();
 
                     // 音效
                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3"));
@@ -483,7 +483,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     slot.tweenAlpha(0f, 0.5f).setTask(() -> afterMove(slot));
 
                     // 星星特效
-                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getPosition()).setScale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getPosition()).setScale(0.3f).build();
                 }
 
                 private void afterFirstDelay() {
@@ -644,7 +644,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                         sceneEntity.setTrackAnimation(index, "crock_" + index + "_progress_finish");
 
                         // 星星特效
-                        SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getCenter()).setScale(0.6f).play();
+                        SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getCenter()).setScale(0.6f).build();
 
                         // 音效
                         createSoundNamed("effect_1");

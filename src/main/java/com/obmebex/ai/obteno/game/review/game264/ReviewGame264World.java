@@ -581,7 +581,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             Vector2 pos = yangyangControl.getCenter().copy();
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();
             EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).prepare().play();
 
             // Copies the score now so that the delayed update shows this hit's value even if score

@@ -283,7 +283,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void showStarEffect(Coin coin, BoneSlotEntity slot, String targetAnim) {
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coin.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coin.getPosition()).setScale(0.3f).build();
             coin.hide();
             slot.setAlpha(1f);
             scene.findAnimation(targetAnim);

@@ -617,7 +617,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 playSound(starSounds.next());
 
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", placeholder.getPosition())
-                        .setScale(0.3f).play();
+                        .setScale(0.3f).build();
 
                 FlyEffect.create(getWorld2(), placeholder.getCenter(), scoreboard.getPosition())
                         .prepare().play();

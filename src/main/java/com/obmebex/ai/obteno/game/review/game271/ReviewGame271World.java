@@ -387,7 +387,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			Vector2 effectPosition = potion.getPosition();
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
-					.scale(0.4f)
+					.setScale(0.4f)
 					.play();
 
 			EffectSpawner.spawn(getWorld(), effectPosition, countBoard.getPosition());

@@ -173,7 +173,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         private boolean finished;
 
         @Override
-        public void onPlay() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_27");
             setHintVoice(this::getPlayAction);
             // Time-up ends the stage no matter what round is in progress. finishStage ignores

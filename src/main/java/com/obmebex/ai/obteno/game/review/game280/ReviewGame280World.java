@@ -273,19 +273,19 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
 								.setAnimationName("effect_nice")//
-								.play();
+								.build();
 						yangYang.put2(ViewState.VALUE, HIGH_LINE);
 					} else if (controlY > match.getY()) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
 								.setAnimationName("effect_early")//
-								.play();
+								.build();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					} else {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
 								.setAnimationName("effect_late")//
-								.play();
+								.build();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}
 

@@ -627,7 +627,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             Vector2 seedPos = currentPot.findIkData("seed").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
-                .setAnimationName("effect_less").scale(0.4f).zOrder(100).play();
+                .setAnimationName("effect_less").setScale(0.4f).zOrder(100).play();
 
             EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).play();
 

@@ -469,7 +469,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                         "vfx_star", 
                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F + 100.0F))
                 .setScale(0.6f)
-                .start();
+                .build();
 
             sceneEntity.EffectSpawner
                 .spawn(ReviewGame291World.this, 

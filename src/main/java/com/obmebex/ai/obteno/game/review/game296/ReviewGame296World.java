@@ -305,7 +305,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
                     .setAnimationName("effect_less")
-                    .scale(0.4f)
+                    .setScale(0.4f)
                     .start();
             EffectSpawner.flyTo(getWorld2(), position, countBoard.getPosition());
             // Copies the count now, so the board shows this pour's value when the delayed call

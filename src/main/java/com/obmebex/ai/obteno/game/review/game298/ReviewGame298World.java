@@ -286,7 +286,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 	protected void playStarEffect() {
 		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).setAnimationName("effect_less")
-				.scale(0.6f).play();
+				.setScale(0.6f).play();
 	}
 
 	private class IntroState extends MarkedStep {

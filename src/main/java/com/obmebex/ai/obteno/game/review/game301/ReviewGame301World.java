@@ -393,7 +393,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
                 playEffectNamed("t_game301_game1_win1_yangyang");
                 Vector2 pos = sceneAnimation.getBone("clock").getWorldPosition();
-                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.create(getWorld(), pos, scoreboard.getPosition()).play();
                 // The score is captured now so the delayed update shows this round's value.

@@ -603,7 +603,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             private void playMatchEffect(BoneSlotEntity source, Puzzle puzzle, BoneSlotEntity guide, boolean allMatched) {
                 SpineEffectFactory.createSpineEffect(MovePuzzleStage.this.getWorld2(), "vfx_star", source.getPosition())
                         .setScale(0.4F)
-                        .play();
+                        .build();
 
                 // Drawn one above its puzzle so it stays visible while the puzzle drops away.
                 source.setZOrder(puzzle.getZOrder() + 1);

@@ -248,7 +248,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position)
                         .setAnimationName("effect_less")
                         .setDelay(0.4f)
-                        .start();
+                        .build();
 
                     EffectSpawner.spawn(getWorld2(), position, countBoard.getPosition());
 

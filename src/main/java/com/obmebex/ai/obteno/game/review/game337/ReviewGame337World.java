@@ -273,8 +273,8 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // 配对成功
             score += 6;
             SpineEffectFactory.playSpineEffect(ReviewGame337World.this, "vfx_match", sceneEntity.getPosition());
-            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity1.getPosition()).setScale(0.3f).play();
-            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity2.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity1.getPosition()).setScale(0.3f).build();
+            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity2.getPosition()).setScale(0.3f).build();
             EffectSpawner.flyTo(ReviewGame337World.this, entity1.getPosition(), scoreboard.getPosition());
             EffectSpawner.flyTo(ReviewGame337World.this, entity2.getPosition(), scoreboard.getPosition());
 

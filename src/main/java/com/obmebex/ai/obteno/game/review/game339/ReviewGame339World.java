@@ -370,7 +370,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             hitEnvelope.setAnimation("stamp_match");
             SpineEffectFactory
                     .createSpineEffect(getWorld2(),"vfx_star", hitEnvelope.getCenter())
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withScale(0.4f)
                     .play();
             createSoundNamed(effectSounds.next());

@@ -382,7 +382,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			Vector2 effectPosition = catAnimation.findIkData("cat" + targetPosition + "_pos_center").getWorldPosition();
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
-					.withScale(0.4F)
+					.setScale(0.4F)
 					.play();
 			EffectSpawner.createFlyEffect(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 

@@ -674,7 +674,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     getWorld(),
                     "vfx_star",
                     pointFood
-            ).setAnimationName("effect_less").withScale(0.4f).play();
+            ).setAnimationName("effect_less").setScale(0.4f).play();
 
             EffectSpawner.fly(getWorld(), pointFood, scoreboard.getPosition()).start();
             playSound(effectSounds.next());

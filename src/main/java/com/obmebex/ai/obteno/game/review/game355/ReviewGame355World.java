@@ -186,7 +186,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
-                    .withScale(0.4f).play();
+                    .setScale(0.4f).play();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
             ReviewGame355World.this.createSoundNamed(effectNames.next());
             ReviewGame355World.this.createSoundNamed(coinNames.next());

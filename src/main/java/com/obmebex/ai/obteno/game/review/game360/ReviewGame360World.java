@@ -547,7 +547,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                     Vector2 burstPos = RoundStage.this.questionEntity.getBone("answer").g();
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
-                                            .withDelay(0.4f)
+                                            .setDelay(0.4f)
                                             .play();
 
                                     EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).play();

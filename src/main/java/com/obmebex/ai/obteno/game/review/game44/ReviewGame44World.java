@@ -574,15 +574,15 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     if (key.equals("thanks")) {
                         playEffectNamed("k_game44_game2_thanks_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .setAnimationName("effect_thanks").start();
+                            .setAnimationName("effect_thanks").build();
                     } else if (key.equals("thank_you")) {
                         playEffectNamed("k_game44_game2_thankyou_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .setAnimationName("effect_thank_you").start();
+                            .setAnimationName("effect_thank_you").build();
                     } else {
                         playEffectNamed("k_game44_game2_thanksalot_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .setAnimationName("effect_thanks_a_lot").start();
+                            .setAnimationName("effect_thanks_a_lot").build();
                     }
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                 }

@@ -475,12 +475,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
         SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
                 .setAnimationName(this.voiceWords.get(voiceInfo.Name))
-                .play();
+                .build();
 
         SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
                 .setAnimationName("effect_less")
                 .setScale(0.6f)
-                .play();
+                .build();
 
         EffectSpawner.spawn(this.getWorld2(), this.alligator.getPosition(), this.scoreboard.getPosition());
         // The count is copied so the delayed call shows the score as of this answer. For example,
