@@ -31,7 +31,7 @@ import com.obmebex.gdx.plugin.PluginManager;
 import com.obmebex.gdx.touch.drag.DragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.gdx.util.RandomCycle;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -69,9 +69,9 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 girl;
     private Scoreboard scoreboard;
-    private RandomCycle<String> appearSounds;
-    private RandomCycle<String> outSounds;
-    private RandomCycle<String> glissSounds;
+    private ShuffleBag<String> appearSounds;
+    private ShuffleBag<String> outSounds;
+    private ShuffleBag<String> glissSounds;
     final String idleState = "Idle";
     final String slideState = "Slide";
 
@@ -146,9 +146,9 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         scoreboard.hide();
         addEntity(scoreboard);
 
-        appearSounds = new RandomCycle<>(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"});
-        outSounds = new RandomCycle<>(new String[]{"ice_heavy_out", "ice_light_out", "ice_mid_out"});
-        glissSounds = new RandomCycle<>(new String[]{"ice_heavy_gliss", "ice_light_gliss"});
+        appearSounds = new ShuffleBag<>(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"});
+        outSounds = new ShuffleBag<>(new String[]{"ice_heavy_out", "ice_light_out", "ice_mid_out"});
+        glissSounds = new ShuffleBag<>(new String[]{"ice_heavy_gliss", "ice_light_gliss"});
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         private BoneSlotEntity blockControl;
         private BoneSlotEntity block20Control;
         private int blockIndex;
-        private RandomCycle<String> correctSounds;
-        private RandomCycle<String> falseSounds;
+        private ShuffleBag<String> correctSounds;
+        private ShuffleBag<String> falseSounds;
 
         @Override
         public void buildActions() {
@@ -189,8 +189,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setExitAction(() -> playBlock7());
             playMusicNamed("bgm_v1_270");
 
-            correctSounds = new RandomCycle<>(new String[]{"layout_correct_1", "layout_correct_2", "layout_correct_3", "layout_correct_4"});
-            falseSounds = new RandomCycle<>(new String[]{"layout_false_1", "layout_false_2", "layout_false_3"});
+            correctSounds = new ShuffleBag<>(new String[]{"layout_correct_1", "layout_correct_2", "layout_correct_3", "layout_correct_4"});
+            falseSounds = new ShuffleBag<>(new String[]{"layout_false_1", "layout_false_2", "layout_false_3"});
 
             blockControl = scene1.getBoneSlot("block_control");
             block20Control = scene1.getBoneSlot("block20_control");

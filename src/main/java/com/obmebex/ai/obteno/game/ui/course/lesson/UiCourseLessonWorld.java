@@ -48,7 +48,7 @@ import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGames;
-import com.obmebex.gdx.log.LogParam;
+import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.NativeAudio;
 import com.obmebex.gdx.plugin.AppServices;
@@ -843,8 +843,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void openDialogue(String chapterId) {
         // The game id is the lesson id, ".dialogue" and the chapter number.
         String gameId = lessonId + ".dialogue" + ChapterNames.toNumber(chapterId);
-        AppServices.analytics.log(ScreenConfig.eventCategory, "dialogue-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("dialogue_game_id", gameId));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "dialogue-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("dialogue_game_id", gameId));
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
             JadeGame dialogueGame = JadeGames.get(AppGlobals.gamePackage, gameId);
@@ -853,8 +853,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openFamily(String chapterId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("module_id", "family"));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("module_id", "family"));
         String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
         delayRun(() -> {
             String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
@@ -864,8 +864,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openIsland() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "island"));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "island"));
         transitionToGame("transition.blackout");
         JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
         islandGame.setProperty("from_module", "true");
@@ -917,23 +917,23 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openPronunciation() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "pronunciation"));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "pronunciation"));
         transitionToGame("transition.blackout");
         JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
         Plugins.actionManager.switchGame(pronunciationGame);
     }
 
     private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("review_game_id", reviewGameId));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "review-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
         delayRun(() -> playTransition(() -> AppGlobals.reviews.start(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "lesson-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("scene_id", sceneId));
         transitionToGame("transition.blackout");
         JadeGame sceneGame = JadeGames.get(AppGlobals.gamePackage, sceneId);
         Plugins.actionManager.switchGame(sceneGame);
@@ -957,8 +957,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openVocabulary() {
-        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "vocabulary"));
+        AppServices.analytics.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "vocabulary"));
         transitionToGame("transition.blackout");
         JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
         vocabularyGame.setArgs(lessonId);
