@@ -3,18 +3,17 @@ package locale;
 import java.util.Locale;
 
 /**
- * The locale the app shows its content in: set by the launcher (the device's default, or a fixed
- * one for a build), read by the assets and dialogs. Until it is set it is the JVM's default.
+ * The locale the app shows its text in: the device's default until set.
  */
 public class DeviceLocale {
 
-    private static volatile Locale locale = Locale.getDefault();
+    private static Locale locale = Locale.getDefault();
 
     public static Locale getLocale() {
         return locale;
     }
 
-    public static void setLocale(Locale locale) {
-        DeviceLocale.locale = locale;
+    public static void setLocale(Locale newLocale) {
+        locale = newLocale;
     }
 }

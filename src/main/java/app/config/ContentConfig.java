@@ -1,22 +1,10 @@
 package app.config;
 
 /**
- * Content unlocking switches for testing; all start off.
+ * Content switches.
  */
 public class ContentConfig {
 
-    /**
-     * Every lesson, category and gallery entry counts as unlocked.
-     */
+    /** Debug switch: every lesson, chapter, word and song counts as unlocked. */
     public static boolean unlockAll;
-    public static boolean unlockAllContent;
-    public static boolean allUnlocked;
-    public static boolean unlocked;
-
-    /**
-     * Content debug mode, shown by the complaint dialog.
-     */
-    public static boolean debug;
-
-    public static boolean enableContent;
 }

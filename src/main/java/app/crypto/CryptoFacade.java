@@ -7,7 +7,7 @@ import crypto.pbe.JasyptEnvConfig;
 import org.jasypt.digest.StandardStringDigester;
 import org.jasypt.encryption.pbe.StandardPBEStringEncryptor;
 
-import crypto.util.Preconditions;
+import commons.Preconditions;
 
 /**
  * Holds no state. Every method builds its own config and engine, so one instance can serve any

@@ -21,7 +21,7 @@ public class DebugUnlock {
     public static void applyUnlockFromPrefs() {
         // With no stored value, unlockAllContent keeps whatever value it already has.
         if (Plugins.preferencesStore.containsKey(KEY_UNLOCK_ALL)) {
-            ContentConfig.unlockAllContent = Plugins.preferencesStore.get(KEY_UNLOCK_ALL, Boolean.class);
+            ContentConfig.unlockAll = Plugins.preferencesStore.get(KEY_UNLOCK_ALL, Boolean.class);
         }
     }
 
@@ -33,7 +33,7 @@ public class DebugUnlock {
     public static void setUnlockAllContent(boolean debugMode) {
         // Sets both the live flag and the stored preference, so the setting also applies after a
         // restart.
-        ContentConfig.unlockAllContent = debugMode;
+        ContentConfig.unlockAll = debugMode;
         Plugins.preferencesStore.put(KEY_UNLOCK_ALL, debugMode);
     }
 }

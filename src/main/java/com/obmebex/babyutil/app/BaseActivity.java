@@ -1,55 +1,47 @@
 package com.obmebex.babyutil.app;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-
-import androidx.fragment.app.FragmentActivity;
+import android.app.ProgressDialog;
 
 /**
- * Base of the app's plain Android screens (payment, login, web page). Hosts fragments and gives
- * them a message dialog and a progress dialog; both may be asked for from any thread.
+ * Base of the app's plain Android activities: shows a progress dialog and message dialogs.
  */
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends Activity {
 
-    private LoadingDialog progressDialog;
-
-    /**
-     * Shows message in a dialog with an OK button, unless the activity is finishing.
-     */
-    public void showMessageDialog(final String message) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (isFinishing()) {
-                    return;
-                }
-                new AlertDialog.Builder(BaseActivity.this)
-                        .setMessage(message)
-                        .setPositiveButton(android.R.string.ok, null)
-                        .show();
-            }
-        });
-    }
+    private ProgressDialog progressDialog;
 
     /**
-     * Shows the progress dialog with message, or updates the message of the one showing.
+     * Shows the progress dialog with the message; it cannot be cancelled by the user.
      */
     public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new LoadingDialog(this);
+        if (isFinishing()) {
+            return;
         }
-        progressDialog.show(message);
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        // A dialog left showing would leak the activity's window.
-        dismissProgressDialog();
-        super.onDestroy();
+    /**
+     * Shows the message in a dialog with an OK button.
+     */
+    public void showMessageDialog(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

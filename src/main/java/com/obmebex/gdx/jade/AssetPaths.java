@@ -12,8 +12,8 @@ import java.util.List;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import platform.CharChecker;
-import platform.DeviceLocale;
+import text.CharChecker;
+import locale.DeviceLocale;
 import paths.PathNormalizer;
 
 public class AssetPaths {
@@ -129,7 +129,7 @@ public class AssetPaths {
     }
 
     private static String normalizeAssetPath (String filename) {
-        return PathNormalizer.normalize(filename, DeviceLocale.current());
+        return PathNormalizer.normalize(filename, DeviceLocale.getLocale());
     }
 
     /**

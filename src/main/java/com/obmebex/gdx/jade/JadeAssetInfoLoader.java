@@ -1,6 +1,6 @@
 package com.obmebex.gdx.jade;
 
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.utils.JsonValue;
 import com.obmebex.gdx.json.JsonTextUtils;
 import com.obmebex.gdx.log.AppRuntimeException;
@@ -48,7 +48,7 @@ public class JadeAssetInfoLoader {
             }catch (Exception e){
                 // Parse or read failures are reported, and the caller gets an empty array, as for
                 // a missing file or an empty array.
-                ExceptionHandler.reportError(e);
+                ExceptionHandler.reportException(e);
             }
         }
         return new JadeAssetInfo[0];
@@ -61,7 +61,7 @@ public class JadeAssetInfoLoader {
             // "res/game/assets_<resolution>.json" with one.
             return game.getResourcePath() + '/' + ASSETS_FOLDER + ".json";
         }
-        String resolution = AssetPaths.toAssetPath(CharChecker.normalize(variant));
+        String resolution = AssetPaths.toAssetPath(CharChecker.sanitize(variant));
         return game.getResourcePath() + "/" + ASSETS_FOLDER + "_" + resolution + ".json";
     }
 
@@ -126,7 +126,7 @@ public class JadeAssetInfoLoader {
                 && !supportLocales[0].isEmpty()
             ) {
 
-            if (AssetPaths.isValidAssetPath(CharChecker.normalize(supportLocales[0]))) {
+            if (AssetPaths.isValidAssetPath(CharChecker.sanitize(supportLocales[0]))) {
                 variant = supportLocales[0];
             }
         }

@@ -6,7 +6,7 @@ import com.obmebex.gdx.json.JsonTextUtils;
 import com.obmebex.gdx.util.ArrayUtils;
 
 import app.config.DebugFlags;
-import chars.CharChecker;
+import text.CharChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class JadeItemInfoLoader {
         JadeItemInfo[] overflowData = null;
         final String value = game.getMainArgument();
         if (value != null) {
-            String subject = JadeAssets.toAssetPath(CharChecker.convert(value));
+            String subject = JadeAssets.toAssetPath(CharChecker.sanitize(value));
             overflowData = loadItemInfosFromJson(game, game.getAsset().getGameCode() + "/" + ITEMS_FILE_NAME + "_" + subject + ".json");
         }
         return mergeItemInfos(data, overflowData);

@@ -3,28 +3,22 @@ package com.obmebex.gdx.log;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 /**
- * Runtime exception of the app, built from a message, a cause or both, with an optional error
- * code. Without a code, getCode returns {@link #NO_CODE}.
+ * Runtime exception of the app, with an optional error code (-1 when none is given).
  */
 public class AppRuntimeException extends GdxRuntimeException {
 
-    /**
-     * Code of an exception built without one.
-     */
-    public static final int NO_CODE = -1;
-
-    private final int code;
+    private int code = -1;
 
     public AppRuntimeException(String message) {
-        this(NO_CODE, message);
+        super(message);
     }
 
     public AppRuntimeException(Throwable cause) {
-        this(NO_CODE, cause);
+        super(cause);
     }
 
     public AppRuntimeException(String message, Throwable cause) {
-        this(NO_CODE, message, cause);
+        super(message, cause);
     }
 
     public AppRuntimeException(int code, String message) {
@@ -32,9 +26,6 @@ public class AppRuntimeException extends GdxRuntimeException {
         this.code = code;
     }
 
-    /**
-     * The message is the cause's toString, as for {@link GdxRuntimeException#GdxRuntimeException(Throwable)}.
-     */
     public AppRuntimeException(int code, Throwable cause) {
         super(cause);
         this.code = code;

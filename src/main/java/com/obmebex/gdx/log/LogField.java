@@ -1,12 +1,11 @@
 package com.obmebex.gdx.log;
 
 /**
- * One named value of a remote log entry, e.g. new LogField("main_game", name).
+ * One named value of a remote log entry.
  */
 public class LogField {
 
     private final String key;
-
     private final Object value;
 
     public LogField(String key, Object value) {
@@ -20,13 +19,5 @@ public class LogField {
 
     public Object getValue() {
         return value;
-    }
-
-    /**
-     * "key:value", with "null" for a null value.
-     */
-    @Override
-    public String toString() {
-        return key + ":" + value;
     }
 }

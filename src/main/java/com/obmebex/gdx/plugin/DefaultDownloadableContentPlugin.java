@@ -10,8 +10,8 @@ import com.obmebex.gdx.event.object.DLCInstallEvent;
 import com.obmebex.gdx.net.download.DownloadManager2;
 import com.obmebex.gdx.zip.UnzipCallback;
 import com.obmebex.gdx.zip.UnzipManager;
-import util.FileUtils;
-import api.OssApi;
+import files.FileUtils;
+import app.api.OssApi;
 import response.FloatResult;
 
 import java.io.File;
@@ -261,7 +261,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
     // region DownloadService
 
     @Override
-    public void startDownload(String item, String packageKey, final DownloadCallbacks callback) {
+    public void download(String item, String packageKey, final DownloadCallbacks callback) {
         final Storage savedItem = Plugins.storageManager.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
 
@@ -290,7 +290,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
     }
 
     @Override
-    public boolean isPackageReady(String item, String packageKey) {
+    public boolean isDownloaded(String item, String packageKey) {
         Storage savedItem = Plugins.storageManager.getStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
         if (!savedItem.isDirectory(packageKey)) {

@@ -37,10 +37,10 @@ import app.payment.OppoOrderApi;
 import app.payment.SubmitRequestApi;
 import app.payment.TmallspeakerOrderApi;
 import app.payment.VivoOrderApi;
-import apiv3.AlipayApi;
-import apiv3.OssApi;
+import payment.api.AlipayApi;
+import app.api.OssApi;
 import apiv3.UserApi;
-import apiv3.WechatApi;
+import api.WechatApi;
 
 /**
  * 服务实例工厂, 按接口类型缓存实例

@@ -21,8 +21,8 @@ import com.obmebex.gdx.jade.JadeVoiceInfo;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.StringUtil;
-import config.CharChecker;
-import config.DeviceLocale;
+import text.CharChecker;
+import locale.DeviceLocale;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -298,7 +298,7 @@ public class ObtenoAssetChecker {
 
             @Override
             public void onFailure(String message) {
-                ExceptionHandler.reportError(new Throwable(message));
+                ExceptionHandler.reportException(new Throwable(message));
             }
         });
     }
@@ -436,7 +436,7 @@ public class ObtenoAssetChecker {
 
             @Override
             public void onFailure(String message) {
-                ExceptionHandler.reportError(new Throwable(message));
+                ExceptionHandler.reportException(new Throwable(message));
             }
         });
     }
@@ -445,7 +445,7 @@ public class ObtenoAssetChecker {
      * 检查语音是否正确
      */
     static public void checkVoices(JadeGame game, ValidationCallback callback) {
-        List<JadeVoiceInfo> allVoices = new ArrayList<>(Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(game, DeviceLocale.getDefault().getLanguage())));
+        List<JadeVoiceInfo> allVoices = new ArrayList<>(Arrays.asList(JadeAssetInfoLoader.loadVoiceInfos(game, DeviceLocale.getLocale().getLanguage())));
 
         String expectedPath = Gdx.files.internal("").file().getAbsolutePath() + "/../../core/src/" + game.getWorld().getClass().getName().replace(".", "/") + ".java";
         String expectedContent = Gdx.files.absolute(expectedPath).readString();
@@ -566,7 +566,7 @@ public class ObtenoAssetChecker {
     static public void printBgmAudio(JadeAsset jadeAsset) {
         // Goes through group indices 0 to 12 from CharChecker.getGroupName.
         for (int i = 0; i < 13; i++) {
-            String animalName = CharChecker.getGroupName(i);
+            String animalName = CharChecker.toLetter(i);
             for (String chapter : AppGlobals.sceneNavigator.getChapters(animalName)) {
                 for (String scene : AppGlobals.sceneNavigator.getScenes(animalName, chapter)) {
                     if (scene.contains("scene")) {

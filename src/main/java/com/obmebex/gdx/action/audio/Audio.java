@@ -82,7 +82,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     /**
-     * Registered in init4 only when onComplete is set, so onComplete is non-null here; the sound
+     * Registered in init only when onComplete is set, so onComplete is non-null here; the sound
      * argument is not used.
      */
     private void onAudioEnded(PlayableSound sound) {
@@ -97,10 +97,10 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     public static Audio newMusic(SoundPlayer sound) {
-        // A null argument is reported; if the handler returns, the Audio is still built and init4
+        // A null argument is reported; if the handler returns, the Audio is still built and init
         // reports again when it starts.
         if (sound == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
         }
 
         Audio audio = new Audio();
@@ -111,7 +111,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newMusic(String name) {
         if (name == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
         }
 
         Audio audio = new Audio();
@@ -122,7 +122,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     /**
      * The entry's volume field holds the start time from addEntry and is used as the delay. Needs
-     * actionContext, which init4 sets before scheduling. Tasks are kept so cancel can stop them.
+     * actionContext, which init sets before scheduling. Tasks are kept so cancel can stop them.
      */
     private void scheduleEntry(SoundEntry entry) {
         DelayedAction task = DelayedAction.ofRunnable(() -> playEntry(entry))
@@ -136,7 +136,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newSoundEffect(SoundPlayer sound) {
         if (sound == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
         }
 
         Audio audio = new Audio();
@@ -147,7 +147,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
     public static Audio newSoundEffect(String name) {
         if (name == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+            ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
         }
 
         Audio audio = new Audio();
@@ -157,7 +157,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     public static AudioGroup voice(String name) {
-        // Passes an empty array, not null, so init4 takes the getVoice(name, voices) branch.
+        // Passes an empty array, not null, so init takes the getVoice(name, voices) branch.
         return voice(name, new PlayableSound[0]);
     }
 
@@ -183,7 +183,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
             // Null entries are reported and skipped, so the group can hold fewer audios than
             // arguments.
             if (sound == null) {
-                ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null"));
+                ExceptionHandler.reportException(new AppRuntimeException("Audible is null"));
                 continue;
             }
             Audio audio = new Audio();
@@ -199,7 +199,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
         for (String name : names) {
             if (name == null) {
-                ExceptionHandler.handleThrowable(new AppRuntimeException("Name is null"));
+                ExceptionHandler.reportException(new AppRuntimeException("Name is null"));
                 continue;
             }
             Audio audio = new Audio();
@@ -230,7 +230,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     }
 
     @Override
-    public void init4(ActionManager actionManager) {
+    public void init(ActionManager actionManager) {
         if (type == AudioType.Voice) {
             Gdx.app.log("AUDIO", "start voice action, path:" + name);
         } else if (type == AudioType.SoundEffect) {
@@ -271,7 +271,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
 
         // Returns with running still false, so the action is not treated as running.
         if (audible == null) {
-            ExceptionHandler.handleThrowable(new AppRuntimeException("Audible is null, name:" + name));
+            ExceptionHandler.reportException(new AppRuntimeException("Audible is null, name:" + name));
             return;
         }
 
@@ -372,7 +372,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
      */
     @Override
     public void cancel() {
-        // Can run before init4, since audible and pendingTasks may still be null.
+        // Can run before init, since audible and pendingTasks may still be null.
         if (type == AudioType.Voice) {
             Gdx.app.log("AUDIO", "cancel voice action, path:" + name);
         } else if (type == AudioType.SoundEffect) {
@@ -445,7 +445,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     private List<SoundEntry> entries;
 
     /**
-     * Entries added before start are scheduled in init4; ones added while running are scheduled at
+     * Entries added before start are scheduled in init; ones added while running are scheduled at
      * once. Duplicates are kept.
      */
     public void addEntry(String name, float startTime) {

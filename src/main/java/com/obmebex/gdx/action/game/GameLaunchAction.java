@@ -15,7 +15,7 @@ import com.obmebex.lib.gdx.core.LaunchType;
 
 import app.config.FrameTiming;
 import app.config2.AppConfig;
-import scene.Awaitable;
+import task.Awaitable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,10 +54,10 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 					if (world instanceof Awaitable) {
 						try {
 							if (AppConfig.launchType == LaunchType.TV) {
-								((Awaitable) world).awaitOnTv();
+								((Awaitable) world).autoPlay();
 							}
 							else {
-								((Awaitable) world).await();
+								((Awaitable) world).autoPlay();
 							}
 						} catch (Exception e) {
 							throw new AppRuntimeException(e);
@@ -73,7 +73,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 	}
 
 	@Override
-	public void start(ActionManager actionManager) {
+	public void init(ActionManager actionManager) {
 		// 加载游戏对象
 		if (this.action.equals("go_back_main")) {
 			// 返回主游戏无需创建对象

@@ -169,14 +169,14 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		// 游戏速度
 		if (intent.hasExtra(EXTRA_GAME_SPEED)) {
 			try {
-				FrameTiming.gameSpeed = Float.parseFloat(intent.getStringExtra(EXTRA_GAME_SPEED));
+				FrameTiming.timeScale = Float.parseFloat(intent.getStringExtra(EXTRA_GAME_SPEED));
 			} catch (Exception e) {
 			}
 		}
 		// 是否解锁所有内容
 		if (intent.hasExtra(EXTRA_UNLOCK_ALL_CONTENT)) {
 			try {
-				ContentConfig.unlockAllContent = Boolean.parseBoolean(intent.getStringExtra(EXTRA_UNLOCK_ALL_CONTENT));
+				ContentConfig.unlockAll = Boolean.parseBoolean(intent.getStringExtra(EXTRA_UNLOCK_ALL_CONTENT));
 			} catch (Exception e) {
 			}
 		}

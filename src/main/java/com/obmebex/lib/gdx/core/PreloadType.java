@@ -1,22 +1,10 @@
 package com.obmebex.lib.gdx.core;
 
 /**
- * Where preloaded assets come from.
+ * Where the preloaded assets are read from.
  */
 public enum PreloadType {
-
-    /**
-     * Packaged with the app
-     */
     Internal,
-
-    /**
-     * Downloaded from the web
-     */
-    Web,
-
-    /**
-     * Read from local files
-     */
-    File
+    File,
+    Web
 }

@@ -1,22 +1,10 @@
 package com.obmebex.lib.gdx.core;
 
 /**
- * What the splash screen shows at launch.
+ * How the splash screen is shown.
  */
 public enum SplashType {
-
-    /**
-     * A Spine animation
-     */
+    None,
     Spine,
-
-    /**
-     * A video
-     */
-    Video,
-
-    /**
-     * No splash; the launch game starts at once
-     */
-    None
+    Video
 }

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.UserProfile;
 import com.obmebex.ai.obteno.game.family.dialog.pause.FamilyDialogPauseGame;
 import com.obmebex.ai.obteno.game.transition.blackout.TransitionBlackoutGame;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -35,8 +35,8 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.LaunchType;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
-import async.Awaitable;
-import callback.EntityCallback;
+import task.Awaitable;
+import listener.ClickListener;
 import app.config2.AppConfig;
 
 import java.util.ArrayList;
@@ -178,9 +178,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 skipped = true;
                 // Restarts only a running intro stage; in any other stage the press just sets the
                 // flag.
-                if (getCurrentStage() instanceof BaseIntroStage
+                if (getCurrentStage() instanceof FluentSpineStage
                         && getCurrentStage().isRunning()) {
-                    ((BaseIntroStage) getCurrentStage()).restart();
+                    ((FluentSpineStage) getCurrentStage()).restart();
                 }
             }
         });
@@ -339,13 +339,13 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     }
 
     @Override
-    public void waitForSubGame() throws Exception {
+    public void autoPlay() throws Exception {
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
                     && !stage.isFinished()
                     && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForSubGame();
+                ((Awaitable) stage).autoPlay();
             }
             Thread.sleep(50);
         }
@@ -358,7 +358,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             if (stage != null && stage.isStarted()
                     && !stage.isFinished()
                     && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForSubGameEnd();
+                ((Awaitable) stage).autoPlay();
             }
             Thread.sleep(50);
         }
@@ -553,9 +553,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                     // and both confirm buttons fade in.
                     BaseFamilyGameWorld.this.removeEntities(rotateHint, avatarParent, avatar, skipButton);
                     confirmParent.show();
-                    confirmParent.tweenFade(1.1f, 1f).s1();
+                    confirmParent.tweenAlpha(1.1f, 1f).s1();
                     confirmChild.show();
-                    confirmChild.tweenFade(1.1f, 1f).s1();
+                    confirmChild.tweenAlpha(1.1f, 1f).s1();
                 }
             };
         }
@@ -638,9 +638,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             // Listeners are cleared first so handlers from an earlier run do not stack up.
             pauseButton.clearTouchListeners();
             pauseButton.addTouchListener(new ScaleTouchHandler<>(0.8f));
-            pauseButton.addTouchListener(new EntityCallback<SpineAnimationEntity3>() {
+            pauseButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 @Override
-                public void onCallback(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     // Blocks further taps for 0.5 s so the pause menu is not opened twice.
                     pauseButton.disableUntil(0.5f);
                     openPauseMenu(BaseFamilyGameWorld.this);
@@ -674,9 +674,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                         .push(Tween.to(rotateHint, 400, 0.5f).target(0.0f).delay(0.33333334f))
                         .C())
                         .startIn(getActionTarget());
-                rotateHint.addTouchListener(new EntityCallback<SpriteEntity>() {
+                rotateHint.addTouchListener(new ClickListener<SpriteEntity>() {
                     @Override
-                    public void onCallback(SpriteEntity e) {
+                    public void onClick(SpriteEntity e) {
                         BaseFamilyGameWorld.this.finishCutscene();
                     }
                 });

@@ -427,8 +427,8 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         private void resetHints() {
             islandMagicEntity.findBone("magic_idle");
 
-            bgSlot.setVisible3(false);
-            fgSlot.setVisible3(false);
+            bgSlot.setVisible(false);
+            fgSlot.setVisible(false);
 
             bgSlot.clearRenderers();
             fgSlot.clearRenderers();
@@ -638,7 +638,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          * time. At timeScale 2, each sleep is 15 s.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -665,7 +665,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         private SupplierEx<Action> hintAction;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -840,7 +840,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
     public class CodexCutsceneScene extends FluentSpineStage {
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             // With fullscreen and fixed step both on, no music is scheduled here.
             if (!ScreenConfig.fullscreen || !FrameTiming.fixedStep) {
                 SpineAnimationEntity3 codexEntity = (SpineAnimationEntity3) getEntity("codex");

@@ -18,7 +18,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.LaunchType;
-import async.Awaitable;
+import task.Awaitable;
 import app.config2.AppConfig;
 import functional.SupplierEx;
 
@@ -64,7 +64,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         e.setAlignedY(25.0f, 48);
         e.setScaleAll(10.0f);
         e.setEnabled(false);
-        e.setVisible3(false);
+        e.setVisible(false);
         getOverlay().addEntity(e);
 
         e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -239,7 +239,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         // Only a normal launch makes the button visible and arms the skip transition. In
         // skipToBenny mode the factory keeps whatever value it already had.
         if (!skipToBenny) {
-            skipButton.setVisible3(true);
+            skipButton.setVisible(true);
             setPendingActionFactory(() -> createSkipTransition());
         }
         showSkipButton();
@@ -299,7 +299,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         skipButton.resetAnimations();
         skipButton
                 .withScale(0.0f)
-                .tweenFade(1.0f, 0.5f)
+                .tweenAlpha(1.0f, 0.5f)
                 .then(() -> onIntroEnd());
     }
 
@@ -313,7 +313,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     @Override
-    public void waitForCompletion() throws Exception {
+    public void autoPlay() throws Exception {
         // Returns only once the world is restarting. In between, it hands off to the current stage
         // when that stage is started, not finished and Awaitable, then sleeps 50 ms.
         // InterruptedException propagates.
@@ -321,7 +321,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             JadeStage stage = getCurrentStage();
 
             if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForCompletion();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50);
@@ -358,7 +358,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             JadeStage stage = getCurrentStage();
 
             if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
-                ((Awaitable) stage).waitForPlayback();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50);

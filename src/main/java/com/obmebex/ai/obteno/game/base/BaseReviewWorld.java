@@ -24,7 +24,7 @@ import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import functional.SupplierEx;
-import sync.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         // The button starts hidden and disabled. ShowSkipAction or fadeInSkipButton shows it, and
         // markGameStarted enables it.
         button.setEnabled(false);
-        button.setVisible3(false);
+        button.setVisible(false);
 
         getOverlay().addChild(button);
 
@@ -331,18 +331,18 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         skipButton.resetAnimations();
         // Grows from scale 0 while fading in over 0.5 seconds. The button is enabled only when the
         // tween completes.
-        skipButton.withScale(0F).tweenFade(1f, 0.5f).then(() -> resetSkipButton());
+        skipButton.withScale(0F).tweenAlpha(1f, 0.5f).then(() -> resetSkipButton());
 
     }
 
     @Override
-    public void waitForCompletion() throws Exception {
+    public void autoPlay() throws Exception {
         // Blocks the calling thread, polling every 50 ms until the world restarts.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {
                 if (stage instanceof Awaitable) {
-                    ((Awaitable) stage).waitForCompletion();
+                    ((Awaitable) stage).autoPlay();
                 }
             }
             Thread.sleep(50);
@@ -424,7 +424,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {
                 if (stage instanceof Awaitable) {
-                    ((Awaitable) stage).waitForStages();
+                    ((Awaitable) stage).autoPlay();
                 }
             }
             Thread.sleep(50);
@@ -521,7 +521,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                 fadeInSkipButton();
             } else {
                 // Without the fade, the button is shown and enabled at once.
-                skipButton.setVisible3(true);
+                skipButton.setVisible(true);
                 skipButton.setEnabled(true);
                 skipButton.resetAnimations();
             }

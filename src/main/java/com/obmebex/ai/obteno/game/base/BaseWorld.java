@@ -29,7 +29,7 @@ import app.config.FrameTiming;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import listener.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
      * visibility.
      */
     public void showPauseButtonDelayed() {
-        this.pauseButton.tweenFade(0, .25f).setTask(this::resetPauseButton);
+        this.pauseButton.tweenAlpha(0, .25f).setTask(this::resetPauseButton);
     }
 
     public Action fadeAudio(Audio audio, float volume, float duration) {
@@ -256,9 +256,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.skipCutsceneText = new TextEntity("Skip Cutscene", font);
         this.skipCutsceneText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.skipCutsceneText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.skipCutsceneText.addTouchListener(new TapListener<TextEntity>() {
+        this.skipCutsceneText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 JadeStage jadeStage = getStage();
                 if (jadeStage == null) {
                     return;
@@ -276,20 +276,20 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.controlLayout.addChild(skipCutsceneText);
 
         // Game Speed
-        this.gameSpeedText = new TextEntity("Game Speed: " + FrameTiming.gameSpeed, font);
+        this.gameSpeedText = new TextEntity("Game Speed: " + FrameTiming.timeScale, font);
         this.gameSpeedText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.gameSpeedText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.gameSpeedText.addTouchListener(new TapListener<TextEntity>() {
+        this.gameSpeedText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
-                FrameTiming.gameSpeed *= 2;
+            public void onClick(TextEntity entity) {
+                FrameTiming.timeScale *= 2;
                 // The speed doubles on each tap and wraps past 4. For example 1 → 2 → 4 → 0.25 →
                 // 0.5 → 1.
-                if (FrameTiming.gameSpeed > 4) {
-                    FrameTiming.gameSpeed = .25f;
+                if (FrameTiming.timeScale > 4) {
+                    FrameTiming.timeScale = .25f;
                 }
 
-                BaseWorld.getGameSpeedText(BaseWorld.this).setText("Game Speed: " + FrameTiming.gameSpeed);
+                BaseWorld.getGameSpeedText(BaseWorld.this).setText("Game Speed: " + FrameTiming.timeScale);
             }
         });
 
@@ -300,9 +300,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.cutsceneText = new TextEntity(playCutscenString, font);
         this.cutsceneText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.cutsceneText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.cutsceneText.addTouchListener(new TapListener<TextEntity>() {
+        this.cutsceneText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 // The label shows the opposite of cutsceneSkipped: "Play Cutscene: true" means
                 // cutscenes are not skipped.
                 FrameTiming.cutsceneSkipped = !FrameTiming.cutsceneSkipped;
@@ -316,9 +316,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.debugInfoText = new TextEntity("Debug Info: " + FrameTiming.debugInfo, font);
         this.debugInfoText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
         this.debugInfoText.setMarginRight(NAVIGATION_BUTTON_PADDING_LEFT);
-        this.debugInfoText.addTouchListener(new TapListener<TextEntity>() {
+        this.debugInfoText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
-            public void onTap(TextEntity entity) {
+            public void onClick(TextEntity entity) {
                 FrameTiming.debugInfo = !FrameTiming.debugInfo;
                 BaseWorld.getDebugInfoText(BaseWorld.this).setAlpha(FrameTiming.debugInfo ? 1 : 0);
 
@@ -345,7 +345,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         // it keeps its current state.
         if (ScreenConfig.fullscreen) {
             if (FrameTiming.debugInfo) {
-                this.getControlLayout().setVisible3(ObtenoFlags.showDebugControls);
+                this.getControlLayout().setVisible(ObtenoFlags.showDebugControls);
             }
         }
     }
@@ -386,7 +386,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     public void fadeInPauseButton() {
         this.pauseButton.setVisibility(0);
-        this.pauseButton.withScale(0f).tweenFade(1, .5f);
+        this.pauseButton.withScale(0f).tweenAlpha(1, .5f);
     }
 
     @Override
@@ -445,9 +445,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.getOverlay().addChild(button);
 
         button.addTouchListener(new ScaleTouchHandler<SpineAnimationEntity3>(.8f));
-        button.addTouchListener(new TapListener<SpineAnimationEntity3>() {
+        button.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
             @Override
-            public void onTap(SpineAnimationEntity3 entity) {
+            public void onClick(SpineAnimationEntity3 entity) {
                 // Blocks taps for 0.5 s so a quick double tap does not reach the dialog twice.
                 button.disableUntil(.5f);
                 BaseWorld.onPauseButtonClicked(BaseWorld.this);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.family2;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,9 +93,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         Purple,
     }
 
-    private class IntroCutscene extends BaseIntroStage {
+    private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             BFamily2World.this.enable();
 
             playAction(() -> createCutsceneAction());
@@ -142,7 +142,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         private int parentScore;
 
         @Override
-        public void setup() {
+        public void buildActions() {
             timeline = ((BFamily2Asset) asset).getMusic("");
 
             trackTable = new DataTable(((BFamily2Asset) asset).getDocument("track"));
@@ -262,8 +262,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                         EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
@@ -277,8 +277,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                     }
@@ -319,8 +319,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                         EffectSpawner.spawn(BFamily2World.this, q.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
@@ -334,8 +334,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.create(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
-                                                animation("effect_" + color.name().toLowerCase()).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                                setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
                                     }
@@ -426,7 +426,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                 t.addRenderer(rightMask);
             }
 
-            t.tweenPointAt(end, time).ease(Linear.INOUT).onComplete(() -> removeQuestion(t));
+            t.tweenPosition(end, time).ease(Linear.INOUT).onComplete(() -> removeQuestion(t));
         }
 
         private void playColorWord(Color color) {

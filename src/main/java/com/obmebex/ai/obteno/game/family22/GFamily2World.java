@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.family22;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.game.family.stage.FamilyRankStage;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -319,13 +319,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 public void execute() {
                     delayRun(() -> {
                         leftBarrier.show();
-                        leftBarrier.tweenFade(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        leftBarrier.tweenAlpha(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         // Over 2 s the barriers slide to 105 left and 103 right of the centre,
                         // using the same curve as the fade.
                         leftBarrier.tweenCentered(getWorldWidth() / 2 - 105, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         rightBarrier.show();
-                        rightBarrier.tweenFade(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        rightBarrier.tweenAlpha(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         rightBarrier.tweenCentered(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         playSound("select_in_13");
@@ -485,9 +485,9 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         }
     }
 
-    private class CutsceneStage extends BaseIntroStage {
+    private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             GFamily2World.this.enable();
 
             setEndAction(() -> new InstantFunctionAction() {

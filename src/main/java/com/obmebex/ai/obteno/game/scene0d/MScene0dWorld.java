@@ -723,7 +723,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread and polls every 50 ms, first until the world is
             // enabled and then until the stage finishes.
             while (!world.isEnabled()) {
@@ -788,14 +788,14 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // An unfinished reveal sends the brush back to the position stored after
                     // game_8_start. A finished one moves it away.
                     if (!isFullyRevealed()) {
-                        brush.tweenPointAt((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
+                        brush.tweenPosition((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         brush.tweenPositionX(brush.getY() + 1000.0f, 0.5f);
                     }
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity e, float touchX, float touchY) {
+                public void onPress(BoneSlotEntity e, float touchX, float touchY) {
                     super.onTouchDown(e, touchX, touchY);
                     playSound("touch_down_wood_5");
                     // The brush is lifted out of the skeleton and raised in Z order while held, so
@@ -1046,11 +1046,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * It does not repeat on its own.
          */
         private void pulseUp() {
-            dryer.tweenFade(1.05f, 0.5f).start();
+            dryer.tweenAlpha(1.05f, 0.5f).start();
         }
 
         private void pulseDown() {
-            dryer.tweenFade(1f, 0.2f).setTask(() -> pulseUp());
+            dryer.tweenAlpha(1f, 0.2f).setTask(() -> pulseUp());
         }
 
         @Override
@@ -1076,13 +1076,13 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     if (!isComplete()) {
                         entity.setOriginY(1f);
                         entity.setOriginX(-56);
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                         catEntity.talk("m_scene0d_game5_wrong1_yangyang");
                     }
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float screenX, float screenY) {
+                public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onTouchDown(entity, screenX, screenY);
                     activateDryer();
                     // Drying follows the finger. It runs from touch-down to touch-up, and
@@ -1095,7 +1095,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchUp(BoneSlotEntity entity, float screenX, float screenY) {
+                public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onTouchUp(entity, screenX, screenY);
                     pulseDown();
                     drying = false;
@@ -1113,7 +1113,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1226,7 +1226,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 private void returnPaper(BoneSlotEntity entity) {
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
                 }
 
                 @Override
@@ -1293,7 +1293,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity c, float screenX, float screenY) {
+                public void onPress(BoneSlotEntity c, float screenX, float screenY) {
                     super.onTouchDown(c, screenX, screenY);
                     playSound("touch_down_paper");
                     c.suspendBoneSlots();
@@ -1307,7 +1307,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1461,7 +1461,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
+                public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onTouchDown(entity, x, y);
                     // The touch time is recorded even when track 0 is busy, so checkHoldTime
                     // always compares against the latest touch.
@@ -1478,7 +1478,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1618,7 +1618,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         @Override
-        public void awaitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1627,7 +1627,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // After enabling, the attach runs once and the loop waits about one frame (1000 /
                 // FPS ms, truncated to int; 16 ms at 60 FPS). There is no loop until finished
                 // here.
-                Thread.sleep((int) (1000f / app.config.FrameTiming.FPS));
+                Thread.sleep((int) (1000f / app.config.FrameTiming.timeScale));
             }
             Thread.sleep(50);
         }

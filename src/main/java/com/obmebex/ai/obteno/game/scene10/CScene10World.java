@@ -274,7 +274,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// grabbed while it tweens home.
 					entity.disable();
 					// 复位
-					entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
 					cook.setTrackAnimation(11, "spoon_touch_up").setTask(() -> {
 						entity.enable();
 					});
@@ -419,7 +419,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		}
 
 		@Override
-		public void waitAndFill() throws Exception {
+		public void autoPlay() throws Exception {
 			// This polls every 50 ms and blocks the calling thread until the guide hand is
 			// enabled, and again until the stage finishes.
 			while (!guideHand.isEnabled()) {
@@ -609,7 +609,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 	private class BeaverStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			playVoice("c_scene10_15_beaver", false, this::playBeaverLine);
 		}
 
@@ -622,7 +622,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 	private class EndingStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			playVoice("c_scene10_18_yangyang", true, this::finishScene);
 		}
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -48,7 +48,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         super(asset);
     }
 
-    private class EggIdleCutscene extends BaseIntroStage {
+    private class EggIdleCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             // The fairy holds the egg while this cutscene and the egg stage's idle run.
@@ -59,11 +59,11 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         // Stages run in this listed order. MatchGameStage 1 and 2 share one class, and their index
         // picks the assets and lines.
         addCutscene(new EggIdleCutscene().startWith("cutscene_1"), new EggStage(), new PathHintStage(),
-                new BaseIntroStage().startWith("cutscene_2"), new LookUpCutscene().startWith("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_2"), new LookUpCutscene().startWith("cutscene_3"),
                 new MatchGameStage(1), new MatchGameStage(2),
-                new SearchStage(), new BaseIntroStage().startWith("cutscene_4"),
+                new SearchStage(), new FluentSpineStage().withName("cutscene_4"),
                 new RotateProgressStage(), new ElephantIdleCutscene().startWith("cutscene_5"),
-                new MagicPaintStage(), new BaseIntroStage().startWith("cutscene_6"));
+                new MagicPaintStage(), new FluentSpineStage().withName("cutscene_6"));
     }
 
     @Override
@@ -347,14 +347,14 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
     }
 
-    private class LookUpCutscene extends BaseIntroStage {
+    private class LookUpCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");
         }
     }
 
-    private class ElephantIdleCutscene extends BaseIntroStage {
+    private class ElephantIdleCutscene extends FluentSpineStage {
         @Override
         public void onEnter () {
             yangYangEntity.setTurnIdle(45, "45_idle");
@@ -373,7 +373,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         @Override
-        public void prepareLevel () {
+        public void prepareAutoPlay () {
 
             if (gameIndex == 1) {
                 showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
@@ -508,7 +508,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                             scene1Entity.setTrackAnimation((int)t.getTag(), "game_" + gameIndex + "_" + t.getTag() + "_out");
                         }
                         runDelayed(()-> {
-                            entity.tweenPointAt(lastPosition, 0.25f).setTask(() -> {
+                            entity.tweenPosition(lastPosition, 0.25f).setTask(() -> {
                                 scene1Entity.setAnimation("game_" + gameIndex + "_match").setTask(() -> setDelay(0.5f));
                             });
                         }, 0.5f);
@@ -567,7 +567,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
     private class SearchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareLevel () {
+        public void prepareAutoPlay () {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(elephantEntity, "e_scene11a_28a_elephant");
@@ -823,7 +823,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // over 0.5 s.
                     slider.setScale(doorEntity.findBone(pathName).g());
                     slider.setOriginX(doorEntity.findBone(pathName).t());
-                    slider.tweenFade(1f, 0.5f).setTask(() -> stop());
+                    slider.tweenAlpha(1f, 0.5f).setTask(() -> stop());
                 }
             };
         }
@@ -874,7 +874,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // The slider fades out over 0.5 s and is then removed from the world. endTitle
                     // does not wait for the fade.
-                    entity.tweenFade(0f, 0.5f).setTask(()-> removeAndStop(entity));
+                    entity.tweenAlpha(0f, 0.5f).setTask(()-> removeAndStop(entity));
                     endTitle();
                 }
             };

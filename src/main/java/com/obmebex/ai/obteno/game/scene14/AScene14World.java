@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.drag.BaseDragHandler;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -126,7 +126,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         // The shuffled order decides which animal each TutorialDragGame round shows. The "number"
         // values run from 1 to 4 in that order. DismissTitleCutscene later uses them to build the
         // pos_select_<number> bone names.
-        animalList = ListUtil.shuffle(Arrays.asList(animalNames));
+        animalList = ListUtils.shuffle(Arrays.asList(animalNames));
         choiceEntities = new ArrayList<>();
         for (int i = 1; i <= animalList.size(); i++) {
             String name = animalList.get(i - 1);
@@ -339,7 +339,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         }
 
         @Override
-        public void awaitAndAnimate() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is animated until the world is enabled. After that, a follow step is posted
             // to the worker once per loop until the stage completes.
             while (!gameWorld.isEnabled()) {
@@ -351,7 +351,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 // The sleep is 0.15 / frameRate seconds, converted to milliseconds and truncated.
                 // For example, with a frameRate of 30 it is (int) 5.0 = 5 ms. A result below 1 ms
                 // truncates to 0.
-                Thread.sleep((int) (0.15f / FrameTiming.frameRate * 1000));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
             }
         }
     }
@@ -505,13 +505,13 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         }
 
         @Override
-        public void awaitAndAnimate() throws Exception {
+        public void autoPlay() throws Exception {
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {
                 Plugins.threadExecutor.run(() -> moveAlongLine(0.15f));
-                Thread.sleep((int) (0.15f / FrameTiming.frameRate * 1000));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
             }
         }
 
@@ -564,7 +564,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                         // 80 and hide. finishEntity re-enables it and stops the action.
                         AScene14World.this.disable();
                         String skin = start.getOwnerEntity().getSkinSet().getKeyword();
-                        start.tweenPointAt(end.getPosition(), 0.5f).setTask(() -> fallThenFail(answerList, skin, start, failList));
+                        start.tweenPosition(end.getPosition(), 0.5f).setTask(() -> fallThenFail(answerList, skin, start, failList));
                     } else {
                         // When there is no target, the action ends at once and nothing is played.
                         stop();
@@ -614,7 +614,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 @Override
                 public void execute() {
                     if (touchedEntity.isHidden()) {
-                        touchedEntity.tweenPointAt(touchPos, 0.5f);
+                        touchedEntity.tweenPosition(touchPos, 0.5f);
                     }
                 }
             };

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import titles.GameTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +183,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
-            showTitleAndSpeak(GameTitles.jasmineObtenoWord, GameTitles.learnObtenoWordsTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.jasmineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_2_bluejayleader");
 
             setIdleActionSupplier(this::talkIntro);
@@ -279,8 +279,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
-            showTitleAndSpeak(GameTitles.comprehensionAbilityTitle, GameTitles.learnObtenoWordsTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").thenRun(this::talk5);
             // A null provider means this stage shows no hint.
             setHintProvider(null);
@@ -481,8 +481,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void setupActions() {
-            showTitle(GameTitles.laborHabitTitle);
+        public void defineActions() {
+            showTitle(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").thenRun(this::playOkTalk);
             setHintAction(this::createSlideHint);
             setIdleAction(this::talk9);
@@ -525,7 +525,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // The control stays disabled for the 8/30 s return tween and is re-enabled
                     // when the tween ends, so it cannot be grabbed mid-flight.
                     entity.disable();
-                    entity.tweenPointAt((Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
+                    entity.tweenPosition((Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
                 }
 
                 @Override
@@ -544,7 +544,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // runGuide blocks with sleeps in 50 ms steps. Movement is posted to Plugins.threadExecutor
             // instead of being called here.
             while (!actionHelper.isEnabled()) {
@@ -659,7 +659,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -669,7 +669,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     Plugins.threadExecutor.post(() -> followTarget(entity));
                     // The pause scales with game speed: at speed 1 it is 500 ms, at speed 2 it is
                     // 250 ms, plus the 50 ms below.
-                    Thread.sleep((int) (500f / FrameTiming.speed));
+                    Thread.sleep((int) (500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -830,11 +830,11 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             // 开场白串
             switch (index) {
                 case 1:
-                    showTitle(GameTitles.matchingGameTitle);
+                    showTitle(ObtenoWordBank.matchingGameTitle);
                     playTalkAudio(fairyEntity, "j_scene18_18_smallj").addTask(this::talk5to8);
                     setIdleActionSupplier(this::createTalk20);
                     break;
@@ -974,8 +974,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void defineActions() {
-            showTitleAndSpeak(GameTitles.jellyObtenoWord, GameTitles.learnObtenoWordsTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.jellyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYang.talk("j_scene18_34_yangyang");
             setHintProvider(this::createMatchAction);
             setIdleActionSupplier(this::createTalkAction);
@@ -997,14 +997,14 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::followRandomEntity);
-                    Thread.sleep((int) (500f / FrameTiming.speed));
+                    Thread.sleep((int) (500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -227,7 +227,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
+                public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onTouchDown(entity, x, y);
                     // This counts every touch-down, not distinct arrows. allDone compares the
                     // count with rightTracks.size().
@@ -430,7 +430,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         // 自动点击：按概率选正确的箭或随机一支错误的箭
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main thread. It waits until auto play is enabled, then polls every 50
             // ms until the stage stops.
             while (!autoPlayer.isEnabled())
@@ -463,7 +463,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
      */
     private class ClearHandCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             fairy.setDefaultSlotKeyword(null);
             yangYang.setDefaultSlotKeyword("45_idle_hand");
         }
@@ -476,7 +476,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         int matchCount = 0;
 
         @Override
-        public void definePairing() {
+        public void startLevel() {
             showTitleAndSpeak(GuideText.MATCH_ARROWS);
 
             playTalkAudio(yangYang, "a_scene19_16_yangyang");
@@ -723,7 +723,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class Cup1LightCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The cup light loops once its trigger event arrives during this cutscene.
             putAction("trigger_cup1_light_idle", true, new InstantFunctionAction() {
                 @Override
@@ -737,7 +737,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class Cup2LightCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Same as cutscene_3, for the second cup.
             putAction("trigger_cup2_light_idle", true, new InstantFunctionAction() {
                 @Override
@@ -868,7 +868,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // The trace control fades out after every step, so the next step starts from
                     // alpha 0 again.
                     traceControl
-                            .tweenFade(0f, 0.5f)
+                            .tweenAlpha(0f, 0.5f)
                             .setTask(() -> onFadeEnd());
                 }
 
@@ -952,7 +952,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private void moveCameraAndRun(Runnable runnable) {
             traceControl.setScale(scene3.findBone(path).g());
             final float cameraValue = scene3.findBone("camera").s();
-            traceControl.tweenFade(cameraValue, 0.5f).setTask(runnable);
+            traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
         }
 
 
@@ -961,7 +961,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
     private class DropTrigger extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The bone is looked up once on entering the stage and reused for every event.
             final Bone bone = scene3.findBone("bone_drop");
             scene3.setListener((entity, s, e) -> onSpineEvent(bone, entity, s, e));

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
@@ -101,7 +101,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		@Override
 		public void startLevel() {
 			if (level == 1) {
-				showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.laborHabitTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.laborHabitTitle);
 				playTalkAudio(cookBook, "c_scene19_13_book");
 			}
 
@@ -214,7 +214,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitlesAndSpeak(GameTitleStrings.ObtenoWordBank.canadaObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(cookBook, "c_scene19_5_book");
 
 			setIdleActionSupplier(() -> yangYangIntro());
@@ -397,7 +397,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.culturalFeaturesTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
 			yangYang.talk("c_scene19_2_yangyang");
 			setIdleActionSupplier(this::yangYangIntro);
 			setSingleEntity(scene1.getBoneSlot("pot_control"));
@@ -565,7 +565,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						yyAnimation = "eat_2";
 					}
-					((SpineAnimationAction) yangYang.setAnimation(yyAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) yangYang.setAnimation(yyAnimation).setEventListener((animation, eventName) -> {
 						// The match uses endsWith, so any event name ending in this key triggers
 						// the voice line.
 						if (eventName.endsWith("c_scene19_17_yangyang")) {
@@ -712,7 +712,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						catAnimation = "eat_2";
 					}
-					((SpineAnimationAction) cat.setAnimation(catAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) cat.setAnimation(catAnimation).setEventListener((animation, eventName) -> {
 						if (eventName.endsWith("c_scene19_20_cat")) {
 							CScene19World.this.playEffectNamed("c_scene19_20_cat");
 							CScene19World.this.fadeOut(3.0F);

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     if (entity.isEnabled()) {
                         sceneEntity.setTrackAnimation(1, "bowl_touch_up");
                         entity.disable();
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
                     }
                     stopSoundNamed("game_2_effect");
                 }
@@ -155,7 +155,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
          * move is handed to the worker, so the polling loop itself never runs the move.
          */
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -250,7 +250,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void defineActions() {
-            playTitleAndSpeak(GameTitleStrings.culturalFeaturesTitle);
+            playTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(bakerEntity, "d_scene1a_2_baker").setOnFinish(this::playYangYangIntro);
             setHintFactory(this::scheduleDrop);
             setPreAction(this::createYangYangAction);
@@ -329,7 +329,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -502,7 +502,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -812,7 +812,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -954,7 +954,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // createResetAction. restoreBrush turns it back on and resumes its bone slots.
                     if (brushControl.isEnabled()) {
                         brushControl.disable();
-                        brushControl.tweenPointAt((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");
@@ -986,7 +986,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1162,7 +1162,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                         brushControl.disable();
                         // The brush is disabled during its return tween so it can't be grabbed
                         // mid-flight.
-                        brushControl.tweenPointAt((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");
@@ -1192,7 +1192,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         @Override
-        public void runUpdateLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1326,7 +1326,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
     private class YangYangCutscene3 extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle");
             // A zero mix makes the switch from the look-up idle to cutscene_3 an instant cut with
             // no crossfade.
@@ -1336,7 +1336,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
     private class YangYangCutscene2 extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // YangYang looks up before the egg and oven games, and cutscene 3 mixes out of this
             // idle.
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");

@@ -695,7 +695,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class PotMeltStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             showTitle(ObtenoWordBank.GAME3_TITLE);
 
             speak(appleFairy, "a_scene21a_14_applefairy").thenRun(this::playBgm);
@@ -856,7 +856,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class PotPourStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             speak(fairy, "a_scene21a_19_z");
 
             setPromptAction(this::createYangYangAction);
@@ -991,7 +991,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class AxeHeadStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void setupPairs () {
+        public void startLevel () {
             speak(yangYang, "a_scene21a_30_yangyang").onComplete(this::playBgm);
             delayRun(this::playBgm2, 1.2f);
 
@@ -1227,7 +1227,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Tween progressTween;
 
                 @Override
-                public void onDrag (BoneSlotEntity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
+                public void onDragMove (BoneSlotEntity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
                     // Guards drags that arrive after finishSharpen disables the iron.
                     if (!iron.isEnabled()) return;
 
@@ -1369,9 +1369,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     PlaceholderEntity left = new PlaceholderEntity(iron.getX() - 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
                     PlaceholderEntity right = new PlaceholderEntity(iron.getX() + 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
                     Plugins.threadExecutor.post(() -> moveSparkLeft(left));
-                    Thread.sleep((long) (300 / FrameTiming.speed));
+                    Thread.sleep((long) (300 / FrameTiming.timeScale));
                     Plugins.threadExecutor.post(() -> moveSparkRight(right));
-                    Thread.sleep((long) (300 / FrameTiming.speed));
+                    Thread.sleep((long) (300 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -1464,7 +1464,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     Plugins.threadExecutor.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
                     // because a short tap on release counts as a valid gesture.
-                    Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
+                    Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -1555,7 +1555,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             while (!this.isDone()) {
                 if (gameWorld.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
-                    Thread.sleep((int) (1000 * 2 / FrameTiming.speed));
+                    Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

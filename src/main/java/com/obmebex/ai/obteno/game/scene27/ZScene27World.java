@@ -16,12 +16,12 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 	 */
 	private class IntroCutsceneStage extends FluentSpineStage {
 		private void showGameTitle() {
-			ZScene27World.this.showTitleAndSpeak(GameTitleStrings.wordObtenoTitle);
+			ZScene27World.this.showTitleAndSpeak(ObtenoWordBank.wordObtenoTitle);
 		}
 
 		private Action showHintCutscene() {
@@ -249,10 +249,10 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 										}
 									}
 								}
-								ListUtil.shuffle(buttonLetter);
+								ListUtils.shuffle(buttonLetter);
 								// Two words per batch become bombs. In two-word families such as
 								// frog and dog, that means both words.
-								List<String> bombs = ListUtil.sample(word, 2);
+								List<String> bombs = ListUtils.sample(word, 2);
 
 								for (int i = 0; i < bombs.size(); ++i) {
 									String bomb = bombs.get(i);
@@ -461,7 +461,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50L);
 			}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.touch.LongPressDragHandler;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -94,7 +94,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
      */
     private class IntroStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onDefine() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.vacuumObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             //羊羊说话
             yangYang.talk("v_scene35_2_yangyang");
@@ -279,7 +279,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
                     // On press the control fades to 1 over 0.1 s. On release it fades back to the
                     // stored value over 0.075 s.
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -306,7 +306,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     // The slot tag is used as the track number, so each part's match animation
                     // gets its own track. Tag 2 gives "game_1_2_match" on track 2.
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     // The target outline shown on press is hidden again once the part has matched.
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
@@ -361,7 +361,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -414,7 +414,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -439,7 +439,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_2_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
@@ -472,7 +472,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -525,7 +525,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
-                    e.tweenFade(1, 0.1f);
+                    e.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             };
@@ -549,7 +549,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_3_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
@@ -582,7 +582,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenFade((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -717,7 +717,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
         // Auto-play: while enabled, periodically drags the control onto a random free target
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto-play waits, polling every 50 ms, until the action helper is enabled. Then it
             // loops until the stage reports complete.
             while (!actionHelper.isEnabled()) {
@@ -792,7 +792,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             // Reads the start position saved in defineActions. The cast assumes a Vector2 was
             // stored under ORG_POSITION.
             Vector2 p1 = (Vector2) control.get2(ViewState.ORG_POSITION);
-            control.tweenPointAt(p1, 0.5f).setTask(() -> onControlReturned(e));
+            control.tweenPosition(p1, 0.5f).setTask(() -> onControlReturned(e));
         }
 
         private void onControlReturned(Runnable e) {
@@ -836,7 +836,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     targetSlotList.stream().filter(BoneSlotEntity::isEnabled).forEach(e -> {
                         e.setAlpha(1);
                     });
-                    slot1.tweenFade(1, 0.1f);
+                    slot1.tweenAlpha(1, 0.1f);
                     playSound("touch_down_metal");
                 }
             });
@@ -874,7 +874,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_5_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().L(20, 5));
+                    SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().L(20, 5));
                     playVoice("v_scene35_game1_brush_all").setTask(() -> setDelay(0.5f));
                     playSound("game_1_1_match");
                 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -122,16 +122,16 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 new PieceDragGame(),
                 new PieceResetCutscene().withName("cutscene_2"),
                 new LetterMatchGame(1),
-                new BaseIntroStage().withName("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_3"),
                 new LetterMatchGame(2),
-                new BaseIntroStage().withName("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new ColumnDragGame(1),
                 new ColumnDragGame(2),
                 new ColumnDragGame(3),
                 new ColumnDragGame(4),
-                new BaseIntroStage().withName("cutscene_5"),
+                new FluentSpineStage().withName("cutscene_5"),
                 new AsrCutscene(),
-                new BaseIntroStage().withName("cutscene_6").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_6").withDuration(0.5f)
         );
     }
 
@@ -246,7 +246,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         addCutscenes();
     }
 
-    private class MovePieceCutscene extends BaseIntroStage {
+    private class MovePieceCutscene extends FluentSpineStage {
 
         private void movePieceTo(BoneSlotEntity entity, int index) {
             entity.putData(ViewState.INDEX, index);
@@ -277,7 +277,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         @Override
         public void defineActions() {
 
-            HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.spellLetterHhTitle);
+            HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLetterHhTitle);
 
             yangYangEntity.talk("h_scene4_2c_yangyang", "h_scene4_3_yangyang");
 
@@ -517,7 +517,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
     }
 
-    private class PieceResetCutscene extends BaseIntroStage {
+    private class PieceResetCutscene extends FluentSpineStage {
 
         @Override
         public void onIntro() {
@@ -547,7 +547,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         public void defineActions() {
 
             if (gameId == 1) {
-                HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterOrderTitle);
+                HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterOrderTitle);
                 HScene4World.this.playTalkAudio(fairyEntity, "h_scene4_7e_z").andThen(this::playSecondHint);
             } else {
                 yangYangEntity.talk("h_scene4_12_yangyang");
@@ -1151,7 +1151,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         public void startLevel() {
 
             if (column == 1) {
-                HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.letterCaseTitle);
+                HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterCaseTitle);
                 yangYangEntity.talk("h_scene4_16a_yangyang", "h_scene4_17_yangyang");
             }
 
@@ -1379,7 +1379,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             setAnimation((SpineAnimationEntity3) HScene4World.this.findEntity("asr"));
             setKeywords("h");
 
-            HScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoHTitle);
+            HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoHTitle);
 
             setPromptAction(this::createYangYangAction);
 

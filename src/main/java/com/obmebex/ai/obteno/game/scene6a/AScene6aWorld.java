@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene6a;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
 import aurelienribon.tweenengine.Tween;
@@ -309,7 +309,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          * extra sleep is one frame: at a rate of 60 it is 16 ms after the int cast.
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -321,7 +321,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                         SpineAnimationEntity3 hintEntity = RandomUtil.pickFromList(validEntities);
                         BoneSlotEntity area = (BoneSlotEntity) hintEntity.get(GemState.AREA);
                         Plugins.threadExecutor.post(() -> playSpiritAnimation(hintEntity, area, 1f));
-                        Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
+                        Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(500);
@@ -337,9 +337,9 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_242");
-            showTitleAndSpeak(GameTitleStrings.recognizeShapesTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             playTalkAudio(yangyang, "a_scene6a_44_yangyang");
             setExitAction(() -> createYangyangAction());
             setEnterAction(() -> scheduleHint());
@@ -421,10 +421,10 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             boolean finished = matchCount == 3;
             spirit.disable();
             ((BoneSlotEntity) spirit.get(GemState.AREA)).disable();
-            spirit.tweenPointAt(gem.getPosition(), 0.5f);
+            spirit.tweenPosition(gem.getPosition(), 0.5f);
             // Done together with the 0.5 s move so the spirit reaches the slot as it fades.
             spirit.addToWorldAt(303);
-            spirit.tweenFade(1f, 0.5f);
+            spirit.tweenAlpha(1f, 0.5f);
             // 放ShineAlpha动画
             showShinesIfNotDragging();
             // Waits the same 0.5 s as the move and fade tweens.
@@ -586,7 +586,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     /** 第三段过场，小人恢复待机 */
     private class SpiritIdleCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             sootSpirits.getCurrentTrack(1);
             sootSpirits.getCurrentTrack(2);
             sootSpirits.getCurrentTrack(3);
@@ -621,7 +621,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         // region 自动演示
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -631,7 +631,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 if (actionHelper.isEnabled()) {
                     BoneSlotEntity hintGem = allGems.next();
                     Plugins.threadExecutor.post(() -> moveHintAlongGem(hintGem, 1f));
-                    Thread.sleep((int) (1f / FrameTiming.rate * 1000f));
+                    Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(500);
             }
@@ -643,9 +643,9 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         // endregion
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_257");
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterAaTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
             playTalkAudio(yangyang, "a_scene6a_40_yangyang");
             setExitAction(() -> createYangyangAction());
             setEnterAction(() -> scheduleHint());
@@ -798,7 +798,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void returnGem(BoneSlotEntity wrongGem, Vector2 origin) {
-            wrongGem.tweenPointAt(origin, 0.5f).setTask(() -> resetGem(wrongGem));
+            wrongGem.tweenPosition(origin, 0.5f).setTask(() -> resetGem(wrongGem));
             ScaleOnTouchHelper.scaleOnRelease(wrongGem);
         }
 
@@ -878,7 +878,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public boolean checkCompleted() {
+        public boolean onStart() {
             // Stays incomplete until the sample points exist.
             buildCoverage();
             if (coverage == null || coverage.isEmpty()) {
@@ -906,7 +906,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -994,7 +994,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         @Override
         public void setupSubclass() {
             playMusicNamed("bgm_v1_245");
-            showTitleAndSpeak(GameTitleStrings.laborHabitTitle);
+            showTitleAndSpeak(ObtenoWordBank.laborHabitTitle);
             playEffectNamed("a_scene6a_33_yangyang");
             setHintFactory(this::scheduleEdgeHint);
             setRemindFactory(() -> getAction34());
@@ -1141,7 +1141,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     /** 第二段过场，小人依次进入待机 */
     private class SpiritStartCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             yangyang.loopAnimation("cutscene_2");
             // Events trigger_start_idle1 to 3 each start the idle loop on the track with the same
             // number.
@@ -1249,7 +1249,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangyang, "a_scene6a_47_yangyang");
             setEndActionFactory(() -> createYangyangAction());
             // Set before any touch factory can call pauseDoorSound or resumeDoorSound, which read

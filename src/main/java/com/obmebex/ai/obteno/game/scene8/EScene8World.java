@@ -208,7 +208,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			};
 		};
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			// The title and speech start when the "e_scene8_2_guard" event runs, not at stage
 			// begin.
 			putRunnable("e_scene8_2_guard", false, this::openCutscene);
@@ -380,7 +380,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 	private class LookUpCutscene extends FluentSpineStage {
 
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			yangYang.setTurnIdle(-45, "-45_idle_look_up");
 		}
 	}
@@ -388,7 +388,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onBegin() {
+		public void prepare() {
 			yangYang.setTurnIdle(-45, "-45_idle");
 		}
 	}
@@ -642,7 +642,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					// extra 45-degree tween runs only when it didn't.
 					if (!(boolean)entity.get2(ViewState.FLAG)){
 						createSoundNamed("rotate");
-						entity.tweenScaleA(entity.getRotation() + 45, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> onRotateFinished(entity));
+						entity.tweenRotation(entity.getRotation() + 45, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> onRotateFinished(entity));
 					}
 					// After 0.15 s the highlight is hidden, the entity is enabled again and FLAG
 					// is cleared for the next touch.
@@ -794,7 +794,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		}
 
 		@Override
-		public void configure() {
+		public void startLevel() {
 			showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 			yangYang.talk("e_scene8_18_yangyang");
 			setHintSupplier(this::hintAction);

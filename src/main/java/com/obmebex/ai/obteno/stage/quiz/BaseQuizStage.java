@@ -11,7 +11,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import await.Awaitable;
+import task.Awaitable;
 import functional.SupplierEx;
 import functional.TwoArgFunction;
 
@@ -72,7 +72,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     // endregion
 
     @Override
-    public final void start() {
+    public final void onStart() {
         // Seeding with a non-zero soundId makes the same soundId produce the same random sequence;
         // 0 keeps the current seed.
         if (this.soundId != 0) {
@@ -82,7 +82,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         // without a quiz.
         this.prepareQuiz();
         if (this.autoExit) {
-            this.spine.setVisible3(false);
+            this.spine.setVisible(false);
             this.world.removeEntity(this.spine);
             this.onFinish();
             this.finish();
@@ -109,10 +109,10 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         // actions; in other modes they run at once, and entities are arranged 0.4 s after the exit
         // action.
         if (this.mode == QuizMode.TEST) {
-            this.spine.setVisible3(true);
+            this.spine.setVisible(true);
             this.spine.tweenBottom(this.spine.getX() + this.world.getWorldWidth(), 0.5f).setTask(() -> this.runExit(runnable));
         } else {
-            this.spine.setVisible3(true);
+            this.spine.setVisible(true);
             this.runStartAction(runnable);
             this.runExitAction(this::delayMoveDone);
         }
@@ -157,7 +157,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     }
 
     private void clearSpine() {
-        this.spine.setVisible3(false);
+        this.spine.setVisible(false);
         this.world.removeEntity(this.spine);
         this.onFinish();
     }

@@ -12,7 +12,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.ManualStage;
 import com.obmebex.gdx.plugin.Plugins;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class QuizGameStage extends ManualStage implements
                 break;
             } else {
                 if (this.game.getWorld() instanceof Awaitable) {
-                    ((Awaitable) game.getWorld()).await();
+                    ((Awaitable) game.getWorld()).autoPlay();
                 }
             }
 

@@ -3,20 +3,20 @@ package com.obmebex.ai.obteno.game.a.family2;
 import aurelienribon.tweenengine.equations.Cubic;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
-import com.obmebex.ai.obteno.util.LayoutUtil;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.SoundAction;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.spine.SpineAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.gdx.util.ChoiceUtil;
 import com.obmebex.gdx.util.RandomUtil;
@@ -55,7 +55,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		wordPool = new ShufflePool<String>(new ArrayList<String>(WORD_LIST));
 	}
 
-	private class CutsceneStage extends AnimationStage {
+	private class CutsceneStage extends FluentSpineStage {
 
 		@Override
 		public void onPlay(){
@@ -64,7 +64,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private BaseAction createCutscene() {
-			return new FunctionAction() {
+			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
 					// The cutscene-only entities are removed when this action runs, before the
@@ -171,7 +171,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		 */
 		private void startRound() {
 			new SequenceAction()
-				.append(new FunctionAction() {
+				.append(new InstantFunctionAction() {
 					@Override
 					public void execute() {
 						currentWord = wordPool.next();
@@ -194,14 +194,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 						// Positions are shuffled after the words are bound, so the correct word
 						// lands in a random spot on each side independently.
-						LayoutUtil.shufflePositions(leftButtons);
-						LayoutUtil.shufflePositions(rightButtons);
+						EntityLayoutUtil.shufflePositions(leftButtons);
+						EntityLayoutUtil.shufflePositions(rightButtons);
 
 						leftClicks = 0;
 						rightClicks = 0;
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						playSound("button_in_2");
@@ -214,7 +214,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						runDelayed(() -> finish(), 0.25f);
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						AFamily2World.this.playVoiceSequence("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
@@ -225,7 +225,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rightRocket.playOnTrack(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						// Each side has its own pool, so each player's shake sounds cycle
@@ -233,7 +233,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						ShufflePool<String> shakeLeft = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						ShufflePool<String> shakeRight = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						for (BoneSlotEntity button : leftButtons) {
-							button.addTouchHandler(new TouchHandler<BoneSlotEntity>() {
+							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
@@ -244,14 +244,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										// passed as 33.
 										leftScore += 0.7f;
 										leftClicks += 1;
-										VfxUtil.create(AFamily2World.this, "vfx_match", entity.getPosition())
+										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
 										playSound(shakeLeft.next());
 										leftRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
 										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
-										VfxUtil.play(AFamily2World.this, "vfx_refuel", leftRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.getBone("refuel_effect").getWorldPosition());
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
 										leftRocket.setAttachment("click_number_1", "progress_count_" + (leftClicks % 10));
@@ -281,20 +281,20 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							});
 						}
 						for (BoneSlotEntity button : rightButtons) {
-							button.addTouchHandler(new TouchHandler<BoneSlotEntity>() {
+							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
 									if ((Boolean) entity.getViewState(ViewState.FLAG)) {
 										rightScore += 0.7f;
 										rightClicks += 1;
-										VfxUtil.create(AFamily2World.this, "vfx_match", entity.getPosition())
+										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
 										playSound(shakeRight.next());
 										rightRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
-										VfxUtil.play(AFamily2World.this, "vfx_refuel", rightRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.getBone("refuel_effect").getWorldPosition());
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
 										rightRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");
@@ -349,7 +349,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						finish();
 					}
 				})
-				.append(new AsyncFunctionAction() {
+				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						for (BoneSlotEntity button : leftButtons) {
@@ -449,7 +449,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			if (finalScore == 0) {
 				rocket.play("rocket_launch_0").setTask(adultTask);
 			} else {
-				AsyncFunctionAction stageOne = new AsyncFunctionAction() {
+				TimedFunctionAction stageOne = new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						// Stage one maps the integer score onto the "rocket_progress_1" timeline,
@@ -508,10 +508,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 				};
 
-				AsyncFunctionAction stageTwo = null;
+				TimedFunctionAction stageTwo = null;
 				// A finalScore of exactly 33 fills stage one but gets no second stage.
 				if (finalScore > 33) {
-					stageTwo = new AsyncFunctionAction() {
+					stageTwo = new TimedFunctionAction() {
 						@Override
 						public void execute() {
 							// Stage two only runs above 33, so finalScore 34 gives score 2 and
@@ -574,7 +574,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				// Order: engine start 1, then stage one, then engine start 2 and stage two only
 				// when above 33. adultTask runs when the sequence ends.
 				SequenceAction sequence = new SequenceAction();
-				sequence.append(new AsyncFunctionAction() {
+				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						((SpineAction) rocket.play("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
@@ -600,7 +600,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(stageOne);
 
 				if (stageTwo != null) {
-					sequence.append(new AsyncFunctionAction() {
+					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
 							((SpineAction) rocket.play("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))

@@ -5,7 +5,7 @@ import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -167,7 +167,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     // Sleeps (1 / FrameTiming.frameDuration * 1000) ms, truncated to int, on top
                     // of the 50 ms below. A frameDuration of 0.5 gives 2000 ms, and a smaller
                     // frameDuration gives a longer wait.
-                    Thread.sleep((int) (1f / FrameTiming.frameDuration * 1000f));
+                    Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                 }
 
                 Thread.sleep(50);
@@ -348,7 +348,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     }
 
                     // (3) 特效
-                    EffectUtil.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", control.getPosition())
                             .setDuration(0.3f).start();
                     control.tweenFade(0, 0.5f).setTask(() -> this.finishStroke());
                 }

@@ -22,8 +22,8 @@ import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.EntityTweens;
 import app.garvivio.ObtenoWordBank;
-import updater.ProjectileMotion;
-import updater.SpinMotion;
+import motion.ProjectileMotion;
+import motion.SpinMotion;
 
 import java.util.ArrayList;
 import java.util.HashMap;

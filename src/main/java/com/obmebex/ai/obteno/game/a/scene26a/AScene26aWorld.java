@@ -18,7 +18,7 @@ import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -327,7 +327,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
         @Override
         public void defineActions() {
-            AScene26aWorld.this.setTitle(GameTitleStrings.ObtenoWordBank.F);
+            AScene26aWorld.this.setTitle(app.garvivio.ObtenoWordBank.F);
             AScene26aWorld.this.playBgm("bgm_v1_17");
             AScene26aWorld.this.playVoice("a_scene26a_1_yangyang");
             setHintFactory(this::createLeftHintAction);
@@ -342,7 +342,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             gemGrid = sceneEntity.getBoneSlots("boat_$");
             matchableGems = sceneEntity.getBoneSlots("ray_$");
             // All stone_, boat_ and ray_ slots are treated as obstacles.
-            bullets = ListUtil.concatAll(yangYang, gemGrid, matchableGems);
+            bullets = ListUtils.concatAll(yangYang, gemGrid, matchableGems);
 
             leftBound = sceneEntity.findBone("bound_left").h();
             rightBound = sceneEntity.findBone("bound_right").h();

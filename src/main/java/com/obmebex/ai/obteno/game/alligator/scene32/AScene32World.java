@@ -219,7 +219,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					if (currentCard == entity) {
 						// the correct card has to be held until its "progress" animation ends
 						float duration = currentCard.setAnimation("progress").getAnimationDuration();
-						currentCard.tweenFade(1.1f, 0.075f);
+						currentCard.tweenAlpha(1.1f, 0.075f);
 						pending = world.delayRun(this::startSound, duration);
 					} else {
 						rejectEntity(entity);
@@ -238,7 +238,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 							pending = null;
 
 							rejectEntity(entity);
-							currentCard.tweenFade(1, 0.1f);
+							currentCard.tweenAlpha(1, 0.1f);
 						} else {
 							placeEntity(entity);
 						}
@@ -269,7 +269,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void prepare() throws Exception {
+		public void prepareAutoPlay() throws Exception {
 			// Polls every 50 ms. Centering is submitted only after the world is enabled, and this
 			// stage does not return until it is loaded.
 			while (!world.isEnabled()) {
@@ -418,7 +418,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			// Index 0 is the correct card's position and indexes 1 and 2 are the wrong cards'
 			// positions. Each value picks one of the three "pos_card_defend_N" bones.
 			List<Integer> result = Arrays.asList(1, 2, 3);
@@ -485,7 +485,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			yangYang.resetSkeleton();
 			yangYang.setSkinName(actor);
 			yangYang.show();
@@ -509,7 +509,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			// The same random suffix (1 or 2) drives the fairy attack, the defender's defend
 			// animation and the bullets animation, so all three stay paired.
 			int random = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2});
@@ -643,7 +643,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					e.setOriginX(bone.getRotation());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
 					// the stroke waits until the fade ends.
-					e.withScale(0f).tweenFade(1, 0.5f).setTask(this::onChargeDone);
+					e.withScale(0f).tweenAlpha(1, 0.5f).setTask(this::onChargeDone);
 				}
 
 				private void onChargeDone() {
@@ -694,8 +694,8 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						setDelay(0.5f);
 					}
 
-					SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", e.getCenter()).scale(0.4f).play();
-					e.tweenFade(0, 0.5f).setTask(this::finishAfterDelay);
+					SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", e.getCenter()).setScale(0.4f).build();
+					e.tweenAlpha(0, 0.5f).setTask(this::finishAfterDelay);
 				}
 
 				private void endIfStage2() {
@@ -734,7 +734,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			yangYang.getTrack(TRACK_IDLE);
 			yangYang.setAnimation("magic").setTask(this::onMagicDone);
 		}
@@ -827,7 +827,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 	private class GuardExitAction extends JadeStage {
 		@Override
-		public void begin() {
+		public void onStart() {
 			// The "ba" guard must finish "out" before the cat enters, so the two never appear
 			// together.
 			gameEntity.setAnimation("out").setTask(this::onGuardOut);

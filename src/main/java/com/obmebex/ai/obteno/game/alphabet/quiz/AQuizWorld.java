@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.alphabet.quiz;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.quiz.QuizMode;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.quiz.BaseQuizStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
@@ -106,8 +106,8 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			this.progressBar.setRotation(this.progressBar.getY() + getWorldHeight());
 			// In TEST mode these buttons stay hidden until the tutorial's finish action shows them
 			// again.
-			this.confirmButton.setVisible3(false);
-			this.speakerButton.setVisible3(false);
+			this.confirmButton.setVisible(false);
+			this.speakerButton.setVisible(false);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 	/**
 	 * 教程
 	 */
-	private class TutorialStage extends BaseIntroStage {
+	private class TutorialStage extends FluentSpineStage {
 
 		@Override
 		public void prepareIntro () {
@@ -153,14 +153,14 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				public void execute () {
 					if (quizMode == QuizMode.TEST) {
 						progressBar.setScale((Vector2) progressBar.get2(ViewState.ORG_POSITION));
-						confirmButton.setVisible3(true);
-						speakerButton.setVisible3(true);
+						confirmButton.setVisible(true);
+						speakerButton.setVisible(true);
 					}
 
 					// Both cutscenes are hidden after the tutorial in every mode. Only in TEST
 					// mode are the confirm and speaker buttons shown again.
-					tutorialCutscene.setVisible3(false);
-					hintCutscene.setVisible3(false);
+					tutorialCutscene.setVisible(false);
+					hintCutscene.setVisible(false);
 				}
 			};
 		}

@@ -1274,11 +1274,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             // startRound.
                             for (BoneSlotEntity slot : leftSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenAlpha(0, 0.25f);
                             }
                             for (BoneSlotEntity slot : rightSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenAlpha(0, 0.25f);
                             }
 
                             delayRun(() -> onFinished(), 0.5f);
@@ -1346,7 +1346,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             for (BoneSlotEntity other : rightSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0, 0.25f);
+                    other.tweenAlpha(0, 0.25f);
                 }
             }
             slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
@@ -1361,7 +1361,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             for (BoneSlotEntity other : leftSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0, 0.25f);
+                    other.tweenAlpha(0, 0.25f);
                 }
             }
             slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
@@ -1410,7 +1410,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         @Override
-        public void onBegin() {
+        public void buildActions() {
             playBgm("bgm_v1_166");
             sceneEntity.setAttachment("middle_line", "middle_line");
 
@@ -1477,7 +1477,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             BFamilyWorld.this.prepareCutscene();
             // One 600 × 358 mask, starting at centre - 299.5 across and centre - 327 up, is shared
             // by the four animated cutscene pieces.

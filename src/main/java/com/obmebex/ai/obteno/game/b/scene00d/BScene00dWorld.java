@@ -115,13 +115,13 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
             // Any prefix other than "bb" takes the lowercase branch.
             if (prefix.equals("bb")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterBTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterBTitle);
                     yangYangEntity.talk("b_scene00d_5_yangyang");
                 }
                 setEndActionFactory(this::yangYangAction6);
             }else {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterbTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterbTitle);
                     yangYangEntity.talk("b_scene00d_7_yangyang");
                 }
                 setEndActionFactory(this::yangYangAction8);
@@ -177,7 +177,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                     createSoundNamed("arrow");
                     // The arrow fades to alpha 1 over 0.5 s. The action stops only after the fade
                     // ends.
-                    e.tweenFade(1, 0.5f).setTask(() -> finishArrow());
+                    e.tweenAlpha(1, 0.5f).setTask(() -> finishArrow());
                 }
 
                 private void finishArrow() {
@@ -226,9 +226,9 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                         setDelay(0.5f);
                     }
                     // Fades the arrow out over 0.5 s.
-                    e.tweenFade(0,0.5f).setTask(() -> onFadeDone(e));
+                    e.tweenAlpha(0,0.5f).setTask(() -> onFadeDone(e));
                     // The star effect appears at the arrow's position after 0.3 s.
-                    SpineEffectFactory.createSpineEffect(BScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
+                    SpineEffectFactory.createSpineEffect(BScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).build();
                     // Only the final stroke of the scene fades out.
                     if (pathName.equals("sb_path_2")) {
                         fadeOut(3);
@@ -252,7 +252,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
      */
     private class NextStepAction extends JadeStage{
         @Override
-        public void begin() {
+        public void onStart() {
             // The stage finishes when "next" completes, so the lowercase strokes cannot start
             // early.
             sceneOneEntity.setAnimation("next").setTask(this::advance);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.b.scene13;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -222,7 +222,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		@Override
 		public void defineActions() {
 			if (index == 1) {
-				showTitleAndSpeak(GameTitleStrings.safetyCommonSenseTitle);
+				showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
 				playEffectNamed("b_scene13_2_yangyang");
 			} else if (index == 2) {
 				playEffectNamed("b_scene13_3_c_yangyang");
@@ -400,7 +400,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Blocks until the world is enabled, then keeps posting arrow movement to the worker
 			// until the stage is finished.
 			while (world.isEnabled() == false) {
@@ -420,7 +420,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 
 					// Waits about seven frames before the next arrow cycle; at 60 fps, 7 / 60 *
 					// 1000 = 116.67, which the int cast cuts to 116 ms.
-					Thread.sleep((int) (7.0F / FrameTiming.frameRate * 1000.0F));
+					Thread.sleep((int) (7.0F / FrameTiming.timeScale * 1000.0F));
 				}
 
 				Thread.sleep(50);
@@ -459,7 +459,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
 			playTalkAudio(policeSb, "b_scene13_7_policesmallb").onFinish(() -> playLine8());
 			setPrimaryAction(() -> playLine9());
@@ -562,7 +562,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					} else {
 						// Against a live target the piece first slides to it, then plays the fail
 						// feedback.
-						actor.tweenPointAt(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
+						actor.tweenPosition(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
 						actor.addToWorldAt(303);
 
 						actor.tweenFade(target.getRadius(), 0.5f);
@@ -574,7 +574,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				@Override
 				public void execute() {
 					entity.addToWorldAt(303);
-					entity.tweenFade(1, 0.1f);
+					entity.tweenAlpha(1, 0.1f);
 				}
 			});
 			setLeaveAction((entity) -> tapActorAction(entity));

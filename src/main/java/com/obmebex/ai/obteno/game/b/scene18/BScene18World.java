@@ -86,8 +86,8 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
         private int count;
 
         @Override
-        public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.R);
+        public void setupStage() {
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.R);
             playEffectNamed("b_scene18_6_yangyang");
             setIdleActionSupplier(this::yangyangAction);
 

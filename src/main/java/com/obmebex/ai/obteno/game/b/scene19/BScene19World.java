@@ -13,8 +13,8 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import title.GameTitleStrings;
-import touch.TouchAdapter;
+import app.garvivio.ObtenoWordBank;
+import listener.ClickListener;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -152,8 +152,8 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
     private class CardMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
             yangYang.talk("b_scene19_6_yangyang", "b_scene19_7_yangyang");
             setIdleActionSupplier(this::yangYangHint);
 
@@ -166,9 +166,9 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                 // index, and the animal sound runs on track index plus the number of animals. For
                 // example, speaker 1 uses tracks 1 and 5, so the two never replace each other. The
                 // speaker tag must be an Integer for the cast below.
-                speakerControl.addTouchListener(new TouchAdapter<BoneSlotEntity>() {
+                speakerControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
-                    public void onTouchDown(BoneSlotEntity speakerControl) {
+                    public void onClick(BoneSlotEntity speakerControl) {
                         stopRunningAction();
                         // 按下音效
                         createSoundNamed("touch_down_3");
@@ -259,7 +259,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                     // 正确语音
                     playEffectNamed("b_scene19_game1_right1_all");
                     // 正确吸附效果
-                    matched.tweenPointAt(targetControl.getPosition(), 0.5f).setTask(this::playIdleTask);
+                    matched.tweenPosition(targetControl.getPosition(), 0.5f).setTask(this::playIdleTask);
                 }
 
                 private void playIdleTask() {

@@ -54,7 +54,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 		 * and then until the stage finishes.
 		 */
 		@Override
-		public void waitForReady() throws Exception {
+		public void autoPlay() throws Exception {
 			// 等待辅助控件可用
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
@@ -141,7 +141,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					// Reads the position stored by createGame2StartAction, so a wrong drop relies
 					// on the start animation having completed.
 					final Vector2 source = (Vector2) entity.get2(ViewState.ORG_POSITION);
-					entity.tweenPointAt(source, 0.5f).setTask(() -> {
+					entity.tweenPosition(source, 0.5f).setTask(() -> {
 						// The shadow is shown again only after the 0.5 s return tween ends,
 						// undoing the hide in onPress.
 						String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");
@@ -191,7 +191,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 	private class FindGame extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onInitFind() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(policeEntity, "b_scene23_4_policebigb");
 
@@ -411,7 +411,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 	
 	private class PoliceCutscene extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// Clears the "idle" keyword set in onPrepare so the final cutscene drives the police
 			// animation.
 			policeEntity.setSlotKeyword(0, null);

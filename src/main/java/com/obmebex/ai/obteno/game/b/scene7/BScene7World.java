@@ -16,7 +16,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import handler.EntityHandler;
+import listener.ClickListener;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
@@ -58,7 +58,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void configure() {
+        public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.dragGameTitle);
             // Both audio names play for the fairy before the game begins.
             playTalkAudio(BScene7World.this.fairyBb, "b_scene7_13_fairybigb", "b_scene7_13a_fairybigb");
@@ -103,8 +103,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     int id = (int) entity.getTag();
                     sceneMain.setTrackAnimation(id, "g1_" + id + "_touch_down");
 
-                    entity.tweenFade(1.05f, 0.1f);
-                    entity.tweenScaleA(0.0f, 0.1f);
+                    entity.tweenAlpha(1.05f, 0.1f);
+                    entity.tweenRotation(0.0f, 0.1f);
                     // Bone slots stay suspended while the control is held. They resume on release,
                     // and for every control once the finish animation ends.
                     entity.suspendBoneSlots();
@@ -169,8 +169,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     createSoundNamed("wrong_answer_1");
                     yangYang.talk("b_scene7_game1_fail$_yangyang");
 
-                    entity.tweenFade((Float) entity.getProperty(ViewState.ORG_SCALE), 0.1f);
-                    entity.tweenScaleA((Float) entity.getProperty(ViewState.ORG_ROTATION), 0.1f);
+                    entity.tweenAlpha((Float) entity.getProperty(ViewState.ORG_SCALE), 0.1f);
+                    entity.tweenRotation((Float) entity.getProperty(ViewState.ORG_ROTATION), 0.1f);
                 }
             };
         }
@@ -250,10 +250,10 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
             setEntityList(targets);
 
             matched = new ArrayList<>();
-            setExtraHandler(new EntityHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
 
                 @Override
-                public void handle(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     // The target is disabled before it is judged, so the same target cannot be
                     // counted twice. A wrong pick ends the stage anyway.
                     entity.disable();
@@ -565,7 +565,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 启用后按顺序依次触发对应的目标
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -609,7 +609,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void perform() {
+        public void prepare() {
             endTitle();
             guardBb.setSlotKeyword(0, "idle2");
             guardSb.setSlotKeyword(0, "idle2");

@@ -79,7 +79,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             playAudio("audio/b_scene7a_25_z", true, this::finishAudio);
         }
     }
@@ -149,7 +149,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.safetyCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
             yangYangEntity.talk("b_scene7a_26_yangyang");
             setIdleActionSupplier(this::createTalkAction);
             setSingleEntity(controlSlot);
@@ -172,7 +172,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             setActionSupplier(this::createEndTitleAction);
         }
     }
@@ -417,7 +417,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("b_scene7a_30_yangyang");
             setIdleActionSupplier(this::createTalkAction);
 

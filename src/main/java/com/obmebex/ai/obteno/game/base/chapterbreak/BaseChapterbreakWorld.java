@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import app.config.FrameTiming;
 import app.obteno.ChapterNames;
 import com.obmebex.gdx.action.Action;
@@ -141,7 +141,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             star.setOriginY(
                     RandomUtil.nextFloatRange(1.1f, 2f)
             );
-            star.tweenScaleA(RandomUtil.nextFloatRange(0, 360) + 360, RandomUtil.nextFloatRange(1, 2)).loop();
+            star.tweenRotation(RandomUtil.nextFloatRange(0, 360) + 360, RandomUtil.nextFloatRange(1, 2)).loop();
 
             star.setScale(
                     position.x + RandomUtil.nextFloatRange(-30, 30),
@@ -193,7 +193,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
         );
     }
 
-    protected class IntroAction extends BaseIntroStage {
+    protected class IntroAction extends FluentSpineStage {
 
         @Override
         public void playIntro() {
@@ -213,7 +213,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
          * once the touch area is enabled and has a listener.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -247,7 +247,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .addDelay(0.3f)
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             playTalkAudio(
                                     yangYang,
                                     getHighfiveStartAnimationName()
@@ -266,13 +266,13 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     })
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             // The area gets its listener only now, so the auto-play loop cannot
                             // fire while the opening talk is still playing.
                             highfiveArea = yangYang.getBoneSlot("highfive_area");
                             highfiveArea.addTouchListener(new AbstractTouchHandler<Entity>() {
                                 @Override
-                                public void onTouchDown(Entity entity, float x, float y) {
+                                public void onPress(Entity entity, float x, float y) {
                                     super.onTouchDown(entity, x, y);
                                     // 禁用高五区域
                                     highfiveArea.disable();
@@ -336,7 +336,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
          * pass.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -351,7 +351,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     if (selectedBox != null) {
                         Plugins.threadExecutor.post(() -> playBoxAction(selectedBox));
                         // 等待一帧
-                        Thread.sleep((int) (1.0f / FrameTiming.fps * 1000));
+                        Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);
@@ -391,7 +391,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             Action.sequence()
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             // 显示箱子进入，依次错开 0.08 秒
                             for (int i = 0; i < boxes.size(); i++) {
                                 SpineAnimationEntity3 box = boxes.get(i);
@@ -424,7 +424,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .append(new TimedFunctionAction() {
 
                         @Override
-                        public void run() {
+                        public void execute() {
                             // While boxes wait for touches, the exit action plays the hint talk
                             // and the enter action highlights a box after 2 s.
                             resetIdleTimer();
@@ -438,7 +438,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                         // 响应用户点击
                                         box.addTouchListener(new AbstractTouchHandler<Entity>() {
                                             @Override
-                                            public void onTouchDown(Entity entity, float x, float y) {
+                                            public void onPress(Entity entity, float x, float y) {
                                                 super.onTouchDown(entity, x, y);
                                                 if (allOpened) {
                                                     return;
@@ -530,7 +530,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     .append(new TimedFunctionAction() {
 
                         @Override
-                        public void run() {
+                        public void execute() {
                             playEffectNamed(getEndingAnimationName())
                                     .setTask(this::onEnd);
                         }

@@ -15,7 +15,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 
-import sync.Awaitable;
+import task.Awaitable;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void awaitStart() throws Exception {
+	public void autoPlay() throws Exception {
 		// Polls every 50 ms and returns only when the world restarts. It forwards to the current
 		// stage only while that stage is started, unfinished and Awaitable.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();
 			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
 				if (stage instanceof Awaitable) {
-					((Awaitable) stage).awaitStart();
+					((Awaitable) stage).autoPlay();
 				}
 			}
 			Thread.sleep(50);
@@ -107,7 +107,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 			JadeStage stage = getCurrentStage();
 			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
 				if (stage instanceof Awaitable) {
-					((Awaitable) stage).awaitEnd();
+					((Awaitable) stage).autoPlay();
 				}
 			}
 			Thread.sleep(50);

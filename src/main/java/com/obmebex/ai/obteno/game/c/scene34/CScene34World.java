@@ -4,9 +4,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -14,8 +14,8 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -101,7 +101,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                                     resetSelection();
                                 });
                                 playEffectNamed("crystal_en_$");
-                                EffectUtil.create(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
+                                SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
                                     RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
                             } else {
                                 // 配对失败
@@ -160,7 +160,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             flippedCards.clear();
             List<BoneSlotEntity> enabledCards = CScene34World.this.cardSlots.stream().filter(card -> card.isEnabled())
                 .collect(Collectors.toList());
-            List<BoneSlotEntity> pair = new ArrayList<>(ListUtil.sample(enabledCards, 2));
+            List<BoneSlotEntity> pair = new ArrayList<>(ListUtils.sample(enabledCards, 2));
             // 晶体妖精得分达到2后，强制翻出不同的牌
             if (fairyScore >= 2 && enabledCards.size() > 2) {
                 // From a fairy score of 2 onward, the pair is resampled until the colours differ,
@@ -168,12 +168,12 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 // be that pair, so resampling is skipped.
                 while (pair.get(0).get2(ViewState.VALUE).equals(pair.get(1).get2(ViewState.VALUE))) {
                     pair.clear();
-                    pair.addAll(ListUtil.sample(enabledCards, 2));
+                    pair.addAll(ListUtils.sample(enabledCards, 2));
                 }
             }
             // Step one flips the cards at 1 s and 1.5 s. Its stop() moves the chain on to step
             // two, which judges the pair 0.5 s later.
-            ActionChain actionChain = new ActionChain();
+            ChainedSequenceAction actionChain = new ChainedSequenceAction();
             actionChain.append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -221,7 +221,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                             });
                             // 晶体妖精配对成功
                             playEffectNamed("crystal_en_$");
-                            EffectUtil.create(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
+                            SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
                                 RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
                         } else {
                             // 配对失败
@@ -344,7 +344,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    List<BoneSlotEntity> cardsToFlip = ListUtil.sample(
+                    List<BoneSlotEntity> cardsToFlip = ListUtils.sample(
                         cardSlots.stream().filter(CScene34World.MatchRound::isEntityEnabled)
                             .collect(Collectors.toList()),
                         2);
@@ -397,7 +397,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             {"1", "2", "1", "2"},
             {"2", "1", "2", "1"}
         };
-        RandomPool<String> pool = new RandomPool<>(new String[]{"blue", "green", "purple", "yellow"});
+        ShuffleBag<String> pool = new ShuffleBag<>(new String[]{"blue", "green", "purple", "yellow"});
         cardSlots = new ArrayList<>();
         // Builds the 4x4 grid. Bone names count rows and columns from 1: x = 0, y = 2 gives
         // "1_3_control" and "1_3_facade". x + 1 is summed as a number before the string is joined.
@@ -438,9 +438,9 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
     private void startCutscenes() {
         // Stages run in order: cutscene_1, then the match round, then cutscene_2.
         startStages(
-            new BaseIntroStage().withName("cutscene_1"),
+            new FluentSpineStage().withName("cutscene_1"),
             new MatchRound(),
-            new BaseIntroStage().withName("cutscene_2")
+            new FluentSpineStage().withName("cutscene_2")
         );
     }
 

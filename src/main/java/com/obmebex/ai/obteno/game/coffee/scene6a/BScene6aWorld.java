@@ -218,7 +218,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks this stage's thread, polling every 50, until ActionHelper reports enabled.
             // Thread.sleep can throw InterruptedException, which propagates through the throws
             // clause.
@@ -303,7 +303,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -413,7 +413,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -477,7 +477,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -573,7 +573,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -638,7 +638,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -679,7 +679,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
      */
     private class Step4Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playTalkAudio(waiterSb, "b_scene6a_10_coffeesmallb");
 
             setIdleActionSupplier(this::createYangYangAction);
@@ -855,7 +855,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -918,7 +918,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1012,7 +1012,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1077,7 +1077,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1166,7 +1166,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1207,7 +1207,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                     createSoundNamed("wrong_answer_8");
 
                     yangYang.talk("b_scene6a_game7_fail1_yangyang");
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f)
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> hideAndStop(bone));
                 }
 

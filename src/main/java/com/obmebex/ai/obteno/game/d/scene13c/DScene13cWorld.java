@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.d.scene13c;
 import com.badlogic.gdx.math.Circle;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -11,10 +11,10 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.CollectionUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -69,9 +69,9 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
     private void playCutscene() {
         // The stages run in this order: cutscene_1, then the button game, then cutscene_2.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new ButtonStage(),
-                new CutsceneStage().withName("cutscene_2"));
+                new FluentSpineStage().withName("cutscene_2"));
     }
 
 
@@ -88,7 +88,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
     private class ButtonStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void onEnter() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterDdTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterDdTitle);
             playTalkAudio(yangYangEntity, "d_scene13c_2_yangyang", "d_scene13c_3_yangyang");
             setIdleActionSupplier(() -> createIntroAction());
             setEntities(targetSlots);
@@ -288,7 +288,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 new ArrayList<>(Arrays.asList(buttonSlots.get(1), buttonSlots.get(4), buttonSlots.get(6), buttonSlots.get(7), buttonSlots.get(8))),
         });
         // Holds the buttons not in the chosen layout, which is four when nine buttons are found.
-        otherSlots = CollectionUtil.subtract(buttonSlots, targetSlots);
+        otherSlots = ListUtils.subtract(buttonSlots, targetSlots);
 
 
         for (BoneSlotEntity buttonSlot : buttonSlots) {

@@ -7,13 +7,13 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ValueModifier;
@@ -29,16 +29,16 @@ import com.obmebex.gdx.touch.handler.FadeTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.touch.handler.TouchDragHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMatchEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseMoveEntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.BaseSpineTraceStage;
-import effect.ShakeEffect;
-import schedule.ScheduledTask;
+import com.obmebex.gdx.tween.effect.library.ShakeEffect;
+import app.timing.DelayedAction;
 import app.entityorder.EntityVectorOrder;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -159,9 +159,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         // The order matters: cutscene_3 links cloth_yy to scene_2 and cutscene_5 clears that link,
         // and the diving game needs yy_control shown by cutscene_4.
         startStages(
-                new BaseIntroStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GameOneStage(),
-                new BaseIntroStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new PathTraceStage(),
                 new ClothLinkCutscene().withName("cutscene_3"),
                 new GameStage(1),
@@ -184,7 +184,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.doorObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
             setStartAction(this::createAction8);
@@ -214,7 +214,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createMagicPaintOn(Vector2 start, Vector2 end) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     if (findEntity("magic_paint_3") == null) {
@@ -225,7 +225,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createMagicPaintOff(Vector2 position) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     stopEffect("magic_paint_3");
@@ -238,7 +238,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createFinishAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -254,7 +254,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class ClothLinkCutscene extends BaseIntroStage {
+    private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
             clothYy.link(new BoneLink(catEntity.findBone("cloth_yy_control"), 210));
@@ -269,11 +269,11 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class GameOneStage extends BaseMatchEntityStage<BoneSlotEntity, BoneSlotEntity> {
 
         private boolean leftMatched;
-        private SpineAnimationAction trackAction;
+        private SpineTrackAction trackAction;
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.doorObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
             setPressAction(this::createAction4);
 
@@ -304,7 +304,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchUpAction(BoneSlotEntity c) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     c.reattach();
@@ -316,7 +316,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createGameEndAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -335,7 +335,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 point) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The control is detached from its bone and put into the world at z order 303
@@ -351,7 +351,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createBubbleAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getEntity("bubble").show();
@@ -361,7 +361,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createStopTrackAction(BoneSlotEntity u, BoneSlotEntity t) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // trackAction is set by the begin action, and this stops the bubble animation
@@ -383,7 +383,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createPairAction(List<BoneSlotEntity> controls, BoneSlotEntity t, BoneSlotEntity u) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -402,7 +402,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createWrongPairAction(BoneSlotEntity t, BoneSlotEntity u) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -416,7 +416,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createDragAction(BoneSlotEntity c, Vector2 point) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     c.addToWorldAt(303);
@@ -438,7 +438,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void setup() {
             switch (index) {
                 case 1:
-                    showTitle(GameTitleStrings.lifeCommonSenseTitle);
+                    showTitle(ObtenoWordBank.lifeCommonSenseTitle);
                     playTalkAudio(clothYy, "d_scene33_26_yangyang");
                     setStartAction(this::createAction27);
                     break;
@@ -462,7 +462,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The order from findBoneSlots decides which control is passed as the stage entity;
             // the other controls are passed as extra entities.
             setEntityArray(controls.get(0));
-            setExtraEntities(ListUtil.without(controls, controls.get(0)));
+            setExtraEntities(ListUtils.without(controls, controls.get(0)));
             setTouchMode(TouchMode.Drag);
             setDragAction(this::createTouchAction);
             setExtraTouchHandlers(
@@ -493,7 +493,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createTouchAction(BoneSlotEntity control, Vector2 position) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getSoundEffect("touch_down_5");
@@ -502,7 +502,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createPrepareAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -520,7 +520,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createCorrectAction(BoneSlotEntity e) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
                 private void onStepDone() {
                     finish();
                 }
@@ -554,7 +554,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createWrongAction(BoneSlotEntity e) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -578,7 +578,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createFinishAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     finish();
@@ -597,7 +597,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class BgSwitchCutscene extends BaseIntroStage {
+    private class BgSwitchCutscene extends FluentSpineStage {
 
         private void restoreBackground() {
             stopEffect("bg_idle_water");
@@ -616,7 +616,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class SceneFinishCutscene extends BaseIntroStage {
+    private class SceneFinishCutscene extends FluentSpineStage {
 
         @Override
         public void onStart() {
@@ -654,12 +654,12 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private aurelienribon.tweenengine.Tween diveTween;
         private ValueModifier<GameWorld> modifier;
         private List<BoneSlotEntity> controls;
-        private ScheduledTask timer;
+        private DelayedAction timer;
         private int bubbleIndex;
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.diamondObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(diveYy, "d_scene33_35_yangyang");
             delayRun(() -> { moveHintArrow(); }, 0.5f);
             setHintFactory(this::createHintAction);
@@ -758,7 +758,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createHintAction(BoneSlotEntity v) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -1113,7 +1113,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createCameraAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void onStepDone() {
                     // The per-frame drag update is added only after the camera tween ends, so it
@@ -1319,7 +1319,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private Action createEndAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 private void restoreCamera() {
                     camera.a.x = getWorldWidth() / 2.0f;

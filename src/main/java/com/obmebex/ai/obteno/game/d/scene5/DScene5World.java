@@ -15,8 +15,8 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import handlers.EntityHandler;
-import titles.GameTitle;
+import listener.ClickListener;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -312,7 +312,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitle.SPELL_LETTER_DD_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.SPELL_LETTER_DD_TITLE);
             playTalkAudio(dog, "d_scene5_2_dog", "d_scene5_3_dog");
 
             setHintFactory(this::createRotateHint);
@@ -322,7 +322,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
             // assigned here.
             setEntityList(slots = ListUtils.concatAll(bdSlots, sdSlots));
 
-            setExtraHandler(new EntityHandler<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 private static void enableEntity(BoneSlotEntity e) {
                     e.enable();
                 }

@@ -4,14 +4,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * 章节字母E课件00d
@@ -128,7 +128,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                         setDelay(0.5f);
                     }
                     e.tweenFade(0, 0.5f).setTask(this::onFadeOutEnd);
-                    EffectUtil.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
+                    SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
                     if (pathName.equals("se_path_1")) {
                         // Only the lowercase stroke, the last of all, completes after 3 s.
                         completeAfter(3f);
@@ -171,14 +171,14 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             if (type.equals("be")) {
                 if (index == 1) {
                     playMusic("bgm_v1_31");
-                    showTitleAndSpeak(GameTitleStrings.writeLetterETitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterETitle);
                     playVoices("e_scene00d_8a_elf", "e_scene00d_9_yangyang");
 
                 }
                 setHintActionFactory(this::createBeHintAction);
             } else {
                 if (index == 1) {
-                    showTitleAndSpeak(GameTitleStrings.writeLettereTitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLettereTitle);
                     playVoices("e_scene00d_11_elf", "e_scene00d_12_yangyang");
 
                 }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.e.scene15;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.tween3.RotationWobble;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -79,9 +79,9 @@ public class EScene15World extends BaseSceneWorld<EScene15Game, EScene15Asset> {
     private void playCutscenes () {
         // The match stage sits between the two named cutscenes.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new MatchStage(),
-                new CutsceneStage().withName("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 
@@ -176,7 +176,7 @@ public class EScene15World extends BaseSceneWorld<EScene15Game, EScene15Asset> {
         @Override
         public void setupHandlers () {
             // 引导语
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             // The intro voice is tagged "game" in VoiceInfo.
             playEffectNamed("e_scene15_2_yangyang");
 

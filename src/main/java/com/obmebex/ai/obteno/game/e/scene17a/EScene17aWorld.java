@@ -7,8 +7,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -18,7 +18,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
-import schedule.ScheduledTask;
+import app.timing.DelayedAction;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -48,9 +48,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         runStages(
                 new BallMoveStep().withCutscene("cutscene_1"),
                 new MatchStep(),
-                new CutsceneStage().withCutscene("cutscene_2"),
+                new FluentSpineStage().withCutscene("cutscene_2"),
                 new GunBattleStep(),
-                new CutsceneStage().withCutscene("cutscene_3")
+                new FluentSpineStage().withCutscene("cutscene_3")
         );
     }
 
@@ -116,7 +116,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         super.onExit();
     }
 
-    private class BallMoveStep extends CutsceneStage {
+    private class BallMoveStep extends FluentSpineStage {
 
         @Override
         public void prepareStage() {
@@ -194,10 +194,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     answers,
                     new DragMatchStage.SingleMatcher(scene1.findSlot("target")));
 
-            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.CollectionUtil.subtract(controls, answers);
+            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
 
-            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantAction(){
+            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
                     playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));
@@ -207,10 +207,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Touching or dragging scales the entity to 1.1. A tap disables it, which also stops
             // its ball motion.
             setTouchHandlers(new com.obmebex.gdx.touch.handler.ScaleTouchHandler<>(1.1f), new com.obmebex.gdx.touch.handler.ScaleDragHandler<>(1.1f),
-                    new com.obmebex.gdx.touch.handler.TapHandler<>(entity -> entity.disable())
+                    new listener.ClickListener<>(entity -> entity.disable())
             );
 
-            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantAction() {
+            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getEntity("bubble").show();
@@ -221,7 +221,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     entity1.setZIndex(303);
@@ -237,7 +237,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
                     scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
-                    EffectUtil.playEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
+                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
                         delayAfterPosMatch();
                     });
 
@@ -257,7 +257,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // A correct answer dropped in the wrong place only wobbles and stays. A
@@ -275,7 +275,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         scene1.playAnimation(targetId, targetId + "_fail").then(() -> {
                             removeWrongEntity(entity1);
                         });
-                        EffectUtil.playEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
+                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
                             finishWrongAnswer();
                         });
 
@@ -298,7 +298,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setCompleteAction(() -> new com.obmebex.gdx.action.function.FunctionAction() {
+            setCompleteAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
@@ -329,7 +329,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         private List<BoneSlotEntity> guns, enemyPool, bulletPool, activeEnemies, hitEnemies, firedBullets, removedBullets;
         private boolean charging;
         private Updater<BaseGame> updateModifier;
-        private ScheduledTask spawnTimer, resetTimer;
+        private DelayedAction spawnTimer, resetTimer;
 
         /**
          * Sets charging, which pauses the time advance in updateBattle until finishCharge, passed
@@ -479,7 +479,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private com.obmebex.gdx.action.BaseAction createReloadAction() {
-            return new com.obmebex.gdx.action.function.FunctionAction() {
+            return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The spawn timer and the updater start together, so enemies never spawn
@@ -503,7 +503,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private com.obmebex.gdx.action.BaseAction createEndAction() {
-            return new com.obmebex.gdx.action.function.FunctionAction() {
+            return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     for (BoneSlotEntity bullet : firedBullets) {
@@ -540,7 +540,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Picks a random subset of lane ids from range(1, 7, true), sized by nextInt(1, 3,
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
-            for (int id : com.obmebex.gdx.util.CollectionUtil.randomSubset(com.obmebex.gdx.util.CollectionUtil.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
+            for (int id : com.obmebex.gdx.util.ListUtils.randomSubset(com.obmebex.gdx.util.ListUtils.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
                 Bone marker = scene2.findBone("enemy_pos_" + id);
                 Bone endPoint = scene2.findBone("gun_" + id + "_control");
 
@@ -632,7 +632,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // trigger a wave and a charge.
             Circle enemyBoundsCircle = new Circle(getWorldWidth() / 2 + 12, getWorldHeight() / 2 + 9.5f, 100);
 
-            setTapHandler(new com.obmebex.gdx.touch.handler.TapHandler<BoneSlotEntity>() {
+            setTapHandler(new listener.ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onTap(BoneSlotEntity touchObject, float x, float y) {
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             playTalkAudio(matchableGems, "e_scene30_3_z").onFinish(f -> onTalkFinished(f));
             setHintFactory(c -> createHintCarrotAction(c));
@@ -492,7 +492,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     Plugins.threadExecutor.post(() -> placeFirstAvailable());
                     // The pause scales with game speed. For example, at speed 2 the autoplay
                     // places a carrot every 2500 ms.
-                    Thread.sleep((int) (5000f / FrameTiming.speed));
+                    Thread.sleep((int) (5000f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -584,7 +584,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             MatchPairStage me = this;
             {
@@ -647,7 +647,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     Vector2 v = (Vector2) c.get2(VELOCITY_KEY);
                     // The step is velocity times FrameTiming.speed per update, not times delta, so
                     // the speed is per frame.
-                    c.moveTo(c.getX() + v.x * FrameTiming.speed, c.getY() + v.y * FrameTiming.speed);
+                    c.moveTo(c.getX() + v.x * FrameTiming.timeScale, c.getY() + v.y * FrameTiming.timeScale);
 
                     Rectangle b = ((p_2) c.getArea()).e();
                     // Each edge check forces the sign of one velocity component rather than

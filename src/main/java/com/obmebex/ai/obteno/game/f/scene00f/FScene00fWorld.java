@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -220,7 +220,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         }
 
         private void onMaidLine() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.franceObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.franceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
 
@@ -247,12 +247,12 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         public void prepare() {
             // Only the first stroke of each letter shows the title and plays the intro voice.
             if (path.equals("bf_path_1")) {
-                scheduleGuideTitle(GameTitleStrings.ObtenoWordBank.writeLetterFTitle);
+                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterFTitle);
 
                 yangYang.talk("f_scene00f_4_yangyang");
 
             } else if (path.equals("sf_path_1")) {
-                scheduleGuideTitle(GameTitleStrings.ObtenoWordBank.writeLetterfTitle);
+                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterfTitle);
                 yangYang.talk("f_scene00f_6_yangyang");
             }
 
@@ -403,7 +403,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                     direction.tweenFade(0, 0.5f).setTask(runnable);
 
                     // A star at the arrow's position, scaled to 0.3.
-                    EffectUtil.createSpineEffect(FScene00fWorld.this, "vfx_star", direction.getPosition())
+                    SpineEffectFactory.createSpineEffect(FScene00fWorld.this, "vfx_star", direction.getPosition())
                             .setScale(0.3f).start();
 
                 }

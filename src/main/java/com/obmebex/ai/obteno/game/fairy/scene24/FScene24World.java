@@ -125,7 +125,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Yangyang45LookUpCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");
         }
     }
@@ -133,7 +133,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble1Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -150,7 +150,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble2Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -171,8 +171,8 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class FindBrickStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onEnterStage() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+        public void setupStage() {
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("f_scene24_3_yangyang");
             setIdleTalkAction(() -> {
@@ -226,7 +226,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Bubble3Cutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -243,7 +243,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
     private class Yangyang45Cutscene extends FluentSpineStage {
         
         @Override
-        public void configure() {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle");
         }
     }
@@ -257,16 +257,16 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
         private BoneSlotEntity boxControl;
 
         @Override
-        public void prepareStage() {
+        public void onPrepare() {
             // Every index other than 1 falls into the second-round branch.
             if (stageIndex == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterFTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_6_bigf");
                 setIdleAction(() -> {
                     return yangYangEntity.talk("f_scene24_7_yangyang");
                 });
             } else {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterfTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterfTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_8_bigf");
                 setIdleAction(() -> {
                     return yangYangEntity.talk("f_scene24_9_yangyang");
@@ -367,7 +367,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
         }
 
         @Override
-        public void pollUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideEntity.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -159,7 +159,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 new Idle45Stage().setCutscene("cutscene_2"),
                 new AsrStage(),
                 new IdleStartStage().setCutscene("cutscene_3"),
-                new FluentSpineStage().setCutscene("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new BallMatchStage(),
                 new Idle5To6LoopStage().setCutscene("cutscene_5"),
                 new BallShotStage(1),
@@ -171,11 +171,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 new FootballerPathStage("bb", 1),
                 new FootballerPathStage("bb", 2),
                 new FootballerPathStage("bb", 3),
-                new FluentSpineStage().setCutscene("cutscene_7"),
+                new FluentSpineStage().withName("cutscene_7"),
                 new FootballerPathStage("sb", 1),
                 new FootballerPathStage("sb", 2),
-                new FluentSpineStage().setCutscene("cutscene_8"),
-                new FluentSpineStage().setCutscene("cutscene_9")
+                new FluentSpineStage().withName("cutscene_8"),
+                new FluentSpineStage().withName("cutscene_9")
         );
     }
 
@@ -187,7 +187,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYang.setTurnIdle(45, "45_idle_look_up");
             controls = scene1.findBoneSlots("$_control");
             targets = scene1.findBoneSlots("$_target");
@@ -302,7 +302,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     if (c.get2(ViewState.ORG_SCALE) == null) {
                         c.put2(ViewState.ORG_SCALE, c.getScale());
                     }
-                    c.tweenFade(1f, 0.25f);
+                    c.tweenAlpha(1f, 0.25f);
                 }
             };
         }
@@ -366,7 +366,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // This reads the value stored on press, so a release must follow a press on
                     // the same block.
-                    c.tweenFade((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
+                    c.tweenAlpha((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
                 }
             };
         }
@@ -391,7 +391,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle45Stage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYang.setTurnIdle(45, "45_idle");
         }
     }
@@ -439,7 +439,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private SpineTrackAction arrow;
 
         @Override
-        public void setupMatch() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.BALL_GAMES, ObtenoWordBank.SHARED_HINT);
             playTalkAudio(footballerBig,
                     "b_scene3_25_footballerbigb",
@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenScaleA(360f, 1.5f).ease(Easings.LINEAR).C());
+                        entity.put2(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).ease(Easings.LINEAR).C());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -502,7 +502,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity e : cutsceneControls) {
                         e.suspendBoneSlots();
                         if (e != entity) {
-                            e.tweenScaleA(e.getRotation() + 90F, 1F).ease(Easings.QUAD_OUT);
+                            e.tweenRotation(e.getRotation() + 90F, 1F).ease(Easings.QUAD_OUT);
                         }
                     }
                     entity.bringToFront();
@@ -564,7 +564,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle5To6Stage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             scene2.getAnimationByName("idle_from_c5e_to_c6s");
         }
     }
@@ -572,7 +572,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class Idle5To6LoopStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             setEndAction(this::createIdle5To6Loop);
         }
 
@@ -700,7 +700,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         // 轮询球与球门沿箭头方向的相对位置，直到关卡结束
         @Override
-        public void runBallLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs off the render thread. It first waits until the world is enabled,
             // then polls every 50 ms until the stage finishes.
             while (!world.isEnabled()) {
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (BaseTween) arrowControl.tweenScaleA(270F, duration).ease(Easings.LINEAR).C();
+            rotateTween = (BaseTween) arrowControl.tweenRotation(270F, duration).ease(Easings.LINEAR).C();
 
             rotateSound.play();
         }
@@ -751,9 +751,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
             shootTween = (BaseTween) Timeline.createParallel()
-                    .push(ballControl.tweenPointAt(endPoint, 4f).ease(Easings.CUBIC_OUT))
-                    .push(ballControl.tweenScaleA(1080f, 4f).ease(Easings.CUBIC_OUT))
-                    .push(ballControl.tweenFade(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenPosition(endPoint, 4f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenRotation(1080f, 4f).ease(Easings.CUBIC_OUT))
+                    .push(ballControl.tweenAlpha(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
                     .startIn(world);
 
             scene3.setTrackAnimation(1, "ball_shoot");
@@ -909,7 +909,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
     private class IdleStartStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             scene1.getAnimationEntry("idle_from_c1e_to_c3s");
             scene2.getAnimationByName("idle_from_start_to_c3s");
         }
@@ -990,7 +990,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 private void playArrowFade(SpriteEntity entity) {
                     playSound("arrow");
-                    entity.tweenFade(1f, 0.5f).setTask(() -> stopAfterArrow());
+                    entity.tweenAlpha(1f, 0.5f).setTask(() -> stopAfterArrow());
                 }
 
                 private void stopAfterArrow() {
@@ -1037,7 +1037,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     }
 
                     SpineEffectFactory.playSpineEffect(BScene3World.this, "trace_finish_vfx", e.getCenter());
-                    e.tweenFade(0f, 0.5f).setTask(() -> hidePathAndWait(e));
+                    e.tweenAlpha(0f, 0.5f).setTask(() -> hidePathAndWait(e));
                     // The very last path of the scene adds a 3 s delay.
                     if (pathName.equals("sb_path_2")) {
                         delay(3);

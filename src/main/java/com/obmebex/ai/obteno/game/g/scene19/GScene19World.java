@@ -3,9 +3,9 @@ package com.obmebex.ai.obteno.game.g.scene19;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -107,9 +107,9 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
      */
     private void playOpeningCutscenes() {
         runStages(
-                new CutsceneStage().withAnimation("cutscene_1"),
+                new FluentSpineStage().withAnimation("cutscene_1"),
                 new GoatMatchCutscene(),
-                new CutsceneStage().withAnimation("cutscene_2"),
+                new FluentSpineStage().withAnimation("cutscene_2"),
                 new GoatIdleCutscene().withAnimation("cutscene_3")
         );
     }
@@ -117,7 +117,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
     /**
      * Before cutscene_3 plays, switches scene_bg slots 1 to 6 to their idle keywords.
      */
-    private class GoatIdleCutscene extends CutsceneStage {
+    private class GoatIdleCutscene extends FluentSpineStage {
 
         @Override
         public void setUp() {
@@ -147,7 +147,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          * stone plays its "<tag>_hint" animation.
          */
         private Action createHintAction() {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void finishHint() {
                     stop();
@@ -214,7 +214,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createMatchAction(
                 BoneSlotEntity stone, BoneSlotEntity other) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void playFeetCue() {
                     setDelay(0.5f);
@@ -270,7 +270,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createWrongAction(
                 BoneSlotEntity stone, BoneSlotEntity other) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void finishWrong() {
                     stop();
@@ -295,7 +295,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private Action createReturnAction(
                 BoneSlotEntity stone, Vector2 point) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
 
                 private void restoreShadow(BoneSlotEntity entity) {
                     sceneSpine.findPathData(entity.getTag() + "_shadow")
@@ -331,8 +331,8 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
         @Override
         public void startLevel() {
             scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.goatObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    app.garvivio.ObtenoWordBank.goatObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             // The intro line starts only after the fairy's line.
             playTalkAudio(fairySpine, "g_scene19_0b_z").then(this::playIntroLine);

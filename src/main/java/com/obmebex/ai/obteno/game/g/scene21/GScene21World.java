@@ -5,7 +5,7 @@ import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -18,7 +18,7 @@ import com.obmebex.gdx.drawable.text.DynamicFontText;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.media.AudioClip;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.CycleIterator;
@@ -42,7 +42,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	private List<BoneSlotEntity> choices;
 	private SpineAnimationEntity3 bullets;
 
-	private AudioClip conveyorSound;
+	private ManagedSound conveyorSound;
 
 	private int bagIndex;
 	private CycleIterator<Integer> indexBag;
@@ -336,7 +336,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				.withName("cutscene_2"));
 	}
 
-	private class ShowBagsCutscene extends CutsceneStage {
+	private class ShowBagsCutscene extends FluentSpineStage {
 
 		private void showBags()
 		{
@@ -352,7 +352,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 	}
 
-	private class CutsceneStop extends CutsceneStage {
+	private class CutsceneStop extends FluentSpineStage {
 
 		private void stopConveyor() {
 			conveyorSound.stop();
@@ -722,7 +722,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 						Plugins.threadExecutor.post(() -> followTarget(validEntity, 0.15f));
 						// Waits 0.65 s divided by FrameTiming.speed before choosing again, e.g.
 						// 650 ms at speed 1 or 325 ms at speed 2.
-						Thread.sleep((int) (0.65f / FrameTiming.speed * 1000f));
+						Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000f));
 					}
 				}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -566,7 +566,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                         Plugins.threadExecutor.postRunnable(() -> owner.simulateDrag(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
-                        Thread.sleep((int) (0.65F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
                 Thread.sleep(50L);
@@ -1486,7 +1486,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     /**
      * 开场：冰淇淋目标依次出现。
      */
-    private class StarCutscene extends BaseIntroStage {
+    private class StarCutscene extends FluentSpineStage {
 
         private Action createStarAction() {
             return new TimedFunctionAction() {
@@ -1521,7 +1521,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     /**
      * 结尾：每个冰淇淋在随机延迟后播放 finish 动画。
      */
-    private class FinishCutscene extends BaseIntroStage {
+    private class FinishCutscene extends FluentSpineStage {
 
         private void playFinish(SpineAnimationEntity3 target) {
             target.setAnimation("finish");

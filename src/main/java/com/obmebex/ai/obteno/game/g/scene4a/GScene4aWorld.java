@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.g.scene4a;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragMatchStage;
 
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
      * "cutscene_1" matches the animation that start() resets.
      */
     private void playIntroCutscene() {
-        runStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new CutsceneStage().withName("cutscene_2"));
+        runStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     /**
@@ -93,9 +93,9 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
         playIntroCutscene();
     }
 
-    private class IntroCutscene extends CutsceneStage {
+    private class IntroCutscene extends FluentSpineStage {
         private void onFirstLineDone() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.introTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.introTitle);
         }
 
         private void onSecondLineDone() {
@@ -226,7 +226,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
             playMusicNamed("bgm_v1_175");
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterGgTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterGgTitle);
 
             playVoiceWithTalk("g_scene4a_4_yangyang");
             // A hint replays the g_scene4a_5 line with the talk animation.
@@ -244,7 +244,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
             // throw.
             List<BoneSlotEntity> matchSlots = sceneEntity.findBoneSlots("$_target");
             this.setCorrectTarget(matchSlots.get(0));
-            this.setWrongTargets(ListUtil.without(matchSlots, matchSlots.get(0)));
+            this.setWrongTargets(ListUtils.without(matchSlots, matchSlots.get(0)));
 
             // Scales the touched flag to 1.1 while it is held.
             this.setTouchHandler(new ScaleTouchHandler<>(1.1f));

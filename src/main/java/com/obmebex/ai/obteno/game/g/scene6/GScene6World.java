@@ -25,7 +25,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -196,7 +196,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private void initPillars() {
         mapPillars = sceneEntity.findBoneSlots("map_p$");
 
-        ShuffleBag<Integer> pillarIndices = new ShuffleBag<>(ListUtil.rangeInclusive(1, 2, true));
+        ShuffleBag<Integer> pillarIndices = new ShuffleBag<>(ListUtils.rangeInclusive(1, 2, true));
         ShuffleBag<GType> angelTypes = new ShuffleBag<>(GType.values());
 
         angels = new ArrayList<>();
@@ -931,10 +931,10 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     Plugins.threadExecutor.post(() -> activateFirstControl());
                     // The pause scales with FrameTiming.speed: 10 ms at speed 1, 5 ms at speed 2.
                     // The int cast gives 0 ms for any speed above 10.
-                    Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (0.01f / FrameTiming.timeScale * 1000));
 
                     Plugins.threadExecutor.post(() -> activateBothControls());
-                    Thread.sleep((int) (0.01f / FrameTiming.speed * 1000));
+                    Thread.sleep((int) (0.01f / FrameTiming.timeScale * 1000));
 
                     Plugins.threadExecutor.post(() -> activateSecondControl());
                 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
-import effects.EntityEffects;
-import titles.GameTitleStrings;
-import util.CharChecker;
+import effect.EntityEffects;
+import app.garvivio.ObtenoWordBank;
+import text.CharChecker;
 
 /**
  * Scene world for the grape level: two grape-sorting rounds, two juice-squeezing rounds, then
@@ -261,10 +261,10 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      */
     private void buildCutscenes() {
         runStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GScene9World.GrapeSortStage(1),
                 new JuiceSqueezeStage(1),
-                new CutsceneStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new GScene9World.GrapeSortStage(2),
                 new JuiceSqueezeStage(2),
 
@@ -276,7 +276,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 new GScene9World.PourStage(3),
 
                 new ResetDepthStage().withName("cutscene_6"),
-                new CutsceneStage().withName("cutscene_7")
+                new FluentSpineStage().withName("cutscene_7")
         );
     }
 
@@ -291,7 +291,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         @Override
         public void setupStage() {
-            showTitles(GameTitleStrings.grapesObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            showTitles(ObtenoWordBank.grapesObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             if (level == 1) {
                 playTalkAudio(grapeFairyEntity, "g_scene9_3_doll");
@@ -504,7 +504,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                     int animationPrefix = juiceIndex;
                     Object animationTag = grapeSlot.getTag();
-                    String animationNumber = CharChecker.indexSuffix(currentClick - 1);
+                    String animationNumber = CharChecker.toLetter(currentClick - 1);
                     String grapeAnimation = "juice_" + animationPrefix + "_click_" + animationTag + animationNumber;
 
                     if (ScreenConfig.fullscreen) {
@@ -615,7 +615,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
             if (level == 1) {
                 playMusicNamed("bgm_v1_181");
-                showTitleAndSpeak(GameTitleStrings.logicAbilityTitle);
+                showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
                 playTalkAudio(yangYangEntity, "g_scene9_15_yangyang");
                 setPreAction(this::createYangYangAction);
             }
@@ -952,7 +952,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
     }
 
-    private class BottleRoundStage extends CutsceneStage {
+    private class BottleRoundStage extends FluentSpineStage {
 
         int round;
 
@@ -1003,7 +1003,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
     }
 
-    private class ResetDepthStage extends CutsceneStage {
+    private class ResetDepthStage extends FluentSpineStage {
 
         @Override
         public void onPrepareCutscene() {

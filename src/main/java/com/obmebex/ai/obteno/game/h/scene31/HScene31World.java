@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterHhTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterHhTitle);
 
             playTalkAudio(hedgehog, "h_scene31_1b_hedgehog").onComplete(this::playLine5);
             setIdleActionSupplier(this::createLine6Action);
@@ -181,7 +181,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     e.withAlpha(0).tweenTimelineOf(
                             400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
-                    EffectUtil.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_wrong", e.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_wrong", e.getPosition());
                 }
 
                 private void onWrongDone() {
@@ -205,7 +205,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     // "right_2_shine".
                     scene1.findPathData("right_" + f.getTag() + "_shine").setAlpha(1);
                     f.withAlpha(0).tweenWidth(1, 0.266f).setTask(() -> onTweenStart(i, f));
-                    EffectUtil.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_right", f.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_right", f.getPosition());
                 }
 
                 /**
@@ -246,7 +246,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangyang.talk("h_scene31_10a_yangyang", "h_scene31_11_yangyang");
 
             setIdleActionSupplier(this::createHandAction);
@@ -353,7 +353,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             yangyang.talk("h_scene31_19aa_yangyang");
             setHintFactory(this::hintAfterDelay);
             setPreAction(this::playYangyangIntro);
@@ -475,7 +475,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     Plugins.threadExecutor.post(() -> moveHand(v, t, 1f));
                     // The pause between hand hints shrinks with the speed scale. At a speedScale
                     // of 2 it is 750 ms, plus the 50 ms poll.
-                    Thread.sleep((long) (1500f / FrameTiming.speedScale));
+                    Thread.sleep((long) (1500f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -493,7 +493,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("clock");
 
-            showTitleAndSpeak(GameTitleStrings.reviewNaturalObtenoTitle);
+            showTitleAndSpeak(ObtenoWordBank.reviewNaturalObtenoTitle);
 
             setStartAction(() -> createListenAction());
             setPrepareAction(() -> createAsrInAction());

@@ -123,7 +123,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         void moveToPathStart(Runnable callback) {
             traceControl.setPosition(sceneEntity.findBone(pathName).g());
             traceControl.setOriginX(sceneEntity.findBone(pathName).t());
-            traceControl.tweenFade(1.0F, 0.5F).setTask(callback);
+            traceControl.tweenAlpha(1.0F, 0.5F).setTask(callback);
         }
 
         private Action createPaintAction(Vector2 from, Vector2 to) {
@@ -170,7 +170,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     }
                     // The trace control fades out and then both tracks are reset. The next path
                     // stage then starts from a clean track 0 and path track.
-                    traceControl.tweenFade(0.0F, 0.5F).setTask(this::onResetDone);
+                    traceControl.tweenAlpha(0.0F, 0.5F).setTask(this::onResetDone);
                     sceneEntity.createTrackMoveTween(TRACK_PATH, 1.0f, 0.2f);
                 }
 
@@ -207,7 +207,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             setIdleActionSupplier(this::createIntroLine);
 
             // Game1Stage has one valid target, the second si path control.
@@ -229,7 +229,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     traceControl.setPosition(entity.getPosition());
                     traceControl.setOriginX(90.0F);
-                    traceControl.tweenFade(1.0F, 0.5F).setTask(this::onMoveDone);
+                    traceControl.tweenAlpha(1.0F, 0.5F).setTask(this::onMoveDone);
                 }
 
                 private void onMoveDone() {
@@ -244,7 +244,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     createSoundNamed("right_answer_1");
                     sceneEntity.setAnimation("si_path_2_match").setTask(this::onThatsRight);
-                    traceControl.tweenFade(0.0F, 0.5F).setTask(this::onPathDone);
+                    traceControl.tweenAlpha(0.0F, 0.5F).setTask(this::onPathDone);
                 }
 
                 private void onThatsRight() {
@@ -269,7 +269,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.GAME2);
             playEffectNamed("i_scene00e_6_yangyang");
             setIdleActionSupplier(this::createIntroAction);
@@ -347,7 +347,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         List<BoneSlotEntity> otherEntities;
 
         @Override
-        public void preparePairing() {
+        public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.GAME4, ObtenoWordBank.FOLLOW_UP);
 
             playEffectNamed("i_scene00e_8_yangyang").then(this::playNextHint);
@@ -420,12 +420,12 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // the fade completes.
                     source.tweenMoveTo(target.getPosition(), 0.16666667F)
                         .ease(Linear.INOUT);
-                    source.tweenFade(0.89F, 0.16666667F).ease(Linear.INOUT).setTask(() -> moveBack(source));
+                    source.tweenAlpha(0.89F, 0.16666667F).ease(Linear.INOUT).setTask(() -> moveBack(source));
                 }
 
                 private void moveBack(BoneSlotEntity source) {
                     tweenEntityBones(source, 0.0F, 0.2F);
-                    source.tweenFade(0.2767F, 0.2F).ease(Linear.INOUT).setTask(() -> delayFinish());
+                    source.tweenAlpha(0.2767F, 0.2F).ease(Linear.INOUT).setTask(() -> delayFinish());
                 }
 
                 private void delayFinish() {
@@ -502,7 +502,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
     private class ClosingCutscene extends FluentSpineStage {
         @Override
-        public void buildSteps() {
+        public void prepare() {
             addVoice("i_scene00e_15_yangyang", false, this::scheduleClosingGuide);
             addAction(this::createEndTitleAction);
         }

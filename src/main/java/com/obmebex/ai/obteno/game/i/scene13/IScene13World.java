@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import render.RenderStep;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -90,8 +90,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
      */
     private class PaperGameStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void onPrepare() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(yangYang,"i_scene13_3_yangyang");
 
             setIdleActionSupplier(() -> createCutsceneAction());
@@ -145,7 +145,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 public void execute() {
                     playSound("touch_down_paper");
                     interact.suspendBoneSlots();
-                    interact.tweenFade(1.2f, 0.1f);
+                    interact.tweenAlpha(1.2f, 0.1f);
                 }
             };
         }
@@ -187,9 +187,9 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         private Shape2D ironBound;
 
         @Override
-        public void prepareScratch() {
+        public void setupSubclass() {
             //title显示
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(fairySi,"i_scene13_9_smalli").thenRun(()-> playI9Sound());
 
             setHintActionProvider(entity -> createBrushAction(entity));
@@ -307,7 +307,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     dragging = false;
                     scene1.clearTrack(TRACK_IRON);
 
-                    entity.tweenPointAt((Vector2)entity.getState(ViewState.ORG_POSITION),0.5f);
+                    entity.tweenPosition((Vector2)entity.getState(ViewState.ORG_POSITION),0.5f);
                     entity.putState(ViewState.FLAG,false);
 
                     for (EntityTouchListener l : r.getTouchListeners()) {
@@ -351,7 +351,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         @Override
-        public void runDemo () throws Exception {
+        public void autoPlay () throws Exception {
             while(!ActionHelper.isEnabled()){
                 Thread.sleep(50);
             }
@@ -430,7 +430,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     scene1.clearTrack(TRACK_IRON);
                     scene1.setTrackAnimation(TRACK_IRON,"iron_turn_off");
 
-                    brush.tweenPointAt((Vector2)brush.getState(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
+                    brush.tweenPosition((Vector2)brush.getState(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
                     // Each finished step sets this action's delay: 0.5 after the brush returns,
                     // and k after each mask shrinks. With two masks k is 0.25; whichever step
                     // finishes last sets the final delay.
@@ -457,7 +457,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
     private class AudioCutscene extends FluentSpineStage{
         private void onSmalliAudio(){
-            showTitleAndSpeak(GameTitleStrings.natureScienceTitle);
+            showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
         }
         private void onPaperOutAudio(){
             endTitle();
@@ -476,11 +476,11 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
     private class SunscreenStage extends BaseFindEntityStage<BoneSlotEntity>{
 
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             playSound("6great");
             //播放title
             //播放引导语
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangYang,"i_scene13_18b_yangyang");
 
             setIdleActionSupplier(()-> createYangYangAction() );

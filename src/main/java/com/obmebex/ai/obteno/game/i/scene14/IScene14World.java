@@ -332,7 +332,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
@@ -350,7 +350,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                         });
                         // Pause of 0.3 s divided by FrameTiming.speed; a speed of 1.0 gives 300
                         // ms.
-                        Thread.sleep((int) (0.3F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (0.3F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
                 Thread.sleep(50L);

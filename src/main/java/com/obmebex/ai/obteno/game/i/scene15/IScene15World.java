@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
-import event.TouchListener;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -159,14 +159,14 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
             targetEntities.get(3).put(GameState.ANSWER_COLOR, 3);
             setEntityList(targetEntities);
             for (BoneSlotEntity e : controlEntities) {
-                e.addTouchListener(new TouchListener<BoneSlotEntity>() {
+                e.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     //选中后原地等待
                     private void playSelectIdle(int trackIndex, String keyWord) {
                         scene2.setTrackAnimation(trackIndex, keyWord + "_select_idle").loop();
                     }
 
                     @Override
-                    public void onTouchDown(BoneSlotEntity entity) {
+                    public void onClick(BoneSlotEntity entity) {
                         // Tapping the bottle that is already selected does nothing, so its select
                         // animation is not restarted.
                         if (selectedEntity != entity) {
@@ -198,9 +198,9 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 });
             }
 
-            setExtraHandler(new TouchListener<BoneSlotEntity>() {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     // A target tapped before any bottle is selected is ignored. Tapping a filled
                     // target again overwrites its colour.
                     if (selectedEntity != null) {
@@ -234,7 +234,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is checked until input is first enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -248,7 +248,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
                     // One frame of sleep on top of the 50 ms below. At 60 frames per second this
                     // adds 16 ms per pass.
-                    Thread.sleep((int) (1000.0F / FrameTiming.frameRate));
+                    Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }
@@ -409,7 +409,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
     private class FindAnswerStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void defineStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterITitle);
             playTalkAudio(fairyBiSide, "i_scene15_23a_bigi").withOnFinish(this::playIntroVoice);
             setWorld(null);

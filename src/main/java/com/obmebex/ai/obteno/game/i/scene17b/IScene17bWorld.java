@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene17b;
 
 import com.badlogic.gdx.math.Vector2;
 import app.entityorder.EntityDirectionOrder;
-import effect.WobbleEffect;
+import com.obmebex.gdx.tween.effect.element.WobbleEffect;
 import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -164,7 +164,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 	private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onSetupStage() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
 			// 引导
@@ -310,7 +310,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						BoneSlotEntity smallControl = children.get(i);
 						smallControl.show();
 
-						((aurelienribon.tweenengine.Tween) smallControl.tweenFade(1, 0.5f)
+						((aurelienribon.tweenengine.Tween) smallControl.tweenAlpha(1, 0.5f)
 							.ease(aurelienribon.tweenengine.equations.Back.OUT)
 							.delay(i * 2 / 30f))
 							.setTask(() -> finishIfLast(last));
@@ -332,7 +332,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * tell whether it is still running.
 		 */
 		void pressDown(BoneSlotEntity e) {
-			Action tween = e.tweenFade(1.05f, 0.1f);
+			Action tween = e.tweenAlpha(1.05f, 0.1f);
 
 			tween.addTask(() -> clearTouchTween(e));
 
@@ -421,7 +421,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));
 			} else {
-				e.tweenFade(1, 0.5f);
+				e.tweenAlpha(1, 0.5f);
 			}
 		}
 
@@ -446,7 +446,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		}
 
 		static private void resetTouchScale(BoneSlotEntity e) {
-			e.tweenFade(1, 0.5f);
+			e.tweenAlpha(1, 0.5f);
 		}
 
 		static private void clearTouchTween(BoneSlotEntity e) {

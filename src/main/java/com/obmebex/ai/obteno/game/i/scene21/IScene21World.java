@@ -2,11 +2,11 @@ package com.obmebex.ai.obteno.game.i.scene21;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AnimationStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -68,9 +68,9 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         // Stages run in order: the intro cutscene, then the flag-dragging game, then the closing
         // cutscene.
         this.playStages(
-                new AnimationStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GameHandler(),
-                new AnimationStage().withName("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 
@@ -78,8 +78,8 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
      * Drives the character along with the voice line. For charName "yy" this gives yy_talk_start,
      * then looping yy_talk_idle, then yy_talk_end from a task on the audio action.
      */
-    private AudioAction playTalk(String charName, int track, String audioName) {
-        AudioAction audio = super.playEffectNamed(audioName);
+    private AudioGroup playTalk(String charName, int track, String audioName) {
+        AudioGroup audio = super.playEffectNamed(audioName);
         this.animationEntity.setTrackAnimation(track, charName + "_talk_start").onComplete(() -> {
             this.loopTalkIdle(track, charName);
         });
@@ -110,7 +110,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                 playBgm();
             }, 1.57f);
 
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
             playTalk("yy", TALK_ID, "i_scene21_1_yangyang");
 
             // Replay plays the shorter hint line, not the opening line.
@@ -157,7 +157,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createDragIdleAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     animationEntity.setTrackAnimation(FLAG_ID, "flag_idle_drag").loop();
@@ -166,7 +166,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createWalkAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Starts the walk sound only if it is not already playing, so repeated presses
@@ -179,7 +179,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createDropAction(Entity entity, Vector2 pos) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Ends the walk sound started on press.
@@ -190,7 +190,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createRightMatchAction(BoneSlotEntity drag, BoneSlotEntity target) {
-            final AsyncAction result = new AsyncAction() {
+            final TimedFunctionAction result = new TimedFunctionAction() {
                 private void stopSelf() {
                     this.stop();
                 }
@@ -203,7 +203,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
 
                     animationEntity.setSlotKeyword(1, "1_match_idle");
 
-                    final AsyncAction self = this;
+                    final TimedFunctionAction self = this;
                     animationEntity.setTrackAnimation(1, "1_match").setTask(() -> {
                         ((GameHandlerMatchHelper) null).hashCode();
                     });
@@ -216,7 +216,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createWrongAnswerAction(BoneSlotEntity target) {
-            final AsyncAction result = new AsyncAction() {
+            final TimedFunctionAction result = new TimedFunctionAction() {
                 private void stopSelf() {
                     this.stop();
                 }
@@ -236,7 +236,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                     // The fail animation is optional and runs on the track numbered like the tag:
                     // tag 3 plays 3_fail on track 3. Without that event the action stops at once.
                     if (animationEntity.findEventData(eId + "_fail") != null) {
-                        final AsyncAction self = this;
+                        final TimedFunctionAction self = this;
                         animationEntity.setTrackAnimation(eId, eId + "_fail").setTask(() -> {
                             self.stopSelf();
                         });
@@ -250,7 +250,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         }
 
         private Action createEndAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Fades out over 3 seconds, then ends the title.

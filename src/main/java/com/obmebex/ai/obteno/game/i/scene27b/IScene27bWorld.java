@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -125,7 +125,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         public void startLevel() {
             var game = this;
 
-            showTitleAndSpeak(GameTitleStrings.shapeClassificationTitle);
+            showTitleAndSpeak(ObtenoWordBank.shapeClassificationTitle);
             playTalkAudio(fairyBiEntity, "i_scene27b_30_bigi")
                     .thenRun(() -> game.playYangYangIntro())
                     .addTask(() -> game.playBgm());
@@ -233,7 +233,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     iceEntity.setZOrder(1000);
                     pressIceBlock(iceEntity);
 
-                    iceEntity.tweenScaleA(0, 0.1f);
+                    iceEntity.tweenRotation(0, 0.1f);
                     Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
                     shadow.setVisible(false);
                 }
@@ -301,7 +301,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                 @Override
                 public void execute() {
                     resetIceBlock(iceEntity, 0.5f);
-                    iceEntity.tweenScaleA((Float) iceEntity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    iceEntity.tweenRotation((Float) iceEntity.get2(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -332,7 +332,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
          * finishes, so resetIceBlock can tell whether it is still running.
          */
         void pressIceBlock(BoneSlotEntity iceBlockEntity) {
-            var tweenAction = iceBlockEntity.tweenFade(1.25f, 0.1f);
+            var tweenAction = iceBlockEntity.tweenAlpha(1.25f, 0.1f);
             tweenAction.addTask(() -> clearTouchDownTween(iceBlockEntity));
             iceBlockEntity.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
         }
@@ -346,7 +346,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             if (tweenAction != null) {
                 tweenAction.addTask(() -> applyTouchDownTween(iceBlockEntity, transitionDuration));
             } else {
-                iceBlockEntity.tweenFade(1, transitionDuration);
+                iceBlockEntity.tweenAlpha(1, transitionDuration);
             }
         }
 
@@ -355,7 +355,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         private static void applyTouchDownTween(BoneSlotEntity iceBlockEntity, float transitionDuration) {
-            iceBlockEntity.tweenFade(1, transitionDuration);
+            iceBlockEntity.tweenAlpha(1, transitionDuration);
         }
 
         public class BoneSlotMatcher implements Matcher2<BoneSlotEntity, BoneSlotEntity> {

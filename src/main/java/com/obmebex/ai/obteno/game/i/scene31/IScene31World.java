@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.Collections;
 import java.util.List;
@@ -130,8 +130,8 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
          * counts as failure.
          */
         @Override
-        public void setUpActions() {
-            showTitleAndSpeak(GameTitleStrings.observationAbilityTitle);
+        public void setupStage() {
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(yangYangEntity, "i_scene31_4_yangyang")
                     .onComplete(() -> playIntroHint());
@@ -344,7 +344,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         private void pressEntity(BoneSlotEntity entity) {
             // The tween stays stored until it finishes, and then clearTween sets the entry back to
             // null.
-            Action action = entity.tweenScaleA(20, 0.1f);
+            Action action = entity.tweenRotation(20, 0.1f);
             action.addTask(() -> clearTween(entity));
             entity.put(GameState.TOUCH_DOWN_TWEEN, action);
         }
@@ -357,12 +357,12 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             if (tween != null) {
                 tween.addTask(() -> restoreScale(entity));
             } else {
-                entity.tweenScaleA(0f, 0.5f);
+                entity.tweenRotation(0f, 0.5f);
             }
         }
 
         private static void restoreScale(BoneSlotEntity entity) {
-            entity.tweenScaleA(0f, 0.5f);
+            entity.tweenRotation(0f, 0.5f);
         }
 
         private static void clearTween(BoneSlotEntity entity) {

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;
@@ -399,7 +399,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // Five booms at random points between 0.25 and 1.0 of the boss's size, 0.35 s apart,
             // the last at 1.4 s.
             for (int i = 0; i < 5; i++) {
-                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", boss.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f)).delay(i * 0.35f).start();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", boss.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f)).setDelay(i * 0.35f).build();
             }
         }
         private void advanceMove() {
@@ -568,8 +568,8 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             return new TimedFunctionAction() {
                 private void playStarEffect() {
                     SpineEffectFactory.createSpineEffect(BattleStage.this.world3, "yy_star", yangyang.getAlignedPoint(17, 80))
-                            .setEffectName("effect_" + RandomUtil.pickFrom(new Integer[] { SCENE_ONE, SCENE_TWO }))
-                            .start();
+                            .setAnimationName("effect_" + RandomUtil.pickFrom(new Integer[] { SCENE_ONE, SCENE_TWO }))
+                            .build();
                 }
 
                 private void runMoveStep() {
@@ -653,7 +653,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullets.removeAll(removedEntities);
         }
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. Alignment is then handed to
             // Plugins.threadExecutor instead of running on this loop's own thread.
             while(!world3.isEnabled() ){
@@ -671,7 +671,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         /** 游戏步骤*/
         @Override
         public void onStart() {
-            showTitleAndSpeak(GameTitleStrings.reactionAbilityTitle);  playTalkAudio(yangyang, "i_scene32a_1_yangyang");
+            showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);  playTalkAudio(yangyang, "i_scene32a_1_yangyang");
             setExitAction(() -> this.playYangyangIdle());
             this.attackSounds = new ShuffleBag<>(new String[]{"shoot_insect_1", "shoot_insect_2", "shoot_insect_3"});
             setPlayAction(() -> this.createAttackAction());
@@ -753,7 +753,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             entity.show();
         }
         @Override
-        public void onPlay() {
+        public void onStart() {
             playEffectNamed("i_scene32a_0_villain1").setTask(() -> this.flyAway());
             // STAGE_ONE is 1, so the insects start appearing 1 s into the intro.
             delayRun(() -> startInsectAppear(),  STAGE_ONE);
@@ -766,7 +766,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
 
     private class EndCutsceneStage extends FluentSpineStage {
         @Override
-        public void perform() {
+        public void prepare() {
             stopMusic();
         }
     }

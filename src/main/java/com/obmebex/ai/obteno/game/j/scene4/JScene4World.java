@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import java.util.List;
@@ -152,7 +152,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
 
         @Override
         public void setup() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             BellFindStage stage = this;
             // The cat line plays first. Yang Yang's intro starts only after that audio completes.
             playTalkAudio(catEntity, "j_scene4_0_z").onComplete(() -> stage.talkIntro1());
@@ -164,7 +164,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
             // get(0) throws if no slot matches "$_control". The first match is treated as the
             // bell.
             setSingleEntity(optional.get(0));
-            setExtraEntities(ListUtil.without(optional, optional.get(0)));
+            setExtraEntities(ListUtils.without(optional, optional.get(0)));
             setPressAction(stage::onTouchBell);
             setSuccessAction(stage::onCorrectBell);
             setFailAction(stage::onWrongBell);

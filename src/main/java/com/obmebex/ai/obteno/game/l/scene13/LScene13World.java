@@ -4,17 +4,17 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
-import com.obmebex.gdx.action.function.AsyncFunctionAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
 import aurelienribon.tweenengine.Tween;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +95,9 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         // The pairing game sits between the two cutscenes. Only cutscene_2 gets an explicit
         // duration, 0.5 seconds.
         startStages(
-                new CutsceneStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new LadybugPairingStage(),
-                new CutsceneStage().withName("cutscene_2").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_2").withDuration(0.5f)
         );
     }
 
@@ -130,7 +130,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.spellLetterLlTitle);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterLlTitle);
 
             // If the ladybug line plays to the end, the yangyang line follows. If it is cut short,
             // the music starts at once.
@@ -160,7 +160,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
          * Both branches end with bgm_v1_144 playing, so the music starts whether or not the line
          * completes.
          */
-        private void onAudioFinished(AudioAction audio) {
+        private void onAudioFinished(AudioGroup audio) {
             if (audio.isComplete()) {
                 // 杨杨讲话
                 playTalkAudio(getYangYang(LScene13World.this), "l_scene13_9a_yangyang").setTask(this::playBgmAfterName);
@@ -180,7 +180,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action endTitleAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Fades out over 3 seconds, then ends the title.
@@ -202,7 +202,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action touchDownAction(BoneSlotEntity bone, Vector2 position) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     bone.suspendBoneSlots();
@@ -223,7 +223,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action matchAction(final BoneSlotEntity a, final BoneSlotEntity b) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     int id = (int)a.getTag();
@@ -265,7 +265,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action wrongMatchAction(BoneSlotEntity a, BoneSlotEntity b) {
-            return new AsyncFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     playTalkAudio(getYangYang(LScene13World.this), "l_scene13_game1_wrong$_yangyang");
@@ -281,7 +281,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action touchUpAction(BoneSlotEntity bone, Vector2 position) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The stone fades back over 0.5 seconds.
@@ -294,7 +294,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private Action restoreAction(BoneSlotEntity bone) {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     Slot shadow = (Slot) bone.get2(State.SHADOW);

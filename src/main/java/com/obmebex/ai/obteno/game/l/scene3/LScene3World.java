@@ -18,8 +18,8 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
-import touch.TouchHandler;
+import app.garvivio.ObtenoWordBank;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -146,7 +146,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.recognizeShapesTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
 
             playTalkAudio(blueFairyEntity, "l_scene3_18_bigl").onComplete(() -> {
                 playLine18a();
@@ -177,7 +177,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
             setEntityList(targetEntities);
 
             controlEntities.forEach(entity -> {
-                entity.addTouchListener(new TouchHandler<BoneSlotEntity>() {
+                entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onTouch(BoneSlotEntity shape) {
 
@@ -206,7 +206,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 });
             });
 
-            setExtraHandler(new TouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onTouch(BoneSlotEntity entity) {
                     // Taps on a target are ignored until a bottle has been chosen.
@@ -423,7 +423,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 if (ActionHelper.isEnabled()) {
                     targetEntities.stream().filter(entity -> isMismatched(entity)).findFirst().ifPresent(
                             entity -> checkSelectedEntity(entity));
-                    Thread.sleep((int) (1000.0f / FrameTiming.fps));
+                    Thread.sleep((int) (1000.0f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50);
             }

@@ -8,7 +8,7 @@ import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.ArrayList;
@@ -344,7 +344,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         private void shoot() {
             {
                 currentCannon.setTrackAnimation(CANNON_TRACK_SHOOT, "shoot");
-                EffectUtil.createSpineEffect(gameWorld, "vfx_bubble", currentCannon.getPosition())
+                SpineEffectFactory.createSpineEffect(gameWorld, "vfx_bubble", currentCannon.getPosition())
                         .withRotation(currentCannon.getRotation()).play();
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
@@ -592,7 +592,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            EffectUtil.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
+            SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
                     .play();
 
             cannon.playAnimation("match").onEnd(() -> onCannonMatched(cannon));
@@ -682,7 +682,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // The guide sequence, the guide audio and the music start only in the first round.
             if (roundIndex == 1) {
 
-                LScene8World.this.scheduleGuideSequence(GameTitleStrings.lollipopObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+                LScene8World.this.scheduleGuideSequence(ObtenoWordBank.lollipopObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 AudioGroup audio = LScene8World.this.playGuideAudio(LScene8World.this.yangYang, LScene8World.this.secondBubble, "l_scene8_2_yangyang");
                 // The follow-up line plays only if the guide audio completed.
                 audio.whenFinished(() -> this.replayVoice(audio));

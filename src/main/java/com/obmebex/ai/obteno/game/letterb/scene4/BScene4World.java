@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -118,7 +118,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // before it collected. Spawner 1 is started by the cutscene_3 event, so this list only
         // holds spawners 2 to 4.
         runStages(
-                new BaseIntroStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new MirrorGame(),
                 new SpeakerCutscene().withName("cutscene_2"),
                 new ButtonDropGame(),
@@ -130,7 +130,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 new MatchRound(3),
                 new BubbleSpawner(4),
                 new MatchRound(4),
-                new BaseIntroStage().withName("cutscene_4").withDuration(0.5f)
+                new FluentSpineStage().withName("cutscene_4").withDuration(0.5f)
         );
     }
 
@@ -145,7 +145,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
         @Override
         public void setupSubclass() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.laborHabitTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.laborHabitTitle);
 
             yangYang.talk("b_scene4_3b_yangyang");
 
@@ -257,10 +257,10 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
     }
 
-    private class SpeakerCutscene extends BaseIntroStage {
+    private class SpeakerCutscene extends FluentSpineStage {
 
         private void playSpeakerAudio() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.humanitiesHistoryTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private void finishSpeaker() {
@@ -268,11 +268,11 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void playDancerAudio() {
-            BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.reactionAbilityTitle);
+            BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Both drummers switch to game_wait before ButtonDropGame starts. They only go back to
             // idle in its finishAction.
             drummerSb.setSlotKeyword(0, "game_wait");
@@ -344,7 +344,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                                 playVoice("b_$");
                                 item.setEnabled(false);
                                 item.addToWorld();
-                                item.tweenFade(1.5f, 0.25f);
+                                item.tweenAlpha(1.5f, 0.25f);
                                 item.tweenWidth(0, 0.25f);
                                 runLater(() -> {
                                     removeEntity(item);
@@ -469,7 +469,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks until the action helper is first enabled. The checks run every 50 ms.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -544,7 +544,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // The title, the girl's talk voice and the round background music start only
                     // in round 1.
                     if (round == 1) {
-                        BScene4World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLetterBbTitle);
+                        BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterBbTitle);
                         girl.setAnimation(1, "girl_talk").loop();
                         playVoice("b_scene4_14_dancer").setTask(this::stopGirlTalk);
                         BScene4World.this.playBgm("bgm_v1_111");
@@ -671,10 +671,10 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
     }
 
-    private class BubbleIntroCutscene extends BaseIntroStage {
+    private class BubbleIntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Spawner 1 runs as a separate game target started from this event, in parallel with
             // the cutscene.
             onEvent("trigger_bubble_in", true, () -> {

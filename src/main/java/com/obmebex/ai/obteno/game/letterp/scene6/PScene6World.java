@@ -35,7 +35,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
@@ -97,7 +97,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         List<BoneSlotEntity> targetSlots;
 
         @Override
-        public void setupPairing() {
+        public void startLevel() {
             playTalkAudio(getFairyEntity(), "p_scene6_11_z").thenRun(() -> {
                 playTalkAudio(getYangYangEntity(), "p_scene6_11a_yangyang");
             });
@@ -307,7 +307,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Autoplay loop on a background thread. Hints are posted to Plugins.threadExecutor instead of
             // being run here.
@@ -446,7 +446,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         });
 
         @Override
-        public void setupPairing() {
+        public void startLevel() {
             useWords(ObtenoWordBank.PAIR_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_5a_yangyang");
             setEndVoice(() -> {
@@ -1006,7 +1006,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Game1FindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             playMusic("bgm_v1_306");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").thenRun(this::playSevenAFinish);
@@ -1151,7 +1151,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             playMusic("bgm_v1_305");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").thenRun(this::playBoxIntro);
@@ -1174,7 +1174,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         playVoice("p_$").setTask(this::finishA);
                         // The voice and the 0.266 s fade-in each add one HALF_DURATION step.
                         it.setAlpha(0).tweenAlpha(1, 0.266f).setTask(this::finishB);
-                        SpineEffectFactory.play(BoxFindStage.this.getWorld(), "vfx_click_right", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld(), "vfx_click_right", it.getPosition());
                         final String name = "box_" + it.getTag() + "_match";
                         getScene1Entity().addAnimation(name);
                     }
@@ -1209,7 +1209,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                 new float[] {
                                         0.2f,  0.166f, 0.333f
                                 }).setTask(this::finishWrong);
-                        SpineEffectFactory.play(BoxFindStage.this.getWorld(), "vfx_click_wrong", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld(), "vfx_click_wrong", it.getPosition());
                     }
                 };
             });
@@ -1256,7 +1256,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 new BoatPauseStage().setAnimation("cutscene_1"), new BoxFindStage(), new BoatResumeStage().setAnimation("cutscene_1a"),
                 new Game1FindStage(), new Game1PairingStage(),
                 new Track201Stage().setAnimation("cutscene_2"), new ConnectStage(),
-                new FluentSpineStage().setAnimation("cutscene_2a"),
+                new FluentSpineStage().withName("cutscene_2a"),
                 new RopeStage(1), new Rescue2Stage().setAnimation("cutscene_2b"),
                 new RopeStage(2), new Rescue1Stage().setAnimation("cutscene_2c"),
                 new Game2PairingStage(),
@@ -1402,13 +1402,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * endTouchDown can tell whether it is still running.
      */
     void startTouchDown(BoneSlotEntity it) {
-        final Action tween = it.tweenFade(1.2f, 0.1f);
+        final Action tween = it.tweenAlpha(1.2f, 0.1f);
         tween.addTask(() -> clearDragTween(it));
         it.put2(GameState.TOUCH_DOWN_TWEEN, tween);
     }
 
     private static void tweenSlotFade(BoneSlotEntity it, float duration) {
-        it.tweenFade(1.0f, duration);
+        it.tweenAlpha(1.0f, duration);
     }
 
     /**
@@ -1420,7 +1420,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         if (tween != null) {
             tween.addTask(() -> tweenSlotFade(it, duration));
         } else {
-            it.tweenFade(1.0f, duration);
+            it.tweenAlpha(1.0f, duration);
         }
     }
 
@@ -1459,13 +1459,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      */
     private static void startSlotReturn(BoneSlotEntity it, BoneSlotEntity otherIt,
             float radius, Vector2 startPos, float duration) {
-        it.setVisible3(false);
-        otherIt.setVisible3(true);
+        it.setVisible(false);
+        otherIt.setVisible(true);
         otherIt.setOriginY(radius);
         otherIt.setScale(startPos);
         final Vector2 returnOrgPos = (Vector2) otherIt.get2(ViewState.ORG_POSITION);
-        otherIt.tweenPointAt(returnOrgPos, duration);
-        otherIt.tweenFade(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
+        otherIt.tweenPosition(returnOrgPos, duration);
+        otherIt.tweenAlpha(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(GameTitleStrings.speechTitle, GameTitleStrings.speechSubtitle);
+                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }
@@ -225,7 +225,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(GameTitleStrings.speechTitle, GameTitleStrings.speechSubtitle);
+                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }
@@ -261,7 +261,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         public void startLevel() {
             // title show
             playMusicNamed("bgm_v1_440");
-            showTitleAndSpeak(GameTitleStrings.spellLetterQqTitle);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterQqTitle);
             playEffectNames("q_scene11_6_yangyang","q_scene11_7_yangyang");
 
             setPrimaryAction(() -> {
@@ -365,7 +365,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     // Suspends the bone slots while held so the drag position is not overridden.
                     // touchUpAction resumes them.
                     slot.suspendBoneSlots();
-                    slot.tweenFade(1.8f,0.25f);
+                    slot.tweenAlpha(1.8f,0.25f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -375,7 +375,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.tweenFade(1.0f,0.5f);
+                    slot.tweenAlpha(1.0f,0.5f);
                 }
             };
         }
@@ -484,7 +484,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                 }
 
                                 private void returnEntity(BoneSlotEntity entity) {
-                                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+                                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                                             .setTask(() -> resetEntity(entity));
                                 }
 
@@ -497,7 +497,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
                             createSoundNamed("wrong_answer_28");
 
-                            dragged.tweenFade(1.0f, 0.5f).setTask(() -> stop());
+                            dragged.tweenAlpha(1.0f, 0.5f).setTask(() -> stop());
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -612,8 +612,8 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         @Override
-        public void startGame() {
-            showTitleAndSpeak(GameTitleStrings.comprehensionAbilityTitle);
+        public void buildActions() {
+            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 
             playEffectNamed("q_scene11_11_yangyang");
 
@@ -642,7 +642,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         // keeps pointing the guide hand from the dragged food to a random free animal
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the guide hand is first shown. After that, the loop below runs until the
             // stage finishes.
             while (!guideHand.isEnabled()) {
@@ -697,7 +697,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private void returnEntity(BoneSlotEntity entity) {
-            entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> resetEntity(entity));
         }
 

@@ -5,13 +5,13 @@ import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // The correct answer is list item 0 in the order findBoneSlots returns, and it is
             // chosen before the shuffle step below. An empty control list makes get(0) throw
             // IndexOutOfBoundsException.
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
             // 打乱控件位置
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
@@ -148,9 +148,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             
             setCorrectEntity(allControls.get(0));
             // As in question 1, list item 0 is correct, chosen before the shuffle.
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -194,9 +194,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -240,9 +240,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -309,9 +309,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	setCorrectEntity(allControls.get(0));
         	// As in question 1, list item 0 is correct. The facades below are attached to every
         	// control, including it.
-        	setDistractors(ListUtil.without(allControls, allControls.get(0)));
+        	setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-        	StageUtil.shufflePositions(allControls);
+        	EntityLayoutUtil.shufflePositions(allControls);
         	allControls.stream().forEach((e) -> attachSpeakerFacade(e));
         	
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -409,12 +409,12 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // The first three controls become draggable sources, and anything further becomes an
             // extra. get(1) and get(2) need at least three controls.
             List<BoneSlotEntity> sources = new ArrayList<>(ListFactory.listOf(allControls.get(0), allControls.get(1), allControls.get(2)));
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(allControls, sources);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(allControls, sources);
             // Each source is matched against the nearest "$_target" slot of the same spine.
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             // The bone slot handler is added next to the scale handler, so a dragged control can
             // still be scaled on touch.
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
@@ -484,9 +484,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -530,9 +530,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -576,9 +576,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -637,9 +637,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildSelectAction(spine, entity));
@@ -683,9 +683,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -744,9 +744,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -805,9 +805,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -870,12 +870,12 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	
         	setCorrectEntity(allControls.get(0));
         	// As in question 1, list item 0 is correct. An empty control list throws on get(0).
-        	setDistractors(ListUtil.without(allControls, allControls.get(0)));
+        	setDistractors(ListUtils.without(allControls, allControls.get(0)));
         	
         	// Selection fires on touch down here. No touch handlers are set, unlike question 5.
         	setTrigger(MatchTrigger.TouchDown);
 
-        	StageUtil.shufflePositions(allControls);
+        	EntityLayoutUtil.shufflePositions(allControls);
         	// Facades are attached after the shuffle. Each control gets its own "quiz_speaker1"
         	// instance, attached under e.g. "2_facade" for tag 2, and takes that instance's shape.
         	allControls.stream().forEach((e) -> attachSpeakerFacade(e));
@@ -975,9 +975,9 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             List<BoneSlotEntity> allControls = spine.findBoneSlots("$_control");
             
             setCorrectEntity(allControls.get(0));
-            setDistractors(ListUtil.without(allControls, allControls.get(0)));
+            setDistractors(ListUtils.without(allControls, allControls.get(0)));
 
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
             
             setSelectEffects(entity -> buildCorrectAction(spine, entity));
@@ -1051,11 +1051,11 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
             // draggable sources and all others become extras. With fewer than three controls
             // subList throws IndexOutOfBoundsException.
             List<BoneSlotEntity> sources = new ArrayList<>(allControls.subList(0, 3));
-            List<BoneSlotEntity> extras = ListUtil.withoutAll(allControls, sources);
+            List<BoneSlotEntity> extras = ListUtils.withoutAll(allControls, sources);
             setSourceList(sources, new NearestSlotMatcher(spine.findBoneSlots("$_target")));
             setExtraEntityList(extras);
             
-            StageUtil.shufflePositions(allControls);
+            EntityLayoutUtil.shufflePositions(allControls);
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f), new BoneSlotTouchHandler<>());
             
             // The clip plays on press, before any drop is matched. Unlike question 6, no drop or

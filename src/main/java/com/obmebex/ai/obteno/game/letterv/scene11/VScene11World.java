@@ -289,12 +289,12 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
 
             //游戏开始
             // 背景音乐
             playMusicNamed("bgm_v1_467");
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeColorsTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
 
             playTalkAudio(vetEntity,"v_scene11_12_vet");
 
@@ -417,10 +417,10 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
 
             //游戏开始
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(vetEntity,"v_scene11_15_vet");
 
             //创建动画
@@ -571,10 +571,10 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
             //游戏引导
             if(level == 1) {
-                scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.virusObtenoWord,GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.virusObtenoWord,app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble_intro"));
                 bubble.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
@@ -662,7 +662,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // 显示题目并弹出气泡
                     Runnable showBubble = () -> {
                         stamp.show();
-                        stamp.withScale(0.25f).tweenFade(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> stop());
+                        stamp.withScale(0.25f).tweenAlpha(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> stop());
                         bubble.show().setAnimation("bubble_appear");
                     };
                     // Only level 1 waits for the "game_start" animation before showing the
@@ -777,10 +777,10 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
 
         @Override
-        public void onEnter() {
+        public void startLevel() {
             if(level == 1) {
                 playMusicNamed("bgm_v1_468");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
 
                 // The row and seat voice formats must name the same row and seat as the findSite
                 // call below and the voices and blinking slots in createCorrectAnswerAction. Level
@@ -931,7 +931,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
     //游戏开始
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
 
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
@@ -942,7 +942,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
             // The title and closing cutscenes show and hide the same title from animation
             // triggers.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.geographyKnowledgeTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.geographyKnowledgeTitle);
         }
 
         // 隐藏游戏标题与精灵
@@ -953,14 +953,14 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
     private class ClosingCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         // 显示游戏标题与精灵
         private void showGameTitle() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.geographyKnowledgeTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.geographyKnowledgeTitle);
         }
 
         // 隐藏游戏标题与精灵

@@ -1,14 +1,14 @@
 package com.obmebex.ai.obteno.game.lists.scene30;
 
 import aurelienribon.tweenengine.equations.Linear;
-import click.ClickHandler;
+import listener.ClickListener;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -290,7 +290,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .mapToDouble(blockEntity -> blockEntity.getY())
                             .average()
                             .orElse(0);
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupA.size())
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
@@ -342,7 +342,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .orElse(0);
                     // The effect clip is chosen by line length, from effect_4 to effect_7. This
                     // direction uses a rotation of -60 and the other direction uses 60.
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupC.size()).withRotation(-60)
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
@@ -390,7 +390,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .mapToDouble(blockEntity -> blockEntity.getY())
                             .average()
                             .orElse(0);
-                    EffectUtil.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
+                    SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
                             .withAnimation("effect_" + groupA.size()).withRotation(60)
                             .play();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
@@ -531,7 +531,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             // before the list is built.
             final BoneSlotEntity restartButton = scene.getBoneSlot("btn_restart");
             restartButton.addTouchListener(new ScaleTouchHandler<>(0.95f));
-            restartButton.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            restartButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onClick(BoneSlotEntity entity) {
                     createSoundNamed("game_restart");

@@ -34,7 +34,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitles;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(GameTitles.M_SCENE13);
+            showTitle(ObtenoWordBank.M_SCENE13);
             playTalkAudio(yangyangEntity,"m_scene13_2_yangyang");
 
             setPreAction(e -> scheduleReturn(e));
@@ -767,7 +767,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             // Two wrong attachments are sampled from ListUtils.range(1, 23, true)
                             // and shuffled together with the two right ones. The correct stones
                             // therefore land on random slots among stone_1..stone_4.
-                            List<Integer> wrongStones = ListUtils.sample(ListUtils.range(1,23,true),2);
+                            List<Integer> wrongStones = ListUtils.sample(ListUtils.rangeInclusive(1,23, true),2);
                             animList.add("select_wrong_" + wrongStones.get(0));
                             animList.add("select_wrong_" + wrongStones.get(1));
                             ListUtils.shuffle(animList);
@@ -832,7 +832,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     }
                                 }
                             }else {
-                                SpineEffectFactory.play(MScene13World.this,"boom",stone.getPosition());
+                                SpineEffectFactory.playSpineEffect(MScene13World.this,"boom",stone.getPosition());
                                 playTalkAudio(fairyEntity198,"m_scene13_game2_wrong$_z");
                                 peak.playOnTrack(id,id + "_fail");
                                 yangyangEntity.playAnimation(idleAnimation);
@@ -1257,7 +1257,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void playScoreEffect(){
-            SpineEffectFactory.create(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).scale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).scale(0.3F).play();
 
             SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine("vfx_scorestar"));
             Vector2 position = yangyangEntity.getPosition();

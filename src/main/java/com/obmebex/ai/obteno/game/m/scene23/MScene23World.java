@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -22,7 +22,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.LineEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +393,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         );
     }
 
-    private class AnswerStage extends GameplayStage {
+    private class AnswerStage extends AutoPlayStage {
 
         private final int level;
 
@@ -443,14 +443,14 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
 
                 // Waits 3000 ms divided by FrameTiming.speed between drags. At speed 2 this is 1.5
                 // s.
-                Thread.sleep((long) (3000.0f / FrameTiming.speed));
+                Thread.sleep((long) (3000.0f / FrameTiming.timeScale));
             }
         }
 
         @Override
         public void onBegin() {
             MScene23World.this.playMusicNamed("bgm_v1_279");
-            MScene23World.this.scheduleGuideSequence(GameTitleStrings.mountainObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            MScene23World.this.scheduleGuideSequence(ObtenoWordBank.mountainObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             yangYang.talk("m_scene23_3_yangyang");
 

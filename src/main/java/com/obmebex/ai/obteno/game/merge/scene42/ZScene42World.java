@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
@@ -101,7 +101,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         @Override
         public void onStart() {
             if (round == 1) {
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
 
                 playEffectNamed("z_scene42_5_yangyang");
             }
@@ -119,7 +119,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             }
 
             // 摆放方块
-            ListUtil.shuffle(unused);
+            ListUtils.shuffle(unused);
             draggables = new ArrayList<>();
             // unused.get(i) needs at least letterSet.size() blocks: 8, 7, 6 and 5 per round.
             for (int i = 0; i < letterSet.size(); i++) {
@@ -314,7 +314,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             float duration = 7 / 30f;
             dragged.tweenPointAt(position, duration);
             delayRun(() -> completeMerge(dragged, dropped, newLetterEntity, newLetter), duration);
-            EffectUtil.playSpineEffect(ZScene42World.this, "vfx_merge", position);
+            SpineEffectFactory.playSpineEffect(ZScene42World.this, "vfx_merge", position);
         }
 
         private void completeIdle(SpineAnimationEntity3 newLetter) {

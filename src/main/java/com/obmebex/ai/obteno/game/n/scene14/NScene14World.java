@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.media.AudioClip;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.FrameTiming;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
@@ -49,7 +49,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
     private List<BoneSlotEntity> pieces;
 
     /** 旋转音效 */
-    private AudioClip rotateSound;
+    private ManagedSound rotateSound;
 
     public NScene14World(NScene14Asset asset) {
         super(asset);
@@ -173,7 +173,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_290");
-            showTitleAndSpeak(GameTitleStrings.gearSwapTitle);
+            showTitleAndSpeak(ObtenoWordBank.gearSwapTitle);
 
             yangYangEntity.talk("n_scene14_7_yangyang");
             setPreAction(() -> createSwapCue());
@@ -379,9 +379,9 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                             BoneSlotEntity second = secondPiece;
                             // 提示两次选中以表达“交换”
                             Plugins.threadExecutor.post(() -> highlightFirst(first));
-                            Thread.sleep((int) (200 / FrameTiming.GAME_SPEED));
+                            Thread.sleep((int) (200 / FrameTiming.timeScale));
                             Plugins.threadExecutor.post(() -> highlightSecond(second));
-                            Thread.sleep((int) (600 / FrameTiming.GAME_SPEED));
+                            Thread.sleep((int) (600 / FrameTiming.timeScale));
                         }
                     }
                 }
@@ -407,7 +407,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterNnTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterNnTitle);
             yangYangEntity.talk("n_scene14_11_yangyang");
             setPreAction(() -> createYangYangCue());
             this.controls = sceneEntity.findBoneSlots("$_control");
@@ -527,11 +527,11 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                 if (ActionHelper.isEnabled() && first != null && second != null) {
                     if (Math.abs(first.getY() - leftTargets.get(2).getY()) > 1) {
                         Plugins.threadExecutor.post(() -> moveToLeftTarget(first));
-                        Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
+                        Thread.sleep((int) (1000 / FrameTiming.timeScale));
                     }
                     if (Math.abs(second.getY() - rightTargets.get(3).getY()) > 1) {
                         Plugins.threadExecutor.post(() -> moveToRightTarget(second));
-                        Thread.sleep((int) (1000 / FrameTiming.GAME_SPEED));
+                        Thread.sleep((int) (1000 / FrameTiming.timeScale));
                     }
                 }
                 Thread.sleep(50L);

@@ -10,22 +10,22 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.StepAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -113,7 +113,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         }
 
         private Action createCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     PFamilyWorld.this.removeEntities(
@@ -259,8 +259,8 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             // The countdown plays at 1.5 / 2.25 ≈ 0.67 speed, so 1.5 of animation
                             // time takes 2.25.
-                            SpineAnimationAction leftTrack = leftDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
-                            SpineAnimationAction rightTrack = rightDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
+                            SpineTrackAction leftTrack = leftDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
+                            SpineTrackAction rightTrack = rightDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
 
                             playSound("countdown_1");
 
@@ -306,7 +306,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             });
 
                             leftDoor.enable();
-                            leftDoor.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+                            leftDoor.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                                 private float pressX, pressY;
 
@@ -362,7 +362,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             leftDoor.setShape(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
 
                             rightDoor.enable();
-                            rightDoor.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+                            rightDoor.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                                 private float pressX, pressY;
 

@@ -7,11 +7,11 @@ import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.animation.ZOrderRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -160,8 +160,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // 上下场景fish slot的zOrder
         scene1.setZOrderRanges(
-                new ZOrderRange(0, 0, scene1.indexOfSlotByName("layer_fish")),
-                new ZOrderRange(3, scene1.indexOfSlotByName("layer_fish") + 1));
+                new AnimationTrack(0, 0, scene1.indexOfSlotByName("layer_fish")),
+                new AnimationTrack(3, scene1.indexOfSlotByName("layer_fish") + 1));
 
         // Both pools sit just above scene1. Fish use distractorLayer, one above the distractors.
         fishLayer = scene1.getZOrder() + 1;
@@ -378,7 +378,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 new IdleCutscene()
                         .withName("cutscene_1"),
                 new FishingController(),
-                new CutsceneStage()
+                new FluentSpineStage()
                         .withName("cutscene_2"));
     }
 
@@ -774,7 +774,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashShoeRise(SpineAnimationEntity3 shoe) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", shoe.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", shoe.getPosition());
         }
 
         private boolean isAboveWaterLine(SpineAnimationEntity3 shoe) {
@@ -829,11 +829,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashCrabRise(SpineAnimationEntity3 crab) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", crab.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", crab.getPosition());
         }
 
         private void showSplashBucketRise(SpineAnimationEntity3 bucket) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", bucket.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", bucket.getPosition());
         }
 
         private boolean isAboveSplash(SpineAnimationEntity3 crab) {
@@ -944,15 +944,15 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void showSplashFishDive(SpineAnimationEntity3 distractor) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", distractor.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", distractor.getPosition());
         }
 
         private void showSplashFishEscape(SpineAnimationEntity3 fish) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", fish.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", fish.getPosition());
         }
 
         private void showSplashShoeDrop(SpineAnimationEntity3 shoe) {
-            VfxUtil.playVfx(getWorld(), "vfx_splash", shoe.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_splash", shoe.getPosition());
         }
 
         private void fadeOutBaitTweened() {
@@ -1114,7 +1114,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
     /**
      * 开场动画
      */
-    private class IdleCutscene extends CutsceneStage {
+    private class IdleCutscene extends FluentSpineStage {
         @Override
         public void setupActions() {
             addAction(this::createCutsceneIdleAction);

@@ -18,9 +18,9 @@ import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import config.RandomPool;
+import app.config.FrameTiming;
 import app.input.EntityKeyListener;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -277,7 +277,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_319");
-            showTitleAndSpeak(GameTitleStrings.lifeCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playEffectNamed("p_scene28_3_yangyang");
 
             setPreAction(() -> createPromptAction());
@@ -376,7 +376,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
                     if (e != null) {
                         Plugins.threadExecutor.submit(() -> showThenHideEntity(e));
                         // The pause scales with game speed: gameSpeed 2 gives 250 ms.
-                        Thread.sleep((int) (0.5f / RandomPool.gameSpeed * 1000));
+                        Thread.sleep((int) (0.5f / FrameTiming.timeScale * 1000));
                     }
                 }
 

@@ -84,7 +84,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             // Only the first drag starts the background music, the title and the intro voice.
             if (pathName.equals("bq_path_1")) {
                 playMusicNamed("bgm_v1_432");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterQTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterQTitle);
                 playEffectNamed("q_scene00d_6_yangyang");
             }
 
@@ -132,7 +132,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
 
                 private void onMetalAppear() {
                     createSoundNamed("touch_down_metal");
-                    fairyEntity.tweenFade(1, 0.5f).setTask(() -> onTrailFinished());
+                    fairyEntity.tweenAlpha(1, 0.5f).setTask(() -> onTrailFinished());
                 }
 
                 private void onTrailFinished() {
@@ -210,7 +210,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
                         setDelay(0.5f);
                     }
 
-                    fairyEntity.tweenFade(0, 0.5f).setTask(() -> onFadeDone());
+                    fairyEntity.tweenAlpha(0, 0.5f).setTask(() -> onFadeDone());
 
                     // The last drag closes the title that bq_path_1 opened.
                     if (pathName.equals("sq_path_2")) {
@@ -261,7 +261,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.quebecObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                    scheduleGuideSequence(app.garvivio.ObtenoWordBank.quebecObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 }
             };
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 
 /**
@@ -320,7 +320,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         if (originY <= 0.4f) {
                             fire.disable();
                             fire.tweenWidth(0.0f, 0.25f);
-                            fire.tweenFade(0.0f, 0.25f).setTask(() -> this.extinguishFire(fire, fireIndex));
+                            fire.tweenAlpha(0.0f, 0.25f).setTask(() -> this.extinguishFire(fire, fireIndex));
                             smoke.setAnimation("disappear");
                             // Shared with onPress, so the voice effect never overlaps itself.
                             if (fireSoundAction == null || !fireSoundAction.isRunning()) {
@@ -403,7 +403,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled. After that, a camera move to a live
             // fire is posted about every 350 ms until the stage finishes.
             while (!ActionHelper.isEnabled()) {
@@ -422,7 +422,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_441");
-            showTitleAndSpeak(GameTitleStrings.safetyCommonSenseTitle);
+            showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
             playEffectNamed("q_scene11a_19_yangyang");
             setExitAction(this::hintAction);
 
@@ -498,7 +498,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    QScene11aWorld.this.scheduleGuideSequence(GameTitleStrings.quietObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+                    QScene11aWorld.this.scheduleGuideSequence(ObtenoWordBank.quietObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 }
             };
         }

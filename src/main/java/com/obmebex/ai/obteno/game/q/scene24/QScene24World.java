@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		public void buildActions() {
 			playMusicNamed("bgm_v1_461");
 
-			scheduleGuideSequence(GameTitleStrings.quarterObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.quarterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			
 			playEffectNamed("q_scene24_9_yangyang");
 			
@@ -236,7 +236,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the world is first enabled. After that it ticks about every
 			// 16 ms, roughly 60 times a second.
 			while (!world.isEnabled()) {
@@ -565,9 +565,9 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// The fade and the move to the swirl both take 0.5 s, and the reset follows 0.5 s
 			// after that.
-			coin.tweenFade(0f, 0.5f).ease(Cubic.IN);
+			coin.tweenAlpha(0f, 0.5f).ease(Cubic.IN);
 			// 硬币移到漩涡处并淡出
-			coin.tweenPointAt(otherBlock.getPosition(), 0.5f).ease(Cubic.IN).setTask(() -> scheduleReset());
+			coin.tweenPosition(otherBlock.getPosition(), 0.5f).ease(Cubic.IN).setTask(() -> scheduleReset());
 
 			QScene24World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_aiya_$", "wrong_try_again_$"}));
 			QScene24World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"coin_disappear_1", "coin_disappear_2"}));
@@ -581,7 +581,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			// s, and the scale tween uses the same time so the shrink ends on arrival.
 			coin.tweenPosition(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
 				.setTask(() -> onCoinArrived());
-			coin.tweenScaleA(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
+			coin.tweenRotation(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
 			
 			if (moveTimer != null) {
 				moveTimer.cancel();
@@ -607,7 +607,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 	
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void buildSteps() {
+		public void prepare() {
 			addStep(() -> createHintAction());
 		}
 		

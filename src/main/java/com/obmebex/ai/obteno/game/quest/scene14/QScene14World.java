@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effects.EntityEffects;
+import effect.EntityEffects;
 import app.garvivio.ObtenoWordBank;
 
 /**
@@ -110,7 +110,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		// Auto-play: keeps dragging the tool onto the crack until the stage is finished
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls on the auto-play thread. This wait keeps alignTool from being posted until
 			// auto-touch is on.
 			while ( ! autoTouch.isEnabled() ) {
@@ -176,7 +176,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					// on top of a running one.
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
 					}
 				}
 
@@ -435,7 +435,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 						target.disable();
 						// Same return rule as the other tools. The brush is disabled during the
 						// 0.5 s tween back to ORG_POSITION and re-enabled on arrival.
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -494,7 +494,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Nothing is simulated until auto-touch is enabled.
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
@@ -708,7 +708,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -758,7 +758,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
 			}
@@ -1168,7 +1168,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -1218,7 +1218,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			while ( ! autoTouch.isEnabled() ) {
 				Thread.sleep(50);
 			}
@@ -1280,7 +1280,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		// Auto-play: keeps dragging the tool next to the crack until the stage is finished
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Same polling as Game10Stage: wait for auto-touch, then post one drag about every 350
 			// ms until the stage finishes.
 			while ( ! autoTouch.isEnabled() ) {
@@ -1324,7 +1324,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					createSoundNamed("touch_down_5");
 					// active gates updateProgress, and onDragEnd clears it.
 					active = true;
-					target.tweenScaleA(-120, 0.25f);
+					target.tweenRotation(-120, 0.25f);
 				}
 
 				@Override
@@ -1335,11 +1335,11 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					stopSoundNamed("game_1_idle");
 
 					active = false;
-					entity.tweenScaleA(-90, 0.25f);
+					entity.tweenRotation(-90, 0.25f);
 
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
 					}
 				}
 			});

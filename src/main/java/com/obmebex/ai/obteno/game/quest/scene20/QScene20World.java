@@ -123,7 +123,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene1Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
@@ -153,7 +153,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class QuestionMatchStage extends AutoPlayStage {
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示一对可配对的方块
             while(!autoPlayer.isEnabled()){
                 // Sleeps until auto-play is enabled. After that it posts a hint about every 350 ms
@@ -545,7 +545,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class MachineGameStage extends AutoPlayStage {
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环点击机器
             while(!autoPlayer.isEnabled()){
                 Thread.sleep(50);
@@ -828,7 +828,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene2Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
@@ -858,7 +858,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
     private class ChessGameStage extends AutoPlayStage {
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示中间一行的格子
             while(!autoPlayer.isEnabled()){
                 Thread.sleep(50);
@@ -1352,7 +1352,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
      */
     private class Cutscene3Stage extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             onSpineEvent("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });

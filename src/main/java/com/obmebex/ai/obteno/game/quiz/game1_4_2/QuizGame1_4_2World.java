@@ -5,17 +5,17 @@ import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.AudioAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.TouchEventHandler;
-import com.obmebex.gdx.util.CollectionUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import touchhandler.ClickTouchHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		super(data);
 	}
 
-	private AudioAction createYangyangAction() {
+	private AudioGroup createYangyangAction() {
 		return playTalkSound(tutorEntity, "quiz_game1_4_2_" + ((QuizGame1_4_2Asset) asset).questionType + "_yangyang");
 	}
 
 	private Action createSpawnAction(SpineAnimationEntity3 c) {
-		return new FunctionAction() {
+		return new InstantFunctionAction() {
 
 			@Override
 			public void execute() {
@@ -84,7 +84,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 	@Override
 	public boolean isPopupShown() {
-		return super.isPopupShown() && CollectionUtil.sameElements(cards, getSelectedEntities());
+		return super.isPopupShown() && ListUtils.sameElements(cards, getSelectedEntities());
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 		spawnedNums = new ArrayList<>();
 		Entity restartEntity = questionEntity.getBoneSlot("restart");
-		restartEntity.addTouchListener(new ClickTouchHandler<BoneSlotEntity>() {
+		restartEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
 			public void onClick(BoneSlotEntity entity) {
 				// Restart resets numbering to num_1, clears the selection, re-enables every card,

@@ -5,14 +5,14 @@ import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 		// positions. Correctness follows the slot objects, not their places.
 		EntityLayoutUtil.shufflePositions(slots);
 		setCorrectEntities(targetSlots);
-		setExtraEntities(ListUtil.withoutAll(slots, targetSlots));
+		setExtraEntities(ListUtils.withoutAll(slots, targetSlots));
 
 		setSelectActionProvider(this::showCardAction);
 		setDeselectActionProvider(this::hideCardAction);
@@ -138,7 +138,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	 * The world is disabled while the memorize prompt plays.
 	 */
 	private Action playIntroSequence() {
-		return ((ActionChain) ((ActionChain) new ActionChain()
+		return ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
 			.append(new TimedFunctionAction() {
 				@Override
 				public void execute() {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene00d;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
-import com.obmebex.gdx.jade.AssetLookup;
+import json.AssetLookup;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
 public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset> {
@@ -96,7 +96,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             // Only the first stroke plays the intro voice and shows the title.
             if (this.path.equals("br_path_1")) {
                 playEffectNamed("r_scene00d_2_yangyang");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterRrTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterRrTitle);
             }
 
             this.setEndActionFactory(() -> {

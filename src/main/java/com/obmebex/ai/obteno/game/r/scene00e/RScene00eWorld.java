@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.r.scene00e;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.jade.AssetLookup;
+import json.AssetLookup;
 
 public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset> {
 
@@ -105,7 +105,7 @@ public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.naturalObtenoRTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoRTitle);
                 }
             };
         }

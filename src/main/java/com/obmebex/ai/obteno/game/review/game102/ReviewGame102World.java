@@ -373,8 +373,8 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     playEffectNamed("i_game102_game1_right$_outside_all");
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
-                                            .setAnimation("effect_outside")
-                                            .play();
+                                            .setAnimationName("effect_outside")
+                                            .build();
                                     break;
 
                                 case 2:
@@ -384,8 +384,8 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     playEffectNamed("inside_en_$");
                                     SpineEffectFactory.createSpineEffect(ReviewGame102World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
-                                            .setAnimation("effect_inside")
-                                            .play();
+                                            .setAnimationName("effect_inside")
+                                            .build();
                                     break;
                             }
                             // 点击正确音效
@@ -508,7 +508,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
          * rather than run from this loop.
          */
         @Override
-        public void runStage() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待激活状态
             while (!world.isEnabled()) {
                 // Polls every 50 ms until the world is enabled.

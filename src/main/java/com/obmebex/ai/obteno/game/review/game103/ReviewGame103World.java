@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -166,15 +166,15 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class BoardSlideOutStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("select_in_10");
             // 计时器板
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerSlideDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerSlideDone());
 
             // 计分板
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreSlideDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone() {
@@ -272,7 +272,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     actors.remove(actor);
                     actor.setZOrder(1);
                     actor.addToWorld();
-                    actor.tweenPointAt(door.getPosition(), 0.2f).setTask(() -> walkOffScreen(direction, actor));
+                    actor.tweenPosition(door.getPosition(), 0.2f).setTask(() -> walkOffScreen(direction, actor));
                     createSoundNamed("spin_10");
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_8", "wrong_answer_9"));
                     stop();
@@ -289,7 +289,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                             .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                             .setTask(() -> addEntityBack(actor));
 
-                    actor.tweenScaleA(360, 0.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                    actor.tweenRotation(360, 0.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
@@ -405,7 +405,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     actors.remove(actor);
                     actor.setAnimation("match");
                     actor.addToWorld();
-                    actor.tweenPointAt(door.getPosition(), 0.2f).setTask(() -> closeDoor(actorName, actor));
+                    actor.tweenPosition(door.getPosition(), 0.2f).setTask(() -> closeDoor(actorName, actor));
                     if (actorName.equals("cat")) {
                         voiceAudio = playEffectNamed("cat_en_$");
                     } else {
@@ -419,13 +419,13 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     }
                     // 翻牌子
                     if (actorName.equals("cat")) {
-                        EffectUtil.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
-                                .withAnimation(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
-                                .play();
+                        SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
+                                .setAnimationName(RandomUtil.pickFrom("effect_cat_1", "effect_cat_2", "effect_cat_3", "effect_cat_4"))
+                                .build();
                     } else {
-                        EffectUtil.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
-                                .withAnimation(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
-                                .play();
+                        SpineEffectFactory.createSpineEffect(ReviewGame103World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
+                                .setAnimationName(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
+                                .build();
                     }
 
                     createSoundNamed(RandomUtil.pickFrom("vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1", "star_2"));
@@ -724,7 +724,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          * enabled, posts a button hint to the worker.
          */
         @Override
-        public void runMonitor() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -740,7 +740,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class FinalRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // Score is the number of correct matches; for example, 34 gives B and 4 gives E.

@@ -31,7 +31,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import touch.EntityTouchAdapter;
+import listener.ClickListener;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
@@ -202,7 +202,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private class HintStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             AudioGroup audios = playEffectNamed("a_game107_17_yangyang");
             audios.getAudio(0).addAudio("hint", 1.2f);
             audios.addListener((audio, s) -> showHint(audio, s));
@@ -231,9 +231,9 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
                 @Override
                 public void execute() {
-                    playButton.setVisible3(true);
+                    playButton.setVisible(true);
                     playButton.setOpacity(0f);
-                    playButton.tweenFade(1f, 0.5f).setTask(this::finishHintButton);
+                    playButton.tweenAlpha(1f, 0.5f).setTask(this::finishHintButton);
                     createSoundNamed("button_in");
                 }
 
@@ -297,7 +297,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         private int round;
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -363,7 +363,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     }
 
                     // 显示播放按钮
-                    playButton.setVisible3(true);
+                    playButton.setVisible(true);
                     playButton.enable();
                     for (BoneSlotEntity instrument : instruments) {
                         instrument.enable();
@@ -426,7 +426,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             setIdleAction(this::yangYangIdleAction);
             playButton.setOpacity(0f);
             tweenBones(playButton, 1f, 0f);
-            playButton.tweenFade(1f, 0.3f);
+            playButton.tweenAlpha(1f, 0.3f);
             blocks.stream().filter( e -> (boolean) e.get(GameState.IS_PRESSED))
                     .forEach(e -> {
                         resetPressedBlock(e);
@@ -503,7 +503,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private class TriggerStage extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             // Fires on the cutscene's "trigger_disappear" event. It clears the blocks the quiz
             // marked as pressed, so play starts from an empty grid.
             putRunnable("trigger_disappear", true, this::resetSelectOneBlocks);
@@ -532,7 +532,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
     private class QuizStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             playEffectNamed("a_game107_15_yangyang");
 
             // The ShuffleBag hands out the wrong-answer voice lines in a shuffled cycle rather
@@ -668,10 +668,10 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             addStartAction(() -> createButtonHideAction(btnTeach, btnPlay));
 
             btnTeach.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-            btnTeach.addTouchListener(new EntityTouchAdapter<Entity>() {
+            btnTeach.addTouchListener(new ClickListener<Entity>() {
 
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     // Both buttons are disabled on the first tap so only one choice is taken.
                     btnTeach.disable();
                     btnPlay.disable();
@@ -686,9 +686,9 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             });
 
             btnPlay.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-            btnPlay.addTouchListener(new EntityTouchAdapter<Entity>() {
+            btnPlay.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     btnTeach.disable();
                     btnPlay.disable();
                     isGameMode = true;
@@ -810,7 +810,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
     private void createPlayButton() {
 	        playButton = scene.getBoneSlot("btn_play");
-	        playButton.setVisible3(false);
+	        playButton.setVisible(false);
     }
 
     private void createInstruments() {

@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import gameobject.Renderable;
-import input.ClickHandler;
+import listener.ClickListener;
 import task.Awaitable;
 
 import static app.tween2.Easings.CUBIC_IN;
@@ -68,18 +68,18 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         sceneFg.setAnimationName("in");
 
         man = (SpineAnimationEntity3) getEntity("man");
-        man.setVisible3(false);
+        man.setVisible(false);
 
         board = (SpineAnimationEntity3) getEntity("board");
         board.setZOrder(1);
-        board.setVisible3(false);
+        board.setVisible(false);
 
         numberSlotCount = asset.getInteger("number_slots");
         numberSlots = new EntityList<>();
         // Slots are 1-based so that i matches the board part names "1", "area_1" and so on.
         for (int i = 1; i <= numberSlotCount; i++) {
             PlaceholderEntity number = new PlaceholderEntity();
-            number.setVisible3(false);
+            number.setVisible(false);
             number.setZOrder(1);
             number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
             number.setShape(board.findPathData(String.valueOf(i)).getShape());
@@ -104,7 +104,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             }
 
             PlaceholderEntity colorSlot = new PlaceholderEntity();
-            colorSlot.setVisible3(false);
+            colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
             colorSlot.setScale(board.findIkData("pos_color" + i).getTarget());
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
@@ -126,7 +126,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         for (int i = 0; i < numbers.length; i++) {
             String v = numbers[i];
             SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
-            numberButton.setVisible3(false);
+            numberButton.setVisible(false);
             numberButton.setZOrder(1);
             numberButton.setPosition(board.findIkData("number_pos_" + (i+1)).getTarget());
             numberButton.put2(ViewState.VALUE, v);
@@ -195,7 +195,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         @Override
         public void onStart() {
-            man.setVisible3(true);
+            man.setVisible(true);
             man.setAnimation("in").setCompleteListener(
                     this::introduce
             );
@@ -211,7 +211,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         @Override
         public void onStart() {
             playSound("paper_in");
-            board.setVisible3(true);
+            board.setVisible(true);
             board.setRotation(board.getY() - getWorldHeight());
             Tween.to(board, 205, 0.5f)
                     .target(board.getY() + getWorldHeight())
@@ -370,7 +370,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void prepareAsync() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -383,7 +383,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             colorSlots.forEachAccepting(Entity::setVisible3, true);
             colorSlots.forEachAccepting(
                     Entity::addTouchListener,
-                    new ClickHandler<PlaceholderEntity>() {
+                    new ClickListener<PlaceholderEntity>() {
                        @Override
                         public void onClick(PlaceholderEntity entity) {
                            // Clicking the color that is already selected does nothing.
@@ -446,7 +446,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     Entity::addTouchListener,
                     new AbstractTouchHandler<PlaceholderEntity>() {
                         @Override
-                        public void onTouchDown(PlaceholderEntity entity, float x, float y) {
+                        public void onPress(PlaceholderEntity entity, float x, float y) {
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
                                 playSound("touch_down_14");
@@ -467,7 +467,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms on the async thread and posts highlightMatches to the main
             // thread so entities and tweens are changed there.
             while (!world3.isEnabled()) {
@@ -526,7 +526,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class PopUpChoicesState extends JadeStage {
 
         private void showChoice(SpriteEntity spriteEntity) {
-            spriteEntity.setVisible3(true);
+            spriteEntity.setVisible(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
             Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).startIn(getTweenManager());
@@ -652,7 +652,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void prepareAsync() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -662,9 +662,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             playVoice("v_2");
             choices.forEachAccepting(
                     Entity::addTouchListener,
-                    new ClickHandler<SpriteEntity>() {
+                    new ClickListener<SpriteEntity>() {
                         @Override
-                        public void onTouchDown(SpriteEntity entity, float x, float y) {
+                        public void onPress(SpriteEntity entity, float x, float y) {
                             playSound("touch_down_14");
                             Tween.to(entity, 303, 0.16666667f)
                                     .target(1.1f)
@@ -689,7 +689,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -7,10 +7,10 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -78,15 +78,15 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             createSoundNamed("progress_in_2");
 
             timerBoard.show();
             // Moves each board by 100 units over 0.25 s.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onTimerMoved());
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onScoreMoved());
         }
     }
@@ -94,7 +94,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
     // 本地游戏环节
     private class MatchStage extends AutoPlayStage {
         private List<BoneSlotEntity> buttons;
-        private ActionChain matchAction;
+        private ChainedSequenceAction matchAction;
         private DelayedAction hintTimer;
         private AudioGroup effectAction;
         private boolean wrongAnswered;
@@ -171,7 +171,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
          */
         private void runMatchSequence() {
             // create chain
-            matchAction = new ActionChain()
+            matchAction = new ChainedSequenceAction()
                     .append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
@@ -246,13 +246,13 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                     "actor_" + i + "_shoot_"
                             + String.valueOf((Object) RandomUtil.pickFrom(new Integer[]{1, 2, 3})));
             createSoundNamed("camera_4");
-            EffectUtil.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPointInt(49));
+            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPointInt(49));
 
             // Starts a new voice line only when the previous one has finished, so rapid taps do
             // not stack audio.
             if ((effectAction == null) || !effectAction.isRunning()) {
                 effectAction = playEffectNamed("elf_en_$");
-                EffectUtil.createSpineEffect(ReviewGame112World.this, "vfx_word",
+                SpineEffectFactory.createSpineEffect(ReviewGame112World.this, "vfx_word",
                                 new Vector2(target.getX(), getWorldHeight() / 2.0f))
                         .withRandomEffect(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                         .play();
@@ -269,7 +269,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
          * which is the case only between bindTouchHandlers and the end of the round.
          */
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -369,7 +369,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // score counts correct hits. Example: 30 hits gives D, and 9 or fewer gives F.

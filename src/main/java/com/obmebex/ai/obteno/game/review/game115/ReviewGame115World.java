@@ -147,7 +147,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             timerBoard.show();
             // The stage finishes only after the 0.25 s slide-in tween ends, so the timer is on
             // screen before any insect appears.
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
         }
 
         private void finishStage() {
@@ -227,7 +227,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                 }
 
                 private void placeEntity(SpineAnimationEntity3 target, Rectangle area) {
-                    target.withScale(0.2f).tweenFade(0.4f, 0.25f);
+                    target.withScale(0.2f).tweenAlpha(0.4f, 0.25f);
                     target.setScaleY(RandomUtil.nextFloatRange(area.x, area.x + area.width));
                     target.setRotation(RandomUtil.nextFloatRange(area.y, area.y + area.height));
                     target.setOriginX(RandomUtil.nextFloatRange(-15, 15));
@@ -504,7 +504,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 // Each insect rises 300 units over 0.25 s out of its stump, then
                                 // idles.
                                 insect.show()
-                                        .tweenRight(
+                                        .tweenY(
                                                 insect.getY() + 300,
                                                 0.25f)
                                         .setTask(() -> playIdle(insect));
@@ -630,7 +630,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // Thresholds on total catches, e.g. 22 to 29 gives A and none gives F. The catch count
             // is also the reported total score.

@@ -220,7 +220,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 			giftEntity.put(ViewState.ORG_POSITION, pos);
 			// Starts at scale 0 and tweens to 1 over 0.5 seconds.
-			giftEntity.withScale(0).tweenFade(1, 0.5f).ease(Back.OUT);
+			giftEntity.withScale(0).tweenAlpha(1, 0.5f).ease(Back.OUT);
 
 			giftEntities.add(giftEntity);
 		}
@@ -625,7 +625,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		// ==========================================================
 
 		@Override
-		public void onPrepare() {
+		public void defineActions() {
 			BoneSlotEntity buttonLeft = progressEntity.getBoneSlot("button_left");
 			BoneSlotEntity buttonRight = progressEntity.getBoneSlot("button_right");
 			BoneSlotEntity buttonUp = progressEntity.getBoneSlot("button_up");
@@ -711,7 +711,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				addEntity(giftEntity);
 
 				giftEntity.put(ViewState.ORG_POSITION, pos);
-				giftEntity.withScale(0).tweenFade(1, 0.5f).ease(Back.OUT);
+				giftEntity.withScale(0).tweenAlpha(1, 0.5f).ease(Back.OUT);
 
 				giftEntities.add(giftEntity);
 			}

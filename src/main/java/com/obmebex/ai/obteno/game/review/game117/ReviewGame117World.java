@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.equations.Linear;
-import chars.CharChecker;
+import text.CharChecker;
 import sceneEntity.EffectSpawner;
 
 import java.util.HashMap;
@@ -503,7 +503,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 按按钮编号设定字母
 		private void assignLetter(BoneSlotEntity button) {
 			// Tags are 1-based, so the button with tag 1 gets letterAt(0).
-			button.put2(GameState.LETTER, CharChecker.letterAt((int) button.getTag() - 1));
+			button.put2(GameState.LETTER, CharChecker.toLetter((int) button.getTag() - 1));
 		}
 		
 		// 绑定所有事件

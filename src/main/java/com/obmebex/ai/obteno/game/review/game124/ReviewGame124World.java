@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game124;
 
 import aurelienribon.tweenengine.Tween;
-import chars.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -10,10 +10,10 @@ import com.obmebex.ai.obteno.stage.PositionedStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.FunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton;
 import com.obmebex.gdx.data.DataRow;
@@ -21,13 +21,13 @@ import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TapHandler;
+import listener.ClickListener;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.gdx.game.event.EventScene;
 import settings.DebugSettings;
 import settings.GameSpeed;
@@ -327,7 +327,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private boolean isAnswer;
         private boolean isFloating;
 
-        public ChoiceEntity(SpineAnimationData layout) {
+        public ChoiceEntity(SpineSkeleton3 layout) {
             super(new SpineSkeleton(layout, true));
         }
 
@@ -366,7 +366,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             yangYangState = STATE_WRONG;
             playEffectNamed("b_game124_game1_wrong$_yangyang");
             ChainedSequenceAction sequence = (ChainedSequenceAction) BaseAction.sequence()
-                    .add6(SpineAnimationAction.play(this, "down").trackIndex(0));
+                    .add6(SpineTrackAction.play(this, "down").trackIndex(0));
             sequence.start(ReviewGame124World.this.getScore2());
         }
 
@@ -396,7 +396,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createOpeningHintAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     stopEffectNamed("opining_hint");
@@ -421,7 +421,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createRunAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     yangYang.setAttachment2(null);
@@ -433,7 +433,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class RunGameStage extends GameplayStage {
+    private class RunGameStage extends AutoPlayStage {
 
         private List<ChoiceEntity> choices;
         private BoneSlotEntity selectBound;
@@ -480,9 +480,9 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             addIntroAction(() -> createBeginAction());
 
-            pickerOne = new ShuffleBag<>(ListUtils.range(1, 21, true));
-            pickerTwo = new ShuffleBag<>(ListUtils.range(1, 22, true));
-            pickerThree = new ShuffleBag<>(ListUtils.range(1, 3, true));
+            pickerOne = new ShuffleBag<>(ListUtils.rangeInclusive(1, 21, true));
+            pickerTwo = new ShuffleBag<>(ListUtils.rangeInclusive(1, 22, true));
+            pickerThree = new ShuffleBag<>(ListUtils.rangeInclusive(1, 3, true));
 
             List allWords = new ArrayList<String>();
             ArrayList<String> wordList = new ArrayList<String>(Arrays.asList(new String[]{
@@ -497,8 +497,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 allWords.add("control" + (i + 1));
             }
             pickerWords = new ShuffleBag<>(allWords);
-            pickerRightColor = new ShuffleBag<>(ListUtils.range(1, RIGHT_COLORS_A.length, true));
-            pickerWrongColor = new ShuffleBag<>(ListUtils.range(1, WRONG_COLORS_A.length, true));
+            pickerRightColor = new ShuffleBag<>(ListUtils.rangeInclusive(1, RIGHT_COLORS_A.length, true));
+            pickerWrongColor = new ShuffleBag<>(ListUtils.rangeInclusive(1, WRONG_COLORS_A.length, true));
 
             initBarriers();
 
@@ -507,7 +507,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             choices = new ArrayList<>();
             selectBound = sceneSpine.findBoneSlot("select_bound");
             selectBound.disable();
-            selectBound.addTouchListener(new TapHandler<BoneSlotEntity>() {
+            selectBound.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onTap(BoneSlotEntity entity, float x, float y) {
                     // Where padded bounds overlap, the choice whose bounds lie nearest the tap
@@ -648,10 +648,10 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                             int wordNo;
                             if (answerNo <= 3) {
                                 wordNo = answerNo - 1;
-                                charName = "b" + CharChecker.letterAt(wordNo).toLowerCase();
+                                charName = "b" + CharChecker.toLetter(wordNo).toLowerCase();
                             } else if (answerNo <= 6) {
                                 wordNo = answerNo - 4;
-                                charName = "s" + CharChecker.letterAt(wordNo).toLowerCase();
+                                charName = "s" + CharChecker.toLetter(wordNo).toLowerCase();
                             } else {
                                 wordNo = answerNo - 7;
                                 charName = "n" + wordNo;
@@ -837,7 +837,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                 score++;
 
-                SpineEffectFactory.create(getWorld2(), "vfx_star", entity.getCenter())
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.getCenter())
                         .setScale(0.3f)
                         .play();
 
@@ -883,7 +883,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private BaseAction createExitAction(){
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scoreboard.show();

@@ -159,7 +159,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             countBoard.show();
             // The stage finishes only when this 0.25 s tween completes, so the counter is in place
             // before the game stage starts.
-            countBoard.tweenRight(countBoard.getY() - 100, 0.25f).setTask(this::onTweenDone);
+            countBoard.tweenY(countBoard.getY() - 100, 0.25f).setTask(this::onTweenDone);
         }
 
         private void onTweenDone() {
@@ -282,7 +282,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                         // The boat's row and column are not written here; onWorldUpdate copies
                         // them from whichever block contains the boat. target stays set until the
                         // tween ends, so coins cannot spawn on the destination cell.
-                        boatControl.tweenPointAt(target.getPosition(), 0.25f).setTask(this::releaseTarget);
+                        boatControl.tweenPosition(target.getPosition(), 0.25f).setTask(this::releaseTarget);
                     }
                 }
 
@@ -390,7 +390,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coin.setSlotKeyword(0, "idle");
 
-            coin.withScale(0).tweenFade(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
+            coin.withScale(0).tweenAlpha(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> showCoin(coin));
         }
 
@@ -490,7 +490,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // The coin leaves the list before its 0.25 s fade, so during the fade it neither
             // blocks spawns nor can be collected.
             coins.remove(coin);
-            coin.tweenFade(0, 0.25f).setTask(()->removeBomb(coin));
+            coin.tweenAlpha(0, 0.25f).setTask(()->removeBomb(coin));
         }
 
         private void showCoin(SpineAnimationEntity3 coin)
@@ -576,7 +576,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             playSound(RandomUtil.pickFrom(new String[]{"effect_1","effect_2","star_2","right_answer_1",
             "vfx_great","vfx_perfect","right_answer_41","right_answer_42","right_answer_43","right_answer_44"}));
 
-            SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).build();
             EffectSpawner.spawn(ReviewGame125World.this, coin.getPosition(), countBoard.getBoneEntity("n1").getCenterPosition()).start();
 
             // Each coin raises the difficulty. The bomb interval drops by 0.1 s from 3 to a floor
@@ -639,7 +639,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         // Auto play: steers the boat toward the oldest coin on the board.
         @Override
-        public void runAutoPlay() throws Exception
+        public void autoPlay() throws Exception
         {
             // This loop blocks on Thread.sleep, so it runs outside the update loop, and every
             // press is posted through Plugins.threadExecutor. It waits until ActionHelper reports input
@@ -713,7 +713,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
     private class RankResultStage extends BaseRankStage
     {
         @Override
-        public void calculateRank()
+        public void prepare()
         {
             // Rank thresholds: 24 and up is S, 18 is A, 10 is B, 5 is C, 3 is D, 1 is E, and 0 is
             // F. For example, 12 coins give B.

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import input.TouchListener;
+import listener.ClickListener;
 import sceneEntity.EffectSpawner;
 import sceneEntity.SceneEffects;
 
@@ -126,16 +126,16 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         firstDart.highlightLight();
 
         // hide center and darts
-        dartsCenter.setVisible3(false);
+        dartsCenter.setVisible(false);
         darts.stream().forEach(ReviewGame127World::hideDart);
     }
 
     private static void hideDart(Dart dart) {
-        dart.setVisible3(false);
+        dart.setVisible(false);
     }
 
     private static void showDart(Dart dart) {
-        dart.setVisible3(true);
+        dart.setVisible(true);
     }
 
     /**
@@ -154,7 +154,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
      */
     private void gatherDartsAndRun(Runnable onDone) {
         // show them in the center
-        dartsCenter.setVisible3(true);
+        dartsCenter.setVisible(true);
         darts.stream().forEach(ReviewGame127World::showDart);
 
         // add them to an entity set and slide them in
@@ -404,7 +404,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank r = Rank.F;
             // The score rises by one per correct balloon. Below 2 the rank stays F.
             if (score >= 31) r = Rank.S;
@@ -461,7 +461,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             setPlayAction(this::createPlayAction);
 
             // 添加触摸
-            ReviewGame127World.this.getContent().addTouchListener(new TouchListener() {
+            ReviewGame127World.this.getContent().addTouchListener(new ClickListener() {
                 @Override
                 public void onTouch(Entity e, float x, float y) {
                     // 是否飞镖准备好了
@@ -527,7 +527,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             correctCount += 1;
             // 其他的处理
             dart.detachShootListener();
-            dart.setVisible3(false);
+            dart.setVisible(false);
             // SFX
             ReviewGame127World.this.createSoundNamed("sfx_score");
             // 记分
@@ -555,7 +555,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             ReviewGame127World.this.playEffectNamed("b_game127_game1_wrong$_yangyang");
             // dispose of the dart
             dart.detachShootListener();
-            dart.setVisible3(false);
+            dart.setVisible(false);
             // fail the balloon
             balloon.setAnimation("fail");
             // The other balloons start failing 1/15 s after the hit balloon.
@@ -717,7 +717,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             for (int index = dartsThrown; index >= prevIndex; index -= 1) {
                 Dart dart = ReviewGame127World.this.darts.get(index);
                 // show dart
-                dart.setVisible3(true);
+                dart.setVisible(true);
                 // reset position
                 dart.setScale(dart.originalPosition);
                 dart.resumeSpin();

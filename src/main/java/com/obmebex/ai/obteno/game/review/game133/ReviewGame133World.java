@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -339,7 +339,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     disable();
                     
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board.
                     delayRun(this::slideInCountBoard, 0.05f);
                     
@@ -348,7 +348,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
 
                 private void slideInCountBoard() {
                     ReviewGame133World.this.countBoard.show();
-                    ReviewGame133World.this.countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    ReviewGame133World.this.countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
                 
                 private void startTimerThenFinish() {
@@ -421,7 +421,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private static void returnToOriginal(final BoneSlotEntity cloth) {
-            cloth.tweenPointAt((Vector2) cloth.get2(GameState.ORIGINAL_POSITION), 0.5f)
+            cloth.tweenPosition((Vector2) cloth.get2(GameState.ORIGINAL_POSITION), 0.5f)
             .setTask(() -> {
                 resetCloth(cloth);
             });
@@ -450,9 +450,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             
             matchCount++;
             
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
-                .withScale(0.3f)
-                .play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
+                .setScale(0.3f)
+                .build();
             
             EffectSpawner.spawn(getWorld2(), cloth.getCenter(), countBoard.getOnesPosition());
             
@@ -489,7 +489,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "star_2",
                     "vfx_great",
                     "right_answer_43"}));
-            cloth.tweenFade(scale, 0.3f);
+            cloth.tweenAlpha(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
             cloth.tweenPointAt(pt.x().i1(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
@@ -503,7 +503,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // Drawn just above the bear once the bear's slot ranges have been split at
             // layer_clothes.
             cloth.setZOrder(bearEntity.getZOrder() + 1);
-            cloth.tweenPointAt(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            cloth.tweenPosition(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 hideHintAndWalkOut(cloth);
             });
         }
@@ -543,7 +543,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         private void onBearLeft(BoneSlotEntity clothes) {
             removeEntity(bearEntity);
             // A matched cloth stays hidden, which leaves it out of isIdle in checkWrongSet.
-            clothes.setVisible3(false);
+            clothes.setVisible(false);
             clothes.resumeBoneSlots();
             clothes.clearLinks();
             // Once finishRound has run, a bear that leaves does not bring in another one.
@@ -599,9 +599,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
                 
         private static void returnToRow(BoneSlotEntity cloth, List<BoneSlotEntity> set, Vector2 pt) {
-            cloth.setVisible3(true);
+            cloth.setVisible(true);
             cloth.setScale((Vector2) set.get(0).get2(GameState.ORIGINAL_POSITION));
-            cloth.tweenPointAt(pt, 0.5f).setTask(() -> {
+            cloth.tweenPosition(pt, 0.5f).setTask(() -> {
                 resetZOrder(cloth);
             });
         }
@@ -662,7 +662,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds for the number of matches. For example, 12 matches give B, 2 give E and 0
             // give F.
             BaseRankStage.Rank rank = matchCount >= 25 ? BaseRankStage.Rank.S

@@ -32,7 +32,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
@@ -145,7 +145,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         actors.stream().forEach(actor -> setupActorStart(actor));
         photoByName = new HashMap<>();
         // Numbers 1..actors.size() address actor list positions. They are not read from tags.
-        numberPool = new ShuffleBag<>(ListUtil.rangeInclusive(1, actors.size(), true));
+        numberPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, actors.size(), true));
         lastIndex = 16;
         stopIntroAnimation();
     }
@@ -224,7 +224,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     // ============================================================
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Each capture that missed costs 0.2 of a point. Example: 10 hits from 15 captures
             // over 12 attempts gives 10 - 5 * 0.2 = 9, and 9 / 12 = 0.75, which ranks A.
             float score = correctCount - (captureCount - correctCount) * 0.2f;
@@ -306,7 +306,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                             w_2 photo = photos.get(slot);
                             albumScene.setSlotRegion(slotName, photo);
                         } else {
-                            albumScene.getBoneSlot(slotName).setVisible3(false);
+                            albumScene.getBoneSlot(slotName).setVisible(false);
                         }
                     }
                     albumScene.setAnimation("effect").setTask(() -> afterEffect());
@@ -546,7 +546,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 public void execute() {
                     playSound("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(() -> onProgressShown(), 0.5f);
                 }
             };
@@ -564,13 +564,13 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 playSound("cow");
             }
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
-                    .withAnimation("effect_less")
-                    .withDelay(0.6f)
+                    .setAnimationName("effect_less")
+                    .setDelay(0.6f)
                     .start();
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the hand to be enabled. Then, every 50 ms while the world is enabled, it
             // posts a move of the hand to the current actor.
             while (!hand.isEnabled()) {
@@ -680,7 +680,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             ActorMove self = this;
             // Three chained tweens: out to the original position over timeA, a hold at that same
             // position over timeB, then back to the start over timeA, whose end runs onFinish.
-            BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, timeA)
+            BaseTween tween = (BaseTween) actor.tweenPosition(originPosition, timeA)
                     .onComplete(() -> self.moveToOrigin(timeB, timeA, onFinish));
             firstTween = tween;
         }
@@ -721,7 +721,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         private void returnToStart(float delay, Runnable callback) {
             secondTween = null;
             ActorMove self = this;
-            BaseTween tween = (BaseTween) actor.tweenPointAt(startPosition, delay)
+            BaseTween tween = (BaseTween) actor.tweenPosition(startPosition, delay)
                     .onComplete(() -> self.finishReturn(callback));
             returnTween = tween;
         }
@@ -732,7 +732,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         private void moveToOrigin(float duration, float delay, Runnable callback) {
             firstTween = null;
             ActorMove self = this;
-            BaseTween tween = (BaseTween) actor.tweenPointAt(originPosition, duration)
+            BaseTween tween = (BaseTween) actor.tweenPosition(originPosition, duration)
                     .onComplete(() -> self.returnToStart(delay, callback));
             secondTween = tween;
         }
@@ -747,7 +747,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 returnTween.resume();
             } else {
                 float speed = HALF_SECOND / speedA;
-                actor.tweenPointAt(startPosition, speed).s(onFinish);
+                actor.tweenPosition(startPosition, speed).s(onFinish);
             }
         }
     }

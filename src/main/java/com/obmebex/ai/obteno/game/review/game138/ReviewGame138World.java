@@ -364,7 +364,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             // Only stages 1 to 3 get an opening voice and an idle supplier; any other value
             // registers neither.
             if (stage == 1) {
@@ -455,7 +455,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 @Override
                 public void execute() {
                     actor.setAnimation("move_to_idle").onComplete(() -> setIdle(actor));
-                    actor.tweenPointAt(slot.getPosition(), 0.3f).setTask(this::onDropped);
+                    actor.tweenPosition(slot.getPosition(), 0.3f).setTask(this::onDropped);
                 }
 
                 private void setIdle(SpineAnimationEntity3 e) {
@@ -523,7 +523,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class PhotoSetupStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             firstActorList = createFirstActors();
         }
     }
@@ -595,7 +595,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playTalkAudio(yangYang, "b_game138_21_yangyang");
             setIdleActionSupplier(this::createFairyIntroAction);
             setHintProvider(this::createHintAction);
@@ -612,7 +612,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class BlackOutStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             // secondActorList exists only once "trigger_black_out_end" fires, and FairyChoiceStage
             // depends on it.
             addRunnable("trigger_black_out_end", true, this::setupLayers);
@@ -707,7 +707,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("b_game138_17_yangyang");
             setIdleActionSupplier(this::createIdleAction);
             setHintProvider(this::createHintAction);
@@ -764,7 +764,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     b.addToWorldAt(100);
                     // Tween time scales with the gap between the rotation and 10. A rotation of 0
                     // gives |10 - 0| / 10 * 0.1 = 0.1 s.
-                    b.tweenScaleA(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    b.tweenRotation(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 @Override
@@ -795,9 +795,9 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     stopSoundNamed("brush_effect");
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
-                    if (!BrushStage.this.isRunning()) b.tweenPointAt((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
+                    if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
-                    b.tweenScaleA(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });
             setCompleteSupplier(this::createBrushEffectAction);
@@ -983,7 +983,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -991,7 +991,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 Plugins.threadExecutor.submit(() -> moveTape(0.15f));
                 // The wait is derived from frame timing: 0.15 / frameSeconds frames, times 1000.
                 // With frameSeconds of 1/60 that is 9 * 1000 = 9000 ms between submissions.
-                Thread.sleep((int) (0.15f / FrameTiming.frameSeconds * 1000f));
+                Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000f));
             }
         }
 
@@ -1016,7 +1016,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ControlSetupStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             tapeSlotList = boxScene.findBoneSlots("$_control");
             // The first "$_control" slot is always the answer. Positions are then shuffled so the
             // answer does not stay in a fixed place. At least two slots are required.
@@ -1078,7 +1078,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("b_game138_33_yangyang");
             setIdleActionSupplier(this::createIdleAction);
             // Picks the slot flagged in ControlSetupStage; the first remaining slot becomes the
@@ -1094,7 +1094,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ClearPhotoListStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             queueActionSupplier(this::createClearAction);
         }
 
@@ -1114,7 +1114,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     private class ActorIdleStage extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             finalScene.setDefaultSlotKeyword("actor_idle");
         }
     }

@@ -333,7 +333,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          * worker, and the finally block stops following even if sleep is interrupted.
          */
         @Override
-        public void runTracking() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -409,7 +409,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void execute() {
                     playSound("progress_in_4");
-                    timerBoard.show().tweenRight(timerBoard.getY() - 100, 0.25f)
+                    timerBoard.show().tweenY(timerBoard.getY() - 100, 0.25f)
                             .setTask(this::beginCountdown);
                     candleScene.setSlotKeyword(2, "candle_idle");
                 }
@@ -640,7 +640,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
     private class RankSettleStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Rank uses the same score/10 as the display. For example a raw 5600 gives 560, which
             // is at least 550 and below 700, so the rank is A.
             final int score = (int) (ReviewGame139World.this.score / 10);

@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
-import autoplay.Awaitable;
-import callback.TouchCallback;
+import task.Awaitable;
+import listener.ClickListener;
 import app.config.FrameTiming;
 import app.tween2.Easings;
 import render.StencilStep;
@@ -157,7 +157,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -485,7 +485,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -775,7 +775,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -837,7 +837,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     blocks.add(block);
                 }
 
-                bottles.applyWith(Entity::addTouchListener, new TouchCallback<SpineAnimationEntity3>() {
+                bottles.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 newSelected) {
                         // Tapping the bottle that is already selected does nothing: no sound and
@@ -859,7 +859,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                 });
 
-                blocks.applyWith(Entity::addTouchListener, new TouchCallback<ShapeEntity<?>>() {
+                blocks.applyWith(Entity::addTouchListener, new ClickListener<ShapeEntity<?>>() {
                     @Override
                     public void onTouch(ShapeEntity<?> energyBlock) {
                         if (selected != null){
@@ -1056,7 +1056,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).runUpdate();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -1097,7 +1097,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 disable();
-                boards.applyWith(Entity::addTouchListener, new TouchCallback<SpineAnimationEntity3>() {
+                boards.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 thisBoard) {
                         createSoundNamed("animation_1");

@@ -130,14 +130,14 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
     private class ScoreboardSlideStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
 
             createSoundNamed("progress_in");
             scoreboard.show();
 
             // The stage finishes only when the slide tween ends, so the door game starts with the
             // scoreboard in place.
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                     .setTask(() -> onSlideDone());
         }
 
@@ -161,7 +161,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
          * stage is finished, it posts a tap on each selected door to the worker.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -474,7 +474,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                                         "right_answer_44", "vfx_great", "vfx_perfect", "star_2" }));
 
                         SpineEffectFactory.createSpineEffect(ReviewGame144World.this, "vfx_star", door.getCenter())
-                                .setScale(0.3f).play();
+                                .setScale(0.3f).build();
 
                         EffectSpawner.spawn(ReviewGame144World.this, door.getCenter(),
                                 scoreboard.getPosition());
@@ -582,7 +582,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             // score counts correct doors over all rounds. For example, 12 gives C and 50 or more

@@ -5,21 +5,21 @@ import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchAdapter;
-import com.obmebex.gdx.util.ListUtil;
+import listener.ClickListener;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -197,7 +197,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.columnX.stream().forEach(b -> collectDiggable(diggable, b));
 		// Stone kinds run from 1 to 4 and select the stone<n>_prepare and stone<n>_match
 		// animations in Block.
-		ShuffleBag<Integer> shuffleBag = new ShuffleBag<Integer>(ListUtil.rangeInclusive(MIN_INDEX, 4, true));
+		ShuffleBag<Integer> shuffleBag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(MIN_INDEX, 4, true));
 		// Six bands of columns and twelve bands of rows, each three cells wide. baseColumn runs 2,
 		// 5, ..., 17 and baseRow runs 2, 5, ..., 35, so at most 72 stones are placed.
 		for (int i = 0; i < THIRD_STEP * SECOND_STEP; ++i) {
@@ -436,9 +436,9 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 	}
 
-	private class MapHideStage extends BaseIntroStage {
+	private class MapHideStage extends FluentSpineStage {
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			onTrigger("trigger_hide_map", true, () -> hideMapNow());
 		}
 
@@ -469,10 +469,10 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			// extra calls.
 			ReviewGame145World.this.addUpdateListener((g, delta) -> onUpdate(g, delta));
 			getScene2Fg(ReviewGame145World.this).setTrackAnimation(11, "progress");
-			getPlaceholder(ReviewGame145World.this).addTouchListener(new TouchAdapter<Entity>() {
+			getPlaceholder(ReviewGame145World.this).addTouchListener(new ClickListener<Entity>() {
 				@Override
-				public void onTouch(Entity entity, float x, float y) {
-					super.onTouch(entity, x, y);
+				public void onPress(Entity entity, float x, float y) {
+					super.onPress(entity, x, y);
 					// Takes the interior block ordered first by c0 against the touch point. Only a
 					// block in the current block's row or column starts a move, and the move then
 					// goes just one cell in its direction.
@@ -813,7 +813,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		private List<BoneSlotEntity> targetSlots;
 
 		@Override
-		public void onEnter() {
+		public void startLevel() {
 			ReviewGame145World.this.playVoice("d_game145_6_yangyang");
 			setRepeatAction(() -> startIntro());
 			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).getBoneSlots("select$");
@@ -884,7 +884,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					ReviewGame145World.this.playVoice("diamond_en_$").onComplete(() -> {
 						this.finishAfterVoice();
 					});
-					EffectUtil.create(ReviewGame145World.this, "vfx_word", new Vector2(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f)).animation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+					SpineEffectFactory.createSpineEffect(ReviewGame145World.this, "vfx_word", new Vector2(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f)).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 					String s = target.getName() + "_match";
 					// Moves key 0 of the target bone in the target's _match animation to where the
 					// selection was dropped, then plays that animation on track 10.
@@ -1082,7 +1082,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 */
 		public void reveal() {
 			this.revealed = true;
-			this.blockEntity = new SpineAnimationEntity3(new SpineAnimationData(ReviewGame145World.this.asset.getSpineData("block"), true));
+			this.blockEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame145World.this.asset.getSpineData("block"), true));
 			ReviewGame145World.this.addEntity(this.blockEntity);
 			this.blockEntity.setBounds(ReviewGame145World.getPlaceholder(ReviewGame145World.this).getBounds());
 			this.blockEntity.setPosition(this.getPosition());

@@ -143,7 +143,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                             // 新增卡片淡入
                             if (availableCards.size() > selected.size()) {
                                 for (BoneSlotEntity entity : ListUtils.withoutAll(availableCards, selected)) {
-                                    entity.show().withScale(0).tweenFade(1, 0.25f);
+                                    entity.show().withScale(0).tweenAlpha(1, 0.25f);
                                 }
                                 delayRun(() -> finishStep(), 0.25f);
                                 selected = availableCards;
@@ -413,7 +413,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                                     "vfx_great_1", "vfx_great_2", "vfx_perfect_1", "star_2"));
                             SpineEffectFactory.createSpineEffect(ReviewGame146World.this, "vfx_star", button.getCenter())
                                     .setScale(0.3f)
-                                    .play();
+                                    .build();
 
                             EffectSpawner.spawn(ReviewGame146World.this, button.getCenter(), scoreboard.getPosition());
                             // This freezes the score as of this press, so the delayed update shows
@@ -515,20 +515,20 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
             scoreboard.show();
 
             ScoreboardSlideOutStage s0 = this;
 
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                     .setTask(() -> s0.onSlideFinished());
         }
     }
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // score is the sum of correct counts. Example: answering 2, 3 and 4 before a miss
             // gives 9, which is rank C. Rank F needs a miss in round 1.
             Rank rank = score >= 40 ? Rank.S :

@@ -160,7 +160,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             e.setScaleY(sceneEntity.findBone("shelf").getWorldX());
 
             e.setAlignedY(sceneEntity.findBone("shelf").getWorldY() + 30, 80);
-            e.tweenFade(0.7f, h).withEase(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
+            e.tweenAlpha(0.7f, h).withEase(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
             e.tweenAlignY(sceneEntity.findBone("shelf").getWorldY(), 80, d).withEase(Easings.EXPO_OUT);
             lastTarget = e;
         }
@@ -258,9 +258,9 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     createSoundNamed(RandomUtil.pick(new String[]{
                             "effect_1", "effect_2", "effect_3",
                             "star_2", "right_answer_1"}));
-                    SpineEffectFactory.create(ReviewGame157World.this, "",
+                    SpineEffectFactory.createSpineEffect(ReviewGame157World.this, "",
                                     new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                            .scaled(0.75f).launch().setTask(() -> {
+                            .setScale(0.75f).launch().setTask(() -> {
                         if (level < 3) {
                             sceneEntity.setAnimation("round_" + round + "_finish").setTask(() -> setDelay(0.5f));
                         } else {
@@ -444,7 +444,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
 
         // Background loop: repeatedly points from a pending control to its target until the stage ends.
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -470,9 +470,9 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             BoneSlotEntity to = target;
                             Plugins.threadExecutor.post(() -> highlightPair(from, to));
 
-                            Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
 
-                            t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.speed * 1000);
+                            t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.timeScale * 1000);
                             while (!isStopped() && control.isEnabled()) {
                                 if (System.currentTimeMillis() >= t) {
                                     break;
@@ -481,7 +481,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                                 Thread.sleep(50);
                             }
 
-                            Thread.sleep((int) (1.0f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                         }
                     }
 

@@ -138,14 +138,14 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable r = () -> {
                         bb.show();
 
-                        bb.withScale(0).tweenFade(1, 0.2f).ease(Easings.EXPO_OUT);
-                        bb.tweenRight(bb.getY() + 3, 0.2f).ease(Easings.EXPO_OUT);
+                        bb.withScale(0).tweenAlpha(1, 0.2f).ease(Easings.EXPO_OUT);
+                        bb.tweenY(bb.getY() + 3, 0.2f).ease(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
                         BoneSlotEntity blockBb = (BoneSlotEntity) bb.get2(ViewState.ASSOCIATE);
                         blockBb.show();
-                        blockBb.withScale(0).tweenFade(1, 0.2f).ease(Easings.EXPO_OUT);
+                        blockBb.withScale(0).tweenAlpha(1, 0.2f).ease(Easings.EXPO_OUT);
                     };
 
                     runDelayed(r, delay);
@@ -280,10 +280,10 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 unhighlightBlock(b);
             };
 
-            a.tweenPointAt(pb, 0.25f)
+            a.tweenPosition(pb, 0.25f)
                     .X(ra);
 
-            b.tweenPointAt(pa, 0.25f)
+            b.tweenPosition(pa, 0.25f)
                     .X(rb);
         }
 
@@ -371,7 +371,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待开场结束
             while (!demoHand.isEnabled()) {
@@ -480,7 +480,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                 private void fadeLine(BoneSlotEntity effectLine) {
                     playSound("touch_down_20");
-                    effectLine.tweenFade(1, 0.5f).setTask(() -> finishLine());
+                    effectLine.tweenAlpha(1, 0.5f).setTask(() -> finishLine());
                 }
 
                 private void finishLine() {
@@ -545,13 +545,13 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     };
 
                     Runnable addLineR = () -> {
-                        effectLine.tweenFade(0, 0.5f).setTask(() -> onEffectDone(effectLine));
+                        effectLine.tweenAlpha(0, 0.5f).setTask(() -> onEffectDone(effectLine));
                     };
 
                     Runnable effectFinishA = () -> {
                         SpineEffectFactory.createSpineEffect(ReviewGame160World.this, "vfx_star", effectLine.getPosition())
                                 .setScale(0.3f)
-                                .play();
+                                .build();
                     };
 
                     effectFinishR.run();
@@ -633,7 +633,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
     private class SceneLayoutCutscene extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addFinishAction(() -> new InstantFunctionAction() {
 
                 @Override
@@ -653,7 +653,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
     private class ActorIdleScene extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addFinishAction(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -714,7 +714,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    from.tweenPointAt(to.getPosition(), 1 / 6f)
+                    from.tweenPosition(to.getPosition(), 1 / 6f)
                             .setTask(() -> finishMove());
                 }
 
@@ -849,7 +849,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待开场结束
             while (!demoHand.isEnabled()) {

@@ -254,7 +254,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     createSoundNamed("touch_down_20");
 
                     // line出现
-                    line.tweenFade(1.2f, 0.5f).withRunnable(() -> onLineDone());
+                    line.tweenAlpha(1.2f, 0.5f).withRunnable(() -> onLineDone());
 
                 }
 
@@ -306,7 +306,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     }
 
                     // 线消失
-                    line.tweenFade(0, 0.5f).withRunnable(() -> onAnswerFade());
+                    line.tweenAlpha(0, 0.5f).withRunnable(() -> onAnswerFade());
                 }
 
                 private void onAnswerHalf() {
@@ -374,7 +374,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             enter(this::flowerIdleAction);
         }
     }
@@ -409,7 +409,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 letter.put2(ANGULAR_VELOCITY_KEY, sign * ANGULAR_SPEED_SCALE * RandomUtil.nextFloatRange(1, 1.5f));
 
                 // 浮现
-                letter.tweenFade(1f, 1f);
+                letter.tweenAlpha(1f, 1f);
             }
         }
 
@@ -526,7 +526,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             sceneEntity.getTrack(11);
 
             // 触发时开始掉落字母
@@ -566,7 +566,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     target.disable();
 
-                    target.tweenScaleA(0, 0.25f);
+                    target.tweenRotation(0, 0.25f);
 
                     createSoundNamed("touch_down_24");
                 }
@@ -604,8 +604,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     SpineEffectFactory
                             .createSpineEffect(ReviewGame162World.this, "vfx_star", target.getPosition())
-                            .withAnimation("effect_less")
-                            .withDelay(0.25f)
+                            .setAnimationName("effect_less")
+                            .setDelay(0.25f)
                             .withRotation(RandomUtil.nextFloatRange(-30f, 30f))
                             .play();
 
@@ -652,8 +652,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     float originRotation = (Float) target.get2(ViewState.ORG_ROTATION);
 
 
-                    target.tweenPointAt(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
-                    target.tweenScaleA(originRotation, 0.5f).withRunnable(() -> onRotationDone());
+                    target.tweenPosition(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
+                    target.tweenRotation(originRotation, 0.5f).withRunnable(() -> onRotationDone());
                 }
 
                 private void onReturnedPosition() {
@@ -691,7 +691,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
 
         @Override
-        public void setupFindGame() {
+        public void setupStage() {
             playEffectNamed("f_game162_14_yangyang");
 
             // 空闲时的提示
@@ -732,7 +732,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
     private class LookDownStage extends FluentSpineStage {
         @Override
-        public void setupStage() {
+        public void prepare() {
             yangYangEntity.setSlotKeyword(0, "45_idle_look_down");
         }
     }

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import text.CharChecker;
 
 import java.util.ArrayList;
@@ -350,11 +350,11 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             actorSlots = new ActorInfo[2];
 
             // 1 到 6
-            kindBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            kindBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
             // 1到6
-            dockBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            dockBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
             // 1到6
-            indexBag = new ShuffleBag<>(ListUtils.range(1, 6, true));
+            indexBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
             // Assumes at least six docks, in index order, with dock 1 lowest and dock 6 highest.
             // The margin of 20 widens the band at both ends.
@@ -402,7 +402,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // 显示后才能用
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -432,11 +432,11 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     // The count board slides in first and the timer board 0.05 s later. When the
                     // countdown ends, the game ends.
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
 
                     delayRun(() -> {
                         timerBoard.show();
-                        timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                        timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     dragEnabled = true;
@@ -480,7 +480,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // The slot is taken before the fade starts, so any check during the fade already sees
             // it as occupied.
             actorSlots[slot - 1] = actorInfo;
-            actor.tweenFade(0.55f, 0.4f / 3.0f).setTask(
+            actor.tweenAlpha(0.55f, 0.4f / 3.0f).setTask(
                     () -> loadActorIntoBoat(actor, dock, slot, actorInfo, onReady));
         }
 
@@ -830,7 +830,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
     private class ResultRankStage extends BaseRankStage {
 
         @Override
-        public void X() {
+        public void prepare() {
             Rank rank;
             // Example: a score of 12 gives B, 7 gives D, and 2 gives F.
             if (score >= 25) {

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
@@ -121,9 +121,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         public void onStart() {
             createSoundNamed("select_in_10");
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
         }
 
         private void onTimerSlideDone() {
@@ -232,7 +232,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                     for (SpineAnimationEntity3 block : blocks) {
                         // Blocks rise by one world height over 0.5 s. The countdown starts after
                         // the same 0.5 s, so time runs only once the board is in place.
-                        block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                        block.tweenY(block.getY() + getWorldHeight(), 0.5f);
                     }
                     delayRun(this::startTimerThenStop, 0.5f);
                 }
@@ -309,7 +309,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Disabled while raised, so it cannot be picked again. settleFirstBlock and
             // settleSecondBlock re-enable it after a failed match.
             block.disable();
-            block.tweenFade(1.2f, 0.15f);
+            block.tweenAlpha(1.2f, 0.15f);
         }
 
         // 匹配判定
@@ -330,9 +330,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         private void onMatchSuccess(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
             // Each cleared pair is worth 5 points.
             score += 5;
-            EffectUtil.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
-            EffectUtil.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).play();
-            EffectUtil.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).build();
+            SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).build();
             EffectSpawner.flyStar(ReviewGame166World.this, a.getPosition(), scoreboard.getPosition());
             EffectSpawner.flyStar(ReviewGame166World.this, b.getPosition(), scoreboard.getPosition());
 
@@ -373,12 +373,12 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         }
 
         private static void settleFirstBlock(SpineAnimationEntity3 block) {
-            block.tweenFade(1.0f, 0.15f);
+            block.tweenAlpha(1.0f, 0.15f);
             block.enable();
         }
 
         private static void settleSecondBlock(SpineAnimationEntity3 block) {
-            block.tweenFade(1.0f, 0.15f);
+            block.tweenAlpha(1.0f, 0.15f);
             block.enable();
         }
 
@@ -435,7 +435,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
 
         // 自动演示：随机挑选一对相加等于5的方块
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled, then demonstrates one pair every 250
             // ms.
             while (!world.isEnabled()) {
@@ -479,7 +479,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             Rank rank;
             // Score moves in steps of 5 per pair. For example, 30 pairs give 150 (S) and 20 pairs
             // give 100 (B).

@@ -159,7 +159,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private static void resetScale(BoneSlotEntity entity) {
-            entity.tweenFade(1f, 0.5f);
+            entity.tweenAlpha(1f, 0.5f);
         }
 
         private Action createYangyangEffect() {
@@ -321,7 +321,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             if (action != null) {
                 action.addTask(() -> resetScale(entity));
             } else {
-                entity.tweenFade(1f, 0.5f);
+                entity.tweenAlpha(1f, 0.5f);
             }
         }
     }
@@ -686,7 +686,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     entity.addToWorldAt(100);
                     // Tween time is |10 - rotation| / 10 * 0.1 s. For example, rotation 0 gives
                     // 0.1 s and rotation 10 gives 0.
-                    entity.tweenScaleA(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
+                    entity.tweenRotation(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
                 }
 
                 @Override
@@ -709,7 +709,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     SlideDragHandler self = this;
                     entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f).whenDone(() -> self.playWaterSound());
                     entity.addToWorldAt(100);
-                    entity.tweenScaleA(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
+                    entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
                 }
             });
             sceneEntity.findAnimation("brush_game_start");
@@ -743,7 +743,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void tweenAndStop() {
                     TimedFunctionAction self = this;
-                    traceControl.tweenFade(1, 0.5f).setTask(() -> self.stopAction());
+                    traceControl.tweenAlpha(1, 0.5f).setTask(() -> self.stopAction());
                 }
 
                 @Override
@@ -800,7 +800,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 public void execute() {
                     createSoundNamed("right_answer_32");
                     TimedFunctionAction self = this;
-                    traceControl.tweenFade(0, 0.5f).setTask(() -> self.finishStep());
+                    traceControl.tweenAlpha(0, 0.5f).setTask(() -> self.finishStep());
                 }
             };
         }

@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.StencilStep;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
@@ -195,7 +195,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         private BoneSlotEntity selectFrame;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until the world is enabled, then every 50ms posts a focus change. The
             // focus call runs through Plugins.threadExecutor, not on this thread.
             while (!world.isEnabled()) {
@@ -322,7 +322,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_star",
                     slot.getPosition())
                     .setScale(0.4f)
-                    .play();
+                    .build();
             ReviewGame171World.this.playSound("right_answer_1");
 
 
@@ -333,7 +333,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_word",
                     new Vector2(slot.getX(), slot.getAlignedY(80)))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .play();
+                    .build();
         }
 
         private void clearVegetableTouch(BoneSlotEntity entity) {
@@ -648,7 +648,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_word",
                     new Vector2(ReviewGame171World.this.getWorldWidth() / 2.0F, ReviewGame171World.this.getWorldHeight() / 2.0F))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .play();
+                    .build();
 
             // Matches the 0.7s shrink tween, so the columns are emptied only after their garlic
             // has shrunk.
@@ -789,7 +789,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -864,7 +864,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score2 = ReviewGame171World.this.score;
             // 22 or more gives S, 16–21 A, 10–15 B, 5–9 C, 3–4 D, 1–2 E, and 0 gives F.
             Rank rank = score2 >= 22 ? Rank.S : score2 >= 16 ? Rank.A : score2 >= 10 ? Rank.B : score2 >= 5 ? Rank.C : score2 >= 3 ? Rank.D :

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -79,7 +79,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));
-		EffectUtil.createSpineEffect(this, "vfx_star", bug.findBone("control").g()).withScale(0.3f).play();
+		SpineEffectFactory.createSpineEffect(this, "vfx_star", bug.findBone("control").g()).withScale(0.3f).play();
 		// Words recycle, so the count is not capped at the eleven words; computeRank reads it.
 		catchCount++;
 	}
@@ -227,12 +227,12 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 	private class TimerEndStage extends JadeStage {
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			ReviewGame174World.this.createSoundNamed("progress_in_4");
 			timerBoard.show();
 			// The stage finishes only after the 0.25 s slide, so gameplay begins with the board in
 			// place.
-			timerBoard.tweenRight(timerBoard.getY() - 100.0F, 0.25F).setTask(() -> finishTimer());
+			timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25F).setTask(() -> finishTimer());
 		}
 
 		private void finishTimer() {
@@ -313,7 +313,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Sleeps, so this must not run on the render thread; the focus change is posted to the
 			// app instead.
 			while(!world.isEnabled()) {
@@ -343,7 +343,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 
 	private class RankResultStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Thresholds on catches: 21+ S, 18 A, 12 B, 8 C, 5 D, 3 E, else F; 10 catches gives C.
 			Rank rank = catchCount >= 21 ? Rank.S : (
 					catchCount >= 18 ? Rank.A : (

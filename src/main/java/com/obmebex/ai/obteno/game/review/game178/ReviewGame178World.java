@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.input.EntityKeyListener;
 
 import java.util.ArrayDeque;
@@ -99,11 +99,11 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("progress_in");
             scoreboard.show();
             // The stage finishes only when the scoreboard tween ends.
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
         }
 
         private void onProgressDone() {
@@ -438,7 +438,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     walkSound.play();
                     // The walk loop runs at 4/3 speed while the step tween lasts 0.375 s.
                     yyEntity.setAnimation(walkAnimName).setTimeScale(4f / 3).loop();
-                    controlEntity.tweenPointAt(to.getPosition(), 0.375f)
+                    controlEntity.tweenPosition(to.getPosition(), 0.375f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> resetWalkAnim());
                 }
@@ -500,7 +500,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                         "match_6"}));
 
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_right", piece.getPosition())
-                        .setEffect("effect_" + index).play();
+                        .setAnimationName("effect_" + index).build();
                 EffectSpawner.spawn(getWorld2(), piece.getPosition(), scoreboard.getPosition());
 
                 matchCount++;
@@ -568,8 +568,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                 playEffectNamed("hippo_en_$");
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_word", piece.getPosition())
-                        .setEffect(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                        .play();
+                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                        .build();
 
             } else {
                 removeEntity(piece);
@@ -702,11 +702,11 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 item.setScale(from);
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
-                item.withScale(0).tweenFade(1, 0.25f).delay(delay);
-                ((aurelienribon.tweenengine.Tween) item.tweenPointAt(to, from.dst(to) / MOVE_SPEED)
+                item.withScale(0).tweenAlpha(1, 0.25f).delay(delay);
+                ((aurelienribon.tweenengine.Tween) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1))
                         .setTask(() -> removeDart(item));
-                item.tweenScaleA(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                item.tweenRotation(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
 
                 playSound("darts_appear");
 
@@ -1007,7 +1007,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         @Override
-        public void runAiLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Do nothing until input is first enabled.
             while (!inputController.isEnabled()) {
                 Thread.sleep(50);
@@ -1063,7 +1063,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Ranks by matches: 15+ is S, 12–14 A, 8–11 B, 5–7 C, 3–4 D, 1–2 E, and 0 F.
             Rank rank = matchCount >= 15 ? Rank.S
                     : matchCount >= 12 ? Rank.A

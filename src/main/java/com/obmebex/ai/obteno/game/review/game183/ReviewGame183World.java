@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -123,7 +123,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 	private class BoxPatternStage extends BaseFindEntityStage<BoneSlotEntity>{
 
 		@Override
-		public void defineEntities() {
+		public void setupStage() {
 			playMusic("bgm_v1_27");
 			playVoice("h_game183_4_yangyang");
 
@@ -183,9 +183,9 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				@Override
 				public void execute() {
 					playVoice("hedgehog_en_$").setTask(this::delay);
-					EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_word",
+					SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 							new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-							.withAnimation(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
+							.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).build();
 					int index = (int)control.getTag();
 					// The control tag selects both the animation track and the box_<tag>_
 					// animation names.
@@ -447,16 +447,16 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			playVoice("hedgehog_en_$");
 
-			EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_word",
+			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 					new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-					.withAnimation(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).play();
+					.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).build();
 
 			score++;
 			countBoard.setCount(score);
 
 			playSound("1_match");
 			playSound(RandomUtil.pickFrom("right_answer_3","vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","star_2"));
-			EffectUtil.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).withScale(.3f).play();
+			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).setScale(.3f).build();
 
 			// Speed rises with every correct match, so after n matches it is 240 + 9n, for example
 			// 24 matches gives 456.
@@ -514,7 +514,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				// The hedgehog joins movingHedgehogs only after the fade completes, so it does not
 				// move or match while appearing.
 				item.show().withAlpha(1f).withScale(0f)
-						.tweenFade(1.35f,.33333333333333333f)
+						.tweenAlpha(1.35f,.33333333333333333f)
 						.ease(Back.OUT)
 						.onComplete(()->stage.startMoving(item));
 			}
@@ -554,7 +554,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception{
+		public void autoPlay() throws Exception{
 			while (!autoPlayer.isEnabled()){
 				Thread.sleep(50);
 			}
@@ -579,7 +579,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 	private class RankStage extends BaseRankStage{
 
 		@Override
-		public void evaluate() {
+		public void prepare() {
 			// Thresholds are checked from highest to lowest, for example score 10 gives C, score 2
 			// gives E and score 0 gives F.
 			Rank rank = score >= 24 ? Rank.S : (

@@ -4,8 +4,8 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.VoiceStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.DefaultStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -44,7 +44,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         startStages(
                 new MarkedStep().withName("cutscene_1"),
                 new FairyHintStage().withName("cutscene_2"),
-                new DefaultStage(),
+                new FluentSpineStage(),
                 new ProgressStage(),
                 new PaperTurnStage(),
                 new VoiceStage().withVoice("i_game184_14_yangyang"),
@@ -98,7 +98,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
             timerBoard.show();
             // The board slides up by 100 in a quarter second. The stage ends only when the tween
             // ends, so the next stage starts with the board in place.
-            timerBoard.tweenRight(timerBoard.getY() - 100f, 0.25f).setTask(this::finish);
+            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f).setTask(this::finish);
         }
 
     }
@@ -298,7 +298,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     final int ptTag = (int)e.getTag();
                                     sceneEntity.setTrackAnimation(ptTag, ptTag + "_match")
                                             .setTask(this::onMatchPlayed);
-                                    EffectUtil.create(PaperTurnStage.this.getWorld(), "vfx_star", e.getPosition())
+                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld(), "vfx_star", e.getPosition())
                                             .scale(0.3f)
                                             .play()
                                     ;
@@ -621,7 +621,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread until the world is enabled again.
             // The prompt is then sent to the worker, off this thread.
             while (!world.isEnabled()){
@@ -637,7 +637,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate(){
+        public void prepare(){
             // Rank is set by right answers: 10 or more gives S, 8 to 9 gives A, 5 to 7 gives B, 3
             // to 4 gives C, 2 gives D, 1 gives E and 0 gives F.
             Rank rank;

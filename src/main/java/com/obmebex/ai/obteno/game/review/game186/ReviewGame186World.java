@@ -145,7 +145,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待自动点击可用
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -309,18 +309,18 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
     // 计分板与计时器入场
     private class ProgressStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             // 游戏音效
             createSoundNamed("progress_in_4");
 
         // 计分板飞入
         getScoreboard().show();
-        getScoreboard().tweenRight(getScoreboard().getY() - 100f, 0.25f)
+        getScoreboard().tweenY(getScoreboard().getY() - 100f, 0.25f)
                 .setTask(this::onScoreboardHidden);
 
         // 计时器飞入
         getTimerBoard().show();
-        getTimerBoard().tweenRight(getTimerBoard().getY() - 100f, 0.25f)
+        getTimerBoard().tweenY(getTimerBoard().getY() - 100f, 0.25f)
                 .setTask(this::onTimerHidden);
         }
 
@@ -336,7 +336,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
     // 结束分数计算
     private class RankStage extends BaseRankStage{
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank = score >= 55 ? Rank.S :
                     score >= 40 ? Rank.A :
                             score >= 25 ? Rank.B :

@@ -484,7 +484,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 把食物扔回去
             food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFood(food));
-            food.tweenFade(0, delay);
+            food.tweenAlpha(0, delay);
 
             // 舌头归位
             iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).setTask(() -> resetTongueAndIdle(iguana));
@@ -570,7 +570,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 将食物“舔”回来并加一分
             food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFoodAfterMatch(food));
-            food.tweenFade(0, delay);
+            food.tweenAlpha(0, delay);
 
             // 舌头归位
             iguana.tweenTongueToPoint(iguana.tongueOriginalPosition, delay).setTask(() -> onCorrectMatch(iguana));
@@ -605,7 +605,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             return new InstantFunctionAction() {
                 private void resetTimerBoard() {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 }
 
                 private void onTimeUp() {
@@ -618,7 +618,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
                     // 显示计分板和计时板（依序进场）
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
                     // 稍后计时板进场
                     ReviewGame187World.this.runDelayed(this::resetTimerBoard, 0.05f);
@@ -692,7 +692,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until actions are enabled, then presses a random button every 50 ms
             // until the stage finishes.
             while (!ActionHelper.isEnabled()) {
@@ -795,7 +795,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             BaseRankStage.Rank rank;
 
             // Rank thresholds run from highest down: 20+ is S, 15+ is A, 10+ is B, 5+ is C, 3+ is

@@ -40,7 +40,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 new TraceStage(1),
                 new TraceStage(2),
                 new FluentSpineStage()
-                        .withAnimation("cutscene_2"),
+                        .withName("cutscene_2"),
                 new RoundStage(1),
                 new RoundStage(2),
                 new RoundStage(3),
@@ -175,7 +175,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                private void playArrow(final BoneSlotEntity boneSlotEntity)
                {
                    createSoundNamed("arrow_appear");
-                   boneSlotEntity.tweenFade(1,0.5f)
+                   boneSlotEntity.tweenAlpha(1,0.5f)
                            .setTask(()-> onCueDone());
                }
 
@@ -191,7 +191,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 public void execute() {
                     // Fade-out and the finish animation run side by side. When the fade ends, the
                     // control is added back as an entity.
-                    boneSlotEntity.tweenFade(0,0.5f)
+                    boneSlotEntity.tweenAlpha(0,0.5f)
                             .setTask(()->onFadeDone(boneSlotEntity));
 
                     sceneOne.setAnimation(pathName + "_finish")
@@ -248,7 +248,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // Any round other than 1 or 2 gets the round 3 voices.
             if (round == 1) {
                 playEffectNamed("j_game188_12_yangyang");

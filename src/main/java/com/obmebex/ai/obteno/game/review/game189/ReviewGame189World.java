@@ -10,14 +10,14 @@ import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.stage.TransitionStage;
-import com.obmebex.ai.obteno.util.EffectBuilder;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
@@ -29,12 +29,12 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.DragHandler;
-import com.obmebex.gdx.touch.handler.TouchHandler;
-import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomCycle;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePathStage;
 
 import java.util.ArrayList;
@@ -69,9 +69,9 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 girl;
     private Scoreboard scoreboard;
-    private RandomCycle<String> appearSounds;
-    private RandomCycle<String> outSounds;
-    private RandomCycle<String> glissSounds;
+    private ShuffleBag<String> appearSounds;
+    private ShuffleBag<String> outSounds;
+    private ShuffleBag<String> glissSounds;
     final String idleState = "Idle";
     final String slideState = "Slide";
 
@@ -146,9 +146,9 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         scoreboard.hide();
         addEntity(scoreboard);
 
-        appearSounds = new RandomCycle<>(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"});
-        outSounds = new RandomCycle<>(new String[]{"ice_heavy_out", "ice_light_out", "ice_mid_out"});
-        glissSounds = new RandomCycle<>(new String[]{"ice_heavy_gliss", "ice_light_gliss"});
+        appearSounds = new ShuffleBag<>(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"});
+        outSounds = new ShuffleBag<>(new String[]{"ice_heavy_out", "ice_light_out", "ice_mid_out"});
+        glissSounds = new ShuffleBag<>(new String[]{"ice_heavy_gliss", "ice_light_gliss"});
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     }
 
 
-    private class BlockBuildStage extends GameplayStage {
+    private class BlockBuildStage extends AutoPlayStage {
         // 搬运方块
         private BoneSlotEntity block;
         // 目标位置
@@ -179,8 +179,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         private BoneSlotEntity blockControl;
         private BoneSlotEntity block20Control;
         private int blockIndex;
-        private RandomCycle<String> correctSounds;
-        private RandomCycle<String> falseSounds;
+        private ShuffleBag<String> correctSounds;
+        private ShuffleBag<String> falseSounds;
 
         @Override
         public void buildActions() {
@@ -189,8 +189,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setExitAction(() -> playBlock7());
             playMusicNamed("bgm_v1_270");
 
-            correctSounds = new RandomCycle<>(new String[]{"layout_correct_1", "layout_correct_2", "layout_correct_3", "layout_correct_4"});
-            falseSounds = new RandomCycle<>(new String[]{"layout_false_1", "layout_false_2", "layout_false_3"});
+            correctSounds = new ShuffleBag<>(new String[]{"layout_correct_1", "layout_correct_2", "layout_correct_3", "layout_correct_4"});
+            falseSounds = new ShuffleBag<>(new String[]{"layout_false_1", "layout_false_2", "layout_false_3"});
 
             blockControl = scene1.getBoneSlot("block_control");
             block20Control = scene1.getBoneSlot("block20_control");
@@ -199,7 +199,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -407,7 +407,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createCutStart() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -422,7 +422,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawClick(Entity slot, Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("saw_click");
@@ -432,7 +432,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawStart(Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -447,7 +447,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawDrag(Vector2 touch, Vector2 delta) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -465,7 +465,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action onSawRelease(Vector2 touch) {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Release stops the loop and removes the effect, so the next press starts both
@@ -481,12 +481,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createFinishAction(PlaceholderEntity shapeCollider) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
                     createSoundNamed("right_answer_1");
-                    shapeCollider.tweenFade(0f, 0.5f).setTask(() -> finishCut(shapeCollider));
+                    shapeCollider.tweenAlpha(0f, 0.5f).setTask(() -> finishCut(shapeCollider));
                 }
 
                 private void finishCut(PlaceholderEntity shapeCollider) {
@@ -514,7 +514,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createDoorSelectIn() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -529,14 +529,14 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void buildStage() {
+        public void setupStage() {
             playTalkAudio(girl, "i_game189_15_girl").thenRun(() -> playDoorIntro());
             startStages2(() -> playDoorHint());
             setSkipEnabled(BaseFindEntityStage.TouchMode.Drag);
             setMaxRounds(1);
             setTargets(scene1.findBoneSlots("door$_control"));
             setStartAction(() -> createDoorSelectIn());
-            setTouchListener(new TouchHandler<BoneSlotEntity>() {
+            setTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.detach();
@@ -549,7 +549,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void clearTween(BoneSlotEntity entity) {
-            Action action = entity.tweenFade(2.7f, 0.1f);
+            Action action = entity.tweenAlpha(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
             action.addFinishListener(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
@@ -559,7 +559,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private Action createDoorMatch(BoneSlotEntity door) {
             final BoneSlotEntity e = door;
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -589,7 +589,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createDoorSelectOut() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -605,7 +605,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
     }
 
-    private class SelectGameStage extends GameplayStage {
+    private class SelectGameStage extends AutoPlayStage {
 
         private SpriteEntity panel;
         private List<SpriteEntity> tiles;
@@ -625,7 +625,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void bindBlockTouch(SpineAnimationEntity3 choice) {
-            choice.addTouchListener(new TouchHandler<SpineAnimationEntity3>() {
+            choice.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     // Input is turned off before the answer is judged, so one press decides the
@@ -645,11 +645,11 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createProgressInAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     createSoundNamed("progress_in");
                     startRound();
                 }
@@ -680,7 +680,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action createEnterAction() {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -701,7 +701,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
 
         private Action createSpawnAction(SpineAnimationEntity3 number) {
-            return new AsyncAction() {
+            return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -755,7 +755,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 }
 
                 private Action spawnTile(SpriteEntity cube, SpineAnimationEntity3 number, int i) {
-                    return new InstantAction() {
+                    return new InstantFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -774,7 +774,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Waits in 50 ms steps until enabled, then keeps posting taps until the stage
             // finishes.
@@ -811,10 +811,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             tiles = new ArrayList<>();
             choices = new ArrayList<>();
             for (int i = 0; i < 3; ++i) {
-                SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineAnimationData(asset.getSpine3("select"), true));
+                SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("select"), true));
                 choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
                 choice.setRotation(getWorldHeight() + 30);
-                choice.setVisible3(false);
+                choice.setVisible(false);
                 choice.setZOrder(101);
                 addEntity(choice);
 
@@ -894,7 +894,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 choicesNumber.add(targetNumber + offset + i);
             }
 
-            choicesNumber = ListUtil.shuffle(choicesNumber);
+            choicesNumber = ListUtils.shuffle(choicesNumber);
             for (int i = 0; i < choices.size(); ++i) {
                 SpineAnimationEntity3 choice = choices.get(i);
                 int number = choicesNumber.get(i);
@@ -922,7 +922,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             currentLevel++;
             createSoundNamed("right_answer_45");
 
-            EffectBuilder.from(getEntity(), "vfx_star", entity.getPosition())
+            SpineEffectFactory.createSpineEffect(getEntity(), "vfx_star", entity.getPosition())
                     .animation("effect_less")
                     .scale(0.4f)
                     .play();
@@ -1014,8 +1014,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // 选项登场动画
             createSoundNamed("wooden_chosen");
-            List<Integer> choiceIndexList = ListUtil.range(0, 3);
-            ListUtil.shuffle(choiceIndexList);
+            List<Integer> choiceIndexList = ListUtils.range(0, 3);
+            ListUtils.shuffle(choiceIndexList);
             for (int i = 0; i < 3; ++i) {
                 int index = (int) choiceIndexList.get(i);
                 SpineAnimationEntity3 choice = choices.get(index);
@@ -1050,7 +1050,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // With a single layer, a random cell is kept only when it touches an already
                     // chosen cell edge-on, so the blocks form one connected group. count must be
                     // at most rows * cols for this loop to end.
-                    Position position = ListUtil.pickExcluding(positions, 1, result).get(0);
+                    Position position = ListUtils.pickExcluding(positions, 1, result).get(0);
                     if (isAdjacentToAny(result, position)) {
                         result.add(position);
                     }
@@ -1121,7 +1121,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                             prevLayerPositions.addAll(group);
                             currentDistanceGroup += 1;
                         } else {
-                            List<Position> subset = ListUtil.pick(group, count - prevLayerPositions.size());
+                            List<Position> subset = ListUtils.pick(group, count - prevLayerPositions.size());
                             prevLayerPositions.addAll(subset);
                         }
                     }
@@ -1222,8 +1222,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void spinOut(Runnable task) {
-            List<Integer> choiceIndexList = ListUtil.range(0, 3);
-            ListUtil.shuffle(choiceIndexList);
+            List<Integer> choiceIndexList = ListUtils.range(0, 3);
+            ListUtils.shuffle(choiceIndexList);
             for (int i = 0; i < 3; ++i) {
                 int index = (int) choiceIndexList.get(i);
                 SpineAnimationEntity3 choice = choices.get(index);
@@ -1273,12 +1273,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // The board starts at 0, and createSpawnAction counts it up.
             setNumberDisplay(board, 0);
             board.setZOrder(100);
-            board.setVisible3(false);
+            board.setVisible(false);
             addEntity(board);
 
             Action.sequence()
                     .addSupplier(() -> createEnterAction())
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -1293,7 +1293,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                     })
                     .addSupplier(() -> createSpawnAction(board))
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -1368,7 +1368,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
 
             // Rank comes from rounds cleared: 12 or more is S, 8-11 A, 6-7 B, 4-5 C, 3 D, 1-2 E, 0

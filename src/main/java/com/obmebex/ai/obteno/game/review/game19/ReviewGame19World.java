@@ -62,7 +62,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
         @SuppressWarnings("unchecked")
         @Override
-        public void setUp() {
+        public void setupStage() {
             // Background music starts only with the first ("bj") round.
             if (side.equals("bj")) {
                 playMusicNamed("bgm_5");
@@ -162,8 +162,8 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     playEffectNamed("j_$");
                     createSoundNamed("4j_card_appear");
                     card.setZOrder(1);
-                    card.tweenFade(1.0f, 0.5f);
-                    card.tweenScaleA(0.0f, 0.5f);
+                    card.tweenAlpha(1.0f, 0.5f);
+                    card.tweenRotation(0.0f, 0.5f);
                     // When the card reaches the centre it is removed and the magic card takes its
                     // place.
                     card.tweenCentered(getWorldWidth() / 2.0f + 6.5f, getWorldHeight() / 2.0f + 0.5f, 0.5f).setTask(() -> onSelectMoved(card));
@@ -279,7 +279,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         private com.obmebex.gdx.action.Action createMoveAction(BoneSlotEntity actor) {
             return new TimedFunctionAction() {
                 private void moveEntity(BoneSlotEntity actor) {
-                    actor.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                    actor.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                 }
 
                 private void onMoveDone() {
@@ -295,7 +295,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     if (index == 1) {
                         magicCardEntity.setAnimation(side + "_start").setTask(() -> moveEntity(actor));
                     } else {
-                        actor.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                        actor.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                     }
                 }
             };
@@ -344,8 +344,8 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     } else {
                         setDelay(0.5f);
                     }
-                    actor.tweenFade(0.0f, 0.5f).setTask(() -> onFadeDone());
-                    SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", actor.getPosition()).setScale(0.3f).start();
+                    actor.tweenAlpha(0.0f, 0.5f).setTask(() -> onFadeDone());
+                    SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", actor.getPosition()).setScale(0.3f).build();
                 }
             };
         }
@@ -362,7 +362,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         @Override
-        public void setUp() {
+        public void setupStage() {
             setIdleActionSupplier(this::createPromptAction);
 
             BoneSlotEntity arrow = magicCardEntity.getBoneSlot("direction");
@@ -387,7 +387,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
                 @Override
                 public void execute() {
-                    arrow.tweenFade(1.0f, 0.5f).setTask(() -> onMoveDone());
+                    arrow.tweenAlpha(1.0f, 0.5f).setTask(() -> onMoveDone());
                 }
             };
         }
@@ -421,7 +421,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 public void execute() {
                     createSoundNamed("6finish_draw");
                     playEffectNamed("j_$").setTask(() -> onFirstDone());
-                    arrow.tweenFade(0.0f, 0.5f).setTask(() -> onSecondDone());
+                    arrow.tweenAlpha(0.0f, 0.5f).setTask(() -> onSecondDone());
                 }
             };
         }
@@ -724,7 +724,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
                         @Override
                         public void execute() {
-                            SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", endEntity.getPosition()).setScale(0.3f).start();
+                            SpineEffectFactory.createSpineEffect(ReviewGame19World.this, "vfx_star", endEntity.getPosition()).setScale(0.3f).build();
                             // Only the "bj" round plays the grid-out animation before ending; the
                             // "sj" round stops once its line finishes.
                             if (side.equals("bj")) {
@@ -741,7 +741,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the loop thread until the guide is enabled; the demo is not started before
             // that.
             while (!guide.isEnabled()) {

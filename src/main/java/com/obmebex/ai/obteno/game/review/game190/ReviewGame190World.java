@@ -97,7 +97,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         private boolean[] unlockedFlags;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (ActionHelper.isEnabled() && items.size() >= 2) {
@@ -199,7 +199,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     PlaceholderEntity newCarrySlot = findSlot(o);
                     // The dragged item slides onto the partner's slot, and the result is built
                     // there once the 0.25 s tween ends.
-                    entity.tweenPointAt(newCarrySlot.getPosition(), 0.25f).setTask(() -> synthesize(newCarrySlot,o, entity,newIndex, originalSlot));
+                    entity.tweenPosition(newCarrySlot.getPosition(), 0.25f).setTask(() -> synthesize(newCarrySlot,o, entity,newIndex, originalSlot));
                     // Both parents leave the list before the tween ends, so the hint and the
                     // auto-play sampler never pick items that are already merging.
                     items.remove(entity);
@@ -214,7 +214,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
                 private void synthesize(PlaceholderEntity newCarrySlot, SpineAnimationEntity3 o, SpineAnimationEntity3 entity, int newIndex, PlaceholderEntity originalSlot) {
                     createSoundNamed("synthesis");
-                    SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).scale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).build();
                     addEntities(o, entity);
                     SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSkeleton("level_" + newIndex));
                     nSA.setScale(newCarrySlot.getPosition());
@@ -227,7 +227,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // when a later drop is rejected.
                     nSA.put2(ViewState.ORG_POSITION, newCarrySlot.getPosition());
                     nSA.setSlotKeyword(0, "idle");
-                    nSA.withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
+                    nSA.withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
                         enableEntity(nSA);
                     });
                     nSA.addTouchListener(dragger);
@@ -254,27 +254,27 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     switch (newIndex){
                         case 2:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_jellyfish_1", "effect_jellyfish_2", "effect_jellyfish_3", "effect_jellyfish_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_jellyfish_1", "effect_jellyfish_2", "effect_jellyfish_3", "effect_jellyfish_4"})).build();
                             break;
                         case 3:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_spider_1", "effect_spider_2", "effect_spider_3", "effect_spider_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_spider_1", "effect_spider_2", "effect_spider_3", "effect_spider_4"})).build();
                             break;
                         case 4:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_beetle_1", "effect_beetle_2", "effect_beetle_3", "effect_beetle_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_beetle_1", "effect_beetle_2", "effect_beetle_3", "effect_beetle_4"})).build();
                             break;
                         case 5:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_mosquito_1", "effect_mosquito_2", "effect_mosquito_3", "effect_mosquito_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_mosquito_1", "effect_mosquito_2", "effect_mosquito_3", "effect_mosquito_4"})).build();
                             break;
                         case 6:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_wasp_1", "effect_wasp_2", "effect_wasp_3", "effect_wasp_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_wasp_1", "effect_wasp_2", "effect_wasp_3", "effect_wasp_4"})).build();
                             break;
                         case 7:
                             SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_word",
-                                    nSA.getPosition()).animation(RandomUtil.pickFrom(new String[]{"effect_ant_1", "effect_ant_2", "effect_ant_3", "effect_ant_4"})).play();
+                                    nSA.getPosition()).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_ant_1", "effect_ant_2", "effect_ant_3", "effect_ant_4"})).build();
                             break;
                     }
                 }
@@ -289,7 +289,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // Disabled while returning so it cannot be grabbed again mid-tween;
                     // resetEntity re-enables it and undoes the raised z-order.
                     entity.disable();
-                    entity.tweenPointAt(v, 0.5f).setTask(() -> {
+                    entity.tweenPosition(v, 0.5f).setTask(() -> {
                         resetEntity(entity);
                     });
                     // The scolding line plays only when the drop landed on another item, i.e. one
@@ -458,7 +458,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 }
 
                 private void animateEntity(SpineAnimationEntity3 e) {
-                    e.show().withScale(0.3f).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(()->resetEntity(e));
+                    e.show().withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(()->resetEntity(e));
                 }
 
                 private void resetEntity(SpineAnimationEntity3 e) {

@@ -316,7 +316,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
                     actor.setAnimation("finish");
                     SpineEffectFactory.createSpineEffect(ReviewGame192World.this, "vfx_star", jasmine.getPosition())
-                            .setDelay(0.3f).play();
+                            .setDelay(0.3f).build();
                     placeEntity(actor);
                 }
 
@@ -340,7 +340,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                     // The sprite is disposed only when its width tween completes.
                     disposeEntity(effect);
                 });
-                effect.tweenFade(0.5f, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                effect.tweenAlpha(0.5f, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 effectTimer = 10;
             }
             effectTimer--;
@@ -532,7 +532,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
          * enabled.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -554,7 +554,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         private final int stageIndex;
 
         @Override
-        public void enter() {
+        public void onStart() {
             if (jasmineCaught) {
                 finish();
             } else {
@@ -589,7 +589,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
      */
     private class EndingCutscene extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
 
             if (jasmineCaught) {
                 new GameOutStage().withSound("j_game192_7_yangyang")

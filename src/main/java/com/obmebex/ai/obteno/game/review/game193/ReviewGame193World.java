@@ -573,7 +573,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -858,7 +858,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			entity.setPosition(yangyang.findSlot("fruit_" + (whichFruit + 1)).getPosition());
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
-			entity.tweenFade(0.85f, duration);
+			entity.tweenAlpha(0.85f, duration);
 			EntityTweens.slideTo(entity, scene.findBone("workshop_fruit").g(), duration).play()
 					.onComplete(() -> onFruitIntoWorkshop(entity, fruit));
 			yangyang.setAttachment("fruit_" + (whichFruit + 1), null);
@@ -1120,7 +1120,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						ReviewGame193World.this.playSound("progress_in_4");
 
 						timerBoard.show();
-						timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+						timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 						ReviewGame193World.this.runLater(() -> {
 							hideScoreboard();
 						}, 0.05f);
@@ -1138,7 +1138,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 				private void hideScoreboard() {
 					scoreboard.show();
-					scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 				}
 
 				private void finishIntro() {
@@ -1174,7 +1174,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * example, two strawberry jams and one lemon jam make 25, which is rank C.
 		 */
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// calculate the rank based upon score
 			Rank rank = ReviewGame193World.this.score >= 65 ? Rank.S : ReviewGame193World.this.score >= 50 ? Rank.A
 					: ReviewGame193World.this.score >= 35 ? Rank.B : ReviewGame193World.this.score >= 20 ? Rank.C

@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
-import tap.TapListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -393,10 +393,10 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 }
             });
             BoneSlotEntity restartButton = sceneEntity.getBoneSlot("btn_restart");
-            restartButton.addTouchListener(new TapListener<BoneSlotEntity>() {
+            restartButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
-                public void onTap(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     createSoundNamed("button_3");
                     // Restores the positions snapshotted after the intro. resetSkeleton drops the
                     // bottle's "get_<n>" pose, and moveCount returns to 0 so numbering restarts at
@@ -435,7 +435,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 bottleEntity.setAnimation("get_" + (++moveCount));
                 boardEntity.setTrackAnimation(1, "get_" + moveCount);
                 playEffectNamed("kimchi_en_$");
-                SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).build();
             }
         }
 
@@ -496,7 +496,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             if (nextCell != null) {
                                 cell.enable();
                                 nextCell.disable();
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiAfterSlide(entity));
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiAfterSlide(entity));
                                 // && binds tighter than ||, so the bottle always records its new
                                 // cell, a kimchi does so only while visible, and movable blocks
                                 // never do. The record must change before the next entity in the
@@ -520,7 +520,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 cell.enable();
                                 nextCell.disable();
                                 // move entity
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiOnBottleMove(entity));
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiOnBottleMove(entity));
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
@@ -541,7 +541,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 // Horizontal slides stop only at enabled cells and have no
                                 // completion task, so kimchi and bottle never merge on a left or
                                 // right swipe.
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION);
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
@@ -559,7 +559,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             if (nextCell != null) {
                                 cell.enable();
                                 nextCell.disable();
-                                entity.tweenPointAt(nextCell.getPosition(), MOVE_DURATION);
+                                entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
                                     entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
@@ -580,7 +580,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
             bottleEntity.setAnimation("get_" + (++moveCount));
             boardEntity.setTrackAnimation(1, "get_" + moveCount);
             playEffectNamed("kimchi_en_$");
-            SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame199World.this, "vfx_star", bottleEntity.getPosition()).setScale(0.3f).build();
         }
 
         private void resetSliding() {

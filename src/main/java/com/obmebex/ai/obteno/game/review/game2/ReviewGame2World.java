@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import tasks.Awaitable;
+import task.Awaitable;
 import aurelienribon.tweenengine.Tween;
 
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class VOpeningStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playVoice("v_opening")
                     .whenDone(() -> finish10());
         }
@@ -71,7 +71,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomDoorQuestion1Step extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom");
             Vector2 doorCenter = door.findBone("door_question_1").g();
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
@@ -98,12 +98,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Touch stays disabled while listeners are installed, so no touch reaches a part
             // before its handler and binding exist.
             disable();
@@ -207,7 +207,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * being run from the polling loop.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, keep pointing at a part that is still turned
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -236,7 +236,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomDoorStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom_6");
             Vector2 doorCenter = door.findBone("door_question_2").g();
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
@@ -253,7 +253,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class ZoomCenterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("zoom_6");
             Vector2 cameraCenter = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             tweenCamera(cameraCenter.x, cameraCenter.y, 1f, 2f)
@@ -267,7 +267,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxOpenStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Both the question sets and, through attachGem, each set's parts are passed to
             // setBackButton. The state advances only when the door's "open" animation completes.
             questionSets.forEachEntity(this::attachGem);
@@ -293,7 +293,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("box_in");
             box.setAnimation("in")
                     .onComplete(() -> finish11());
@@ -311,12 +311,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class GemTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             playVoice("v_3");
             // Store original position of each gem
@@ -325,7 +325,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // step entry. moveBack returns the gem there.
             gems.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 self, float x, float y) {
+                public void onPress(SpineAnimationEntity3 self, float x, float y) {
                     playSound("touch_down_14");
                     // A touched gem stays disabled until resetGem runs after its return. A correct
                     // gem is never re-enabled.
@@ -340,7 +340,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 }
 
                 @Override
-                public void onTouchUp(SpineAnimationEntity3 self, float x, float y) {
+                public void onRelease(SpineAnimationEntity3 self, float x, float y) {
                     if (self.getAttribute(ViewState.VALUE).equals(selectedColor)) {
                         moveToGemSlot(self);
                     } else {
@@ -417,7 +417,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * either gem, including the wrong one.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // While hints are allowed, keep pointing at a random gem
             while (!isDone()) {
                 if (ActionHelper.isEnabled()) {
@@ -435,7 +435,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxExitStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("box");
             box.setAnimation("out")
                     .onComplete(() -> finish9());
@@ -448,7 +448,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class ExitScene1Step extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             // 背景向左移动
             Tween.to(scene1Group, 200, 1.5f)
                     .target(scene1Group.getX() - 1800)
@@ -478,7 +478,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class PaperEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             papers = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("paper" + (i + 1)));
@@ -518,12 +518,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class PaperTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             // Bounds are read once on entry and reused by every release.
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
@@ -531,14 +531,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             papers.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
             papers.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
-                public void onTouchDown(SpriteEntity self, float x, float y) {
+                public void onPress(SpriteEntity self, float x, float y) {
                     playSound("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
 
                 @Override
-                public void onTouchUp(SpriteEntity self, float x, float y) {
+                public void onRelease(SpriteEntity self, float x, float y) {
                     if (self.intersects(dst)) {
                         returnToBox(self);
                     } else {
@@ -612,7 +612,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * once, then waits for the step to finish.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random paper onto the box
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -632,7 +632,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class PaperDisappearStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("disappear");
             // Fade out all papers
             papers.forEachEntity(this::fadePaper);
@@ -664,7 +664,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class RibbonEnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             ribbons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("ribbon" + (i + 1)));
@@ -700,25 +700,25 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
      */
     private class RibbonTouchStep extends JadeStage implements Awaitable {
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             disable();
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
             ribbons.forEachEntity(ribbon -> storeOrgPosition(ribbon));
             ribbons.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
-                public void onTouchDown(SpriteEntity self, float x, float y) {
+                public void onPress(SpriteEntity self, float x, float y) {
                     playSound("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
 
                 @Override
-                public void onTouchUp(SpriteEntity self, float x, float y) {
+                public void onRelease(SpriteEntity self, float x, float y) {
                     if (self.intersects(dst)) {
                         returnToBox(self);
                     } else {
@@ -788,7 +788,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random ribbon onto the box
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -808,7 +808,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class RibbonDisappearStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playSound("disappear");
             // Fade out all ribbons
             ribbons.forEachEntity(this::fadeRibbon);
@@ -833,7 +833,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
     private class BoxOutStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playVoice("v_complete")
                     .onComplete(() -> playBoxOut());
         }

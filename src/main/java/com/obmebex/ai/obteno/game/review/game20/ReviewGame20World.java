@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -298,7 +298,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         private List<SpineAnimationEntity3> spineEffects;
         private SpineAnimationEntity3 spineEffect;
 
-        private ActionChain chain;
+        private ChainedSequenceAction chain;
 
         @Override
         public void onStart() {
@@ -321,13 +321,13 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and forwards the loop to the chain's current action when that
             // action is Awaitable.
             while (false == isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runLoop();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
 
                 Thread.sleep(50);
@@ -335,7 +335,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         }
 
         @Override
-        public void release() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -380,7 +380,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
          * round follows.
          */
         private void startRound() {
-            chain = new ActionChain()
+            chain = new ChainedSequenceAction()
                     .append(new AnswerAction())
                     .append(new RefillColumns())
                     .onComplete(this::checkRoundEnd)
@@ -415,7 +415,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         addEntity(spineEffect);
                         spineEffects.add(spineEffect);
                         selectedTile = entity;
-                        selectedTile.tweenScaleA(6f, 0.3f).start();
+                        selectedTile.tweenRotation(6f, 0.3f).start();
                         selectedTiles.add(entity);
                     }
 
@@ -458,7 +458,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         spineEffects.add(spineEffect);
 
                                         selectedTile = x;
-                                        selectedTile.tweenScaleA(6f, 0.3f).start();
+                                        selectedTile.tweenRotation(6f, 0.3f).start();
                                         selectedTiles.add(x);
 
                                     });
@@ -484,12 +484,12 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             }
 
             @Override
-            public void release() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void runLoop() throws Exception {
+            public void autoPlay() throws Exception {
                 while (false == world3.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -506,7 +506,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         Plugins.threadExecutor.execute(() ->
                                 animatePath(neighbours));
 
-                        Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.frameRate * 1000));
+                        Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.timeScale * 1000));
                     }
 
                     Thread.sleep(50);
@@ -586,7 +586,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                 for (SpriteEntity selectedTile : selectedTiles) {
                     selectedTile.addToWorld();
-                    selectedTile.tweenScaleA(0f, 0.2f);
+                    selectedTile.tweenRotation(0f, 0.2f);
                 }
 
                 for (SpineAnimationEntity3 spineEffect : spineEffects) {
@@ -714,7 +714,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
     private class DropColumns extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             for (int column = 0; column < COLUMN_COUNT; column++) {
 
                 int cc = column + 1;

@@ -138,12 +138,12 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 	private class ProgressOutStage extends JadeStage {
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
+			timerBoard.tweenY(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
+			scoreboard.tweenY(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
 		}
 		
 		private void finishLeft() {
@@ -174,7 +174,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Auto-play polls every 50 ms and only starts once ActionHelper reports enabled. Taps
 			// are submitted to the worker rather than run on this thread.
 			while (!ActionHelper.isEnabled()) {
@@ -290,7 +290,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 					public void execute() {
 						createSoundNamed("three_frame_appear");
 						for (SpineAnimationEntity3 card : cards) {
-							card.tweenRight(card.getY() + getWorldHeight(), 0.5f);
+							card.tweenY(card.getY() + getWorldHeight(), 0.5f);
 						}
 						// The 0.5 s delay matches the slide-in tween, so touch handlers are bound
 						// only after the cards arrive.
@@ -349,8 +349,8 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 			Vector2 bPos = b.getPosition();
 			// Both positions are captured before either tween starts. Only a's tween carries the
 			// callback, which is enough because both tweens share the 0.15 s duration.
-			a.tweenPointAt(bPos, 0.15f).setTask(() -> finishSwap(after, a, b));
-			b.tweenPointAt(aPos, 0.15f);
+			a.tweenPosition(bPos, 0.15f).setTask(() -> finishSwap(after, a, b));
+			b.tweenPosition(aPos, 0.15f);
 			createSoundNamed(RandomUtil.pickFrom("click_change_1", "click_change_2", "click_change_3"));
 		}
 
@@ -382,7 +382,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 						}
 						score += 1;
 						createSoundNamed("finish");
-						SpineEffectFactory.createSpineEffect(ReviewGame200World.this, "vfx_star", placeholder.getCenter()).setDelay(.3f).play();
+						SpineEffectFactory.createSpineEffect(ReviewGame200World.this, "vfx_star", placeholder.getCenter()).setDelay(.3f).build();
 						EffectSpawner.spawn(ReviewGame200World.this, placeholder.getCenter(), scoreboard.getPosition());
 						// The score is copied so the delayed display shows the value reached by
 						// this match, not whatever the score is 0.7 s later.
@@ -595,7 +595,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// The score sets the rank: 10+ gives S, 8–9 gives A, 5–7 gives B, 3–4 gives C, 2 gives
 			// D, 1 gives E and 0 gives F. For example, 6 matches rank B.
 			Rank rank = score >= 10 ? Rank.S : (

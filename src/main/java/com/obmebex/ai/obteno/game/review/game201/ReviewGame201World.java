@@ -183,14 +183,14 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void enter() {
+        public void onStart() {
             // 播放音效
             createSoundNamed("progress_in");
 
             // 计时器出现
             timerBoard.show();
             // The stage finishes only when the 0.25 s slide-in tween completes.
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> ProgressStage.this.onProgressDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> ProgressStage.this.onProgressDone());
         }
 
         private void onProgressDone() {
@@ -397,7 +397,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             // 变色开始
                             final int nextColor = colorIndexes.remove(0);
                             nextHole.getSlot().getColor().G(COLOR_MAP.get(nextColor));
-                            nextHole.tweenFade(4, 0.5f).setTask(() -> this.applyColor(nextColor));
+                            nextHole.tweenAlpha(4, 0.5f).setTask(() -> this.applyColor(nextColor));
 
                             createSoundNamed(K.SOUND_COLOR_CHANGE);
                             backgroundSound.play();
@@ -498,7 +498,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 // 下一个颜色
                                 final int nextColor = colorIndexes.remove(0);
                                 nextHole.getSlot().getColor().G(COLOR_MAP.get(nextColor));
-                                nextHole.tweenFade(4, 0.5f).setTask(() -> applyColor(nextColor));
+                                nextHole.tweenAlpha(4, 0.5f).setTask(() -> applyColor(nextColor));
 
                                 createSoundNamed(K.SOUND_COLOR_CHANGE);
                             }
@@ -544,7 +544,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 是否可以点击
             while (!ActionHelper.isEnabled()) {
                 // Waits for the first enable, which happens in bindKiteTouch.
@@ -571,7 +571,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
      */
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeResult() {
+        public void prepare() {
             BaseRankStage.Rank rank;
             // The score counts correct taps in 60 s, e.g. 30 gives B, 2 gives F.
             if (score >= 45) {

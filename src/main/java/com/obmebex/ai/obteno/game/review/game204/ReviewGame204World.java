@@ -214,18 +214,18 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         // the old one slides away in clearBoard, and each new entity is moved by one world height
         // over 0.5 s.
         if (level > 0) {
-            map.tweenRight(map.getY() + getWorldHeight(), 0.5f);
-            actor.tweenRight(actor.getY() + getWorldHeight(), 0.5f);
+            map.tweenY(map.getY() + getWorldHeight(), 0.5f);
+            actor.tweenY(actor.getY() + getWorldHeight(), 0.5f);
             for (SpineAnimationEntity3 block : blocks) {
-                block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                block.tweenY(block.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 door : doors) {
-                door.tweenRight(door.getY() + getWorldHeight(), 0.5f);
+                door.tweenY(door.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 step : stepEntities) {
-                step.tweenRight(step.getY() + getWorldHeight(), 0.5f);
+                step.tweenY(step.getY() + getWorldHeight(), 0.5f);
             }
 
         }
@@ -465,10 +465,10 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
     private class SelectStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             playSound("select_in_10");
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
         }
 
         private void onSlideDone() {
@@ -487,7 +487,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         private boolean gameOver, timeUp;
 
         @Override
-        public void play() {
+        public void buildActions() {
             playMusic("bgm_v1_98");
             setExitAction(() -> startCue6());
             // 开始跟时
@@ -499,7 +499,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and waits until ActionHelper is enabled. Each 50 ms poll
             // sends 20 % of hints to a random door, which may be the right one, and the rest to
             // the exit door; the highlight is posted through Plugins.threadExecutor.
@@ -614,8 +614,8 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     playSound("10kola_runaway");
                     SpineAnimationEntity3 door = findDoorAt(currentPath.get(currentPath.size() - 1));
                     door.setAnimation("open");
-                    actor.tweenPointAt(door.getPosition(), 0.2f).ease(Linear.INOUT);
-                    actor.tweenFade(0.4f, 0.2f).setTask(() -> hideActor());
+                    actor.tweenPosition(door.getPosition(), 0.2f).ease(Linear.INOUT);
+                    actor.tweenAlpha(0.4f, 0.2f).setTask(() -> hideActor());
                     playVoice("k_game204_game1_wrong$_yangyang").setTask(() -> finish());
                     timerBoard.stop();
                 }
@@ -669,12 +669,12 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     // Midpoint of actor and door: actor at (100, 200) and door at (300, 200) give
                     // (200, 200).
                     Vector2 newPos = new Vector2((finalDoor.getX() + actor.getX()) / 2f, (finalDoor.getY() + actor.getY()) / 2f);
-                    actor.tweenPointAt(newPos, 0.1f).ease(Linear.INOUT).setTask(() -> bounceBack(oldPos));
+                    actor.tweenPosition(newPos, 0.1f).ease(Linear.INOUT).setTask(() -> bounceBack(oldPos));
                 }
 
                 private void bounceBack(Vector2 oldPos) {
-                    actor.tweenFade(1.2f, 0.25f).t1(1);
-                    actor.tweenPointAt(oldPos, 0.25f).ease(Back.OUT).setTask(() -> waitAfterBounce());
+                    actor.tweenAlpha(1.2f, 0.25f).t1(1);
+                    actor.tweenPosition(oldPos, 0.25f).ease(Back.OUT).setTask(() -> waitAfterBounce());
                     RotationWobble.wobble(actor);
                     playVoice("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());
                     playSound(koalaSounds.next());
@@ -769,7 +769,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Boards cleared: 6 or more S, 5 A, 4 B, 3 C, 2 D, 1 E, none F; the score is the same
             // count.
             BaseRankStage.Rank rank = level >= 6 ? BaseRankStage.Rank.S :

@@ -96,15 +96,15 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 	private class ExitStage extends JadeStage {
 		@Override
-		public void onExit() {
+		public void onStart() {
 			createSoundNamed("progress_in_2");
 
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100.0f, 0.25f).setTask(
+			timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f).setTask(
 					() -> slideOutTimer());
 
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+			scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
 					.setTask(() -> slideOutScoreboard());
 
 		}
@@ -129,7 +129,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		private Timeline timeline;
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// 等待自动玩家被允许
 			while(!player.isEnabled()) {
@@ -333,7 +333,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					score++;
 					createSoundNamed("4click_correct_collect");
 					SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_star", selected.get(1)
-							.getPosition()).scale(0.6f).play();
+							.getPosition()).setScale(0.6f).build();
 
 					EffectSpawner.flyTo(ReviewGame206World.this
 							, selected.get(1).getPosition()
@@ -349,9 +349,9 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 						SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_word"
 								, new Vector2(getWorldWidth() / 2f
 										, getWorldHeight() / 2f))
-								.animation(RandomUtil.pickFrom(new String[] {"effect_1"
+								.setAnimationName(RandomUtil.pickFrom(new String[] {"effect_1"
 										,"effect_2",
-										"effect_3","effect_4"})).play();
+										"effect_3","effect_4"})).build();
 					}
 
 				}else{
@@ -374,14 +374,14 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					c.clearLinks();
 					c.addToWorld();
 					c.withScale(1.5f)
-							.tweenFade(1f, 0.25f);
+							.tweenAlpha(1f, 0.25f);
 					// Horizontal offset is 100 to 150 units, in the direction of multi.
 					float targetX = c.getX()
 							+ RandomUtil.nextFloatRange(100, 150) * multi;
 					float targetY = getWorldHeight() + 100f;
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
 							.c().E1(3f).setTask(() -> onCandyArrived(c));
-					c.tweenScaleA(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
+					c.tweenRotation(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
 
 					multi *= -1f;
@@ -402,7 +402,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
 							, 0, 1, 0.25f).setTask(() -> linkCandyToTool(c
 							, posBone));
-					c.tweenFade(1f, 0.25f);
+					c.tweenAlpha(1f, 0.25f);
 				}
 			}
 
@@ -577,7 +577,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 	private class ReviewRankStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			Rank rank;
 
 			// Score is the number of matched sets: 12 or more gives S, 0 gives F.

@@ -20,7 +20,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.FrameTiming;
-import gesture.TapListener;
+import listener.ClickListener;
 
 /**
  * 配色游戏。
@@ -261,7 +261,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 final BoneSlotEntity entity = colorEntities.get(i);
                 final Color color = colors[i];
                 entity.put(ViewState.VALUE, color);
-                entity.addTouchListener(new TapListener<BoneSlotEntity>() {
+                entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onTap(BoneSlotEntity e) {
                         ReviewGame207World.this.createSoundNamed("3click_bottom");
@@ -349,10 +349,10 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                                 // the area.
                                 if (selectedEntity != targetColor) {
                                     Plugins.threadExecutor.post(() -> playPress(targetColor));
-                                    Thread.sleep((int) ((0.4f / FrameTiming.DEBUG_SPEED) * 1000));
+                                    Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
                                 }
                                 Plugins.threadExecutor.post(() -> playPress(targetArea));
-                                Thread.sleep((int) ((0.8f / FrameTiming.DEBUG_SPEED) * 1000));
+                                Thread.sleep((int) ((0.8f / FrameTiming.timeScale) * 1000));
                             }
                         }
                     }
@@ -626,7 +626,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // Wrong flags are count − 1 flags that were not shown last round. For
                         // example, at score 4 count is 3, so one correct flag plus two new wrong
                         // ones.
-                        List<BoneSlotEntity> candidates = ListUtil.sampleExcluding(flagEntities, count - 1, shownEntities);
+                        List<BoneSlotEntity> candidates = ListUtils.sampleExcluding(flagEntities, count - 1, shownEntities);
                         for (BoneSlotEntity entity : candidates) {
                             entity.put(ViewState.FLAG, false);
                         }
@@ -686,7 +686,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 public void execute() {
 
                     // 随机选出两个旗子显示
-                    shownEntities = ListUtil.sample(flagEntities, 2);
+                    shownEntities = ListUtils.sample(flagEntities, 2);
 
                     (new ChainedSequenceAction()
                         .append(new TimedFunctionAction() {

@@ -13,13 +13,13 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import handler.MatchHandler;
+import listener.ClickListener;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.RandomPool;
+import app.config.FrameTiming;
 
 /**
  * 世界
@@ -211,7 +211,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
             // Holds the two whole pictures and is used only to place miss feedback.
             clickPool.add(sceneEntity.getBoneSlot("question_" + roundIndex + "_left"));
             clickPool.add(sceneEntity.getBoneSlot("question_" + roundIndex + "_right"));
-            setExtraHandler(new MatchHandler<BoneSlotEntity>() {@Override public void onMatch(BoneSlotEntity entity) {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {@Override public void onMatch(BoneSlotEntity entity) {
                 QuestionRound questionRound = QuestionRound.this;
                 questionRound.matchCount = questionRound.matchCount + 1;
                 int index = (Integer) entity.getTag();
@@ -225,7 +225,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
                     QuestionRound.this.placeEntity((BoneSlotEntity) matchEntity);
                 }
                 ReviewGame208World.this.playEffectNamed(RandomUtil.pickFrom(new String[] {"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_got_it_$", "right_yay_$", "right_super_$", "right_right_$", "right_thats_right_$", "right_hooray_$", "right_you_did_it_$"}));
-                SpineEffectFactory.createSpineEffect(ReviewGame208World.this, "vfx_star", entity.getPosition()).scale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame208World.this, "vfx_star", entity.getPosition()).setScale(0.3f).build();
                 // Needs a heart_N IK target for every count reached, for example heart_1 through
                 // heart_5 when five differences are found.
                 EffectSpawner.spawn(ReviewGame208World.this, entity.getPosition(), sceneEntity.findIkData("heart_" + QuestionRound.this.matchCount).getTarget()).play();
@@ -249,7 +249,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
                     QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> questionRound.selectFirstEnabled());
                     // The delay is 1000 / speed ms, truncated to an int. Speed 2 gives 500 ms and
                     // speed 3 gives 333 ms, plus the 50 ms below on every pass.
-                    Thread.sleep((int) (1000f / RandomPool.speed));
+                    Thread.sleep((int) (1000f / FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }

@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
-import playback.Awaitable;
-import touch.EntityCallback;
+import task.Awaitable;
+import listener.ClickListener;
 import app.tween2.Easings;
 
 import com.badlogic.gdx.graphics.Color;
@@ -210,21 +210,21 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     .addGame(new WalkAlong())
                     .addGame(new RouteSlideOut())
                     .onComplete(this::finishScene1)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and hands off to the current step when it is Awaitable. The cast
             // assumes every step was added with addGame.
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -302,7 +302,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private EntityList<SpineAnimationEntity3> flagged;
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -422,7 +422,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 // The demo moves between consecutive route points, one hop scheduled per second,
                 // then waits before repeating.
                 while (!ActionHelper.isEnabled()) {
@@ -440,7 +440,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             }, i * 1);
                         }
 
-                        Thread.sleep((int) ((flagged.size() / FrameTiming.fps) * 1000));
+                        Thread.sleep((int) ((flagged.size() / FrameTiming.timeScale) * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -487,7 +487,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     // The finish animation loops, and the step ends 3.2 s later.
                     delayRun(this::finish, 3.2f);
                 })
-                        .start(asActionRoot());
+                        .startIn(asActionRoot());
             }
         }
 
@@ -608,19 +608,19 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     .addGame(new ShakeFeedback())
                     .addGame(new HappyReaction())
                     .onComplete(this::endScene)
-                    .start(ReviewGame21World.this.asActionRoot());
+                    .startIn(ReviewGame21World.this.asActionRoot());
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -678,7 +678,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private SpineAnimationEntity3 selected;
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -704,9 +704,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     removeEntity(trigger);
                     choices.add(trigger);
                 }
-                choices.forEachAccepting(Entity::addTouchListener, new EntityCallback<PlaceholderEntity>() {
+                choices.forEachAccepting(Entity::addTouchListener, new ClickListener<PlaceholderEntity>() {
                     @Override
-                    public void accept(PlaceholderEntity e) {
+                    public void onClick(PlaceholderEntity e) {
                         // Tapping a question before choosing a bucket does nothing. The question
                         // is disabled on each tap, so taps during feedback are ignored.
                         if (selected == null) {
@@ -730,9 +730,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     }
                 });
 
-                buckets.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                buckets.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void accept(SpineAnimationEntity3 e) {
+                    public void onClick(SpineAnimationEntity3 e) {
                         // Tapping the bucket that is already selected does nothing. Switching
                         // buckets plays "deselect" on the previous one.
                         if (selected != e) {
@@ -803,7 +803,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -822,7 +822,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             }, 0.5f);
                         });
 
-                        Thread.sleep((int) (1 / FrameTiming.fps * 1000));
+                        Thread.sleep((int) (1 / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -881,7 +881,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         private class ShakeFeedback extends JadeStage implements Awaitable {
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -891,10 +891,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 // 点击数字
                 numbers.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
-                numbers.forEachAccepting(Entity::addTouchListener, new EntityCallback<SpineAnimationEntity3>() {
+                numbers.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     @Override
-                    public void accept(SpineAnimationEntity3 e) {
+                    public void onClick(SpineAnimationEntity3 e) {
                         if ((boolean) e.get(ViewState.FLAG)) {
                             wobbleAndEffect(e);
                         } else {
@@ -907,7 +907,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }

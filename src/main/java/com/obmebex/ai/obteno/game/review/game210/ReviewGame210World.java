@@ -116,7 +116,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					ReviewGame210World.this.playEffectNamed("l_game210_11_yangyang").setTask(() -> {
 						this.finishAfterVoice();
 					});
@@ -141,7 +141,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				}
 
 				@Override
-				public void onEnter() {
+				public void onStart() {
 					ReviewGame210World.this.playEffectNamed("l_game210_21_z").setTask(() -> {
 						this.finishAfterVoice();
 					});
@@ -373,7 +373,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 		// 每秒在打气筒上显示提示，3秒后隐藏
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Waits in 50 ms polls until the hint is enabled, so no hint is shown before it is
 			// ready.
 			while(!hint.isEnabled()) {
@@ -599,7 +599,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 		// 每秒在打气筒上显示提示，3秒后隐藏
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while(!hint.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -686,7 +686,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_mouth", "display_mouth" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_mouth").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					// The origin is changed right after the tween is started, at the same moment
 					// as the praise voice.
 					entity.setOriginY(0.66F);
@@ -710,7 +710,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_16_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.mouthVoice();
@@ -798,7 +798,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_nose", "display_nose" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_nose").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setOriginY(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right2_all").setTask(() -> {this.onPraiseEnd();});
 				}
@@ -820,7 +820,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_14_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.noseVoice();
@@ -907,7 +907,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.setAttachment("display_eye", "display_eye" + index);
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_eye").getWorldPosition();
-					entity.tweenPointAt(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
+					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setOriginY(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right1_all").setTask(() -> {this.onPraiseEnd();});
 				}
@@ -929,7 +929,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		@Override
-		public void onPrepare() {
+		public void setupStage() {
 			ReviewGame210World.this.playEffectNamed("l_game210_12_yangyang");
 			this.setIdleActionSupplier(() -> {
 				return this.eyeVoice();

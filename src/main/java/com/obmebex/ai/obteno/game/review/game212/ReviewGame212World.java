@@ -262,7 +262,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until ActionHelper is enabled.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
@@ -407,7 +407,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
 
         private void playStarEffect(SpineAnimationEntity3 food) {
-            SpineEffectFactory.createSpineEffect(ReviewGame212World.this, "vfx_star", food.getPosition()).setScale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame212World.this, "vfx_star", food.getPosition()).setScale(0.3F).build();
             EffectSpawner.spawnTrail(ReviewGame212World.this, food.getPosition(), getScoreboard().getPosition());
 
             // The count is captured now and shown 0.7 s later. A later match that shows first is
@@ -468,14 +468,14 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
 
             getTimerBoard().show();
             // Both boards slide in over 0.25 s. Each one's completion calls update3(0.5).
-            getTimerBoard().tweenRight(getTimerBoard().getY() - 100F, 0.25f).setTask(this::onTimerExitDone);
+            getTimerBoard().tweenY(getTimerBoard().getY() - 100F, 0.25f).setTask(this::onTimerExitDone);
             getScoreboard().show();
-            getScoreboard().tweenRight(getScoreboard().getY() - 100F, 0.25F).setTask(this::onScoreboardExitDone);
+            getScoreboard().tweenY(getScoreboard().getY() - 100F, 0.25F).setTask(this::onScoreboardExitDone);
         }
 
         private void onTimerExitDone() {
@@ -489,7 +489,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds on correctCount: 24 or more gives S, 18 A, 12 B, 8 C, 5 D, 3 E, and fewer
             // gives F. For example, 10 matches give C.

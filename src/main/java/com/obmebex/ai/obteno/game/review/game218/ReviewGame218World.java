@@ -25,8 +25,8 @@ import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -165,7 +165,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         playerMouse.setRotation(groundY + EDGE_MARGIN);
         playerMouse.setZOrder(10);
         playerMouse.mixAllAnimations(0.2f);
-        playerMouse.setVisible3(false);
+        playerMouse.setVisible(false);
         removeEntity(playerMouse);
 
         rivalMice = new ArrayList<>();
@@ -473,7 +473,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private ValueModifier catchUpdater;
 
         private ValueModifier finishUpdater;
-        private RandomPool<Integer> randomPicker;
+        private ShuffleBag<Integer> randomPicker;
         private boolean ready;
         private int rivalCount;
         private int firstNumber;
@@ -545,7 +545,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             // 与上一轮相同或最终名次为 1 时重新生成
             while (true) {
-                if (ListUtil.sameElements(this.chaseSteps, chaseSteps) || sumSteps(chaseSteps) == 1) {
+                if (ListUtils.sameElements(this.chaseSteps, chaseSteps) || sumSteps(chaseSteps) == 1) {
                     chaseSteps = buildChaseSteps(type, rivalCount, firstNumber);
 
                     ++tryCount;
@@ -589,7 +589,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // Line starts 200 units left of the world's left edge and is moved by updatePlayerMove
             // until the finish trigger fires.
             raceLine.setScaleY(-200);
-            raceLine.setVisible3(true);
+            raceLine.setVisible(true);
 
             chaseUpdater = this::updatePlayerMove;
             addUpdateListener(chaseUpdater);
@@ -673,7 +673,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // finishX is 1110 and the walk takes about 2.83 s.
             float duration = (startX - endX) / walkSpeed;
 
-            playerMouse.setVisible3(true);
+            playerMouse.setVisible(true);
             playerMouse.setScaleY(startX);
             playerMouse.tweenPosition(endX, duration);
 
@@ -686,7 +686,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 // 250 more.
                 float stepOffset = i * 250f;
 
-                mouse.setVisible3(true);
+                mouse.setVisible(true);
                 mouse.setScaleY(startX + stepOffset);
                 mouse.setRotation(playerMouse.getY());
                 mouse.tweenPosition(endX + stepOffset, duration);
@@ -879,7 +879,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 @Override
                 public void execute() {
                     levelBoard.show();
-                    levelBoard.tweenRight(-levelBoard.getHeight(), 0.3f);
+                    levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
 
                     nextRound();
                 }
@@ -951,7 +951,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled before the autoplay polls for choices.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -1017,8 +1017,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_166");
 
-            List<Integer> ranks = ListUtil.rangeInclusive(2, 4, true);
-            randomPicker = new RandomPool<>(ranks);
+            List<Integer> ranks = ListUtils.rangeInclusive(2, 4, true);
+            randomPicker = new ShuffleBag<>(ranks);
 
             selectMice = new EntityList<>();
             for (int i = 0; i < 3; i++) {
@@ -1026,7 +1026,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
                 choice.setRotation(getWorldHeight() + 30);
                 choice.setZOrder(40);
-                choice.setVisible3(false);
+                choice.setVisible(false);
                 removeEntity(choice);
                 selectMice.add(choice);
             }
@@ -1102,8 +1102,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private void playWoodTransition(Runnable afterTransition) {
             createSoundNamed("wood_9");
 
-            List<Integer> order = ListUtil.range(0, 3);
-            ListUtil.shuffle(order);
+            List<Integer> order = ListUtils.range(0, 3);
+            ListUtils.shuffle(order);
 
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(order.get(i));
@@ -1170,7 +1170,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 values.add(playerRank + delta + i);
             }
 
-            List<Integer> shuffledValues = ListUtil.shuffle(values);
+            List<Integer> shuffledValues = ListUtils.shuffle(values);
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(i);
                 int value = shuffledValues.get(i);
@@ -1183,8 +1183,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             createSoundNamed("4chose_appear");
 
-            List<Integer> order = ListUtil.range(0, 3);
-            ListUtil.shuffle(order);
+            List<Integer> order = ListUtils.range(0, 3);
+            ListUtils.shuffle(order);
 
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 entity = selectMice.get(order.get(i));
@@ -1239,7 +1239,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Score is the number of correct rounds, 0 to 9; 6 or more gives S and each point less
             // drops one grade down to F at 0.
             Rank rank = ReviewGame218World.this.rank >= 6 ? Rank.S

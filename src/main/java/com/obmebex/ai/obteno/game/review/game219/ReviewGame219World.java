@@ -195,7 +195,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private final int level;
 
         @Override
-        public void enter() {
+        public void onStart() {
             // With no lives left, the level stages finish at once, so the stage list falls through
             // to FinalOutcome.
             if (lives > 0) {
@@ -242,7 +242,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
     private class ProgressIntro extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
             scene.playAnimation("widget_in").setTask(() -> finishIntro());
         }
@@ -616,15 +616,15 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 // right by 100. Levels 3, 5 and 10 go down by 150. Levels 2, 7 and 8 go up by 150.
                 // Any other level goes left by 150.
                 if (currentLevel == 1 || currentLevel == 4 || currentLevel == 6) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideRight());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideRight());
                 } else if (currentLevel == 3 || currentLevel == 5 || currentLevel == 10) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideDown());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideDown());
                 } else if (currentLevel == 2 || currentLevel == 7 || currentLevel == 8) {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideUp());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideUp());
                 } else {
-                    actor.tweenPointAt(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideLeft());
+                    actor.tweenPosition(exit.getPosition(), 0.15f).ease(Linear.INOUT).setTask(() -> slideLeft());
                 }
-                SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame219World.this, "vfx_star", actor.getPosition()).setScale(0.3f).build();
             }
             // At most one hit is handled per frame. loseLife disables the bullet, so it cannot hit
             // again and removeIf drops it.
@@ -737,7 +737,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread and polls every 50 ms. Controller work is posted to
             // Plugins.threadExecutor, and the finally block detaches the controller even if the loop is
             // interrupted.
@@ -761,7 +761,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
     private class FinalOutcome extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             if (lives > 0) {
                 new StageClearedStage().withSound("m_game219_7_yangyang").show(ReviewGame219World.this, () -> finishWin());
             } else {

@@ -26,8 +26,8 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import app.config.FrameTiming;
-import listener.SelectListener;
-import autoplay.Awaitable;
+import listener.ClickListener;
+import task.Awaitable;
 
 import java.util.Comparator;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
     private class OpeningStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             playEffectNamed("v_opening").onComplete(() -> finishOpening());
         }
 
@@ -111,7 +111,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private ChainedSequenceAction chain;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             Integer[] choices = ArrayUtils.shuffle(new Integer[]{1, 2, 3});
             gridEntities = new EntityList<>();
             for (int i = 0; i < 9; i++) {
@@ -123,7 +123,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 int value = choices[i % 3];
                 Bone anchor = sceneBox.findIkData("pos_question_" + row + "_" + col);
                 SpriteEntity cell = new SpriteEntity(asset.getTextureRegion("scene1_select_" + value));
-                cell.setVisible3(false);
+                cell.setVisible(false);
                 cell.setZOrder(sceneBox.getZOrder());
                 cell.put2("column", col);
                 cell.put2("row", row);
@@ -150,7 +150,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             optionEntities = new EntityList<>();
             for (int i = 1; i <= 3; i++) {
                 SpriteEntity option = new SpriteEntity(asset.getTextureRegion("scene1_select_" + i));
-                option.setVisible3(false);
+                option.setVisible(false);
                 option.setZOrder(sceneBox.getZOrder());
                 option.put2(ViewState.INDEX, i);
                 addEntity(option);
@@ -171,25 +171,25 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                     .addGame(new DragMatchStep())
                     .addGame(new FadeOutStep())
                     .onComplete(() -> advance())
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         @Override
-        public void runAuto() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 // Polls the current step of the chain. An Awaitable step's runAuto loops until
                 // that step finishes, so each one is driven once. Steps that are not Awaitable are
                 // only waited out.
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runAuto();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
         }
 
         @Override
-        public void prepareAuto() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -199,7 +199,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class QuestionIntroStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_1");
                 createSoundNamed("come_up");
                 sceneBox.setAnimation("question_in").onComplete(() -> startIdle());
@@ -224,12 +224,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealEntity(SpriteEntity entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
             }
 
             private void showEntity(SpriteEntity entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
             }
         }
@@ -238,7 +238,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private EntityList<SpriteEntity> unmatched;
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
                 // This list is built once. isDropTarget checks FLAG again, so cells already filled
                 // are skipped.
@@ -282,7 +282,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             // automated play: drags a random option onto a random grid cell
             @Override
-            public void runAuto() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ReviewGame22World.this.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -306,7 +306,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             @Override
-            public void prepareAuto() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -325,7 +325,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void finishPair(SpriteEntity target, SpriteEntity option) {
-                target.setVisible3(true);
+                target.setVisible(true);
                 Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
                 Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getTweenManager());
@@ -382,7 +382,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class FadeOutStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSoundNamed("animation");
                 sceneBox.setAnimation("question_out").onComplete(() -> finishFade());
                 // The fade starts 0.93 s into question_out. Each entity is removed in its own
@@ -423,7 +423,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private ChainedSequenceAction chain;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The two shuffled entries decide what each slot expects: even indexes expect
             // upperLower[0], odd ones expect upperLower[1].
             upperLower = ArrayUtils.shuffle(new String[]{UPPER, LOWER});
@@ -463,28 +463,28 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                     .addGame(new SwapSelectStep())
                     .addGame(new DoorExitStep())
                     .onComplete(() -> advance())
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         @Override
-        public void runAuto() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).runAuto();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
         }
 
         @Override
-        public void prepareAuto() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         private class FlyToSlotsStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectVariants("v_2", asset.getVoice("v_letter_upper_" + letter), asset.getVoice("v_letter_lower_" + letter));
                 // Applies the same z-order ranges as onEnter each time sceneBox's listener fires.
                 sceneBox.setListener((e, oldName, newName) -> resetZOrder(e, oldName, newName));
@@ -542,14 +542,14 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private EntityList<SpineAnimationEntity3> selected;
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
                 selected = new EntityList<>();
                 // Links are cleared so the swap tweens can move the items freely.
                 slots.invokeAll(Entity::clearLinks);
-                slots.applyToEach(Entity::addTouchListener, new SelectListener<SpineAnimationEntity3>() {
+                slots.applyToEach(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onSelect(SpineAnimationEntity3 item) {
+                    public void onClick(SpineAnimationEntity3 item) {
                         createSoundNamed("touch_down_10");
                         if (!selected.contains(item)) {
                             selected.add(item);
@@ -572,7 +572,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             // automated play: selects two misplaced items
             @Override
-            public void runAuto() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ReviewGame22World.this.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -596,7 +596,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             @Override
-            public void prepareAuto() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -675,7 +675,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         private class DoorExitStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 slots.forEachIndexed((entity, index) -> moveToSlot(entity, index));
                 createSoundNamed("light");
                 delayRun(() -> playAnimationSound(), 2.8333333f);

@@ -146,7 +146,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             timer.show();
             // The stage completes only when the slide-in tween ends, so the countdown never starts
             // while the timer is still moving.
-            timer.tweenRight(timer.getY() - 100, 0.25f).setTask(() -> complete());
+            timer.tweenY(timer.getY() - 100, 0.25f).setTask(() -> complete());
         }
     }
 
@@ -324,7 +324,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                             }
                             score += 1;
 
-                            SpineEffectFactory.createSpineEffect(ReviewGame220World.this, "vfx_star", e.getPosition()).setScale(0.3f).play();
+                            SpineEffectFactory.createSpineEffect(ReviewGame220World.this, "vfx_star", e.getPosition()).setScale(0.3f).build();
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -411,7 +411,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50ms until auto play is turned on.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -446,7 +446,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds are checked from the top down: 20+ S, 15–19 A, 10–14 B, 8–9 C, 5–7 D, 3–4
             // E, below 3 F. For example, 12 correct picks give B.
             Rank rank = score >= 20 ? Rank.S :

@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import scheduler.DelayedActionPlaceholder;
+import app.timing.DelayedAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -289,10 +289,10 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame221World.this.createSoundNamed("progress_in");
             ReviewGame221World.getScoreboard(ReviewGame221World.this).show();
-            ReviewGame221World.getScoreboard(ReviewGame221World.this).tweenRight(ReviewGame221World.getScoreboard(ReviewGame221World.this).getY() - 100, 0.25f)
+            ReviewGame221World.getScoreboard(ReviewGame221World.this).tweenY(ReviewGame221World.getScoreboard(ReviewGame221World.this).getY() - 100, 0.25f)
                 .setTask(() -> onScoreboardIn());
         }
     }
@@ -347,7 +347,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
         private float maxSpawnGap = 2.0f;
 
-        private DelayedActionPlaceholder spawnTask;
+        private DelayedAction spawnTask;
 
         private GoatJumpStage() {
         }
@@ -375,7 +375,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                 .setEase(aurelienribon.tweenengine.equations.Back.IN)
                 .setTask(() -> stage.onGoatReturned());
             // Turns the goat to -45 over the same 0.5 s as the exit tween.
-            goat.tweenScaleA(-45f, 0.5f);
+            goat.tweenRotation(-45f, 0.5f);
             getGoatScene(ReviewGame221World.this).setSlotKeyword(0, null);
             getGoatScene(ReviewGame221World.this).getCurrentTrack(0);
             createSoundNamed("hit");
@@ -686,8 +686,8 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                         playEffectNamed("goat_en_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame221World.this, "vfx_word",
                             new Vector2(ReviewGame221World.this.getWorldWidth() / 2, ReviewGame221World.this.getWorldHeight() / 2))
-                            .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                            .start();
+                            .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                            .build();
                     }
                 }
             });
@@ -701,7 +701,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -717,7 +717,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
     private class ResultRankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds are checked from highest to lowest. A lane 2 pass is worth 2, so for
             // example 34 points gives A and 35 gives S.

@@ -865,10 +865,10 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 playVoiceNamed("mountain_en_$");
 
                 SpineEffectFactory.createSpineEffect(ReviewGame223World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
-                    .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+                    .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 
                 Vector2 pos = CubeEntity.quizOf(cube).findIkData("choice").getWorldPosition();
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).withScale(0.3f).start();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setScale(0.3f).build();
                 EffectSpawner.spawn(getWorld2(), pos, scoreboard.getScorePosition());
 
                 SpineEffectFactory.playSpineEffect(getWorld2(), "magic_cure", CubeEntity.quizOf(cube).getPosition());
@@ -1060,7 +1060,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps, so the cursor move is posted rather than called directly. It polls
             // every 50 ms.
             while (!autoCursor.isEnabled()) {
@@ -1132,7 +1132,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             
             // Example: three collectible jumps score 15, which gives rank D.

@@ -171,14 +171,14 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             createSoundNamed("progress_in");
             // Each board gets its own tween, and each completion calls update3 separately.
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100f, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f)
                     .setTask(this::onSceneSlideDone);
             countBoard.show();
-            countBoard.tweenRight(countBoard.getY() - 100f, 0.25f)
+            countBoard.tweenY(countBoard.getY() - 100f, 0.25f)
                     .setTask(this::onCountSlideDone);
         }
     }
@@ -327,12 +327,12 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
 
             SpineEffectFactory.createSpineEffect(ReviewGame227World.this, "vfx_word",
                             new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                    .setEffectName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .start();
+                    .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                    .build();
             SpineEffectFactory.createSpineEffect(ReviewGame227World.this, "vfx_star",
                             log.getCenter())
                     .setDelay(0.3f)
-                    .start();
+                    .build();
 
             EffectSpawner.spawn(ReviewGame227World.this, log.getCenter(), countBoard.getPosition());
 
@@ -555,7 +555,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This is a blocking loop, so it must not run where sleeping would stall rendering.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -576,7 +576,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // Thresholds are checked from highest to lowest. For example, 45 cuts gives A, 7 gives
             // D, and 0 gives F.

@@ -9,8 +9,8 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.AsyncAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         }
 
         private Action createCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntities(
@@ -133,7 +133,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
     /**
      * 游戏阶段
      */
-    private class QuestionGameStage extends GameplayStage {
+    private class QuestionGameStage extends AutoPlayStage {
 
         // 左右按钮
         private List<BoneSlotEntity> boneSlots;
@@ -161,7 +161,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         private float rightBound;
 
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // The scripted loop drives play only under autoplay. Until autoplay is switched on,
             // this thread just polls every 50 ms and presses nothing.
             while (!autoPlayer.isEnabled()) {
@@ -256,15 +256,15 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             if (boneSlot.get(ViewState.VALUE) == Direction.Left) {
                                 playEffectNamed("left_en_$");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
-                                        .play();
+                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
+                                        .build();
 
                                 questionEntity.setAttachment("question_input", "question_show_left");
                             } else {
                                 playEffectNamed("l_game230_game1_right$_all");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
-                                        .play();
+                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
+                                        .build();
 
                                 questionEntity.setAttachment("question_input", "question_show_right");
                             }
@@ -319,7 +319,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
         private void startRound() {
             new ChainedSequenceAction()
-                    .append(new InstantAction() {
+                    .append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             // 计算答案数
@@ -364,23 +364,23 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             boardSprite.setScaledHeight(getWorldWidth() / 2);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("3chosen");
 
                             boardSprite.setOriginY(getWorldHeight() / 2 - 348.5f);
-                            boardSprite.tweenRight(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
+                            boardSprite.tweenY(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
-                                questionEntity.tweenRight(questionEntity.getY() - SCROLL_DISTANCE, 0.5f);
+                                questionEntity.tweenY(questionEntity.getY() - SCROLL_DISTANCE, 0.5f);
                             }
 
                             // The step ends when the 0.5 s slide-in ends.
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 问题展示一段时间后隐藏
@@ -394,7 +394,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             delayRun(() -> stop(), shotInterval + 1f / 3);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 启用左右按钮
@@ -417,7 +417,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             );
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // time is recomputed from scratch for each monster. Only the last
@@ -494,7 +494,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             // 炮筒转向目标角度
                             float tweenTime = Math.abs((Math.abs(targetRotation) - Math.abs(currentRotation)) / 45f) * (0.25f);
-                            cannonSlot.tweenScaleA(targetRotation, tweenTime);
+                            cannonSlot.tweenRotation(targetRotation, tweenTime);
                         }
 
                         private void towerCreateBullet(Direction inputDirection, SpineAnimationEntity3 monster, SpineAnimationEntity3 questionEntity, Direction answer) {
@@ -522,13 +522,13 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                             if (answer == Direction.Left) {
                                                 playEffectNamed("left_en_$");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
-                                                        .play();
+                                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
+                                                        .build();
                                             } else {
                                                 playEffectNamed("l_game230_game1_right$_all");
                                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                                        .withAnimation(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
-                                                        .play();
+                                                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"}))
+                                                        .build();
                                             }
 
                                             // This is the only place the score grows, once per
@@ -556,7 +556,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                     .ease(Linear.INOUT);
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 判断是否完全正确
@@ -567,7 +567,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             }
                         }
                     })
-                    .append(new AsyncAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // 收起问题板并移除问题
@@ -609,7 +609,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // The count of monsters hit sets the rank: 30 or more is S, 20 is A, 12 is B, 8 is C,
             // 5 is D, 3 is E, and anything lower is F.
             Rank rank = correctCount >= 30 ? Rank.S :

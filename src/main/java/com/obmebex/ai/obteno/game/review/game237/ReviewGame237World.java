@@ -105,7 +105,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class InsideStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setup() {
+        public void setupStage() {
             playMusic("bgm_v1_280");
             createVoiceAction("i_game237_5_yangyang");
             setIdleActionSupplier(()->createHintAction());
@@ -167,7 +167,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class OutsideStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void setup() {
+        public void setupStage() {
             createVoiceAction("i_game237_7_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(
@@ -230,7 +230,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
 
     private class ColorPaintStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
-        public void setup() {
+        public void setupStage() {
             playVoices("i_game237_10_yangyang","i_game237_11_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(
@@ -299,7 +299,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     // The effect is centred on the world, so a 1200 by 800 world places it at
                     // (600, 400).
                     SpineEffectFactory.createSpineEffect(ReviewGame237World.this,"vfx_word",
-                            new Vector2(ReviewGame237World.this.getWorldWidth()/2.0F,ReviewGame237World.this.getWorldHeight()/2.0F)).withAnimation("effect_outside").play();
+                            new Vector2(ReviewGame237World.this.getWorldWidth()/2.0F,ReviewGame237World.this.getWorldHeight()/2.0F)).setAnimationName("effect_outside").build();
                 }
             };
         }

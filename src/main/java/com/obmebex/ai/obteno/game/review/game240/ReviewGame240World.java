@@ -537,23 +537,23 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 if (boardLevel == 1 ||
                         boardLevel == 4 ||
                         boardLevel == 6) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorRight());
                 } else if (boardLevel == 3 ||
                         boardLevel == 5 ||
                         boardLevel == 10) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorDown());
                 } else if (boardLevel == 2 ||
                         boardLevel == 7 ||
                         boardLevel == 8) {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorUp());
                 } else {
-                    actorEntity.tweenPointAt(exitEntity.getPosition(), 0.15f)
+                    actorEntity.tweenPosition(exitEntity.getPosition(), 0.15f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> moveActorLeft());
                 }
@@ -562,7 +562,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                                 "vfx_star",
                                 actorEntity.getPosition())
                         .setScale(0.3f)
-                        .play();
+                        .build();
             }
         }
 
@@ -657,7 +657,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         /** 后台线程：启用后持续沿路径拖动控制器，结束时松开 */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. Entity work is always posted to Plugins.threadExecutor instead of being
             // done on this background thread.
             while (!ActionHelper.isEnabled()) {

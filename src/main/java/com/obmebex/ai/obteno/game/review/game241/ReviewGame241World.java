@@ -137,7 +137,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							createSoundNamed("3chosen");
 							final float distance = getWorldHeight() / 2 - 348.5f;
 							questionBoard.setScaledWidth(distance);
-							questionBoard.tweenRight(questionBoard.getY() - 300, 0.5f);
+							questionBoard.tweenY(questionBoard.getY() - 300, 0.5f);
 							ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
 							// Matches the board's 0.5 s slide before the first prompt.
 							chainedSequenceAction.appendDelay(0.5f);
@@ -147,22 +147,22 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								chainedSequenceAction.appendRun(() -> {
 									questionEntity.show();
-									questionEntity.withScale(0.4f).tweenFade(1, 0.5f).ease(Back.OUT);
+									questionEntity.withScale(0.4f).tweenAlpha(1, 0.5f).ease(Back.OUT);
 								});
 
 								if (direction == Direction.Left) {
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-												.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-												.play();
+												.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+												.build();
 									});
 
 									chainedSequenceAction.append(Audio.of("left_en_$"));
 								} else {
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-												.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-												.play();
+												.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+												.build();
 									});
 
 									chainedSequenceAction.append(Audio.of("l_game241_game1_right$_all"));
@@ -288,7 +288,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									// Takes 0.25 s per 45 degrees of change. Turning from -45 to
 									// -135 takes 0.5 s; keeping the same angle takes 0.
 									float rotationDuration = 0.25f * Math.abs((Math.abs(angle) - Math.abs(rotationDegree)) / 45f);
-									cannon.tweenScaleA(angle, rotationDuration);
+									cannon.tweenRotation(angle, rotationDuration);
 								}, triggerDuration - 1);
 
 								// The shot leaves 0.35 s before the monster reaches the bound.
@@ -318,14 +318,14 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 												playEffectNamed("left_en_$");
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-														.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-														.play();
+														.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+														.build();
 											} else {
 												playEffectNamed("l_game241_game1_right$_all");
 
 												SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-														.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-														.play();
+														.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+														.build();
 											}
 
 											// Score rises only on hits, summed over every round,
@@ -434,7 +434,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until auto play is on. Clicks are posted to Plugins.threadExecutor rather
 			// than made directly.
 			while (!autoPlayer.isEnabled()) {
@@ -499,16 +499,16 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								playEffectNamed("left_en_$");
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-										.withAnimation(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
-										.play();
+										.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
+										.build();
 								questionEntity.setAttachment("question_input", "question_show_left");
 
 							} else {
 								playEffectNamed("l_game241_game1_right$_all");
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-										.withAnimation(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
-										.play();
+										.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
+										.build();
 								questionEntity.setAttachment("question_input", "question_show_right");
 							}
 
@@ -549,7 +549,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 	private class RankResultStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			Rank rank;
 			// S needs SCORE_STEP hits; lower ranks need 20, 12, 8, 5 and 3.
 			if (score >= SCORE_STEP) {

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.Tween;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenScaleA(baseRotation - 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenRotation(baseRotation - 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenScaleA(baseRotation + 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenRotation(baseRotation + 45, 2).E1(tweenSpeed)).s1();
         }
 
         // 播放转钉子音效
@@ -324,7 +324,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                 // 显示得分板并移动
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
 
@@ -340,7 +340,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                     // The first nail appears before the countdown starts, and the countdown's end
                     // runs endRound.
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::slideOutCountBoard, 0.05f);
 
                     // 生成第一个钉子
@@ -357,9 +357,9 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             ++score; // 分数增加
             bubble.setVisible(true);
             bubble.setAnimation("effect");
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
-                    .withAnimation("effect_less")
-                    .withScale(0.4f)
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
                     .play();
             EffectSpawner.flyToTarget(getWorld2(), nail.getPosition(), countBoard.getPosition());
             // The score is copied so the delayed board update shows the value of this hit, even if
@@ -387,11 +387,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 随机转一下
             if (RandomUtil.nextBoolean()) {
-                ((Tween) rotateControl.tweenScaleA(originalRot + 45, 1)
+                ((Tween) rotateControl.tweenRotation(originalRot + 45, 1)
                         .E1(tweenSpeed))
                         .onComplete(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
-                ((Tween) rotateControl.tweenScaleA(originalRot - 45, 1)
+                ((Tween) rotateControl.tweenRotation(originalRot - 45, 1)
                         .E1(tweenSpeed))
                         .onComplete(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }
@@ -481,7 +481,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polling waits for actionHelper first, then checks every 10 ms. The submit check
             // itself is posted to the worker rather than run on this loop's thread.
             while (!actionHelper.isEnabled()) {
@@ -552,7 +552,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
         // 评分
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Example: a score of 14 reaches B but not A. Below 3 gives F.
             Rank rank = score >= 20 ? Rank.S
                     : score >= 15 ? Rank.A

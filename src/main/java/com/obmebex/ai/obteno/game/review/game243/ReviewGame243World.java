@@ -212,7 +212,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         private ShuffleBag<String> wrongAnswerSounds;
 
         @Override
-        public void prepare()
+        public void buildActions()
         {
             playMusicNamed("bgm_v1_27");
 
@@ -240,7 +240,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // The timer appears first, the scoreboard 0.05 s later, and the question loads
                     // at once. The countdown starts after 0.5 s.
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> slideScoreboardIn(), 0.05f);
                     loadQuestion();
@@ -249,7 +249,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 private void slideScoreboardIn() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void startTimer() {
@@ -266,7 +266,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -382,11 +382,11 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         private void setupDrag(SpineAnimationEntity3 entity) {
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 target, float x, float y) {
+                public void onPress(SpineAnimationEntity3 target, float x, float y) {
                     super.onTouchDown(target, x, y);
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
-                    target.tweenFade(1.1f, 0.1f);
+                    target.tweenAlpha(1.1f, 0.1f);
                     ((Slot) target.getProperty(ChoiceState.SHADOW)).g(0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
@@ -770,7 +770,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 playEffectNamed("necklace_en_$");
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", necklaceEntity.getPosition())
                     .setScale(0.3f)
-                    .play();
+                    .build();
                 EffectSpawner.spawn(getWorld(), necklaceEntity.getPosition(), scoreboard.getPosition());
 
                 // The score is copied so the delayed update shows the value at this moment.
@@ -839,7 +839,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             choiceEntity.tweenOrigin((Vector2) choiceEntity.getProperty(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenFade((Float) choiceEntity.getProperty(ViewState.ORG_SCALE), 0.5f);
+            choiceEntity.tweenAlpha((Float) choiceEntity.getProperty(ViewState.ORG_SCALE), 0.5f);
         }
 
         private void updateScoreboard(int currentScore) {
@@ -851,7 +851,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = Rank.F;
             // Thresholds use completed necklaces: 10 or more is S, 8 to 9 is A, 6 to 7 is B, 5 is
             // C, 4 is D, 3 is E, and anything lower is F.

@@ -244,7 +244,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待辅助操作启用
             while (ActionHelper.isEnabled() == false) {
@@ -287,7 +287,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                         Plugins.threadExecutor.post(() -> followActor((BoneSlotEntity) targetControl, (Actor) targetActor));
                         // Waits about two seconds of game time before the next move. With
                         // FrameTiming.speed 2 this is 1000 ms.
-                        Thread.sleep((int) (2.0F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
 
@@ -504,8 +504,8 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             Vector2 starPosition = actor.getPosition().i1(0, 50);
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
-                    .withAnimation( "effect_less")
-                    .withScale(0.4F)
+                    .setAnimationName( "effect_less")
+                    .setScale(0.4F)
                     .play();
 
             sceneEntity.EffectSpawner.flyTo(getWorld2(), starPosition, countBoard.getPosition());
@@ -566,7 +566,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     timerBoard.show();
 
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3F);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
 
                     delayRun(() -> showCountBoard(), 0.05F);
 
@@ -588,7 +588,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     countBoard.show();
 
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3F);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3F);
 
                 }
 
@@ -769,7 +769,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
 
             // Score 7 or more gives S, 5 to 6 A, 4 B, 3 C, 2 D, 1 E and 0 F.
             BaseRankStage.Rank rank = score >= 7 ? Rank.S : score >= 5 ? Rank.A : score >= 4 ? Rank.B : score >= 3 ? Rank.C : score >= 2 ? Rank.D : score >= 1 ? Rank.E : Rank.F;

@@ -187,7 +187,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Ranks are based only on correctCount. For example, 25 correct bubbles gives B.
             if (correctCount >= 40) {
@@ -258,7 +258,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         private boolean finished25;
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on a background thread. Hint checks are posted to Plugins.threadExecutor and not
             // run here.
             while (!world3.isEnabled()) {
@@ -337,7 +337,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             bubble.setVisible(true);
             bubble.setScale(0.1f);
             bubble.setPosition(bubbleStart);
-            bubble.tweenPointAt((Vector2)bubble.get2(ViewState.ORG_POSITION), duration);
+            bubble.tweenPosition((Vector2)bubble.get2(ViewState.ORG_POSITION), duration);
             // Bubbles stay disabled, and so do not move or take touches, until this 0.5 s scale
             // tween finishes. That is before the 0.75 s move ends.
             bubble.tweenScale(scale, 0.5f).onComplete(() -> finishBubble(bubble, run, run2));
@@ -476,8 +476,8 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
             // 拖尾
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition())
-                .scale(0.4f)
-                .play();
+                .setScale(0.4f)
+                .build();
 
             // 添加特效
             EffectSpawner.spawn(getWorld2(), bubble.getPosition(), scoreboard.getPosition());
@@ -568,7 +568,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             return new InstantFunctionAction() {
                 private void slideOutScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void quitGameAfterSlide() {
@@ -580,7 +580,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                     // The timer slides in first, the scoreboard 0.05 s later, and the first round
                     // starts at once. The game ends when TIMER_VALUE seconds run out.
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> slideOutScoreboard(), 0.05f);
 

@@ -314,9 +314,9 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 npc.setProperty(NpcState.EXCEEDED, true);
                 correctCount++;
                 playSound(effectBag.next());
-                SpineEffectFactory.create(getWorld(), "vfx_star", npc.getPosition())
-                        .withAnimation("effect_less")
-                        .withScale(0.4f)
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
+                        .setAnimationName("effect_less")
+                        .setScale(0.4f)
                         .play();
                 Vector2 starPos = npc.getPosition().x();
                 // anchorX is the camera x, so this subtracts how far the camera has moved from its
@@ -575,7 +575,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             for (int i = 0; i < BLOCK_COUNT; i++) {
                 SpineAnimationEntity3 b = blocks.get(i);
                 if (i < targetLetters.size()) {
-                    b.setVisible3(true);
+                    b.setVisible(true);
                     String letter = targetLetters.get(i);
                     b.setAttachment("letter", "question_" + letter);
                     b.setAttachment("letter_match", "question_" + letter + "_match");
@@ -584,7 +584,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                     // Blocks appear one frame apart at 30 fps.
                     delayRun(() -> appearBlock(bRef), i * (1f / 30f));
                 } else {
-                    b.setVisible3(false);
+                    b.setVisible(false);
                 }
             }
 
@@ -735,7 +735,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 @Override
                 public void execute() {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> showScoreboard(), 0.05f);
 
@@ -748,7 +748,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishAction() {
@@ -763,7 +763,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
          * ms.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -780,7 +780,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                         if (b != null) {
                             final BoneSlotEntity target_ = b;
                             Plugins.threadExecutor.post(() -> pressEntity(target_));
-                            Thread.sleep((int) (0.6f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.6f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
@@ -874,7 +874,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // correctCount is the number of NPCs overtaken; 10 or more ranks S, and fewer than 2
             // ranks F.

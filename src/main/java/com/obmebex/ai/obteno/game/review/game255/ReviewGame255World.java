@@ -539,7 +539,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				bindButtonDirections();
 				loadLevel();
 				collectActors().stream().forEach(entity -> {
-					entity.setVisible3(true);
+					entity.setVisible(true);
 				});
 				ox.resetToOriginal();
 				ox.getAnimations2();
@@ -599,7 +599,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				// Wolves are left out of the fade-in. startRound shows them when they start
 				// moving.
 				if (!(entity instanceof Wolf)) {
-					entity.setVisible3(true);
+					entity.setVisible(true);
 					entity.setAlpha(0.0f);
 					entity.fadeTo(1.0f, 0.2f);
 				}
@@ -621,8 +621,8 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			Plugins.touchHandler.onLevelCleared();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
-			SpineEffectFactory.create(getWorld(), "vfx_star", ox.getPosition()).withAnimation("effect_less")
-					.withScale(0.6f).play();
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")
+					.setScale(0.6f).play();
 			ReviewGame255World.this.runAfterSpeech(() -> onClearedSpeechDone());
 		}
 
@@ -844,7 +844,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// This runs off the main thread and only sleeps until auto play is on.
 			while (!AutoPlay.isEnabled()) {
 				Thread.sleep(50L);
@@ -977,7 +977,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		// Everything is hidden at load. StartState, resetActors and startRound make the actors
 		// visible again.
-		collectActors().stream().forEach(entity -> entity.setVisible3(false));
+		collectActors().stream().forEach(entity -> entity.setVisible(false));
 
 	}
 
@@ -1014,7 +1014,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 
 	protected void spawnStarEffect() {
-		SpineEffectFactory.create(getContext(), "vfx_star", ox.getPosition())
+		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", ox.getPosition())
 				.withAnimation("effect_less").withScale(0.6f).play();
 	}
 

@@ -534,7 +534,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             playSound(this.rightSounds.next());
 
             SpineEffectFactory.createSpineEffect(getWorld(),
-                    "vfx_star", boat.getPosition()).setScale(0.3f).play();
+                    "vfx_star", boat.getPosition()).setScale(0.3f).build();
             sceneEntity.EffectSpawner.spawn(getWorld(), boat.getPosition(), scoreboard.getScoreTarget());
             // The score is captured here so the delayed update shows the value at this match, even
             // if later matches change score within the 0.7 s delay.
@@ -693,7 +693,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
                 private void slideInTimer() {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 }
 
                 private void warpIn(SpineAnimationEntity3 boat) {
@@ -707,7 +707,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                     playSound("progress_in_4");
 
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     delayRun(() -> slideInTimer(), 0.05f);
 
                     // The paddle belts and their looping sounds start only here, when the play
@@ -802,7 +802,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank mRank;
             if(score >= 20) {
                 mRank = Rank.S;

@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
-import effects.EffectSpawner;
-import letters.CharChecker;
+import sceneEntity.EffectSpawner;
+import text.CharChecker;
 import app.config.FrameTiming;
 import app.tween3.EntityTweens;
 
@@ -233,7 +233,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         List letters = new ArrayList();
 
         for (i = 0; i < 15; ++i) {
-            letters.add(CharChecker.getLetter(i));
+            letters.add(CharChecker.toLetter(i));
         }
 
         ShuffleBag<String> letterBag = new ShuffleBag(letters);
@@ -847,7 +847,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                             Thread.sleep(20L);
                         }
 
-                        Thread.sleep((int) (0.3F / FrameTiming.interval * 1000.0F));
+                        Thread.sleep((int) (0.3F / FrameTiming.timeScale * 1000.0F));
                     }
 
                     Thread.sleep(10L);

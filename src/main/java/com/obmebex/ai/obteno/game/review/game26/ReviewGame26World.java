@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -62,7 +62,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         crockControls.stream().forEach(ReviewGame26World::storeOrgPosition);
 
         colorControls = sceneEntity.findBoneSlots("color_$_control");
-        StageUtil.shuffleSlotPositions(colorControls, "cutscene_1", "cutscene_2");
+        EntityLayoutUtil.shuffleSlotPositions(colorControls, "cutscene_1", "cutscene_2");
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 new ColorFindStage(2),
 
-                new FluentSpineStage().withAnimation("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
 
                 new JadeStage() {
 
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         // The bb path stages start only after bb_start finishes.
                         sceneEntity.setAnimation("bb_start").setTask(this::finishCutscene);
                     }
@@ -119,7 +119,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 new JadeStage() {
 
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         // The sb path stages likewise wait for sb_start to finish.
                         sceneEntity.setAnimation("sb_start").setTask(this::finishCutscene);
                     }
@@ -132,15 +132,15 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 new PathStage("sb", 1),
                 new PathStage("sb", 2),
 
-                new FluentSpineStage().withAnimation("cutscene_3"),
+                new FluentSpineStage().withName("cutscene_3"),
 
                 new SprayStage(),
 
-                new FluentSpineStage().withAnimation("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
 
                 new DragFireplaceStage(),
 
-                new FluentSpineStage().withAnimation("cutscene_5"),
+                new FluentSpineStage().withName("cutscene_5"),
 
                 new AsrCutscene(),
 
@@ -175,7 +175,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void buildSteps() {
+        public void setupStage() {
             // 背景音乐
             if (group == 1) {
                 playMusicNamed("bgm_v1_225");
@@ -313,7 +313,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     sceneEntity.setAnimation("crock_" + (group + 1) + "_paint").setTask(() -> returnToOrigin(entity));
 
                     // 星星特效
-                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", crockControls.get(group).getCenter()).scale(0.6f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", crockControls.get(group).getCenter()).setScale(0.6f).build();
 
                     // 音效
                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3"));
@@ -325,7 +325,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 private void returnToOrigin(BoneSlotEntity entity) {
                     // The tween lasts 1/3 s, about 0.33 s. Bone slots resume only after it ends.
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
                 }
 
                 private void onReturnedHome(BoneSlotEntity entity) {
@@ -378,7 +378,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             // The intro voice plays only on the first path of each type.
             if (pathName.equals("bb_path_1")) {
                 playEffectNamed("b_game26_7_yangyang");
@@ -430,7 +430,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     slot.setScale(sceneEntity.findIkData(pathName).g());
                     slot.setOriginX(sceneEntity.findIkData(pathName).getRotation());
 
-                    slot.tweenFade(1.8f, 0.5f).setTask(this::finishMove);
+                    slot.tweenAlpha(1.8f, 0.5f).setTask(this::finishMove);
 
                     // 音效
                     createSoundNamed("touch_down_20");
@@ -480,10 +480,10 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     }
 
                     // 消失
-                    slot.tweenFade(0f, 0.5f).setTask(() -> afterMove(slot));
+                    slot.tweenAlpha(0f, 0.5f).setTask(() -> afterMove(slot));
 
                     // 星星特效
-                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getPosition()).scale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getPosition()).setScale(0.3f).build();
                 }
 
                 private void afterFirstDelay() {
@@ -564,7 +564,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     // 禁用
                     entity.disable();
 
-                    entity.tweenPointAt(
+                    entity.tweenPosition(
                             (Vector2) entity.get2(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> enableSlot(entity));
@@ -644,7 +644,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                         sceneEntity.setTrackAnimation(index, "crock_" + index + "_progress_finish");
 
                         // 星星特效
-                        SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getCenter()).scale(0.6f).play();
+                        SpineEffectFactory.createSpineEffect(ReviewGame26World.this, "vfx_star", slot.getCenter()).setScale(0.6f).build();
 
                         // 音效
                         createSoundNamed("effect_1");
@@ -706,7 +706,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         @Override
-        public void update() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待教程开启
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50L);
@@ -753,7 +753,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
     private class DragFireplaceStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void startLevel() {
             playEffectNamed("b_game26_13_yangyang");
             setIdleAction(this::yangyang13Action);
 

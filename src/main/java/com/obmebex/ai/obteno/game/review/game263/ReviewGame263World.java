@@ -38,7 +38,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
-import listener.TapListener;
+import listener.ClickListener;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			for (int i = 0; i < colorControls.size(); i++) {
 				BoneSlotEntity button = colorControls.get(i);
 				button.put2(ViewState.VALUE, colors[i]);
-				button.addTouchListener(new TapListener<BoneSlotEntity>() {
+				button.addTouchListener(new ClickListener<BoneSlotEntity>() {
 					@Override
 					public void onTap(BoneSlotEntity entity) {
 						// Tapping the selected button again does nothing. Switching first plays
@@ -325,10 +325,10 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 						// Sleeps are scaled by FrameTiming.speed. At speed 2, 0.4 seconds becomes
 						// 200 ms. Entity work is posted to the worker instead of running on this
 						// thread.
-						Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
+						Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
 
 						Plugins.threadExecutor.post(() -> hideButton(box));
-						Thread.sleep((int) ((1f / FrameTiming.speed) * 1000));
+						Thread.sleep((int) ((1f / FrameTiming.timeScale) * 1000));
 					}
 				}
 
@@ -658,7 +658,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 						BoneSlotEntity boneSlot = scene1.getBoneSlot("sign_target");
 						if (boneSlot != null) {
 							Plugins.threadExecutor.post(() -> moveSign(boneSlot));
-							Thread.sleep((int) ((2f / FrameTiming.speed) * 1000));
+							Thread.sleep((int) ((2f / FrameTiming.timeScale) * 1000));
 						}
 					}
 				}
@@ -1053,7 +1053,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 										if (buttonControls.get(i).isEnabled()) {
 											int index = i;
 											Plugins.threadExecutor.post(() -> showButtonHint(index));
-											Thread.sleep((int) ((0.4f / FrameTiming.speed) * 1000));
+											Thread.sleep((int) ((0.4f / FrameTiming.timeScale) * 1000));
 										}
 									}
 								}

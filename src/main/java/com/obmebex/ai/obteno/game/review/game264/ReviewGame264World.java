@@ -247,7 +247,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
         // Auto-play: steer towards the nearest potato ahead and away from any other plant.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the auto player is switched on.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -344,7 +344,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
                     // The first wave spawns immediately, and later waves follow every 3 s.
                     timer = scheduleSpawnAfter(0);
@@ -415,7 +415,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             List<String> pool = new ArrayList<>();
             // Holds 30 entries: letterAt(0) to letterAt(14), each with an "s" and a "b" prefix.
             for (int i = 0; i < 15; i++) {
-                String word = CharChecker.letterAt(i);
+                String word = CharChecker.toLetter(i);
                 pool.add("s" + word);
                 pool.add("b" + word);
             }
@@ -581,7 +581,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             Vector2 pos = yangyangControl.getCenter().copy();
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).delay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();
             EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).prepare().play();
 
             // Copies the score now so that the delayed update shows this hit's value even if score
@@ -710,7 +710,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds: TARGET_SCORE (15) or more gives S, 12 to 14 A, 9 to 11 B, 6 to 8 C, 4 to
             // 5 D, 2 to 3 E, and 0 to 1 F.

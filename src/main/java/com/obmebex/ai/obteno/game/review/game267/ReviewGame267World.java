@@ -83,7 +83,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                 public void execute() {
                     playSound("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     scene.setAnimation("machine_board_show");
                     // The countdown starts 0.5 s later, after the board has slid in. stop() ends
                     // this action while the countdown keeps running.
@@ -283,7 +283,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void showStarEffect(Coin coin, BoneSlotEntity slot, String targetAnim) {
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coin.getPosition()).withScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coin.getPosition()).setScale(0.3f).build();
             coin.hide();
             slot.setAlpha(1f);
             scene.findAnimation(targetAnim);
@@ -401,7 +401,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled before the first attempt, checking every 50 ms.
             while (!ReviewGame267World.this.isEnabled()) {
                 Thread.sleep(50l);
@@ -422,7 +422,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                             Plugins.threadExecutor.post(() -> snapCoin(coin, groove));
                             // Pause scaled by game speed: at gameSpeed 2 this is 1.2 / 2 × 1000 =
                             // 600 ms.
-                            Thread.sleep((int) ((1.2f / FrameTiming.gameSpeed) * 1000));
+                            Thread.sleep((int) ((1.2f / FrameTiming.timeScale) * 1000));
                         }
                     }
                 }

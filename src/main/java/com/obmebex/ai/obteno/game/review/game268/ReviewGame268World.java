@@ -24,7 +24,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.shape.UnionShape;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
@@ -258,10 +258,10 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.addToWorldAt(100);
                     // The duration is |10 - rotation| / 100 seconds. For example, a rotation of 0
                     // gives 0.1 s.
-                    entity.tweenScaleA(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
+                    entity.tweenRotation(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
                     // The press is forwarded to drawingBrush at drawingBrush's own position, so
                     // erasing follows the linked brush tip and not the finger.
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onPress(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -298,7 +298,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         }
                     }
 
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onDrag(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -308,12 +308,12 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     super.onRelease(entity, x, y);
                     stopSoundNamed("brush_4");
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_blue_normal");
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                     entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
-                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
-                    for (TouchListener listener : drawingBrush.getTouchListeners()) {
+                    entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
+                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -561,7 +561,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -578,7 +578,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         Plugins.threadExecutor.post(() -> playMatchEffect(boneSlot, targetBoneSlot));
                         // The wait is 1.5 s scaled by FrameTiming.speed. For example, a speed of 2
                         // gives 750 ms.
-                        Thread.sleep((int) (1.5F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);
@@ -633,7 +633,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     BoneSlotEntity target = targetEntities.get(correctCount - 1);
                     entity.disable();
                     target.disable();
-                    entity.tweenPointAt(target.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(target.getPosition(), 0.5f).then( () -> {
                         setDelay(0.5f);
                     });
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1, 0.5f);
@@ -754,7 +754,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // scale 1.
                     ScaleOnTouchHelper.scaleOnPressWith(entity, SCALE_FACTOR, 0.2f);
                     entity.addToWorldAt(100);
-                    entity.tweenScaleA(0, 0.2f);
+                    entity.tweenRotation(0, 0.2f);
                 }
             };
         }
@@ -766,7 +766,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     createSoundNamed(matchSounds.next());
                     entity.disable();
                     targetEntity.disable();
-                    entity.tweenPointAt(targetEntity.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(targetEntity.getPosition(), 0.5f).then( () -> {
                         stop();
                     });
                 }
@@ -796,7 +796,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // This restores the rotation recorded in ORG_ROTATION when patterns_in
                     // finished. A reset before that recording would hand this cast a missing
                     // value.
-                    entity.tweenScaleA((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }

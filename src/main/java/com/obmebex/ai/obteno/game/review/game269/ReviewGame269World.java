@@ -617,7 +617,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 playSound(starSounds.next());
 
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", placeholder.getPosition())
-                        .withScale(0.3f).play();
+                        .setScale(0.3f).build();
 
                 FlyEffect.create(getWorld2(), placeholder.getCenter(), scoreboard.getPosition())
                         .prepare().play();
@@ -718,7 +718,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                         BlockColor colorToUse = (BlockColor) vial.getTag();
                         delayRun(()-> applyPaletteColor(colorToUse), 0.2f);
 
-                        vial.tweenFade(0.0f, 0.4f).setTask(()-> collectPalette(vial));
+                        vial.tweenAlpha(0.0f, 0.4f).setTask(()-> collectPalette(vial));
                     }
                 }
 
@@ -861,7 +861,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         private class RankStage extends BaseRankStage {
             @Override
-            public void calculateRank() {
+            public void prepare() {
                 // Thresholds are checked from high to low, so each score gets the first rank it
                 // reaches. A score of 12 gives B, and 1 or 0 gives F.
                 Rank rank = score >= 20 ? Rank.S

@@ -146,7 +146,7 @@ public class QueenDressGame extends AutoPlayStage {
                         Plugins.threadExecutor.post(() -> moveSlotTo(hintSlot, targetPos));
                         // The wait scales with FrameTiming.speed: 1500 ms at speed 1 and 750 ms at
                         // speed 2, so the move can finish before the next hint.
-                        Thread.sleep((int) (1.5F / FrameTiming.speed * 1000.0F));
+                        Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000.0F));
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class QueenDressGame extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 // Starts after the timer's 0.3 s slide has ended; the scoreboard follows the timer
                 // 0.05 s later.
@@ -235,7 +235,7 @@ public class QueenDressGame extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
             }
 
             private void finishGame() {
@@ -421,7 +421,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onMatchComplete(BoneSlotEntity slot, boolean finished) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
         if (!finished){
@@ -469,10 +469,10 @@ public class QueenDressGame extends AutoPlayStage {
      * lands.
      */
     private void resetContainerToStart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         getShadowOf(slot).setVisible(false);
         queen.resetAnimations();
-        slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> onContainerReturned(slot));
     }
     
@@ -553,12 +553,12 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void highlightSlot(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         scaleSlotBones(slot, 1);
     }
     
     private void activateSlot(BoneSlotEntity slot){
-        slot.setVisible3(true);
+        slot.setVisible(true);
         scaleSlotBones(slot, 1);
     }
     
@@ -588,7 +588,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onHardMatchSuccess(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
     }
@@ -604,7 +604,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void onEasyMatchSuccess(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         playPose(currentPart, (int) slot.getTag());
     }
     

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -168,7 +168,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 	 */
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds are checked from the top down, so the first match wins: 25 catches gives
 			// B, 4 gives F.
 			BaseRankStage.Rank rank = (score >= 40 ? BaseRankStage.Rank.S :
@@ -203,7 +203,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private float speedFactor = 1;
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Runs off the render thread, so it polls with sleeps and hands every drag to
 			// Plugins.threadExecutor.
 			while (!autoPlayer.isEnabled()) {
@@ -226,7 +226,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 					Plugins.threadExecutor.post(() -> moveFairyTo(nowPosition, newPosition));
 
 					// Waits longer at low speed: speed 1 gives 200 ms, speed 2 gives 100 ms.
-					Thread.sleep((int) (0.2f / FrameTiming.speed * 1000f));
+					Thread.sleep((int) (0.2f / FrameTiming.timeScale * 1000f));
 				}
 
 				Thread.sleep(30);
@@ -359,7 +359,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private void fadeInPotion(Potion potion) {
 			potion.setVisible(true);
 			potion.setAlpha(0.0f);
-			potion.tweenFade(1.0f, 0.3f);
+			potion.tweenAlpha(1.0f, 0.3f);
 		}
 
 		private void collectPotion(Potion potion) {
@@ -375,7 +375,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				moveToBag(potion, position, progress);
 			}, 0, 1, 0.1f);
 
-			potion.tweenFade(0, 0.1f);
+			potion.tweenAlpha(0, 0.1f);
 
 			fairy.setAnimation("collect");
 
@@ -385,9 +385,9 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			ReviewGame271World.this.playSound(rightAnswerNames.next());
 
 			Vector2 effectPosition = potion.getPosition();
-			EffectUtil.createSpineEffect(getWorld(), "vfx_star", effectPosition)
-					.animation("effect_less")
-					.scale(0.4f)
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
+					.setAnimationName("effect_less")
+					.setScale(0.4f)
 					.play();
 
 			EffectSpawner.spawn(getWorld(), effectPosition, countBoard.getPosition());
@@ -549,7 +549,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			Vector2 startPos = potion.getPosition();
 			potion.tweenPointAt(startPos.x().L(throwDistance, -130), 0.14f)
 					.setTask(() -> dropPotion(potion, startPos, throwDistance));
-			potion.control.tweenScaleA(potion.getRotation() + potionDeg, 0.6f);
+			potion.control.tweenRotation(potion.getRotation() + potionDeg, 0.6f);
 
 		}
 

@@ -8,12 +8,12 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.IntroStage;
-import com.obmebex.ai.obteno.util.VfxUtil;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.CallbackAction;
-import com.obmebex.gdx.action.function.InstantAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -22,7 +22,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.DragHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
     private class IntroCutsceneStage extends MarkedStep {
 
         private BaseAction buildCutsceneAction() {
-            return new InstantAction() {
+            return new InstantFunctionAction() {
                 @Override
-                public void onRun() {
+                public void execute() {
                     findEntityForEvent(
                             getEntity("yy"),
                             getEntity("sz_fairy"),
@@ -143,7 +143,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         // while it counts down. The rank stage comes last because it reads the final score.
         startStages(
                 new IntroCutsceneStage().withName("cutscene_1"),
-                new IntroStage(),
+                new FluentSpineStage(),
                 new BoardExitAction(),
                 new MatchGameplayStage(),
                 new ResultRankStage()
@@ -158,7 +158,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         super.markGameStarted();
     }
 
-    private class MatchGameplayStage extends GameplayStage {
+    private class MatchGameplayStage extends AutoPlayStage {
 
         /**
          * Shadows the outer sz_fairy field. Inside this stage it always holds the quiver entity of
@@ -173,7 +173,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         private boolean finished;
 
         @Override
-        public void onPlay() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_27");
             setHintVoice(this::getPlayAction);
             // Time-up ends the stage no matter what round is in progress. finishStage ignores
@@ -354,7 +354,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             targetData.restoreZOrder();
             // Sequence: shine effect at the quiver, then the "out" animation at 1.5× speed, then
             // next.
-            VfxUtil.play(ReviewGame272World.this, "vfx_shine", fairy.getPosition()).onComplete(() -> playOutAnimation(fairy, next));
+            SpineEffectFactory.playSpineEffect(ReviewGame272World.this, "vfx_shine", fairy.getPosition()).onComplete(() -> playOutAnimation(fairy, next));
             // 随机播放答对音效
             createSoundNamed(RandomUtil.pick("right_answer_1", "right_answer_18", "effect_1", "effect_2", "effect_6", "vfx_great", "vfx_perfect"));
         }
@@ -423,7 +423,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
          * {@inheritDoc}
          */
         @Override
-        public void runHints() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待提示可用
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -516,7 +516,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
     private class BoardExitAction extends JadeStage {
 
         @Override
-        public void onShow() {
+        public void onStart() {
             timerBoard.show();
             // Each board moves 100 units toward smaller y over 0.25 s. Each completion calls
             // finishAfter(0.5f).

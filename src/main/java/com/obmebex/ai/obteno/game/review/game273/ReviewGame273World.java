@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -178,7 +178,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					boneSlot.setOriginX(scene.findIkData(path).getRotation());
 
 					{
-						boneSlot.tweenFade(1f, 0.5f).setTask(() -> finishCorrect());
+						boneSlot.tweenAlpha(1f, 0.5f).setTask(() -> finishCorrect());
 					}
 
 					createSoundNamed("touch_down_20");
@@ -220,7 +220,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					}
 
 					{
-						boneSlot.tweenFade(0.0f, 0.5f).setTask(() -> addEntityAndFinish(boneSlot));
+						boneSlot.tweenAlpha(0.0f, 0.5f).setTask(() -> addEntityAndFinish(boneSlot));
 					}
 				}
 
@@ -331,7 +331,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				}
 
 				private void fadeBoneSlot(BoneSlotEntity boneSlot) {
-					boneSlot.tweenFade(1f, 0.25f);
+					boneSlot.tweenAlpha(1f, 0.25f);
 				}
 
 				private void stopSelf() {
@@ -352,7 +352,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					playEffectNamed("q_$");
 
 					{
-						EffectUtil.playSpineEffect(ReviewGame273World.this, "vfx_match", boneSlot.getPosition())
+						SpineEffectFactory.playSpineEffect(ReviewGame273World.this, "vfx_match", boneSlot.getPosition())
 								.setTask(() -> playBoneAnimation(boneSlot));
 					}
 
@@ -455,7 +455,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				}
 
 				private void resetBoneSlot(BoneSlotEntity boneSlot) {
-					boneSlot.tweenFade(0f, 0.25f);
+					boneSlot.tweenAlpha(0f, 0.25f);
 				}
 
 				private void restoreEntities(List<BoneSlotEntity> rightList, List<BoneSlotEntity> wrongList) {

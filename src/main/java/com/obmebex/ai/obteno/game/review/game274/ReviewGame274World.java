@@ -21,7 +21,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -31,9 +31,9 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
-import config.GameSpeed;
+import settings.GameSpeed;
 import app.tween3.EntityTweens;
-import ui.ClickHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
     private SpineAnimationEntity3 factoryEntity;
     private SpineAnimationEntity3 trafficLightEntity;
     private SpineAnimationEntity3 trainEntity;
-    private LoopingTrack trainIdleAnim;
+    private ManagedSound trainIdleAnim;
     private SpineAnimationEntity3 coinEntity;
     private List<SpineAnimationEntity3> switchEntities;
     private List<SpineAnimationEntity3> woodPileEntities;
@@ -970,7 +970,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             buttonEntity = startEntity.getBoneSlot("button");
             buttonEntity.addTouchListener(new ScaleTouchHandler<>(0.95F));
-            buttonEntity.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            buttonEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
                 public void onClick(BoneSlotEntity e) {
@@ -1094,7 +1094,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         @Override
-        public void runTouchLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs on its own thread and blocks with sleeps. It waits until the hand is
             // enabled before giving any hints.
             while (!hand.isEnabled()) {
@@ -1177,7 +1177,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             touchEntity = questionEntity.getBoneSlot("button");
             touchEntity.addTouchListener(new ScaleTouchHandler<>(0.95F));
-            touchEntity.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+            touchEntity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                 @Override
                 public void onClick(BoneSlotEntity e) {

@@ -569,7 +569,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay does nothing until the action helper is enabled.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
@@ -588,7 +588,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                         // wait is 0.8 s scaled by the timing factor, for example 400 ms at
                         // speedFactor 2, so each nearby block gets a single tap.
                         Plugins.threadExecutor.post(() -> GameplayStage.this.hideTouchArea());
-                        Thread.sleep((int) (hintInterval / FrameTiming.speedFactor * 1000f));
+                        Thread.sleep((int) (hintInterval / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(50L);
@@ -633,7 +633,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void updateRank() {
+        public void prepare() {
             int score = ReviewGame275World.this.score;
             // Thresholds from highest to lowest: 250 is S, 150 A, 100 B, 75 C, 50 D, 25 E, and
             // anything below is F. For example, a score of 120 gives B.

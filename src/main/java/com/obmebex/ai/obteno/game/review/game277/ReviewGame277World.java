@@ -368,7 +368,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay first waits for the world to be enabled, then polls every 50 ms.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -394,7 +394,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     if ((success && hitCount < 12) || (!success && hitCount >= 12)) {
                         Plugins.threadExecutor.post(this::onSceneIdle);
                         // The pause scales with FrameTiming.speed: at speed 2 it is 750 ms.
-                        Thread.sleep((int) ((1.5f / FrameTiming.speed) * 1000));
+                        Thread.sleep((int) ((1.5f / FrameTiming.timeScale) * 1000));
                     }
                 }
                 Thread.sleep(50);
@@ -439,7 +439,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Twelve or more hits earns S, and each lower band is two hits wide, down to F below
             // 2.
             Rank rank = hitCount >= 12 ?

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.AnimationEventListener;
@@ -20,7 +20,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -231,18 +231,18 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         private List<String> targetLetters = new ArrayList<>();
         private List<String> choiceLetters = new ArrayList<>();
 
-        private RandomPool<String> wrongNoSounds = new RandomPool<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$",
+        private ShuffleBag<String> wrongNoSounds = new ShuffleBag<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$",
                 "wrong_wrong_choice_$", "wrong_buduio_$"});
 
-        private RandomPool<String> matchSounds = new RandomPool<>(new String[]{"button_match_10", "button_match_13"});
+        private ShuffleBag<String> matchSounds = new ShuffleBag<>(new String[]{"button_match_10", "button_match_13"});
 
-        private RandomPool<String> wrongAnswerSounds = new RandomPool<>(new String[]{"wrong_answer_7", "wrong_answer_8", "wrong_answer_9",
+        private ShuffleBag<String> wrongAnswerSounds = new ShuffleBag<>(new String[]{"wrong_answer_7", "wrong_answer_8", "wrong_answer_9",
                 "wrong_answer_11", "wrong_answer_20"});
 
-        private RandomPool<String> rightAnswerSounds = new RandomPool<>(new String[]{"right_answer_1", "right_answer_18", "right_answer_23",
+        private ShuffleBag<String> rightAnswerSounds = new ShuffleBag<>(new String[]{"right_answer_1", "right_answer_18", "right_answer_23",
                 "vfx_great", "star_2", "effect_1", "effect_2", "effect_6"});
 
-        private RandomPool<String> yangyangSounds = new RandomPool<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
+        private ShuffleBag<String> yangyangSounds = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
 
         private int matchedCount;
         private boolean locked;
@@ -515,11 +515,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeInQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).ease(Back.OUT);
+            letterEntity.tweenAlpha(1.f, 0.25f).ease(Back.OUT);
         }
 
         private static void fadeInChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(1.f, 0.25f).ease(Back.OUT);
+            letterEntity.tweenAlpha(1.f, 0.25f).ease(Back.OUT);
         }
 
         private void enableInput() {
@@ -597,7 +597,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             playSound(rightAnswerSounds.next());
 
-            EffectUtil.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
+            SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
@@ -665,7 +665,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             playSound("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             runDelayed(() -> showScoreboard(), 0.05f);
 
@@ -675,7 +675,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void nextRound() {
@@ -714,11 +714,11 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private static void fadeOutQuestion(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).ease(Back.IN);
+            letterEntity.tweenAlpha(0.f, 0.3f).ease(Back.IN);
         }
 
         private static void fadeOutChoice(SpineAnimationEntity3 letterEntity) {
-            letterEntity.tweenFade(0.f, 0.3f).ease(Back.IN);
+            letterEntity.tweenAlpha(0.f, 0.3f).ease(Back.IN);
         }
 
         private void onWrongAnswer() {
@@ -749,7 +749,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         @Override
-        public void runVoiceLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the game thread. It polls until autoplay turns on, and the tap itself is
             // posted to the worker.
             while (!this.autoPlayer.isEnabled()) {
@@ -803,7 +803,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // 10 or more is S; below 3 is F.
             Rank rank = score >= 10 ? Rank.S
                     : score >= 7 ? Rank.A

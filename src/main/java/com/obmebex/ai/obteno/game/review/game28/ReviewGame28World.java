@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
 import aurelienribon.tweenengine.Tween;
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 
 public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewGame28Asset> {
@@ -50,10 +50,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         
         for(JadeAssetInfo info : ((ReviewGame28Asset)asset).getAssetInfos()){
             if(getEntity(info.Name) != null && info.Name.startsWith("scene1_")){
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if(getEntity(info.Name) != null && info.Name.startsWith("scene2_")){
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -96,7 +96,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private ChainedSequenceAction   chain;
         
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         
         }
 
@@ -119,12 +119,12 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -152,7 +152,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private class JudgeStage extends JadeStage implements Awaitable{
 
             @Override
-            public void prepareAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
             
             }
 
@@ -204,7 +204,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             entity.setZOrder(1);
                             entity.findAnimation("shadow_show");
                         });                        
-                        sequence.start(asActionRoot());
+                        sequence.startIn(asActionRoot());
                     }
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {
@@ -225,7 +225,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -239,7 +239,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             ActionHelper.dragToPosition(actor.getPosition(), position, 0.5f);
                         });
                         
-                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -271,7 +271,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private ChainedSequenceAction   chain;
 
         @Override
-        public void prepareAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
             
         }
 
@@ -284,7 +284,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             for(int i = 0 ; i < 4 ; i++){
                 SpriteEntity bowl = new SpriteEntity(asset.getTextureRegion("scene2_bowl_" + (i + 1)));
                 bowl.setZOrder(1);
-                bowl.setVisible3(false);
+                bowl.setVisible(false);
                 bowl.put2(ViewState.INDEX, i + 1);
                 addEntity(bowl);
                 bowls.add(bowl);
@@ -303,12 +303,12 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
-                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -324,7 +324,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             public void onStart() {
                 answerActor.setAnimation("item");
                 questionEntity.setAnimation("item").onComplete(() -> {
-                    scene2Fg.setVisible3(true);
+                    scene2Fg.setVisible(true);
                     bowls.applyEach(Entity::setVisible3, true);
                     scene2Fg.setAnimation("in").onComplete(() -> {
                         bowls.each(bowl -> {
@@ -343,7 +343,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             private EntityList<PlaceholderEntity>   slots;
             
             @Override
-            public void prepareAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
             
             }
 
@@ -404,7 +404,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -415,7 +415,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         Plugins.threadExecutor.post(() -> {
                             snapToSlot(bowl, slot);
                         });
-                        Thread.sleep((int) (2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }                
@@ -427,7 +427,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 Vector2 targetPos = entity.findIkData("pos_" + idx).g();
                 Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .onComplete(() -> {
-                        bowl.setVisible3(false);
+                        bowl.setVisible(false);
                         bowl.put2(ViewState.FLAG, true);
                         if(questionEntity.findEventData("put_" + idx) != null){
                             questionEntity.setAnimation("put_" + idx);

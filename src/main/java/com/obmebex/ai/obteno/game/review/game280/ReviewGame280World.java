@@ -272,20 +272,20 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					if (Math.abs(match.getY() - controlY) <= threshold) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_nice")//
-								.play();
+								.setAnimationName("effect_nice")//
+								.build();
 						yangYang.put2(ViewState.VALUE, HIGH_LINE);
 					} else if (controlY > match.getY()) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_early")//
-								.play();
+								.setAnimationName("effect_early")//
+								.build();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					} else {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
-								.withAnimation("effect_late")//
-								.play();
+								.setAnimationName("effect_late")//
+								.build();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}
 
@@ -412,7 +412,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		@Override
-		public void runTargetWatch() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!ActionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game283;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
-import callback.TouchCallback;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -451,7 +451,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 BoneSlotEntity entity = colorEntities.get(i);
 
                 entity.setViewState(ViewState.VALUE, colors[i]);
-                entity.addTouchListener(new TouchCallback<BoneSlotEntity>() {
+                entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                     @Override
                     public void onSelect(BoneSlotEntity entity) {
@@ -522,9 +522,9 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                         Plugins.threadExecutor.post(() -> showHint(colorEntity));
                         // Waits are divided by speedScale. At speedScale 2, they become 200 ms and
                         // 500 ms.
-                        Thread.sleep((int) (0.4f / FrameTiming.speedScale * 1000));
+                        Thread.sleep((int) (0.4f / FrameTiming.timeScale * 1000));
                         Plugins.threadExecutor.post(() -> showFeedback(areaEntity));
-                        Thread.sleep((int) (1 / FrameTiming.speedScale * 1000));
+                        Thread.sleep((int) (1 / FrameTiming.timeScale * 1000));
                     }
                 }
 

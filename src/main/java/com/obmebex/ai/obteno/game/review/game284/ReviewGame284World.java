@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -19,10 +19,10 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
@@ -71,7 +71,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private SpineAnimationEntity3 coverEntity;
     private SpineAnimationEntity3 rocketEntity;
     private List<SpineAnimationEntity3> starEntities;
-    private LoopingTrack rocketIdleAnimation;
+    private ManagedSound rocketIdleAnimation;
     private int collectedCount;
 
     public ReviewGame284World(ReviewGame284Asset asset) {
@@ -126,7 +126,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class SceneSetupStage extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The rocket and the first star are created when the "trigger_init" event fires. The
             // centered first star is the anchor that spawnStarRow extends. It carries no StarType,
             // so it is never treated as a ball and collecting it counts as a plain star.
@@ -196,7 +196,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class RocketFlightStage extends AutoPlayStage {
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // 判断是否可以播放
             while (!ActionHelper.isEnabled()) {
                 // Polls every 50 ms until actions are enabled, then starts steering.
@@ -325,7 +325,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          */
         private void collectEntity(SpineAnimationEntity3 entity) {
             // 设置实体透明度
-            entity.tweenFade(0, 0.25f)
+            entity.tweenAlpha(0, 0.25f)
                     // 淡出后移除
                     .setTask(() -> removeEntity(entity));
         }
@@ -381,7 +381,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             }
 
             // 播放星星收集特效
-            EffectUtil.createSpineEffect(ReviewGame284World.this, "vfx_star", star.getPosition())
+            SpineEffectFactory.createSpineEffect(ReviewGame284World.this, "vfx_star", star.getPosition())
                     // 设置特效旋转
                     .rotation(RandomUtil.nextFloatRange(-90, 90))
                     // 设置特效缩放
@@ -501,7 +501,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
 
             // Rocket moves to the vertical center and shrinks to scale 0 over 0.5 s.
             rocketEntity.tweenPositionY(getWorldHeight() / 2, 0.5f);
-            rocketEntity.tweenScaleA(0, 0.5f);
+            rocketEntity.tweenRotation(0, 0.5f);
         }
 
         /**
@@ -699,7 +699,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     createSoundNamed("touch_down_26");
 
                     // 设置透明度
-                    e.tweenFade(1, 0.5f).setTask(this::finishMove);
+                    e.tweenAlpha(1, 0.5f).setTask(this::finishMove);
                 }
 
                 void finishMove(){
@@ -734,7 +734,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     }
 
                     // 设置透明度
-                    e.tweenFade(0, 0.5f).setTask(() -> returnAndWait(e));
+                    e.tweenAlpha(0, 0.5f).setTask(() -> returnAndWait(e));
 
                     // "sr_path_2" is the last path before the flight scene, so screen and audio
                     // fade out over 3 s here.
@@ -763,7 +763,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
     private class ProgressInCutscene extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The stage ends only when the progress_in track finishes, so the flight stage starts
             // with the bar fully in.
             scene2Entity.setTrackAnimation(1, "progress_in")
@@ -785,7 +785,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         // must already hold at least one star, since each position is read from its last element.
         boolean direction = RandomUtil.nextBoolean();
         // A fresh pool per row, drawing ball skins from "br" and "sr".
-        RandomPool<String> starSkins = new RandomPool<>(new String[]{"br", "sr"});
+        ShuffleBag<String> starSkins = new ShuffleBag<>(new String[]{"br", "sr"});
 
         for (int i = 0; i < 4; i++) {
             int starCount = RandomUtil.nextIntRangeInclusive(2, 6, true);
@@ -852,7 +852,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 new PathPlayStage("br", 3),
                 new JadeStage() {
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         scene1ScreenEntity.setAnimation("next").setTask(this::finishStage);
                     }
 

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      * again with a fresh random skin.
      */
     private void onSeedRecycled(Entity seed, int lastIndex) {
-        seed.setVisible3(true);
+        seed.setVisible(true);
         seed.enable();
 
         boolean asAnswer = RandomUtil.nextBoolean();
@@ -468,7 +468,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         
         // 后台循环：正确种子进入筷子范围时聚焦点击区域
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             
             // Runs off the render thread and waits until the world is first enabled.
             while (!world3.isEnabled()) {
@@ -545,7 +545,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     playSound("progress_in_4");
 
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The scoreboard follows the timer 0.05 s later.
                     runDelayed(() -> this.showScoreboard(), 0.05f);
@@ -557,7 +557,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 private void showScoreboard() {
                 	
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
                 
                 private void finishGame() {
@@ -627,7 +627,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             Vector2 seedPos = currentPot.findIkData("seed").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
-                .animation("effect_less").scale(0.4f).zOrder(100).play();
+                .setAnimationName("effect_less").setScale(0.4f).zOrder(100).play();
 
             EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).play();
 
@@ -648,7 +648,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             currentPot = createPot();
             playSound("pot_in");
             
-            currentPot.tweenRight(targetX, MOVE_DURATION)
+            currentPot.tweenY(targetX, MOVE_DURATION)
                 .setTask(() -> doNothing());
 
             scene1.setAnimation("chopsticks_reset").setTask(() -> {
@@ -691,7 +691,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      */
     private class TimeUpStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // MAX_VALUE keeps scene_2 above the cover at 1000.
             scene2.setZOrder(Integer.MAX_VALUE);
             playVoice("s_game285_6_yangyang");
@@ -703,7 +703,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // For example, 12 gives A, 4 gives D and 0 gives F.
             if (score >= 15)

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import render.ShaderStep;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is enabled. Nothing is demonstrated before that.
             while (!hand.isEnabled()) {
                 Thread.sleep(50);
@@ -452,16 +452,16 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         private void raiseBlock(SpineAnimationEntity3 block) {
             // Disabled while raised, so the autoplay search skips it and it is not pressed twice.
             block.disable();
-            block.tweenFade(1.2f, 0.15f);
+            block.tweenAlpha(1.2f, 0.15f);
         }
 
         private void resetSelectedFirst(SpineAnimationEntity3 a) {
-            a.tweenFade(1.0f, 0.15f);
+            a.tweenAlpha(1.0f, 0.15f);
             a.enable();
         }
 
         private void resetSelectedSecond(SpineAnimationEntity3 b) {
-            b.tweenFade(1.0f, 0.15f);
+            b.tweenAlpha(1.0f, 0.15f);
             b.enable();
         }
 
@@ -479,7 +479,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     for (SpineAnimationEntity3 block : blocks) {
                         // The countdown below starts after the same 0.5 s as this tween, once the
                         // blocks have landed.
-                        block.tweenRight(block.getY() + getWorldHeight(), 0.5f);
+                        block.tweenY(block.getY() + getWorldHeight(), 0.5f);
                     }
 
                     BaseFunctionAction action = this;
@@ -561,18 +561,18 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
     private class TimeUpTransition extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("select_in_15");
 
             timerBoard.show();
             // Both boards use the same 0.25 s tween, and each then calls completeAfter(0.5f).
             timerBoard
-                    .tweenRight(timerBoard.getY() - 100.0f, 0.25f)
+                    .tweenY(timerBoard.getY() - 100.0f, 0.25f)
                     .setTask(this::onBoardHidden);
 
             scoreboard.show();
             scoreboard
-                    .tweenRight(scoreboard.getY() - 100.0f, 0.25f)
+                    .tweenY(scoreboard.getY() - 100.0f, 0.25f)
                     .setTask(this::onScoreboardHidden);
         }
 
@@ -587,7 +587,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // Thresholds are checked from the top. In pairs of 7 points: S needs 22 (154), A 19
             // (133), B 15 (105), C 8 (56), D 5 (35), E 2 (14). Fewer than 2 pairs gives F.
             BaseRankStage.Rank r = score >= 150 ? Rank.S :

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import listener.EntityListener;
+import listener.ClickListener;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -506,7 +506,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             Plugins.threadExecutor.post(() -> showHint(delegate));
                             // The hint pause scales with game speed. At speed 1 it is 500 ms; at
                             // speed 2 it is 250 ms.
-                            Thread.sleep((int) (0.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.5f / FrameTiming.timeScale * 1000));
                         }
                     }
 
@@ -557,7 +557,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
             // Restart plays the cover transition, rebuilds the current level at its "trigger_init"
             // event, and then re-runs settle without the move sound.
-            restartButton.addTouchListener(new EntityListener<Entity>() {
+            restartButton.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onEvent(Entity payload) {
                     ReviewGame287World.this.disable();

@@ -156,7 +156,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private class ResultStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame288World.this.playSound("select_in_15");
             timerBoard.show();
             // Both boards rise 100 units over 0.25 s as the play stage begins.
@@ -202,8 +202,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             Vector2 orgPosition = (Vector2) piece.get(ViewState.ORG_POSITION);
             float orgScale = (Float) piece.get(ViewState.ORG_SCALE);
             piece.disable();
-            piece.tweenPointAt(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
-            piece.tweenFade(orgScale, 0.25f);
+            piece.tweenPosition(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
+            piece.tweenAlpha(orgScale, 0.25f);
         }
 
         private void followPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
@@ -233,7 +233,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         private void onPieceSlotted(BoneSlotEntity pieceEntity) {
             correctCount++;
 
-            SpineEffectFactory.createSpineEffect(ReviewGame288World.this, "vfx_star", pieceEntity.getCenter()).withDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame288World.this, "vfx_star", pieceEntity.getCenter()).setDelay(0.3f).build();
             EffectSpawner.playEffect(ReviewGame288World.this, pieceEntity.getCenter(), scoreboard.getPosition());
             // The count is copied into a local so the delayed update shows the score at this slot,
             // even if another piece lands within the 0.7 s delay.
@@ -282,8 +282,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             buildPuzzle();
 
-            houseEntity.tweenRight(houseEntity.getX() + getWorldWidth(), 1f);
-            puzzleEntity.tweenRight(puzzleEntity.getX() + getWorldWidth(), 1f);
+            houseEntity.tweenY(houseEntity.getX() + getWorldWidth(), 1f);
+            puzzleEntity.tweenY(puzzleEntity.getX() + getWorldWidth(), 1f);
 
             // The next round starts after 1 s, the same length as the slide tweens.
             delayRun(this::onPlayRound, 1f);
@@ -297,8 +297,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             Entity hintBorder = (Entity) pieceEntity.get(PieceState.HINT_BORDER);
             hintBorder.tweenWidth(0, 0.25f);
-            buttonEntity.tweenPointAt(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
-            buttonEntity.tweenFade(1, 0.25f);
+            buttonEntity.tweenPosition(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
+            buttonEntity.tweenAlpha(1, 0.25f);
 
             // The matched piece was already disabled at 267, so this count covers only the pieces
             // still to fill. A count of 1 means one piece remains after this match.
@@ -373,7 +373,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                         // above the other controls and the pieces while dragged.
                                         entity.setZOrder(1000);
                                         entity.addToWorldAt(303);
-                                        entity.tweenFade(1, 0.15f);
+                                        entity.tweenAlpha(1, 0.15f);
                                     }
 
                                     private static boolean isMatchingPiece(BoneSlotEntity button, BoneSlotEntity b) {
@@ -415,7 +415,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // wait for enabled
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -445,7 +445,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
                             // The wait shrinks as speed grows. At speed 2 it is 1.2 / 2 = 0.6 s,
                             // so the thread sleeps 600 ms.
-                            float delay = 1.2f / FrameTiming.speed;
+                            float delay = 1.2f / FrameTiming.timeScale;
                             Thread.sleep((int) (delay * 1000));
                         }
                     }
@@ -459,7 +459,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds step by 3 correct pieces, from 18 for S down to 3 for E. For example, 13
             // correct gives B and 2 gives F.
             Rank rank = correctCount >= 18 ? Rank.S

@@ -7,24 +7,24 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.IAction;
+import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.control.ActionGroup;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.TouchDragHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
-import letters.CharChecker;
-import tasks.Awaitable;
+import text.CharChecker;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         sceneEntity.setSlotKeyword(4, "idle_4");
 
         spaceship = (SpineAnimationEntity3) getEntity("spaceship");
-        skinIndex = new ShuffleBag<>(ListUtil.range(1, 4, true));
+        skinIndex = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
         spaceship.setSkinName("skin" + skinIndex.next());
         controlSlot = spaceship.getBoneSlot("control");
     }
@@ -110,12 +110,12 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         addEntity(boardEntity);
         points = new ArrayList<>();
         for (int i = 0; i < POINT_COUNT; i++) {
-            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineAnimationData(AssetLookup.getSpine3("point"), true));
+            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("point"), true));
             addEntity(pointEntity);
             points.add(pointEntity);
             // Tag i+1 and letterAt(i) pair each point with its letter. onCorrect reverses this
             // with tag - 1. POINT_COUNT must not exceed the letters the map has IK data for.
-            final String letter = CharChecker.letterAt(i);
+            final String letter = CharChecker.toLetter(i);
             pointEntity.setAttachment("letter", "point_" + letter);
             pointEntity.setTag(i + 1);
             pointEntity.setScale(boardEntity.findIkData(letter).getPosition());
@@ -156,7 +156,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
 
         private void onCorrect(SpineAnimationEntity3 entity) {
             createSoundNamed(correctMessages.next());
-            final String letter = CharChecker.letterAt((int) entity.getTag() - 1);
+            final String letter = CharChecker.toLetter((int) entity.getTag() - 1);
             playEffectNamed(letter + "_$");
             entity.findPathData("point_right").g(1f);
             entity.findPathData("point_wrong").g(0f);
@@ -191,7 +191,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             if (!alreadyShowedHint) {
                 shakeEntity(lastEntity.findPathData("point_wrong"));
             }
-            ActionGroup sequence = IAction.sequence();
+            ActionGroup sequence = Action.sequence();
             // Five steps of 1/6 s each, about 0.83 s in all: 0.7, 1, 0.7, 1, then 0. The wrong
             // answer is cleaned up only when this sequence finishes, and the world stays disabled
             // until then.
@@ -276,7 +276,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void shakeEntity(com.esotericsoftware.spine.Slot pathData) {
-            ActionGroup sequence = IAction.sequence();
+            ActionGroup sequence = Action.sequence();
             sequence.append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .append(Tween.to(pathData, 2, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .append(Tween.to(pathData, 2, 0.166666667f).target(0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
@@ -293,12 +293,12 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             points.stream().forEach(this::activateEntity);
         }
 
-        private IAction createIntroAction() {
+        private Action createIntroAction() {
             return playEffectNamed("s_game290_3_yangyang");
         }
 
-        private IAction createShipAppearAction() {
-            return (IAction) new FunctionAction() {
+        private Action createShipAppearAction() {
+            return (Action) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("bubble_appear");
@@ -336,13 +336,13 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             };
         }
 
-        private IAction createShipFinishAction() {
-            return (IAction) new FunctionAction() {
+        private Action createShipFinishAction() {
+            return (Action) new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("ship_finish");
 
-                    ChainedSequenceAction seq = IAction.sequence();
+                    ChainedSequenceAction seq = Action.sequence();
 
                     // The flight waits until earlier actions have finished, so it does not overlap
                     // the last effects.
@@ -365,7 +365,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         );
                     }
 
-                    seq.append(new FunctionAction() {
+                    seq.append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("celebrate_6");
@@ -531,7 +531,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     }
                     // The loop waits points.size() / FrameTiming.speed seconds before replaying.
                     // With 19 points at speed 1 that is 19 s, which covers all 18 segments.
-                    Thread.sleep((int)(sortedPointsList.size() / FrameTiming.speed * 1000f));
+                    Thread.sleep((int)(sortedPointsList.size() / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(50);
             }

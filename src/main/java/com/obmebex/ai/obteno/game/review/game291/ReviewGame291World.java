@@ -114,17 +114,17 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("select_in_15");
 
             timerBoard.show();
             // Both boards slide in together over 0.25s, and each completion schedules the stage to
             // finish 0.5s later.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0F, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25f)
                 .setTask(this::onTimerExited);
 
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100.0F, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100.0F, 0.25f)
                 .setTask(this::onScoreboardExited);
         }
 
@@ -468,10 +468,10 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                     ReviewGame291World.this, 
                         "vfx_star", 
                             new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F + 100.0F))
-                .withScale(0.6f)
-                .start();
+                .setScale(0.6f)
+                .build();
 
-            effect.EffectSpawner
+            sceneEntity.EffectSpawner
                 .spawn(ReviewGame291World.this, 
                        characterEntity.findIkData(currentItem + "_control").getBone(), 
                        scoreboard.getPosition());
@@ -497,7 +497,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private static void returnEntity(BoneSlotEntity entity) {
-            Action move = entity.tweenPointAt((Vector2) entity.getData(ViewState.ORG_POSITION), 0.5f);
+            Action move = entity.tweenPosition((Vector2) entity.getData(ViewState.ORG_POSITION), 0.5f);
             move.setTask(() -> resetEntity(entity));
         }
     }
@@ -505,7 +505,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds on correct matches: 10+ S, 8-9 A, 6-7 B, 4-5 C, 2-3 D, 1 E, 0 F; e.g. 7
             // gives B.

@@ -122,7 +122,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score = ReviewGame292World.this.score;
             // Thresholds: 6 or more gives S, 5 gives A, 4 gives B, 3 gives C, 2 gives D, 1 gives E
             // and 0 gives F. One point is earned per completed question.
@@ -509,7 +509,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             ReviewGame292World.this.createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(() -> slideInTimer(), 0.05f);
@@ -530,7 +530,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
         private void slideInTimer() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onProgressSlideDone() {
@@ -810,7 +810,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
          * 自动演示：依次连接还没有连线的点对
          */
         @Override
-        public void runLinkLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the world to be enabled, then polls
             // every 50 ms.
             while (!ActionHelper.isEnabled()) {
@@ -837,7 +837,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                                 Plugins.threadExecutor.post(() -> tweenLink(p1, p2));
                                                 // Sleeps one frame, e.g. a rate of 60 gives (int)
                                                 // 16.67 = 16 ms.
-                                                Thread.sleep((int) (1.0f / FrameTiming.rate * 1000.0f));
+                                                Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000.0f));
                                             }
                                         }
                                     } else {

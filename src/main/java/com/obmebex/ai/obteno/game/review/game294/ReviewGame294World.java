@@ -12,21 +12,21 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.NarrationStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.OpeningStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
-import com.obmebex.gdx.action.function.FunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.media.SoundMedia;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.util.RangeUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import trail.TrailEffect;
 
@@ -52,8 +52,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
     private TimerBoard timerBoard;
     private ShuffleBag<String> wrongSounds;
     private int correctCount;
-    private SoundMedia conveyorBelt3;
-    private SoundMedia conveyorBelt4;
+    private ManagedSound conveyorBelt3;
+    private ManagedSound conveyorBelt4;
 
     public ReviewGame294World(ReviewGame294Asset asset) {
         super(asset);
@@ -134,7 +134,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // The stages run in order: cutscene, opening, gameplay, narration, then ranking.
         startStages(
                 new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
-                new OpeningStage(),
+                new FluentSpineStage(),
                 new SpaceshipStage(),
                 new NarrationStage().withSound("s_game294_5_yangyang"),
                 new RankingStage());
@@ -147,7 +147,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
     private class RankingStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // 评分
             Rank rank;
             if (correctCount >= 10) {
@@ -170,7 +170,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
     }
 
-    private class SpaceshipStage extends GameplayStage {
+    private class SpaceshipStage extends AutoPlayStage {
 
         private int selectedIndex;
         private boolean carrying;
@@ -250,7 +250,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private Action buildProgressAction() {
-            return new FunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     playSound("progress_in_4");
@@ -258,12 +258,12 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     // move in timer board
                     timerBoard.show();
                     // The timer board slides in first; the scoreboard follows 0.05 s later.
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // move in scoreboard
                     delayRun(() -> {
                         scoreboard.show();
-                        scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // 计时
@@ -687,8 +687,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             // Desk targets 1..4 and spaceship skins 1..3 come from shuffle bags, which spread
             // repeats.
-            deskIndexes = new ShuffleBag<Integer>(RangeUtil.range(1, 4, true));
-            spaceshipVariants = new ShuffleBag<Integer>(RangeUtil.range(1, 3, true));
+            deskIndexes = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 4, true));
+            spaceshipVariants = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 3, true));
             startX = -200;
             endX = getWorldWidth() + 200;
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.
@@ -806,7 +806,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
         // Guides the hint hand towards the current target until the stage is finished.
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps between polls, so it stays off the render thread; every hint-hand
             // change is posted to Plugins.threadExecutor.
             while (!hintHand.isEnabled()) {
@@ -845,7 +845,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                                 settleArrow(camera);
                             });
                             // Sleeps scale by FrameTiming.speed. At speed 2, 0.8 s becomes 400 ms.
-                            Thread.sleep((int) (delta / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (delta / FrameTiming.timeScale * 1000));
 
                             moving = false;
                         }
@@ -853,7 +853,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         Plugins.threadExecutor.post(() -> {
                             releaseArrow();
                         });
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                     } else if (target != null) {
                         float dx = target.x - controlX;
                         float dy = target.y - controlY;

@@ -69,7 +69,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
     private class RankStageResult extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Maps the number of correct pours to a rank: 10 or more is S, 8–9 A, 7 B, 5–6 C, 3–4
             // D, 1–2 E, 0 F. The total score is the raw count.
             BaseRankStage.Rank rank = correctCount >= 10 ? Rank.S : correctCount >= 8 ? Rank.A : correctCount >= 7 ? Rank.B : correctCount >= 5 ? Rank.C : correctCount >= 3 ? Rank.D : correctCount >= 1 ? Rank.E : Rank.F;
@@ -227,7 +227,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
                 private void slideCountBoardIn() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onSlideComplete() {
@@ -238,7 +238,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                 public void execute() {
                     createSound("select_in_15");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board, so the two enter one
                     // after the other.
                     delayRun(() -> slideCountBoardIn(), 0.05f);
@@ -260,8 +260,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void returnTeabag(BoneSlotEntity teabag) {
-            teabag.tweenFade(1f, 0.5f);
-            teabag.tweenPointAt((Vector2) teabag.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
+            teabag.tweenAlpha(1f, 0.5f);
+            teabag.tweenPosition((Vector2) teabag.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
         }
 
         private void disableEntity(BoneSlotEntity entity) {
@@ -304,8 +304,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             Vector2 position = sceneAnimation.findBone("cup_target_line").getWorldPosition();
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
-                    .animation("effect_less")
-                    .scale(0.4f)
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
                     .start();
             EffectSpawner.flyTo(getWorld2(), position, countBoard.getPosition());
             // Copies the count now, so the board shows this pour's value when the delayed call
@@ -362,7 +362,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             teabags.stream().forEach(t -> disableEntity(t));
             selectedTeabag = teabag;
-            teabag.tweenFade(1.3f, 0.3f);
+            teabag.tweenAlpha(1.3f, 0.3f);
             teabag.tweenPointAt(sceneAnimation.findBone("bone_teabag_match").getWorldPosition(), 0.3f);
             delayRun(() -> showCupSelect(teabag), 0.25f);
         }
@@ -483,7 +483,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));
-            selectedTeabag.tweenFade(1f, 0.3f);
+            selectedTeabag.tweenAlpha(1f, 0.3f);
             pickNextCup();
         }
 

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -215,15 +215,15 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::onLeftSlideDone);
 
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                     .setTask(this::onRightSlideDone);
         }
 
@@ -253,7 +253,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                 "star_2"});
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -397,7 +397,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
          * instead and does not stop step one.
          */
         private void startHandTutorial() {
-            new ActionChain()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -547,7 +547,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             if (score >= 18) {
                 rank = Rank.S;

@@ -32,7 +32,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import app.input.EntityKeyListener;
 
@@ -218,7 +218,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	}
 
 	private static void disableEntity(Entity e) {
-		e.setVisible3(false);
+		e.setVisible(false);
 	}
 
 	private Block findBlock(GridCell index) {
@@ -285,8 +285,8 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	}
 
 	protected void playStarEffect() {
-		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).animation("effect_less")
-				.scale(0.6f).play();
+		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).setAnimationName("effect_less")
+				.setScale(0.6f).play();
 	}
 
 	private class IntroState extends MarkedStep {
@@ -313,7 +313,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private static void showEntity(Entity e) {
-			e.setVisible3(true);
+			e.setVisible(true);
 		}
 
 		private void runIntroStart() {
@@ -331,7 +331,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	/**
 	 * 游戏的主状态机
 	 */
-	private class GameFlow extends GameplayStage {
+	private class GameFlow extends AutoPlayStage {
 
 		// 自动演示：等待自动操作开启后，按按钮替玩家操作
 		@Override
@@ -688,7 +688,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 				int row = Integer.parseInt(current.split(":")[0]);
 				int col = Integer.parseInt(current.split(":")[1]);
 
-				for (MoveDirection md : MoveDirection.DIRECTIONS) {
+				for (MoveDirection md : MoveDirection.ALL) {
 					GridCell offset = DirectionOffsets.offsetOf(md);
 					int r = offset.row + row;
 					int c = offset.col + col;
@@ -719,7 +719,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private MoveDirection directionAwayFromMonk(String monkKey) {
 			MoveDirection best = null;
 			int bestDistance = -1;
-			for (MoveDirection md : MoveDirection.DIRECTIONS) {
+			for (MoveDirection md : MoveDirection.ALL) {
 				if (yangyang.isPassable(md)) {
 					GridCell target = Yangyang.getCell(yangyang).copy().plus(DirectionOffsets.offsetOf(md));
 					if (!cellKey(target.row, target.col).equals(monkKey)) {
@@ -786,7 +786,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			// The monk is left out here, because startStage makes it visible with alpha 1 only
 			// when the stage begins.
 			if (!(e instanceof Monk)) {
-				e.setVisible3(true);
+				e.setVisible(true);
 				e.setAlpha(0);
 				e.tweenWidth(1, 0.2f);
 			}
@@ -932,7 +932,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		private List<MoveDirection> getValidDirections() {
 			List<MoveDirection> dirs = new ArrayList<>();
-			for (MoveDirection m : MoveDirection.DIRECTIONS) {
+			for (MoveDirection m : MoveDirection.ALL) {
 				if (isPassable(m)) {
 					dirs.add(m);
 				}
@@ -1051,7 +1051,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					GridCell last = pathCells.get(pathCells.size() - 1);
 
 					// 走向上下左右
-					for (MoveDirection md : MoveDirection.DIRECTIONS) {
+					for (MoveDirection md : MoveDirection.ALL) {
 						GridCell target = last.copy().plus(DirectionOffsets.offsetOf(md));
 						if (isOpenCell(target) && open.contains(target) && !path.cells.contains(target)) {
 							Path2 newPath = path.copy();

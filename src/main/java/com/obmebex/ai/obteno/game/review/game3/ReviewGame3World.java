@@ -18,8 +18,8 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
-import autoplay.Awaitable;
-import click.ClickHandler;
+import task.Awaitable;
+import listener.ClickListener;
 
 import app.config.FrameTiming;
 
@@ -163,7 +163,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("box_in");
 
             boxes.forEachDelayed(this::boxIn, 0.1f);
@@ -174,7 +174,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class SelectAnswerStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void resetSelect(SpineAnimationEntity3 entity) {
@@ -220,12 +220,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             disable();
 
             playEffectVariants("v_1", asset.getVoice("v_letter_" + targetValue));
 
-            boxes.forEachWith(Entity::addTouchListener, new ClickHandler<SpineAnimationEntity3>() {
+            boxes.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                 @Override
                 public void onClick(SpineAnimationEntity3 entity) {
                     playSound("touch_down_14");
@@ -275,7 +275,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             // The exit order is random. Because last() is read after the shuffle, the step still
             // advances on whichever box exits last.
             ListUtils.shuffle(boxes);
@@ -293,7 +293,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("fall_to");
 
             board.setAnimation("in").onComplete(FallStep.this::onFallDone);
@@ -315,7 +315,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("select_in");
 
             selectTiles.forEachDelayed(this::popIn, 0.16666667f);
@@ -326,7 +326,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class SelectDragStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void wrongSelect(SpineAnimationEntity3 entity) {
@@ -403,7 +403,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
 
             disable();
 
@@ -461,7 +461,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                         Plugins.threadExecutor.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
-                        Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
+                        Thread.sleep((int)(2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50L);
@@ -485,7 +485,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("square_in");
             runDelayed(this::playFirstDottedLine, 2.6666667f);
             runDelayed(this::playSecondDottedLine, 4.6666665f);
@@ -501,7 +501,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playSound("wood_in");
             ceramicQuestion.setTrackAnimation(1, "select_in").onComplete(this::onSelectIn);
         }
@@ -511,7 +511,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class CeramicTouchStep extends JadeStage implements Awaitable {
 
         @Override
-        public void setUp() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         private void moveToward(SpineAnimationEntity3 entity, Vector2 slotPos) {
@@ -531,7 +531,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void returnCeramic(SpineAnimationEntity3 entity) {
-            entity.setVisible3(false);
+            entity.setVisible(false);
             // The ceramic is hidden right away, but it only leaves the list when the slot
             // animation named by its VALUE (right_1 or right_2) completes. This delays the
             // allPlaced trigger until that animation ends.
@@ -574,7 +574,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             disable();
 
             playVoice("v_3");
@@ -636,7 +636,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     } else {
                         Plugins.threadExecutor.post(() -> resetPosition(entity));
                     }
-                    Thread.sleep((int)(2f / FrameTiming.frameRate * 1000));
+                    Thread.sleep((int)(2f / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50L);
             }
@@ -661,7 +661,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             playVoice("v_complete");
             playSound("animation");
 
@@ -681,7 +681,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             SpineAnimationEntity3 ribbon = (SpineAnimationEntity3) getEntity("ribbon");
             // The ribbon is drawn above the rest of the scene while its effect plays.
             ribbon.setZOrder(100);

@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 import callback.EntityConsumer;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
@@ -55,7 +55,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
     }
 
     private static void resetActor(SpineAnimationEntity3 actor, int index) {
-        actor.setVisible3(false);
+        actor.setVisible(false);
         actor.put2(ViewState.INDEX, index + 1);
     }
 
@@ -86,7 +86,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         for (JadeAssetInfo jadeAssetInfo : asset.getAssetInfos()) {
             if (getEntity(jadeAssetInfo.Name) != null) {
                 if (jadeAssetInfo.Name.startsWith("scene2_")) {
-                    getEntity(jadeAssetInfo.Name).setVisible3(false);
+                    getEntity(jadeAssetInfo.Name).setVisible(false);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             sequence = new ChainedSequenceAction()
                     .addGame(new TransitionInStep())
                     .addGame(new MatchStep())
@@ -133,12 +133,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. While the current step is Awaitable, its own playback loop blocks
             // here until that step finishes.
             while (!isFinished()) {
@@ -146,7 +146,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 // that implement Awaitable get their playback loop run.
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);
@@ -156,7 +156,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class TransitionInStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffects(
                         asset.getVoice("v_opening"),
                         asset.getVoice("v_1", asset.getVoice("v_letter_upper_" + currentLetter))
@@ -168,7 +168,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void showActor(SpineAnimationEntity3 actor) {
-                actor.setVisible3(true);
+                actor.setVisible(true);
                 actor.setAnimation("in").onComplete(() -> onIntroDone(actor));
             }
 
@@ -208,7 +208,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // Input stays off while the handlers are attached and is turned on at the end of
                 // onEnter. The autoplay loop waits for that.
                 disable();
@@ -325,12 +325,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }
@@ -361,7 +361,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                                 // Waits out the 0.15 s follow, scaled by playback speed. At speed
                                 // 1 that is 150 ms, plus the 50 ms poll below.
-                                Thread.sleep((int) ((0.15f / FrameTiming.speed) * 1000f));
+                                Thread.sleep((int) ((0.15f / FrameTiming.timeScale) * 1000f));
                             }
                         }
                     }
@@ -374,7 +374,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class CheerStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actors.forEachElement(this::playCheer);
             }
 
@@ -392,7 +392,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class HandUpStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSound("hand_up");
 
                 // Sorting left to right makes the delayed cheer run from the leftmost actor, so
@@ -430,7 +430,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             uniforms = new EntityList<>();
 
             // Each container receives its uniform by its pre-shuffle position. A uniform's INDEX
@@ -455,7 +455,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
          */
         private void addUniform(SpineAnimationEntity3 container, int order) {
             final SpriteEntity uniformEntity = new SpriteEntity(((ReviewGame30Asset) asset).getTextureRegion("scene2_uniform_" + (order + 1)));
-            uniformEntity.setVisible3(false);
+            uniformEntity.setVisible(false);
             uniformEntity.put2(ViewState.INDEX, order + 1);
             uniformEntity.addLink(new BoneLink(container.findBoneEntity("pos_uniform"), 232));
             addEntity(uniformEntity);
@@ -467,16 +467,16 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);
@@ -486,7 +486,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class SelectStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_2");
 
                 createSound("select_in");
@@ -504,10 +504,10 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void showAndTween(SpineAnimationEntity3 actor) {
-                actor.setVisible3(true);
+                actor.setVisible(true);
 
                 final SpriteEntity uniform = (SpriteEntity) actor.get2(ViewState.ATTACHMENT);
-                uniform.setVisible3(true);
+                uniform.setVisible(true);
 
                 // Same duration and half-world-height offset as ExitStep.moveUp.
                 Tween.from(actor, 205, 0.26666668f)
@@ -546,7 +546,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
 
                 // Every actor needs a FLAG before the allFlagged trigger can read it.
@@ -592,7 +592,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             private void onRightAnswer(SpineAnimationEntity3 actor, SpriteEntity uniform) {
                                 createSound("right_answer");
 
-                                uniform.setVisible3(false);
+                                uniform.setVisible(false);
 
                                 actor.findAnimation("wear_uniform")
                                         .onComplete(() -> cheerThenIdle(actor));
@@ -661,12 +661,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }
@@ -683,7 +683,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         // sleep below waits 2 s at speed 1.
                         Plugins.threadExecutor.post(() -> moveToTarget(uniform, actor));
 
-                        Thread.sleep((int) ((2f / FrameTiming.speed) * 1000f));
+                        Thread.sleep((int) ((2f / FrameTiming.timeScale) * 1000f));
                     }
 
                     Thread.sleep(50L);
@@ -694,7 +694,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 createSound("select_out");
 
                 actors.forEachAccepting(SpineAnimationEntity3::findAnimation, "number_hide");
@@ -735,7 +735,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private ChainedSequenceAction sequence;
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Slot ranges get the layer values 0, 2 and 4, with layer_1 and layer_2 as the
             // boundaries. Actors set to 3 or 1 below fall between those layers, and the 10 from
             // onActorEvent puts an actor above all three.
@@ -777,15 +777,15 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     Awaitable awaitable = (Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget();
-                    awaitable.waitForPlayback();
+                    awaitable.autoPlay();
                 }
 
                 Thread.sleep(50L);
@@ -806,7 +806,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class IntroStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_3");
 
                 createSound("probe");
@@ -822,7 +822,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class ActorPlayStep extends JadeStage implements Awaitable {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 disable();
 
                 actors.forEachWith(Entity::put2, ViewState.FLAG, false);
@@ -879,12 +879,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world.isEnabled()) {
                     Thread.sleep(50L);
                 }
@@ -908,7 +908,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class CompleteStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 playEffectNamed("v_complete")
                         .onComplete(this::complete);
             }

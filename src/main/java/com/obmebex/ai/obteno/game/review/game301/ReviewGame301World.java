@@ -93,7 +93,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 "effect_2", "effect_1", "effect_6", "right_answer_42", "right_answer_48", "vfx_great_2", "vfx_perfect"});
 
         @Override
-        public void build() {
+        public void buildActions() {
             // Reset on every build, so a rebuilt stage starts from round 1 with no used targets.
             round = 1;
             usedNumbers = new HashSet<Integer>();
@@ -164,7 +164,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待 action 开启
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -185,7 +185,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                             // Waits one frame so the posted click can disable touchEntity before
                             // the next check; otherwise the click could be posted again for the
                             // same round.
-                            Thread.sleep((int)(1f / FrameTiming.fps * 1000));
+                            Thread.sleep((int)(1f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     speakTarget();
                 }
             };
@@ -393,7 +393,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
                 playEffectNamed("t_game301_game1_win1_yangyang");
                 Vector2 pos = sceneAnimation.getBone("clock").getWorldPosition();
-                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimation("effect_less").setScale(0.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.create(getWorld(), pos, scoreboard.getPosition()).play();
                 // The score is captured now so the delayed update shows this round's value.
@@ -457,7 +457,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Score counts rounds won, 0..5: 5 maps to S and 0 maps to F.
             BaseRankStage.Rank rank =
                     score >= 5 ? BaseRankStage.Rank.S :

@@ -487,7 +487,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 public void execute() {
                     stopwatchBoard.show();
                     // The stopwatch starts only after its slide-in tween completes.
-                    stopwatchBoard.tweenRight(-stopwatchBoard.getHeight(), 0.3f).onComplete(() -> startStopwatch());
+                    stopwatchBoard.tweenY(-stopwatchBoard.getHeight(), 0.3f).onComplete(() -> startStopwatch());
                     stopwatchPanel.show();
                     // Keeps the panel glued to the board while it slides.
                     stopwatchPanel.addLink(entity -> followStopwatch(entity));
@@ -569,7 +569,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
             // Constant 120 units per second: a point 600 units away takes 5 s.
             float duration = exitPoint.dst(turtleX, turtleY) / 120.0f;
-            turtleControl.tweenPointAt(exitPoint, duration).setEasing(Linear.INOUT);
+            turtleControl.tweenPosition(exitPoint, duration).setEasing(Linear.INOUT);
             runWhen(() -> isTurtleMoving(), () -> onWinExit());
             delayRun(() -> onExitComplete(), duration);
         }
@@ -717,7 +717,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -846,7 +846,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             sceneAnimation.applyBoneOffsetByName(
                     "turtle_fall", "turtle_smoke", 0, obstacle.getPosition());
             sceneAnimation.setTrackAnimation(0, "turtle_fall");
-            turtleControl.tweenPointAt(obstacle.getPosition(), 1.0f);
+            turtleControl.tweenPosition(obstacle.getPosition(), 1.0f);
             delayRun(() -> restartTurtle(), 1.2f);
         }
 
@@ -963,7 +963,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_122");
 
             addYangyangAction(() -> getYangyangAction());
@@ -1037,7 +1037,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int second = stopwatchBoard.getSeconds();
             Rank rank;
             // 20 s or less earns S, 21 to 30 s earns A, and anything slower earns B.

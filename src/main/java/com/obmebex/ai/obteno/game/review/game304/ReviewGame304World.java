@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
@@ -164,7 +164,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     e.setScale(scene1Entity.findIkData(pathName).g());
                     e.setOriginX(scene1Entity.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
-                    e.tweenFade(1, 0.5F).setTask(() -> {
+                    e.tweenAlpha(1, 0.5F).setTask(() -> {
                         stop();
                     });
                 }
@@ -229,7 +229,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     } else {
                         setDelay(.5F);
                     }
-                    e.tweenFade(0, 0.5F).setTask(() -> {
+                    e.tweenAlpha(0, 0.5F).setTask(() -> {
                         removeAndDelay(e);
                     });
                 }
@@ -351,7 +351,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
     }
 
-    private class CutsceneTwoStage extends BaseIntroStage {
+    private class CutsceneTwoStage extends FluentSpineStage {
 
         @Override
         public void prepareIntro() {
@@ -400,7 +400,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         private final int round;
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             // Music, ambience and the scoreboard slide-in belong only to the first of the six
             // rounds.
             if (round == 1) {
@@ -543,7 +543,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
                     if (round == 1) {
                         scoreboard.show();
-                        scoreboard.tweenRight(-scoreboard.getHeight(), 0.3F);
+                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
                     }
                 }
 
@@ -602,7 +602,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             score += (int) box.getTag();
 
             Vector2 effectPosition = tomatoEntity.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).withName("effect_less").
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).setAnimationName("effect_less").
                     withDuration(0.4F).start();
             EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 
@@ -686,7 +686,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop blocks with Thread.sleep, polling every 50 ms. Entity changes are
             // therefore handed to Plugins.threadExecutor instead of being made here.
             while(!autoPlayer.isEnabled()) {
@@ -703,7 +703,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                         Plugins.threadExecutor.post(() -> moveAimLine(lineVector, endVector));
                         // This waits about 1.5 frames after posting. At 60 fps that is 1.5 / 60 ×
                         // 1000 = 25 ms.
-                        Thread.sleep((int) ((1.5F / FrameTiming.frameRate) * 1000F));
+                        Thread.sleep((int) ((1.5F / FrameTiming.timeScale) * 1000F));
                     }
                 }
                 Thread.sleep(50);
@@ -718,7 +718,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     private class FinalRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds apply to the summed box tags over all six rounds. For example, a total of
             // 4 gives Rank.B, and 0 gives Rank.F.
             Rank rank = score >= 6 ? Rank.S

@@ -13,7 +13,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -226,7 +226,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				public void execute() {
 					createSoundNamed("progress_in_4");
 					stopwatch.show();
-					stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).onComplete(() -> {
+					stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(() -> {
 						startStopwatch();
 					});
 					runNextWave();
@@ -240,7 +240,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 		// auto play: presses the button that steers the umbrella toward the lowest falling drop
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -273,7 +273,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 							// The pause is 0.1 s scaled by playback speed. For example, a
 							// speedScale of 1 gives 100 ms and a speedScale of 2 gives 50 ms.
-							int duration = (int)(0.1f / FrameTiming.speedScale * 1000);
+							int duration = (int)(0.1f / FrameTiming.timeScale * 1000);
 							Thread.sleep(duration);
 						}
 
@@ -531,7 +531,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.hide();
 				finishedDrops.add(drop);
 
-				EffectUtil.showEffect(getEntity(), "vfx_protect", drop.getPosition().L(0, 50));
+				SpineEffectFactory.playSpineEffect(getEntity(), "vfx_protect", drop.getPosition().L(0, 50));
 			} else {
 				// The distance is 30 to 45, signed toward the side of the fairy the drop is on.
 				float distance = 0;
@@ -800,7 +800,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 	private class ResultRankStage extends BaseRankStage {
 
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Rank is based on seconds survived. For example, 35 s falls in the 30 to 39 band and
 			// gives B, and under 5 s gives F.
 			int seconds = stopwatch.getSeconds();

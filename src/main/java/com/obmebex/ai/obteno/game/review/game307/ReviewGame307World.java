@@ -21,8 +21,8 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
-import input.ClickHandler;
+import sceneEntity.EffectSpawner;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +111,13 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class BoardExitStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame307World.this.playSound("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
         }
     }
 
@@ -201,7 +201,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     for (SpineAnimationEntity3 card : cards) {
                                         ReviewGame307World.this.runDelayed(() -> {
                                             card.show();
-                                            card.tweenRight(card.getY() + 400, 0.25f);
+                                            card.tweenY(card.getY() + 400, 0.25f);
                                         }, 0.25f + RandomUtil.nextFloat(0.25f));
                                     }
                                 }
@@ -213,7 +213,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                             final TimedFunctionAction self = this;
                             for (SpineAnimationEntity3 card : cards) {
                                 card.addTouchListener(new ScaleTouchHandler<>(0.95f));
-                                card.addTouchListener(new ClickHandler<SpineAnimationEntity3>() {
+                                card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                                     @Override
                                     public void onClick(SpineAnimationEntity3 card) {
                                         // Clicks after the stage finishes are ignored. The actor's
@@ -243,7 +243,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and sleeps between checks; nothing happens until the world is
             // first enabled.
             while (!world.isEnabled()) {
@@ -262,7 +262,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                             Plugins.threadExecutor.post(() -> speakCard(card));
                             // Interval scales with FrameTiming.speed: at 1 it waits 1500 ms, at 2
                             // it waits 750 ms.
-                            Thread.sleep((int)(1.5f / FrameTiming.speed * 1000));
+                            Thread.sleep((int)(1.5f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 actor.setAnimation("match").setTask(task);
                 ReviewGame307World.this.playVoice("uu_uncle_$");
                 ReviewGame307World.this.playSound(correctAnswers.next());
-                SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).play();
+                SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).build();
                 EffectSpawner.spawnStar(ReviewGame307World.this, card.getPosition(), scoreboard.getPosition());
 
                 // score counts at once, while the scoreboard shows it 0.7 s later.
@@ -407,7 +407,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds on correct answers: e.g. 11 gives B, 13 gives A, and 3 or fewer gives F.
             Rank rank = score >= 14 ? Rank.S :
                         score >= 12 ? Rank.A :

@@ -309,7 +309,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             int seconds = ReviewGame308World.this.stopwatch.getSeconds();
             // A time of 30 seconds or less gives S, and each further 10-second band drops one rank
             // down to E at 80 seconds. Anything slower is F, so 45 seconds gives B.
@@ -473,7 +473,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ReviewGame308World.this.createSoundNamed("progress_in");
             stopwatch.show();
             // The stopwatch starts only after it has slid in, so the slide time is not counted.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3F).setTask(() -> this.startStopwatch());
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3F).setTask(() -> this.startStopwatch());
             // This per-frame updater of the map drives all player movement through updatePlayer.
             sceneMap.addUpdater((sender, delta) -> this.onSceneUpdate(sender, delta));
             this.resetPlayer();
@@ -916,7 +916,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         // Picks a direction by score and steers on the main thread until the stage finishes
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game31;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
 
@@ -117,7 +117,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable)
                 {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -389,7 +389,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -685,7 +685,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 if (sequence != null && sequence.getCurrent() != null &&
                         ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable)
                 {
-                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).waitForPlayback();
+                    ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

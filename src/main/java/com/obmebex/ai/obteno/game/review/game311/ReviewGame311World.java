@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game311;
 
 import app.config.FrameTiming;
-import event.TouchListener;
+import listener.ClickListener;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
-import com.obmebex.gdx.action.control.ActionChain;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -140,12 +140,12 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
     private class ProgressSlideStage extends JadeStage {
 
         @Override
-        public void onEnter () {
+        public void onStart () {
             ReviewGame311World.this.createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, .25f).setTask(() -> onTimerSlideDone());
+            timerBoard.tweenY(timerBoard.getY() - 100, .25f).setTask(() -> onTimerSlideDone());
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, .25f).setTask(() -> onScoreSlideDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, .25f).setTask(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone () {
@@ -197,7 +197,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          * still takes taps; the focus itself is posted to the worker.
          */
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -212,7 +212,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                         Plugins.threadExecutor.post(() -> playHint(card));
                         // Pause half a second scaled by speed, e.g. a speedFactor of 2 gives 250
                         // ms, so focus is not re-posted on every poll.
-                        Thread.sleep((int) (.5f / FrameTiming.speedFactor * 1000));
+                        Thread.sleep((int) (.5f / FrameTiming.timeScale * 1000));
                     }
                 }
         
@@ -266,7 +266,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
 
         private void runRound () {
             (
-                new ActionChain()
+                new ChainedSequenceAction()
 
                 .append(new TimedFunctionAction() {
                     @Override
@@ -328,9 +328,9 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                         for (SpineAnimationEntity3 card : cards) {
                             card.enable();
                             card.clearTouchListeners();
-                            card.addTouchListener(new TouchListener<SpineAnimationEntity3>() {
+                            card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                                 @Override
-                                public void onTouch (SpineAnimationEntity3 entity) {
+                                public void onClick (SpineAnimationEntity3 entity) {
                                     // The card stays disabled until its flip animation's task
                                     // re-enables it, so taps during the flip are ignored and
                                     // allUnflipped keeps waiting.
@@ -431,7 +431,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank () {
+        public void prepare () {
             // Bands of three points from 6 upward, e.g. 20 gives A, while 5 or any negative score
             // gives F.
             BaseRankStage.Rank rank = score >= 21 ? Rank.S

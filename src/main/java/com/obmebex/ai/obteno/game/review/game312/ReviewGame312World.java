@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
@@ -84,7 +84,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                 new ActionStage("bu", 1),
                 new ActionStage("su", 1),
                 new ActionStage("su", 2),
-                new BaseIntroStage().withName("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new RankStage());
     }
 
@@ -102,13 +102,13 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
     }
 
-    private class YyStopStage extends BaseIntroStage {
+    private class YyStopStage extends FluentSpineStage {
         private void stopCart() {
             cartSound.stop();
         }
 
         @Override
-        public void setupScene() {
+        public void prepare() {
             onTrigger("trigger_yy_stop", true, this::stopCart);
         }
     }
@@ -263,9 +263,9 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
     }
 
-    private class ScenePrepStage extends BaseIntroStage {
+    private class ScenePrepStage extends FluentSpineStage {
         @Override
-        public void setupScene() {
+        public void prepare() {
             bringToFront(sceneEntity);
             bringToFront(scene1);
             bringToFront(yangYang);
@@ -313,7 +313,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             kindBag = new ShuffleBag<>(new String[]{"bu", "su"});
             List<String> letters = new ArrayList<>();
             for (int i = 0; i < 20; i++) {
-                String suf = CharChecker.suffixOf(i);
+                String suf = CharChecker.toLetter(i);
                 letters.addAll(Arrays.asList("b" + suf, "s" + suf));
             }
             letterBag = new ShuffleBag<>(letters);
@@ -327,7 +327,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             sceneFg.findAnimation("progress_in");
             stopwatch.show();
             // The timer starts only after the stopwatch has slid in.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).onComplete(this::startTimer);
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(this::startTimer);
             addUpdateListener(this::onUpdate);
             yangYang.setAnimation("run").loop();
             yangYang.findAnimation("tail_idle").loop();
@@ -669,7 +669,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay stays idle until ActionHelper is enabled, then polls every 50 ms until the
             // stage finishes.
             while (!ActionHelper.isEnabled()) {
@@ -693,7 +693,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                             Plugins.threadExecutor.post(() -> focusOn(button));
                             // Scaled by FrameTiming.speed: at speed 1 this is 450 ms, at speed 2
                             // it is 225 ms.
-                            Thread.sleep((int) (0.45f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.45f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
@@ -856,7 +856,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                         setDelay(0.5f);
                     }
 
-                    GameTitleStrings.tweenFade(0, 0.5f)
+                    GameTitleStrings.tweenAlpha(0, 0.5f)
                             .onComplete(this::afterEffect);
                 }
 
@@ -907,7 +907,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                         GameTitleStrings.setScale(scene2.findBone(pathName).g());
                         GameTitleStrings.setOriginX(scene2.findBone(pathName).t());
 
-                        GameTitleStrings.tweenFade(1f, 0.5f)
+                        GameTitleStrings.tweenAlpha(1f, 0.5f)
                                 .onComplete(() -> this.stopSelf());
                     } else {
                         stop();
@@ -928,7 +928,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
 
             int second = stopwatch.getSeconds();
             BaseRankStage.Rank rank = null;

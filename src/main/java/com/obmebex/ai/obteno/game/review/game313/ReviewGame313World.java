@@ -27,7 +27,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
     private void initIntroScene() {
         addEntity(getEntity("cutscene_game"));
-        sceneSpine.setVisible3(true);
+        sceneSpine.setVisible(true);
         sceneSpine.loopAnimation("start");
         sceneSpine.isAnimating();
         sceneSpine.setZOrder(ARM_LAYER_INDEX);
@@ -221,7 +221,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -238,7 +238,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         // or the stage finishes. The cap is 1.5 / frameTime seconds; with a
                         // frameTime of 1.0 that is 1500 ms. The cast truncates it to whole
                         // milliseconds.
-                        while (!isFinished() && iodine.isEnabled() && (System.currentTimeMillis() - startTime) < (int) (1.5f / FrameTiming.frameTime * 1000)) {
+                        while (!isFinished() && iodine.isEnabled() && (System.currentTimeMillis() - startTime) < (int) (1.5f / FrameTiming.timeScale * 1000)) {
                             Thread.sleep(50);
                         }
                     } else if (vaccines != null && answer != null) {
@@ -250,7 +250,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         if (entity != null) {
                             Plugins.threadExecutor.execute(() -> focusEntity(entity));
 
-                            Thread.sleep((int) (1.2f / FrameTiming.frameTime * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }
 
@@ -273,7 +273,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             ReviewGame313World.this.createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             ReviewGame313World.this.delayRun(() -> hideScoreboard(), 0.05f);
             // When the countdown ends, endGame runs. This is the only place the round loop is
             // ended.
@@ -292,7 +292,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onActionDone() {
@@ -405,7 +405,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 sceneSpine.setAnimation("iodine_reset");
                 // Relies on ORG_POSITION having been stored by returnIodine. The iodine is
                 // re-enabled only after the tween back finishes.
-                iodine.tweenPointAt((Vector2) iodine.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
+                iodine.tweenPosition((Vector2) iodine.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
             }
 
             private void playIodineEffect() {
@@ -657,7 +657,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Score to rank: 6 or more gives S, 5 gives A, 4 gives B, 3 gives C, 2 gives D, 1
             // gives E, and 0 gives F.
             Rank rank = (score >= 6) ? Rank.S : ((score >= 5) ? Rank.A : (score >= 4) ? Rank.B : (score >= 3) ? Rank.C : (score >= 2) ? Rank.D : (score >= 1) ? Rank.E : Rank.F);

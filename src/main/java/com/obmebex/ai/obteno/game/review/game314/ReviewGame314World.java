@@ -227,7 +227,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private float homeY;
 
         @Override
-        public void prepare() {
+        public void buildActions() {
             playBgm("bgm_v1_280");
 
             addLeadingAction(()->playVoiceAction());
@@ -289,7 +289,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          * 后台循环：寻找最近的灰尘，并为角色选择移动方向
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The search loop waits until the action helper is enabled, so no direction is chosen
             // during the leading voice action.
             while (!this.actionHelper.isEnabled()) {
@@ -423,7 +423,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             poses = ListUtils.randomPick(poses, DUST_TOTAL);
             // The shuffle bag spreads the attachment variants evenly instead of drawing them
             // independently.
-            ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.range(1, 6, true));
+            ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 6, true));
             dustList = new ArrayList();
             finishedDust = new ArrayList();
             for (Vector2 pos : poses) {
@@ -585,7 +585,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          */
         private void startCleanup(Runnable finish) {
             timerBoard.show();
-            timerBoard.tweenRight(- timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(- timerBoard.getHeight(), 0.3f);
             addUpdateListener((g, d) -> onCameraTween(g, d));
             yyControl.setScale(homeX, homeY);
             posX = yyControl.getX();
@@ -748,7 +748,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // fade and move are running.
             dust.disable();
             finishedDust.add(dust);
-            dust.tweenFade(0, 0.5f);
+            dust.tweenAlpha(0, 0.5f);
             com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("bone_dust_target");
             Vector2 pos = dust.getPosition();
             // k runs from 0 to 1 over 0.5 s, the same length as the fade, starting from the
@@ -789,7 +789,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void calculateScore() {
+        public void prepare() {
             // The percentage is taken over DUST_TOTAL; for example, 450 collected gives 75, which
             // ranks A.
             float percent = (float) finishedDust.size() / DUST_TOTAL * 100;

@@ -175,7 +175,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
 
             Rectangle rect = ShapeUtils.getBoundingRect(scene1Entity.findChild("mirror_mask").getShape());
@@ -459,11 +459,11 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             countBoard.show();
             // ProgressStage finishes only when the slide completes.
-            countBoard.tweenRight(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
                     .onComplete(() -> onSlideDone());
         }
     }
@@ -706,7 +706,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {
@@ -729,7 +729,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeResult() {
+        public void prepare() {
             // The score is the target minus the miss, floored at 0. For example, target 40 and
             // input 37 give a miss of 3 and a score of 37. Input 99 against target 40 gives a
             // score of 0.

@@ -203,11 +203,11 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
     private class TransitionStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame319World.getTimerBoard(ReviewGame319World.this).show();
-            ReviewGame319World.getTimerBoard(ReviewGame319World.this).tweenRight(ReviewGame319World.getTimerBoard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onTimerFaded());
+            ReviewGame319World.getTimerBoard(ReviewGame319World.this).tweenY(ReviewGame319World.getTimerBoard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onTimerFaded());
             ReviewGame319World.getScoreboard(ReviewGame319World.this).show();
-            ReviewGame319World.getScoreboard(ReviewGame319World.this).tweenRight(ReviewGame319World.getScoreboard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onScoreFaded());
+            ReviewGame319World.getScoreboard(ReviewGame319World.this).tweenY(ReviewGame319World.getScoreboard(ReviewGame319World.this).getY() - 100.0f, 0.25f).setTask(() -> this.onScoreFaded());
         }
 
         private void onTimerFaded() {
@@ -528,7 +528,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
          * Plugins.threadExecutor.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -543,12 +543,12 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                         while (!this.isFinished2() && !this.finished && card.isEnabled()) {
                             // The wait for a tap scales with playback speed. At speed 2 it gives
                             // up after 750 ms and then pauses 200 ms.
-                            if (System.currentTimeMillis() - start >= (int) (1.5f / FrameTiming.playbackSpeed * 1000.0f)) {
+                            if (System.currentTimeMillis() - start >= (int) (1.5f / FrameTiming.timeScale * 1000.0f)) {
                                 break;
                             }
                             Thread.sleep(50L);
                         }
-                        Thread.sleep((int) (0.4f / FrameTiming.playbackSpeed * 1000.0f));
+                        Thread.sleep((int) (0.4f / FrameTiming.timeScale * 1000.0f));
                     }
                 }
                 Thread.sleep(50L);
@@ -603,7 +603,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each rank needs two more right cards than the one below it: 12 or more gives S and
             // fewer than 2 gives F. The total score is the raw count.
             Rank rank = Rank.F;

@@ -163,7 +163,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene3")) {
                     Entity temp = getEntity(info.Name);
-                    temp.setVisible3(true);
+                    temp.setVisible(true);
                     temp.setScaleY(temp.getX() - 1800);
                     temp.tweenPosition(temp.getX() + 1800, 1);
                 }
@@ -335,7 +335,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
     private class TouchBlockStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             playTalkAudio(spineScene, "b_game32_5_yangyang");
 
             setIdleActionSupplier(this::createBeginAction);

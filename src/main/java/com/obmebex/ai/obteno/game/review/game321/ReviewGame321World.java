@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.VoiceStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.TransitionStage;
-import com.obmebex.ai.obteno.util.EffectBuilder;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -20,9 +20,9 @@ import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.TouchHandler;
-import com.obmebex.gdx.util.NumberUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import effect.EffectSpawnerSingleAssembly;
@@ -304,20 +304,20 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 音效
         // ================================================================================
         // 收集金币音效
-        private RandomPool<String> coinSounds = new RandomPool<>(new String[]{"coin_2",
+        private ShuffleBag<String> coinSounds = new ShuffleBag<>(new String[]{"coin_2",
                 "coin_5", "coin_1"});
 
         // 吃到金币的奖励音效
-        private RandomPool<String> rightAnswerSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> rightAnswerSounds = new ShuffleBag<>(new String[]{
                 "right_answer_1", "right_answer_18", "right_answer_23", "star_2",
                 "effect_1", "effect_2", "effect_6", "vfx_great", "right_answer_43"});
 
         // 受伤音效
-        private RandomPool<String> hurtSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> hurtSounds = new ShuffleBag<>(new String[]{
                 "hurt_1", "hurt_2", "hurt_3"});
 
         // 羊羊受伤叫声
-        private RandomPool<String> yangyangSounds = new RandomPool<>(new String[]{
+        private ShuffleBag<String> yangyangSounds = new ShuffleBag<>(new String[]{
                 "yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
 
 
@@ -325,7 +325,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 控制逻辑参数
         // ================================================================================
         // 出蛇洞口的随机池
-        private RandomPool<Integer> randomCaveSource;
+        private ShuffleBag<Integer> randomCaveSource;
 
 
         // ================================================================================
@@ -615,7 +615,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             playSound(rightAnswerSounds.next());
 
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
-            EffectBuilder.create(getWorld(), "vfx_star", starPos)
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
@@ -685,7 +685,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 洞口动画
         // ================================================================================
         // 金币洞口的随机池
-        private RandomPool<Integer> randomCavePicker;
+        private ShuffleBag<Integer> randomCavePicker;
 
         // 当前轮次
         private int roundIndex;
@@ -830,7 +830,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                         });
                         // Waits 0.3 s of game time before the next decision. For example, at speed
                         // 2 this is 150 ms.
-                        Thread.sleep((int) (0.3f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.3f / FrameTiming.timeScale * 1000));
                     }
                 }
 
@@ -886,7 +886,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // Buttons start disabled and are only enabled by startRound.
             entity.disable();
-            entity.addTouchListener(new TouchHandler<BoneSlotEntity>() {
+            entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 private void applyTwo(BoneSlotEntity entity) {
                     ReviewGame321World.this.setAttachmentTwo(entity);
@@ -943,8 +943,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // caves list is indexed by id - 1.
             this.cavePosition = 3;
             // Separate pools: one for coin caves, one for snake caves.
-            this.randomCavePicker = new RandomPool<>(NumberUtil.range(1, 5, true));
-            this.randomCaveSource = new RandomPool<>(NumberUtil.range(1, 5, true));
+            this.randomCavePicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 5, true));
+            this.randomCaveSource = new ShuffleBag<>(ListUtils.rangeInclusive(1, 5, true));
 
             // 初始化按钮
             setupButtons();

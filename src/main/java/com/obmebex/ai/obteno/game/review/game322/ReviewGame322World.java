@@ -461,7 +461,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             String rightSound = rightSounds.next();
             createSoundNamed(rightSound);
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition()).withScale(0.4f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition()).setScale(0.4f).build();
 
             if (allMatched) {
                 String virus = "virus_en_$";
@@ -664,7 +664,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
          * 自动演示：找到目标泡泡后优先点击
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on its own thread and posts entity calls to the render thread.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -717,14 +717,14 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             startNextRound();
             stopwatch.show();
             // Bubbles start only after the stopwatch has slid in.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).setTask(() -> startRound());
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).setTask(() -> startRound());
         }
 
     }
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void showRank() {
+        public void prepare() {
             // Rank by total seconds: 150 or less is S, and over 210 is F. For example, 175 gives
             // B.
             int score = stopwatch.getSeconds();

@@ -7,7 +7,7 @@ import app.tween2.Easings;
 import easing.InOutQuadTweenEquation;
 import app.tween3.EntityTweens;
 import app.entityorder.EntityDirectionOrder;
-import physics.ProjectileMotion;
+import motion.ProjectileMotion;
 
 import com.badlogic.gdx.graphics.g2d.w_2;
 import com.badlogic.gdx.math.Vector2;
@@ -348,7 +348,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             traceControl.setPosition(scene.findBone(tracePath).g());
             traceControl.setOriginX(scene.findBone(tracePath).t());
             traceControl
-                    .tweenFade(1, 0.5f)
+                    .tweenAlpha(1, 0.5f)
                     .setTask(() -> traceEffectPath(onTouchStop));
         }
 
@@ -365,7 +365,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .scale(0.3f).play();
 
                     traceControl
-                            .tweenFade(0, 0.5f)
+                            .tweenAlpha(0, 0.5f)
                             .setTask(() -> {
                                 // The key is the group and variant, for example
                                 // "sv2_trace_finish". stageIndex rises once per finished trace, so
@@ -627,7 +627,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop waits until the world is enabled. After that it polls about every 150 ms
             // while enabled and every 50 ms while disabled, posting the first target ship to the
             // worker each time one is found.

@@ -376,7 +376,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 score += actor.score;
                 playSound(effectSounds.next());
                 Vector2 effectLocation = actor.getPosition().i1(0, 50);
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).withAnimation("effect_less").withDelay(0.4f).start();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).start();
                 EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).start();
                 // The score at hit time is captured so each delayed scoreboard update shows the
                 // total as of its own hit.
@@ -503,7 +503,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         // Auto-play: taps the first actor that is fully on screen.
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -515,7 +515,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                         Plugins.threadExecutor.execute(() -> PlayStage.this.focusOn(actor));
                         // The pause after a tap scales with the frame speed: at speed 2, 1.2 s
                         // becomes 600 ms.
-                        Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                     }
                 }
                 Thread.sleep(50);
@@ -542,7 +542,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
             startFirstRound();
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::showScoreboard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
@@ -550,7 +550,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(- scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(- scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
@@ -584,7 +584,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             Rank rank;
             // For example, a score of 15 ranks B and 3 ranks F.
             if (score >= 30) {

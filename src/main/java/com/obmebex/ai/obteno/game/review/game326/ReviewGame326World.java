@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, ReviewGame326Asset> {
 
@@ -732,7 +732,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         // on this polling thread.
                         Plugins.threadExecutor.post(this::removeHandle);
 
-                        Thread.sleep((int)(2f / FrameTiming.secondsPerFrame * 1000f));
+                        Thread.sleep((int)(2f / FrameTiming.timeScale * 1000f));
                     } else {
                         Thread.sleep(5);
                     }

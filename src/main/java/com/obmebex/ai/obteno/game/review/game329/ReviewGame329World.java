@@ -314,7 +314,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // 显示计时板
             timerBoard.show();
             // The board slides in by its own height over 0.3 s.
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard comes in 0.05 s after the timer board.
             runLater(() -> {
@@ -333,7 +333,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导可用
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
@@ -352,7 +352,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
                             if (wheel != null) {
                                 if (this.state == STATE_STOPPED || this.state == STATE_IDLE) {
-                                    final float REMOVE_TIME = 1.2f / FrameTiming.fps;
+                                    final float REMOVE_TIME = 1.2f / FrameTiming.timeScale;
                                     // The hint loop runs off the main thread, so the guide call is
                                     // posted to it. The pause is 1.2 frames: at 60 fps that is
                                     // 0.02 s, i.e. 20 ms.
@@ -401,9 +401,9 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         super.onPress(entity, x, y);
                         playSound("touch_down_37");
-                        entity.tweenFade(0.8f, 0.1F);
+                        entity.tweenAlpha(0.8f, 0.1F);
                         runLater(() -> {
-                            entity.tweenFade(1f, 0.1F);
+                            entity.tweenAlpha(1f, 0.1F);
                         }, 0.1f);
                         selectWheel(entity);
                     }
@@ -633,7 +633,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private Action createIntroAction() {
@@ -714,7 +714,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void updateRank() {
+        public void prepare() {
             // Thresholds are checked from the top down. Reaching S needs 250 points, i.e. 25000
             // units of distance.
             Rank rank = score >= 250 ? Rank.S

@@ -233,7 +233,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     leaf.tweenPointAt(windAnchor.g().i1(0.0f, 200.0f), 0.3f);
                     // The leaf moves for 0.3 s and fades to 0.2 alpha, and is scored when the fade
                     // completes.
-                    leaf.tweenFade(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));
+                    leaf.tweenAlpha(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));
                 }
 
                 private void collectLeaf(BoneSlotEntity leaf) {
@@ -246,9 +246,9 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     Vector2 position = leaf.getPosition();
 
                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position)
-                        .setAnimation("effect_less")
+                        .setAnimationName("effect_less")
                         .setDelay(0.4f)
-                        .start();
+                        .build();
 
                     EffectSpawner.spawn(getWorld2(), position, countBoard.getPosition());
 
@@ -312,7 +312,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     createSoundNamed("select_in_18");
 
                     progressBar.show();
-                    progressBar.tweenRight(-progressBar.getHeight(), 0.3f);
+                    progressBar.tweenY(-progressBar.getHeight(), 0.3f);
 
                     delayRun(() -> showCountBoard(), 0.05f);
 
@@ -328,13 +328,13 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
                 private void showCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
             };
         }
 
         @Override
-        public void startPlay() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -357,7 +357,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                             // 风扇的位置经过树叶 / 经过超过1秒
                             Plugins.threadExecutor.post(() -> showPrompt());
                             lastInTime = System.currentTimeMillis();
-                            Thread.sleep((int) (2.5f / FrameTiming.frameRate * 1000f));
+                            Thread.sleep((int) (2.5f / FrameTiming.timeScale * 1000f));
                             continue;
                         }
                         Thread.sleep(10);
@@ -402,7 +402,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
 
             // For example, 12 or more gives S, 9 gives B, 3 gives D, and 0 gives F.
             Rank rank = score >= 12 ? Rank.S :

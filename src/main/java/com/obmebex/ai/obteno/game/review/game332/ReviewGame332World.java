@@ -69,7 +69,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
      * rank.
      */
     private void addStages() {
-        setStages(new TraceStage("bw", 1), new TraceStage("sw", 1), new FluentSpineStage().withAnimation("cutscene_2"),
+        setStages(new TraceStage("bw", 1), new TraceStage("sw", 1), new FluentSpineStage().withName("cutscene_2"),
                 new ReadyGoScene(), new RoundStage(), new TimesUpStage().withSound("w_game332_9_yangyang"), new RankStage());
     }
 
@@ -293,7 +293,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     playVoice("w_$").setTask(this::waitAfterStar);
                     SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld(), "vfx_star", traceControl.getPosition())
                             .scale(0.3f).play();
-                    traceControl.tweenFade(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
+                    traceControl.tweenAlpha(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
                     bubbleOrbit.clear();
                 }
 
@@ -486,13 +486,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             playSound("touch_down_20");
             traceControl.setScale(sceneOne.getBoneOffset(pathName).g());
             traceControl.setOriginX(sceneOne.getBoneOffset(pathName).t());
-            traceControl.tweenFade(1f, 0.5f).setTask(() -> drawPath(task));
+            traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // Thresholds run from the top. 25 or more is S, 15 is A and 14 is B, and anything
             // under 5 is F.
             Rank rank =
@@ -550,7 +550,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          * follows the timer in after 0.05.
          */
         @Override
-        public void enter() {
+        public void buildActions() {
             setIntroActionFactory(this::introAction);
             readBoneCenters();
             playSound("progress_in_2");
@@ -888,7 +888,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is usable, then repeats hints until the stage
             // finishes.
             while (!hand.isEnabled()) {
@@ -906,7 +906,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                             Plugins.threadExecutor.post(() -> showHint(card, matched));
                             // The hint pause shrinks with FrameTiming.speed. At speed 2 it is 600
                             // ms.
-                            Thread.sleep((int) (1.2f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +270,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         }
 
         @Override
-        public void enter()
+        public void buildActions()
         {
             playMusicNamed("bgm_v1_233");
             // The instruction voice is played as this stage's exit action.
@@ -278,7 +278,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer. Both slides take 0.3 s.
             delayRun(this::showScoreboard, 0.05f);
 
@@ -620,7 +620,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         private void showScoreboard()
         {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp()
@@ -641,7 +641,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception
+        public void autoPlay() throws Exception
         {
             // ждем, пока автоигра не станет доступна
             while (!actionHelper.isEnabled())
@@ -797,7 +797,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
     private class ResultStage extends BaseRankStage
     {
         @Override
-        public void computeRank()
+        public void prepare()
         {
             Rank rank;
             // Score bands: S is 25 or more, A is 15–24, B is 12–14, C is 9–11, D is 7–8, E is 5–6,

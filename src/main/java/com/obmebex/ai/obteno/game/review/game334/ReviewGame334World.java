@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
 
@@ -213,7 +213,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
                         // The pause is scaled by FrameTiming.speed. At speed 1 it is 800 ms, at
                         // speed 2 it is 400 ms.
-                        Thread.sleep((int) (0.8f / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (0.8f / FrameTiming.timeScale * 1000));
                         break;
                     }
                 }
@@ -580,7 +580,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
              * 按键回正，按错
              */
             private void returnKey(Key key) {
-                key.tweenPointAt(key.originalPosition, 0.5f).setTask(() -> enableKey(key));
+                key.tweenPosition(key.originalPosition, 0.5f).setTask(() -> enableKey(key));
 
                 ScaleOnTouchHelper.scaleOnPressWith(key, 1, 0.5f);
             }
@@ -637,7 +637,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
             private void landKey(Key key, BoneSlotEntity button, boolean finishMatch) {
 
-                key.tweenPointAt(button.getPosition(), 0.1f).setTask(() -> onKeyLanded(key, button, finishMatch));
+                key.tweenPosition(button.getPosition(), 0.1f).setTask(() -> onKeyLanded(key, button, finishMatch));
             }
 
             private void onKeyLanded(Key key, BoneSlotEntity button, boolean finishMatch) {
@@ -684,7 +684,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
 
             // Maps rounds won to a rank. 10 or more gives S, 8 to 9 gives A, 6 to 7 gives B, 4 to
             // 5 gives C, 3 gives D, 2 gives E and 0 to 1 gives F.

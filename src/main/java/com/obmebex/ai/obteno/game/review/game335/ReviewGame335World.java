@@ -81,7 +81,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
   private class RankResultStage extends BaseRankStage {
     // define the ranking rules in this method
     @Override
-    public void evaluateRank() {
+    public void prepare() {
       Rank rank;
       // Thresholds map score to rank: 10 or more is S, 8–9 A, 6–7 B, 4–5 C, 2–3 D, 1 E and 0 F.
       // For example, 7 right foods give B.
@@ -172,7 +172,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
      * Auto play: while the auto player is enabled, the matching food is dragged to the fox.
      */
     @Override
-    public void waitForPlayback() throws Exception {
+    public void autoPlay() throws Exception {
       // The loop does nothing until the auto player is first enabled.
       while (!autoPlayer.isEnabled()) {
         Thread.sleep(50);
@@ -193,7 +193,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
               Plugins.threadExecutor.submit(() -> flyToFox(correctFood));
               // Waits 1.5 s of game time before the next lookup. For example, at speed 2 it waits
               // 750 ms.
-              Thread.sleep((int) (1.5f / FrameTiming.speed * 1000));
+              Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
             }
           }
         }
@@ -514,7 +514,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
       createFoods();
 
       timerBoard.show();
-      timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+      timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
       // play a board show up sound
       ReviewGame335World.this.createSoundNamed("progress_in_4");
@@ -554,7 +554,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
     private void showScoreboard() {
       scoreboard.show();
-      scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+      scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
     }
 
     private Action getTutorialAction() {

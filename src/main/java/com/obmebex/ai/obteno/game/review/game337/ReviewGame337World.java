@@ -258,7 +258,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                     ReviewGame337World.this.createSoundNamed("select_in_13");
 
                     for (SpineAnimationEntity3 entity : blocks) {
-                        entity.tweenRight(entity.getY() + ReviewGame337World.this.getWorldHeight(), 0.5f);
+                        entity.tweenY(entity.getY() + ReviewGame337World.this.getWorldHeight(), 0.5f);
                     }
 
                     ReviewGame337World.this.delayRun(this::startTimeout, 0.5f);
@@ -273,8 +273,8 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // 配对成功
             score += 6;
             SpineEffectFactory.playSpineEffect(ReviewGame337World.this, "vfx_match", sceneEntity.getPosition());
-            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity1.getPosition()).withScale(0.3f).play();
-            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity2.getPosition()).withScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity1.getPosition()).setScale(0.3f).build();
+            SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity2.getPosition()).setScale(0.3f).build();
             EffectSpawner.flyTo(ReviewGame337World.this, entity1.getPosition(), scoreboard.getPosition());
             EffectSpawner.flyTo(ReviewGame337World.this, entity2.getPosition(), scoreboard.getPosition());
 
@@ -307,12 +307,12 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          * picked again.
          */
         private void restoreFirst(SpineAnimationEntity3 entity1) {
-            entity1.tweenFade(1.0f, 0.15f);
+            entity1.tweenAlpha(1.0f, 0.15f);
             entity1.enable();
         }
 
         private void restoreSecond(SpineAnimationEntity3 entity2) {
-            entity2.tweenFade(1.0f, 0.15f);
+            entity2.tweenAlpha(1.0f, 0.15f);
             entity2.enable();
         }
 
@@ -396,7 +396,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          */
         private void highlightBlock(SpineAnimationEntity3 select) {
             select.disable();
-            select.tweenFade(1.20f, 0.15f);
+            select.tweenAlpha(1.20f, 0.15f);
         }
 
         /**
@@ -596,7 +596,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each match adds 6, so S needs 25 matches (150), A needs 22 (132), B 17 (102), C 9
             // (54), D 5 (30) and E 2 (12). A round with no matches gets F.
             Rank finalRank = score >= 150 ? Rank.S : score >= 130 ? Rank.A :
@@ -623,12 +623,12 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // timerboard 出现
             timerBoard.show();
             // Both boards tween for 0.25 s, and each completion calls finishAfter(0.5f).
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                 .setTask(this::onTimerHidden);
 
             // scoreboard 出现
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
                 .setTask(this::onScoreboardHidden);
 
         }

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.lib.gdx.core.stage.gameplay.GameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
     }
 
-    private class EnvelopeStage extends GameplayStage {
+    private class EnvelopeStage extends AutoPlayStage {
         private List<Envelope> envelopes;
         private PlaceholderEntity touchArea;
         private BoneSlotEntity control;
@@ -370,7 +370,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             hitEnvelope.setAnimation("stamp_match");
             SpineEffectFactory
                     .createSpineEffect(getWorld2(),"vfx_star", hitEnvelope.getCenter())
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withScale(0.4f)
                     .play();
             createSoundNamed(effectSounds.next());
@@ -434,7 +434,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         // While the helper is enabled, taps the touch area whenever an envelope lines up with the stamp
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the helper, then polls until the stage
             // finishes.
             while (!actionHelper.isEnabled()) {
@@ -505,14 +505,14 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
         private void endGame() {
             finishSession();
         }
         private void hideTimerAndEnd() {
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             delayRun(() -> hideScoreboard(),0.05f);
             timerBoard.startCountdown(() -> endGame());
@@ -581,7 +581,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = null;
             // Ranks go by the number of correct stamps alone; the lower bound of each band is
             // inclusive.

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.ReviewStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -18,7 +18,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
-import com.obmebex.gdx.media.LoopingTrack;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -166,7 +166,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // Move the control slot to the path bone's position and rotation.
             traceControl.setPosition(scene2.findBone(pathName).g());
             traceControl.setRotation(scene2.findBone(pathName).t());
-            traceControl.tweenFade(1f, 0.5f).setTask(callback);
+            traceControl.tweenAlpha(1f, 0.5f).setTask(callback);
         }
 
         private Action pathAction() {
@@ -244,8 +244,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     }
                     // The star is placed at the trace control's current position before the fade
                     // starts.
-                    EffectUtil.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
-                    traceControl.tweenFade(0, 0.5f).setTask(() -> afterTween());
+                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
+                    traceControl.tweenAlpha(0, 0.5f).setTask(() -> afterTween());
                 }
 
                 private void afterTween() { setDelay(0.5f); }
@@ -260,7 +260,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
     private class CartStage extends AutoPlayStage {
         private List<Block> blocks = new ArrayList<>();
         private DelayedAction spawnTimer;
-        private LoopingTrack cartIdle;
+        private ManagedSound cartIdle;
         private BoneSlotEntity cartControl;
         private Bone leftWheel;
         private Bone rightWheel;
@@ -688,7 +688,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            EffectUtil.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getX(), bloc.getAnchorY(80)));
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getX(), bloc.getAnchorY(80)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -728,7 +728,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            EffectUtil.createSpineEffect(getWorld(), "vfx_star", cart.findBone(letterSlot).g()).scale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", cart.findBone(letterSlot).g()).scale(0.3f).play();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.

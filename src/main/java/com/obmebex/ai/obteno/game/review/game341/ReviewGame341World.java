@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -201,7 +201,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, so it polls until the world is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
@@ -216,7 +216,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                         // directly from this thread.
                         Plugins.threadExecutor.submit(() -> moveBoatToTrack(targetTrack));
                         // Pauses after each requested change before deciding again.
-                        Thread.sleep((int) (0.25f / FrameTiming.frameTime * 1000f));
+                        Thread.sleep((int) (0.25f / FrameTiming.timeScale * 1000f));
                     }
                 }
                 Thread.sleep(10L);
@@ -384,9 +384,9 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 // Bars 1..activeCount are visible and the rest are hidden. At level 3, bars 1 to 3
                 // show and 4 to 8 are hidden. fuelBars must hold at least MAX_LEVEL entries.
                 if (i < activeCount + 1) {
-                    fuelBars.get(i - 1).setVisible3(true);
+                    fuelBars.get(i - 1).setVisible(true);
                 } else {
-                    fuelBars.get(i - 1).setVisible3(false);
+                    fuelBars.get(i - 1).setVisible(false);
                 }
             }
         }
@@ -504,7 +504,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             yacht.disable();
             boat.tweenWidth(0f, 0.45f);
             yacht.tweenWidth(0f, 0.45f);
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());
             Plugins.touchHandler.stopMusic();
@@ -527,7 +527,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             playEffectNamed(rightFeedbacks.next());
             createSoundNamed(magicEffects.next());
             fuel.disable();
-            EffectUtil.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).build();
             fuel.setAnimation("get").setTask(() -> onBubbleCollected(fuel));
         }
 
@@ -728,7 +728,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds apply to the final score. For example, a score of 150, which is a full
             // minute at minimum speed, ranks A, and 250 or more ranks S.
             Rank rank = score >= 250 ? Rank.S

@@ -124,7 +124,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 	private class RankResultStage extends BaseRankStage {
 
 		@Override
-		public void evaluate() {
+		public void prepare() {
 			// Score thresholds: 9+ is S, 7–8 is A, 6 is B, 5 is C, 4 is D, 2–3 is E, and 0–1 is F.
 			Rank rank =
 					score >= 9 ? Rank.S :
@@ -200,7 +200,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			startNextRound();
 			createSoundNamed("progress_in_4");
 			timerBoard.show();
-			timerBoard.tweenRight(-timerBoard.getHeight(), 0.3F);
+			timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
 			delayRun(this::hideScoreboard, 0.05F);
 			timerBoard.startCountdown(this::onTimeUp);
 		}
@@ -381,8 +381,8 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			// cat's current pose.
 			Vector2 effectPosition = catAnimation.findIkData("cat" + targetPosition + "_pos_center").getWorldPosition();
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
-					.withAnimation("effect_less")
-					.withScale(0.4F)
+					.setAnimationName("effect_less")
+					.setScale(0.4F)
 					.play();
 			EffectSpawner.createFlyEffect(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 
@@ -428,7 +428,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		private void hideScoreboard() {
 			scoreboard.show();
-			scoreboard.tweenRight(-scoreboard.getHeight(), 0.3F);
+			scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
 		}
 
 		private Action createHintVoiceAction() {
@@ -456,7 +456,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 					Plugins.threadExecutor.post(this::hidePlaceholder);
 					// The pause scales with the speed factor: 150 ms at 1 and 75 ms at 2. The 50
 					// ms poll below adds to it.
-					Thread.sleep((int) (0.15F / FrameTiming.speedFactor * 1000F));
+					Thread.sleep((int) (0.15F / FrameTiming.timeScale * 1000F));
 				}
 				Thread.sleep(50);
 			}

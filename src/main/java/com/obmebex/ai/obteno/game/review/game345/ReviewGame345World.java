@@ -26,8 +26,8 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld.MarkedStep;
-import letters.CharChecker;
-import effect.EffectSpawner;
+import text.CharChecker;
+import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;
@@ -432,7 +432,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
             // Takes letters for indices 0 to 24, which is 25 entries.
             for(int i = 0; i < 25; ++i) {
-                letters.add(CharChecker.getLetter(i));
+                letters.add(CharChecker.toLetter(i));
             }
 
             this.eggLetters = new ShuffleBag<>(letters);
@@ -526,7 +526,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
         // 自动演示：托盘移向最靠下的 y 字母蛋
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while(!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -618,7 +618,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
     // 结束结果页 -> S~F
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             if (eggCount >= MIN_RANK_EGGS + 5) {

@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
 import com.obmebex.ai.obteno.review.widget.LevelBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -453,7 +453,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             // Uses track 1 so the hit animation layers over whatever track 0 plays.
             sceneEntity.setTrackAnimation(1, "hit");
 
-            EffectUtil.playSpineEffect(getWorld(), "vfx_star", noteTarget.getPosition());
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_star", noteTarget.getPosition());
 
         }
 
@@ -622,7 +622,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -664,7 +664,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             startRound();
             getOuter().createSoundNamed("wood_in");
             getLevelBoard().show();
-            getLevelBoard().tweenRight(-getLevelBoard().getHeight(), 0.3f);
+            getLevelBoard().tweenY(-getLevelBoard().getHeight(), 0.3f);
 
         }
     }

@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;
@@ -431,7 +431,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Show timerboard and slide it in
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // Play intro sound
             playSound("progress_in_4");
@@ -674,7 +674,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     getWorld(),
                     "vfx_star",
                     pointFood
-            ).withAnimation("effect_less").withScale(0.4f).play();
+            ).setAnimationName("effect_less").setScale(0.4f).play();
 
             EffectSpawner.fly(getWorld(), pointFood, scoreboard.getPosition()).start();
             playSound(effectSounds.next());
@@ -845,7 +845,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void slideInScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
     }
 
@@ -856,7 +856,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
 
             // Thresholds are lower bounds checked from the top. A score of 12 gives B and 3 gives

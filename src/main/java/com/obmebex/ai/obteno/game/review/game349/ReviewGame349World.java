@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ActionSequence;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.RotationWobble;
-import listener.TapListener;
+import listener.ClickListener;
 import app.config.FrameTiming;
 
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             });
             addEntity(spine);
             spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
-            spine.addTouchListener(new TapListener<Entity>() {
+            spine.addTouchListener(new ClickListener<Entity>() {
 
                 @Override
                 public void onTap(Entity entity) {
@@ -399,7 +399,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 });
                 addEntity(spine);
                 spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
-                spine.addTouchListener(new TapListener<Entity>() {
+                spine.addTouchListener(new ClickListener<Entity>() {
 
                     @Override
                     public void onTap(Entity entity) {
@@ -434,7 +434,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * (stages 1 and 2) or pause 0.5 s (stage 3). finish() runs after the last step.
          */
         private void runStageSequence() {
-            ActionSequence sequence = Action.sequence();
+            ChainedSequenceAction sequence = Action.sequence();
 
             sequence.append(new TimedFunctionAction() {
                 @Override
@@ -684,7 +684,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                             // choosing again, scaled by playback speed: 1.2 s at speed 1, 0.6 s at
                             // speed 2. A shorter wait could pick a block still being dragged,
                             // because it stays enabled and unmatched until it is dropped.
-                            Thread.sleep((int) (1.2F / FrameTiming.speed * 1000f));
+                            Thread.sleep((int) (1.2F / FrameTiming.timeScale * 1000f));
                         }
                     }
                 }

@@ -90,7 +90,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
         ball.setZOrder(10);
-        ball.setVisible3(false);
+        ball.setVisible(false);
         this.addEntity(ball);
     }
 
@@ -188,7 +188,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          * when the tail lies on the solution path and has a successor.
          */
         @Override
-        public void runTracing() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -211,7 +211,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                                         Plugins.threadExecutor.post(() -> showHint(next));
                                         // Pauses for 0.25 s of game time after each hint: 250 ms
                                         // at speed 1, 125 ms at speed 2.
-                                        Thread.sleep((int) (0.25f / FrameTiming.speed * 1000));
+                                        Thread.sleep((int) (0.25f / FrameTiming.timeScale * 1000));
                                     }
                                 }
                             }
@@ -400,7 +400,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             // Each map must mark one block with a <name>_start IK entry. The ball is centred on
             // the first such block.
             Block start = blocks.stream().filter(b -> b.cellType == CellType.START).findFirst().orElse(null);
-            ball.setVisible3(true);
+            ball.setVisible(true);
             ball.setCenter(start.getCenter());
         }
 
@@ -661,7 +661,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 public void execute() {
                     block.flashColor(HIGHLIGHT_COLOR);
 
-                    Tween t = ball.tweenPointAt(block.getCenter(), delay).ease(Linear.INOUT);
+                    Tween t = ball.tweenPosition(block.getCenter(), delay).ease(Linear.INOUT);
                     t.setTask(() -> {
                         this.onFinished();
                     }).start(asActionRoot());

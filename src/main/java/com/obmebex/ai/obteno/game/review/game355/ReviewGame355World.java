@@ -114,7 +114,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void finishRound() {
@@ -185,8 +185,8 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             scrollSpeed = speedMultiplier * defaultSpeed;
 
             Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).withAnimation("effect_less")
-                    .withScale(0.4f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
+                    .setScale(0.4f).play();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
             ReviewGame355World.this.createSoundNamed(effectNames.next());
             ReviewGame355World.this.createSoundNamed(coinNames.next());
@@ -196,7 +196,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             coin0.findIkData("control").setLocalPosition(0, 0);
             coin0.setScale(src);
             ReviewGame355World.this.addEntity(coin0);
-            coin0.tweenPointAt(scoreboard.getPosition(), 0.5f)
+            coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
                     .setTask(() -> removeCoin(coin0));
             // The 0.7 s delay lets the 0.5 s coin flight reach the scoreboard before the number
             // changes.
@@ -229,7 +229,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             initState();
             startSpawning();
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             ReviewGame355World.this.delayRun(this::showScoreboard, 0.05f);
             // 开始计时
@@ -237,7 +237,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -253,7 +253,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                         // The demo move is posted to the worker thread rather than run here.
                         Plugins.threadExecutor.post(() -> updateController(controller0));
                         // 等待演示结束
-                        int waitMillis = (int) (2.2f / FrameTiming.speedFactor * 1000);
+                        int waitMillis = (int) (2.2f / FrameTiming.timeScale * 1000);
                         for (int i = 0; i < waitMillis && !isFinished() && !controller0.isFinished(); i += 50) {
                             Thread.sleep(50);
                         }
@@ -378,7 +378,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -466,7 +466,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
     private class ReviewRankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // Examples: 40 or more gives S, 27 gives B, 9 gives F.
             Rank rank = score >= 40 ? Rank.S
                     : score >= 30 ? Rank.A

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game358;
 
-import alphabet.CharChecker;
+import text.CharChecker;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effect.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 import render.StencilStep;
 import app.config.FrameTiming;
@@ -221,14 +221,14 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             nextRound();
             playSound("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), .3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), .3f);
             runLater(this::hideScoreboard, .05f);
             timerBoard.startCountdown(this::finishRound);
         }
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), .3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), .3f);
         }
 
         /**
@@ -506,7 +506,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 score++;
                 playSound(effectPool.next());
                 var posBone = cookieScene.findBone("bone_plate_star").g();
-                SpineEffectFactory.create(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.
@@ -886,7 +886,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         var keys = new ArrayList<String>();
         // Builds 25 letters, indices 0 to 24, from CharChecker.
         for (int i = 0; i < 24 + 1; i++) {
-            keys.add(CharChecker.letterAt(i));
+            keys.add(CharChecker.toLetter(i));
         }
         // Four of them feed the round letters. choicePool also includes "z", so grid fill draws
         // from five letters.
@@ -1126,7 +1126,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // score counts completed rounds. For example, 9 gives A, 7 gives B and 3 gives F.
             var rank = score >= 12 ? BaseRankStage.Rank.S :
                     score >= 8 ? BaseRankStage.Rank.A :

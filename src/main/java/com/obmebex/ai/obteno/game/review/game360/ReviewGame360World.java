@@ -8,7 +8,7 @@ import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import alphabet.CharChecker;
+import text.CharChecker;
 import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 
@@ -423,7 +423,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             List<String> letterList = new ArrayList<>();
             for (int i = 0; i < 16; ++i) {
-                letterList.add(CharChecker.letterAt(i));
+                letterList.add(CharChecker.toLetter(i));
             }
             letters = new ShuffleBag<>(letterList);
 
@@ -545,9 +545,9 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                     createSoundNamed(rightSounds.next());
 
                                     Vector2 burstPos = RoundStage.this.questionEntity.getBone("answer").g();
-                                    EffectUtil.createSpineEffect(getWorld2(), "vfx_star", burstPos)
-                                            .withAnimation("effect_less")
-                                            .withDelay(0.4f)
+                                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
+                                            .setAnimationName("effect_less")
+                                            .setDelay(0.4f)
                                             .play();
 
                                     EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).play();
@@ -656,7 +656,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread. It waits until auto-play is enabled, then polls every 50 ms
             // until the stage finishes.
             while (!autoPlayer.isEnabled()) {
@@ -677,7 +677,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                         // The move is posted to the worker rather than run on this polling thread.
                         Plugins.threadExecutor.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.
-                        Thread.sleep((int) (1.5f / FrameTiming.frameDuration * 1000));
+                        Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
                     }
                 }
 
@@ -699,7 +699,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             timerBoard.show();
             createSoundNamed("progress_in_4");
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
             // When the countdown set in onPrepare runs out, the round ends.
             timerBoard.startCountdown(this::onCountdownDone);
@@ -707,7 +707,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onCountdownDone() {
@@ -717,7 +717,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds on the final score: 12 or more is S, 8 to 11 is A, 7 is B, 6 is C, 5 is
             // D, 4 is E, and below 4 is F.
             Rank rank = score >= 12 ? Rank.S : score >= 8 ? Rank.A :

@@ -295,7 +295,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             stopwatch.show();
             createSoundNamed("progress_in");
             // The clock starts only after the board has finished sliding in.
-            stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).setTask(() -> stopwatch.start());
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).setTask(() -> stopwatch.start());
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
@@ -503,7 +503,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
         // 自动演示：轮流点击当前可用的按钮
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the world takes input. It then presses only while no press is queued and
             // the actor is before the last block, so it always stops on the last block.
             while (!world3.isEnabled()) {
@@ -549,7 +549,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             int seconds = stopwatch.getSeconds();
             Rank rank;
 

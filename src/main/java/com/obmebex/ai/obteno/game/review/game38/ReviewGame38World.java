@@ -25,7 +25,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import functional.TriConsumer;
 
@@ -67,13 +67,13 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             // Every scene-prefixed entity starts hidden; each scene makes its own entities visible
             // when it starts.
             if (getEntity(name) != null && name.startsWith("scene0_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
             if (getEntity(name) != null && name.startsWith("scene1_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
             if (getEntity(name) != null && name.startsWith("scene2_")) {
-                getEntity(name).setVisible3(false);
+                getEntity(name).setVisible(false);
             }
         }
     }
@@ -105,7 +105,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         public void onStart() {
             var teach = (SpineAnimationEntity3) getEntity("scene0_teach");
             teach.setZOrder(2);
-            teach.setVisible3(true);
+            teach.setVisible(true);
             teach.setAnimationName("in");
 
             // Scene0 plays in, effect and out with pauses of 0.5 s and 1 s, then moves on to
@@ -139,7 +139,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             private void raiseBox(SpineAnimationEntity3 box) {
                 var org = box.getY();
                 box.setPositionY(org + 410);
-                box.setVisible3(true);
+                box.setVisible(true);
 
                 // The box starts 410 above its spot, overshoots to 10 below it in 0.4 s, then
                 // settles in 0.2 s. Worst case with the random delay is 0.4 + 0.2 + 0.0667 =
@@ -357,7 +357,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         Plugins.threadExecutor.post(() -> this.slideTo(entity, box));
                         // Pause scales with FrameTiming.speed: at speed 1 it is 2000 ms, at speed
                         // 2 it is 1000 ms.
-                        Thread.sleep((int) (2F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2F / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -633,7 +633,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         var box = RandomUtil.pickFromList(boxes);
                         var actor = RandomUtil.pickFromList(actors);
                         Plugins.threadExecutor.post(() -> this.slideTo(box, actor));
-                        Thread.sleep((int) (2F / FrameTiming.speed * 1000));
+                        Thread.sleep((int) (2F / FrameTiming.timeScale * 1000));
                     }
                     Thread.sleep(50);
                 }
@@ -649,7 +649,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void revealBox(SpineAnimationEntity3 data) {
-                data.setVisible3(true);
+                data.setVisible(true);
                 data.setAnimation("in").then(() -> {
                     this.onRevealDone(data);
                 });
@@ -671,7 +671,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 var wand = (SpineAnimationEntity3) getEntity("scene2_wand");
                 // Integer.MAX_VALUE puts the wand above every other entity.
                 wand.setZOrder(Integer.MAX_VALUE);
-                wand.setVisible3(true);
+                wand.setVisible(true);
                 wand.setAnimation("effect");
                 delayRun(this::playEffects, 2.8333333F);
             }
@@ -681,7 +681,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void playEffect(SpineAnimationEntity3 entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 entity.setAnimation("effect").then(() -> onEffectDone(entity));
             }
 

@@ -24,8 +24,8 @@ import app.config.FrameTiming;
 import app.tween3.RotationWobble;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
-import autoplay.Awaitable;
-import input.TapListener;
+import task.Awaitable;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,14 +127,14 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             // A cell's card is its last actor. It is hidden here and later dragged back onto the
             // bone stored under ASSOCIATE.
             SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findEntity((v) -> matchesCell(cell, v)).get2(ViewState.ATTACHMENT)).last();
-            card.setVisible3(false);
+            card.setVisible(false);
             cards.add(card);
         }
 
         for (JadeAssetInfo info : asset.getAssetInfos()) {
             // Second-phase entities stay hidden until RoundController shows them.
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -219,7 +219,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Checks every 50 ms and hands control to the current step if it is Awaitable. Here
             // only DragAnswer is, so the other steps are simply waited out.
             while (!isFinished2()) {
@@ -231,7 +231,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 }
 
                 if (current != null) {
-                    ((Awaitable) current).runAutoPlay();
+                    ((Awaitable) current).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -276,7 +276,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playSound("transition_in");
                 // The card becomes visible only here, after SetupQuestion has moved it to the
                 // scene's "pos_actor" point.
-                card.setVisible3(true);
+                card.setVisible(true);
                 card.setAnimation("in").onComplete(() -> {
                     card.setAnimation("idle").loop();
                     playSound("bubble");
@@ -294,7 +294,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                     @Override
-                    public void onTouchDown(SpineAnimationEntity3 component, float x, float y) {
+                    public void onPress(SpineAnimationEntity3 component, float x, float y) {
                         playSound("touch_down_14");
                         // The card stays disabled for the whole drag so a second touch cannot
                         // start. restoreCard re-enables it after a wrong drop; after a right drop
@@ -308,7 +308,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     }
 
                     @Override
-                    public void onTouchUp(SpineAnimationEntity3 component, float x, float y) {
+                    public void onRelease(SpineAnimationEntity3 component, float x, float y) {
                         if (component.intersectsEntity(entity)) {
                             onDropRight(component);
                         } else {
@@ -403,7 +403,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 // Nothing is simulated until input is enabled.
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
@@ -419,7 +419,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Posted through the handler rather than called from this looping thread.
                         Plugins.threadExecutor.post(() -> simulateDrag(entity1, entity2));
 
-                        Thread.sleep((int) (2.0f / FrameTiming.speed * 1000.0f));
+                        Thread.sleep((int) (2.0f / FrameTiming.timeScale * 1000.0f));
                     }
                     Thread.sleep(50);
                 }
@@ -493,7 +493,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Same polling as in QuestionSequence. Here only the two touch stages take over
             // autoplay.
             while (!isFinished2()) {
@@ -505,7 +505,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 }
 
                 if (current != null) {
-                    ((Awaitable) current).runAutoPlay();
+                    ((Awaitable) current).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -541,7 +541,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playSound("number");
 
                 SpineAnimationEntity3 formulaEntity = (SpineAnimationEntity3) getEntity("scene2_formula");
-                formulaEntity.setVisible3(true);
+                formulaEntity.setVisible(true);
                 formulaEntity.setZOrder(2);
                 // Shows countLeft + countRight = total for the chosen column.
                 formulaEntity.setAttachment("number_1", String.valueOf(countLeft));
@@ -582,7 +582,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             @Override
             public void onStart() {
                 playSound("light_up");
-                highlight.setVisible3(true);
+                highlight.setVisible(true);
                 // The highlight animation is chosen by column and phase, e.g. "appear_2_1" for
                 // column 2 in the first selection.
                 highlight.setAnimation("appear_" + column + "_1").onComplete(() -> showSelectItems());
@@ -598,7 +598,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void playIn(SpineAnimationEntity3 v) {
-                v.setVisible3(true);
+                v.setVisible(true);
                 v.setAnimation("in").onComplete(() -> onInDone(v));
             }
 
@@ -616,9 +616,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // Listeners are added without clearing. onRightChoice clears them so they do not
                 // stack with the ones TouchSelectFive adds.
                 selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new TapListener<SpineAnimationEntity3>() {
+                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 actor) {
+                    public void onClick(SpineAnimationEntity3 actor) {
                         playSound("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer
@@ -668,7 +668,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -734,7 +734,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             @Override
             public void onStart() {
                 playSound("light_up");
-                highlight.setVisible3(true);
+                highlight.setVisible(true);
                 // Same as LightUpFour, with the second-phase animation for the column.
                 highlight.setAnimation("appear_" + column + "_2").onComplete(() -> showSelectItems());
             }
@@ -749,7 +749,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void playIn(SpineAnimationEntity3 v) {
-                v.setVisible3(true);
+                v.setVisible(true);
                 v.setAnimation("in").onComplete(() -> onInDone(v));
             }
 
@@ -767,9 +767,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // Clears again in case any listeners are left from the first selection.
                 selectItems.forEachEntity(Entity::clearTouchListeners);
                 selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new TapListener<SpineAnimationEntity3>() {
+                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 actor) {
+                    public void onClick(SpineAnimationEntity3 actor) {
                         playSound("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer
@@ -817,7 +817,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             @Override
-            public void runAutoPlay() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!ActionHelper.isEnabled()) {
                     Thread.sleep(50);
                 }

@@ -29,9 +29,9 @@ import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import autotest.Awaitable;
+import task.Awaitable;
 
-import input.EntityTouchAdapter;
+import listener.ClickListener;
 
 /**
  * Review game with three stages: intro, counting upper and lower items on a board, then dragging
@@ -299,7 +299,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).run();
+                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
@@ -357,7 +357,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // FLAG marks a button whose number already has a bubble. acceptAnswer skips
                 // flagged buttons.
                 upperButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
-                upperButtons.forEachAccepting(Entity::addTouchListener, new EntityTouchAdapter<SpineAnimationEntity3>() {
+                upperButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isUpper(SpriteEntity item) {
                         return item.get2(ViewState.VALUE).equals(UPPER);
@@ -382,7 +382,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 });
 
                 lowerButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
-                lowerButtons.forEachAccepting(Entity::addTouchListener, new EntityTouchAdapter<SpineAnimationEntity3>() {
+                lowerButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isLower(SpriteEntity item) {
                         return item.get2(ViewState.VALUE).equals(LOWER);
@@ -643,7 +643,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).run();
+                    ((Awaitable) ((GameTargetAction) flow.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
-import touch.ClickTouchHandler;
+import listener.ClickListener;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -77,7 +77,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             // Every scene2_ entity stays hidden until KiteSlideAction reveals it during the scene
             // change.
             if (info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }
@@ -437,16 +437,16 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private void hideSceneBg1() {
-                getEntity("scene1_bg").setVisible3(false);
+                getEntity("scene1_bg").setVisible(false);
             }
 
             private void hideSceneFg1() {
-                getEntity("scene1_fg").setVisible3(false);
+                getEntity("scene1_fg").setVisible(false);
             }
 
             private void playKiteIn() {
                 createSoundNamed("kite");
-                kite.setVisible3(true);
+                kite.setVisible(true);
                 kite
                 .setAnimation("in")
                 .onComplete(this::playKiteIdle);
@@ -468,7 +468,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             @Override
             public void onStart() {
                 cloud.addTouchListener(new ScaleTouchHandler<>(1.1f, 0.2f));
-                cloud.addTouchListener(new ClickTouchHandler<SpineAnimationEntity3>() {
+                cloud.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float screen_x, float screen_y) {
                         createSoundNamed("charge");
@@ -482,7 +482,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     }
 
                     @Override
-                    public void onClicked(SpineAnimationEntity3 entity) {
+                    public void onClick(SpineAnimationEntity3 entity) {
                         if (tween != null) {
                             // A new click replaces the running fill tween. The target is measured
                             // from the progress reached so far, so an unfinished step is not added

@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -23,7 +23,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -241,7 +241,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
 
             // Thresholds: 15 and up is S, 12–14 A, 8–11 B, 5–7 C, 3–4 D, 1–2 E, and 0 is F.
             Rank rank = (hitCount >= 15) ? Rank.S
@@ -313,7 +313,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             Vector2 pos = frogPosition;
 
-            fly.tweenPointAt(pos, moveDuration);
+            fly.tweenPosition(pos, moveDuration);
             fly.animateScale(fly.originalScale, 0f, moveDuration);
 
             GameplayStage outer = this;
@@ -351,9 +351,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The escaping fly hops up 120–150 and sideways by up to 50, spins 720 degrees (two
             // turns), and grows back in 0.4 s before rejoining its path.
-            fly.tweenPointAt(v, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> advanceFly(fly));
+            fly.tweenPosition(v, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> advanceFly(fly));
             fly.animateScale(fly.originalScale * 0.5f, fly.originalScale, 0.4f);
-            fly.tweenScaleA(720, 0.4f).setTask(() -> resetFlyOrigin(fly));
+            fly.tweenRotation(720, 0.4f).setTask(() -> resetFlyOrigin(fly));
         }
 
         private static void resetFlyOrigin(ReviewGame41World.Fly fly) {
@@ -382,7 +382,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             fly.pauseFly();
 
             // A caught fly is removed only once it reaches the frog, after the shrink.
-            fly.tweenPointAt(frogPosition, moveDuration).onComplete(() -> discardFly(fly));
+            fly.tweenPosition(frogPosition, moveDuration).onComplete(() -> discardFly(fly));
             fly.animateScale(fly.originalScale, 0f, moveDuration);
 
             GameplayStage outer = this;
@@ -397,7 +397,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             hitCount++;
 
-            EffectUtil.createSpineEffect(getWorld(), "vfx_star", tongueBone.g()).scale(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", tongueBone.g()).scale(0.3f).start();
             EffectSpawner.flyTo(getWorld(), tongueBone.g(), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch
@@ -418,7 +418,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             while(!random.isEnabled()) {
                 Thread.sleep(50);
@@ -561,7 +561,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void activate() {
@@ -587,7 +587,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 public void execute() {
                     ReviewGame41World.this.disable();
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The timer board slides in over 0.3 s and the count board starts 0.05 s
                     // later. The countdown starts at 0.5 s, after both slides (0.35 s) are done.

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game42;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -196,7 +196,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
         }
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // At least two matches are needed, and list order decides the answer: index 1 is the
             // correct button and index 0 the wrong one.
             List<BoneSlotEntity> lr = touchScene.findBoneSlots("button_$_control");
@@ -290,7 +290,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
                         else targetEntity.setZOrder(2);
                     }
 
-                    EffectUtil.playSpineEffect(ReviewGame42World.this, "vfx_star", targetEntity.getPosition());
+                    SpineEffectFactory.playSpineEffect(ReviewGame42World.this, "vfx_star", targetEntity.getPosition());
                 }
             };
         }
@@ -334,9 +334,9 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
                 @Override
                 public void execute() {
                     // Both extras fade to transparent over 0.5 s at the same time.
-                    firstEntity.tweenFade(0.0f, 0.5f).setTask(() -> onFirstShake());
+                    firstEntity.tweenAlpha(0.0f, 0.5f).setTask(() -> onFirstShake());
 
-                    secondEntity.tweenFade(0.0f, 0.5f).setTask(() -> onSecondShake());
+                    secondEntity.tweenAlpha(0.0f, 0.5f).setTask(() -> onSecondShake());
                 }
             };
         }

@@ -168,7 +168,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         }
 
         @Override
-        public void setupPath() {
+        public void prepare() {
             // Only the first painting stage starts the music and the intro voice, so later stages
             // do not restart them.
             if (path.equals("bk_path_1")) playMusicNamed("bgm_v1_27");
@@ -296,12 +296,12 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             timerBoard.show();
             // The stage finishes only when the slide-in arrives. MatchStage therefore starts its
             // countdown with the board already in place.
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(this::finishMove);
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::finishMove);
         }
 
         private void finishMove() {
@@ -351,7 +351,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Playback waits until ActionHelper is enabled, then polls every 50 ms until the stage
             // finishes. A placement is submitted only while an item exists and is enabled. Items
             // are disabled while being delivered or rejected.
@@ -574,15 +574,15 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     if (key.equals("thanks")) {
                         playEffectNamed("k_game44_game2_thanks_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .withEffect("effect_thanks").start();
+                            .setAnimationName("effect_thanks").build();
                     } else if (key.equals("thank_you")) {
                         playEffectNamed("k_game44_game2_thankyou_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .withEffect("effect_thank_you").start();
+                            .setAnimationName("effect_thank_you").build();
                     } else {
                         playEffectNamed("k_game44_game2_thanksalot_$");
                         SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_thanks", bone.getCenter())
-                            .withEffect("effect_thanks_a_lot").start();
+                            .setAnimationName("effect_thanks_a_lot").build();
                     }
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                 }
@@ -619,7 +619,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
     private class ResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds are checked from highest to lowest, so the first one reached decides the
             // rank. For example, 12 to 19 correct drops give B and fewer than 3 give F.
             Rank rank = score >= 30 ? Rank.S : score >= 20 ? Rank.A : score >= 12 ? Rank.B :

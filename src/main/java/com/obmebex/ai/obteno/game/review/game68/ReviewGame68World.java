@@ -88,7 +88,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     }
 
     private static void tweenScale(BoneSlotEntity entity, float scale, float duration) {
-        entity.tweenFade(scale, duration);
+        entity.tweenAlpha(scale, duration);
     }
 
     private void pulseEntity(BoneSlotEntity entity) {
@@ -101,7 +101,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
      */
     private void pulseEntityTo(BoneSlotEntity entity, float scale) {
 
-        Action tween = entity.tweenFade(scale, 0.1f);
+        Action tween = entity.tweenAlpha(scale, 0.1f);
         tween.addTask(() -> clearTween(entity));
 
         entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
@@ -122,7 +122,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             tween.addTask(() -> tweenScale(entity, scale, duration));
 
         } else {
-            entity.tweenFade(scale, duration);
+            entity.tweenAlpha(scale, duration);
         }
 
     }
@@ -230,7 +230,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // bgm
             ReviewGame68World.this.playBgm("bgm_v1_48");
 
@@ -444,7 +444,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             ReviewGame68World.this.playVoice("b_game68_8_yangyang");
 
@@ -632,7 +632,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     magnetControl.show();
 
                     // 磁铁拉出来
-                    magnetControl.tweenPointAt(magnetPosition, 0.5f)
+                    magnetControl.tweenPosition(magnetPosition, 0.5f)
                             .setEquation(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(this::finishCamera);
 
@@ -652,7 +652,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // This runs on a thread that may block with Thread.sleep. It polls every 50 ms until
             // the stage's actions are enabled.
@@ -797,7 +797,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                         ReviewGame68World.this.playSound("camera_in");
                         // Not all pieces are collected yet, so the magnet slides back to its
                         // resting point and is touchable again only after it arrives.
-                        magnetControl.tweenPointAt(magnetPosition, 0.5f).setTask(this::resetMagnet);
+                        magnetControl.tweenPosition(magnetPosition, 0.5f).setTask(this::resetMagnet);
                     }
                 }
 
@@ -1137,7 +1137,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void run() {
+        public void onStart() {
             ReviewGame68World.this.playVoice("b_game68_22_z").setTask(this::runSlideSequence);
         }
     }
@@ -1152,7 +1152,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         @Override
-        public void run() {
+        public void onStart() {
             // The stage finishes only after both voice lines have played.
             ReviewGame68World.this.playVoices("b_game68_28_z", "b_game68_29_yangyang")
                     .setTask(this::playCutscene);

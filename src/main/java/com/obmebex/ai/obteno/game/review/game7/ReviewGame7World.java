@@ -119,19 +119,19 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
          * GameTargetAction, or the cast fails.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (controller != null
                     && controller.getCurrent() != null
                     && ((GameTargetAction) controller.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -148,7 +148,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             actor = (SpineAnimationEntity3) ReviewGame7World.this.getEntity("scene1_actor");
             actor.setAnimationName("in");
 
@@ -193,7 +193,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1EnterStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setVisible(true);
                 // Each stage of the entrance waits for the previous animation: actor "in", then
                 // light on, then items move in.
@@ -235,12 +235,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1AnswerStep extends JadeStage implements Awaitable {
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // Input stays off while touch listeners are being attached, so no drag starts half
                 // set up.
                 ReviewGame7World.this.disable();
@@ -257,7 +257,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              * on this waiting thread.
              */
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动提示
                 while (!handHint.isEnabled()) {
                     Thread.sleep(50);
@@ -402,7 +402,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene1ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 SpriteEntity rightItem = items
                     .findFirst(this::isRight);
                 Entity wrongItem = items
@@ -473,19 +473,19 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private ChainedSequenceAction controller;
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (controller != null
                     && controller.getCurrent() != null
                     && ((GameTargetAction) controller.getCurrent()).getTarget() instanceof Awaitable) {
-                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).await();
+                    ((Awaitable) ((GameTargetAction) controller.getCurrent()).getTarget()).autoPlay();
                 }
                 Thread.sleep(50);
             }
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -497,7 +497,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             actor = (SpineAnimationEntity3) ReviewGame7World.this.getEntity("scene2_actor");
             actor.setAnimationName("in");
             shadows = new EntityList(
@@ -536,7 +536,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setVisible(true);
                 actor.setAnimation("in")
                     .then(this::lightOn);
@@ -572,12 +572,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene2AnswerStep extends JadeStage implements Awaitable {
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 ReviewGame7World.this.disable();
 
                 items.forEachElement(this::setupItem);
@@ -588,7 +588,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动提示
                 while (!handHint.isEnabled()) {
                     Thread.sleep(50);
@@ -725,7 +725,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private class Scene2ExitStep extends JadeStage {
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 actor.setAnimation("frame_hide")
                     .then(() -> actor.setAnimation("change").then(this::showIdle));
 
@@ -774,7 +774,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
     private class FinishStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             sceneFg.setAnimation("in")
                 .then(this::exitStep);
         }

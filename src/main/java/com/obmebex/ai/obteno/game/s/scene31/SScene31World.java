@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.CutsceneStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -255,7 +255,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
      * Builds the board in this cutscene's finish action. The puzzle stage started after it works
      * on pipeBlocks.
      */
-    private class BoardSetupCutscene extends CutsceneStage {
+    private class BoardSetupCutscene extends FluentSpineStage {
         @Override
         public void defineSteps() {
             this.setFinishActionSupplier(() -> createBuildBoardAction());
@@ -429,8 +429,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         @Override
         public void defineActions() {
             SScene31World.this.playMusicNamed("bgm_v1_359");
-            SScene31World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.spaceshipObtenoWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            SScene31World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.spaceshipObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             PipePuzzleStage self = this;
             // The big S line plays first, and the yangyang prompt follows when it finishes.
             SScene31World.this.playTalkAudio(fairyBs, "s_scene31_2a_bigs").onFinish(() -> self.playPromptVoice());
@@ -502,7 +502,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         }
     }
 
-    private class HideGameCutscene extends CutsceneStage {
+    private class HideGameCutscene extends FluentSpineStage {
         @Override
         public void defineSteps() {
             final HideGameCutscene self = this;

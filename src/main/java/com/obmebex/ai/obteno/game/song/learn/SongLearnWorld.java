@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.song.learn;
 
 import audio.AudioUtil;
-import click.ClickListener;
+import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -33,7 +33,7 @@ import com.obmebex.gdx.plugin.PermissionPlugin;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.touch.handler.TouchDownHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -737,7 +737,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				enable();
 				backButton.enable();
 				changeSongState(STATE_IDLE);
-				ExceptionHandler.logError(e);
+				ExceptionHandler.reportException(e);
 			}
 
 			@Override
@@ -886,14 +886,14 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (songState == STATE_RECORDING) {
 			btnRecord.addToWorldAt(100);
 			if (recordPermission) {
-				btnRecord.tweenScaleA(360.0f, 5.0f).repeat().ease(Easings.LINEAR);
+				btnRecord.tweenRotation(360.0f, 5.0f).repeat().ease(Easings.LINEAR);
 			}
 		} else if (btnRecord.getRotation() != 0.0f) {
 			btnRecord.addToWorldAt(100);
 			// Turns the button back to the nearest full turn. A rotation of 270 tweens to 360 and
 			// is then set to 0; 90 tweens straight to 0.
 			float rotation = btnRecord.getRotation() < 180.0f ? 0.0f : 360.0f;
-			btnRecord.tweenScaleA(rotation, 0.25f).setTask(() -> btnRecord.setRotation(0.0f));
+			btnRecord.tweenRotation(rotation, 0.25f).setTask(() -> btnRecord.setRotation(0.0f));
 		}
 		if (songState != STATE_RECORDING && SongRecorder.hasRecord(songName, paragraphNow)) {
 			showEntity(btnListen);
@@ -995,7 +995,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (finger != null) {
 				// Removes the click listener stored by setTouchEvent, so the voice ending closes
 				// the step instead of a tap.
-				finger.removeTouchListener((TouchListener) finger.getUserData("tutorial_touch_listener"));
+				finger.removeTouchListener((ClickListener) finger.getUserData("tutorial_touch_listener"));
 			}
 			if (guideBlackMask.isVisible()) {
 				guideBlackMask.setAnimation("disappear").setTask(() -> {

@@ -105,7 +105,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 
 		// Both tracks keep playing; the toggle only swaps which one is audible, so they stay in
 		// sync.
-		musicToggleButton.addTouchListener(new TouchListeners.ClickListener() {
+		musicToggleButton.addTouchListener(new listener.ClickListener() {
 			@Override
 			public void onClick(Entity entity) {
 				musicOnly = !musicOnly;
@@ -141,7 +141,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		super.start();
 		// Hidden since init(); it only appears once playback starts.
 		musicToggleButton.show();
-		musicToggleButton.withScale(0.0f).tweenFade(1.0f, 0.25f);
+		musicToggleButton.withScale(0.0f).tweenAlpha(1.0f, 0.25f);
 		// Lyric scheduling waits until the original audio actually starts, so timings line up with
 		// playback.
 		originalAudio.setStartHandler(s -> {

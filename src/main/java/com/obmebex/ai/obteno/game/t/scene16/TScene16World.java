@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
-import com.obmebex.gdx.util.ListUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -139,7 +139,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
 
 
             // 语音提示
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             yangYangEntity.talk("t_scene16_8_yangyang");
             setPreAction(this::getYangYangHintAction);
 
@@ -319,14 +319,14 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         public void onStart() {
 
             // 显示标题
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.countNumbersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);
             playTalkAudio(fairyBtEntity, "t_scene16_11_bigt");
 
             setIdleActionSupplier(PressNineStage.this::getYangYangAction);
 
             List<BoneSlotEntity> entities = sceneEntity.findBoneSlots("$_control");
             setSingleEntity(entities.get(8));
-            setExtraEntities(ListUtil.without(entities, entities.get(8)));
+            setExtraEntities(ListUtils.without(entities, entities.get(8)));
             setSuccessAction(PressNineStage.this::createCorrectAction);
             setFailAction(PressNineStage.this::createWrongAction);
             // Passing the full list means the correct stone is disabled along with the others.

@@ -194,7 +194,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // range(1, 4, true) yields the four values 1 to 4 in shuffled order; the door
                     // that draws 1 gets the correct word and the other three take the wrong words
                     // in order. Both sides get the same layout at the same door index.
-                    List<Integer> shuffle = ListUtils.shuffle(ListUtils.range(1, 4, true));
+                    List<Integer> shuffle = ListUtils.shuffle(ListUtils.rangeInclusive(1, 4, true));
                     for (int i = 0; i < 4; i++) {
                         int idx = shuffle.remove(0);
                         BoneSlotEntity leftSlot = leftDoors.get(i);
@@ -495,13 +495,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             if (entity == leftGround && !rightWon) {
                 leftWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-                SpineEffectFactory.play(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
+                SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
                 playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
             if (entity == rightGround && !leftWon) {
                 rightWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-                SpineEffectFactory.play(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
+                SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
                 playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
         }
@@ -509,7 +509,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, Bone failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
 
             entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-            SpineEffectFactory.create(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.getRotation()).start();
+            SpineEffectFactory.createSpineEffect(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.getRotation()).start();
             playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.

@@ -6,7 +6,7 @@ import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
             // Only the first cannon starts the music, the title and the opening line.
             if (index == 1) {
                 playMusicNamed("bgm_v1_386");
-                showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.recognizeLettersTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
                 playEffectNamed("u_scene15_7_yangyang");
             }
             setPreAction(this::createSeekHelpAction);
@@ -244,8 +244,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 private void onCorrectHit(SpineAnimationEntity3 bullet, Vector2 end) {
                     removeEntity(bullet);
                     target.hide();
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion", end);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion_match", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion_match", end);
                     playShakeCombo(target);
                     getScene1Entity().setTrackAnimation(SQUIRREL_ID, "squirrel_match");
                     placeEntity(target);
@@ -259,8 +259,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
                 private void onWrongHit(SpineAnimationEntity3 bullet, Vector2 end, BoneSlotEntity wrongTarget) {
                     removeEntity(bullet);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion", end);
-                    EffectUtil.playSpineEffect(UScene15World.this, "vfx_explosion_fail", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion", end);
+                    SpineEffectFactory.playSpineEffect(UScene15World.this, "vfx_explosion_fail", end);
                     playShakeCombo(wrongTarget);
                     // Picks one of five rebuke lines at random on each wrong hit.
                     playEffectNamed(RandomUtil.pickFrom(new String[]{

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.v.scene25;
 
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.BaseIntroStage;
+import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
@@ -28,9 +28,9 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         );
     }
 
-    private class ShowGameTitleCutscene extends BaseIntroStage {
+    private class ShowGameTitleCutscene extends FluentSpineStage {
         private void showGameTitle() {
-            VScene25World.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.lifeCommonSenseTitle);
+            VScene25World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
         }
 
         @Override
@@ -39,7 +39,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         }
     }
 
-    private class HideGameTitleCutscene extends BaseIntroStage {
+    private class HideGameTitleCutscene extends FluentSpineStage {
         private void hideGameTitle() {
             VScene25World.this.endTitle();
         }

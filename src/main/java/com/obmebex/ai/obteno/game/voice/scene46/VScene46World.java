@@ -134,7 +134,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // second dog gets an extra line, and dogs 3 and 4 get none.
             if (index == 1) {
                 playMusicNamed("bgm_v1_487");
-                scheduleObteno(GameTitleStrings.ObtenoWordBank.vaccineObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleObteno(app.garvivio.ObtenoWordBank.vaccineObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 yangYangEntity.talk("v_scene46_1_yangyang");
 
             } else if (index == 2) {
@@ -188,7 +188,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, which is why it sleeps. It waits for the guide, then
             // every 50 ms posts the demo move to the handler until the stage is finished. The move
             // is posted rather than called, so the guide is only touched on the handler thread.
@@ -302,7 +302,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetScanner(e);
                             });
@@ -398,7 +398,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -499,7 +499,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetTweezers(e);
                             });
@@ -589,7 +589,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -690,7 +690,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPointAt((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetVaccine(e);
                             });
@@ -729,7 +729,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             if (index == 1) {
                 yangYangEntity.talk("v_scene46_8_yangyang");
             }
@@ -756,7 +756,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -839,7 +839,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     // The piece snaps onto the target over 0.2 s before it is hidden and the match
                     // animation plays.
                     e
-                            .tweenPointAt(cottonTarget.getPosition(), 0.2f)
+                            .tweenPosition(cottonTarget.getPosition(), 0.2f)
                             .setTask(() -> {
                                 hideAndPlayMatch(e);
                             });
@@ -942,7 +942,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog1Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_1_idle");
         }
     }
@@ -950,7 +950,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog2Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_2_idle");
         }
     }
@@ -958,7 +958,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog3Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_3_idle");
         }
     }
@@ -966,7 +966,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
     private class Dog4Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "dog_4_idle");
         }
     }

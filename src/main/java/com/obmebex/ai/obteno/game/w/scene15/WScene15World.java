@@ -104,7 +104,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
     private class CutsceneSetup extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
             addAction(this::createCutsceneEffects);
         }
@@ -129,7 +129,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
     private class ProgressIntro extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
             progressAnimation.show();
             // Gameplay must not start before the bar has slid in, so the stage finishes from the
@@ -283,10 +283,10 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.setScale(swordCenter);
                 // The sword is removed when its 3 s tween ends. That is separate from the cut,
                 // which follows the shorter delay.
-                attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
+                attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenScaleA(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
                 delay = targetPoint.C(swordCenter) / 3000f;
@@ -337,10 +337,10 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.setZOrder(Integer.MAX_VALUE);
                 addEntity(attackSwordEntity);
                 attackSwordEntity.setScale(swordCenter);
-                attackSwordEntity.tweenPointAt(proloptedPoint, 3.0f)
+                attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenScaleA(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
                 delay = targetPoint.C(swordCenter) / 3000f;
@@ -644,7 +644,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待开始可以操作
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ import com.obmebex.gdx.touch.drag.BaseDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import app.garvivio.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
     private class BagIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_bag_idle", true, () -> playBagIdle());
         }
 
@@ -133,7 +133,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
          * hint for the first wheel not yet on index 22.
          */
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -394,7 +394,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                 public void execute() {
                     fairyEntity.setScale(gameEntity.findIkData(path).toVector());
                     createSoundNamed("touch_down_metal");
-                    fairyEntity.tweenFade(1f, 0.5f)
+                    fairyEntity.tweenAlpha(1f, 0.5f)
                             .setTask(this::finish);
                 }
             };
@@ -429,7 +429,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(GameTitleStrings.writeLetterwTitle);
+            showTitleAndSpeak(ObtenoWordBank.writeLetterwTitle);
 
             gemGrid.talk("w_scene2_4_yangyang");
             setEndActionFactory(this::createGemTalk);
@@ -490,7 +490,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                     createSoundNamed("right_answer_1");
                     playEffectNamed("w_$")
                             .setTask(this::delayFirst);
-                    fairyEntity.tweenFade(0f, 0.5f)
+                    fairyEntity.tweenAlpha(0f, 0.5f)
                             .setTask(this::delaySecond);
                     endTitle();
                 }

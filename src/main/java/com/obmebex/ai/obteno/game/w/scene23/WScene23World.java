@@ -122,7 +122,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // Guide sequence and idle loops start at this cutscene trigger, not when the stage
             // enters.
             putRunnable("trigger_show_game_title", true, this::startIdleSounds);
@@ -154,7 +154,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             WScene23World.this.playSound("progress_in_4");
             mainScene.setAnimation("progress_in")
                     .setTask(this::onProgressDone);
@@ -183,7 +183,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         private float boostRemaining = 0;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. The hand is only aimed once it has been enabled, and only until
             // the stage finishes.
             while (!hand.isEnabled()) {

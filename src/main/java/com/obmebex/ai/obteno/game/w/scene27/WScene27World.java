@@ -212,7 +212,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.F);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             playEffectNamed("w_scene27_2_bird");
             setPrimaryAction(() -> playBirdCue());
 
@@ -718,7 +718,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 // stored there, so returnToolAction must have completed first.
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override
@@ -776,7 +776,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         // Keeps guiding the hint toward the first open target until the stage is finished
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, so no guidance starts before then.
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -959,7 +959,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.S);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.S);
             playEffectNamed("w_scene27_18_bird");
             setPrimaryAction(() -> playBirdCue());
 
@@ -1047,7 +1047,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         @Override
         public void defineActions() {
             // The title is shown here in defineActions. Game5 shows none.
-            showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.F);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             playEffectNamed("w_scene27_24_bird");
             setPreAction(() -> birdIntroAction());
             toolControl = scene1Entity.findBoneSlot("tool_control");
@@ -1086,7 +1086,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override
@@ -1134,7 +1134,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
         // Keeps guiding the hint toward the first open target until the stage is finished
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -106,7 +106,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // The game title is shown when the spine event "trigger_show_game_title" fires, not
             // when the stage begins.
             this.addTrigger("trigger_show_game_title", true, this::showGameTitle);
@@ -134,7 +134,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
      */
     private class ProgressCutscene extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             WScene32World.this.createSoundNamed("progress_in_4");
             WScene32World.this.progressEntity.show();
             ProgressCutscene cutscene = this;
@@ -467,7 +467,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * Waits, polling every 50 ms, until the hint hand is enabled.
          */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }

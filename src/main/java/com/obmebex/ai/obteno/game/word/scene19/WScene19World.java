@@ -10,7 +10,7 @@ import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAnimationAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
@@ -123,7 +123,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 	private class BoxStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			scheduleGuideSequence(ObtenoWordBank.windObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -230,7 +230,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							BoneSlotEntity path = direction;
 							path.setScale(scene2.getBone(pathName).getWorldPosition());
 							path.setOriginX(scene2.getBone(pathName).getWorldRotation());
-							path.tweenFade(1, 0.5f).setTask(() -> {
+							path.tweenAlpha(1, 0.5f).setTask(() -> {
 								stop();
 							});
 						});
@@ -271,7 +271,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						playEffectNamed("wind_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
-						direction.tweenFade(0, 0.5f).setTask(() -> {
+						direction.tweenAlpha(0, 0.5f).setTask(() -> {
 							removeEntity(direction);
 							setDelay(0.5f);
 						});
@@ -287,7 +287,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 	private class BubbleStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterWTitle);
 
@@ -311,7 +311,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					private void revealBubble(SpineAnimationEntity3 b) {
 						b.show();
-						b.tweenFade(1, 0.25f).setEasing(Back.OUT);
+						b.tweenAlpha(1, 0.25f).setEasing(Back.OUT);
 					}
 
 					@Override
@@ -342,7 +342,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						playEffectNamed("").setTask(() -> {
 							setDelay(0.5f);
 						});
-						((SpineAnimationAction) e.setAnimation("match").withListener((t, k) -> {
+						((SpineTrackAction) e.setAnimation("match").withListener((t, k) -> {
 							if (k.equals("trigger_reset_scale")) {
 								e.setOriginY(1);
 								e.findAnimation("wind_idle").loop();
@@ -376,7 +376,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					}
 
 					private void fadeOutBubble(SpineAnimationEntity3 b) {
-						b.tweenFade(0, 0.25f).setEasing(Back.IN).setTask(() -> {
+						b.tweenAlpha(0, 0.25f).setEasing(Back.IN).setTask(() -> {
 							removeBubble(b);
 						});
 						bubbles.remove(b);
@@ -479,7 +479,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						targets.stream().filter((t) -> t != e && t.intersectsEntity(e)).findFirst().ifPresentOrElse((t) -> {
 
 							++matchCount;
-							e.tweenPointAt(t.getPosition(), 0.25f).setTask(() -> {
+							e.tweenPosition(t.getPosition(), 0.25f).setTask(() -> {
 								// 合并两个泡泡成一个
 								targets.remove(e);
 								removeEntity(e);
@@ -497,7 +497,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							}
 						}, () -> {
 							// 没配上, 退回原位
-							e.tweenPointAt((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+							e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
 								e.enable();
 								e.setZOrder(0);
 							});
@@ -509,7 +509,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 		}
 
 		@Override
-		public void runAsync() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// 等待提示
 			while (!hand.isEnabled()) {
@@ -616,9 +616,9 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						setDelay(0.2f);
 					});
 
-					((SpineAnimationAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
+					((SpineTrackAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
 						if (key.equals("trigger_strengthen")) {
-							target.tweenFade(1.25f, 0.5f);
+							target.tweenAlpha(1.25f, 0.5f);
 							target.setTimeScale(1.5f);
 						}
 						if (key.equals("trigger_voice")) {

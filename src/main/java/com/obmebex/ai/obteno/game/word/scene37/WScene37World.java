@@ -43,7 +43,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class InitStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             putRunnable(TRIGGER_INIT, true, this::onInit);
         }
 
@@ -88,7 +88,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withScale(0.2f)
-                .tweenFade(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             ((Tween) wand.tweenWidth(0,0.5f)
                     .delay(1f))
@@ -209,7 +209,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.removeEntity(wand);
 
             wand.withLocation(from)
-                .tweenPointAt(to, from.dst(to) / 1200)
+                .tweenPosition(to, from.dst(to) / 1200)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> playFireworks(wand, target, to));
 
@@ -245,7 +245,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             WScene37World.this.playEffectNamed("w_scene37_9a_bird");
             setExitAction(this::birdAction);
 
@@ -262,7 +262,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * wand every 50 ms until the stage finishes.
          */
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
@@ -320,7 +320,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                         private void onSpawn(SpineAnimationEntity3 readyEntity) {
                             readyEntity.show();
-                            readyEntity.tweenRight(WScene37World.this.getWorldHeight() + 200, 0.5f)
+                            readyEntity.tweenY(WScene37World.this.getWorldHeight() + 200, 0.5f)
                                        .ease(aurelienribon.tweenengine.equations.Back.OUT);
                         }
 
@@ -436,7 +436,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             if(word.equals("w")) {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
-                                                entity.tweenPointAt(p, 0.5f)
+                                                entity.tweenPosition(p, 0.5f)
                                                         .setTask(() -> onRight(entity, p));
 
                                                 Plugins.touchHandler.stopAll();
@@ -444,7 +444,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             } else {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
-                                                entity.tweenPointAt(p, 0.5f)
+                                                entity.tweenPosition(p, 0.5f)
                                                         .setTask(() -> onWrong(entity, p));
 
                                                 WScene37World.this.playEffectNamed(RandomUtil
@@ -560,7 +560,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             WScene37World.this.playEffectNamed("w_scene37_8c_bird");
             setExitAction(this::birdAction);
 
@@ -580,7 +580,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * ms.
          */
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
@@ -607,7 +607,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * control entities are removed with that minigame.
          */
         @Override
-        public void onEnter() {
+        public void prepare() {
             WScene37World.this.removeEntities(getCatEntity(WScene37World.this), getFairyEntity(WScene37World.this));
 
             WScene37World.this.getCamera2().position.x = WScene37World.this.getWorldWidth() / 2;
@@ -628,7 +628,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class WhaleHideStage extends FluentSpineStage {
 
        @Override
-       public void onEnter() {
+       public void prepare() {
            WScene37World.this.addEntity(getYangYang(WScene37World.this));
        }
     }
@@ -940,8 +940,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void setup() {
-            WScene37World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.whaleObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+        public void buildActions() {
+            WScene37World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.whaleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             WScene37World.this.playEffectNamed("w_scene37_3_yangyang");
             setExitAction(this::birdAction);
 
@@ -1065,7 +1065,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
             while(!ActionHelper.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
@@ -1084,7 +1084,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
     private class GameTitleStage extends FluentSpineStage {
 
         private void showTitle() {
-            WScene37World.this.scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.witchObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            WScene37World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.witchObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideTitle() {
@@ -1092,7 +1092,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             WScene37World.this.addEntity(getGemGrid(WScene37World.this));
 
             putRunnable(TRIGGER_SHOW_GAME_TITLE, false, this::showTitle);

@@ -239,13 +239,13 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         public void execute() {
                             playSoundNamed("select_in");
                             leftCake.show();
-                            leftCake.tweenRight(leftCake.getY() - 600, 0.25f).setTask(() -> {
+                            leftCake.tweenY(leftCake.getY() - 600, 0.25f).setTask(() -> {
                                 // show countdown on left desk
                                 leftDesk.setAnimation("countdown_show");
                                 setDelay(0.5f);
                             });
                             rightCake.show();
-                            rightCake.tweenRight(rightCake.getY() + 600, 0.25f).setTask(() -> {
+                            rightCake.tweenY(rightCake.getY() + 600, 0.25f).setTask(() -> {
                                 // show countdown on right desk
                                 rightDesk.setAnimation("countdown_show");
                                 setDelay(0.5f);
@@ -605,8 +605,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // fades to 1 on the way.
             Vector2 orgPos = (Vector2) cookie.get2(ViewState.ORG_POSITION);
             cookie.disable();
-            cookie.tweenPointAt(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
-            cookie.tweenFade(1, 0.25f);
+            cookie.tweenPosition(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
+            cookie.tweenAlpha(1, 0.25f);
         }
 
         /**
@@ -624,7 +624,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             cookie.put2(ViewState.ASSOCIATE, slot);
             cookie.disable();
             slot.disable();
-            cookie.tweenPointAt(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
+            cookie.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
             cookie.tweenFade(slot.getRadius(), 0.25f);
         }
 
@@ -639,7 +639,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         }
 
         @Override
-        public void waitForSubGameEnd() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms, first until input is enabled, then
             // until the stage finishes.
             while (!ActionHelper.isEnabled()) {

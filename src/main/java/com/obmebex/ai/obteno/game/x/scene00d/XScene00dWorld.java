@@ -110,7 +110,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(ObtenoWordBank.Title.naturalObtenoXTitle);
+                    showTitleAndSpeak(ObtenoWordBank.naturalObtenoXTitle);
                 }
             };
         }
@@ -248,7 +248,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 private void playTouchDownMetal () {
                     createSoundNamed("touch_down_metal");
-                    getMagicWand(XScene00dWorld.this).tweenFade(1, 0.5f).setTask(() -> this.stopAction());
+                    getMagicWand(XScene00dWorld.this).tweenAlpha(1, 0.5f).setTask(() -> this.stopAction());
                 }
 
                 @Override
@@ -290,7 +290,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                     // The wand fades out after every stroke, and the cancel action fades it back
                     // in.
-                    getMagicWand(XScene00dWorld.this).tweenFade(0, 0.5f).setTask(() -> this.delayFinish());
+                    getMagicWand(XScene00dWorld.this).tweenAlpha(0, 0.5f).setTask(() -> this.delayFinish());
                 }
             };
         }
@@ -300,7 +300,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             // Only the first stroke shows the title and the instruction line. The second stroke's
             // correct action closes that same title.
             if (path.equals("bx_path_1")) {
-                showTitleAndSpeak(ObtenoWordBank.Title.writeLetterXTitle);
+                showTitleAndSpeak(ObtenoWordBank.writeLetterXTitle);
                 playEffectNamed("x_scene00d_3_yangyang");
             }
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Linear;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
     private class SceneSetupStage extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addAction(() -> new InstantFunctionAction() {
 
                 @Override
@@ -344,7 +344,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
         @Override
         public void defineActions()
         {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterXxTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterXxTitle);
 
             playEffectNamed("x_scene11_4_yangyang");
 
@@ -610,7 +610,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
         }
 
         @Override
-        public void runTask() throws Exception
+        public void autoPlay() throws Exception
         {
             // 等待启用
             while (!world.isEnabled())

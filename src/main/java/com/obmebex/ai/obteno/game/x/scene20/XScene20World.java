@@ -234,18 +234,18 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
         }
 
         @Override
-        public void init() {
+        public void prepare() {
             // The title and prompt play only on path_1, so the second stroke of a stage continues
             // with no new prompt.
             if (stage == 1) {
                 if (this.pathName.equals("path_1")) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterXTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterXTitle);
                     playEffectNamed("x_scene20_4_yangyang");
                 }
                 setEndActionFactory(() -> createHintAction7());
             } else {
                 if (this.pathName.equals("path_1")) {
-                    showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.writeLetterXTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterXTitle);
                     playEffectNamed("x_scene20_8_yangyang");
                 }
                 setEndActionFactory(() -> createRetryHintAction());

@@ -20,7 +20,7 @@ import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.MathUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 * Plugins.threadExecutor instead of being run here, so target is written from the worker.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// 没开始之前，不进行寻路
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
@@ -157,8 +157,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		@Override
-		public void onSetup() {
-			showTitleAndSpeak( GameTitleStrings.recognizeLetterXTitle );
+		public void buildActions() {
+			showTitleAndSpeak( ObtenoWordBank.recognizeLetterXTitle );
 			playTalkAudio( yangYang, "x_scene21_1_yangyang" );
 			setEnterAction(null);
 			setExitAction(this::createYangYangAction);

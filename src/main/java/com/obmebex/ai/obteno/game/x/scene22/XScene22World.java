@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import strings.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
 
             setFinishActionSupplier(() -> createBoxIntroAction());
         }
@@ -338,7 +338,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         }
 
         @Override
-        public void runBackgroundLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待世界启用
             while (!world3.isEnabled()) {
@@ -362,7 +362,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
 
         @Override
         public void buildActions() {
-            scheduleGuideSequence(GameTitleStrings.boxObtenoWord, GameTitleStrings.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.boxObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playVoiceNames("x_scene22_6_yangyang", "x_scene22_7_yangyang");
 
@@ -402,7 +402,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
     private class ResetStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Only keyword 0 is cleared, so sz_fairy keeps "site_star" on keyword 1 from
             // onPrepare.
             getFairyBxSpine().setSlotKeyword(0, null);

@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import titles.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
     private class CutsceneScene1 extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             appendAction(this::createMoveAction);
         }
 
@@ -84,7 +84,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
     private class CutsceneScene2 extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             appendAction(this::createMoveAction);
         }
 
@@ -587,7 +587,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
         @Override
         public void defineActions() {
-            scheduleGuideSequence(GameTitleStrings.TITLE, GameTitleStrings.SUBTITLE);
+            scheduleGuideSequence(ObtenoWordBank.TITLE, ObtenoWordBank.SUBTITLE);
             if (levelNumber == 1) {
                 playTalkAudio(gemGrid, "x_scene23_4_yangyang");
                 this.setPreAction(this::startIntroTalk);
@@ -699,7 +699,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. After that it posts the demo sequence
             // to the worker every 20 s, but only while enabled.
             while (!actionHelper.isEnabled()) {

@@ -128,7 +128,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::scheduleGuide);
 
             setFinishActionSupplier(this::createCutsceneAction);
@@ -136,7 +136,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void scheduleGuide() {
-            scheduleGuideSequence(GameTitleStrings.ObtenoWordBank.trexObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.trexObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action createCutsceneAction() {
@@ -372,7 +372,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!target.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 // point at the next collectible item ahead

@@ -187,7 +187,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         @Override
         public void defineActions() {
             // 显示开始
-            showTitle(GameTitleStrings.ObtenoWordBank.waxObtenoWord, GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle);
+            showTitle(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             getYangYangEntity().talk("x_scene29_2_yangyang");
             setPreAction(this::getHintAction);
 
@@ -294,7 +294,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待提示可用，然后在关卡结束前持续指向控制器。
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50L);

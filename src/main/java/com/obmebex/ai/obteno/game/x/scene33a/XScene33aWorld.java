@@ -139,7 +139,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          * every 60 ms until the stage finishes.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -605,7 +605,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // The block is enabled only when the tween completes. Until then the player cannot
             // land on it and it cannot be dropped.
             entity.show();
-            entity.tweenRight(entity.getX() + 600, 1)
+            entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenBottom(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
@@ -617,7 +617,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          */
         private static void flyOutRightAndReset(BoneSlotEntity entity) {
             entity.show();
-            entity.tweenRight(entity.getX() + 600, 1)
+            entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenBottom(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)

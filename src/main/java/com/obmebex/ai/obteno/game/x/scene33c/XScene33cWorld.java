@@ -157,7 +157,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     super.onDragEnd(entity, x, y, pointer, lastX, lastY);
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
                     float temp = Math.abs(entity.getRotation()) / 30;
-                    entity.tweenScaleA(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    entity.tweenRotation(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
                     scene2Spine.tweenTrackTime(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
                     // Cleared so a released bottle stops adding wobble progress.
                     wobbleFlag = false;
@@ -201,7 +201,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // run() sleeps, so it polls: first until actions are enabled, then every 500 ms while
             // the stage runs.
             while (!ActionHelper.isEnabled()) {
@@ -305,7 +305,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
     private class GameTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
         }
@@ -356,7 +356,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!ActionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

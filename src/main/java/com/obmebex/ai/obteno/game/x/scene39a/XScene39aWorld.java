@@ -75,14 +75,14 @@ public class XScene39aWorld extends BaseSceneWorld<XScene39aGame, XScene39aAsset
 
 	private class GameTitleTriggers extends FluentSpineStage {
 		@Override
-		public void setup() {
+		public void prepare() {
 			// Both actions call back into the enclosing world to show or end the title.
 			addTrigger("trigger_show_game_title", false, () -> showGameTitle());
 			addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
 		}
 
 		private void showGameTitle() {
-			XScene39aWorld.this.showTitleAndSpeak(GameTitleStrings.ObtenoWordBank.scienceCommonSenseTitle);
+			XScene39aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.scienceCommonSenseTitle);
 		}
 
 		private void hideGameTitle() {

@@ -93,8 +93,8 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
         private void showGameTitle() {
             // Queues the fox spelling word and the learn-words title as one guide sequence.
             XScene39dWorld.this.scheduleGuideSequence(
-                    GameTitleStrings.ObtenoWordBank.foxSpellingWord,
-                    GameTitleStrings.ObtenoWordBank.learnObtenoWordsTitle
+                    app.garvivio.ObtenoWordBank.foxSpellingWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle
             );
         }
 
@@ -104,7 +104,7 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // The show and hide triggers pass different boolean flags, false and true. Keep them
             // paired if either trigger is renamed.
             addTrigger("trigger_show_game_title", false, () -> {

@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import title.GameTitleStrings;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class XScene5World extends BaseSceneWorld<XScene5Game, XScene5Asset> {
     private class FindFairyStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage () {
-            showTitleAndSpeak(GameTitleStrings.recognizeLetterXxTitle);
+        public void setupStage () {
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterXxTitle);
             yangYangEntity.talk("x_scene5_2_yangyang");
 
             setIdleActionSupplier(this::createHintAction);

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.ai.obteno.util.StageUtil;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -124,7 +124,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
         // Only the question positions are shuffled. Pairing stays intact because it is carried by
         // VALUE.
-        StageUtil.shufflePositions(this.questions);
+        EntityLayoutUtil.shufflePositions(this.questions);
 
         // The cover is kept above the word card, which sits at Z order 2.
         getEntity("cover").setZOrder(10);
@@ -265,7 +265,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
     private class DragMatchStage extends EntityStage<BoneSlotEntity> {
 
         @Override
-        public void buildStage() {
+        public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
             playTalkAudio(szFairy, "z_scene30_17_z");
             setHintFactory(this::createSnapAction);
@@ -336,7 +336,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The polling loop waits for the world to be enabled, then checks every 50 ms. Entity
             // work is posted to Plugins.threadExecutor rather than run on this background thread.
             while (!world.isEnabled()) {
@@ -477,13 +477,13 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 // large gears spin in opposite directions.
                 entity.setAreaShape(new Circle(entity.getPosition(), 30f));
                 gears.add(entity);
-                entity.tweenScaleA(-360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                entity.tweenRotation(-360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
             }
             for (int i = 1; i <= 2; ++i) {
                 BoneSlotEntity entity = sceneThree.getBoneSlot("gear_2_" + i);
                 entity.setAreaShape(new Circle(entity.getPosition(), 55f));
                 gears.add(entity);
-                entity.tweenScaleA(360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                entity.tweenRotation(360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
             }
 
             this.floors = ZScene30World.this.sceneThree.findBoneSlots("floor_$");
@@ -770,7 +770,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,7 +141,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     @Override
-    public void runLoadingLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // The first loop waits for the world to be enabled once. After that, while enabled,
         // refreshSelectedBoard is posted to the worker about every 150 ms until isFinished2
         // reports true.
@@ -215,7 +215,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 world3.delayRun(() -> startTimer(), 0.5f);
@@ -223,7 +223,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
             }
 
             private void startTimer() {
@@ -449,7 +449,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void onPartPlaced(BoneSlotEntity slot, boolean isFinalStep) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
 
@@ -473,14 +473,14 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         world3.playEffectNamed(voiceInfo.Name);
         world3.createSoundNamed(this.greatCues.next());
 
-        EffectUtil.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
-                .setAnimation(this.voiceWords.get(voiceInfo.Name))
-                .play();
+        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
+                .setAnimationName(this.voiceWords.get(voiceInfo.Name))
+                .build();
 
-        EffectUtil.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
-                .setAnimation("effect_less")
+        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
+                .setAnimationName("effect_less")
                 .setScale(0.6f)
-                .play();
+                .build();
 
         EffectSpawner.spawn(this.getWorld2(), this.alligator.getPosition(), this.scoreboard.getPosition());
         // The count is copied so the delayed call shows the score as of this answer. For example,
@@ -528,12 +528,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void highlightSelectedPart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         this.setPartOpacity(slot, 1.0f);
     }
 
     private void highlightPart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         this.setPartOpacity(slot, 1.0f);
     }
 
@@ -544,7 +544,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void resetDroppedPart(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
     }
 
@@ -556,7 +556,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     // HARD：放錯的部位也會穿上，失敗動畫後直接結束這一局
     private void resetCorrectPart(BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         this.updatePartImage(this.currentPart, (int) slot.getTag());
         slot.resumeBoneSlots();
     }
@@ -567,10 +567,10 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * alligator.
      */
     private void returnPartToStart(BoneSlotEntity slot) {
-        slot.setVisible3(true);
+        slot.setVisible(true);
         findShadow(slot).setVisible(false);
         this.hidePartShadows(this.currentPart);
-        slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> showShadow(slot));
     }
 

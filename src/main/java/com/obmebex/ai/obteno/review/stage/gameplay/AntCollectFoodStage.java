@@ -16,12 +16,12 @@ import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.StopwatchBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.util.EffectUtil;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
@@ -190,21 +190,21 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 				// 得分板滑入
 				scoreboard.show();
-				scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+				scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
 				// 根据游戏模式展示秒表(困难模式)或计时表(其他模式)
 				if (mode == ReviewGameMode.HARD) {
 					stopwatch.show();
 					// In hard mode the stopwatch only starts once the slide-in finishes. Other
 					// modes count down (60 s) and end the game when the countdown runs out.
-					stopwatch.tweenRight(-stopwatch.getHeight(), 0.3f).onComplete(() ->
+					stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(() ->
 
 					{
 						startStopwatch();
 					});
 				} else {
 					timer.show();
-					timer.tweenRight(-timer.getHeight(), 0.3f);
+					timer.tweenY(-timer.getHeight(), 0.3f);
 					timer.startCountdown(() -> {
 						triggerGameOverCallback();
 					});
@@ -441,7 +441,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		ScoreEffect.create(getContext(), position, deltaScore).scale(0.5f).start();
 
 		//星星和星星闪光特效
-		EffectUtil.createSpineEffect(getContext(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
+		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
 		FlyStarEffect.play(getContext(), position, scoreboard.getPosition());
 
 		// 加分计时器
@@ -803,7 +803,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	 * Plugins.threadExecutor. One zone is pressed at a time and released after the interval.
 	 */
 	@Override
-	public void runSpawnLoop() throws Exception {
+	public void autoPlay() throws Exception {
 
 		// 等待世界启用
 		while (!world.isEnabled()) {
@@ -860,7 +860,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			for (int i = 0; i < 2; i++) {
 
-				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineAnimationData(world.getAssets().getSpine("foot"), true));
+				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineSkeleton3(world.getAssets().getSpine("foot"), true));
 				world.add(feet);
 				feet.setSkinName("foot" + centerX);
 				feet.setZOrder(FOOT_LAYER);

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import effects.EffectSpawner;
+import sceneEntity.EffectSpawner;
 import functional.ConsumerEx;
 import functional.FunctionEx;
 import functional.SupplierEx;
@@ -409,7 +409,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> scoreBadFruit(finalScore, badFruit));
-        badFruit.tweenFade(0.7f, 0.56666666f);
+        badFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> raiseFruitDepth(badFruit), 0.5333333f);
     }
 
@@ -434,7 +434,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> handleWrongAnswer(finalScore, wrongFruit, target, duration));
-        wrongFruit.tweenFade(0.7f, duration);
+        wrongFruit.tweenAlpha(0.7f, duration);
         // Timed against the 0.5667 s slide: the sound at 0.4533 s and the z-order raise at 0.5333
         // s both come shortly before it ends.
         world.delayRun(() -> playCorrectSoundDelayed(), 0.45333335f);
@@ -617,7 +617,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     @Override
-    public void setup() {
+    public void buildActions() {
         addAction(() -> createResetAction());
         fruitHandler = fruit -> onFruitTouched(fruit);
         // The update listener drives scrolling on every frame while scrolling is true.
@@ -666,7 +666,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * hint attach is posted to Plugins.threadExecutor rather than done on this loop's thread.
      */
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
@@ -705,7 +705,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
             private void collectResultsAndPrompt() {
                 scoreboard.show();
-                scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
             }
 
             // Shows the timer at once and the scoreboard 0.05 s later. Scrolling, music and the
@@ -713,7 +713,7 @@ public class CollectFruitStage extends AutoPlayStage {
             @Override
             public void execute() {
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 CollectFruitStage.this.world.delayRun(this::collectResultsAndPrompt, 0.05f);
                 if (promptSound != null) {
                     CollectFruitStage.this.world.playSoundNamed(promptSound);
@@ -849,7 +849,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 .duration(MOVE_DURATION)
                 .ease()
                 .onComplete(() -> playRightFeedback(correctFruit, nextScore));
-        correctFruit.tweenFade(0.7f, 0.56666666f);
+        correctFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> afterRightFeedback(), 0.45333335f);
         world.delayRun(() -> raiseFruitOnCorrect(correctFruit), 0.5333333f);
         // At 0.5333 s the flying fruit is hidden, and YangYang's fruit slot, if found, is set to

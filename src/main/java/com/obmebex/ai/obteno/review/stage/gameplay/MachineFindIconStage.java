@@ -102,7 +102,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         int count = matchCount;
 
         HitEffect.spawn(this.world, ae.getPosition(), 1);
-        SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).play();
+        SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).build();
         EffectSpawner.spawn(this.world, ae.getPosition(), this.entity.findIkData("number_10").g());
 
         // 显示分数
@@ -190,7 +190,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             // A choice that has passed the left edge is reused as the newest choice on the right,
             // with a fresh index, padding and word.
             if (c.getX() < 0) {
-                c.setVisible3(true);
+                c.setVisible(true);
 
                 // Looked up before c.index is bumped, so prev is the choice placed last. The
                 // recycled choice goes to its right by the spacing plus both paddings.
@@ -227,7 +227,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         // Waits until the world is enabled, then keeps refocusing the button every ~150ms until
         // the stage completes.
         while (!world.isEnabled()) {
@@ -243,7 +243,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     @Override
-    public void onPlay() {
+    public void buildActions() {
         setPlayAction(() -> createScrollAction());
 
         // 按钮踩踏动画
@@ -452,7 +452,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             @Override
             public void execute() {
                 timerBoard.show();
-                timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                 world.schedule(() -> startSequence(), 0.5f);
             }

@@ -79,7 +79,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         onPrepare();
         // Listeners are attached and the lists created only once the start action's task runs;
         // until then movingEntities and finishedEntities are null.
@@ -644,7 +644,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                 Plugins.threadExecutor.post(() -> {
                     applyRotation(pos, pos2, 1f);
                 });
-                Thread.sleep((int) (1f / FrameTiming.secondsPerFrame * 1000f));
+                Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
             }
             Thread.sleep(50);
         }
@@ -655,7 +655,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
             @Override
             public void execute() {
                 // stop() ends this action once the tween completes.
-                entity.tweenScaleA(angle, 0.25f).setTask(this::finishRotate);
+                entity.tweenRotation(angle, 0.25f).setTask(this::finishRotate);
             }
 
             private void finishRotate() {

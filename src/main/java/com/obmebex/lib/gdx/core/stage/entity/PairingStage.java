@@ -13,7 +13,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import awaitable.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
     private SupplierEx<Action> introAction;
 
     @Override
-    public void start() {
+    public void onStart() {
         // The subclass must set the entities and the matcher here, because the callbacks wired
         // afterwards read them.
         startLevel();
@@ -326,7 +326,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                             Plugins.threadExecutor.post(() -> playPairAction(source, target, 0.15f));
                             // The pause scales inversely with speed. At speed 1 it waits 650 ms,
                             // and at speed 2 it waits 325 ms.
-                            Thread.sleep((int) (0.65f / FrameTiming.speed * 1000));
+                            Thread.sleep((int) (0.65f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }
@@ -461,7 +461,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
-                    entity.tweenScaleA(target.getRotation(), 0.5f);
+                    entity.tweenRotation(target.getRotation(), 0.5f);
                 }
 
                 entity.addToWorldAt(303);

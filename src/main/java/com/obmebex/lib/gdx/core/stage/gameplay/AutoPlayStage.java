@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.stage.gameplay;
 
-import awaitable.Awaitable;
+import task.Awaitable;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -28,13 +28,13 @@ public abstract class AutoPlayStage extends JadeStage implements Awaitable {
 	}
 
 	@Override
-	public void autoPlay() {
+	public void prepareAutoPlay() {
 		// Subclasses that support auto play must override both methods; these always throw.
 		throw new UnsupportedOperationException("Failed to auto play because it is not implemented, stage:" + this.getClass());
 	}
 
 	@Override
-	public void autoPlayAndWait() throws Exception {
+	public void autoPlay() throws Exception {
 		throw new UnsupportedOperationException("Failed to auto play because it is not implemented, stage:" + this.getClass());
 	}
 

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import autoplay.Awaitable;
+import task.Awaitable;
 
 import functional.FunctionEx;
 import functional.SupplierEx;
@@ -97,7 +97,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         // prepare runs first; init2 runs after the cancel action finishes, or at once when no
         // cancel factory is set.
         prepare();

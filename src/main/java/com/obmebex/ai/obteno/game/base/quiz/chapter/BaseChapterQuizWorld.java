@@ -32,7 +32,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.widget.VerticalLayout;
 import com.obmebex.lib.gdx.core.rad.RadWorld;
 
-import automation.Awaitable;
+import task.Awaitable;
 import config.AppConfig;
 import config.DebugConfig;
 import app.phrases.SeededArguments;
@@ -215,7 +215,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
-                ((Awaitable) stage).awaitReady();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50L);
@@ -230,7 +230,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
-                ((Awaitable) stage).awaitDone();
+                ((Awaitable) stage).autoPlay();
             }
 
             Thread.sleep(50L);
@@ -324,7 +324,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         // This branch is taken only after the last answer has been confirmed. The score
         // encouragement runs first, and the popup is reset only when it finishes.
         if (questionIndex == questions.size()) {
-            if (AppConfig.DEBUG && ObtenoFlags.SKIP_ENCOURAGE) {
+            if (AppConfig.DEBUG && ObtenoFlags.skipEncourage) {
                 ((BaseQuizPopupWorld) popupGame.getWorld()).reset();
                 return;
             }

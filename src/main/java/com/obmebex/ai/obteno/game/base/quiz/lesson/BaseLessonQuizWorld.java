@@ -107,7 +107,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // Slots from index questions.size() onward are hidden, so only as many numbers show as
         // there are questions.
         for (int i = questions.size(); i < numberList.size(); i++) {
-            numberList.get(i).setVisible3(false);
+            numberList.get(i).setVisible(false);
         }
 
         if (questions.size() < 20) {
@@ -188,9 +188,9 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // REVIEW plays a single stage, so the confirm button, progress bar and pause button are
         // hidden.
         if (quizMode == QuizMode.REVIEW) {
-            confirmButton.setVisible3(false);
-            progressBar.setVisible3(false);
-            pauseButton.setVisible3(false);
+            confirmButton.setVisible(false);
+            progressBar.setVisible(false);
+            pauseButton.setVisible(false);
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     // 显示确认键
     protected void showConfirmButton() {
         confirmButton.setVisibility(0);
-        confirmButton.withScale(0f).tweenFade(1f, 0.5f);
+        confirmButton.withScale(0f).tweenAlpha(1f, 0.5f);
     }
 
     private void hideConfirmButton() {
@@ -322,7 +322,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private void playRightFeedback(Runnable onFinishCallBack) {
         TimedFunctionAction action = new TimedFunctionAction() {
             @Override
-            public void onRun() {
+            public void execute() {
                 sceneEntity.findSlot("number" + questionIndex + "_right").setAlpha(1.0f);
                 createSoundNamed("right_answer_30");
                 // The voice and the confirm animation each advance the action by 0.5, making 1
@@ -341,7 +341,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private void playWrongFeedback(Runnable onFinishCallBack) {
         TimedFunctionAction action = new TimedFunctionAction() {
             @Override
-            public void onRun() {
+            public void execute() {
                 // questionIndex was already raised in checkAnswer, so this marks the slot of the
                 // question just answered.
                 sceneEntity.findSlot("number" + questionIndex + "_wrong").setAlpha(1f);
@@ -581,7 +581,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void awaitReady() throws Exception {
+    public void autoPlay() throws Exception {
         // Polls every 50 ms on the calling thread and returns only when the world is restarting.
         // The current stage is awaited only if it is started, unfinished and Awaitable.
         while (true) {
@@ -591,7 +591,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
             JadeStage s = getCurrentStage();
             if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
-                ((Awaitable) s).awaitReady();
+                ((Awaitable) s).autoPlay();
             }
 
             Thread.sleep(50L);
@@ -607,7 +607,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
             JadeStage s = getCurrentStage();
             if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
-                ((Awaitable) s).awaitDone();
+                ((Awaitable) s).autoPlay();
             }
 
             Thread.sleep(50L);

@@ -48,14 +48,14 @@ import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGames;
-import com.obmebex.gdx.log.LogParam;
+import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.NativeAudio;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.touch.TouchListener;
+import listener.ClickListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
@@ -72,7 +72,7 @@ import download.RestoreCallback;
 import app.tween2.Easings;
 import functional.ConsumerEx;
 import functional.SupplierEx;
-import input.ClickListener;
+import listener.ClickListener;
 import render.ShaderStep;
 import app.review.GameCodeMapper;
 import timer.TweenTutorialHolder;
@@ -815,12 +815,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         scrollBar.setTouchPadding(30.0f);
         scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
-            public void touchDown(SpineAnimationEntity3 entity, float x, float y) {
+            public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                 scrollByIndicator(x, y);
             }
 
             @Override
-            public void touchDragged(SpineAnimationEntity3 entity, float x, float y) {
+            public void onDrag(SpineAnimationEntity3 entity, float x, float y) {
                 scrollByIndicator(x, y);
             }
         });
@@ -843,8 +843,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void openDialogue(String chapterId) {
         // The game id is the lesson id, ".dialogue" and the chapter number.
         String gameId = lessonId + ".dialogue" + ChapterNames.toNumber(chapterId);
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "dialogue-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("dialogue_game_id", gameId));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "dialogue-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("dialogue_game_id", gameId));
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
             JadeGame dialogueGame = JadeGames.get(AppGlobals.contentResolver, gameId);
@@ -853,8 +853,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openFamily(String chapterId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("module_id", "family"));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("module_id", "family"));
         String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
         delayRun(() -> {
             String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
@@ -864,8 +864,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openIsland() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "island"));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "island"));
         transitionToGame("transition.blackout");
         JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
         islandGame.setProperty("from_module", "true");
@@ -917,23 +917,23 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openPronunciation() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "pronunciation"));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "pronunciation"));
         transitionToGame("transition.blackout");
         JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
         Plugins.gameLauncher.switchGame(pronunciationGame);
     }
 
     private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "review-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("review_game_id", reviewGameId));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "review-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
         delayRun(() -> playTransition(() -> AppGlobals.reviewLauncher.start(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "lesson-start", new LogParam("lesson_id", lessonId),
-                new LogParam("chapter_id", chapterId), new LogParam("scene_id", sceneId));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "lesson-start", new LogField("lesson_id", lessonId),
+                new LogField("chapter_id", chapterId), new LogField("scene_id", sceneId));
         transitionToGame("transition.blackout");
         JadeGame sceneGame = JadeGames.get(AppGlobals.contentResolver, sceneId);
         Plugins.gameLauncher.switchGame(sceneGame);
@@ -957,8 +957,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openVocabulary() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogParam("lesson_id", lessonId),
-                new LogParam("module_id", "vocabulary"));
+        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+                new LogField("module_id", "vocabulary"));
         transitionToGame("transition.blackout");
         JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
         vocabularyGame.setArgs(lessonId);
@@ -1523,7 +1523,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void finishTutorialStep(Entity target, ConsumerEx<Boolean> callback) {
         if (target != null) {
-            target.removeTouchListener((TouchListener) target.getUserData("tutorial_touch_listener"));
+            target.removeTouchListener((ClickListener) target.getUserData("tutorial_touch_listener"));
         }
         if (highlightEntity.isVisible()) {
             highlightEntity.setAnimation("disappear").onComplete(() -> {

@@ -23,12 +23,12 @@ import com.obmebex.gdx.shader.ColorFilterShader;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import event.EntityListener;
+import listener.ClickListener;
 
 import render.ScissorStep;
 import render.ShaderStep;
 
-import registry.VoiceInfoRegistry;
+import voice.VoiceInfoRegistry;
 
 import text.CharChecker;
 
@@ -98,14 +98,14 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         btnCancel.suspendBoneSlots();
         btnCancel.setZOrder(1000);
         btnCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        btnCancel.addTouchListener(new EntityListener<Entity>() {
+        btnCancel.addTouchListener(new ClickListener<Entity>() {
             private void closeDialog() {
                 Plugins.gameLauncher.hideDialog();
                 UiDialogCategoryWorld.this.game.dismiss();
             }
 
             @Override
-            public void onTap(Entity entity) {
+            public void onClick(Entity entity) {
                 UiDialogCategoryWorld.this.createSoundNamed("back_effect");
                 // The 0.2 s delay lets the back sound start before the dialog is hidden and
                 // dismissed.
@@ -144,14 +144,14 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
 
                 Vector2 position = new Vector2(offsetX[column], offsetY);
 
-                final String category = CharChecker.getLetter(i);
+                final String category = CharChecker.toLetter(i);
                 final CategoryGroup categoryGroup = new CategoryGroup(category, position);
                 categoryGroups.add(categoryGroup);
 
                 categoryGroup.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-                categoryGroup.imageIcon.addTouchListener(new EntityListener<Entity>() {
+                categoryGroup.imageIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
-                    public void onTap(Entity entity) {
+                    public void onClick(Entity entity) {
                         categoryGroup.handleTouch();
                     }
                 });
@@ -307,7 +307,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category) || category.equals("a");
             // && binds tighter than ||: unlocked if everything is unlocked, or if the lesson is
             // both loaded and unlocked.
-            isCategoryUnlocked = ContentConfig.allUnlocked
+            isCategoryUnlocked = ContentConfig.unlockAll
                     || AppGlobals.lessonManager.isLessonLoaded(category)
                     && AppGlobals.lessonManager.isLessonUnlocked(category);
 

@@ -21,7 +21,7 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
 import app.config2.Environment2;
-import touch.ClickListener;
+import listener.ClickListener;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 
@@ -86,7 +86,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         UiImeNumberGame imeGame = UiImeNumberGame.getInstance();
         imeGame.setListener(new UiImeNumberGame.Listener() {
             @Override
-            public void onNumberSelected(String result) {
+            public void onInput(String result) {
                 if (phoneBuilder.length() < 11) {
                     phoneBuilder.append(result);
                     phoneNumberText.setText(phoneBuilder.toString());
@@ -121,7 +121,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 text = text.replace(" ", "");
                 if (getErrorText(UiDialogComplaintWorld.this) != null
                         && getErrorText(UiDialogComplaintWorld.this).isHidden() && !text.equals(getText())) {
-                    getErrorText(UiDialogComplaintWorld.this).setVisible3(false);
+                    getErrorText(UiDialogComplaintWorld.this).setVisible(false);
                 }
                 details = text;
                 try {
@@ -211,8 +211,8 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         String content = details;
         if (StringUtil.equal(content, DEBUG_PASSWORD)) {
             // DEBUG 模式.
-            DebugUnlock.setUnlockAllContent(!ContentConfig.debug);
-            Plugins.cloudService.showToast("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+            DebugUnlock.setUnlockAllContent(!ContentConfig.unlockAll);
+            Plugins.cloudService.showToast("Debug mode is " + (ContentConfig.unlockAll ? "ON" : "OFF"));
         } else {
             Gdx.app.log(TAG, "send complaint");
             if (!isValidPhoneNumber(phoneNumber)) {
@@ -257,13 +257,13 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
 
     private void showErrorMessage() {
         errorText.setPosition(getEntity("error_message").getPosition());
-        errorText.setVisible3(true);
+        errorText.setVisible(true);
     }
 
     private void initErrorText() {
         errorText = new TextEntity("", 36, Color.E, asset.getFont(Fonts.NOTO_MONO_REGULAR));
         errorText.setPosition(getEntity("error_message").getPosition());
-        errorText.setVisible3(false);
+        errorText.setVisible(false);
         addEntity(errorText);
         entitySet.add(errorText);
     }

@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import click.ClickHandler;
+import listener.ClickListener;
 
 public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogFaqAsset> {
 
@@ -82,7 +82,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
                 playSound("back_effect");
             }
         });
-        cancelButton.addTouchListener(new ClickHandler() {
+        cancelButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
                 // Dismissal waits 0.2 s, the same as the press-scale duration and the block
@@ -102,7 +102,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         // visible, so page 0 shows at open.
         contentPages = getEntityListByIndex("content", 1);
         contentPages.setEach(Entity::setVisible3, false);
-        contentPages.first().setVisible3(true);
+        contentPages.first().setVisible(true);
         frame.addAll(contentPages);
     }
 
@@ -151,7 +151,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         }
 
         contentPages.setEach(Entity::setVisible3, false);
-        contentPages.get(page).setVisible3(true);
+        contentPages.get(page).setVisible(true);
 
         dots.setEach(LevelListEntity::setLevel, 1);
         dots.get(page).setLevel(2);

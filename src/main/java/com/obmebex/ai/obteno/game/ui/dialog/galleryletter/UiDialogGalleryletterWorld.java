@@ -10,7 +10,7 @@ import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.text.TextEntity;
 
-import chars.CharChecker;
+import text.CharChecker;
 import render.RenderStep;
 import render.ShaderStep;
 
@@ -88,7 +88,7 @@ public class UiDialogGalleryletterWorld
             }
 
             Vector2 v = new Vector2(rights[index], top);
-            String letter = CharChecker.letterAt(i);
+            String letter = CharChecker.toLetter(i);
             Entity entity = new LetterGroup(letter, v);
             registerEntity(entity);
             letters.add(entity);

@@ -13,7 +13,7 @@ import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
 import aurelienribon.tweenengine.Tween;
-import touch.EntityClickListener;
+import listener.ClickListener;
 
 /**
  * Shows the final quiz score with spine digit slots, then runs the light, parent-voice and
@@ -53,14 +53,14 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         // Any score of 100 or more shows "100". Slot suffixes count from the ones digit, so
         // number_3_3 holds the hundreds.
         if (score >= 100) {
-            sceneEntity.getBoneSlot("number_1").setVisible3(false);
-            sceneEntity.getBoneSlot("number_2").setVisible3(false);
+            sceneEntity.getBoneSlot("number_1").setVisible(false);
+            sceneEntity.getBoneSlot("number_2").setVisible(false);
             sceneEntity.setAttachment("number_3_3","number1");
             sceneEntity.setAttachment("number_3_2","number0");
             sceneEntity.setAttachment("number_3_1","number0");
         } else if (score >= 10) {
-            sceneEntity.getBoneSlot("number_1").setVisible3(false);
-            sceneEntity.getBoneSlot("number_3").setVisible3(false);
+            sceneEntity.getBoneSlot("number_1").setVisible(false);
+            sceneEntity.getBoneSlot("number_3").setVisible(false);
             // For example, 85 gives first = 8 in number_2_2 (tens) and second = 5 in number_2_1
             // (ones).
             int first = score / 10;
@@ -69,15 +69,15 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             sceneEntity.setAttachment("number_2_1","number" + second);
         } else {
             // Scores below 10, including negatives, go to the single slot number_1_1.
-            sceneEntity.getBoneSlot("number_2").setVisible3(false);
-            sceneEntity.getBoneSlot("number_3").setVisible3(false);
+            sceneEntity.getBoneSlot("number_2").setVisible(false);
+            sceneEntity.getBoneSlot("number_3").setVisible(false);
             sceneEntity.setAttachment("number_1_1","number" + score);
         }
 
         // 绑定按钮
         resultButton = sceneEntity.getBoneSlot("btn_result");
         resultButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        resultButton.addTouchListener(new EntityClickListener<Entity>() {
+        resultButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");
@@ -96,7 +96,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
 
         restartButton = sceneEntity.getBoneSlot("btn_restart");
         restartButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        restartButton.addTouchListener(new EntityClickListener<Entity>() {
+        restartButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");
@@ -113,7 +113,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
 
         closeButton = sceneEntity.getBoneSlot("btn_close");
         closeButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-        closeButton.addTouchListener(new EntityClickListener<Entity>() {
+        closeButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 playSound("click_effect");
@@ -173,7 +173,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class LightStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // Input comes back and the step finishes only when the "in" animation completes. The
             // dim tween runs alongside it for DURATION_APPEAR seconds.
             sceneEntity.setAnimation("in").setTask(this::showLights);
@@ -194,7 +194,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class ParentStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // A parent voice plays only for scores of 90 or more and is picked at random from
             // three. The step ends 0.5 s after that voice completes.
             if (score >= 90) {
@@ -222,7 +222,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private class AnswerStep extends JadeStage {
         @Override
-        public void execute() {
+        public void onStart() {
             // 错题分析
             if (StringUtil.equal(answer, "a")) {
                 AudioGroup group = playVoice("quiz_check").onComplete(this::playRedoVoice);

@@ -17,8 +17,8 @@ import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
-import event.EntityClickListener;
-import util.CharChecker;
+import listener.ClickListener;
+import text.CharChecker;
 import render.ShaderStep;
 import config.AnalyticsConfig;
 import app.config.ContentConfig;
@@ -204,7 +204,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         // The column counter carries across letters, so one row can hold families of different
         // categories.
         for (int i = 0; i < 26; i++) {
-            String category = CharChecker.letterAt(i);
+            String category = CharChecker.toLetter(i);
             List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(category);
 
             for (String chapterId : chapterIds) {
@@ -223,7 +223,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 final FamilyGroup familyGroup = new FamilyGroup(category, chapterId, familyId, new Vector2(xOffsets[gridColumn], currentY));
                 familyGroups.add(familyGroup);
                 familyGroup.spineIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-                familyGroup.spineIcon.addTouchListener(new EntityClickListener<Entity>() {
+                familyGroup.spineIcon.addTouchListener(new ClickListener<Entity>() {
                     @Override
                     public void onClick(Entity entity) {
                         familyGroup.onIconTouched();

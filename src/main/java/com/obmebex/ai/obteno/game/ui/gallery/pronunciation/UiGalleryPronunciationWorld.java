@@ -13,8 +13,8 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
-import event.EntityClickListener;
-import util.CharChecker;
+import listener.ClickListener;
+import text.CharChecker;
 import render.ShaderStep;
 import app.config.ContentConfig;
 
@@ -180,12 +180,12 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 currentY += (i == 0 ? 200 : 300);
             }
 
-            String category = CharChecker.letterAt(i);
+            String category = CharChecker.toLetter(i);
             final CategoryGroup categoryGroup = new CategoryGroup(category, new Vector2(xOffsets[gridColumn], currentY));
 
             categoryGroups.add(categoryGroup);
             categoryGroup.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-            categoryGroup.imageIcon.addTouchListener(new EntityClickListener<Entity>() {
+            categoryGroup.imageIcon.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onClick(Entity entity) {
                     categoryGroup.onIconTouched();

@@ -19,8 +19,8 @@ import com.obmebex.gdx.shader.ColorFilterShader;
 import app.config.ContentConfig;
 import app.obteno.LetterPair;
 import render.ShaderStep;
-import category.CharChecker;
-import listener.EntityTapListener;
+import text.CharChecker;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +56,12 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 				// 每行第一个图标开始新的一行
 				y += i == 0 ? 200 : 300;
 			}
-			SongGroup group = new SongGroup(CharChecker.keyFor(i), new Vector2(xs[column], y)) ;
+			SongGroup group = new SongGroup(CharChecker.toLetter(i), new Vector2(xs[column], y)) ;
 			this.songGroups.add(group);
 			group.imageIcon.addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
-			group.imageIcon.addTouchListener(new EntityTapListener<Entity>() {
+			group.imageIcon.addTouchListener(new ClickListener<Entity>() {
 				@Override
-				public void onTap(Entity entity) {
+				public void onClick(Entity entity) {
 					group.onTouch();
 				}
 			});

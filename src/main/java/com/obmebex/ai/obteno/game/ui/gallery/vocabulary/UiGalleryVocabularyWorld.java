@@ -26,7 +26,7 @@ import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.text.TextMetrics;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.gdx.util.RandomPool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.util.SyncRandom;
 
@@ -42,7 +42,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 
-import automation.Awaitable;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -108,7 +108,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     private SpecifiedColorFilterShader lockShader;
     private ShaderStep lockFilter;
 
-    private RandomPool<String> eggPool;
+    private ShuffleBag<String> eggPool;
 
 
     private List<String> stageWords;
@@ -123,7 +123,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     }
 
     @Override
-    public void setUpAutoPlay() throws Exception {
+    public void prepareAutoPlay() throws Exception {
 
     }
 
@@ -260,7 +260,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         // 保证各个巢的蛋形状保持一致
-        eggPool = new RandomPool<>(new SyncRandom(7), eggNames);
+        eggPool = new ShuffleBag<>(new SyncRandom(7), eggNames);
         // 初始化地图
         initScene();
         // 初始化文字提示
@@ -334,7 +334,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
      * 自动演示：依次点击每组，等待其关闭后再继续
      */
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         // Input is ignored while the world is disabled, so taps only start once it is enabled.
         while (!isEnabled()) {
             Thread.sleep(50);
@@ -623,7 +623,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
                     @Override
                     public void onFailure(String name) {
-                        ExceptionHandler.handle(new AppRuntimeException("Unable to load " + vfxName));
+                        ExceptionHandler.reportException(new AppRuntimeException("Unable to load " + vfxName));
                     }
                 });
             } else {
@@ -1009,7 +1009,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             arrowEntity.setTimeScale(0.5f);
             arrowEntity.addAnimation("effect", RandomUtil.nextFloat(1)).repeat(-1, 0.25f);
             arrowEntity.show();
-            arrowEntity.withScale(0).tweenFade(0.8f, 0.5f);
+            arrowEntity.withScale(0).tweenAlpha(0.8f, 0.5f);
         }
     }
 }

@@ -31,13 +31,13 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.ui.payment.promotion.UiPaymentPromotionGame;
 
-import audio.VoiceInfoRegistry;
+import voice.VoiceInfoRegistry;
 
 import app.config.ScreenConfig;
 
 import event.LoginEventListener;
 
-import input.ClickHandler;
+import listener.ClickListener;
 
 import render.StencilStep;
 
@@ -123,7 +123,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
     private void setupBuyButton() {
         buyButton.addTouchListener(new ScaleTouchHandler<BoneSlotEntity>(0.9f, 0.2f).withBlockSeconds(0.3f));
-        buyButton.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        buyButton.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
                 // Items whose id fails isValidContentKey show the to-be-continued button instead,
@@ -160,7 +160,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupFaqButton() {
         Entity button = sceneForeground.getBoneSlot("btn_faq");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 // The whole world is disabled at once, so no other button can fire during the 1.2
@@ -184,7 +184,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupIntroductionButton() {
         Entity button = sceneForeground.getBoneSlot("btn_introduction");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 UiPaymentBundleWorld.this.disable();
@@ -334,8 +334,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             regularPrice.setScaledWidth(getY());
             regularPrice.setOriginAtVector(getPosition());
 
-            regularPrice.setVisible3(false);
-            yuan.setVisible3(false);
+            regularPrice.setVisible(false);
+            yuan.setVisible(false);
 
             deselectYuan = new TextEntity("¥", 26, DESELECTED_COLOR, font);
             UiPaymentBundleWorld.this.addEntity(deselectYuan);
@@ -402,22 +402,22 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         private void deselect() {
             setAnimationName("deselect");
             if (isProductValid) {
-                regularPrice.setVisible3(false);
-                yuan.setVisible3(false);
+                regularPrice.setVisible(false);
+                yuan.setVisible(false);
 
-                deselectRegularPrice.setVisible3(true);
-                deselectYuan.setVisible3(true);
+                deselectRegularPrice.setVisible(true);
+                deselectYuan.setVisible(true);
             }
         }
 
         private void select() {
             setAnimationName("select");
             if (isProductValid) {
-                regularPrice.setVisible3(true);
-                yuan.setVisible3(true);
+                regularPrice.setVisible(true);
+                yuan.setVisible(true);
 
-                deselectRegularPrice.setVisible3(false);
-                deselectYuan.setVisible3(false);
+                deselectRegularPrice.setVisible(false);
+                deselectYuan.setVisible(false);
             }
         }
 
@@ -516,7 +516,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private void setupReviewButton() {
         Entity button = sceneForeground.getBoneSlot("btn_review");
         button.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
-        button.addTouchListener(new ClickHandler<BoneSlotEntity>() {
+        button.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity button) {
                 UiPaymentBundleWorld.this.disable();
@@ -670,11 +670,11 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         }
 
         if (AssetBundleResolver.isValidContentKey(productId)) {
-            buyButton.setVisible3(true);
-            toBeContinuedButton.setVisible3(false);
+            buyButton.setVisible(true);
+            toBeContinuedButton.setVisible(false);
         } else {
-            buyButton.setVisible3(false);
-            toBeContinuedButton.setVisible3(true);
+            buyButton.setVisible(false);
+            toBeContinuedButton.setVisible(true);
         }
     }
 

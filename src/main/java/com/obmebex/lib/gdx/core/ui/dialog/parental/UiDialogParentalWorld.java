@@ -31,7 +31,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
 
-import input.ClickListener;
+import listener.ClickListener;
 
 import locale.DeviceLocale;
 
@@ -205,13 +205,13 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                 if (tapCount > 5) {
                     tapCount = 0;
 
-                    if (ContentConfig.debug) {
-                        ContentConfig.debug = false;
+                    if (ContentConfig.unlockAll) {
+                        ContentConfig.unlockAll = false;
                     } else {
-                        ContentConfig.debug = true;
+                        ContentConfig.unlockAll = true;
                     }
                     
-                    Plugins.cloudService.show("Debug mode is " + (ContentConfig.debug ? "ON" : "OFF"));
+                    Plugins.cloudService.show("Debug mode is " + (ContentConfig.unlockAll ? "ON" : "OFF"));
                 }
             }
         });

@@ -6,12 +6,12 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import app.config.ScreenConfig;
-import common.BuildConfig;
+import com.obmebex.ai.obteno.android.BuildConfig;
 import app.config2.Fonts;
 import app.config2.ProductDialogText;
-import event.ClickListener;
-import util.CharChecker;
-import util.DeviceLocale;
+import listener.ClickListener;
+import text.CharChecker;
+import locale.DeviceLocale;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game356.zombie.base;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
-import assigner.ZombieAssigner;
+import spawn.ZombieAssigner;
 import assigner.ZombieAssignerImpl;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.w_2;
@@ -42,7 +42,7 @@ import app.tween2.Easings;
 import app.entityorder.EntityDirectionOrder;
 import text.CharChecker;
 import app.timing.DelayedAction;
-import touch.TouchListener;
+import listener.ClickListener;
 import wave.WaveConfig;
 import wave.WaveController;
 import wave.WaveListener;
@@ -317,7 +317,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         this.letters = new ArrayList<>();
 
         for (int i = 0; i < 26; i++) {
-            letters.add(CharChecker.letterAt(i));
+            letters.add(CharChecker.toLetter(i));
         }
 
         // Keeps 6 random letters out of 26. Cards index 0..5 and spawnZombieWave indexes one
@@ -746,7 +746,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         int row = SceneIndexes.getSceneRowCount(sceneName);
 
         for (int i = 0; i < row; i++) {
-            String letter = CharChecker.letterAt(i);
+            String letter = CharChecker.toLetter(i);
             animations.add(asset.getSpine2("zombie_" + letter));
         }
 
@@ -910,7 +910,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             RectangleEntity rectangle = new RectangleEntity(rect);
             // An invisible touch target over each box.
             rectangle.setAlpha(0.0f);
-            rectangle.addTouchListener(new TouchListener() {
+            rectangle.addTouchListener(new ClickListener() {
                 @Override
                 public void onTouch(Entity entity) {
                     onDropBoxTouched(box);
