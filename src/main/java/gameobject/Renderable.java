@@ -1,19 +1,19 @@
 package gameobject;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 
 public interface Renderable {
-	public b_2 getTexture();
+	public Color getTexture();
 	public Rectangle getBounds();
 	/**
 	 * Position, rotation, scale and origin live on the transform, while alpha and visibility are
 	 * also exposed here.
 	 */
 	public Positionable getTransform();
-	public r_2 getShape();
+	public Shape2D getShape();
 	public float getAlpha();
 	public boolean isVisible();
 	public void setVisible(boolean b);

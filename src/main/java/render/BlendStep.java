@@ -1,6 +1,6 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.entity.Entity;
 
 /**
@@ -27,7 +27,7 @@ public class BlendStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         savedSrc = batch.D1();
         savedDst = batch.n1();
 
@@ -36,7 +36,7 @@ public class BlendStep implements RenderStep {
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // restore to saved value
         batch.S(savedSrc, savedDst);
     }

@@ -3,8 +3,8 @@ package render;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.g_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.ScreenUtils;
@@ -23,7 +23,7 @@ public class CaptureStep implements RenderStep {
 
     private Mesh mesh;
 
-    private g_2 frameBuffer;
+    private FrameBuffer frameBuffer;
 
     /**
      * Defaults to true, so endCapture skips the pixel read-back until setFlipped(false) is called.
@@ -43,7 +43,7 @@ public class CaptureStep implements RenderStep {
      * Ending the batch first sends its pending draws to the current target before the new frame
      * buffer begins.
      */
-    private void beginCapture(a_2 batch, Entity entity) {
+    private void beginCapture(Batch batch, Entity entity) {
         // end batch as we will create a new fbo
         batch.end();
 
@@ -51,7 +51,7 @@ public class CaptureStep implements RenderStep {
         bounds = entity.getShapeBounds();
 
         // initialize new FBO
-        frameBuffer = new g_2(Pixmap.Format.RGBA8888,
+        frameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888,
                 entity.getWorld().getWidth(), entity.getWorld().getHeight(), false);
         // A new buffer the size of the world is allocated on every apply and disposed in
         // endCapture.
@@ -65,7 +65,7 @@ public class CaptureStep implements RenderStep {
         Gdx.gl.glClear(16640);
     }
 
-    private void endCapture(a_2 batch, Entity entity) {
+    private void endCapture(Batch batch, Entity entity) {
         batch.end();
 
         // read the pixels back only when not flipped
@@ -94,7 +94,7 @@ public class CaptureStep implements RenderStep {
         batch.begin();
     }
 
-    private void drawCapture(a_2 batch, Entity entity) {
+    private void drawCapture(Batch batch, Entity entity) {
         // draw the saved mesh
         batch.flush();
         // The mesh is refreshed from the source on every restore before it is drawn.
@@ -110,12 +110,12 @@ public class CaptureStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         beginCapture(batch, entity);
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // Order matters: the capture must end and the batch restart before the mesh is drawn.
         endCapture(batch, entity);
         drawCapture(batch, entity);

@@ -1,10 +1,10 @@
 package render;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.g_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Matrix4;
 import com.obmebex.gdx.entity.Entity;
 
@@ -14,26 +14,26 @@ import com.obmebex.gdx.entity.Entity;
  */
 public class FboStep implements RenderStep {
 
-    private g_2 fbo;
-    private b_2 clearColor;
+    private FrameBuffer fbo;
+    private Color clearColor;
     private Matrix4 savedMatrix;
-    private l_2 camera;
+    private OrthographicCamera camera;
 
-    public FboStep(g_2 fbo) {
-        this(fbo, new b_2(0, 0, 0, 0));
+    public FboStep(FrameBuffer fbo) {
+        this(fbo, new Color(0, 0, 0, 0));
     }
 
-    public FboStep(g_2 fbo, b_2 clearColor) {
+    public FboStep(FrameBuffer fbo, Color clearColor) {
         this.fbo = fbo;
         this.clearColor = clearColor;
         // The camera is sized to the screen once, when the step is built; later screen size
         // changes are not followed.
-        camera = new l_2(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         camera.u(false);
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         // The buffer begins before the clear, so only the frame buffer is cleared, not the screen.
         fbo.begin();
 
@@ -49,7 +49,7 @@ public class FboStep implements RenderStep {
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // submit leftover in batch
         batch.flush();
 

@@ -1,6 +1,6 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.obmebex.gdx.entity.Entity;
 
@@ -22,7 +22,7 @@ public class MatrixStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         if (matrix != null) {
             savedTransform.X(batch.T0());
             transform.X(savedTransform);
@@ -34,7 +34,7 @@ public class MatrixStep implements RenderStep {
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         if (matrix != null) {
             batch.F1(savedTransform);
         }

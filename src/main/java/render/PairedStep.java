@@ -1,7 +1,7 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.obmebex.gdx.entity.Entity;
 import app.layout.PlaceableSprite;
 import app.layout.RegionConsumer;
@@ -17,7 +17,7 @@ public class PairedStep implements RenderStep {
     /**
      * The region is wrapped as the post sprite, so it is drawn in restore only.
      */
-    public PairedStep(s_2 region) {
+    public PairedStep(Sprite region) {
         this(new PlaceableSprite(region));
     }
 
@@ -28,7 +28,7 @@ public class PairedStep implements RenderStep {
         this.post = post;
     }
 
-    public PairedStep(s_2 preRegion, s_2 postRegion) {
+    public PairedStep(Sprite preRegion, Sprite postRegion) {
         this(new PlaceableSprite(preRegion), new PlaceableSprite(postRegion));
     }
 
@@ -38,7 +38,7 @@ public class PairedStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         // Either sprite may be null; a missing one is skipped.
         if (pre != null) {
             pre.draw(batch);
@@ -46,7 +46,7 @@ public class PairedStep implements RenderStep {
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         if (post != null) {
             post.draw(batch);
         }

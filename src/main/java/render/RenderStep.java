@@ -1,6 +1,6 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.entity.Entity;
 
 /**
@@ -9,11 +9,11 @@ import com.obmebex.gdx.entity.Entity;
  */
 public interface RenderStep {
 
-    void apply(a_2 batch, Entity entity);
+    void apply(Batch batch, Entity entity);
 
     /**
      * Undoes apply; steps keep state saved in apply for this call.
      */
-    void restore(a_2 batch, Entity entity);
+    void restore(Batch batch, Entity entity);
 
 }

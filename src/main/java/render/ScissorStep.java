@@ -1,8 +1,8 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.utils.n_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.obmebex.gdx.entity.Entity;
 
@@ -43,7 +43,7 @@ public class ScissorStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         // determine the bounding rectangle
         if (area != null) {
             // Padding shrinks every side; e.g. area 0, 0, 100, 50 with padding 5 gives 5, 5, 90,
@@ -71,18 +71,18 @@ public class ScissorStep implements RenderStep {
             clipped = false;
             // Flushed first so pending draws are not clipped by the new scissor.
             batch.flush();
-            n_2.g(scissorOut);
+            ScissorStack.g(scissorOut);
         }
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // Follows the choice made in apply; the same entity must be passed to both.
         if (clipped) {
             entity.setAlpha(savedAlpha);
         } else {
             batch.flush();
-            n_2.f();
+            ScissorStack.f();
         }
     }
 

@@ -1,7 +1,7 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.y_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.shader.archive.EntityShader;
 
@@ -10,14 +10,14 @@ import com.obmebex.gdx.shader.archive.EntityShader;
  */
 public class ShaderStep implements RenderStep {
 
-    private transient y_2 shader;
+    private transient ShaderProgram shader;
 
-    public ShaderStep(y_2 shader) {
+    public ShaderStep(ShaderProgram shader) {
         this.shader = shader;
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         // A null shader makes apply and restore do nothing; an EntityShader gets the drawn entity
         // first.
         if (shader != null) {
@@ -33,18 +33,18 @@ public class ShaderStep implements RenderStep {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends y_2> T getShader() {
+    public <T extends ShaderProgram> T getShader() {
         // Unchecked cast; a wrong T fails with ClassCastException where the caller uses the
         // result.
         return (T) shader;
     }
 
-    public void setShader(y_2 shader) {
+    public void setShader(ShaderProgram shader) {
         this.shader = shader;
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // set the default shader back
         if (shader != null) {
             // Any shader that was set before apply is not brought back; setting the shader to null

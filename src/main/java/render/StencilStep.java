@@ -2,11 +2,11 @@ package render;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.ShapeSpriteBatch;
 import com.obmebex.gdx.plugin.Plugins;
@@ -19,10 +19,10 @@ import com.obmebex.gdx.shape.ShapeUtils;
  */
 public class StencilStep implements RenderStep {
 
-    private w_2 stencilShape;
+    private TextureRegion stencilShape;
 
     /** Use filled shape */
-    private r_2[] shapes;
+    private Shape2D[] shapes;
 
     private ShapeEntity[] shapeEntities;
 
@@ -32,11 +32,11 @@ public class StencilStep implements RenderStep {
 
     private int savedDst;
 
-    public StencilStep(w_2 stencilShape) {
+    public StencilStep(TextureRegion stencilShape) {
         this.stencilShape = stencilShape;
     }
 
-    public StencilStep(r_2... shapes) {
+    public StencilStep(Shape2D... shapes) {
         this.shapes = shapes;
     }
 
@@ -45,7 +45,7 @@ public class StencilStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
+    public void apply(Batch batch, Entity entity) {
         // Only one source is used, checked in this order: shapes, shapeEntities, stencilShape.
         if (shapes != null) {
             drawShapes(shapes, null, batch);
@@ -57,7 +57,7 @@ public class StencilStep implements RenderStep {
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // Must mirror the branch taken in apply; changing shapes between apply and restore breaks
         // the pairing.
         if (shapes != null || shapeEntities != null) {
@@ -74,7 +74,7 @@ public class StencilStep implements RenderStep {
      * Writes the stencil into the alpha channel only, then blends later drawing by that
      * destination alpha.
      */
-    private void drawStencil(w_2 stencil, a_2 batch, Entity entity) {
+    private void drawStencil(TextureRegion stencil, Batch batch, Entity entity) {
         // flush batch as we will draw a different image 
         batch.flush();
 
@@ -104,7 +104,7 @@ public class StencilStep implements RenderStep {
      * Builds a depth mask: shapes write depth with color writes off, then the entity passes only
      * where depth equals the mask, or differs from it when inverted.
      */
-    private void drawShapes(r_2[] shapes, ShapeEntity[] shapeEntities, a_2 batch) {
+    private void drawShapes(Shape2D[] shapes, ShapeEntity[] shapeEntities, Batch batch) {
 
         // enable blending (GL_BLEND), except on Android devices whose model is K1 or K2
         if ((Gdx.app.getType() != Application.ApplicationType.Android
@@ -147,7 +147,7 @@ public class StencilStep implements RenderStep {
 
         if (shapes != null) {
             // draw shapes
-            for (r_2 shape : shapes) {
+            for (Shape2D shape : shapes) {
                 ShapeUtils.drawShape(shapeRenderer, shape);
             }
         }
@@ -171,14 +171,14 @@ public class StencilStep implements RenderStep {
         Gdx.gl.glDepthFunc(invert ? 517 : 514);
     }
 
-    public r_2[] getShapes() {
+    public Shape2D[] getShapes() {
         return shapes;
     }
 
     /**
      * Non-null shapes put this step in shape mode, ahead of shapeEntities or stencilShape.
      */
-    public void setShapes(r_2... shapes) {
+    public void setShapes(Shape2D... shapes) {
         this.shapes = shapes;
     }
 

@@ -42,7 +42,7 @@ public class SwipeController {
         texture = null;
     }
 
-    public void draw(JadeWorld<?, ?> world, com.badlogic.gdx.graphics.g2d.a_2 g) {
+    public void draw(JadeWorld<?, ?> world, com.badlogic.gdx.graphics.g2d.Batch g) {
 
         swipeDetector.draw(world, g, pathTracker.getSmoothed(), pathTracker.getWeights(), pathTracker.getAddedCount());
     }

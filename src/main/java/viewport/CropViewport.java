@@ -1,7 +1,7 @@
 package viewport;
 
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -13,7 +13,7 @@ public class CropViewport extends Viewport {
 
 
     public CropViewport(float worldWidth, float worldHeight) {
-        this(worldWidth, worldHeight, new l_2());
+        this(worldWidth, worldHeight, new OrthographicCamera());
     }
 
     public CropViewport(float worldWidth, float worldHeight, Camera camera) {

@@ -1,7 +1,7 @@
 package viewport;
 
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
@@ -47,12 +47,12 @@ public class ScalingExtendViewport extends ExtendViewport {
                                  float maxWorldHeight, Scaling scaling) {
         // A maximum of 0, as the other constructors pass, means no cap, since the extend methods
         // only clamp when the maximum is above 0.
-        super(minWorldWidth, minWorldHeight, maxWorldWidth, maxWorldHeight, new l_2());
+        super(minWorldWidth, minWorldHeight, maxWorldWidth, maxWorldHeight, new OrthographicCamera());
         this.scaling = scaling;
     }
 
     public ScalingExtendViewport(float minWorldWidth, float minWorldHeight, Scaling scaling) {
-        super(minWorldWidth, minWorldHeight, 0.0f, 0.0f, new l_2());
+        super(minWorldWidth, minWorldHeight, 0.0f, 0.0f, new OrthographicCamera());
         this.scaling = scaling;
     }
 

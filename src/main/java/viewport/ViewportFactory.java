@@ -1,7 +1,7 @@
 package viewport;
 
-import com.badlogic.gdx.graphics.i_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -22,7 +22,7 @@ public class ViewportFactory {
      * 4 fit, 5 crop, 6 screen; any other value gives extend fit.
      */
     public static Viewport createViewport(int width, int height, int viewportType) {
-        l_2 camera = new i_2();
+        OrthographicCamera camera = new OrthographicCamera();
         camera.u(true);
         Viewport viewport;
         // Type 0 and unknown types share the extend-fit result, so negative or out-of-range values
@@ -60,7 +60,7 @@ public class ViewportFactory {
     public static Viewport copyViewport(Viewport sourceViewport) {
         // The copy gets its own new camera, and no screen bounds or extension state carry over, so
         // it needs an update before use.
-        l_2 camera = new i_2();
+        OrthographicCamera camera = new OrthographicCamera();
         camera.u(true);
         Viewport viewport;
         float worldWidth = sourceViewport.getWorldWidth();

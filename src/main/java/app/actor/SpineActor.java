@@ -181,11 +181,11 @@ public class SpineActor extends k_2 implements Widget, RegionConsumer {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         renderer.a(batch, this);
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int zIndex, int spriteBatchIndex) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int zIndex, int spriteBatchIndex) {
         // zIndex and spriteBatchIndex go to the renderer unchanged.
         renderer.b(batch, this, zIndex, spriteBatchIndex);
     }

@@ -1,6 +1,6 @@
 package app.layers;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.widget.Layer;
@@ -47,7 +47,7 @@ public interface EntityContainer{
 
 	<T extends Entity> EntityList<T> findEntities(PredicateChain<? super Entity> predicate);
 
-	void draw(a_2 batch);
+	void draw(Batch batch);
 
 	Layer getContent();
 

@@ -1,6 +1,6 @@
 package app.layers;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
@@ -243,7 +243,7 @@ public class LayeredEntityContainer implements EntityContainer {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 
 		// 绘制内容容器内容
 		this.content.draw(batch);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Extends Placeable, so labels are moved through the same setX, setY and N as sprites.
@@ -16,9 +16,9 @@ public interface Label extends Placeable {
 
     void setLineSpacing(float lineSpacing);
 
-    b_2 getColor();
+    Color getColor();
 
-    void setColor(b_2 color);
+    void setColor(Color color);
 
     String getText();
 

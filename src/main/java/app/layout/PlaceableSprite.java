@@ -1,14 +1,14 @@
 package app.layout;
 
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * N and setXY are final here, so subclasses cannot change how a combined move splits into setX
  * then setY.
  */
-public class PlaceableSprite extends s_2 implements Placeable {
+public class PlaceableSprite extends Sprite implements Placeable {
     @Override
     public void setWidth(float width) {
         super.w0(width, super.getHeight());
@@ -148,11 +148,11 @@ public class PlaceableSprite extends s_2 implements Placeable {
         super();
     }
 
-    public PlaceableSprite(s_2 sprite) {
+    public PlaceableSprite(Sprite sprite) {
         super(sprite);
     }
 
-    public PlaceableSprite(w_2 region) {
+    public PlaceableSprite(TextureRegion region) {
         super(region);
     }
 }

@@ -1,10 +1,10 @@
 package app.layout;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Mixed into Placeable, so every Placeable must also implement q.
  */
 public interface RegionConsumer {
-    void q(a_2 region);
+    void q(Batch region);
 }

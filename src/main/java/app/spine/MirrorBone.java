@@ -184,16 +184,16 @@ public class MirrorBone extends i_2 implements Widget, RegionConsumer {
         return null;
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int startSlotIndex, int endSlotIndex) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int startSlotIndex, int endSlotIndex) {
         helper.c(batch, this, startSlotIndex, endSlotIndex);
     }
 
     @Override
-    public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw (com.badlogic.gdx.graphics.g2d.Batch batch) {
         helper.b(batch,this);
     }
 
-    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<r_2> slots) {
+    public void drawSlots (com.badlogic.gdx.graphics.g2d.Batch batch, List<r_2> slots) {
         helper.d(batch, this, slots);
     }
 

@@ -3,12 +3,12 @@ package app.tween2;
 import aurelienribon.tweenengine.TweenEquation;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.b_2;
+import com.badlogic.gdx.math.Bezier;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
 
 public class BezierEase extends TweenEquation {
 	private static final float TOLERANCE = 0.0001f;
-	private b_2<Vector2> curve;
+	private Bezier<Vector2> curve;
 	private Vector2 point = new Vector2();
 
 	public BezierEase(float x1, float y1, float x2, float y2) {

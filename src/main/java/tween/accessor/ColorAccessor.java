@@ -2,9 +2,9 @@ package tween.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-public class ColorAccessor implements TweenAccessor<l_2> {
+public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 	// Identifiers
 	public static final int X = 1;
 	public static final int Y = 2;
@@ -15,7 +15,7 @@ public class ColorAccessor implements TweenAccessor<l_2> {
 	 * XY writes two entries, so returnValues must hold at least two. Unknown types return -1.
 	 */
 	@Override
-	public int getValues(l_2 target, int tweenType, float[] returnValues) {
+	public int getValues(OrthographicCamera target, int tweenType, float[] returnValues) {
 		switch (tweenType) {
 		case X: returnValues[0] = target.a.x;
 				return 1;
@@ -32,7 +32,7 @@ public class ColorAccessor implements TweenAccessor<l_2> {
 	}
 
 	@Override
-	public void setValues(l_2 target, int tweenType, float[] newValues) {
+	public void setValues(OrthographicCamera target, int tweenType, float[] newValues) {
 		switch (tweenType) {
 		case X: target.a.x = newValues[0];
 			break;

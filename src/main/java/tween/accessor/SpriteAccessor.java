@@ -2,9 +2,9 @@ package tween.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
-public class SpriteAccessor implements TweenAccessor<s_2> {
+public class SpriteAccessor implements TweenAccessor<Sprite> {
     // Identifiers
 
     public static final int X = 1;
@@ -16,7 +16,7 @@ public class SpriteAccessor implements TweenAccessor<s_2> {
     public static final int HEIGHT = 10;
 
     @Override
-    public int getValues(s_2 target, int tweenType, float[] returnValues) {
+    public int getValues(Sprite target, int tweenType, float[] returnValues) {
         switch (tweenType) {
         case X:
             returnValues[0] = target.getX();
@@ -46,7 +46,7 @@ public class SpriteAccessor implements TweenAccessor<s_2> {
     }
 
     @Override
-    public void setValues(s_2 target, int tweenType, float[] newValues) {
+    public void setValues(Sprite target, int tweenType, float[] newValues) {
         switch (tweenType) {
         case X:
             target.p(newValues[0]);

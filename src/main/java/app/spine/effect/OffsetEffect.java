@@ -1,7 +1,7 @@
 package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.esotericsoftware.spine3.i_2;
 import com.esotericsoftware.spine3.o_2;
 
@@ -16,11 +16,11 @@ public class OffsetEffect implements o_2.a_2 {
 	}
 
 	@Override
-	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.Color light, com.badlogic.gdx.graphics.Color dark) {
 		// x and y each make a separate call with the same bounds, -offsetX and offsetY; uv and
 		// colors stay unchanged.
-		position.x += n_2.N(-offsetX, offsetY);
-		position.y += n_2.N(-offsetX, offsetY);
+		position.x += MathUtils.N(-offsetX, offsetY);
+		position.y += MathUtils.N(-offsetX, offsetY);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.l_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.esotericsoftware.spine3.i_2;
 import com.esotericsoftware.spine3.o_2;
 import com.esotericsoftware.spine3.utils.g_2;
@@ -20,14 +20,14 @@ public class SwirlEffect implements o_2.a_2 {
 	private float originX;
 	private float originY;
 
-	private l_2 interpolation = l_2.i;
+	private Interpolation interpolation = Interpolation.i;
 
 	public SwirlEffect(float radius) {
 		this.radius = radius;
 	}
 
 	@Override
-	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.Color light, com.badlogic.gdx.graphics.Color dark) {
 		float centerX = originX;
 		float centerY = originY;
 
@@ -58,7 +58,7 @@ public class SwirlEffect implements o_2.a_2 {
 	public void end() {
 	}
 
-	public l_2 getInterpolation() {
+	public Interpolation getInterpolation() {
 		return interpolation;
 	}
 
@@ -83,7 +83,7 @@ public class SwirlEffect implements o_2.a_2 {
 		this.offsetY = offsetY;
 	}
 
-	public void setInterpolation(l_2 interpolation) {
+	public void setInterpolation(Interpolation interpolation) {
 		this.interpolation = interpolation;
 	}
 

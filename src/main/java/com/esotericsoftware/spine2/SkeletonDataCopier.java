@@ -1,6 +1,6 @@
 package com.esotericsoftware.spine2;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.esotericsoftware.spine2.Animation2.AttachmentTimeline;
@@ -342,7 +342,7 @@ public class SkeletonDataCopier {
 	 * Copies the four fields one by one into an existing object instead of replacing the
 	 * reference, so the copy's own object keeps its identity.
 	 */
-	private void copyColor(b_2 source, b_2 copy) {
+	private void copyColor(Color source, Color copy) {
 		copy.a = source.a;
 		copy.b = source.b;
 		copy.c = source.c;

@@ -8,8 +8,8 @@ import com.badlogic.gdx.assets.loaders.h_2;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.v_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
@@ -203,13 +203,13 @@ public class GameAssetManager {
 		AndroidAssetManager manager = new AndroidAssetManager(resolver);
 		// sprite
 		manager.setLoader(Texture.class, new TextureLoader(resolver));
-		manager.setLoader(v_2.class, new h_2(resolver));
+		manager.setLoader(TextureAtlas.class, new h_2(resolver));
 		// animation,spine
 		manager.setLoader(SpineAssets2.class, new SpineAnimationLoader(resolver));
 		manager.setLoader(SpineAssets3.class, new SpineAnimation3Loader(resolver));
 		// font
 		manager.setLoader(BitmapFontFactory.class, new FreeTypeFontLoader(resolver));
-		manager.setLoader(b_2.class, new TextureAtlasLoader(resolver));
+		manager.setLoader(BitmapFont.class, new TextureAtlasLoader(resolver));
 		manager.setLoader(PaddedBitmapFont.class, new BitmapFontLoader(resolver));
 		// text
 		manager.setLoader(String.class, new TextLoader(resolver));

@@ -2,7 +2,7 @@ package com.obmebex.gdx.animation;
 
 import app.layout.RegionConsumer;
 import app.layout.Widget;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.entity.Entity;
 
 /**
@@ -69,7 +69,7 @@ public abstract class AnimationEntity<AnimationDrawable extends Widget & RegionC
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// A null drawable draws nothing and updateDrawable is skipped, so that method may assume a
 		// drawable exists.
 		if (mAnimationDrawable != null) {

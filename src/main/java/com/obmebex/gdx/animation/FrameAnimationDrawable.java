@@ -7,8 +7,8 @@ import app.layout.Widget;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		RegionConsumer {
@@ -127,11 +127,11 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		return holdLastFrame;
 	}
 
-	public w_2 getFrameDrawable() {
+	public TextureRegion getFrameDrawable() {
 		return this;
 	}
 
-	public w_2 getFrame(int index) {
+	public TextureRegion getFrame(int index) {
 		return sequence.f()[index];
 	}
 
@@ -147,7 +147,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		return sequence.e(time);
 	}
 
-	public w_2[] getFrames() {
+	public TextureRegion[] getFrames() {
 		return sequence.f();
 	}
 
@@ -232,9 +232,9 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	 */
 	@Override
 	public void i(boolean flipX, boolean flipY) {
-		w_2[] frames = sequence.f();
+		TextureRegion[] frames = sequence.f();
 		for (int i = 0; i < frames.length; i++) {
-			w_2 textureRegion = frames[i];
+			TextureRegion textureRegion = frames[i];
 			textureRegion.i(flipX, flipY);
 		}
 	}
@@ -272,7 +272,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	}
 	
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		if (flipped) {
 			// Both batch values are saved and restored after drawing, so later draws are
 			// unaffected.
@@ -304,7 +304,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		M(sequence.c(0));
 	}
 
-	public FrameAnimationDrawable(w_2[] frames) {
+	public FrameAnimationDrawable(TextureRegion[] frames) {
 		this(new FrameSequence(frames));
 	}
 }

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.animation;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable> {
 
@@ -16,7 +16,7 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 	 */
 	public static void alignToDrawable(FrameAnimationEntity e, FrameAnimationDrawable d, int horizontalAlign, int verticalAlign) {
 		if (d.getFrames().length > 0) {
-			w_2 frame = d.getFrame(0);
+			TextureRegion frame = d.getFrame(0);
 			// How much the frame exceeds the entity. Example: a 100-wide frame on a 60-wide entity
 			// gives 40, and centering uses half of that, 20.
 			float width = frame.k() - e.getWidth();

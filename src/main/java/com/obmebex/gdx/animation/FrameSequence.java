@@ -1,27 +1,27 @@
 package com.obmebex.gdx.animation;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.List;
 
-public class FrameSequence extends Animation<w_2> {
+public class FrameSequence extends Animation<TextureRegion> {
 
-	public FrameSequence(float frameDuration, w_2[] keyFrames) {
+	public FrameSequence(float frameDuration, TextureRegion[] keyFrames) {
 		super(frameDuration, keyFrames);
 	}
 	
-	public FrameSequence(float frameDuration, List<? extends w_2> animationFrames) {
+	public FrameSequence(float frameDuration, List<? extends TextureRegion> animationFrames) {
 		// The list is copied into a new array; an empty list yields a sequence with no frames.
-		this(frameDuration, animationFrames.toArray(new w_2[0]));
+		this(frameDuration, animationFrames.toArray(new TextureRegion[0]));
 	}
 	
-	public FrameSequence(w_2[] animationFrames) {
+	public FrameSequence(TextureRegion[] animationFrames) {
 		// 0.06 s per frame, the same as FrameAnimationDrawable.DEFAULT_FRAME_DURATION.
 		this(0.06f, animationFrames);
 	}
 	
-	public FrameSequence(List<? extends w_2> animationFrames) {
-		this(animationFrames.toArray(new w_2[0]));
+	public FrameSequence(List<? extends TextureRegion> animationFrames) {
+		this(animationFrames.toArray(new TextureRegion[0]));
 	}
 }

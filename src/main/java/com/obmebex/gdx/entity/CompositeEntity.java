@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.util.ListUtils;
@@ -71,7 +71,7 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 	 * Override does nothing.
 	 */
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// do nothing
 	}
 
@@ -127,7 +127,7 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 	}
 
 	@Override
-	public void renderLayer(a_2 batch, int layerIndex) {
+	public void renderLayer(Batch batch, int layerIndex) {
 		// LayeredRenderable parts are drawn only for layers they report; other parts are drawn
 		// only in the layer equal to their z order.
 		for (EntityBuilder part : parts) {

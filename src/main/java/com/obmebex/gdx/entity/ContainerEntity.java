@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.layout.DrawLayer;
 import com.obmebex.gdx.entity.layout.LayerSet;
@@ -397,7 +397,7 @@ public abstract class ContainerEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 g) {
+	public void draw(Batch g) {
 		getLayout().draw(g);
 	}
 

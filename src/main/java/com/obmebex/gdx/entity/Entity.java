@@ -9,9 +9,9 @@ import aurelienribon.tweenengine.f_2;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -163,7 +163,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     
     protected transient List<Link> links = new ArrayList<>();
 
-    private transient w_2 textureRegion;
+    private transient TextureRegion textureRegion;
 
     protected String name;
 
@@ -312,14 +312,14 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         }
     }
 
-    public void drawRenderers(a_2 batch) {
+    public void drawRenderers(Batch batch) {
         // Renderers apply in list order before the entity draws.
         for (int i = 0, l = renderers.size(); i < l; i++) {
             renderers.get(i).apply(batch, this);
         }
     }
 
-    public void drawOverlays(a_2 batch) {
+    public void drawOverlays(Batch batch) {
         // Restores run in reverse order, so the last renderer applied is the first undone and the
         // steps stay nested.
         for (int i = renderers.size() - 1; i >= 0; i--) {
@@ -618,11 +618,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return null;
     }
 
-    public final void render(final a_2 batch) {
+    public final void render(final Batch batch) {
         this.drawWithLayer(batch, this.getZOrder());
     }
 
-    public final void drawWithLayer(final a_2 batch, final int renderLayer) {
+    public final void drawWithLayer(final Batch batch, final int renderLayer) {
         this.drawRenderers(batch);
 
         // A LayeredRenderable receives the layer; any other entity calls draw and ignores it.
@@ -639,7 +639,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     /**
      * Render this entity with additional render steps applied around it.
      */
-    public final void renderWith(final a_2 batch, final RenderStep... steps) {
+    public final void renderWith(final Batch batch, final RenderStep... steps) {
         // The extra steps are applied before render and restored after it, so they enclose this
         // entity's own renderers.
         for (RenderStep step : steps) {
@@ -654,7 +654,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
     }
 
     public void clearRenderers() {
@@ -664,7 +664,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     /**
      * @return region of the captured image. Lazy creation.
      */
-    public synchronized w_2 getTextureRegion() {
+    public synchronized TextureRegion getTextureRegion() {
         if (this.textureRegion == null) {
             this.refreshTexture();
         }
@@ -717,12 +717,12 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 // here.
                 this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
 
-                this.textureRegion = new w_2(this.texture);
+                this.textureRegion = new TextureRegion(this.texture);
                 this.textureRegion.i(false, true);
             } else {
                 // The existing texture is reused and redrawn in place only when its u() and m()
                 // equal the pixmap's W() and N(). On any mismatch it is disposed and replaced by a
-                // new texture with a new w_2 region, so a region fetched earlier may then refer to
+                // new texture with a new TextureRegion region, so a region fetched earlier may then refer to
                 // the disposed texture.
                 if (this.texture.u() == pixmap.W() && this.texture.m() == pixmap.N()) {
                     this.texture.draw(pixmap, 0, 0);
@@ -731,7 +731,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                     this.texture.dispose();
                     this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
 
-                    this.textureRegion = new w_2(this.texture);
+                    this.textureRegion = new TextureRegion(this.texture);
                     this.textureRegion.i(false, true);
                 }
             }
@@ -1512,7 +1512,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return this.visibility;
     }
 
-    public l_2 getRootView() {
+    public OrthographicCamera getRootView() {
         // Starts at this entity if it is a container, otherwise at its parent, and climbs to the
         // top-most container. A content root maps to the main camera, an overlay root to the top
         // camera, and any other root to null. Needs either a container or a parent, and a world.

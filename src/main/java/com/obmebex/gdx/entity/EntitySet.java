@@ -356,7 +356,7 @@ public class EntitySet extends Entity {
      * 不绘制任何内容
      */
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // do nothing
     }
 

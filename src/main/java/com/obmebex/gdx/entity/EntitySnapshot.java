@@ -36,8 +36,8 @@ public class EntitySnapshot implements ActionInfoMarker {
     public Vector2 origin;
     public int zOrder;
     public List<EntityTouchListener<?>> touchListeners;
-    public SupplierEx<com.badlogic.gdx.math.r_2> touchBoundSupplier;
-    public SupplierEx<com.badlogic.gdx.math.r_2> collisionBoundSupplier;
+    public SupplierEx<com.badlogic.gdx.math.Shape2D> touchBoundSupplier;
+    public SupplierEx<com.badlogic.gdx.math.Shape2D> collisionBoundSupplier;
     public List<RenderStep> transforms;
     public List<Component> components;
     public List<Link> links;

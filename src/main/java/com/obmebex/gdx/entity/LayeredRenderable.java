@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * 包含图层的渲染对象，可用作接口
@@ -16,6 +16,6 @@ public interface LayeredRenderable {
 	/**
 	 * 渲染指定的层
 	 */
-	public void renderLayer(a_2 batch, int layer);
+	public void renderLayer(Batch batch, int layer);
 	
 }

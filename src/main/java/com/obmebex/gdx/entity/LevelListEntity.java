@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.animation.FrameAnimationDrawable;
 import com.obmebex.gdx.animation.FrameSequence;
 
@@ -15,7 +15,7 @@ public class LevelListEntity extends SpriteEntity {
      */
     static final int DEFAULT_START_LEVEL = 1;
 
-    private w_2[] mRegions;
+    private TextureRegion[] mRegions;
     private int mLevel = DEFAULT_START_LEVEL;
     private int mStartLevel = DEFAULT_START_LEVEL;
     private int mAlignX;
@@ -27,7 +27,7 @@ public class LevelListEntity extends SpriteEntity {
     public LevelListEntity() {
     }
     
-    public LevelListEntity(float offsetX, float offsetY, float width, float height, w_2[] regions) {
+    public LevelListEntity(float offsetX, float offsetY, float width, float height, TextureRegion[] regions) {
         // regions must hold at least one entry. The entity starts at level 1, showing regions[0].
         super(offsetX, offsetY, width, height, regions[0]);
 
@@ -36,7 +36,7 @@ public class LevelListEntity extends SpriteEntity {
         mAlignY = 1;
     }
 
-    public LevelListEntity(float offsetX, float offsetY, w_2[] regions) {
+    public LevelListEntity(float offsetX, float offsetY, TextureRegion[] regions) {
         this(offsetX, offsetY, regions[0].k(), regions[0].j(), regions);
     }
 
@@ -93,7 +93,7 @@ public class LevelListEntity extends SpriteEntity {
     /**
      * 图片数组
      */
-    public w_2[] getRegions() {
+    public TextureRegion[] getRegions() {
         // This is the internal array itself, not a copy.
         return mRegions;
     }
@@ -178,7 +178,7 @@ public class LevelListEntity extends SpriteEntity {
     /**
      * 设置图片数组
      */
-    public void setRegions(w_2[] regions) {
+    public void setRegions(TextureRegion[] regions) {
         mRegions = regions;
         // A new array always resets the entity to the start level.
         setLevel(mStartLevel);

@@ -1,19 +1,19 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 /**
  * 粒子特效的实体包装
  */
 public class ParticleEffectEntity extends Entity {
-	private k_2 mParticleEffect;
+	private ParticleEffect mParticleEffect;
 
-	public ParticleEffectEntity(k_2 particleEffect) {
+	public ParticleEffectEntity(ParticleEffect particleEffect) {
 		this.mParticleEffect = particleEffect;
 	}
 
-	public ParticleEffectEntity(float scaleX, float scaleY, k_2 particleEffect) {
+	public ParticleEffectEntity(float scaleX, float scaleY, ParticleEffect particleEffect) {
 		this(particleEffect);
 		
 		this.setScale(scaleX, scaleY);
@@ -54,7 +54,7 @@ public class ParticleEffectEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		mParticleEffect.e(batch);
 	}
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.graphics.TiledSprite;
 
@@ -45,17 +45,17 @@ public class ScrollingEntity extends SpriteEntity{
 	
 	private boolean mScaleOtherDirection;
 
-    public ScrollingEntity(w_2 region, int direction) {
+    public ScrollingEntity(TextureRegion region, int direction) {
         this(region, direction, true);
     }
 
-    public ScrollingEntity(w_2 region, Vector2 velocity) {
+    public ScrollingEntity(TextureRegion region, Vector2 velocity) {
         this(region, velocity, true);
     }
 	/**
 	 * @param scaleOtherDirection 是否也能放大当前滚动方向以外的方向
 	 */
-	public ScrollingEntity(w_2 region, int direction, boolean scaleOtherDirection) {
+	public ScrollingEntity(TextureRegion region, int direction, boolean scaleOtherDirection) {
 		super(new TiledSprite(region));
 		mVelocity = new Vector2(0, 0);
         mDirection = direction;
@@ -63,7 +63,7 @@ public class ScrollingEntity extends SpriteEntity{
         setDirection(direction);
 	}
 
-    public ScrollingEntity(w_2 region, Vector2 velocity, boolean scaleOtherDirection) {
+    public ScrollingEntity(TextureRegion region, Vector2 velocity, boolean scaleOtherDirection) {
 		super(new TiledSprite(region));
         mVelocity = velocity;
         mScaleOtherDirection = scaleOtherDirection;
@@ -171,7 +171,7 @@ public class ScrollingEntity extends SpriteEntity{
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// Drawing goes through the tiled sprite and replaces the parent's blending path.
 		mTiledSprite.q(batch);
 	}

@@ -1,8 +1,8 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.graphics.SpriteFactory;
@@ -19,7 +19,7 @@ public class SpriteEntity extends Entity {
 	/**
 	 * Transient, so Java serialization leaves the sprite out.
 	 */
-	protected transient s_2 sprite;
+	protected transient Sprite sprite;
 
     /**
      * @param replace 为true时替换容器中的entity
@@ -40,46 +40,46 @@ public class SpriteEntity extends Entity {
 	}
 	
 	/**
-	 * @see #SpriteEntity(float, float, float, float, s_2)
+	 * @see #SpriteEntity(float, float, float, float, Sprite)
 	 */
-	public SpriteEntity(w_2 region) {
+	public SpriteEntity(TextureRegion region) {
 		this(0, 0, SpriteFactory.toSprite(region));
 	}
 	
-	public SpriteEntity(Vector2 position,  w_2 region) {
+	public SpriteEntity(Vector2 position,  TextureRegion region) {
 		this(position, SpriteFactory.toSprite(region));
 	}
 	
-	public SpriteEntity(float x, float y, w_2 region) {
+	public SpriteEntity(float x, float y, TextureRegion region) {
 		this(x, y, SpriteFactory.toSprite(region));
 	}
 	
-	public SpriteEntity(Rectangle rect,  w_2 region) {
+	public SpriteEntity(Rectangle rect,  TextureRegion region) {
 		this(rect, SpriteFactory.toSprite(region));
 	}
 	
-	public SpriteEntity(float x, float y, float width, float height,  w_2 region) {
+	public SpriteEntity(float x, float y, float width, float height,  TextureRegion region) {
 		this(x, y, width, height, SpriteFactory.toSprite(region));
 	}
 	
-	public SpriteEntity(s_2 sprite) {
+	public SpriteEntity(Sprite sprite) {
 		// The entity's size is taken from the sprite, placed at 0,0.
 		this(0, 0, sprite.getWidth(), sprite.getHeight(), sprite);
 	}
 	
-	public SpriteEntity(Vector2 position, s_2 sprite) {
+	public SpriteEntity(Vector2 position, Sprite sprite) {
 		this(position.x, position.y, sprite.getWidth(), sprite.getHeight(), sprite);
 	}
 	
-	public SpriteEntity(float x, float y, s_2 sprite) {
+	public SpriteEntity(float x, float y, Sprite sprite) {
 		this(x, y, sprite.getWidth(), sprite.getHeight(), sprite);
 	}
 	
-	public SpriteEntity(Rectangle rect, s_2 sprite) {
+	public SpriteEntity(Rectangle rect, Sprite sprite) {
 		this(rect.x, rect.y, rect.width, rect.height, sprite);
 	}
 
-	public SpriteEntity(float x, float y, float width, float height, s_2 sprite) {
+	public SpriteEntity(float x, float y, float width, float height, Sprite sprite) {
 		super(x, y, width, height);
 		
 		this.sprite = sprite;
@@ -95,7 +95,7 @@ public class SpriteEntity extends Entity {
 	}
 	
 	public SpriteEntity() {
-		this(0, 0, 0, 0, new s_2());
+		this(0, 0, 0, 0, new Sprite());
 	}
 
 	@Override
@@ -112,7 +112,7 @@ public class SpriteEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// Returns before syncing, so nothing is changed or drawn while sprite.v() is null.
 		if (sprite.v() == null) {
 			return;
@@ -190,7 +190,7 @@ public class SpriteEntity extends Entity {
 	/**
 	 * 确定该实体是否使用指定的图片
 	 */
-	public boolean isSameRegion(w_2 region) {
+	public boolean isSameRegion(TextureRegion region) {
 		return getSprite().v() == region.v()
 				&& getSprite().l() == region.l()
 				&& getSprite().t() == region.t()
@@ -201,7 +201,7 @@ public class SpriteEntity extends Entity {
 	/**
 	 * 获取绘制用的Sprite
 	 */
-	public s_2 getSprite() {
+	public Sprite getSprite() {
 		return sprite;
 	}
 
@@ -220,7 +220,7 @@ public class SpriteEntity extends Entity {
 	/**
 	 * 设置绘制用的Sprite
 	 */
-	public void setSprite(s_2 sprite) {
+	public void setSprite(Sprite sprite) {
 		this.sprite = sprite;
 		this.layoutDirty = true;
 	}
@@ -229,12 +229,12 @@ public class SpriteEntity extends Entity {
 	public String toString() {
 		// Falls back to the default text unless sprite.v().t0() is a d_2, the only case where a
 		// file path is read.
-		if (sprite == null || sprite.v() == null || !(sprite.v().t0() instanceof com.badlogic.gdx.graphics.glutils.d_2)) {
+		if (sprite == null || sprite.v() == null || !(sprite.v().t0() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
 			return super.toString();
 		}
 		
 		String name = this.getName3();
-		String filePath = ((com.badlogic.gdx.graphics.glutils.d_2)sprite.v().t0()).c().path();
+		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.v().t0()).c().path();
 		
 		// Without a name only the path is returned; otherwise the result is name->path.
 		if (name == null) {
@@ -264,7 +264,7 @@ public class SpriteEntity extends Entity {
     /**
      * 按region调整实体的位置和大小：0不移动，1按差值的一半移动，其它值按整个差值移动
      */
-    public static void alignEntityToRegion(SpriteEntity entity, w_2 region, int align, int anchor) {
+    public static void alignEntityToRegion(SpriteEntity entity, TextureRegion region, int align, int anchor) {
         // The differences use the size before it is overwritten below. A region 100 wide on an
         // entity 60 wide gives 40, so half is 20. A smaller region gives a negative difference.
         float widthDiff = region.k() - entity.getWidth();
@@ -297,12 +297,12 @@ public class SpriteEntity extends Entity {
         entity.layoutDirty = true;
     }
 
-    public void fitToRegion(w_2 region) {
+    public void fitToRegion(TextureRegion region) {
         // Uses half the difference on both axes.
         alignToRegion(region, 1, 1);
     }
 
-    public void alignToRegion(w_2 region, int align, int anchor) {
+    public void alignToRegion(TextureRegion region, int align, int anchor) {
         alignEntityToRegion(this, region, align, anchor);
     }
 

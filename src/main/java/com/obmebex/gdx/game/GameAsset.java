@@ -3,7 +3,7 @@ package com.obmebex.gdx.game;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.k_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -72,7 +72,7 @@ public abstract class GameAsset {
 
     static final String TAG = "GameAsset";
 
-    protected g_2 assetManager;
+    protected GameAssetManager assetManager;
     protected Map<String, List<AssetCallback>> asyncListeners = new ConcurrentHashMap<>();
 
     private TextureAtlas.AtlasRegion nullRegion;
@@ -101,7 +101,7 @@ public abstract class GameAsset {
     }
 
     public GameAsset(Files.FileType internal) {
-        assetManager = new g_2(Plugins.INSTANCE.getFileHandleResolver(), Files.FileType.Internal, internal);
+        assetManager = new GameAssetManager(Plugins.INSTANCE.getFileHandleResolver(), Files.FileType.Internal, internal);
     }
 
     /**
@@ -600,8 +600,8 @@ public abstract class GameAsset {
         return null;
     }
 
-    public k_2 loadSpineAtlas(String fileName) {
-        return getAsset(fileName, k_2.class);
+    public ParticleEffect loadSpineAtlas(String fileName) {
+        return getAsset(fileName, ParticleEffect.class);
     }
 
     /**
@@ -934,7 +934,7 @@ public abstract class GameAsset {
 
     public abstract List<AssetEntry> getScenes();
 
-    public g_2 getAssetManager() {
+    public GameAssetManager getAssetManager() {
         return assetManager;
     }
 

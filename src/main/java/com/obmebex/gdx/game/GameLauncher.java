@@ -4,10 +4,10 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.g_2;
-import com.badlogic.gdx.graphics.e_2;
-import com.badlogic.gdx.graphics.l_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.assets.GameAssetManager;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -119,7 +119,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     /**
      * 资源管理器，用于导入资源，获取资源库
      */
-    private g_2 assets;
+    private GameAssetManager assets;
 
     /**
      * 通用数据，用于游戏间传递数据使用
@@ -227,7 +227,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     /**
      * 测帧率
      */
-    private e_2 frameProfiler = new e_2();
+    private FPSLogger frameProfiler = new FPSLogger();
 
     /**
      * 启动器开始时间
@@ -397,10 +397,10 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     private void registerTweenAccessors() {
         // 可支持通过Tween控制的对象
         aurelienribon.tweenengine.Tween.registerAccessor(Entity.class, new EntityAccessor());
-        aurelienribon.tweenengine.Tween.registerAccessor(l_2.class, new ColorAccessor());
+        aurelienribon.tweenengine.Tween.registerAccessor(OrthographicCamera.class, new ColorAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Positionable.class, new PositionableAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Renderable.class, new ActorAccessor());
-        aurelienribon.tweenengine.Tween.registerAccessor(s_2.class, new SpriteAccessor());
+        aurelienribon.tweenengine.Tween.registerAccessor(Sprite.class, new SpriteAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(BaseAudio.class, new AudioAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Vector2.class, new Vector2Accessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Vector3.class, new Vector3Accessor());
@@ -1034,9 +1034,9 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     private void initAssets() {
         if (Gdx.app.getType() == Application.ApplicationType.WebGL) {
-            assets = new g_2(null, Files.FileType.Internal);
+            assets = new GameAssetManager(null, Files.FileType.Internal);
         } else {
-            assets = new g_2(null, Files.FileType.Internal, Files.FileType.Local);
+            assets = new GameAssetManager(null, Files.FileType.Internal, Files.FileType.Local);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         this.data = data;
     }
 
-    public g_2 getAssets() {
+    public GameAssetManager getAssets() {
         return assets;
     }
 

@@ -1,13 +1,13 @@
 package com.obmebex.gdx.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.q_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * 在渲染精灵后就能渲染形状
  */
-public class ShapeSpriteBatch extends q_2 {
+public class ShapeSpriteBatch extends SpriteBatch {
 
     /** 画笔 */
     protected ShapeRenderer shapeRenderer;

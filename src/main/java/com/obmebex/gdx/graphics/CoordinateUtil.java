@@ -1,7 +1,7 @@
 package com.obmebex.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -9,7 +9,7 @@ import com.obmebex.gdx.game.GameWorld;
 
 public class CoordinateUtil {
     // 2D -> Screen
-    public static Vector2 worldToScreen(a_2 camera, float x, float y) {
+    public static Vector2 worldToScreen(Camera camera, float x, float y) {
         // A null camera returns the input unchanged.
         if (camera != null) {
             // transform origin point
@@ -22,7 +22,7 @@ public class CoordinateUtil {
         }
     }
 
-    public static Vector2 worldToScreenVec(a_2 camera, Vector2 position) {
+    public static Vector2 worldToScreenVec(Camera camera, Vector2 position) {
         return worldToScreen(camera, position.x, position.y);
     }
 
@@ -67,7 +67,7 @@ public class CoordinateUtil {
     }
 
     // Screen -> 2D
-    public static Vector2 screenToWorld(a_2 camera, int x, int y) {
+    public static Vector2 screenToWorld(Camera camera, int x, int y) {
         // Unlike worldToScreen, no Y flip is applied to the result.
         if (camera != null) {
             // transform origin point
@@ -78,7 +78,7 @@ public class CoordinateUtil {
         }
     }
 
-    public static Vector2 screenToWorldVec(a_2 camera, Vector2 position) {
+    public static Vector2 screenToWorldVec(Camera camera, Vector2 position) {
         // Float coordinates are truncated to int before the transform, so 10.7 is treated as 10.
         return screenToWorld(camera, (int)position.x, (int)position.y);
     }

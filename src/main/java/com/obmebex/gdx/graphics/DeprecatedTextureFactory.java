@@ -4,53 +4,53 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
-import com.badlogic.gdx.graphics.k_2;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
- * Creates textures as <code>k_2</code> instances.
+ * Creates textures as <code>Texture</code> instances.
  */
 @Deprecated
 @SuppressWarnings("deprecation")
 public class DeprecatedTextureFactory {
 
     /**
-     * Each overload passes its arguments unchanged to the matching k_2 constructor. Nothing is
+     * Each overload passes its arguments unchanged to the matching Texture constructor. Nothing is
      * cached, tracked or disposed here, so the caller holds the only reference to the returned
      * texture.
      */
     public Texture createTexture(int width, int height, Pixmap.Format format) {
-        return new k_2(width, height, format);
+        return new Texture(width, height, format);
     }
 
     public Texture createTexture(FileHandle internalPath) {
-        return new k_2(internalPath);
+        return new Texture(internalPath);
     }
 
     public Texture createTexture(FileHandle file, Pixmap.Format format, boolean useMipMaps) {
-        return new k_2(file, format, useMipMaps);
+        return new Texture(file, format, useMipMaps);
     }
 
     public Texture createTexture(FileHandle fileHandle, boolean useMipMaps) {
-        return new k_2(fileHandle, useMipMaps);
+        return new Texture(fileHandle, useMipMaps);
     }
 
     public Texture createTexture(Pixmap pixmap) {
-        return new k_2(pixmap);
+        return new Texture(pixmap);
     }
 
     public Texture createTexture(Pixmap pixmap, Pixmap.Format format, boolean useMipMaps) {
-        return new k_2(pixmap, format, useMipMaps);
+        return new Texture(pixmap, format, useMipMaps);
     }
 
     public Texture createTexture(Pixmap pixmap, boolean useMipMaps) {
-        return new k_2(pixmap, useMipMaps);
+        return new Texture(pixmap, useMipMaps);
     }
 
     public Texture createTexture(TextureData data) {
-        return new k_2(data);
+        return new Texture(data);
     }
 
     public Texture createTexture(String internalPath) {
-        return new k_2(internalPath);
+        return new Texture(internalPath);
     }
 }

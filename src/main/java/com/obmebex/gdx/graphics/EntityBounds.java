@@ -1,6 +1,6 @@
 package com.obmebex.gdx.graphics;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.obmebex.gdx.entity.Entity;
@@ -16,7 +16,7 @@ public class EntityBounds {
     private static Rectangle tempRect = new Rectangle();
     private static Vector3 tempVector = new Vector3();
 
-    public static boolean intersectsEntity(Entity entity, a_2 camera, com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public static boolean intersectsEntity(Entity entity, Camera camera, com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Without a camera, nothing counts as visible.
         if (camera == null) {
             return false;

@@ -1,13 +1,13 @@
 package com.obmebex.gdx.graphics;
 
 import chars.CharChecker;
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.StreamUtils;
 import com.obmebex.gdx.log.AppRuntimeException;
@@ -64,7 +64,7 @@ public class FontUtil {
 			};
 		}
 
-		g_2 am = Plugins.assetProvider.getAssetManager();
+		GameAssetManager am = Plugins.assetProvider.getAssetManager();
 		for (String name : possibleNames) {
 			try {
 				FileHandle file = am.P(name);
@@ -166,11 +166,11 @@ public class FontUtil {
 	 * @param c 字符
 	 * @return 字符TextureRegion
 	 */
-	public static w_2 getCharRegion(BitmapFont font, char c) {
+	public static TextureRegion getCharRegion(BitmapFont font, char c) {
 		BitmapFont.Glyph glyph = font.q().g(c);
 		Texture texture = font.u().v();
-		w_2 charRegion =
-			new w_2(texture, glyph.b, glyph.c, glyph.d, glyph.e);
+		TextureRegion charRegion =
+			new TextureRegion(texture, glyph.b, glyph.c, glyph.d, glyph.e);
 		charRegion.i(false, true);
 		return charRegion;
 	}

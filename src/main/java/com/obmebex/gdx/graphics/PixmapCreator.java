@@ -4,10 +4,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.j_2;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -41,7 +41,7 @@ public class PixmapCreator {
 		WorldScreen worldScreen = world.getGame().getScreen();
 		worldScreen.updateCameras();
 		worldScreen.applyCamera();
-		a_2 batch = worldScreen.getBatch();
+		Batch batch = worldScreen.getBatch();
 		
 		// pause batch
 		boolean wasDrawing = worldScreen.getBatch().L();
@@ -122,11 +122,11 @@ public class PixmapCreator {
 	}
 
 	public Pixmap createPixmap (int width, int height, Pixmap.Format nativeFormat) {
-		return new j_2(width, height, nativeFormat);
+		return new Pixmap(width, height, nativeFormat);
 	}
 
 	public Pixmap loadPixmap (FileHandle file) {
-		return new j_2(file);
+		return new Pixmap(file);
 	}
 
 	/**
@@ -140,13 +140,13 @@ public class PixmapCreator {
 	}
 
 	public Pixmap createPixmapFromGdx (Gdx2DPixmap gdx2DPixmap) {
-		return new j_2(gdx2DPixmap);
+		return new Pixmap(gdx2DPixmap);
 	}
 
 	/**
 	 * Copies the region into a new RGBA8888 pixmap the size of the region.
 	 */
-	public Pixmap cropRegion (w_2 region) {
+	public Pixmap cropRegion (TextureRegion region) {
 		int width = region.k();
 		int height = region.j();
 		int regionX = region.l();
@@ -174,7 +174,7 @@ public class PixmapCreator {
 	}
 
 	public Pixmap createPixmapFromBytes (byte[] encodedData, int offset, int len) {
-		return new j_2(encodedData, offset, len);
+		return new Pixmap(encodedData, offset, len);
 	}
 
 	/**

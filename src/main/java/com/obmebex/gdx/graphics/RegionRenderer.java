@@ -1,19 +1,19 @@
 package com.obmebex.gdx.graphics;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
 public class RegionRenderer {
     /**
      * Source y is region.t() minus region.j(), e.g. 100 and 30 give 70.
      */
-    public static void drawRegion(com.badlogic.gdx.graphics.g2d.a_2 batch, w_2 region, int x, int y, int width,
+    public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int x, int y, int width,
             int height) {
         batch.u0(region.v(), x, y, width, height, region.l(),
                 region.t() - region.j(), region.k(), region.j(), false, true);
     }
 
-    public static void drawRegionAtOffset(com.badlogic.gdx.graphics.g2d.a_2 batch, w_2 region, int regionX, int regionY, int regionWidth,
+    public static void drawRegionAtOffset(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int regionX, int regionY, int regionWidth,
             int regionHeight, int x, int y, int width, int height) {
         // Offsets are added to the region origin. For example, origin y 64, regionY 10 and
         // regionHeight 20 give source y 54.
@@ -21,12 +21,12 @@ public class RegionRenderer {
         		region.t() + regionY - regionHeight, regionWidth, regionHeight, false, true);
     }
 
-    public static void drawRegionInRect(com.badlogic.gdx.graphics.g2d.a_2 batch, w_2 region, Rectangle rectangle) {
+    public static void drawRegionInRect(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, Rectangle rectangle) {
         // The int casts drop fractions toward zero, so 10.9 becomes 10 and -0.5 becomes 0.
         drawRegion(batch, region, (int) rectangle.x, (int) rectangle.y, (int) rectangle.width, (int) rectangle.height);
     }
 
-    public static void drawRegionInRects(com.badlogic.gdx.graphics.g2d.a_2 batch, w_2 region, Rectangle regionRectangle, Rectangle rectangle) {
+    public static void drawRegionInRects(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, Rectangle regionRectangle, Rectangle rectangle) {
         drawRegionAtOffset(batch, region, (int) regionRectangle.x, (int) regionRectangle.y, (int) regionRectangle.width, (int) regionRectangle.height,
                 (int) rectangle.x, (int) rectangle.y, (int) rectangle.width, (int) rectangle.height);
     }

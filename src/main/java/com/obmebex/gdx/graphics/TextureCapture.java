@@ -5,8 +5,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.n_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.math.Rectangle;
 import app.layout.RegionConsumer;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
@@ -111,7 +111,7 @@ public class TextureCapture {
         // skeletons included.
         return TextureCapture.renderToPixmap((JadeWorld) entity.getWorld(), new RegionConsumer() {
             @Override
-            public void draw(a_2 batch) {
+            public void draw(Batch batch) {
                 entity.draw2(batch);
             }
         }, entity.getShapeBounds());
@@ -176,7 +176,7 @@ public class TextureCapture {
     public static TextureRegion worldToTexture(final JadeWorld world, int x, int y, int width, int height, boolean retainAlpha) {
         return renderToTexture(world, new RegionConsumer() {
             @Override
-            public void draw(a_2 batch) {
+            public void draw(Batch batch) {
                 // The background is drawn first, stretched to the full world size whatever the
                 // captured rectangle is, so the world is drawn over it.
                 if (world.getBackground() != null) {
@@ -202,7 +202,7 @@ public class TextureCapture {
     public static Pixmap worldToPixmap(final JadeWorld world, int x, int y, int width, int height, boolean retainAlpha) {
         return TextureCapture.renderToPixmap(world, new RegionConsumer() {
             @Override
-            public void draw(a_2 batch) {
+            public void draw(Batch batch) {
                 // Same order as worldToTexture: background first, then the world on top.
                 if (world.getBackground() != null) {
                     batch.O();
@@ -214,7 +214,7 @@ public class TextureCapture {
         }, x, y, width, height, retainAlpha);
     }
 
-    private static void drawEntity(Entity entity, a_2 batch) {
+    private static void drawEntity(Entity entity, Batch batch) {
         entity.draw2(batch);
     }
 
@@ -237,9 +237,9 @@ public class TextureCapture {
         Plugins.worker.execute(new Runnable() {
             @Override
             public void run() {
-                // The task owns the pixmap and disposes it after n_2.c returns. onSaved runs only
+                // The task owns the pixmap and disposes it after PixmapIO.c returns. onSaved runs only
                 // after that, so it must not use the pixmap.
-                n_2.c(file, pixmap);
+                PixmapIO.c(file, pixmap);
                 pixmap.dispose();
                 if (onSaved != null) {
                     onSaved.run();

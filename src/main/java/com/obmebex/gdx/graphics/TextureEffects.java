@@ -3,7 +3,7 @@ package com.obmebex.gdx.graphics;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import app.layout.RegionConsumer;
 import com.obmebex.gdx.jade.JadeWorld;
 
@@ -215,7 +215,7 @@ public class TextureEffects {
         // at (8, 4) plus the centring offset.
         Pixmap pixmap = new PixmapCreator().captureWorld(world, new RegionConsumer() {
             @Override
-            public void draw(a_2 batch) {
+            public void draw(Batch batch) {
                 batch.draw(source.getTexture(), /* low left position of source image */
                             offsetX + paddingX, offsetY + paddingY, /* draw position */
                             0, 0, /* rotation origin */

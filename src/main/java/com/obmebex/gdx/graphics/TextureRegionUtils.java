@@ -1,7 +1,7 @@
 package com.obmebex.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 
 public class TextureRegionUtils {
@@ -14,7 +14,7 @@ public class TextureRegionUtils {
      *            width and height are scaled up / down if necessary
      * @param dst the area where the part is drawn
      */
-    public static void drawRegion(a_2 batch, TextureRegion region, Rectangle src, Rectangle dst) {
+    public static void drawRegion(Batch batch, TextureRegion region, Rectangle src, Rectangle dst) {
         // Source y is measured from the top of a region whose getRegionY reports its bottom edge,
         // as on a flipped region. For example, regionY 300, height 100 and src.y 10 give row 210.
         // All casts truncate.

@@ -2,7 +2,7 @@ package com.obmebex.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Sprite that fills its width and height with its region, per axis: repeated, stretched to the
@@ -44,7 +44,7 @@ public class TiledSprite extends Sprite {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         float rawX = this.getX();
         float rawY = this.getY();
         float areaWidth = this.getWidth();

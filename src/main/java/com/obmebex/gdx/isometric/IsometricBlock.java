@@ -1,6 +1,6 @@
 package com.obmebex.gdx.isometric;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Affine2;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
@@ -46,21 +46,21 @@ public class IsometricBlock extends Entity {
 	/**
 	 * 子类重载此函数以实现绘制左侧之后叠加的图形
 	 */
-	protected void onDrawLeft(a_2 batch) {
+	protected void onDrawLeft(Batch batch) {
 		// 重载空实现
 	}
 
 	/**
 	 * 子类重载此函数以实现绘制右侧之后叠加的图形
 	 */
-	protected void onDrawRight(a_2 batch) {
+	protected void onDrawRight(Batch batch) {
 		// 重载空实现
 	}
 
 	/**
 	 * 子类重载此函数以实现绘制顶部之后叠加的图形
 	 */
-	protected void onDrawTop(a_2 batch) {
+	protected void onDrawTop(Batch batch) {
 		// 重载空实现
 	}
 
@@ -137,7 +137,7 @@ public class IsometricBlock extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		orgTransformMatrix = batch.T0().d();
 
 		// Example: blockWidth 50 over orgBlockWidth 100 gives 0.5.

@@ -3,7 +3,7 @@ package com.obmebex.gdx.jade;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
@@ -892,7 +892,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// draw alpha-based background
 		if (fadeAlpha.value > 0) {
 			// The overlay covers the whole world and is drawn before super.draw, so the world is

@@ -12,7 +12,7 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.d_2;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.badlogic.gdx.utils.Array;
@@ -51,7 +51,7 @@ public class PhysicsWorld {
 	 */
 	private List<PhysicsObject> bodies = new CopyOnWriteArrayList<PhysicsObject>();
 
-	private d_2 contactListener;
+	private ContactListener contactListener;
 	private ContactFilter contactFilter;
 
 	private float timeScale = 1f;
@@ -109,7 +109,7 @@ public class PhysicsWorld {
 		world.setContactFilter(contactFilter);
 	}
 
-	public void setContactListener(d_2 contactListener) {
+	public void setContactListener(ContactListener contactListener) {
 		this.contactListener = contactListener;
 		world.e0(contactListener);
 	}
@@ -421,7 +421,7 @@ public class PhysicsWorld {
 		return contactFilter;
 	}
 
-	public d_2 getContactListener() {
+	public ContactListener getContactListener() {
 		return contactListener;
 	}
 

@@ -14,7 +14,7 @@ public class AssetTextFactory implements ITextFactory {
     @Override
     public BitmapFontFactory createText(TextDescriptor descriptor) {
         String path = descriptor.getPath();
-        com.badlogic.gdx.assets.g_2 assetManager = Plugins.assets.getAssetManager();
+        com.badlogic.gdx.assets.GameAssetManager assetManager = Plugins.assets.getAssetManager();
         // Returns null when there is no asset manager or the descriptor has no path. Otherwise the
         // result of v(path) is cast to BitmapFontFactory.
         if (assetManager == null || path == null) {

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.profiler;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.obmebex.gdx.game.GameWorld;
@@ -26,7 +26,7 @@ public class ResourceAllocation {
      */
     private static List<String> games = new ArrayList<String>();
     private static List<GameWorld> worlds = new ArrayList<GameWorld>();
-    private static List<g_2> assetManagers = new ArrayList<g_2>();
+    private static List<GameAssetManager> assetManagers = new ArrayList<GameAssetManager>();
 
     /**
      * These are public counters and lists that callers update directly. logResources only reads
@@ -44,7 +44,7 @@ public class ResourceAllocation {
     public static List<String> musics = new ArrayList<String>();
     public static List<String> sounds = new ArrayList<String>();
 
-    public static void addAssetManager(g_2 assetManager) {
+    public static void addAssetManager(GameAssetManager assetManager) {
         // Add and remove each read the flag at call time. An object added while it was false is
         // never listed, and one added while it was true stays listed after the flag turns false.
         if (ScreenConfig.fullscreen) {
@@ -90,7 +90,7 @@ public class ResourceAllocation {
         Gdx.app.log(TAG, "pixmaps:" + pixmaps.size());
     }
 
-    public static void removeAssetManager(g_2 assetManager) {
+    public static void removeAssetManager(GameAssetManager assetManager) {
         if (ScreenConfig.fullscreen) {
             // Removes one occurrence by equals, so an object added twice needs two removals.
             assetManagers.remove(assetManager);

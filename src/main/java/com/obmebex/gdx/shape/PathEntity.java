@@ -1,8 +1,8 @@
 package com.obmebex.gdx.shape;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
@@ -56,8 +56,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
      * by getRadius(), then shifted by mOffset. For example, origin (0,0), radius 2, point (3,4)
      * and offset (10,0) give (16,8).
      */
-    public void drawPoints(a_2 batch, w_2 textureRegion, int beginIndex, int endIndex) {
-        s_2 point = new s_2(textureRegion);
+    public void drawPoints(Batch batch, TextureRegion textureRegion, int beginIndex, int endIndex) {
+        Sprite point = new Sprite(textureRegion);
         point.f(color);
         for (int i = beginIndex; i < endIndex; i++) {
             Vector2 tLocal = shape.getPoint(i).x();

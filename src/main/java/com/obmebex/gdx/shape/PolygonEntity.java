@@ -1,15 +1,15 @@
 package com.obmebex.gdx.shape;
 
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 
-public class PolygonEntity extends ShapeEntity<p_2> {
+public class PolygonEntity extends ShapeEntity<Polygon> {
 
     public PolygonEntity(float[] vertices) {
-        super(new p_2(vertices));
+        super(new Polygon(vertices));
     }
 
-    public PolygonEntity(p_2 polygon) {
-        super(new p_2(polygon.l()));
+    public PolygonEntity(Polygon polygon) {
+        super(new Polygon(polygon.l()));
     }
 
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.shape;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.m_2;
+import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Shape2D;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class Polyline implements Shape2D {
             Vector2 start = points.get(i);
             Vector2 end = points.get(i + 1);
 
-            float d = m_2.d(start.x, start.y, end.x, end.y, x, y);
+            float d = Intersector.d(start.x, start.y, end.x, end.y, x, y);
             // The comparison is strict, so a point exactly half a width away is outside, unlike in
             // ThickLine.
             if (d < width / 2) {

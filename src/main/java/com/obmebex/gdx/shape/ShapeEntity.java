@@ -1,15 +1,15 @@
 package com.obmebex.gdx.shape;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.ShapeSpriteBatch;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
@@ -27,7 +27,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     protected Rectangle tViewBound;
     protected boolean isTransformed;
 
-    protected b_2 color = b_2.i;
+    protected Color color = Color.i;
     protected ShapeRenderer.ShapeType shapeType = ShapeRenderer.ShapeType.Filled;
     protected T shape;
     protected float lineWidth = 1f;
@@ -81,8 +81,8 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         } else if (shape instanceof ThickLine) {
             ThickLine thickLine = (ThickLine) shape;
             shapeRenderer.J0(thickLine.start, thickLine.end, thickLine.width);
-        } else if (shape instanceof p_2) {
-            p_2 polygon = (p_2) shape;
+        } else if (shape instanceof Polygon) {
+            Polygon polygon = (Polygon) shape;
             float[] vertices = polygon.k();
             int n = vertices.length;
             float x1, y1, x2, y2;
@@ -165,11 +165,11 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         return color.d;
     }
 
-    public b_2 getColor() {
+    public Color getColor() {
         return color;
     }
 
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 
@@ -177,7 +177,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     public void setAlpha(float alpha) {
         // Builds a new colour instead of changing the old one, so a colour passed to setColor or
         // the default stays unchanged.
-        this.color = new b_2(color.a, color.b, color.c, alpha);
+        this.color = new Color(color.a, color.b, color.c, alpha);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
 
         // The transform is used only when enabled and something differs from the default. The same
         // test before restore must stay identical so every apply has a matching restore.

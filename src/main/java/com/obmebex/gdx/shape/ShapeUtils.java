@@ -3,11 +3,11 @@ package com.obmebex.gdx.shape;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Ellipse;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.q_2;
+import com.badlogic.gdx.math.Polyline;
 
 import java.util.Arrays;
 import java.util.List;
@@ -189,8 +189,8 @@ public class ShapeUtils {
             return new Circle((Circle)shape2D);
         } else if (shape2D instanceof Ellipse) {
             return new Ellipse((Ellipse)shape2D);
-        } else if (shape2D instanceof p_2) {
-            return new p_2(((p_2) shape2D).l());
+        } else if (shape2D instanceof Polygon) {
+            return new Polygon(((Polygon) shape2D).l());
         } else if (shape2D instanceof ThickLine) {
             ThickLine line = (ThickLine) shape2D;
             // The constructor takes the coordinates as floats, so the copy's endpoint vectors are
@@ -212,8 +212,8 @@ public class ShapeUtils {
             return;
         }
 
-        if (shape instanceof p_2) {
-            renderer.b0(((p_2) shape).l());
+        if (shape instanceof Polygon) {
+            renderer.b0(((Polygon) shape).l());
             return;
         }
 
@@ -232,8 +232,8 @@ public class ShapeUtils {
             return;
         }
 
-        if (shape instanceof q_2) {
-            renderer.m0(((q_2) shape).n());
+        if (shape instanceof Polyline) {
+            renderer.m0(((Polyline) shape).n());
             return;
         }
 
@@ -262,8 +262,8 @@ public class ShapeUtils {
             return (Rectangle) shape;
         }
 
-        if (shape instanceof p_2) {
-            return ((p_2) shape).e();
+        if (shape instanceof Polygon) {
+            return ((Polygon) shape).e();
         }
 
         if (shape instanceof Circle) {
@@ -427,7 +427,7 @@ public class ShapeUtils {
     /**
      * 返回 Polygon 中距离 point 最近的一点.
      */
-    public static Vector2 nearestPointOnPolygon(Vector2 point, p_2 polygon2d) {
+    public static Vector2 nearestPointOnPolygon(Vector2 point, Polygon polygon2d) {
         float[] vertices = polygon2d.k();
         Vector2 a = new Vector2();
         Vector2 b = new Vector2();
@@ -470,7 +470,7 @@ public class ShapeUtils {
                 x, y + height
         };
 
-        return nearestPointOnPolygon(point, new p_2(vertices));
+        return nearestPointOnPolygon(point, new Polygon(vertices));
     }
 
     /**
@@ -520,8 +520,8 @@ public class ShapeUtils {
             return nearestPointOnRect(point, (Rectangle) shape);
         }
 
-        if (shape instanceof p_2) {
-            return nearestPointOnPolygon(point, (p_2) shape);
+        if (shape instanceof Polygon) {
+            return nearestPointOnPolygon(point, (Polygon) shape);
         }
 
         if (shape instanceof Circle) {
@@ -540,8 +540,8 @@ public class ShapeUtils {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
             return ((Rectangle) shape2D).k();
-        } else if (shape2D instanceof p_2) {
-            return ((p_2) shape2D).e().k();
+        } else if (shape2D instanceof Polygon) {
+            return ((Polygon) shape2D).e().k();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {
@@ -556,8 +556,8 @@ public class ShapeUtils {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
             return ((Rectangle) shape2D).n();
-        } else if (shape2D instanceof p_2) {
-            return ((p_2) shape2D).e().n();
+        } else if (shape2D instanceof Polygon) {
+            return ((Polygon) shape2D).e().n();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {

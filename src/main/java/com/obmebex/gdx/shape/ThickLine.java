@@ -1,8 +1,8 @@
 package com.obmebex.gdx.shape;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.m_2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Shape2D;
 
 /**
@@ -32,12 +32,12 @@ public class ThickLine implements Shape2D {
     }
 
     public float distanceTo(Vector2 point) {
-        return m_2.e(start, end, point);
+        return Intersector.e(start, end, point);
     }
 
     @Override
     public boolean contains(float x, float y) {
-        float d = m_2.d(start.x, start.y, end.x, end.y, x, y);
+        float d = Intersector.d(start.x, start.y, end.x, end.y, x, y);
 
         // 点线距小于半线宽, 说明点在线块里
         if (d <= width / 2) {
@@ -45,8 +45,8 @@ public class ThickLine implements Shape2D {
             float det = 1.01f;
 
             // 再作一次点线距判断
-            float l = m_2.c(start.x, start.y, end.x, end.y, x, y) * det;
-            // The second bound is scaled by 1.01: if m_2.c gives 10, l is 10.1 and d may reach
+            float l = Intersector.c(start.x, start.y, end.x, end.y, x, y) * det;
+            // The second bound is scaled by 1.01: if Intersector.c gives 10, l is 10.1 and d may reach
             // 10.1.
             return d <= l;
 
@@ -61,7 +61,7 @@ public class ThickLine implements Shape2D {
         return contains(point.x, point.y);
     }
 
-    public p_2 toPolygon() {
+    public Polygon toPolygon() {
         float r = end.C(start);
         // r is the divisor for both ratios; if it is 0 the vertices come out NaN or infinite.
         float rsin = Math.abs(end.y - start.y) / r;
@@ -77,7 +77,7 @@ public class ThickLine implements Shape2D {
                 end.x - width / 2 * rcos, end.y + width / 2 * rsin
         };
 
-        return new p_2(vertices);
+        return new Polygon(vertices);
     }
 
 }

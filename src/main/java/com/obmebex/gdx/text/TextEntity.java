@@ -2,7 +2,7 @@ package com.obmebex.gdx.text;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.drawable.text.BitmapText;
@@ -217,7 +217,7 @@ public class TextEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		if (textDrawable != null) {
 			textDrawable.draw(batch);
 		}

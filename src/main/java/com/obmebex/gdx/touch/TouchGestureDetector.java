@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Timer;
  * <p/>
  * In case the listener returns true to an event, the processing of the event is stopped.
  */
-public abstract class TouchGestureDetector extends com.badlogic.gdx.e_2 {
+public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter {
 
     /**
      * Ring buffer of the last 10 drag deltas. Velocity is mean delta over mean interval in

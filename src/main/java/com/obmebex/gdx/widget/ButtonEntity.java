@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Timer;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -284,7 +284,7 @@ public class ButtonEntity extends SpriteEntity {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // Read once, so the sprite choice and the dim test use the same state for this frame.
         boolean previousPressed = pressed;
 

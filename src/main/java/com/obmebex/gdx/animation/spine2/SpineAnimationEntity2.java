@@ -1,7 +1,7 @@
 package com.obmebex.gdx.animation.spine2;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -933,7 +933,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
                 .onComplete(callback);
     }
 
-    private void drawPartial(com.badlogic.gdx.graphics.g2d.a_2 batch, int drawOrderStart, int drawOrderEnd) {
+    private void drawPartial(com.badlogic.gdx.graphics.g2d.Batch batch, int drawOrderStart, int drawOrderEnd) {
         // The last range ends at Integer.MAX_VALUE, so the end is clamped to the real slot count
         // before drawing.
         if (drawOrderEnd > this.getSkeleton().C().size) {
@@ -948,7 +948,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         if (this.mAnimationDrawable != null) {
             this.syncDrawable();
             this.mAnimationDrawable.draw(batch);
@@ -956,7 +956,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public void renderLayer(com.badlogic.gdx.graphics.g2d.a_2 batch, int zOrder) {
+    public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int zOrder) {
         // A layer is drawn once for every range whose z order matches, so several ranges may share
         // one z order. The drawable is synced only while the first range is drawn, and the other
         // ranges reuse that transform.
@@ -1205,15 +1205,15 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         mAnimationDrawable.stop();
     }
 
-    public void setAttachmentRegion(com.esotericsoftware.spine2.attachments.b_2 attachment, w_2 textureRegion) {
+    public void setAttachmentRegion(com.esotericsoftware.spine2.attachments.b_2 attachment, TextureRegion textureRegion) {
         mAnimationDrawable.setAttachmentRegion(attachment, textureRegion);
     }
 
-    public void setAttachmentRegion(String slotName, w_2 textureRegion) {
+    public void setAttachmentRegion(String slotName, TextureRegion textureRegion) {
         setAttachmentRegion(slotName, textureRegion, false);
     }
 
-    public void setAttachmentRegion(String slotName, w_2 textureRegion,
+    public void setAttachmentRegion(String slotName, TextureRegion textureRegion,
                                     boolean premultiplied) {
         if (premultiplied) {
             // slotName is same with attachment's name in most case
@@ -1223,12 +1223,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         setAttachmentRegion(attachment, textureRegion);
     }
 
-    public void setAttachmentRegion(String slotName, String attachmentName, w_2 textureRegion) {
+    public void setAttachmentRegion(String slotName, String attachmentName, TextureRegion textureRegion) {
         setAttachmentRegion(slotName, attachmentName, textureRegion, false);
     }
 
     public void setAttachmentRegion(String slotName, String attachmentName,
-                                    w_2 textureRegion, boolean premultiplied) {
+                                    TextureRegion textureRegion, boolean premultiplied) {
         if (premultiplied) {
             findSlot(slotName).y(PremultiplyAlphaMode.False);
         }
@@ -1249,26 +1249,26 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         applySkeletonAttachment(slotName, null, attachmentName, skeleton);
     }
 
-    public void setAttachmentImage(String slotName, w_2 textureRegion) {
+    public void setAttachmentImage(String slotName, TextureRegion textureRegion) {
         applyAttachment(slotName, null, slotName, textureRegion, false);
     }
 
-    public void setAttachmentImageFlag(String slotName, w_2 textureRegion, boolean premultiplied) {
+    public void setAttachmentImageFlag(String slotName, TextureRegion textureRegion, boolean premultiplied) {
         applyAttachment(slotName, null, slotName, textureRegion, premultiplied);
     }
 
     public void setAttachmentImageAs(String slotName, String attachmentName,
-                                     w_2 textureRegion) {
+                                     TextureRegion textureRegion) {
         applyAttachment(slotName, null, attachmentName, textureRegion, false);
     }
 
     public void setAttachmentImageAs(String slotName, String attachmentName,
-                                     w_2 textureRegion, boolean premultiplied) {
+                                     TextureRegion textureRegion, boolean premultiplied) {
         applyAttachment(slotName, null, attachmentName, textureRegion, premultiplied);
     }
 
     public void setAttachmentImageOn(String slotName, String oldAttachmentName, String attachmentName,
-                                     w_2 textureRegion) {
+                                     TextureRegion textureRegion) {
         applyAttachment(slotName, oldAttachmentName, attachmentName, textureRegion, false);
     }
 
@@ -1287,7 +1287,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void applyAttachment(String slotName, String oldAttachmentName, String attachmentName,
-                                w_2 textureRegion, boolean premultiplied) {
+                                TextureRegion textureRegion, boolean premultiplied) {
         com.esotericsoftware.spine2.attachments.g_2 regionAttachment = mAnimationDrawable.createRegionAttachment(attachmentName,
                 textureRegion);
         // The new region takes over the transform of the old attachment only when that one is a

@@ -88,7 +88,7 @@ public class AsrEntity extends Entity implements MusicFactory {
     private AsrManager asrManager = new AsrManager();
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.obmebex.gdx.drawable.web;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.drawable.async.AsyncSprite;
 import com.obmebex.gdx.game.GameAsset;
 import com.obmebex.gdx.plugin.HttpService;
@@ -39,7 +39,7 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 	 * @param url url for the download
 	 * @param path local path of the file
 	 */
-	public WebSprite(GameAsset game, String url, String path, w_2 region) {
+	public WebSprite(GameAsset game, String url, String path, TextureRegion region) {
 		// The local path is where the file is downloaded and what is drawn from once the file
 		// exists.
 		super(game, path, region);
@@ -50,7 +50,7 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 		this(game, url, path, null);
 	}
 
-	public WebSprite(GameAsset game, String url, w_2 region) {
+	public WebSprite(GameAsset game, String url, TextureRegion region) {
 		// Without a path, the file name is the decimal hash code of the url, so the same url
 		// always maps to the same local file.
 		this(game, url, hashUrl(url), region);
@@ -116,7 +116,7 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// Draws only once the file is on disk, so nothing appears while the download is pending.
 		if (Gdx.files.local(path).exists()) {
 			super.draw(batch);

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.entity.layout;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.graphics.EntityBounds;
 
@@ -21,7 +21,7 @@ public class DrawLayer extends ArrayList<Entity> {
         this.zOrder = zOrder;
     }
 
-    public void draw(a_2 batch, l_2 rootView) {
+    public void draw(Batch batch, OrthographicCamera rootView) {
 
         // size() is read again on each pass, so entities added during the loop are drawn in the
         // same pass.

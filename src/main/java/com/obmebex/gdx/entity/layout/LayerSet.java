@@ -1,7 +1,7 @@
 package com.obmebex.gdx.entity.layout;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Affine2;
 import com.badlogic.gdx.math.Matrix4;
 import com.obmebex.gdx.entity.ContainerEntity;
@@ -41,7 +41,7 @@ public class LayerSet {
         getLayer(zOrder).addAll(entities);
     }
 
-    public void applyTransform(a_2 batch) {
+    public void applyTransform(Batch batch) {
         if (this.localTransform != null) {
             // The batch's current matrix is saved before it is replaced. Calls to applyTransform
             // and restoreTransform must come in pairs, with the same localTransform in between.
@@ -58,8 +58,8 @@ public class LayerSet {
         layers.clear();
     }
 
-    public void draw(a_2 batch) {
-        l_2 rootView = container.getRootView();
+    public void draw(Batch batch) {
+        OrthographicCamera rootView = container.getRootView();
         for (DrawLayer layer : layers.values()) {
             layer.draw(batch, rootView);
         }
@@ -98,7 +98,7 @@ public class LayerSet {
         return state;
     }
 
-    public void restoreTransform(a_2 batch) {
+    public void restoreTransform(Batch batch) {
         if (localTransform != null) {
             batch.F1(savedTransform);
         }

@@ -3,7 +3,7 @@ package com.obmebex.gdx.game.touch;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.entity.Entity;
@@ -90,7 +90,7 @@ public class AutoTouch implements TouchMarker {
      * until one falls inside the shape.
      */
     public Vector2 randomPointInEntity(Entity target) {
-        r_2 touchRegion = target.getShape();
+        Shape2D touchRegion = target.getShape();
         Rectangle bounds = target.getShapeBounds();
 
         float x, y;

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.shader.archive;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
@@ -91,7 +91,7 @@ public class OutlineShader extends EntityShader {
     /**
      * The defaults give the four-sample case noted above the fragment source.
      */
-    private b_2 color = b_2.e;
+    private Color color = Color.e;
     private float offset = 1;
     private float step = 1;
     private Vector2 viewportInverse;
@@ -118,7 +118,7 @@ public class OutlineShader extends EntityShader {
         X1(UNIFORM_COLOR, new Vector3(color.a, color.b, color.c));
     }
 
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.shader.drawable;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.y_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.shader.archive.EntityShader;
 
@@ -16,10 +16,10 @@ public class ShaderDrawable extends PlaceableSprite {
 
     static final String TAG = "ShaderDrawable";
     protected Placeable delegate;
-    protected y_2 shader;
+    protected ShaderProgram shader;
     protected Entity entity;
 
-    public ShaderDrawable(Placeable delegate, y_2 shader) {
+    public ShaderDrawable(Placeable delegate, ShaderProgram shader) {
         this.delegate = delegate;
         this.shader = shader;
     }
@@ -29,7 +29,7 @@ public class ShaderDrawable extends PlaceableSprite {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // Without a shader nothing is drawn at all, not even the delegate.
         if (shader != null) {
             if (entity != null) {

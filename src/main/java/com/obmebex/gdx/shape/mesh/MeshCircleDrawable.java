@@ -54,7 +54,7 @@ public class MeshCircleDrawable extends MeshDrawable {
     }
 
 	@Override
-    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		// Ratio of height to width. For example, 720/1280 = 0.5625, so u_radius becomes
 		// scaledRadius / 0.5625.
 		float scaleY = ((float)Gdx.graphics.getHeight()) / ((float)Gdx.graphics.getWidth());

@@ -60,7 +60,7 @@ public class MeshCircleEntity extends CircleEntity {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		batch.f(color);
 		// The transform is refreshed on every draw, with getAnchor() as the point the circle
 		// scales about and getRadius() as the scale factor.

@@ -23,7 +23,7 @@ public abstract class MeshDrawable extends PlaceableSprite {
     }
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		// The shader must be bound before uniforms are set. Vertices are uploaded on every draw,
 		// and the 6 indices give two triangles.
 		shader.begin();
@@ -35,5 +35,5 @@ public abstract class MeshDrawable extends PlaceableSprite {
 
 	abstract protected float[] buildVertices();
 
-	abstract protected void applyUniforms(com.badlogic.gdx.graphics.g2d.a_2 batch);
+	abstract protected void applyUniforms(com.badlogic.gdx.graphics.g2d.Batch batch);
 }

@@ -12,7 +12,7 @@ import com.obmebex.gdx.shape.ThickLine;
 public class MeshLineDrawable  extends MeshDrawable {
 
     private ThickLine line;
-    private com.badlogic.gdx.graphics.a_2 camera;
+    private com.badlogic.gdx.graphics.Camera camera;
 
     public MeshLineDrawable(ThickLine line, Mesh mesh, ShaderProgram shader) {
         super(mesh, shader);
@@ -58,14 +58,14 @@ public class MeshLineDrawable  extends MeshDrawable {
     }
 
     @Override
-    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.Batch batch) {
         shader.setUniformMatrix("u_mv_matrix", camera.e);
         shader.setUniformMatrix("u_p_matrix", camera.d);
         // Half of the width is passed. For example, width 8 gives 4.
         shader.setUniformf("u_line_width", line.width / 2);
     }
 
-    public void setCamera(com.badlogic.gdx.graphics.a_2 camera) {
+    public void setCamera(com.badlogic.gdx.graphics.Camera camera) {
         this.camera = camera;
     }
 }

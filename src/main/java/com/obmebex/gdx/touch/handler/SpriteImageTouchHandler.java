@@ -1,6 +1,6 @@
 package com.obmebex.gdx.touch.handler;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.SpriteEntity;
 
 /**
@@ -8,17 +8,17 @@ import com.obmebex.gdx.entity.SpriteEntity;
  */
 public class SpriteImageTouchHandler extends AbstractTouchHandler<SpriteEntity> {
 
-    private w_2 pressRegion;
+    private TextureRegion pressRegion;
 
-    private w_2 originalRegion;
+    private TextureRegion originalRegion;
     
     private SpriteEntity target;
 
-    public SpriteImageTouchHandler(w_2 pressRegion){
+    public SpriteImageTouchHandler(TextureRegion pressRegion){
         this.pressRegion = pressRegion;
     }
     
-    public SpriteImageTouchHandler(w_2 pressRegion, w_2 originalRegion) {
+    public SpriteImageTouchHandler(TextureRegion pressRegion, TextureRegion originalRegion) {
         this.pressRegion = pressRegion;
         this.originalRegion = originalRegion;
     }

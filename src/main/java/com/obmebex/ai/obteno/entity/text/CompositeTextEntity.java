@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.entity.text;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.text.BitmapFontCache;
@@ -25,7 +25,7 @@ public class CompositeTextEntity extends EntityGroup {
      * and the rest use emojiFont. Example: "Hi!!" gives "Hi" and "!!". Null or empty text creates
      * no children.
      */
-    public CompositeTextEntity(String text, int fontSize, b_2 color, BitmapFontCache alphaFont, BitmapFontCache emojiFont) {
+    public CompositeTextEntity(String text, int fontSize, Color color, BitmapFontCache alphaFont, BitmapFontCache emojiFont) {
         super();
 
         // Split text into an array of substrings where each string is either exclusively made up of

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.entity.text;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.text.BitmapFontCache;
@@ -24,7 +24,7 @@ public class WrappingTextEntity extends EntityGroup {
      * Each array element becomes one child line, stacked in array order, all in one font. An empty
      * array creates no children.
      */
-    public WrappingTextEntity(String[] texts, int fontSize, b_2 color, BitmapFontCache bitmapFontCache) {
+    public WrappingTextEntity(String[] texts, int fontSize, Color color, BitmapFontCache bitmapFontCache) {
         super();
 
         textEntities = new ArrayList<TextEntity>();

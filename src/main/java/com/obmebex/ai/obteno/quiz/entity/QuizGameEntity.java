@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.quiz.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.game.GameEntity;
 
 public class QuizGameEntity extends GameEntity {
@@ -12,7 +12,7 @@ public class QuizGameEntity extends GameEntity {
 	 * Draws nothing while rendering is switched off; it starts switched on.
 	 */
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		if (this.isGameRendering) {
 			super.draw(batch);
 		}

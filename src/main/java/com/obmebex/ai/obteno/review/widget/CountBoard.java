@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.review.widget;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.d_2;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedParallelAction;
@@ -96,7 +96,7 @@ public class CountBoard extends SpineAnimationEntity3 {
         return numberBones.get(name);
     }
 
-    public void setIconRegion(w_2 region) {
+    public void setIconRegion(TextureRegion region) {
         setRegionWithPremultiply("icon", region, true);
     }
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.widget;
 
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -27,7 +27,7 @@ public class SkipButton extends SpineAnimationEntity3 {
         setZOrder(Integer.MAX_VALUE);
         setScaleAll(10);
 
-        r_2 shape = findShape("button_control").getShape();
+        Shape2D shape = findShape("button_control").getShape();
         addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
             public void onPress(Entity parent, float worldX, float worldY) {

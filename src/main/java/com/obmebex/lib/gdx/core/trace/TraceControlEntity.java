@@ -1,8 +1,8 @@
 package com.obmebex.lib.gdx.core.trace;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -89,10 +89,10 @@ public class TraceControlEntity extends SpriteEntity {
     protected ThickLine mTraceBoundaryLine = new ThickLine();
 
     // 普通点
-    protected w_2 mRegionNormal;
+    protected TextureRegion mRegionNormal;
 
     // 提示点
-    protected w_2 mRegionHot;
+    protected TextureRegion mRegionHot;
 
     // 笔画数据
     protected TraceData mTraceData;
@@ -125,11 +125,11 @@ public class TraceControlEntity extends SpriteEntity {
         return tracer;
     }
 
-    public TraceControlEntity(w_2 region, TraceDrawEntity mTraceDrawRenderer, TraceData mTraceData) {
+    public TraceControlEntity(TextureRegion region, TraceDrawEntity mTraceDrawRenderer, TraceData mTraceData) {
         this(region, region, mTraceDrawRenderer, mTraceData);
     }
 
-    public TraceControlEntity(w_2 region, w_2 hotRegion, TraceDrawEntity mTraceDrawRenderer, TraceData mTraceData) {
+    public TraceControlEntity(TextureRegion region, TextureRegion hotRegion, TraceDrawEntity mTraceDrawRenderer, TraceData mTraceData) {
         super(region);
 
         this.mRegionNormal = region;
@@ -427,7 +427,7 @@ public class TraceControlEntity extends SpriteEntity {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // The region is swapped only when a distinct hot region was given. The single-region
         // constructor passes the same object twice.
         if (mRegionNormal != mRegionHot) {

@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.trace;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -123,7 +123,7 @@ public class TraceDrawEntity extends Entity {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // Requires a ShapeSpriteBatch. Any other batch throws ClassCastException.
         ShapeSpriteBatch shapeSpriteBatch = (ShapeSpriteBatch) batch;
         ShapeRenderer shapeRenderer = shapeSpriteBatch.beginShapes(ShapeRenderer.ShapeType.Filled);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene19a;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.p_2;
@@ -42,7 +42,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
     private static final int TARGET_MATCHES = 20;//能量条满格所需命中数
     private static final float BAR_STEP = 0.25f;
 
-    private l_2 background4;
+    private OrthographicCamera background4;
     private SpineAnimationEntity3 scene;
     private b_2 backgroundBone;
     private BoneSlotEntity szCharacter;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.a.scene19b;
 
 import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -480,7 +480,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             slot.put2(Cloud.Speed, speed);
         }
 
-        private r_2 getArrowCollision() {
+        private Shape2D getArrowCollision() {
             return scene2.findPathData("arrow_collision").toShape();
         }
     }

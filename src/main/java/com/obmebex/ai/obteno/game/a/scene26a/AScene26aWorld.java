@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.a.scene26a;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -69,7 +69,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
     private static final float MIN_TILT = -30.0F;
     private static final float MAX_TILT = 30.0F;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float cameraOffsetY;
     private Rectangle boatBounds;
     private float boatSpeed;

@@ -80,7 +80,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     // 小幽灵
     private ShuffleBag<String> spiritNames;
     private Vector2 fairyOffset;
-    private com.badlogic.gdx.graphics.l_2 camera;
+    private com.badlogic.gdx.graphics.OrthographicCamera camera;
     private Vector2 cameraOffset;
     private float finishX, screenWidth, screenHeight;
     private int obstacleIndex;

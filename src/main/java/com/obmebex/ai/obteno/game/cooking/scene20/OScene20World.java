@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.cooking.scene20;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -1268,7 +1268,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return entity.isEnabled();
         }
 
-        private r_2 getPourEggBound() {
+        private Shape2D getPourEggBound() {
             return deskEntity.findPathData("spoon_egg_bound").c();
         }
 
@@ -1417,7 +1417,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return entity.isEnabled();
         }
 
-        private r_2 getSpoonEggBound() {
+        private Shape2D getSpoonEggBound() {
             return deskEntity.findPathData("spoon_egg_bound").c();
         }
 

@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -123,7 +123,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private BoneSlotEntity nozzleBone;
 
-        private w_2 waterTexture;
+        private TextureRegion waterTexture;
         private ShuffleBag<Integer> spawnPositions;
         private float lastSpawnTime;
 
@@ -351,7 +351,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private static final float REQUIRED_COVERAGE = 0.85F;
         private static final float REQUIRED_SCRUB_TIME = 3;
 
-        private w_2 bubbleTexture;
+        private TextureRegion bubbleTexture;
         private BoneSlotEntity soapBone;
 
         private float scrubTime;
@@ -725,7 +725,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private List<SpriteEntity> waterDrops;
 
-        private w_2 waterTexture;
+        private TextureRegion waterTexture;
         private ShuffleBag<Integer> spawnPositions;
         private float lastSpawnTime;
 

@@ -641,7 +641,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private int keyCount;
         private List<Rectangle> boundRects;
         private Rectangle playArea;
-        private com.badlogic.gdx.graphics.l_2 camera;
+        private com.badlogic.gdx.graphics.OrthographicCamera camera;
         private float minX;
         private float maxX;
         private float minY;
@@ -697,7 +697,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                     ShapeEntity<Rectangle> shape = new RectangleEntity(r);
-                    shape.setColor(com.badlogic.gdx.graphics.b_2.l);
+                    shape.setColor(com.badlogic.gdx.graphics.Color.l);
                     shape.setAlpha(0.5f);
                 }
             }
@@ -706,7 +706,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // 50-unit checks in isClear all use the same size.
             Circle boundaryCircle = new Circle(yyControl.getPosition(), BOUND_PADDING);
             CircleEntity boundaryCircleEntity = new CircleEntity(boundaryCircle);
-            boundaryCircleEntity.setColor(com.badlogic.gdx.graphics.b_2.E);
+            boundaryCircleEntity.setColor(com.badlogic.gdx.graphics.Color.E);
             boundaryCircleEntity.setAlpha(0.5f);
             Gdx.app.getType();
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.d.scene6;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -94,7 +94,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
         private BoneSlotEntity mirrorEntity;
 
-        private List<r_2> maskList;
+        private List<Shape2D> maskList;
 
         @Override
         public void setupSubclass() {
@@ -121,7 +121,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             // Scratched shapes are collected here and cut out of the dust layer
             maskList = new ArrayList<>();
             // The cast holds only because maskList is assigned an ArrayList on the line above.
-            DepthMaskTransform maskProcessor = new DepthMaskTransform((ArrayList<r_2>) maskList);
+            DepthMaskTransform maskProcessor = new DepthMaskTransform((ArrayList<Shape2D>) maskList);
             maskProcessor.setMaskMode(DepthMaskTransform.MaskMode.Remove);
             BoneSlotEntity dustLookBoneSlot = bookEntity.getBoneSlot("dust_real_control");
             dustLookBoneSlot.suspendBoneSlots();
@@ -247,7 +247,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             return yangYangEntity.talk("d_scene6_6_yangyang");
         }
 
-        private Action addToMaskList(r_2 c) {
+        private Action addToMaskList(Shape2D c) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

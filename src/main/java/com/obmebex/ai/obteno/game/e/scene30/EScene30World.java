@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.e.scene30;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -68,7 +68,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         return (float) Math.pow(2, f) - 0.5f;
     }
 
-    private static r_2 slotShape(BoneSlotEntity e) {
+    private static Shape2D slotShape(BoneSlotEntity e) {
         return e.getSlot().getShape();
     }
 
@@ -649,7 +649,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // the speed is per frame.
                     c.moveTo(c.getX() + v.x * FrameTiming.speed, c.getY() + v.y * FrameTiming.speed);
 
-                    Rectangle b = ((p_2) c.getArea()).e();
+                    Rectangle b = ((Polygon) c.getArea()).e();
                     // Each edge check forces the sign of one velocity component rather than
                     // flipping it. A control that stays outside the band for several frames keeps
                     // heading back in and does not jitter.

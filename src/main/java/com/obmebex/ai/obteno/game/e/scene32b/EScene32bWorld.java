@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.e.scene32b;
 import aurelienribon.tweenengine.equations.g_2;
 import titles.GameTitleStrings;
 import app.timing.DelayedAction;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -60,7 +60,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
     private b_2 topBone;
 
     private ShuffleBag<String> voiceBag;
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float cameraOffset;
 
     private final FloatObject speedX = new FloatObject();

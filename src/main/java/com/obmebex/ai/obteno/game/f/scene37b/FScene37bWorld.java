@@ -92,7 +92,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
     private b_2 rollingStoneCenter;
     private SkeletonBounds skeleton;
-    private com.badlogic.gdx.graphics.l_2 camera;
+    private com.badlogic.gdx.graphics.OrthographicCamera camera;
     private ShuffleBag<String> shuffleBag;
     private int checkpointIndex;
     private float stateTime;

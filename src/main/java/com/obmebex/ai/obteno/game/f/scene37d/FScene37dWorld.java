@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.f.scene37d;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -58,7 +58,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 	private FloatObject verticalSpeed =  new FloatObject();
 	private ShuffleBag<String> pendingCues;
 	private float stateTime;
-	private l_2 focusPoint;
+	private OrthographicCamera focusPoint;
 	private float startOffset;
 	private boolean finishReached;
 	private int checkpointIndex;

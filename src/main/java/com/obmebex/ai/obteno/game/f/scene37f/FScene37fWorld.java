@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.f.scene37f;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
 import com.esotericsoftware.spine3.b_2;
@@ -50,7 +50,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
     private ShuffleBag<String> eventNames;
 
     private float airTime;
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float spawnOffset;
     private boolean finishReached;
     private int checkpointIndex;
@@ -171,7 +171,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                         finishPlatform = platform;
                     }
                 } else if (box.b().startsWith("moving_platform")) {
-                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new p_2(boneTargets.get(i).toArray())));
+                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new Polygon(boneTargets.get(i).toArray())));
                     movingPlatformBounds.add(rectangle);
                     // Bounds and bones share an index, and updateMovement depends on that pairing.
                     movingPlatformBones.add(sceneAnimation.findIkData(box.b()));

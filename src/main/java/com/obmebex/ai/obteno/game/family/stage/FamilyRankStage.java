@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.family.stage;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -60,7 +60,7 @@ public abstract class FamilyRankStage extends JadeStage {
         int maxZ = entities.get(entities.size() - 1).getZOrder();
 
         RectangleEntity dim = new RectangleEntity(0, 0, world3.getWorldWidth(), world3.getWorldHeight());
-        dim.setColor(b_2.i);
+        dim.setColor(Color.i);
         dim.setAlpha(0);
         dim.setZOrder(maxZ);
         world3.addEntity(dim);

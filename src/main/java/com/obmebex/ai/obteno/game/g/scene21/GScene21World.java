@@ -283,7 +283,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		@Override
-		public void renderLayer(com.badlogic.gdx.graphics.g2d.a_2 batch, int layer) {
+		public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layer) {
 			super.renderLayer(batch, layer);
 		}
 

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.k_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -480,7 +480,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         $this.state = val;
     }
 
-    private static r_2 getEntityBounds(SpineAnimationEntity3 cell) {
+    private static Shape2D getEntityBounds(SpineAnimationEntity3 cell) {
         return cell.getShape();
     }
 
@@ -531,7 +531,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         cloudSlot.setOriginY(RandomUtil.nextFloatRange(0.8f, 1.15f));
     }
 
-    private static r_2 getCloudBounds(SpineAnimationEntity3 cell) {
+    private static Shape2D getCloudBounds(SpineAnimationEntity3 cell) {
         return cell.getShape();
     }
 

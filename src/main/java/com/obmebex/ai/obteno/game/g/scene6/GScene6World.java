@@ -90,7 +90,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
     private int jumpCount;
 
-    private com.badlogic.gdx.graphics.l_2 camera;
+    private com.badlogic.gdx.graphics.OrthographicCamera camera;
     private Layer contentLayer;
     private int pillarZ;
     private int lastPillarIndex;

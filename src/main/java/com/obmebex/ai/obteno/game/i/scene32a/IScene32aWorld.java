@@ -6,9 +6,9 @@ import aurelienribon.tweenengine.equations.h_2;
 import app.timing.DelayedAction;
 import titles.GameTitleStrings;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -173,7 +173,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             this.targets.add(insect3);
         }
         this.targets.stream().forEach(entity -> shrinkInsect(entity));
-        w_2 blockRegion = this.asset.getTextureRegion("block");
+        TextureRegion blockRegion = this.asset.getTextureRegion("block");
         for (int i = 0; i < 12; ++i) {
             for (int j = 0; j < 5; ++j) {
                 // Each 12×5 grid leaves out the two end cells of row 0 (i 0 and 11), so it holds
@@ -385,7 +385,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // get2 results are unboxed after a cast to Boolean, so all three flags must be put
             // before the battle runs. onPrepare sets them all to false.
             if ((Boolean) yangyang.get2(INVULNERABLE_KEY)) return;
-            r_2 hitbox = yangyang.findPathData("hitbox").getShape();
+            Shape2D hitbox = yangyang.findPathData("hitbox").getShape();
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {
@@ -535,7 +535,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 updateDifficulty();
             }
         }
-        private boolean hitTestHitbox(r_2 hitbox, SpineAnimationEntity3 entity) {
+        private boolean hitTestHitbox(Shape2D hitbox, SpineAnimationEntity3 entity) {
             return entity.intersects(hitbox);
         }
         private void onHitboxHit(SpineAnimationEntity3 entity) {

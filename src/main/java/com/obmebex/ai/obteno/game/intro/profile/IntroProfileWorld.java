@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.BlendMode3;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.UserProfile;
@@ -485,7 +485,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             }
         }
 
-        private r_2 getBounds(RectangleEntity rectEntity) {
+        private Shape2D getBounds(RectangleEntity rectEntity) {
             return rectEntity.getShape();
         }
     }

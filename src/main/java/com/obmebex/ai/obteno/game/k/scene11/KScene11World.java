@@ -119,7 +119,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
     }
 
     // outlines the hit area of a control
-    private static void drawCircle(com.badlogic.gdx.graphics.g2d.a_2 batch, BoneSlotEntity control) {
+    private static void drawCircle(com.badlogic.gdx.graphics.g2d.Batch batch, BoneSlotEntity control) {
         // Debug helper. It only works when the batch is a ShapeSpriteBatch, and glLineWidth stays
         // set on the GL context afterwards.
         Circle circle = (Circle) control.getArea();
@@ -343,7 +343,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         super.draw(batch);
     }
 

@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -95,7 +95,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		boneSlot.setChild(entity, name);
 	}
 
-	private static r_2 getBounds(SpineAnimationEntity3 spine) {
+	private static Shape2D getBounds(SpineAnimationEntity3 spine) {
 		return spine.getShape();
 	}
 
@@ -625,7 +625,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			0,
 			getWorldWidth(),
 			getWorldHeight());
-		overlay.setColor(com.badlogic.gdx.graphics.b_2.i);
+		overlay.setColor(com.badlogic.gdx.graphics.Color.i);
 		overlay.setAlpha(0);
 		getOverlay().addEntity(overlay);
 

@@ -8,13 +8,13 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.b_2;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -58,8 +58,8 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
     private static final float TIME_SCALE = 1f;
 
-    private p_2 koalaDefendArea;
-    private p_2 yyDefendArea;
+    private Polygon koalaDefendArea;
+    private Polygon yyDefendArea;
 
     private float touchY;
     private b_2 tween;
@@ -647,8 +647,8 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
         groundBound = sceneSpine.findPathData("ground_bound").getRectangle();
         // find defend area
-        koalaDefendArea = (p_2) sceneSpine.findPathData("koala_defend_area").getShape();
-        yyDefendArea = (p_2) sceneSpine.findPathData("yy_defend_area").getShape();
+        koalaDefendArea = (Polygon) sceneSpine.findPathData("koala_defend_area").getShape();
+        yyDefendArea = (Polygon) sceneSpine.findPathData("yy_defend_area").getShape();
     }
 
     @Override
@@ -657,7 +657,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
     }
 

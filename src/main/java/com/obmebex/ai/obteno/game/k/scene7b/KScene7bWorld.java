@@ -98,7 +98,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         // update.
         bezierPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
         bezierPath.setLineWidth(7);
-        bezierPath.setColor(com.badlogic.gdx.graphics.b_2.i);
+        bezierPath.setColor(com.badlogic.gdx.graphics.Color.i);
         // Stays hidden until the robot arm action starts the swing.
         bezierPath.setVisible3(false);
         addEntity(bezierPath);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.l.scene22a;
 
 import click.ClickHandler;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -94,7 +94,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     private List<Vector2> startPoints, finishPoints;
     private SpineAnimationEntity3 scene1, scene2, ribbons, szFairy, directionFairy;
     private YangYangEntity yangYang;
-    private l_2 camera;
+    private OrthographicCamera camera;
     private RectangleEntity blackout;
     /**
      * This holds yangYang's place in the most recent race, 1 to 3, set when the finish cue is
@@ -355,7 +355,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         npcs.stream().forEach(npc -> stopLooping(npc));
 
         blackout = new RectangleEntity(0, 0, getWidth(), getHeight());
-        blackout.setColor(com.badlogic.gdx.graphics.b_2.i);
+        blackout.setColor(com.badlogic.gdx.graphics.Color.i);
         blackout.setAlpha(0f);
         getOverlay().add(blackout);
 

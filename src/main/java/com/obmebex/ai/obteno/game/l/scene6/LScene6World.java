@@ -672,7 +672,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         super.draw(batch);
     }
 

@@ -553,7 +553,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             LScene8World.this.playEffectNamed(wrongVoices.next()).then(this::playTalk);
 
             // camera shake;
-            com.badlogic.gdx.graphics.a_2 camera = LScene8World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera camera = LScene8World.this.getMainCamera();
             float angle = cannon.getPosition().F(bubbleEntity.getPosition()).P();
 
             // The camera is pushed 10 units along the computed angle for a short hit shake.
@@ -577,7 +577,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             LScene8World.this.playEffectNames("lollipop_en_$", rightVoices.next());
 
-            com.badlogic.gdx.graphics.a_2 camera = LScene8World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera camera = LScene8World.this.getMainCamera();
             float angle = cannon.getPosition().F(bubbleEntity.getPosition()).P();
             Vector3 position = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).c(10.0F));
 
@@ -609,7 +609,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             // camera shake;
 
-            com.badlogic.gdx.graphics.a_2 camera = LScene8World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera camera = LScene8World.this.getMainCamera();
 
             // Three 10-unit camera offsets in random directions give a stronger shake than the
             // single hit shake, staggered by i * 0.1.

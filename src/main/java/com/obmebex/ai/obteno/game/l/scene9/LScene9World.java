@@ -252,7 +252,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 }
                 // the bubble has passed the origin's circle and left it again
                 if (hitting && !closing) {
-                    com.badlogic.gdx.graphics.a_2 cam = getMainCamera();
+                    com.badlogic.gdx.graphics.Camera cam = getMainCamera();
                     Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
                     Tween.t2(cam, 3, 0.1f).k2(effectPos.x, effectPos.y).t1(1).p(ActionHelper);
                     prepareShot();
@@ -384,7 +384,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          * and spinning resumes.
          */
         void burstStars() {
-            com.badlogic.gdx.graphics.a_2 cam = getMainCamera();
+            com.badlogic.gdx.graphics.Camera cam = getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.letterb.scene4;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
@@ -295,8 +295,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private List<SpriteEntity> items;
         private Vector2 leftStart;
         private Vector2 rightStart;
-        private w_2 leftItemImage;
-        private w_2 rightItemImage;
+        private TextureRegion leftItemImage;
+        private TextureRegion rightItemImage;
         private float dropDelay;
         private ManagedMusic bgm;
         private boolean dropped;

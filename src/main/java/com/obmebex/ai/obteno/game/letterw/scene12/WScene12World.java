@@ -270,7 +270,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		// writes the shapes into the depth buffer so later drawing is clipped to them
-		private void drawMask (List<Shape2D> list, com.badlogic.gdx.graphics.g2d.a_2 batch) {
+		private void drawMask (List<Shape2D> list, com.badlogic.gdx.graphics.g2d.Batch batch) {
 			// 3042 = GL_BLEND, left alone on the K1 / K2 Android devices
 			if ((Gdx.app.getType() != Application.ApplicationType.Android || Plugins.device.getModel() == null
 				|| !Plugins.device.getModel().equals("K1") && !Plugins.device.getModel().equals("K2"))
@@ -323,7 +323,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		@Override
-		public void apply (com.badlogic.gdx.graphics.g2d.a_2 batch, Entity entity) {
+		public void apply (com.badlogic.gdx.graphics.g2d.Batch batch, Entity entity) {
 			// A fully transparent entity skips the mask, and the GL depth settings stay as the
 			// previous drawMask left them.
 			if (entity.getAlpha() == 0.0f) {

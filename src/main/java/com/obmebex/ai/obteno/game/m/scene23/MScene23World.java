@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.m_2;
+import com.badlogic.gdx.math.Intersector;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -615,9 +615,9 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         // Hit only near the segment itself, not far beyond its ends.
         @Override
         public boolean containsPoint(float x, float y) {
-            float pointDistance = m_2.d(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y);
+            float pointDistance = Intersector.d(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y);
             return pointDistance <= 20.0f
-                    && pointDistance <= m_2.c(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y) * 2;
+                    && pointDistance <= Intersector.c(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y) * 2;
         }
 
         private static LevelListEntity getEndDot(Path path) {

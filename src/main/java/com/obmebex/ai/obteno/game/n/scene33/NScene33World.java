@@ -156,7 +156,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
         hookPath.setZOrder(1);
         hookPath.setLineWidth(7);
-        hookPath.setColor(com.badlogic.gdx.graphics.b_2.i);
+        hookPath.setColor(com.badlogic.gdx.graphics.Color.i);
         removeEntity(hookPath);
     }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.n.scene6;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -164,7 +164,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
         private BoneSlotEntity ship;
         private BoneSlotEntity darkOverlay;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private float cameraOffset;
 
         private BoneSlotEntity leftButton;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_12_9;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -81,7 +81,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             bone.c(RandomUtil.nextFloatRange(-15f, 15f));
             // If region.k() returns 540 and region.j() returns 243, ratio is min(270/540, 243/243,
             // 1) = 0.5. A smaller region keeps ratio 1.
-            w_2 region = asset.getTextureRegion("image_" + (i + 1));
+            TextureRegion region = asset.getTextureRegion("image_" + (i + 1));
             // fit the image into the slot without scaling it up
             float ratio = Math.min(Math.min(MAX_WIDTH / region.k(), MAX_HEIGHT / region.j()), 1);
             final SpriteEntity entity = new SpriteEntity(region);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_13_7;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -46,7 +46,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             entity.suspendBoneSlots();
             entity.setZOrder(1);
 
-            w_2 textureRegion = asset.getTextureRegion("image_" + (i + 1));
+            TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
 
             // The picture follows the _base2 bone paired with this control.
             final b_2 bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game4_2_3;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -63,7 +63,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
 
 
             // 图片
-            w_2 textureRegion = asset.getTextureRegion("image_" + (i + 1));
+            TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
             SpriteEntity choiceImage = new SpriteEntity(textureRegion);
             choiceImage.setPosition(imageBone.g());
             addEntity(choiceImage);

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game5_1_6;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
@@ -126,7 +126,7 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
         // Needs at least totalCount "$_control" slots, or get(i) throws.
         for (int i = 0; i < asset.totalCount; i++) {
             BoneSlotEntity control = slots.get(i);
-            w_2 texture = asset.getTextureRegion("image_" + (i + 1));
+            TextureRegion texture = asset.getTextureRegion("image_" + (i + 1));
 
             // Example: k() of 360 and j() of 90 give min(0.5, 2, 1) = 0.5.
             float scaleRatio = Math.min(Math.min(maxWidth / texture.k(), maxHeight / texture.j()), 1);

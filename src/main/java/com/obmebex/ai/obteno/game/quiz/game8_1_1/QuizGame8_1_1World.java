@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game8_1_1;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.Fonts;
@@ -178,7 +178,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         for (int i=0;i<sentence_en_list.length;i++) {
             String word=sentence_en_list[i];
             //board
-            s_2 boardDrawable = new TextureDrawable( asset.getTextureRegion("board"), 16, 16, 10, 20);
+            Sprite boardDrawable = new TextureDrawable( asset.getTextureRegion("board"), 16, 16, 10, 20);
             SpriteEntity board_choice = new SpriteEntity(boardDrawable);
             board_choice.setZOrder(1);
             board_choice.setTag(i+1);
@@ -206,7 +206,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         List<SpriteEntity> targets = new ArrayList<>();
         for (int i = 0; i < sentence_en_list.length; i++) {
             //grooveDrawable
-            s_2 grooveDrawable = new TextureDrawable( asset.getTextureRegion("groove"), 16, 16, 10, 20);
+            Sprite grooveDrawable = new TextureDrawable( asset.getTextureRegion("groove"), 16, 16, 10, 20);
             SpriteEntity groove_target = new SpriteEntity(grooveDrawable);
             addEntity(groove_target);
             // Widest text plus 40, at least the texture width: a widest text of 180 gives 220.

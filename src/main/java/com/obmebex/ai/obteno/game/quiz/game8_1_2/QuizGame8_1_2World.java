@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.quiz.game8_1_2;
 
 import app.obteno.text.TextUtils2;
 import app.phrases.PhraseTable;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.quiz.entity.QuizEnglishSentenceEntity;
@@ -60,8 +60,8 @@ public class QuizGame8_1_2World extends BaseQuizSingleChoiceWorld<QuizGame8_1_2G
         super.init();
 
         setAudioFactory(this::createYangyangAction);
-        w_2 bgNormal = asset.getTextureRegion("sentence_bg_normal");
-        w_2 bgHot = asset.getTextureRegion("sentence_bg_hot");
+        TextureRegion bgNormal = asset.getTextureRegion("sentence_bg_normal");
+        TextureRegion bgHot = asset.getTextureRegion("sentence_bg_hot");
 
         // The answer is always first, which is what lets index 0 be taken as the correct entity
         // below.

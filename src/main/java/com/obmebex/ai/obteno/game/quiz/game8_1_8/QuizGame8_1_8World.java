@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game8_1_8;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.quiz.entity.QuizEnglishSentenceEntity;
@@ -57,8 +57,8 @@ public class QuizGame8_1_8World
 
         setAudioFactory(this::createIntroAction);
 
-        w_2 normal = asset.getTextureRegion("sentence_bg_normal");
-        w_2 hot = asset.getTextureRegion("sentence_bg_hot");
+        TextureRegion normal = asset.getTextureRegion("sentence_bg_normal");
+        TextureRegion hot = asset.getTextureRegion("sentence_bg_hot");
 
         // choices are spaced 200 apart and centered as a group
         float topY = getWorldHeight() / 2f - 80 - (asset.choiceCount - 1) * 200 / 2f;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.r.scene12;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.esotericsoftware.spine3.p_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -191,7 +191,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
     private class SledController extends EntityStage<BoneSlotEntity> {
 
-        private l_2 camera;
+        private OrthographicCamera camera;
         private BoneSlotEntity sled;
         private BoneSlotEntity buttonLeft;
         private BoneSlotEntity buttonRight;

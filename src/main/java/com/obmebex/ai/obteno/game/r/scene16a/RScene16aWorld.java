@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.r.scene16a;
 
 import GameTitleStrings.ObtenoWordBank;
 import aurelienribon.tweenengine.equations.g_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -70,7 +70,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
     private SpineAnimationEntity3 fairyBr;
     private SpineAnimationEntity3 fairySr;
     private Layer scrollLayer;
-    private l_2 track;
+    private OrthographicCamera track;
     private List<ShapeStage.RectShape> platforms;
     private List<ShapeStage.PolygonShape2> obstacles;
     private ShapeStage.RectShape finishPlatform;

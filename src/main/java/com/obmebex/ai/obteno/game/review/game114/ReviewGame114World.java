@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game114;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -69,7 +69,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
     private Map<Integer, Integer> depthOffsets;
 
     // 保存的照片
-    private Map<String, w_2> savedPhotos;
+    private Map<String, TextureRegion> savedPhotos;
 
     /**
      * Incremented once per spawned animal, not once per game, and used as the divisor of the rank
@@ -357,7 +357,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             } else {
                 // No animal is on screen, so only the background layers are rendered. This photo
                 // is shown in the photo_2 slot but never stored in savedPhotos.
-                final w_2 photo = TextureCapture.renderToTexture(getWorld2(), this::refreshBasePhoto, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
+                final TextureRegion photo = TextureCapture.renderToTexture(getWorld2(), this::refreshBasePhoto, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
                 animalScene.setSlotRegion("photo_2", photo);
             }
 
@@ -483,7 +483,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         }
 
         // 刷新所有内容到图片上
-        private void refreshAllPhotos(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        private void refreshAllPhotos(com.badlogic.gdx.graphics.g2d.Batch batch) {
             // Renders the 18 layers from the scene's z up to z + 17. The actor is drawn inside the
             // layer whose z equals its depth (z + 2 .. z + 16), which keeps photos in the same
             // order as the screen.
@@ -498,13 +498,13 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         // 刷新capture位置全部渲染细节到截屏上
         private void savePhoto(Rectangle rect, final String actorName) {
-            final w_2 photo = TextureCapture.renderToTexture(getWorld2(), this::refreshAllPhotos, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
+            final TextureRegion photo = TextureCapture.renderToTexture(getWorld2(), this::refreshAllPhotos, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
             animalScene.setSlotRegion("photo_2", photo);
             savedPhotos.put(actorName, photo);
         }
 
         // 图片仅仅包含背景，用于没有动物时
-        private void refreshBasePhoto(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        private void refreshBasePhoto(com.badlogic.gdx.graphics.g2d.Batch batch) {
             for (int i = 0; i < 18; i++) {
                 int layerZOrder = animalScene.getZOrder() + i;
                 animalScene.renderLayer(batch, layerZOrder);
@@ -905,13 +905,13 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
                     // HashMap values come out in hash order, not capture order. There is at most
                     // one photo per animal name, so at most nine.
-                    List<w_2> photos = new ArrayList<>(savedPhotos.values());
+                    List<TextureRegion> photos = new ArrayList<>(savedPhotos.values());
 
                     int imageCount = photos.size(); // 最多显示9张
                     for (int i = 0; i < 9; i++) {
                         String photoSlot = "photo_" + (i + 1);
                         if (i < imageCount) {
-                            w_2 photo = photos.get(i);
+                            TextureRegion photo = photos.get(i);
                             effectScene.setSlotRegion(photoSlot, photo);
                         } else {
                             effectScene.getBoneSlot(photoSlot).setVisible3(false);
@@ -922,7 +922,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                     ReviewGame114World.this.delayRun(() -> playPhotoReaction(photos), 0.6f);
                 }
 
-                private void playPhotoReaction(List<w_2> photos) {
+                private void playPhotoReaction(List<TextureRegion> photos) {
                     // 按照片数量播放语音
                     if (photos.size() >= 5) {
                         ReviewGame114World.this.playEffectNamed("a_game114_18_z").setTask(this::finishFivePhotos);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -298,14 +298,14 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		/**
 		 * 获取礼物的碰撞区域
 		 */
-		private r_2 getGiftBound(SpineAnimationEntity3 entity) {
+		private Shape2D getGiftBound(SpineAnimationEntity3 entity) {
 			return entity.findBound("bound").getBounds();
 		}
 
 		/**
 		 * 获取动物的碰撞区域
 		 */
-		private r_2 getAnimalBound(SpineAnimationEntity3 entity) {
+		private Shape2D getAnimalBound(SpineAnimationEntity3 entity) {
 			return entity.findBound("bound").getBounds();
 		}
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game120;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -508,7 +508,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             }
         }
 
-        private static r_2 getRootBone(SpineAnimationEntity3 entity) {
+        private static Shape2D getRootBone(SpineAnimationEntity3 entity) {
             return entity.getShape();
         }
 

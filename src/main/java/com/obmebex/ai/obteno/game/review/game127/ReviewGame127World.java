@@ -240,7 +240,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         }
 
         @Override
-        public void renderLayer(com.badlogic.gdx.graphics.g2d.a_2 batch, int layer) {
+        public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layer) {
             super.renderLayer(batch, layer);
         }
 
@@ -388,7 +388,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         }
 
         @Override
-        public void renderLayer(com.badlogic.gdx.graphics.g2d.a_2 batch, int layer) {
+        public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layer) {
             super.renderLayer(batch, layer);
         }
 

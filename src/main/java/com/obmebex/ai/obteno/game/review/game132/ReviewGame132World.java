@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
@@ -608,11 +608,11 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             }
         }
 
-        private static r_2 getObstacleBoundA(SpineAnimationEntity3 entity) {
+        private static Shape2D getObstacleBoundA(SpineAnimationEntity3 entity) {
             return entity.findPathData("bound").getBounds();
         }
 
-        private static r_2 getObstacleBoundB(SpineAnimationEntity3 entity) {
+        private static Shape2D getObstacleBoundB(SpineAnimationEntity3 entity) {
             return entity.findPathData("bound").getBounds();
         }
 

@@ -8,7 +8,7 @@ import app.tween2.Easings;
 import app.tween3.RotationWobble;
 import app.timing.DelayedAction;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -62,7 +62,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     private static final int TIMER_SECONDS = 60;
 
     private int lastIndex;
-    private Map<String, w_2> photoByName;
+    private Map<String, TextureRegion> photoByName;
     private int totalCount;
     private int correctCount;
     private int captureCount;
@@ -298,12 +298,12 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                     // HashMap order is unspecified, so which photo lands in which slot is not
                     // fixed. So is which photos are left out: up to twelve distinct words can be
                     // captured, but only nine slots are filled.
-                    List<w_2> photos = new ArrayList<>(photoByName.values());
+                    List<TextureRegion> photos = new ArrayList<>(photoByName.values());
                     for (int slot = 0; slot < 9; ++slot) {
                         int slotId = slot + 1;
                         String slotName = "photo_" + slotId;
                         if (slot < photos.size()) {
-                            w_2 photo = photos.get(slot);
+                            TextureRegion photo = photos.get(slot);
                             albumScene.setSlotRegion(slotName, photo);
                         } else {
                             albumScene.getBoneSlot(slotName).setVisible3(false);
@@ -383,7 +383,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             }
             // Only captureScene is drawn into the photo, so the timer board, a separate world
             // entity, is not in it.
-            w_2 texture = TextureCapture.renderToTexture(
+            TextureRegion texture = TextureCapture.renderToTexture(
                     getWorld2(),
                     batch -> drawCapture(batch),
                     (int) captureRect.x,
@@ -474,7 +474,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             actorMove.resume();
         }
 
-        private void drawCapture(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        private void drawCapture(com.badlogic.gdx.graphics.g2d.Batch batch) {
             captureScene.draw2(batch);
         }
 

@@ -139,7 +139,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         super.draw(batch);
         // No null check here, so init must have created cutTrail before the first draw.
         if (!this.cutTrail.isFinished()) {
@@ -403,7 +403,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void cutBurst() {
-            com.badlogic.gdx.graphics.a_2 cam = ReviewGame137World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera cam = ReviewGame137World.this.getMainCamera();
             ReviewGame137World.this.getStageGroup().attachCamera(cam);
             float max = 10.0F;
 

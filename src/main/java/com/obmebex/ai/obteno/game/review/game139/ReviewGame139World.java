@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game139;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
@@ -444,15 +444,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             finish();
         }
 
-        private r_2 getActorBounds() {
+        private Shape2D getActorBounds() {
             return candleScene.findPathData("actor").getShape();
         }
 
-        private static r_2 getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
+        private static Shape2D getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
             return umbrellaSpine.findPathData("umbrella_bound").getShape();
         }
 
-        private static r_2 getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
+        private static Shape2D getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
             return umbrellaSpine.findPathData("umbrella_bound").getShape();
         }
 

@@ -48,7 +48,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	private static final int FIVE_STEP = 5;
 
 	private Vector2 origin;
-	private com.badlogic.gdx.graphics.l_2 camera;
+	private com.badlogic.gdx.graphics.OrthographicCamera camera;
 	private PlaceholderEntity placeholderEntity;
 	private List<Block> columnX;
 	private List<Block> allBlocks;
@@ -332,7 +332,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		return world.origin;
 	}
 
-	static com.badlogic.gdx.graphics.l_2 getCamera(ReviewGame145World world) {
+	static com.badlogic.gdx.graphics.OrthographicCamera getCamera(ReviewGame145World world) {
 		return world.camera;
 	}
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -713,7 +713,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             }
         }
 
-        private static r_2 getDartBound(SpineAnimationEntity3 dart) {
+        private static Shape2D getDartBound(SpineAnimationEntity3 dart) {
             return dart.findPathData("bound").getShape();
         }
 

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.review.game185;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -42,7 +42,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     private SpriteEntity blockSprite;
 
     private TiledSprite block1, block2;
-    private w_2 houseItem1, houseItem2, houseItem3, houseItem4;
+    private TextureRegion houseItem1, houseItem2, houseItem3, houseItem4;
 
     /**
      * The number of landed stones. It drives the counter, the score, the rank, lamp placement and
@@ -117,7 +117,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
     private class StoneDropStage extends AutoPlayStage {
         private PlaceholderEntity touchLayer;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private SpriteEntity currentStone, previousStone;
         private ManagedSound stoneSound;
 
@@ -344,7 +344,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // 640 with pieces 150, 120 and 100 leaves 240, so each gap is 120.
                 float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem2.k() - houseItem3.k();
 
-                SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new w_2[]{houseItem1, houseItem4}));
+                SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItemA.setScaledWidth(currentStone.getCenterY());
                 houseItemA.setZOrder(1);
 
@@ -455,7 +455,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             } else if (currentStone.getWidth() >= houseItem1.k() + houseItem3.k() + 30f) {
                 float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem3.k();
 
-                SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new w_2[]{houseItem1, houseItem4}));
+                SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItemA.setScaledWidth(currentStone.getCenterY());
                 houseItemA.setZOrder(1);
 
@@ -475,7 +475,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItems.add(houseItemB);
 
             } else if (currentStone.getWidth() >= houseItem1.k() + 30f) {
-                SpriteEntity houseItem = new SpriteEntity(RandomUtil.pickFrom(new w_2[]{houseItem1, houseItem4}));
+                SpriteEntity houseItem = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItem.setScaledHeight(currentStone.getCenterX());
                 houseItem.setScaledWidth(currentStone.getCenterY());
                 houseItem.setZOrder(1);
@@ -526,14 +526,14 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     }
 
     // Repeats the region horizontally across the sprite's width.
-    private static class TiledSprite extends s_2 {
+    private static class TiledSprite extends Sprite {
 
-        private TiledSprite(w_2 texture) {
+        private TiledSprite(TextureRegion texture) {
             super(texture);
         }
 
         @Override
-        public void q(a_2 batch) {
+        public void q(Batch batch) {
             float drawX = getX();
             float drawY = getY();
             float totalWidth = getWidth();

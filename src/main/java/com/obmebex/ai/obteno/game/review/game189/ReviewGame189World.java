@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game189;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -834,14 +834,14 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             positions = generatePositions(targetNumber, level.floor, rows, cols);
 
             // 显示冰块
-            w_2 panelRegion = asset.getTextureRegion("panel");
+            TextureRegion panelRegion = asset.getTextureRegion("panel");
 
             panel = new SpriteEntity(panelRegion);
             panel.setXAligned(getWorldWidth() / 2, 17);
             panel.setAlignedY(getWorldHeight() - 80, 80);
             addEntity(panel);
 
-            w_2 tileRegion = asset.getTextureRegion("ice");
+            TextureRegion tileRegion = asset.getTextureRegion("ice");
             // For the 4x4 grid, xOffset is the panel width / 8 and yOffset is twice the panel
             // height / 8. origin.x sits cols offsets in, so the x - y spread of -3..3 lands
             // between 1 and 7 offsets across the panel.

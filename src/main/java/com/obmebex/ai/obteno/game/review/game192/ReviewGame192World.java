@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game192;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
@@ -60,7 +60,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
      * Wall polygons of the current map, inner first and then outer. Rebuilt by setupMap and
      * emptied by unloadMap.
      */
-    private List<p_2> pathPolygons; // 所有的路径
+    private List<Polygon> pathPolygons; // 所有的路径
 
     private Circle actorBounds; // 判断是否碰撞到墙的圆
 
@@ -193,7 +193,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 floats[j * 2] = vector2s.get(j).x;
                 floats[j * 2 + 1] = vector2s.get(j).y;
             }
-            pathPolygons.add(new p_2(floats));
+            pathPolygons.add(new Polygon(floats));
         }
 
         // 外圈
@@ -212,7 +212,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 floats[j * 2] = vector2s.get(j).x;
                 floats[j * 2 + 1] = vector2s.get(j).y;
             }
-            pathPolygons.add(new p_2(floats));
+            pathPolygons.add(new Polygon(floats));
         }
 
         // 用来判断碰撞的圆

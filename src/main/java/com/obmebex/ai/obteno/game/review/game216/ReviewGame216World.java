@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game216;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -117,7 +117,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		private BoneSlotEntity yyControl, targetSlot;
 		private Map<BoneSlotEntity, Boolean> wrongTargetStates;
 		private List<BoneSlotEntity> wrongTargets;
-		private List<p_2> roadPolygons;
+		private List<Polygon> roadPolygons;
 		private String walkAnim = "game_45_walk", idleAnim = "game_45_idle";
 		private Audio walkSound;
 		private boolean dragging;
@@ -146,7 +146,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
             roadPolygons = new ArrayList<>();
             // Attachments are named road_1 to road_42, and every one must exist.
             for (int i = 0; i < 42; i++) {//42条路面
-            	roadPolygons.add((p_2) sceneEntity.getAttachment("road_" + (i + 1)).getShape());
+            	roadPolygons.add((Polygon) sceneEntity.getAttachment("road_" + (i + 1)).getShape());
 			}
             setValidAreas(roadPolygons);
             setBoundary(boundary);
@@ -376,11 +376,11 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
             }
 		}
 
-		private p_2 findRoadAt(float x, float y) {
-			p_2 area = null;
+		private Polygon findRoadAt(float x, float y) {
+			Polygon area = null;
 		    // Because neighbouring roads overlap, a point can lie in two areas. The last match in
 		    // list order wins, and null means the point is off every road.
-		    for (p_2 road : roadPolygons) {
+		    for (Polygon road : roadPolygons) {
 		    	if (road.a(x, y)) {
 		    		area = road;
 				}
@@ -390,13 +390,13 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
 		private Vector2 computeNextPoint() {
 			Vector2 targetPos = targetSlot.getPosition().x();
-		    p_2 startArea = findRoadAt(playerX, playerY);
-		    p_2 endArea = findRoadAt(targetPos.x, targetPos.y);
+		    Polygon startArea = findRoadAt(playerX, playerY);
+		    Polygon endArea = findRoadAt(targetPos.x, targetPos.y);
 		    if (startArea == null || endArea == null || startArea == endArea) {
 		        return targetPos;
 		    }
 		    // BFS to find path
-		    List<p_2> path = findRoadPath(startArea, endArea);
+		    List<Polygon> path = findRoadPath(startArea, endArea);
 		    if (path == null || path.size() < 2) {
 		        return targetPos;
 		    }
@@ -412,8 +412,8 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    // The player is already in the final area, so the target is the next point.
 		    if (currentIndex >= path.size() - 1) return targetPos;
 		    // 朝向下一个区域之间的交界点
-		    p_2 current = path.get(currentIndex);
-		    p_2 next = path.get(currentIndex + 1);
+		    Polygon current = path.get(currentIndex);
+		    Polygon next = path.get(currentIndex + 1);
 		    Vector2 bridgePoint = computeBridgePoint(current, next);
 		    // Head for the shared edge while it is still far, otherwise for the centre of the next area
 		    if (!next.a(playerX, playerY) && bridgePoint.c0(playerX, playerY) > 20) {
@@ -422,9 +422,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    return getPolygonCentroid(next);
 		}
 
-		private List<p_2> findRoadPath(p_2 start, p_2 end) {
-			Map<p_2, p_2> cameFrom = new HashMap<>();
-			List<p_2> queue = new ArrayList<>();
+		private List<Polygon> findRoadPath(Polygon start, Polygon end) {
+			Map<Polygon, Polygon> cameFrom = new HashMap<>();
+			List<Polygon> queue = new ArrayList<>();
 			queue.add(start);
 			// Marking the start as its own parent makes it count as visited, so it is never queued
 			// again as another area's neighbour.
@@ -433,8 +433,8 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			// The list acts as a queue with idx as its head. The search stops as soon as end is
 			// reached or the queue runs out, and it returns null when end is never reached.
 			while (idx < queue.size() && !cameFrom.containsKey(end)) {
-				p_2 current = queue.get(idx);
-				for (p_2 neighbor : roadPolygons) {
+				Polygon current = queue.get(idx);
+				for (Polygon neighbor : roadPolygons) {
 					// Areas count as neighbours when their polygons intersect, so neighbouring
 					// road pieces must overlap or touch for a path to exist.
 					if (!cameFrom.containsKey(neighbor) && ShapeIntersections.polygonIntersectsPolygon(current, neighbor)) {
@@ -446,8 +446,8 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			}
 		    if (!cameFrom.containsKey(end)) return null;
 		    // Reconstruct path
-		    List<p_2> path = new ArrayList<>();
-		    p_2 node = end;
+		    List<Polygon> path = new ArrayList<>();
+		    Polygon node = end;
 		    // The start maps to itself in cameFrom, so the walk back ends on reference equality
 		    // with start and start is then added once at the head.
 		    while (node != start) {
@@ -458,7 +458,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    return path;
 		}
 
-		private Vector2 computeBridgePoint(p_2 current, p_2 next) {
+		private Vector2 computeBridgePoint(Polygon current, Polygon next) {
 			float centerX = 0;
 		    float centerY = 0;
 		    int count = 0;
@@ -495,7 +495,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    return new Vector2((nearOnCurrent.x + nearOnNext.x) / 2, (nearOnCurrent.y + nearOnNext.y) / 2);
 		}
 		
-		private Vector2 getPolygonCentroid(p_2 poly) {
+		private Vector2 getPolygonCentroid(Polygon poly) {
 			float sumX = 0;
 			float sumY = 0;
 			float[] vertices = poly.k();

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game221;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -556,7 +556,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             lane2Monkeys.removeIf(monkey -> isLane2Done(monkey));
         }
 
-        private static r_2 getMonkeyOneBound(SpineAnimationEntity3 monkey) {
+        private static Shape2D getMonkeyOneBound(SpineAnimationEntity3 monkey) {
             return monkey.findPathData("bound").getShape();
         }
 
@@ -570,7 +570,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             lane1Monkeys.add(monkey);
         }
 
-        private static r_2 getMonkeyTwoBound(SpineAnimationEntity3 monkey) {
+        private static Shape2D getMonkeyTwoBound(SpineAnimationEntity3 monkey) {
             return monkey.findPathData("bound").getShape();
         }
 

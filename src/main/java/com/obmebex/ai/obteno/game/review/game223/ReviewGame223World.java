@@ -703,7 +703,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          * then loops idle.
          */
         @Override
-        public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int i) {
+        public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int i) {
             super.draw(batch, i);
             Entity quizEntity = this.quizEntity;
             if (quizEntity != null) {

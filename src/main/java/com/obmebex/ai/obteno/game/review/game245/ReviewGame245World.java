@@ -352,7 +352,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return ReviewGame245World.this.speak("n_game245_10_yangyang");
         }
 
-        private static com.badlogic.gdx.math.r_2 getScissorPosition(BoneSlotEntity scissor) {
+        private static com.badlogic.gdx.math.Shape2D getScissorPosition(BoneSlotEntity scissor) {
             return scissor.getShape();
         }
 

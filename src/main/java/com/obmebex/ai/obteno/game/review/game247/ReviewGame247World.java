@@ -1253,7 +1253,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
         // 加载 Overlay
         this.overlay = new RectangleEntity(0, 0, this.getWorldWidth(), this.getWorldHeight());
-        overlay.setColor(com.badlogic.gdx.graphics.b_2.i);
+        overlay.setColor(com.badlogic.gdx.graphics.Color.i);
         overlay.setAlpha(0);
         this.getTopLayer().addChild(overlay);
 

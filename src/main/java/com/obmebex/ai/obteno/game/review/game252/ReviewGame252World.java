@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game252;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -464,7 +464,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 return;
             }
 
-            r_2 shape = player.findPathData( "hitbox" ).getShape();
+            Shape2D shape = player.findPathData( "hitbox" ).getShape();
             enemyBullets.stream().filter( enemyBullet -> hitsHitbox( shape, enemyBullet ) ).findFirst().ifPresent( this::onHitboxHit );
         }
 
@@ -723,7 +723,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             scoreboard.setScore( scoreNow );
         }
 
-        private static boolean hitsHitbox ( r_2 shape, SpineAnimationEntity3 enemyBullet ) {
+        private static boolean hitsHitbox ( Shape2D shape, SpineAnimationEntity3 enemyBullet ) {
             return enemyBullet.intersects( shape );
         }
 

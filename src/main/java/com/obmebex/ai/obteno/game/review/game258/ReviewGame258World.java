@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game258;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.h_2;
@@ -80,7 +80,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
     private List<Bamboo> bamboos;
     private List<Energy> energies;
     private Scoreboard scoreboard;
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float pandaOffset;
     private float pandaProgress;
     private int score;

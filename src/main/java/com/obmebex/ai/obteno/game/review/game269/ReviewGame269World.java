@@ -39,7 +39,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
     private Scoreboard scoreboard;
     private com.esotericsoftware.spine3.p_2 spineController; // Used for debug mode only
     private RectangleEntity cutsceneOverlay;
-    private com.badlogic.gdx.graphics.a_2 camera;
+    private com.badlogic.gdx.graphics.Camera camera;
 
     private static final int MAX_ACTIVE_LANES = 3;
     //the spacing between background sprites (bg repeats)
@@ -914,7 +914,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             float overlayWidth = getWorldWidth();
             float overlayHeight = getWorldHeight();
             cutsceneOverlay = new RectangleEntity(0, 0, overlayWidth, overlayHeight);
-            cutsceneOverlay.setScale(com.badlogic.gdx.graphics.b_2.i);
+            cutsceneOverlay.setScale(com.badlogic.gdx.graphics.Color.i);
             cutsceneOverlay.setAlpha(0);
             getOverlay().addEntity(cutsceneOverlay);
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.game.review.game288.shader.ColorShader;
@@ -664,16 +664,16 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     // prefers a polygon shape, falling back to a polygon bounding box on the same bone, then to the rectangle bounds
     private Shape2D findOutlineShape(BoneSlotEntity slotEntity) {
         Shape2D shapeBounds = slotEntity.getShape();
-        if (shapeBounds instanceof p_2) {
+        if (shapeBounds instanceof Polygon) {
             return shapeBounds;
         }
 
         for (r_2 slot : slotEntity.getOwnerEntity().getSlotArray()) {
             // Only slots on the same bone whose attachment is a d_2 are checked, and the first one
-            // yielding a p_2 wins.
+            // yielding a Polygon wins.
             if (slot.f() == slotEntity.getBone() && slot.l() instanceof com.esotericsoftware.spine3.attachments.d_2) {
                 shapeBounds = slot.c();
-                if (shapeBounds instanceof p_2) {
+                if (shapeBounds instanceof Polygon) {
                     return shapeBounds;
                 }
             }
@@ -683,7 +683,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     }
 
     // one straight segment per edge, the last one closing back to the first vertex
-    private List<BezierCurve> polygonToCurves(p_2 polygon) {
+    private List<BezierCurve> polygonToCurves(Polygon polygon) {
         float[] vertices = polygon.k();
 
         List<BezierCurve> curves = new ArrayList<>(vertices.length / 2);
@@ -721,8 +721,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         Shape2D shape2D = findOutlineShape(pieceEntity);
 
         List<BezierCurve> curves;
-        if (shape2D instanceof p_2) {
-            p_2 polygon2 = (p_2) shape2D;
+        if (shape2D instanceof Polygon) {
+            Polygon polygon2 = (Polygon) shape2D;
             curves = polygonToCurves(polygon2);
         } else {
             // Without a polygon, the outline follows the slot's rectangle bounds.

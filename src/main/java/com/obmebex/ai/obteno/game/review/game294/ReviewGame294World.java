@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -183,8 +183,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private float endX;
         private int spaceshipDepth;
 
-        private p_2 dropArea;
-        private List<p_2> deskAreas;
+        private Polygon dropArea;
+        private List<Polygon> deskAreas;
 
         private BoneSlotEntity selectBone;
 
@@ -380,7 +380,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             startSpaceship();
         }
 
-        private Vector2 getCenter(p_2 poly) {
+        private Vector2 getCenter(Polygon poly) {
             Rectangle boundingRec = poly.e();
             return new Vector2(
                     boundingRec.x + boundingRec.width / 2,
@@ -694,10 +694,10 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.
             spaceshipDepth = getDepth(sceneEntity.getBoneSlot("conveyor"));
 
-            dropArea = (p_2) sceneEntity.findPathData("spaceship_drop_area_bb").c();
+            dropArea = (Polygon) sceneEntity.findPathData("spaceship_drop_area_bb").c();
             deskAreas = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
-                deskAreas.add((p_2) sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb").c());
+                deskAreas.add((Polygon) sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb").c());
             }
 
             selectBone = sceneEntity.getBoneSlot("yy_select");
@@ -717,13 +717,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             deskSlots = collectDeskSlots();
 
             // YangYang cannot enter the four desks, the conveyor or the two control boards.
-            List<p_2> invalidAreas = new ArrayList<>();
+            List<Polygon> invalidAreas = new ArrayList<>();
             for (BoneSlotEntity slot : deskSlots) {
-                invalidAreas.add((p_2) slot.getSlot().c());
+                invalidAreas.add((Polygon) slot.getSlot().c());
             }
-            invalidAreas.add((p_2) sceneEntity.findPathData("conveyor_area").c());
+            invalidAreas.add((Polygon) sceneEntity.findPathData("conveyor_area").c());
             for (int i=0;i<2;i++) {
-                invalidAreas.add((p_2) foregroundEntity.findPathData("control_board_area_"+ (i + 1)).c());
+                invalidAreas.add((Polygon) foregroundEntity.findPathData("control_board_area_"+ (i + 1)).c());
             }
             setInvalidAreas(invalidAreas);
             
@@ -784,7 +784,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     	resetCollectImage();
                     }, 0.15f);
                     
-                    p_2 desk = deskAreas.get(selectedIndex - 1);
+                    Polygon desk = deskAreas.get(selectedIndex - 1);
                     // Pickup needs an empty hand and YangYang inside the current target desk's
                     // area. Anywhere else plays a wrong sound, and while carrying nothing extra
                     // happens.
@@ -819,7 +819,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             while (!isFinished()) {
                 if (hintHand.isEnabled() && controllerSlot != null && controllerButton != null
                         && collectButton != null && !yangYangEntity.isSlotPlaying("throw")) {
-                    p_2 validArea = null;
+                    Polygon validArea = null;
                     Vector2 target = null;
                     boolean onCollect = false;
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game308;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
@@ -81,7 +81,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
     private float jumpTime;
     private Vector2 pivot;
-    private l_2 camera;
+    private OrthographicCamera camera;
 
     private Vector2 cameraOffset;
 

@@ -102,7 +102,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         rectOverlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         // The overlay starts fully transparent and sits at z-order 3 on the overlay layer.
-        rectOverlay.setColor(com.badlogic.gdx.graphics.b_2.i);
+        rectOverlay.setColor(com.badlogic.gdx.graphics.Color.i);
         rectOverlay.setAlpha(0);
         rectOverlay.setZOrder(3);
         getOverlay().attach(rectOverlay);
@@ -219,7 +219,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         private Rectangle area;
 
-        private Map<com.badlogic.gdx.math.p_2, AreaInfo> areaInfos;
+        private Map<com.badlogic.gdx.math.Polygon, AreaInfo> areaInfos;
 
         private float posX;
         private float posY;
@@ -259,7 +259,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
             yyControl.setZOrder(computeDepth(yyControl));
 
-            List<com.badlogic.gdx.math.p_2> areas = new ArrayList<>();
+            List<com.badlogic.gdx.math.Polygon> areas = new ArrayList<>();
             areaInfos = new HashMap<>();
             for (r_2 slot : sceneEntity.getSlotList()) {
                 String name = slot.r().g();
@@ -272,7 +272,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 // A trailing "x" limits the slot to horizontal travel, a trailing "y" to vertical
                 // travel, and any other ending allows both.
                 AreaType type = name.endsWith("x") ? AreaType.X_ONLY : name.endsWith("y") ? AreaType.Y_ONLY : AreaType.XY;
-                com.badlogic.gdx.math.p_2 a = (com.badlogic.gdx.math.p_2) slot.c();
+                com.badlogic.gdx.math.Polygon a = (com.badlogic.gdx.math.Polygon) slot.c();
                 areas.add(a);
                 areaInfos.put(a, new AreaInfo(index, type, slot));
             }
@@ -621,14 +621,14 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.
             dustList.removeAll(finishedDust);
-            com.badlogic.gdx.math.r_2 vacuumBound = sceneEntity.findSlot("vacuum_bound").c();
+            com.badlogic.gdx.math.Shape2D vacuumBound = sceneEntity.findSlot("vacuum_bound").c();
             // At most one dust piece is collected per frame, the first in list order that overlaps
             // the vacuum bound.
             dustList.stream().filter(dust -> isInVacuum(vacuumBound, dust)).findFirst()
                     .ifPresent(dust -> onDustFound(dust));
         }
 
-        private boolean isInVacuum(com.badlogic.gdx.math.r_2 vacuumBound, SpineAnimationEntity3 dust) {
+        private boolean isInVacuum(com.badlogic.gdx.math.Shape2D vacuumBound, SpineAnimationEntity3 dust) {
             return dust.isEnabled() && dust.overlaps(vacuumBound);
         }
 

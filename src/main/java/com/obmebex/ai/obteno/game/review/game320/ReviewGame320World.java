@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game320;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -68,7 +68,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 	private int score;
     private Scoreboard scoreboard;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
 
     private float[] columnX;
 

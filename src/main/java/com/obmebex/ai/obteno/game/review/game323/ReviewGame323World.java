@@ -9,7 +9,7 @@ import app.tween3.EntityTweens;
 import app.entityorder.EntityDirectionOrder;
 import physics.ProjectileMotion;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.RibbonStage;
@@ -106,7 +106,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         traceControl.setZOrder(1);
         traceControl.suspendBoneSlots();
 
-        this.bubbleRing = new BubbleRing(new w_2[] {
+        this.bubbleRing = new BubbleRing(new TextureRegion[] {
                 asset.getTextureRegion("bubble_1"),
                 asset.getTextureRegion("bubble_2"),
                 asset.getTextureRegion("bubble_3"),
@@ -435,7 +435,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
     public class BubbleRing {
 
         private SpriteEntity[] entities;
-        private w_2[] images;
+        private TextureRegion[] images;
         private final int count;
         private final float radius;
         private final float pathSpeed;
@@ -443,7 +443,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         private int layer;
         private float stagger;
 
-        public BubbleRing(w_2[] images, int count, float radius, float pathSpeed) {
+        public BubbleRing(TextureRegion[] images, int count, float radius, float pathSpeed) {
             this.images = images;
             this.count = count;
             this.radius = radius;
@@ -463,7 +463,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         public void arrange() {
-            ShuffleBag<w_2> regions = new ShuffleBag<>(images);
+            ShuffleBag<TextureRegion> regions = new ShuffleBag<>(images);
             // All angles lie in (0, π], so sin is never negative and the bubbles sit level with or
             // above the path point. With radius 10, π/2 gives (0, 10) and π gives (-10, 0).
             ShuffleBag<Double> angles =
@@ -473,7 +473,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     });
             entities = new SpriteEntity[count];
             for (int i = 0; i < count; i++) {
-                w_2 imageRegion = regions.next();
+                TextureRegion imageRegion = regions.next();
                 double angle = angles.next();
                 float offsetX = (float) (radius * Math.cos(angle));
                 float offsetY = (float) (radius * Math.sin(angle));
@@ -531,7 +531,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         private List<SpineAnimationEntity3> ships;
         private Vector2 cameraOffset;
         private boolean cameraLocked;
-        private com.badlogic.gdx.graphics.l_2 camera;
+        private com.badlogic.gdx.graphics.OrthographicCamera camera;
         private float distance;
         private boolean jumping;
         private boolean finished;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game330;
 
 import aurelienribon.tweenengine.d_2;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -181,7 +181,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     sceneEntity.stopTweens();
 
                     // 整片树叶 集体颤抖
-                    r_2 shakeArea = sceneEntity.findPathData("wind_shake_area").getShape();
+                    Shape2D shakeArea = sceneEntity.findPathData("wind_shake_area").getShape();
                     // Enabled leaves in the shake area each shake after a random 0.2–0.5 s delay.
                     // Their shake keywords are cleared 2 s after the tap.
                     List<BoneSlotEntity> shakeLeaves = leaves.stream().filter(leaf -> isEnabledInArea(shakeArea, leaf)).collect(Collectors.toList());
@@ -190,7 +190,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     }
 
                     // 停靠区域
-                    r_2 matchArea = sceneEntity.findPathData("wind_match_area").getShape();
+                    Shape2D matchArea = sceneEntity.findPathData("wind_match_area").getShape();
 
                     // Only enabled leaves count. Hidden, disabled leaves from earlier blows drop
                     // out here.
@@ -292,11 +292,11 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     sceneEntity.setSlotKeyword(index, "leaf_" + index + "_shake");
                 }
 
-                private boolean isEnabledInArea(r_2 area, BoneSlotEntity child) {
+                private boolean isEnabledInArea(Shape2D area, BoneSlotEntity child) {
                     return child.isEnabled() && child.intersects(area);
                 }
 
-                private boolean isEnabledInMatchArea(r_2 area, BoneSlotEntity child) {
+                private boolean isEnabledInMatchArea(Shape2D area, BoneSlotEntity child) {
                     return child.isEnabled() && child.intersects(area);
                 }
             });

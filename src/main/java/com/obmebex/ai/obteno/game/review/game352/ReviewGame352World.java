@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game352;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -128,7 +128,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     private SpineAnimationEntity3 sky;
     private SpineAnimationEntity3 zebra;
     private List<BoneSlotEntity> buttons;
-    private l_2 camera;
+    private OrthographicCamera camera;
 
     private boolean skipCutscene;
 

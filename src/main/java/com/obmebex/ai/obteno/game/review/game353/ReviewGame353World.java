@@ -135,7 +135,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         showFrame(1);
         // zoom 遮罩
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(com.badlogic.gdx.graphics.b_2.i);
+        overlay.setColor(com.badlogic.gdx.graphics.Color.i);
         // The overlay starts fully transparent.
         overlay.setAlpha(0.0f);
         getOverlay().addChild(overlay);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game359;
 import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
@@ -401,7 +401,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
                .onComplete(callbackState);
       }
 
-      private boolean isInHitbox(r_2 hitbox, SpineAnimationEntity3 shootPool) {
+      private boolean isInHitbox(Shape2D hitbox, SpineAnimationEntity3 shootPool) {
          return shootPool.intersects(hitbox);
       }
 
@@ -492,7 +492,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          if (ended) {
             return;
          }
-         r_2 hitbox = yyPlane.findPathData("hitbox").getBounds();
+         Shape2D hitbox = yyPlane.findPathData("hitbox").getBounds();
          // At most one enemy bullet hurts the plane per frame.
          enemyBullets.stream()
                .filter(entity -> isInHitbox(hitbox, entity))

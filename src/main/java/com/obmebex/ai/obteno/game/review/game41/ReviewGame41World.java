@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game41;
 
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -636,7 +636,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
      * Returns the point where the segment from start to end first crosses an edge
      * of the polygon, or null if it crosses none.
      */
-    public Vector2 findIntersection(Vector2 start, Vector2 end, p_2 polygon) {
+    public Vector2 findIntersection(Vector2 start, Vector2 end, Polygon polygon) {
 
         float[] vertices = polygon.k();
         float x = start.x;

@@ -66,7 +66,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		super.init();
 
 		// create color filter
-		colorFilter = new ColorFilterShader(asset, com.badlogic.gdx.graphics.b_2.i, 1.0f);
+		colorFilter = new ColorFilterShader(asset, com.badlogic.gdx.graphics.Color.i, 1.0f);
 
 		// generate question
 		Integer[] order = ArrayUtils.shuffle(ArrayUtils.rangeArray(1, 3));

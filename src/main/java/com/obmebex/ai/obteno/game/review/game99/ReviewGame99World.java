@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -146,7 +146,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         traceControl.suspendBoneSlots();
 
         // 气泡
-        w_2[] bubbles = new w_2[8];
+        TextureRegion[] bubbles = new TextureRegion[8];
         for (int i = 0; i < bubbles.length; i++) {
             bubbles[i] = asset.getTextureRegion("bubble_" + (i + 1));
         }
@@ -517,10 +517,10 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private float delayScale;
         private Vector2[] path;
         private SpriteEntity[] bubbles;
-        private w_2[] textures;
+        private TextureRegion[] textures;
         private int zOrder;
 
-        public BubbleRing(w_2[] textures, int count, float radius, float pathSpeed) {
+        public BubbleRing(TextureRegion[] textures, int count, float radius, float pathSpeed) {
             this.textures = textures;
             this.count = count;
             this.radius = radius;
@@ -540,7 +540,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         }
 
         public void build() {
-            ShuffleBag<w_2> textureIterator = new ShuffleBag<>(textures);
+            ShuffleBag<TextureRegion> textureIterator = new ShuffleBag<>(textures);
             // All eight angles lie in the range from π/8 to π, so sin is never negative and every
             // bubble sits on or above its path point. With radius 10, π/2 gives an offset of (0,
             // 10) and π gives (-10, 0).
@@ -556,7 +556,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             bubbles = new SpriteEntity[count];
 
             for (int i = 0; i < count; i++) {
-                w_2 region = textureIterator.next();
+                TextureRegion region = textureIterator.next();
                 double degree = degreeIterator.next();
                 float dx = (float) (radius * Math.cos(degree));
                 float dy = (float) (radius * Math.sin(degree));
@@ -624,7 +624,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private boolean stopped;
 
         // 相机
-        private l_2 camera;
+        private OrthographicCamera camera;
         private Vector2 cameraOffset;
         private boolean cameraLocked;
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.room.game1;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.RoomProfile;
 import com.obmebex.ai.obteno.game.room.base.BaseRoomGameWorld;
@@ -716,7 +716,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         }
 
         medalPositions = new ArrayList<>();
-        r_2 shape = scene8.findArea("medal_area").getShape();
+        Shape2D shape = scene8.findArea("medal_area").getShape();
         Rectangle bounds = scene8.findArea("medal_area").getBounds();
         List<Vector2> presets = new ArrayList<>();
         // Candidate points lie on a 10-unit grid starting 5 in from the bounds, kept only where

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.d_2;
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.r_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -146,8 +146,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
          * These colours belong to this stage only. LetterStage declares the same values
          * separately, so a change to one does not reach the other.
          */
-        final b_2 matchColor = new b_2(0xa95f10ff);
-        final b_2 wrongColor = new b_2(0xdf3c17ff);
+        final Color matchColor = new Color(0xa95f10ff);
+        final Color wrongColor = new Color(0xdf3c17ff);
 
         @Override
         public void setupStage() {
@@ -269,8 +269,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
     private class LetterStage extends BaseFindEntityStage<BoneSlotEntity> {
 
-        final b_2 matchColor = new b_2(0xa95f10ff);
-        final b_2 wrongColor = new b_2(0xdf3c17ff);
+        final Color matchColor = new Color(0xa95f10ff);
+        final Color wrongColor = new Color(0xdf3c17ff);
 
         int index;
 

@@ -2,12 +2,12 @@ package com.obmebex.ai.obteno.game.s.scene16b;
 
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.h_2;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.p_2;
 import com.obmebex.ai.obteno.DebugUnlock;
@@ -185,8 +185,8 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 private DelayedAction pendingShot;
                 private DelayedAction burstTimer;
 
-                private r_2 screenBound;
-                private r_2 starDestination;
+                private Shape2D screenBound;
+                private Shape2D starDestination;
                 private Rectangle starArea;
 
                 private int spawnedCount;
@@ -379,7 +379,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                  * 0, 0.1 and 0.2 for the three passes.
                  */
                 void shootSparkles() {
-                        a_2 camera = getMainCamera();
+                        Camera camera = getMainCamera();
 
                         for (int i = 0; i < 3; i++) {
                                 float directionAngle = (float) Math.toRadians(RandomUtil.nextFloat(360));

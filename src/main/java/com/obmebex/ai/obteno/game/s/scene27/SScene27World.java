@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.s.scene27;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.p_2;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -222,7 +222,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
         private void onCollision(GameWorld gameWorld, float delta) {
             // collision detect; create sound when collide;
-            r_2 yyBound = yangYangEntity.findBoundingBox("collision_bound").toShape();
+            Shape2D yyBound = yangYangEntity.findBoundingBox("collision_bound").toShape();
             List<SpineAnimationEntity3> collide = debrisList.stream()
                     .filter(entity -> SScene27World.DebrisGame.intersectsBound(yyBound, entity)).collect(Collectors.toList());
             if (collide.size() > 0) {
@@ -240,7 +240,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 });
 
                 // shake the screen
-                com.badlogic.gdx.graphics.a_2 camera = SScene27World.this.getMainCamera();
+                com.badlogic.gdx.graphics.Camera camera = SScene27World.this.getMainCamera();
                 float strength = 10;
                 float angle = dragHandle.getPosition().F(collide.get(0).getPosition()).P();
                 // 基向量
@@ -319,7 +319,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             return SScene27World.this.playTalkAudio(yangYangEntity, "s_scene27_3_yangyang");
         }
 
-        private static boolean intersectsBound(r_2 shape, SpineAnimationEntity3 entity) {
+        private static boolean intersectsBound(Shape2D shape, SpineAnimationEntity3 entity) {
             return entity.intersects(shape);
         }
 
@@ -404,7 +404,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         }
 
         void shakeCamera() {
-            com.badlogic.gdx.graphics.a_2 camera = SScene27World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera camera = SScene27World.this.getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 base = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).c(10));

@@ -169,7 +169,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             // 调试用圆点，显示 bone_clip_check 骨骼的位置
             touchCircle = new CircleEntity(0, 0, 2);
-            touchCircle.setColor(com.badlogic.gdx.graphics.b_2.s);
+            touchCircle.setColor(com.badlogic.gdx.graphics.Color.s);
             getOverlay().addEntity(touchCircle);
 
             // 圆点跟踪骨骼位置
@@ -486,7 +486,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 targetPiece.disableTouch();
                 clipSpeed = attachSpeed;
 
-                com.badlogic.gdx.math.p_2 polygon = (com.badlogic.gdx.math.p_2) targetPiece.getShape();
+                com.badlogic.gdx.math.Polygon polygon = (com.badlogic.gdx.math.Polygon) targetPiece.getShape();
 
                 // 从检测骨骼处逐像素向下，找到碰到零件的距离
                 float overlap = 0;

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.s.scene5;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -237,7 +237,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     cells.add(cell);
 
                     CircleEntity point = new CircleEntity(new Circle(x2, y2, POINT_RADIUS));
-                    point.setColor(b_2.e);
+                    point.setColor(Color.e);
                     point.setAlpha(0);
                     point.setZOrder(9);
                     addEntity(point);

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.h_2;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -75,7 +75,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
     private YangYangEntity yangYangEntity;
     private SpineAnimationEntity3 fairySsEntity;
 
-    private l_2 sceneCamera;
+    private OrthographicCamera sceneCamera;
 
     /**
      * Skin names used both as the gem skin and as its GEM_TYPE. Matching compares these strings.

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene1;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -482,8 +482,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 每个占位点上都有字母时，判定完全正确
 		 */
 		private boolean allPlaced() {
-			r_2 bound1 = scene1.findBoundsData("1_bound").getShape();
-			r_2 bound2 = scene1.findBoundsData("2_bound").getShape();
+			Shape2D bound1 = scene1.findBoundsData("1_bound").getShape();
+			Shape2D bound2 = scene1.findBoundsData("2_bound").getShape();
 
 			// letterBones must hold at least 17 slots or subList throws. Indices 0-5 are always
 			// counted, 6-7 count only outside 1_bound, and 8-16 count only outside both bounds.
@@ -507,11 +507,11 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return true;
 		}
 
-		private static boolean isOutsideFirstBound(r_2 bound1, BoneSlotEntity letterEntity) {
+		private static boolean isOutsideFirstBound(Shape2D bound1, BoneSlotEntity letterEntity) {
 			return !bound1.c(letterEntity.getSlot().getCenter());
 		}
 
-		private static boolean isOutsideBothBounds(r_2 bound1, r_2 bound2, BoneSlotEntity letterEntity) {
+		private static boolean isOutsideBothBounds(Shape2D bound1, Shape2D bound2, BoneSlotEntity letterEntity) {
 			return !bound1.c(letterEntity.getSlot().getCenter()) && !bound2.c(letterEntity.getSlot().getCenter());
 		}
 

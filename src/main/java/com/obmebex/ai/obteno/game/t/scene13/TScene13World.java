@@ -542,7 +542,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         return target != deadCar && target.getProperty(DIRECTION_KEY) == car.getProperty(DIRECTION_KEY);
     }
 
-    private static com.badlogic.gdx.math.r_2 getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
+    private static com.badlogic.gdx.math.Shape2D getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
         return rect.y(entity.getX(), entity.getY());
     }
 

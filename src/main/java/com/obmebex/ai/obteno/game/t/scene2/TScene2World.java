@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -92,7 +92,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         w.weatherState = value;
     }
 
-    private static r_2 getBallBounds(SpineAnimationEntity3 entity) {
+    private static Shape2D getBallBounds(SpineAnimationEntity3 entity) {
         return entity.getAreaShape();
     }
 
@@ -100,15 +100,15 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
      * Flamingo hit areas come from the "bound" slot, so both spine assets need a slot with that
      * name. Balls and balloons use the whole area shape instead.
      */
-    private static r_2 getFlamingoBossBounds(SpineAnimationEntity3 entity) {
+    private static Shape2D getFlamingoBossBounds(SpineAnimationEntity3 entity) {
         return entity.findBoundSlot("bound").getShape();
     }
 
-    private static r_2 getFlamingoBounds(SpineAnimationEntity3 entity) {
+    private static Shape2D getFlamingoBounds(SpineAnimationEntity3 entity) {
         return entity.findBoundSlot("bound").getShape();
     }
 
-    private static r_2 getBalloonBounds(SpineAnimationEntity3 entity) {
+    private static Shape2D getBalloonBounds(SpineAnimationEntity3 entity) {
         return entity.getAreaShape();
     }
 

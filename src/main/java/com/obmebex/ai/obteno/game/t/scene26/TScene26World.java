@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene26;
 import aurelienribon.tweenengine.equations.a_2;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -313,7 +313,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             setCompleteAction(() -> finishLevelSequence());
         }
 
-        private r_2 clampToBounds(Rectangle shape){
+        private Shape2D clampToBounds(Rectangle shape){
             return shape.z(controlEntity.getPosition());
         }
 

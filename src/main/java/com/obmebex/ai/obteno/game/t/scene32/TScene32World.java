@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.t.scene32;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -51,7 +51,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
     private List<BoneSlotEntity> fishes;
     private List<BoneSlotEntity> plants;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
 
     private p_2 debugRenderer;
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.tiger.scene34;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -86,7 +86,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
     private SpineAnimationEntity3 tigerLeader;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
     private Rectangle viewBounds;
 
     private ValueModifier<GameWorld> frameUpdater;

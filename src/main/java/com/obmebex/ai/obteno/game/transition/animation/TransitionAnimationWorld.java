@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.animation;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeGame;
@@ -94,7 +94,7 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
 
         // The previous scene is drawn after this world, so it appears on top until the transition

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.transition.fade;
 
 import aurelienribon.tweenengine.equations.h_2;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.shader.AlphaShader;
@@ -76,7 +76,7 @@ public class TransitionFadeWorld extends JadeWorld<TransitionFadeGame, Transitio
 	}
 
 	@Override
-	public void draw(a_2 spriteBatch) {
+	public void draw(Batch spriteBatch) {
 		// The world's own entities are drawn first, underneath both games.
 		super.draw(spriteBatch);
 		if (progress != null) {

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.transition.loading;
 
 import aurelienribon.tweenengine.equations.g_2;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -162,7 +162,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     public void onPrepare() {
         super.onPrepare();
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(b_2.i);
+        overlay.setColor(Color.i);
         overlay.setAlpha(0);
         addEntity(overlay);
         // The cast requires the "transition" entity to be a spine 3 animation. Its z order 2 draws

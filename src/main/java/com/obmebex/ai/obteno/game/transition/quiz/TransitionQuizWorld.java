@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.quiz;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
@@ -90,7 +90,7 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
 
         // Offsets stay one world width apart, so no gap shows. With W=1024: progress 1 gives 0 and

@@ -1,10 +1,10 @@
 package com.obmebex.ai.obteno.game.u.scene29;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -39,7 +39,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	 */
 	private static final float CART_TRAVEL_DISTANCE = 17000;
 	private List<SpineAnimationEntity3> bullets; // 子弹
-	private l_2 camera;
+	private OrthographicCamera camera;
 	private float cameraOffset;
 	private boolean followCamera;
 	private b_2 actorPosBone;
@@ -409,7 +409,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			follower.moveTo(new Vector2(camera.a.x, camera.a.y));
 		}
 
-		private r_2 getCameraBounds(Rectangle shape) {
+		private Shape2D getCameraBounds(Rectangle shape) {
 			return shape.y(camera.a.x, camera.a.y);
 		}
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.u.scene3;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.family.ArrayListUtil;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -531,11 +531,11 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                     Vector2 top = new Vector2(e.getX(), e.getY() + 30.0F);
                     Vector2 right = new Vector2(e.getX() + 60.0F, e.getY());
                     Vector2 bottom = new Vector2(e.getX(), e.getY() - 30.0F);
-                    e.setShape(new p_2(new float[]{left.x, left.y, top.x, top.y, right.x, right.y, bottom.x, bottom.y}));
+                    e.setShape(new Polygon(new float[]{left.x, left.y, top.x, top.y, right.x, right.y, bottom.x, bottom.y}));
 
                 } else {
 
-                    e.setShape(new p_2(new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}));
+                    e.setShape(new Polygon(new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}));
 
                 }
 

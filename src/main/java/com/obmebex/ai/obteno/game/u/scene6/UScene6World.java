@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.u.scene6;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -84,7 +84,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
     private float circleStartX;
     private float circleEndX;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
     private Vector2 cameraOffset;
     private float endX;
     private List<Vector2> cameraPositions;

@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.ObtenoFlags;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
@@ -84,7 +84,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 
 	private void addLogo() {
 		if (AppConfig.launchType == LaunchType.Speaker) {
-			w_2 textureRegion = asset.getRegion("logo");
+			TextureRegion textureRegion = asset.getRegion("logo");
 			if (textureRegion != null) {
 				SpriteEntity logoEntity = new SpriteEntity(textureRegion);
 				logoEntity.setXAligned(getWorldWidth() - 30, 5);
@@ -188,7 +188,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		// The last dot-separated part of the app version goes in the brackets. For example,
 		// "1.2.345" gives "v5.1.0<345>", "7" gives "v5.1.0<7>", and "" gives "v5.1.0<>".
 		String version = "v5.1.0<" + ((versionParts.length > 0) ? versionParts[versionParts.length - 1] : "") + ">";
-		TextEntity label = new TextEntity(version, 24, b_2.e, asset.getFont(Fonts.LABEL));
+		TextEntity label = new TextEntity(version, 24, Color.e, asset.getFont(Fonts.LABEL));
 		// Right-aligned 30 units from the right edge. Z-order 1000 keeps it above the scene.
 		label.setScale(getWorldWidth() - label.getWidth() - 30, 30);
 		label.setZOrder(1000);

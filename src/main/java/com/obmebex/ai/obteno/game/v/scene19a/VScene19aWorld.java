@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene19a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -264,7 +264,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             spawnViper();
         }
 
-        private r_2 getViperBounds(SpineAnimationEntity3 viper) {
+        private Shape2D getViperBounds(SpineAnimationEntity3 viper) {
             return viper.getHitArea();
         }
 

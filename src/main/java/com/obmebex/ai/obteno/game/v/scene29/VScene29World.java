@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene29;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -215,7 +215,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 		private com.esotericsoftware.spine3.b_2 bone;
 		private Vector2 startPoint;
-		private List<p_2> landPolygons;
+		private List<Polygon> landPolygons;
 
 		private boolean dragging;
 		private BoneSlotEntity targetBottle;
@@ -285,7 +285,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			};
 		}
 
-		private static boolean polygonContains(Vector2 point, p_2 polygon) {
+		private static boolean polygonContains(Vector2 point, Polygon polygon) {
 			return polygon.c(point);
 		}
 
@@ -293,7 +293,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		 * Called when the next position lies inside a land polygon. A loop is created only when no
 		 * sound of that name is found, so frames don't stack it.
 		 */
-		private void onGrassFoot(p_2 polygon) {
+		private void onGrassFoot(Polygon polygon) {
 			VScene29World.this.stopSoundNamed("walk_grassfoot");
 
 			if (VScene29World.this.findSoundByName("walk_landfoot") == null) {
@@ -565,10 +565,10 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// from topLeft.x + 640 over 2560.
 			Rectangle clampArea = new Rectangle(topLeft.x + VScene29World.this.getWorldWidth() / 2.0F, topLeft.y + VScene29World.this.getWorldHeight() / 2.0F, bottomRight.x - topLeft.x - VScene29World.this.getWorldWidth(), bottomRight.y - topLeft.y - VScene29World.this.getWorldHeight());
 			VScene29World.this.sceneEntity.setBoundAutoUpdate(false);
-			this.setValidAreas(Scene29Lists.wrapList((p_2) VScene29World.this.sceneEntity.findPath("bound").getPolygon()));
+			this.setValidAreas(Scene29Lists.wrapList((Polygon) VScene29World.this.sceneEntity.findPath("bound").getPolygon()));
 			this.setBoundary(boundary);
 			this.setClampArea(clampArea);
-			this.landPolygons = ImmutableListFactory.unmodifiableListOf(new p_2[]{(p_2) VScene29World.this.sceneEntity.findPath("land_1").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_2").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_3").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_4").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_5").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_6").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_7").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_8").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_9").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_10").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_11").getPolygon(), (p_2) VScene29World.this.sceneEntity.findPath("land_12").getPolygon()});
+			this.landPolygons = ImmutableListFactory.unmodifiableListOf(new Polygon[]{(Polygon) VScene29World.this.sceneEntity.findPath("land_1").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_2").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_3").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_4").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_5").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_6").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_7").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_8").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_9").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_10").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_11").getPolygon(), (Polygon) VScene29World.this.sceneEntity.findPath("land_12").getPolygon()});
 			this.yangYangSlot = VScene29World.this.gemGrid.getBoneSlot("yy_control");
 			yangYangSlot.setZOrder(VScene29World.this.computeZOrder(yangYangSlot));
 			VScene29World.this.gemGrid.setAnimationName("tool_45_idle");

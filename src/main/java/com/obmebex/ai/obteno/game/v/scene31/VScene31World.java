@@ -5,7 +5,7 @@ import app.garvivio.ObtenoWordBank;
 import app.tween3.EntityTweens;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -453,7 +453,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             // 可行走区域
             sceneEntity.setBoundAutoUpdate(false);
-            setValidAreas(AreaUtil.toAreas((p_2) sceneEntity.findPathData("bound").getPolygon()));
+            setValidAreas(AreaUtil.toAreas((Polygon) sceneEntity.findPathData("bound").getPolygon()));
             setBoundary(clampBounds);
             setClampArea(cameraBounds);
 

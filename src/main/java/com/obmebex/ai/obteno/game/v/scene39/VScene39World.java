@@ -5,7 +5,7 @@ import app.garvivio.ObtenoWordBank;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -59,7 +59,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
      */
     private List<BoneSlotEntity> stools;
 
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float cameraMinX;
     private float cameraMaxX;
     private float cameraMinY;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene5;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.Animation3;
@@ -112,7 +112,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         private BoneSlotEntity leftButton;
         private BoneSlotEntity rightButton;
         private List<BoneSlotEntity> activeButtons;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private float horizontalSpeed;
         private float verticalSpeed;
         private float tilt;

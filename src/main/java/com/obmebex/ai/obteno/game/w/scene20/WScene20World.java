@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.math.Shape2D;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.utils.ShortArray;
 import com.esotericsoftware.spine3.b_2;
 import com.esotericsoftware.spine3.attachments.e_2;
@@ -42,7 +42,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
     private List<SpineAnimationEntity3> actorEntities;
 
-    private p_2 maskPolygon;
+    private Polygon maskPolygon;
 
     private ClipMaskTransform clipMask;
 
@@ -118,7 +118,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
         // clipMask keeps this exact object. Replacing the field instead of updating it would leave
         // the mask on the old shape.
-        maskPolygon = new p_2(vertices);
+        maskPolygon = new Polygon(vertices);
         clipMask = new ClipMaskTransform(maskPolygon);
         // Add mode makes drawMask finish with GL_EQUAL, so actors draw only where the polygon
         // wrote depth. Remove would switch to GL_NOTEQUAL.
@@ -186,7 +186,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
         private EarClippingTriangulator triangulator;
 
-        private void drawMask(List<Shape2D> polygons, com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        private void drawMask(List<Shape2D> polygons, com.badlogic.gdx.graphics.g2d.Batch batch) {
             //--- 设置BLEND
 
             //全平台都需要这个,除了K1和K2
@@ -222,8 +222,8 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             shapeRenderer.D(1, 0, 0, 0.5f);
             for (Shape2D polygon : polygons) {
-                if (polygon instanceof p_2) {
-                    float[] vertices = ((p_2) polygon).k();
+                if (polygon instanceof Polygon) {
+                    float[] vertices = ((Polygon) polygon).k();
 
                     // Vertices are flat x,y pairs and the indices count vertices. For example,
                     // index 3 reads vertices[6] and vertices[7].
@@ -269,7 +269,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         }
 
         @Override
-        public void apply(com.badlogic.gdx.graphics.g2d.a_2 batch, Entity entity) {
+        public void apply(com.badlogic.gdx.graphics.g2d.Batch batch, Entity entity) {
             // Fully transparent entities skip the mask pass.
             if (entity.getAlpha() == 0) {
                 return;

@@ -177,7 +177,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 baseBatch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch baseBatch) {
         super.draw(baseBatch);
         // This relies on init() having created the controller before the first draw.
         if (!matchableGems.isFinished()) {

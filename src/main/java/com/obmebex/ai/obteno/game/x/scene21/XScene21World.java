@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene21;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -129,7 +129,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		private List<BoneSlotEntity> targetSlots;
 		/** 目标槽位命中标志 */
 		private Map<BoneSlotEntity, Boolean> targetHit;
-		private List<p_2> boundPolygons;
+		private List<Polygon> boundPolygons;
 		/**
 		 * 触屏标志
 		 */
@@ -195,9 +195,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// The skeleton must define bound_1 to bound_16. These polygons are both the walkable
 			// areas and the nodes of the path search.
-			boundPolygons = new ArrayList<p_2>();
+			boundPolygons = new ArrayList<Polygon>();
 			for (int i = 1; i <= 16; i++) {
-				boundPolygons.add((p_2)sceneEntity.findPathData("bound_" + i).getShape());
+				boundPolygons.add((Polygon)sceneEntity.findPathData("bound_" + i).getShape());
 			}
 			setValidAreas(boundPolygons);
 			setClampArea(clampArea);
@@ -319,11 +319,11 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		/** 查找多边形 */
-		private p_2 findPolygonAt(float x, float y) {
+		private Polygon findPolygonAt(float x, float y) {
 			// If polygons overlap, the last matching one in list order wins. Returns null when no
 			// polygon contains the point.
-			p_2 result = null;
-			for (p_2 polygon : boundPolygons) {
+			Polygon result = null;
+			for (Polygon polygon : boundPolygons) {
 				// 逻辑坐标点查找多边形
 				if (polygon.a(x, y)) {
 					result = polygon;
@@ -347,9 +347,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			Vector2 tempTarget = new Vector2(targetSlots.get(0).getPosition());
 
 			// 当前区
-			p_2 first = findPolygonAt(currentX, currentY);
+			Polygon first = findPolygonAt(currentX, currentY);
 			// 目标区
-			p_2 last = findPolygonAt(tempTarget.x, tempTarget.y);
+			Polygon last = findPolygonAt(tempTarget.x, tempTarget.y);
 
 			if (first == null) {
 				return tempTarget;
@@ -364,7 +364,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			}
 
 			// 查找路径
-			List<p_2> pathResults = findPolygonPath(first, last);
+			List<Polygon> pathResults = findPolygonPath(first, last);
 
 			// 小于2个多个形怎么算寻路？
 			if (pathResults != null && pathResults.size() >= 2) {
@@ -385,9 +385,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				}
 
 				// 当前区
-				p_2 current = pathResults.get(currentIndex);
+				Polygon current = pathResults.get(currentIndex);
 				// 下一区
-				p_2 next = pathResults.get(currentIndex + 1);
+				Polygon next = pathResults.get(currentIndex + 1);
 				// 关键点
 				Vector2 gate = sharedBorderPoint(current, next);
 
@@ -409,24 +409,24 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 *  @param first 起始多边形
 		 *  @param last 目标多边形
 		 */
-		private List<p_2> findPolygonPath(p_2 first, p_2 last) {
+		private List<Polygon> findPolygonPath(Polygon first, Polygon last) {
 			// Breadth-first search over intersecting polygons, so the path has the fewest
 			// polygons. It stops as soon as last is reached. Returns null if last is unreachable;
 			// otherwise the list runs from first to last inclusive.
-			p_2 lastTarget = last;
+			Polygon lastTarget = last;
 
 			// 记录多边形的父并判断终点是否已找到
-			final Map<p_2, p_2> parent = new HashMap<p_2, p_2>();
-			List<p_2> queue = new ArrayList<p_2>();
+			final Map<Polygon, Polygon> parent = new HashMap<Polygon, Polygon>();
+			List<Polygon> queue = new ArrayList<Polygon>();
 			queue.add(first);
 			parent.put(first, first);
 
 			// 未找到终点时继续查找
 			for (int i = 0; i < queue.size() && !parent.containsKey(last); ++i) {
-				final p_2 current = queue.get(i);
+				final Polygon current = queue.get(i);
 
 				// 查找直连多边形
-				for (p_2 next : boundPolygons) {
+				for (Polygon next : boundPolygons) {
 					if (!parent.containsKey(next) && ShapeIntersections.polygonIntersectsPolygon(current, next)) {
 						parent.put(next, current);
 						queue.add(next);
@@ -440,7 +440,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				return null;
 			} else {
 				// 成功找到终点，保存多边形
-				List<p_2> path = new ArrayList<p_2>();
+				List<Polygon> path = new ArrayList<Polygon>();
 				path.add(lastTarget);
 				while (lastTarget != first) {
 					lastTarget = parent.get(lastTarget);
@@ -627,7 +627,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 * @param first 当前多边形
 		 * @param last 下一多边形
 		 */
-		private Vector2 sharedBorderPoint(p_2 first, p_2 last) {
+		private Vector2 sharedBorderPoint(Polygon first, Polygon last) {
 			// Averages the vertices of each polygon that lie inside the other. Two overlapping
 			// squares, each with one corner inside the other, give the midpoint of those two
 			// corners.
@@ -672,7 +672,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		/**
 		 * 取多边形顶点的平均值作为中心点
 		 */
-		private Vector2 polygonCenter(p_2 polygon) {
+		private Vector2 polygonCenter(Polygon polygon) {
 			// Vertices are stored as interleaved x, y pairs. This is the vertex average, not the
 			// area centroid; the square (0,0),(4,0),(4,4),(0,4) gives (2,2).
 			float[] vertices = polygon.k();

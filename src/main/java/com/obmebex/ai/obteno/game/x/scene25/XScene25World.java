@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.x.scene25;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -164,7 +164,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
     private class GameplayStage extends AutoPlayStage {
 
-        private l_2 camera;
+        private OrthographicCamera camera;
         private float yyCurrentX;
         private float currentSpeed;
         private List<SpineAnimationEntity3> items;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene39;
 
 import aurelienribon.tweenengine.equations.d_2;
 import aurelienribon.tweenengine.equations.g_2;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -102,7 +102,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
      * plays "x_scene39_2_yangyang".
      */
     private class GameplayPhase extends AutoPlayStage {
-        private l_2 camera;
+        private OrthographicCamera camera;
         private b_2 mountainBone;
         private b_2 skyBone;
         private List<b_2> obstacleBones;

@@ -96,7 +96,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		super.draw(batch);
 
 		// The trail is drawn after the world so it appears on top of the items.
@@ -449,7 +449,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		}
 
 		private void showSparkles() {
-			com.badlogic.gdx.graphics.a_2 camera = YScene15World.this.getCamera2();
+			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera2();
 			YScene15World.this.getTweenManager().t2(camera);
 
 			for (int i = 0; i < 3; ++i) {

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Shape2D;
@@ -69,7 +69,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		private BoneSlotEntity yacht;
 		private List<BoneSlotEntity> touchedButtons;
 		
-		private l_2 camera;
+		private OrthographicCamera camera;
 		private float yachtOffsetY;
 		private float waterLevel;
 		private float sinkLimit;

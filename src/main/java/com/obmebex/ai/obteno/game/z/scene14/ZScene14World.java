@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -448,7 +448,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		private static final int STEP_COUNT = 10;
 		private BoneSlotEntity pipe;
 		private List<SpriteEntity> dropSprites;
-		private r_2 waterArea;
+		private Shape2D waterArea;
 		private ManagedSound waterSound;
 		private static final int MAX_CYCLE = 100;
 		private int dripIndex;

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.z.scene24;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -216,10 +216,10 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             ZScene24World.this.getMap1(ZScene24World.this).setBoundAutoUpdate(false);
 
             // 在 map 上划出合法路线
-            List<p_2> validAreas = new ArrayList<>();
+            List<Polygon> validAreas = new ArrayList<>();
             // The count must match the road_N slots in map_1.
             for (int i = 0, count = 35; i < count; ++i) { // 共 35 个跑道多边形
-                p_2 polygon2 = (p_2) getMap1(ZScene24World.this).findSlot("road_" + (i + 1)).c(); // 从 1 开始命名
+                Polygon polygon2 = (Polygon) getMap1(ZScene24World.this).findSlot("road_" + (i + 1)).c(); // 从 1 开始命名
                 validAreas.add(polygon2);
             }
             setValidAreas(validAreas);

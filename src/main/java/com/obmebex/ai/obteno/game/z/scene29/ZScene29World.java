@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.z.scene29;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -300,11 +300,11 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             scene.setBoundAutoUpdate(false);
 
             // 初始化可行区域
-            List<p_2> polygonList = new ArrayList<>();
+            List<Polygon> polygonList = new ArrayList<>();
             // Needs exactly 102 paths, named valid_area_1 to valid_area_102. The loop counts from
             // 0 and the names from 1.
             for (int i = 0; i < 102; i++) {
-                p_2 polygon = (p_2) scene.findPathData("valid_area_" + (i + 1)).toPolygon();
+                Polygon polygon = (Polygon) scene.findPathData("valid_area_" + (i + 1)).toPolygon();
                 polygonList.add(polygon);
             }
             setValidAreas(polygonList);

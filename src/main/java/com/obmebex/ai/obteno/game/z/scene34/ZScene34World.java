@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene34;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -169,9 +169,9 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
 
         private void updateLightStates() {
-            r_2 lightBLArea = sceneEntity.findPathData("light_1_check").getShape();
-            r_2 lightTLArea = sceneEntity.findPathData("light_2_check").getShape();
-            r_2 lightTRArea = sceneEntity.findPathData("light_3_check").getShape();
+            Shape2D lightBLArea = sceneEntity.findPathData("light_1_check").getShape();
+            Shape2D lightTLArea = sceneEntity.findPathData("light_2_check").getShape();
+            Shape2D lightTRArea = sceneEntity.findPathData("light_3_check").getShape();
 
             boolean dirty = false;
             // Any one of the three areas is enough to light a zero.

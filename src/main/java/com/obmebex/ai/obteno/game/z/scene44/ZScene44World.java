@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene44;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -144,7 +144,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 	/**
 	 * Shape source for every zombie's touch area.
 	 */
-	private static r_2 getEntityBounds (SpineAnimationEntity3 entity) {
+	private static Shape2D getEntityBounds (SpineAnimationEntity3 entity) {
 		return entity.getShape();
 	}
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene8;
 
 import resources.GameTitleStrings;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -195,7 +195,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
      */
     private class ZeppelinFlight extends EntityStage<SpineAnimationEntity3> {
 
-        private l_2 camera;
+        private OrthographicCamera camera;
         private b_2 boneBg;
         private b_2 boneFc;
         private b_2 boneFg1;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.zigzag.scene30;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -439,7 +439,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private boolean hitSomething;
         private AudioGroup soundEffect;
         private ManagedSound gearLoop;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private b_2 controlBone;
         private b_2 bottomCheckBone;
         private b_2 upCheckBone;

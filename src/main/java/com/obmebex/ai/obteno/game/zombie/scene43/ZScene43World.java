@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.zombie.scene43;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -163,7 +163,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     break;
             }
 
-            r_2 bound = sceneEntity.findPathData("bound").getShape();
+            Shape2D bound = sceneEntity.findPathData("bound").getShape();
             List<Vector2> positions = new ArrayList<>();
             for (int i = 0; i < getWorldWidth(); i += 30) {
                 for (int j = 0; j < getWorldHeight(); j += 10) {

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.h_2;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -287,7 +287,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	}
 
 	private void playIntroTweens() {
-		a_2 camera = world.getCamera();
+		Camera camera = world.getCamera();
 		world.getTweenManager().t2(camera);
 
 		// 相机默认居中
@@ -893,7 +893,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stepLength = STEP_LENGTH * SCALES[centerX - 1];
 
 			// 检测到路人脚是否有内边界
-			com.badlogic.gdx.math.p_2 shape = (com.badlogic.gdx.math.p_2) feet.findPathData("foot_internal_bound").getShape();
+			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) feet.findPathData("foot_internal_bound").getShape();
 
 			// Without the internal bound path, hasBound stays false and the gap fields stay 0.
 			if (shape != null) {

@@ -506,7 +506,7 @@ public class CollectFruitStage extends AutoPlayStage {
         return (slot.getBone() == bone) || isDescendantBone(slot.getBone(), bone);
     }
 
-    private static com.badlogic.gdx.math.r_2 getFlowerTransform(SpineAnimationEntity3 flower) {
+    private static com.badlogic.gdx.math.Shape2D getFlowerTransform(SpineAnimationEntity3 flower) {
         return flower.getShape();
     }
 

@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.stage.gameplay;
 
-import com.badlogic.gdx.graphics.l_2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.shape.ShapeIntersections;
@@ -19,22 +19,22 @@ import java.util.Map;
  */
 public abstract class AreaStage extends AutoPlayStage {
 
-	private List<p_2> validAreas;
-	private List<p_2> invalidAreas;
-	private Map<p_2, List<p_2>> neighbors;
+	private List<Polygon> validAreas;
+	private List<Polygon> invalidAreas;
+	private Map<Polygon, List<Polygon>> neighbors;
 
 	private Rectangle boundary;
 
-	private p_2 currentArea;
+	private Polygon currentArea;
 
-	private l_2 camera;
+	private OrthographicCamera camera;
 	private Rectangle clampArea;
 
 	// 构建一个邻接图
-	private Map<p_2, List<p_2>> buildNeighborMap(List<p_2> list) {
-		Map<p_2, List<p_2>> result = new HashMap<>();
+	private Map<Polygon, List<Polygon>> buildNeighborMap(List<Polygon> list) {
+		Map<Polygon, List<Polygon>> result = new HashMap<>();
 		for (int i = 0; i < list.size(); i++) {
-			List<p_2> neighbors = new ArrayList<>();
+			List<Polygon> neighbors = new ArrayList<>();
 			for (int j = 0; j < list.size(); j++) {
 				// This checks every ordered pair, so n areas cost n*(n-1) intersection tests. An
 				// area is never its own neighbor.
@@ -50,14 +50,14 @@ public abstract class AreaStage extends AutoPlayStage {
 	/**
 	 * 设置有效区域
 	 */
-	public void setValidAreas(List<p_2> validAreas) {
+	public void setValidAreas(List<Polygon> validAreas) {
 		setValidAreas(validAreas, null);
 	}
 
 	/**
 	 * 设置有效区域，同时设置领域
 	 */
-	public void setValidAreas(List<p_2> validAreas, Map<p_2, List<p_2>> neighbors) {
+	public void setValidAreas(List<Polygon> validAreas, Map<Polygon, List<Polygon>> neighbors) {
 		if (this.invalidAreas != null) {
 			throw new UnsupportedOperationException("Cannot set valid areas when invalid areas are already set");
 		}
@@ -74,7 +74,7 @@ public abstract class AreaStage extends AutoPlayStage {
 	/**
 	 * 设置无效区域
 	 */
-	public void setInvalidAreas(List<p_2> invalidAreas) {
+	public void setInvalidAreas(List<Polygon> invalidAreas) {
 		setInvalidAreas(invalidAreas, null);
 	}
 
@@ -84,7 +84,7 @@ public abstract class AreaStage extends AutoPlayStage {
 	 * @param invalidAreas  无效区域
 	 * @param neighbors 邻接领域
 	 */
-	public void setInvalidAreas(List<p_2> invalidAreas, Map<p_2, List<p_2>> neighbors) {
+	public void setInvalidAreas(List<Polygon> invalidAreas, Map<Polygon, List<Polygon>> neighbors) {
 		if (this.validAreas != null) {
 			throw new UnsupportedOperationException("Cannot set invalid areas when valid areas are already set");
 		}
@@ -103,14 +103,14 @@ public abstract class AreaStage extends AutoPlayStage {
 		this.boundary = boundary;
 	}
 
-	private static boolean inValidArea(Vector2 v, p_2 p) {
+	private static boolean inValidArea(Vector2 v, Polygon p) {
 		if (p.c(v)) {
 			return true;
 		}
 		return false;
 	}
 
-	private static boolean inInvalidArea(Vector2 v, p_2 p) {
+	private static boolean inInvalidArea(Vector2 v, Polygon p) {
 		if (p.c(v)) {
 			return true;
 		}
@@ -130,7 +130,7 @@ public abstract class AreaStage extends AutoPlayStage {
 		Vector2 r = new Vector2();
 		if (validAreas != null) {
 			// When areas overlap, the first match in list order becomes currentArea.
-			p_2 inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
+			Polygon inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
 			if (inside != null) {
 				r.G(v);
 				currentArea = inside;
@@ -140,8 +140,8 @@ public abstract class AreaStage extends AutoPlayStage {
 				// most one hop away per call.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, currentArea);
 				float shortest = nearest.C(v);
-				p_2 choice = currentArea;
-				List<p_2> ns = neighbors.get(currentArea);
+				Polygon choice = currentArea;
+				List<Polygon> ns = neighbors.get(currentArea);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
 					float s2 = app.obteno.C(v);
@@ -157,7 +157,7 @@ public abstract class AreaStage extends AutoPlayStage {
 		} else {
 			// One of setValidAreas or setInvalidAreas must have been called, or invalidAreas is
 			// null here. In this mode currentArea is never updated.
-			p_2 inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
+			Polygon inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
 			if (inside == null) {
 				r.G(v);
 			} else {
@@ -165,7 +165,7 @@ public abstract class AreaStage extends AutoPlayStage {
 				// an area next to it.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, inside);
 				float shortest = nearest.C(v);
-				List<p_2> ns = neighbors.get(inside);
+				List<Polygon> ns = neighbors.get(inside);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
 					float s2 = app.obteno.C(v);
@@ -180,11 +180,11 @@ public abstract class AreaStage extends AutoPlayStage {
 		return r;
 	}
 
-	public p_2 getCurrentArea() {
+	public Polygon getCurrentArea() {
 		return currentArea;
 	}
 
-	public void setCamera(l_2 camera) {
+	public void setCamera(OrthographicCamera camera) {
 		this.camera = camera;
 	}
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.slide.left;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
@@ -93,7 +93,7 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
 
         // Old scene sits at (progress-1)*W and new at progress*W, always W apart. With W=800 and

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.slide.right;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
@@ -91,7 +91,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
 
         if (progress != null) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.course.category;
 
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -184,11 +184,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         resumeIdleTimer();
     }
 
-    private static boolean isAssetLoaded(g_2 assets, String name) {
+    private static boolean isAssetLoaded(GameAssetManager assets, String name) {
         return assets.v(name) != null;
     }
 
-    private static void unloadAsset(g_2 assets, String name) {
+    private static void unloadAsset(GameAssetManager assets, String name) {
         assets.Q(name);
     }
 
@@ -196,7 +196,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * The asset is unloaded by the task on the music action, so every play goes through a fresh
      * load in playCategoryVoice.
      */
-    private static void playAndUnloadAsset(g_2 assets, String name) {
+    private static void playAndUnloadAsset(GameAssetManager assets, String name) {
         Audio.newMusic((ManagedMusic) assets.v(name)).startIn(Plugins.gameManager).setTask(() -> unloadAsset(assets, name));
     }
 
@@ -372,7 +372,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         if (asset.hasAsset(category)) {
             VoiceInfoRegistry.getInstance().stopAll();
 
-            g_2 assets = Plugins.gameManager.getAssetManager();
+            GameAssetManager assets = Plugins.gameManager.getAssetManager();
             assets.q(category, ManagedMusic.class);
 
             final String assetName = category;

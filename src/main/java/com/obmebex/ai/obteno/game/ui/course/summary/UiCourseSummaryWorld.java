@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.ui.course.summary;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine3.b_2;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -366,7 +366,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         private SpriteEntity wordCard;
         private SpriteEntity icon;
 
-        public WordGroup(w_2 textureRegion, boolean unlock) {
+        public WordGroup(TextureRegion textureRegion, boolean unlock) {
             super();
             wordCard = new SpriteEntity(textureRegion);
             add(wordCard);
@@ -423,7 +423,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         private SpriteEntity bg;
 
-        public PreviewGroup(w_2 backgroundTexture, PreviewItem item) {
+        public PreviewGroup(TextureRegion backgroundTexture, PreviewItem item) {
             super();
             bg = new SpriteEntity(backgroundTexture);
             add(bg);

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.ui.dialog.complaint;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.ai.obteno.game.ui.ime.number.UiImeNumberGame;
@@ -138,7 +138,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         detailsField.setLayoutWidth(350);
         detailsField.setScaleY(txtDetails.getX() + 250f);
         detailsField.setScaledWidth(txtDetails.getCenterY());
-        detailsField.setBackground(new w_2(asset.createTexture(1,1, Color.valueOf("7b7fcb"))));
+        detailsField.setBackground(new TextureRegion(asset.createTexture(1,1, Color.valueOf("7b7fcb"))));
         detailsField.setImeType(0);
         addEntity(detailsField);
         entitySet.addAll(textfield, phoneNumberText, txtDetails, detailsField);

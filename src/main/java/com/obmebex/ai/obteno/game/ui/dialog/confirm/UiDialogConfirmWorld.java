@@ -4,7 +4,7 @@ import app.config2.AppConfig;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.Fonts;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
@@ -175,7 +175,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
      */
     public void initMessage() {
         if (asset.getImage("img_message") != null) {
-            w_2 messageTexture = asset.getImage("img_message");
+            TextureRegion messageTexture = asset.getImage("img_message");
             Entity message = new SpriteEntity(messageTexture);
             message.setPosition(getOffsetX() + 600f, getOffsetY() + 343.5f);
             addEntity(message);

@@ -409,7 +409,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// starts at alpha 0.
 			RectangleEntity e = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
 			e.setZOrder(1);
-			e.setColor(com.badlogic.gdx.graphics.b_2.i);
+			e.setColor(com.badlogic.gdx.graphics.Color.i);
 			e.setAlpha(0);
 			addEntity(e);
 			e.tweenWidth(0.5f, 0.3f);

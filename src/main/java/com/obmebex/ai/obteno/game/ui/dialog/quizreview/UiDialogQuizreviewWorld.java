@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.dialog.quizreview;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseDialogWorld;
@@ -188,7 +188,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
 ///////////////////////////////////////////////////////////////////////////
 
         @Override
-        public void draw(a_2 batch) {
+        public void draw(Batch batch) {
 
             // Draws every layer in layout order without calling the base draw.
             for (DrawLayer layer : getLayout().getLayers()) {
@@ -196,7 +196,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             }
         }
 
-        private void drawLayerEntities(DrawLayer layer, a_2 batch) {
+        private void drawLayerEntities(DrawLayer layer, Batch batch) {
 
             for (int i = 0; i < layer.size(); i++) {
 

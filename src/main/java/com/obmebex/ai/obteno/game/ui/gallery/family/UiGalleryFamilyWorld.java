@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.gallery.family;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
@@ -113,7 +113,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
             // Greyscale for locked/unavailable categories
             if (!(isUnlocked && isAvailable)) {
                 if (colorFilter == null) {
-                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, b_2.i, 0.45f);
+                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.i, 0.45f);
                 }
                 spineIcon.addRenderer(new ShaderStep(colorFilter));
             }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.gallery.pronunciation;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
@@ -98,7 +98,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             // Greyscale for locked/unavailable categories
             if (!(isUnlocked && isAvailable)) {
                 if (colorFilter == null) {
-                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, b_2.i, 0.45f);
+                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.i, 0.45f);
                 }
                 imageIcon.addRenderer(new ShaderStep(colorFilter));
             }

@@ -2,8 +2,8 @@ package com.obmebex.ai.obteno.game.ui.support.more;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -111,7 +111,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         scrollHandler.setElastic(false);
         getContent().addTouchListener(scrollHandler);
 
-        defaultIcon = new WebSprite(asset, MarketDataLoader.INSTALLED_ICON_URL, new w_2(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT));
+        defaultIcon = new WebSprite(asset, MarketDataLoader.INSTALLED_ICON_URL, new TextureRegion(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT));
 
         loadMarketData2();
     }
@@ -240,7 +240,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         // Built first because every AppEntity constructor looks its icon up here by module.
         netIcons = new HashMap<String, WebSprite>();
         for (MarketData data : list) {
-            netIcons.put(data.getModule(), new WebSprite(asset, data.getIconUrl(Gdx.app.getType()), new w_2(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT)));
+            netIcons.put(data.getModule(), new WebSprite(asset, data.getIconUrl(Gdx.app.getType()), new TextureRegion(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT)));
         }
 
         list = sortApps(list);
@@ -430,7 +430,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
          * its overlays to the world, so creating one is enough to show it.
          */
         private AppEntity(final MarketData data, boolean battleArray) {
-            super(new w_2(UiSupportMoreWorld.this.asset.createTexture(ICON_WIDTH, ICON_HEIGHT, b_2.k)));
+            super(new TextureRegion(UiSupportMoreWorld.this.asset.createTexture(ICON_WIDTH, ICON_HEIGHT, Color.k)));
             UiSupportMoreWorld.this.addEntity(this);
 
             marketData = data;

@@ -243,7 +243,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Clear screen
         Gdx.gl.glClearColor(1, 1, 1, 1.0f);
         // Clears to opaque white every frame before the world draws over it.

@@ -131,7 +131,7 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Clear screen
         Gdx.gl.glClearColor(1, 1, 1, 1.0f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

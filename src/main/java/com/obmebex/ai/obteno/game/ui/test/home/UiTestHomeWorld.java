@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.ui.test.home;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.ObtenoFlags;
 import com.obmebex.ai.obteno.game.transition.blackout.TransitionBlackoutGame;
@@ -65,7 +65,7 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // Clears to white every frame, which must come before super.draw or the menu drawn this
         // frame would be wiped.
         Gdx.gl.glClearColor(1, 1, 1, 1);

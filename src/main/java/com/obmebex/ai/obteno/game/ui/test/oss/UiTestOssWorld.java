@@ -3,9 +3,9 @@ package com.obmebex.ai.obteno.game.ui.test.oss;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL30;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
 import com.obmebex.gdx.drawable.web.WebSprite;
@@ -58,7 +58,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
                 .requestUrl("3", Plugins.config.getVersion(), "aiphonics/v5.0.0.0/test.png", new ResultCallback<OssUrl>() {
 
                     private void loadImage(OssUrl url) {
-                        s_2 baseRegion = new s_2(new w_2(asset.getTransparentTexture(), 1800, 900));
+                        Sprite baseRegion = new Sprite(new TextureRegion(asset.getTransparentTexture(), 1800, 900));
                         WebSprite webSprite = new WebSprite(asset, url.getUrl(), baseRegion);
                         Entity imageEntity = new SpriteEntity(webSprite);
                         imageEntity.setPosition(getContent().getCenter());
@@ -81,7 +81,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         // Clear to opaque white every frame before the base world draws on top.
         Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
         Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);

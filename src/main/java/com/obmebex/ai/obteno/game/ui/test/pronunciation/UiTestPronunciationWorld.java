@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.ui.test.pronunciation;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL30;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
@@ -90,7 +90,7 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
         Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.ui.test.quiz;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL30;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -198,7 +198,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
         Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
 

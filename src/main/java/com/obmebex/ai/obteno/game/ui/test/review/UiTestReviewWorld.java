@@ -368,7 +368,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		// Clears to white every frame before drawing the entities.
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.ui.test.reviewall;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL30;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -86,7 +86,7 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
 

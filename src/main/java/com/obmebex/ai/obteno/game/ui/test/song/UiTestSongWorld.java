@@ -209,7 +209,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Clears to white before drawing so earlier frames don't show through.
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

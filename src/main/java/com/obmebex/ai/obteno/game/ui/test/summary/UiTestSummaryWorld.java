@@ -127,7 +127,7 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         Gdx.gl.glClearColor(1, 1, 1, 1); //清除屏幕并设置颜色，这里屏幕背景颜色将会是白色
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 

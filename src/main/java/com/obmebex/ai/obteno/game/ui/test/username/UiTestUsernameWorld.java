@@ -263,7 +263,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         Gdx.gl.glClearColor(1f, 1f, 1f, 1);
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(16384);

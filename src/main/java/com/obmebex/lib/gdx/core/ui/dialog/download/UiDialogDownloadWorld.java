@@ -128,7 +128,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // dimAlpha is only created in start(), so draw must not run before start.
         if (dimAlpha.value > 0) {
             // The dim rectangle is drawn before super.draw, so the dialog's entities appear on top

@@ -1,8 +1,8 @@
 package com.obmebex.lib.gdx.core.ui.dialog.parental;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Timer;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
@@ -143,7 +143,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         super.draw(batch);
     }
 
@@ -353,8 +353,8 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
             answer = answer + f;
 
             // 加载题目
-            w_2 questionTextureRegion = asset.loadTextureRegion(asset.getGameCode() + "/static.txt", "question" +  f);
-            question[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), new s_2(questionTextureRegion));
+            TextureRegion questionTextureRegion = asset.loadTextureRegion(asset.getGameCode() + "/static.txt", "question" +  f);
+            question[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), new Sprite(questionTextureRegion));
             question[i].setPosition(getEntityByIndex("question", i).getPosition());
             removeEntity(question[i]);
 

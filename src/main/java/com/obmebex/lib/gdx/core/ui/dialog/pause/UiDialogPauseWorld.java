@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.h_2;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.widget.ButtonEntity;
@@ -53,7 +53,7 @@ public class UiDialogPauseWorld extends DialogWorld {
         buttons = new EntityList<>();
         for (int i = 0; i < game4.getButtonKeys().length; i++) {
             String key = game4.getButtonKeys()[i];
-            ButtonEntity btn = new ButtonEntity((w_2) asset.getTexture(key));
+            ButtonEntity btn = new ButtonEntity((TextureRegion) asset.getTexture(key));
             btn.setPosition(buttonsXPosition[i], getWorldHeight() / 2f);
             addEntity(btn);
 

@@ -6,7 +6,7 @@ import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import app.storage.Storage;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -57,7 +57,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     /**
      * Regions swapped onto userEntity. They are loaded in init before setupUserButton uses them.
      */
-    private w_2 loginIcon, logoutIcon;
+    private TextureRegion loginIcon, logoutIcon;
 
     public UiDialogUsercenterWorld(final UiDialogUsercenterAsset asset) {
         super(asset, ScreenConfig.designWidth, ScreenConfig.designHeight);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.animation;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.word.TrapEntity;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.zombie.ZombieEntity;
@@ -215,7 +215,7 @@ public class PoolStageAnimation extends StageAnimation {
 		}
 
 		@Override
-		public r_2 getArea() {
+		public Shape2D getArea() {
 			return mDropBox.getArea();
 		}
 

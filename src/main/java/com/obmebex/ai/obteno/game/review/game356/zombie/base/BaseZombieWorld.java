@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import assigner.ZombieAssigner;
 import assigner.ZombieAssignerImpl;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -156,9 +156,9 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
     protected DelayedAction pendingTimer;
 
-    protected w_2 cardBackTexture;
+    protected TextureRegion cardBackTexture;
 
-    protected w_2 cardLetterTexture;
+    protected TextureRegion cardLetterTexture;
 
     private SpineAssets2 cardAnimation;
 
@@ -696,11 +696,11 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         return cards;
     }
 
-    public w_2 getCardLetterTexture(String letter) {
+    public TextureRegion getCardLetterTexture(String letter) {
         return asset.getTextureRegion("card_letter_" + letter);
     }
 
-    public w_2 getZombieLetterTexture(String letter) {
+    public TextureRegion getZombieLetterTexture(String letter) {
         return asset.getTextureRegion("zombie_letter_" + letter);
     }
 
@@ -874,7 +874,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         if (progressIndicator != null) {
             // Runs before super.draw, so the indicator is drawn at the bar indicator's current
             // spot in the same frame.

@@ -4,8 +4,8 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.drawable.web.WebSprite;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -48,8 +48,8 @@ public class UiDialogMarketEntity extends FrameLayout {
         }
 
         // 创建小图图标
-        s_2 placeholder = new s_2(
-                new w_2(asset.getTransparentTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
+        Sprite placeholder = new Sprite(
+                new TextureRegion(asset.getTransparentTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
         String url = data.getIconUrl(Gdx.app.getType());
 
         netIcon = new WebSprite(asset, url, placeholder);
@@ -60,8 +60,8 @@ public class UiDialogMarketEntity extends FrameLayout {
 
         // 已安装图标
         if (isAppInstalled) {
-            placeholder = new s_2(
-                    new w_2(asset.getTransparentTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
+            placeholder = new Sprite(
+                    new TextureRegion(asset.getTransparentTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
             url = MarketDataLoader.INSTALLED_ICON_URL;
             netInstalled = new WebSprite(asset, url, placeholder);
             installedEntity = new SpriteEntity(netInstalled);

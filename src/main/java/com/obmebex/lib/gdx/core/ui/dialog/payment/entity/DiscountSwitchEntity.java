@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.ui.dialog.payment.entity;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.lib.gdx.core.ui.dialog.payment.UiDialogPaymentGame;
@@ -15,13 +15,13 @@ public abstract class DiscountSwitchEntity extends SpriteEntity {
      * It starts on the second region in the enabled state. Clicks alternate: enabled shows the
      * first region, disabled shows the second.
      */
-    public DiscountSwitchEntity(w_2 fitRegion, w_2 fitRegion2) {
+    public DiscountSwitchEntity(TextureRegion fitRegion, TextureRegion fitRegion2) {
         super(fitRegion2);
         // Reads the world from the shared payment instance when the entity is built.
         world = UiDialogPaymentGame.getInstance().getWorld();
         isEnable = true;
-        final w_2 k = fitRegion;
-        final w_2 l = fitRegion2;
+        final TextureRegion k = fitRegion;
+        final TextureRegion l = fitRegion2;
         addTouchListener(new TouchListener() {
             @Override
             public void onClick(Entity actor) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.base.wave;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.widget.ProgressBar;
 
 public class ZombieProgressBar extends ProgressBar {
@@ -12,7 +12,7 @@ public class ZombieProgressBar extends ProgressBar {
     private static final float INDICATOR_MAX_X = 264;
     private static final float INDICATOR_OFFSET_Y = -4;
 
-    public ZombieProgressBar(float x, float y, w_2 background, w_2 indicator, w_2 border) {
+    public ZombieProgressBar(float x, float y, TextureRegion background, TextureRegion indicator, TextureRegion border) {
         super(x, y, background, indicator, border);
         setIndicatorMinX(INDICATOR_MIN_X);
         setIndicatorMaxX(INDICATOR_MAX_X);

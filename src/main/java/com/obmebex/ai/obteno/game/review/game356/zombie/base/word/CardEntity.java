@@ -6,9 +6,9 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieAsset;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
@@ -63,7 +63,7 @@ public class CardEntity extends FrameLayout {
 
     private CardDragHandler cardDropBoxHandler;
 
-    public CardEntity(final SpineAssets2 spineAssets, w_2 placeholderRegion, final String word, Vector2 pos, final List<DropBox> boxes) {
+    public CardEntity(final SpineAssets2 spineAssets, TextureRegion placeholderRegion, final String word, Vector2 pos, final List<DropBox> boxes) {
         this.world = (BaseZombieWorld) ZombieGameManager.getInstance().getGame().getWorld();
         this.asset = (BaseZombieAsset) ZombieGameManager.getInstance().getGame().getAsset();
         // The phantom is read from the world, so all cards built in the same world share one
@@ -86,7 +86,7 @@ public class CardEntity extends FrameLayout {
 
         setOrigin(cardFrameEntity.getWidth() / 2, cardFrameEntity.getHeight() / 2);
 
-        w_2 imageTextRegion = asset.newTransparentRegion();
+        TextureRegion imageTextRegion = asset.newTransparentRegion();
         imageTextRegion.R(86);
         imageTextRegion.P(86);
         wordEntity = new SpriteEntity(imageTextRegion);
@@ -317,14 +317,14 @@ public class CardEntity extends FrameLayout {
     }
 
     @Override
-    public synchronized void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public synchronized void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         cardFrameEntity.setScaledHeight(getCenterX());
         cardFrameEntity.setScaledWidth(getCenterY());
         super.draw(batch);
     }
 
     @Override
-    public r_2 getShape() {
+    public Shape2D getShape() {
         return cardPlaceholder.getShape();
     }
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game356.zombie.base.word;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.utils.Array;
@@ -27,7 +27,7 @@ import zombie.ZombieGameManager;
  */
 public class TrapEntity extends AbsoluteLayout {
 	
-	private static final b_2 WORD_COLOR = b_2.e;
+	private static final Color WORD_COLOR = Color.e;
 	public static final int WORD_SIZE = 35;	
 	
 	private SpineAnimationEntity2 mTrapSpine;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.base.word;
 
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieAsset;
@@ -16,7 +16,7 @@ import zombie.ZombieGameManager;
  * entity's own centre.
  */
 public class WordPhantomEntity extends FrameLayout{
-	private static final b_2 WORD_COLOR = b_2.e;
+	private static final Color WORD_COLOR = Color.e;
 	public static final int WORD_SIZE = 35;	
 	
 	private SpriteEntity mCardImg;
@@ -35,11 +35,11 @@ public class WordPhantomEntity extends FrameLayout{
 	/** PH半径 */
 	private Circle mPHCircle;	
 	
-	public WordPhantomEntity(w_2 item) {
+	public WordPhantomEntity(TextureRegion item) {
 		this(item, "", null);
 	}
 	
-	public WordPhantomEntity(w_2 item, String word, DropBox box) {
+	public WordPhantomEntity(TextureRegion item, String word, DropBox box) {
 		
 		mDropBox = box;
 		mWord = word;

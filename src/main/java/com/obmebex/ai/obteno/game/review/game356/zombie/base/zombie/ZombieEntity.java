@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.g_2;
 
 import app.config.FrameTiming;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -52,7 +52,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 	/** 僵尸走动效果 */
 	private Effect movingAnimation;
 	
-	private w_2 mWordRegion;
+	private TextureRegion mWordRegion;
 	
 	private BaseZombieGame game;
 	private BaseZombieWorld world;
@@ -282,7 +282,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 	}
 	
 	@Override
-	public void renderLayer(com.badlogic.gdx.graphics.g2d.a_2 batch, int layer) {
+	public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layer) {
 		super.renderLayer(batch, layer);
 	}
 	
