@@ -29,7 +29,7 @@ public class FboStep implements RenderStep {
         // The camera is sized to the screen once, when the step is built; later screen size
         // changes are not followed.
         camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        camera.u(false);
+        camera.setToOrtho(false);
     }
 
     @Override
@@ -38,14 +38,14 @@ public class FboStep implements RenderStep {
         fbo.begin();
 
         // clear the buffer (GL_COLOR_BUFFER_BIT)
-        Gdx.gl.glClearColor(clearColor.a, clearColor.b, clearColor.c, clearColor.d);
+        Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
         Gdx.gl.glClear(16384);
 
         // setup batch
         batch.begin();
         // The matrix in use is kept here so restore can put it back after the buffer ends.
         savedMatrix = batch.P0().d();
-        batch.S1(camera.f);
+        batch.S1(camera.combined);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class EntityLayout {
 				float currentMinDistance = Float.MAX_VALUE;
 
 				for (Vector2 placedPoint : positions) {
-					currentMinDistance = Math.min(currentMinDistance, placedPoint.C(point));//获取彼此之间的最短距离
+					currentMinDistance = Math.min(currentMinDistance, placedPoint.dst(point));//获取彼此之间的最短距离
 				}
 
 				// The first entity is always accepted, since there is nothing to keep away from.

@@ -45,12 +45,12 @@ public class CropViewport extends Viewport {
 
         // Update camera
         Camera camera = getCamera();
-        camera.j = viewportWidth;
-        camera.k = viewportHeight;
-        Vector3 position = camera.a;
+        camera.viewportWidth = viewportWidth;
+        camera.viewportHeight = viewportHeight;
+        Vector3 position = camera.position;
         position.x = viewportX;
         position.y = viewportY;
-        camera.r();
+        camera.update();
     }
 
 

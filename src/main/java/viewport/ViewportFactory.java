@@ -23,7 +23,7 @@ public class ViewportFactory {
      */
     public static Viewport createViewport(int width, int height, int viewportType) {
         OrthographicCamera camera = new OrthographicCamera();
-        camera.u(true);
+        camera.setToOrtho(true);
         Viewport viewport;
         // Type 0 and unknown types share the extend-fit result, so negative or out-of-range values
         // never fail.
@@ -61,7 +61,7 @@ public class ViewportFactory {
         // The copy gets its own new camera, and no screen bounds or extension state carry over, so
         // it needs an update before use.
         OrthographicCamera camera = new OrthographicCamera();
-        camera.u(true);
+        camera.setToOrtho(true);
         Viewport viewport;
         float worldWidth = sourceViewport.getWorldWidth();
         float worldHeight = sourceViewport.getWorldHeight();

@@ -37,7 +37,7 @@ public class EntityVectorOrder implements Comparator<Entity> {
     public int compare(Entity e0, Entity e1) {
         // Orders by the difference of C(origin) for each aligned point, truncated to int, so
         // results less than one apart compare equal.
-        return (int) (e0.getAlignedPoint(x, y).C(origin) - e1.getAlignedPoint(x, y).C(origin));
+        return (int) (e0.getAlignedPoint(x, y).dst(origin) - e1.getAlignedPoint(x, y).dst(origin));
     }
 
 }

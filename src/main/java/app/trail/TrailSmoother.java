@@ -69,7 +69,7 @@ public class TrailSmoother {
 			Vector2 a0 = points.get(i);
 			Vector2 a1 = points.get(i + 1);
 			Vector2 dif=new Vector2(a1.x - a0.x, a1.y - a0.y);
-			dif.l();
+			dif.nor();
 			Vector2 tangent = new Vector2(-dif.y, dif.x);
 
 			//out
@@ -85,7 +85,7 @@ public class TrailSmoother {
 			Vector2 aa0 = points.get(points.size()-2);
 			Vector2 aa1 = points.get(points.size()-1);
 			Vector2 dif=new Vector2();
-			dif.G(aa1).F(aa0).l();
+			dif.set(aa1).F(aa0).l();
 			out.add(new Vector2(aa1.x + dif.x * 25f, aa1.y + dif.y * 25f));
 		}else{
 			out.add(points.get(points.size()-1)); //添加最后一个点
@@ -167,7 +167,7 @@ public class TrailSmoother {
 
 		// candidate is the last input point here. It is appended when thinning skipped it, so the
 		// path still ends at the input's end.
-		if (!last.equals(candidate) && !candidate.equals(Vector2.c)) {
+		if (!last.equals(candidate) && !candidate.equals(Vector2.Zero)) {
 			out.add(candidate);
 		}
 	}

@@ -343,10 +343,10 @@ public class SkeletonDataCopier {
 	 * reference, so the copy's own object keeps its identity.
 	 */
 	private void copyColor(Color source, Color copy) {
-		copy.a = source.a;
+		copy.r = source.r;
+		copy.g = source.g;
 		copy.b = source.b;
-		copy.c = source.c;
-		copy.d = source.d;
+		copy.a = source.a;
 	}
 
 	public SkeletonData copy(SkeletonData source) {

@@ -75,10 +75,10 @@ public class SkeletonDataCopier {
      * Color instance.
      */
     private void copyColor(Color from, Color to) {
-        to.a = from.a;
+        to.r = from.r;
+        to.g = from.g;
         to.b = from.b;
-        to.c = from.c;
-        to.d = from.d;
+        to.a = from.a;
     }
 
     private Animation3.RgbaTimeline copyRgbaTimeline(Animation3.RgbaTimeline timeline) {

@@ -82,9 +82,9 @@ public abstract class ContainerEntity extends Entity {
 		super.setOriginX(originX);
 		for (int i = 0; i < children.size(); i++) {
 			Entity entity = children.get(i);
-			Vector2 anchor = entity.getAnchor().x().F(getAnchor().x());
-			anchor.O0(originX);
-			entity.setOrigin(anchor.x().s(getAnchor().x()));
+			Vector2 anchor = entity.getAnchor().cpy().F(getAnchor().cpy());
+			anchor.rotate(originX);
+			entity.setOrigin(anchor.cpy().s(getAnchor().cpy()));
 		}
 	}
 

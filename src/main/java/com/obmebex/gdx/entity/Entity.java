@@ -409,7 +409,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         if (this.origin == null) {
             this.origin = new Vector2();
         }
-        this.origin.Y0(x, y);
+        this.origin.set(x, y);
     }
 
     public int getLayoutOrigin() {
@@ -1238,7 +1238,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Vector2 getWorldOrigin() {
-        return this.getOrigin().x().L(this.getX(), this.getY());
+        return this.getOrigin().cpy().L(this.getX(), this.getY());
     }
 
     public final float getXAtFactor(final float factorX) {

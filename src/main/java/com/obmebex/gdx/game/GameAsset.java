@@ -872,7 +872,7 @@ public abstract class GameAsset {
 
     private Texture createNullTexture() {
         // A 64x64 texture that stands in for failed textures, atlases and regions.
-        return createNamedTexture(NULL_TEXTURE_ID, 64, 64, Color.i);
+        return createNamedTexture(NULL_TEXTURE_ID, 64, 64, Color.BLACK);
     }
 
     private TextureAtlas.AtlasRegion findNullRegion() {
@@ -899,7 +899,7 @@ public abstract class GameAsset {
 
     private Texture createTransparentTexture() {
         // The 1x1 size is enough for a texture of a single color.
-        return createNamedTexture(TRANSPARENT_TEXTURE_ID, 1, 1, Color.k);
+        return createNamedTexture(TRANSPARENT_TEXTURE_ID, 1, 1, Color.CLEAR);
     }
 
     public void dispose() {

@@ -161,12 +161,12 @@ public class WorldScreen implements Screen {
 	}
 
 	public void applyCamera() {
-		this.batch.S1(this.world.getMainCamera().f);
+		this.batch.S1(this.world.getMainCamera().combined);
 	}
 
 	public void updateCameras() {
-		this.world.getCamera2().r();
-		this.world.getTopCamera().r();
+		this.world.getCamera2().update();
+		this.world.getTopCamera().update();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class CoordinateUtil {
         // A null camera returns the input unchanged.
         if (camera != null) {
             // transform origin point
-            Vector3 screenPos = camera.f(new Vector3(x, y, 0));
+            Vector3 screenPos = camera.project(new Vector3(x, y, 0));
             // Y is flipped against the screen height, e.g. a 720-high screen with projected y 100
             // gives 620.
             return new Vector2(screenPos.x, Gdx.graphics.getHeight() - screenPos.y);
@@ -71,7 +71,7 @@ public class CoordinateUtil {
         // Unlike worldToScreen, no Y flip is applied to the result.
         if (camera != null) {
             // transform origin point
-            Vector3 worldPos = camera.p(new Vector3(x, y, 0));
+            Vector3 worldPos = camera.unproject(new Vector3(x, y, 0));
             return new Vector2(worldPos.x, worldPos.y);
         } else {
             return new Vector2(x, y);

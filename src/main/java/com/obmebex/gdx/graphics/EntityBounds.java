@@ -23,10 +23,10 @@ public class EntityBounds {
         }
 
         // For example, centre x 640 and width 1280 give a rect running from x 0 to 1280.
-        tempRect.x = camera.a.x - camera.j / 2f;
-        tempRect.width = camera.j;
-        tempRect.y = camera.a.y - camera.k / 2f;
-        tempRect.height = camera.k;
+        tempRect.x = camera.position.x - camera.viewportWidth / 2f;
+        tempRect.width = camera.viewportWidth;
+        tempRect.y = camera.position.y - camera.viewportHeight / 2f;
+        tempRect.height = camera.viewportHeight;
 
         batch.T0().r(tempVector);
         tempRect.x -= tempVector.x;

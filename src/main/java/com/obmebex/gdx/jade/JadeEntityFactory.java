@@ -332,7 +332,7 @@ public class JadeEntityFactory {
                     e.setRotation(y);
                 }
             } catch (Exception exception) {
-                e = new TextEntity(asset.getString(data.Name), 48, Color.i, asset.getFont(asset.getDefaultFontInfo()));
+                e = new TextEntity(asset.getString(data.Name), 48, Color.BLACK, asset.getFont(asset.getDefaultFontInfo()));
                 e.setScale(x, y);
             }
         } else if (data.Type.equals("POSITION")) {

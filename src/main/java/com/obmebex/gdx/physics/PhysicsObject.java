@@ -169,7 +169,7 @@ public class PhysicsObject {
     public Vector2 toScreenPoint(Vector2 point) {
         Vector2 meters = world.toMetersSize(point);
         // fix y for libgdx
-        meters = meters.U0(1, -1);
+        meters = meters.scl(1, -1);
         point = body.H(meters);
         return world.toPixelPoint(point);
     }
@@ -179,7 +179,7 @@ public class PhysicsObject {
         point = body.x(point);
         point = this.world.toPixelSize(point);
         // fix y for libgdx
-        point = point.U0(1, -1);
+        point = point.scl(1, -1);
         return point;
     }
 
@@ -482,7 +482,7 @@ public class PhysicsObject {
             // 尝试偏移, 避免进入其他物品区域
             for (int i = 1; i < MAX_SHIFT_STEPS; i++) {
                 if (!world.isAreaOccupied(this, point.x + boundingRect.x, point.y - boundingRect.y - boundingRect.height + i * SHIFT_STEP, boundingRect.width, boundingRect.height)) {
-                    point.L(0, i * SHIFT_STEP);
+                    point.add(0, i * SHIFT_STEP);
                     body.d0(world.toMetersPoint(point), body.l());
                     break;
                 }
@@ -516,10 +516,10 @@ public class PhysicsObject {
             offset = toScreenPoint(offset);
 
             // 计算相差坐标值, 需要move的向量
-            anchorPosition = anchorPosition.x().F(offset);
+            anchorPosition = anchorPosition.cpy().F(offset);
 
             // 最后向量相加
-            moveTo(getPosition().s(anchorPosition));
+            moveTo(getPosition().add(anchorPosition));
         }
     }
 

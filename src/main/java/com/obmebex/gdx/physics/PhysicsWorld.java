@@ -372,15 +372,15 @@ public class PhysicsWorld {
 		// Draws only when the constructor created a debug renderer, which requires fullscreen with
 		// debug enabled.
 		if (debugRenderer != null) {
-			Matrix4 oldProjectionMatrix = game.getCamera2().f.d();
-			game.getCamera2().f.M(pixelsPerMeter, pixelsPerMeter, 0f);
-			game.getCamera2().f.M(1f, -1f, 0f);
-			game.getCamera2().f.O0(0,
+			Matrix4 oldProjectionMatrix = game.getCamera2().combined.d();
+			game.getCamera2().combined.M(pixelsPerMeter, pixelsPerMeter, 0f);
+			game.getCamera2().combined.M(1f, -1f, 0f);
+			game.getCamera2().combined.O0(0,
 					-1 * (game.getWorldHeight() / pixelsPerMeter), 0);
 
-			debugRenderer.render(world, game.getCamera2().f);
+			debugRenderer.render(world, game.getCamera2().combined);
 
-			game.getCamera2().f.X(oldProjectionMatrix);
+			game.getCamera2().combined.X(oldProjectionMatrix);
 		}
 	}
 

@@ -60,11 +60,11 @@ public class PathEntity extends ShapeEntity<Polyline> {
         Sprite point = new Sprite(textureRegion);
         point.f(color);
         for (int i = beginIndex; i < endIndex; i++) {
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
+            tLocal.add(mOffset);
             point.n0(tLocal.x, tLocal.y);
             point.q(batch);
         }
@@ -88,18 +88,18 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
         for (int i = beginIndex; i < endIndex; i++) {
 
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
 
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
+            tLocal.add(mOffset);
             endX = tLocal.x;
             endY = tLocal.y;
 
             if (tStart != null) {
                 // toggle between drawn and skipped parts each time the dash interval is covered
-                accumulatedLength += tStart.C(tLocal);
+                accumulatedLength += tStart.dst(tLocal);
                 // Length is counted per whole segment, so a dash switches only at a point and can
                 // run past the interval. The count restarts from 0 after each switch.
                 if (accumulatedLength >= dashLineInterval) {
@@ -154,17 +154,17 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
         for (int i = beginIndex; i < endIndex; i++) {
 
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
 
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
+            tLocal.add(mOffset);
             endX = tLocal.x;
             endY = tLocal.y;
 
             if (tStart != null) {
-                accumulatedLength += tStart.C(tLocal);
+                accumulatedLength += tStart.dst(tLocal);
                 if (accumulatedLength >= dashLineInterval) {
                     draw = !draw;
                     if (isDashLine && draw && i >= startPoint) {
@@ -204,7 +204,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
     }
 
     public void setOffset(float mX, float mY) {
-        this.mOffset.Y0(mX, mY);
+        this.mOffset.set(mX, mY);
     }
 
     public void setStartPoint(int startPoint) {

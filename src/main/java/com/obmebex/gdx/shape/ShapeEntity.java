@@ -27,7 +27,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     protected Rectangle tViewBound;
     protected boolean isTransformed;
 
-    protected Color color = Color.i;
+    protected Color color = Color.BLACK;
     protected ShapeRenderer.ShapeType shapeType = ShapeRenderer.ShapeType.Filled;
     protected T shape;
     protected float lineWidth = 1f;
@@ -162,7 +162,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
     @Override
     public float getAlpha() {
-        return color.d;
+        return color.a;
     }
 
     public Color getColor() {
@@ -177,7 +177,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     public void setAlpha(float alpha) {
         // Builds a new colour instead of changing the old one, so a colour passed to setColor or
         // the default stays unchanged.
-        this.color = new Color(color.a, color.b, color.c, alpha);
+        this.color = new Color(color.r, color.g, color.b, alpha);
     }
 
     @Override

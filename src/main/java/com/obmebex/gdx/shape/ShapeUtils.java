@@ -61,51 +61,51 @@ public class ShapeUtils {
      * @param velocity 速度
      */
     public static void reflect(Vector2 aa, Vector2 bb, Vector2 velocity) {
-        Vector2 dir = bb.x().F(aa);
-        if (velocity.b(dir) > 0) {
-            float inverseAngle = dir.x().c(-1).N();
-            velocity.a1(inverseAngle + velocity.O(dir));
+        Vector2 dir = bb.cpy().F(aa);
+        if (velocity.dot(dir) > 0) {
+            float inverseAngle = dir.cpy().c(-1).N();
+            velocity.a1(inverseAngle + velocity.angle(dir));
         }
     }
 
     public static void reflectBoth(Vector2 aa, Vector2 bb, Vector2 aVelocity, Vector2 bVelocity) {
-        Vector2 dir = bb.x().F(aa);
-        Vector2 inverseDir = dir.x().c(-1);
+        Vector2 dir = bb.cpy().F(aa);
+        Vector2 inverseDir = dir.cpy().c(-1);
 
         // a's velocity is copied before it is overwritten, because the branch for b below needs
         // a's value from before the bounce.
-        Vector2 aVelocityOld = aVelocity.x();
+        Vector2 aVelocityOld = aVelocity.cpy();
 
         // 线性, 需要判断
-        if (Math.abs(aVelocity.O(dir)) < 90) {
-            aVelocity.a1(inverseDir.N() + aVelocity.O(dir));
+        if (Math.abs(aVelocity.angle(dir)) < 90) {
+            aVelocity.a1(inverseDir.angle() + aVelocity.angle(dir));
 
             // 两物体都在该点反弹
-            if (Math.abs(bVelocity.O(inverseDir)) < 90) {
-                bVelocity.a1(dir.N() + bVelocity.O(inverseDir));
+            if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
+                bVelocity.a1(dir.angle() + bVelocity.angle(inverseDir));
             }
 
             // 线性, 保持反向
             else {
-                Vector2 deviatedVelocity = bVelocity.x().s(aVelocityOld);
-                bVelocity.a1(deviatedVelocity.N());
+                Vector2 deviatedVelocity = bVelocity.cpy().s(aVelocityOld);
+                bVelocity.a1(deviatedVelocity.angle());
             }
         }
 
         // 线性, 需要判断
-        else if (Math.abs(bVelocity.O(inverseDir)) < 90) {
+        else if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
             // b is set first here, so the next line reads b's new value, not its old one.
-            bVelocity.a1(dir.N() + bVelocity.O(inverseDir));
+            bVelocity.a1(dir.angle() + bVelocity.angle(inverseDir));
 
-            Vector2 deviated = aVelocity.x().s(bVelocity);
-            aVelocity.a1(deviated.N());
+            Vector2 deviated = aVelocity.cpy().s(bVelocity);
+            aVelocity.a1(deviated.angle());
         }
 
         // 双方都无法确定反弹方向, 各自沿连线反向弹开
         else {
             // TODO: 进一步判定
-            aVelocity.a1(inverseDir.N());
-            bVelocity.a1(dir.N());
+            aVelocity.a1(inverseDir.angle());
+            bVelocity.a1(dir.angle());
         }
     }
 
@@ -437,13 +437,13 @@ public class ShapeUtils {
         Vector2 min = null;
         float minLength = Float.MAX_VALUE;
         for (int i = 0, len = vertices.length / 2; i < len; ++i) {
-            a.Y0(vertices[2 * i], vertices[2 * i + 1]);
+            a.set(vertices[2 * i], vertices[2 * i + 1]);
             // The modulo wraps the last vertex to the first, closing the outline. With 8 values, i
             // = 3 reads indices 6 and 7, then 0 and 1.
-            b.Y0(vertices[(2 * i + 2) % vertices.length], vertices[(2 * i + 3) % vertices.length]);
+            b.set(vertices[(2 * i + 2) % vertices.length], vertices[(2 * i + 3) % vertices.length]);
 
             Vector2 newPt = nearestPointOnSegment(point, a, b);
-            float newLength = point.C(newPt);
+            float newLength = point.dst(newPt);
             if (newLength < minLength) {
                 min = newPt;
                 minLength = newLength;

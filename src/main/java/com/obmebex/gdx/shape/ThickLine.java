@@ -26,8 +26,8 @@ public class ThickLine implements Shape2D {
     }
 
     public ThickLine(float startX, float startY, float endX, float endY, float width) {
-        start.Y0(startX, startY);
-        end.Y0(endX, endY);
+        start.set(startX, startY);
+        end.set(endX, endY);
         this.width = width;
     }
 
@@ -62,7 +62,7 @@ public class ThickLine implements Shape2D {
     }
 
     public Polygon toPolygon() {
-        float r = end.C(start);
+        float r = end.dst(start);
         // r is the divisor for both ratios; if it is 0 the vertices come out NaN or infinite.
         float rsin = Math.abs(end.y - start.y) / r;
         float rcos = Math.abs(end.x - start.x) / r;

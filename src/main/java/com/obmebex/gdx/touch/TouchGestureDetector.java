@@ -422,7 +422,7 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
         if (pointer > 1) return false;
 
         if (pointer == 0) {
-            firstPos.Y0(x, y);
+            firstPos.set(x, y);
             // Event time in nanoseconds; it also seeds the velocity tracker, so drag samples
             // measure from here.
             pressStartTime = Gdx.input.getCurrentEventTime();
@@ -434,8 +434,8 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
                 multiTouch = true;
                 // These copies are the pinch start positions that onPinch and onZoom receive as
                 // the initial values on every later drag.
-                prevFirstPos.G(firstPos);
-                prevSecondPos.G(secondPos);
+                prevFirstPos.set(firstPos);
+                prevSecondPos.set(secondPos);
                 tapTask.cancel();
             } else {
                 // Normal touch down.
@@ -449,15 +449,15 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
             }
         } else {
             // Start pinch.
-            secondPos.Y0(x, y);
+            secondPos.set(x, y);
             tapPending = false;
             multiTouch = true;
-            prevFirstPos.G(firstPos);
-            prevSecondPos.G(secondPos);
+            prevFirstPos.set(firstPos);
+            prevSecondPos.set(secondPos);
             tapTask.cancel();
         }
 
-        currentPos.Y0(x, y);
+        currentPos.set(x, y);
         if (getListener() != null) {
             return getListener().onDown(x, y, pointer, button);
         } else {
@@ -474,9 +474,9 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
         if (locked) return false;
 
         if (pointer == 0) {
-            firstPos.Y0(x, y);
+            firstPos.set(x, y);
         } else {
-            secondPos.Y0(x, y);
+            secondPos.set(x, y);
         }
 
         if (multiTouch) {
@@ -484,7 +484,7 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
                 // Both listener calls run before the OR, so neither is skipped when the other
                 // returns true.
                 boolean result = getListener().onPinch(prevFirstPos, prevSecondPos, firstPos, secondPos);
-                boolean zoomResult = getListener().onZoom(prevFirstPos.C(prevSecondPos), firstPos.C(secondPos));
+                boolean zoomResult = getListener().onZoom(prevFirstPos.dst(prevSecondPos), firstPos.dst(secondPos));
                 return zoomResult || result;
             } else {
                 return false;
@@ -588,7 +588,7 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
             // moveThreshold (100 by default).
             if (time - velocity.lastTime < flingTimeWindow) {
                 velocity.addSample(x, y, time);
-                float distance = currentPos.c0(x, y);
+                float distance = currentPos.dst(x, y);
                 if (getListener() != null && distance > moveThreshold) {
                     // OR-assigned so a true result from onTap is kept.
                     result |= getListener().onFling(velocity.getVelocityX(), velocity.getVelocityY(), button);

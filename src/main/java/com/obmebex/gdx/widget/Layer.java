@@ -94,11 +94,11 @@ public class Layer extends ContainerEntity {
     }
 
 	public float getCameraX() {
-		return viewport.getCamera().k;
+		return viewport.getCamera().viewportHeight;
 	}
 
 	public float getCameraY() {
-		return viewport.getCamera().j;
+		return viewport.getCamera().viewportWidth;
 	}
 
     public void setWorldHeight(int height) {

@@ -23,7 +23,7 @@ public class TableLayout extends VerticalLayout {
     /**
      * 表格当前显示的边框颜色
      */
-    protected Color borderColor = Color.i;
+    protected Color borderColor = Color.BLACK;
 
     public TableLayout() {
 

@@ -110,7 +110,7 @@ public class TextFieldEntity extends TextEntity {
         setLineSpacing(DEFAULT_PADDING);
 
         backgroundEntity = new RectangleEntity();
-        backgroundEntity.setColor(Color.e);
+        backgroundEntity.setColor(Color.WHITE);
         backgroundEntity.setShapeType(ShapeRenderer.ShapeType.Filled);
 
         borderEntity = new RectangleEntity();
@@ -364,11 +364,11 @@ public class TextFieldEntity extends TextEntity {
             EntityCopier.copyEntity(this, borderEntity);
             // The border is 1 wide when unfocused and 3 wide when focused.
             if (!focused) {
-                borderEntity.setColor(Color.i);
+                borderEntity.setColor(Color.BLACK);
                 borderEntity.setLineWidth(1);
             } else {
 
-                borderEntity.setColor(Color.A);
+                borderEntity.setColor(Color.ORANGE);
                 borderEntity.setLineWidth(3);
             }
             borderEntity.draw(batch);

@@ -95,7 +95,7 @@ public class BitmapText extends TextDrawable {
         // The font's own color is replaced only for this call and restored at the end, so the font
         // keeps its color afterwards.
         if (!getColor().equals(this.font.getColor())) {
-            tempColor = this.font.getColor().i();
+            tempColor = this.font.getColor().cpy();
             this.font.setColor(this.getColor());
         }
 
@@ -208,7 +208,7 @@ public class BitmapText extends TextDrawable {
             }
             try {
                 if (wrapWidth > 0) {
-                    layout.setText(font, this.text, Color.k, wrapWidth, align, true);
+                    layout.setText(font, this.text, Color.CLEAR, wrapWidth, align, true);
                     if (maxLines > 0) {
                         // Removes one character at a time from the end until the wrapped height is
                         // at most maxLines times font.s(). A length of 0 yields the empty string.
@@ -220,7 +220,7 @@ public class BitmapText extends TextDrawable {
                             // 逐字缩短文本直到不超过最大行数
                             while (len >= 0) {
                                 fittedText = this.text.substring(0, len);
-                                emptyLayout.setText(font, fittedText, Color.k, wrapWidth, align, true);
+                                emptyLayout.setText(font, fittedText, Color.CLEAR, wrapWidth, align, true);
                                 if (emptyLayout.height <= this.maxLines * font.s()) {
                                     break;
                                 }
@@ -272,8 +272,8 @@ public class BitmapText extends TextDrawable {
         // The character's width comes from laying it out alone. Its right edge is the end of the
         // last run of the text up to and including it, so the box starts at that edge minus the
         // width.
-        tmpLayout.setText(this.font, this.text.substring(charIndex, charIndex + 1), Color.k, wrapWidth, align, true);
-        layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.k, wrapWidth, align, true);
+        tmpLayout.setText(this.font, this.text.substring(charIndex, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
+        layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
         if (layout.runs.size > 0) {
             GlyphLayout.GlyphRun lastRun = layout.runs.get(layout.runs.size - 1);
             float height = this.font.p() + this.font.n() * -1 + this.font.r() * -1;

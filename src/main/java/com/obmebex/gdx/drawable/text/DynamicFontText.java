@@ -55,7 +55,7 @@ public class DynamicFontText extends BitmapText {
 
         this.text = text == null ? "" : text;
         this.fontSize = fontSize;
-        this.color = color.i();
+        this.color = color.cpy();
         this.fontFactory = fontFactory;
         this.textKey = "";
 
@@ -136,7 +136,7 @@ public class DynamicFontText extends BitmapText {
         if (this.color.equals(color)) {
             return;
         }
-		this.color.G(color);
+		this.color.set(color);
         needsRefresh = true;
     }
 

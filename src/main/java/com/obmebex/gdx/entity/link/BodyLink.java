@@ -88,8 +88,8 @@ public class BodyLink implements Link {
             // that point then moves the body position.
             Vector2 offset = entity.getAlignedPosition(3, 80).U0(-entity.getScaledWidth(), -entity.getScaledHeight());
             Vector2 physicsOffset = body.toScreenPoint(offset);//将entity的位置转换到物理engine的body中
-            Vector2 gap = entity.getPosition().F(physicsOffset); // 位置的gap
-            Vector2 physicsPosition = body.getPosition().s(gap); // 物体的位置
+            Vector2 gap = entity.getPosition().sub(physicsOffset); // 位置的gap
+            Vector2 physicsPosition = body.getPosition().add(gap); // 物体的位置
             if (code == X) {
                 body.setX(physicsPosition.x);
             } else if (code == Y) {

@@ -91,7 +91,7 @@ public class OutlineShader extends EntityShader {
     /**
      * The defaults give the four-sample case noted above the fragment source.
      */
-    private Color color = Color.e;
+    private Color color = Color.WHITE;
     private float offset = 1;
     private float step = 1;
     private Vector2 viewportInverse;
@@ -115,7 +115,7 @@ public class OutlineShader extends EntityShader {
         I1(UNIFORM_OFFSET, offset);
         I1(UNIFORM_STEP, step);
         // The shader takes a vec3, so the outline's alpha comes only from the sampled texture.
-        X1(UNIFORM_COLOR, new Vector3(color.a, color.b, color.c));
+        X1(UNIFORM_COLOR, new Vector3(color.r, color.g, color.b));
     }
 
     public void setColor(Color color) {

@@ -39,10 +39,10 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
 
         // A null control1 falls back to start and a null control2 to end, and getPoints then
         // collapses those coincident points.
-        this.start = start.x();
-        this.control1 = control1 != null ? control1.x() : start.x();
-        this.control2 = control2 != null ? control2.x() : end.x();
-        this.end = end.x();
+        this.start = start.cpy();
+        this.control1 = control1 != null ? control1.cpy() : start.cpy();
+        this.control2 = control2 != null ? control2.cpy() : end.cpy();
+        this.end = end.cpy();
 
         // Called again in scale and translate after the points move.
         y(getPoints());
@@ -58,13 +58,13 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         Vector2 c2 = this.control2;
         Vector2 end = this.end;
 
-        return (start.C(c1) + c2.C(c1) + end.C(c2) + end.C(start)) / 2f;
+        return (start.dst(c1) + c2.dst(c1) + end.dst(c2) + end.dst(start)) / 2f;
     }
 
     @Override
     public BezierCurve clone() {
         // Only the four points are passed on, so color and type are not given to the new curve.
-        return new BezierCurve(start.x(), control1.x(), control2.x(), end.x());
+        return new BezierCurve(start.cpy(), control1.cpy(), control2.cpy(), end.cpy());
     }
 
     /** The control points for drawing. */
@@ -140,7 +140,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
             float a = i * aStepSizeInLinear + aFromInLinear;
 
             h(localBp, a);
-            float bDistance = out.C(localBp);
+            float bDistance = out.dst(localBp);
 
             if (bDistance < bDistanceInLinear) {
                 bDistanceInLinear = bDistance;
@@ -163,7 +163,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
             float a = i * aStepSizeInCounter + aFromInCounter;
 
             h(localBp, a);
-            float bDistance = out.C(localBp);
+            float bDistance = out.dst(localBp);
 
             if (bDistance < bDistanceInCounter) {
                 bDistanceInCounter = bDistance;

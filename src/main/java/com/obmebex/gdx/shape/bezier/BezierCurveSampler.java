@@ -41,7 +41,7 @@ public class BezierCurveSampler {
         float dddy = cubicY * invPointCountCubeSix;
         float ddy = quadraticY * invPointCountSqrSix + dddy;
 
-        lastSampledPoint.Y0(sx, sy);
+        lastSampledPoint.set(sx, sy);
         vertices.add(new Vector2(sx, sy));
 
         // The first pass sits on the start point, which is already added. An intermediate point is
@@ -50,7 +50,7 @@ public class BezierCurveSampler {
         while (pointsInSegment > 0) {
 
             // 直线距离精度太低，使用折线补齐
-            if (Vector2.d0(sx, sy, lastSampledPoint.x, lastSampledPoint.y) > minDistSqr) {
+            if (Vector2.dst(sx, sy, lastSampledPoint.x, lastSampledPoint.y) > minDistSqr) {
                 vertices.add(new Vector2(sx, sy));
                 lastSampledPoint.x = sx;
                 lastSampledPoint.y = sy;

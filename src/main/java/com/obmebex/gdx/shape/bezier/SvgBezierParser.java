@@ -19,37 +19,37 @@ public class SvgBezierParser {
 		// 把相对移动等坐标全部改为绝对坐标
 		if (currentCurve.type.equals("s")) {
 			currentCurve.type = "S";
-			currentCurve.end.s(previousCurve.end);
-			currentCurve.control2.s(previousCurve.end);
+			currentCurve.end.add(previousCurve.end);
+			currentCurve.control2.add(previousCurve.end);
 		}
 		if (currentCurve.type.equals("c")) {
 			currentCurve.type = "C";
-			currentCurve.end.s(previousCurve.end);
-			currentCurve.control2.s(previousCurve.end);
-			currentCurve.control1.s(previousCurve.end);
+			currentCurve.end.add(previousCurve.end);
+			currentCurve.control2.add(previousCurve.end);
+			currentCurve.control1.add(previousCurve.end);
 		}
 		if (currentCurve.type.equals("V")) {
 			// start is set early so the offsets below can read it. It is replaced again after
 			// these blocks.
-			currentCurve.start = previousCurve.end.x();
+			currentCurve.start = previousCurve.end.cpy();
 			currentCurve.end.x = currentCurve.start.x;
 		}
 		if (currentCurve.type.equals("H")) {
-			currentCurve.start = previousCurve.end.x();
+			currentCurve.start = previousCurve.end.cpy();
 			currentCurve.end.y = currentCurve.start.y;
 		}
 		if (currentCurve.type.equals("v")) {
-			currentCurve.start = previousCurve.end.x();
+			currentCurve.start = previousCurve.end.cpy();
 			currentCurve.end.x = currentCurve.start.x;
 			currentCurve.end.y += currentCurve.start.y;
 		}
 		if (currentCurve.type.equals("h")) {
-			currentCurve.start = previousCurve.end.x();
+			currentCurve.start = previousCurve.end.cpy();
 			currentCurve.end.y = currentCurve.start.y;
 			currentCurve.end.x += currentCurve.start.x;
 		}
 		if (currentCurve.type.equals("l")) {
-			currentCurve.start = previousCurve.end.x();
+			currentCurve.start = previousCurve.end.cpy();
 			currentCurve.end.y += currentCurve.start.y;
 			currentCurve.end.x += currentCurve.start.x;
 		}
@@ -59,7 +59,7 @@ public class SvgBezierParser {
 
 		if (currentCurve.type.equals("S")) {
 			// Control1 of a smooth curve comes from the previous end and the previous control2.
-			currentCurve.control1 = previousCurve.end.x().c(2).F(previousCurve.control2);
+			currentCurve.control1 = previousCurve.end.cpy().c(2).F(previousCurve.control2);
 		}
 	}
 
@@ -285,14 +285,14 @@ public class SvgBezierParser {
 		for (int i = 0; i < actualPoints.length; i++) {
 			actualPoints[i] = new Vector2();
 		}
-		actualPoints[0] = points[0].x();
+		actualPoints[0] = points[0].cpy();
 		actualPoints[1].x = actualPoints[0].x;
 		actualPoints[1].y = actualPoints[0].y + points[1].y;
 		actualPoints[2].x = actualPoints[1].x + points[1].x;
 		actualPoints[2].y = actualPoints[1].y;
 		actualPoints[3].x = actualPoints[2].x;
 		actualPoints[3].y = actualPoints[2].y - points[1].y;
-		actualPoints[4] = actualPoints[0].x();
+		actualPoints[4] = actualPoints[0].cpy();
 
 		return buildRectSegments(actualPoints);
 	}
@@ -333,7 +333,7 @@ public class SvgBezierParser {
 			points[i].y = Float.parseFloat(xys[2 * i + 1]);
 		}
 		// add the last point for close
-		points[xys.length / 2] = points[0].x();
+		points[xys.length / 2] = points[0].cpy();
 
 		return buildPolygonSegments(points);
 	}
@@ -715,7 +715,7 @@ public class SvgBezierParser {
 				Color drawColor = parseStrokeColor(shape);
 				if (drawColor != null) {
 					for (BezierCurve curve : bezierCurves) {
-						curve.color = drawColor.i();
+						curve.color = drawColor.cpy();
 					}
 				}
 			}

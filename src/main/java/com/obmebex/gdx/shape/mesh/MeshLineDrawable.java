@@ -59,8 +59,8 @@ public class MeshLineDrawable  extends MeshDrawable {
 
     @Override
     protected void applyUniforms(com.badlogic.gdx.graphics.g2d.Batch batch) {
-        shader.setUniformMatrix("u_mv_matrix", camera.e);
-        shader.setUniformMatrix("u_p_matrix", camera.d);
+        shader.setUniformMatrix("u_mv_matrix", camera.view);
+        shader.setUniformMatrix("u_p_matrix", camera.projection);
         // Half of the width is passed. For example, width 8 gives 4.
         shader.setUniformf("u_line_width", line.width / 2);
     }

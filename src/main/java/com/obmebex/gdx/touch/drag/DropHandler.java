@@ -121,7 +121,7 @@ public abstract class DropHandler extends SlideDragHandler {
 			// 检查是否有碰撞
 			if (hitsBox(box, entity, x, y)) {
 				// 取距离最近的方块
-				distance = entity.getPosition().C(box.getBoundCenter());
+				distance = entity.getPosition().dst(box.getBoundCenter());
 				// Strict comparison: on equal values the earlier box in the list wins.
 				if (distance < minDistance) {
 					closestBox = box;

@@ -84,7 +84,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 	public float getAngleOffset(T focus, float x, float y) {
 		// 拖拽开始时的实体角度加上拖拽角度差。
 		return MathUtil.wrapDegrees(startRotation +
-				new Vector2(x - focus.getX(), y - focus.getY()).N()
+				new Vector2(x - focus.getX(), y - focus.getY()).angle()
 				- startAngleOffset);
 	}
 
@@ -140,7 +140,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 		// entity unmoved gives getAngleOffset = wrapDegrees(startRotation).
 		startRotation = focus.getRotation();
 		startAngleOffset = new Vector2(getLastX() - focus.getX(), getLastY() - focus.getY())
-				.N();
+				.angle();
 
 		if (mode instanceof SpinMode) {
 			final SpinMode spin = (SpinMode) mode;

@@ -109,23 +109,23 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 				moveListener.accept(lastPosition, currPosition);
 			}
 		} else {
-			targetPosition.Y0(currentX + deltaX, currentY + deltaY);
+			targetPosition.set(currentX + deltaX, currentY + deltaY);
 			// One updater per drag. Later moves only retarget it, and it keeps running until
 			// onDragEnd removes it.
 			if (slideTask == null) {
 				focus.addUpdater(slideTask = new ValueModifier<T>() {
 					@Override
 					public void apply(T focus, float delta) {
-						offsetVector.G(targetPosition).F(focus.getPosition());
+						offsetVector.set(targetPosition).F(focus.getPosition());
 
 						Vector2 currPosition = new Vector2();
 
 						// speed * delta is the per-update threshold. Speed 600 at a delta of 1/60
 						// gives 10.
-						if (offsetVector.h() < speed * delta) {
-							currPosition.G(targetPosition);
+						if (offsetVector.len() < speed * delta) {
+							currPosition.set(targetPosition);
 						} else {
-							currPosition.G(focus.getPosition().s(offsetVector.a(speed * delta)));
+							currPosition.G(focus.getPosition().s(offsetVector.setLength(speed * delta)));
 						}
 
 						Vector2 lastPosition = focus.getPosition();

@@ -199,9 +199,9 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                 offsetY = y;
 
                 Camera rootView = layer.getRootView();
-                rootView.a.x = getVisibleWidth() / 2 + x;
-                rootView.a.y = getVisibleHeight() / 2 + y;
-                rootView.r();
+                rootView.position.x = getVisibleWidth() / 2 + x;
+                rootView.position.y = getVisibleHeight() / 2 + y;
+                rootView.update();
             }
         });
     }

@@ -211,8 +211,8 @@ public abstract class BaseTVIM implements TVInputManager {
 			entities.sortWith(new Comparator<Entity>() {
 				@Override
 				public int compare(Entity first, Entity second) {
-					float firstDistance = first.getCenter().C(currentCenter);
-					float secondDistance = second.getCenter().C(currentCenter);
+					float firstDistance = first.getCenter().dst(currentCenter);
+					float secondDistance = second.getCenter().dst(currentCenter);
 					return (int)(firstDistance - secondDistance);
 				}
 			});
@@ -265,16 +265,16 @@ public abstract class BaseTVIM implements TVInputManager {
 				// DIRECTION_CONE_ANGLE of the key's angle. A candidate level with start is
 				// excluded. For 103 the candidate's y must be smaller than start's y.
 				return startCenter.y > currentCenter.y
-						&& Math.abs(AngleMath.angleDifference(currentCenter.F(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
+						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			case 104:
 				return startCenter.y < currentCenter.y
-						&& Math.abs(AngleMath.angleDifference(currentCenter.F(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
+						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			case 101:
 				return startCenter.x > currentCenter.x
-						&& Math.abs(AngleMath.angleDifference(currentCenter.F(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
+						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			case 102:
 				return startCenter.x < currentCenter.x
-						&& Math.abs(AngleMath.angleDifference(currentCenter.F(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
+						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			default:
 				return false;
 		}
@@ -287,9 +287,9 @@ public abstract class BaseTVIM implements TVInputManager {
 	 * verticalScale and all other keys use horizontalScale.
 	 */
 	protected float computeDistanceScore(Vector2 candidate, Vector2 origin, int keycode) {
-		Vector2 difference = candidate.F(origin);
+		Vector2 difference = candidate.sub(origin);
 		float angleDifference = Math.abs(AngleMath.angleDifference(difference, getDirectionAngle(keycode)));
-		float distance = difference.h();
+		float distance = difference.len();
 		float scale = (keycode == 103 || keycode == 104) ? verticalScale : horizontalScale;
 		return AngleMath.cosDegrees(angleDifference) * distance
 				+ scale * distance * AngleMath.sinDegrees(angleDifference);

@@ -121,7 +121,7 @@ public class FindTVIM extends TVBoundedIM {
 
 	@Override
 	public Vector2 getStepPosition(Entity entity, int keycode) {
-		return entity.getCenter().L(speed * AngleMath.cosDegrees(getDirectionAngle(keycode)),
+		return entity.getCenter().add(speed * AngleMath.cosDegrees(getDirectionAngle(keycode)),
 				speed * AngleMath.sinDegrees(getDirectionAngle(keycode)));
 	}
 

@@ -129,8 +129,8 @@ public class PathTraceController extends TraceHoldController {
     }
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
-        Vector2 a = from.x();
-        a.m(to, percentage);
+        Vector2 a = from.cpy();
+        a.lerp(to, percentage);
         world.moveTowardPoint(a);
     }
 
@@ -140,10 +140,10 @@ public class PathTraceController extends TraceHoldController {
         }
 
         Vector2 from = marks[index - 1];
-        Vector2 to = marks[index].x().F(from);
+        Vector2 to = marks[index].cpy().F(from);
 
         t.K1(Tween.t2(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
-                2001, (to.h() / PIXELS_PER_SECOND)).j2(1).M1(g_2.b));
+                2001, (to.len() / PIXELS_PER_SECOND)).j2(1).M1(g_2.b));
     }
 
     private void resetAndFinish(TraceControlEntity e) {

@@ -79,11 +79,11 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
         if (dragging) {
             Vector2 moveVector = null;
             Rectangle bounds = getBounds();
-            if (bounds.contains(target.getPosition().s(dragVector))) {
-                moveVector = target.getPosition().s(dragVector);
-            } else if (bounds.contains(target.getPosition().L(-dragVector.x, dragVector.y))) {
+            if (bounds.contains(target.getPosition().add(dragVector))) {
+                moveVector = target.getPosition().add(dragVector);
+            } else if (bounds.contains(target.getPosition().add(-dragVector.x, dragVector.y))) {
                 dragVector.x *= -1;
-                moveVector = target.getPosition().s(dragVector);
+                moveVector = target.getPosition().add(dragVector);
             }
             if (moveVector != null) {
                 world.moveTowardPoint(moveVector);

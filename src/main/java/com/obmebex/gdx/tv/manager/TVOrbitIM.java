@@ -55,6 +55,6 @@ public class TVOrbitIM extends TVBoundedIM {
      */
     @Override
     public Vector2 getStepPosition(Entity e, int key) {
-        return e.getPosition().L(speed * AngleMath.cosDegrees(getDirectionAngle(key)), speed * AngleMath.sinDegrees(getDirectionAngle(key)));
+        return e.getPosition().add(speed * AngleMath.cosDegrees(getDirectionAngle(key)), speed * AngleMath.sinDegrees(getDirectionAngle(key)));
     }
 }

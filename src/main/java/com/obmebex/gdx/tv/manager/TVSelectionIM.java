@@ -258,7 +258,7 @@ public class TVSelectionIM extends BaseTVIM {
 
     private void updateIndicatorPosition(Entity e, TVInputIndicator indicator, Vector2 startPosition, float v) {
         Vector2 target = getIndicatorTarget(e);
-        Vector2 pos = startPosition.x().s(target.F(startPosition).c(v));
+        Vector2 pos = startPosition.cpy().s(target.sub(startPosition).c(v));
         indicator.setScale(pos);
     }
 
@@ -288,7 +288,7 @@ public class TVSelectionIM extends BaseTVIM {
     }
 
     public Vector2 getIndicatorTarget(Entity e) {
-        return e.getAlignedPoint(indicator.getAlignX(), indicator.getAlignY()).L(indicator.getOffsetX(), indicator.getOffsetY());
+        return e.getAlignedPoint(indicator.getAlignX(), indicator.getAlignY()).add(indicator.getOffsetX(), indicator.getOffsetY());
     }
 
     private void onMoveFinished(Entity e) {

@@ -85,7 +85,7 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         // 600, timeScale 1, maxScale 300 gives 2. A zero distance gives 0 against a positive
         // minScale.
         if (minScale != null && maxScale != null) {
-            float distance = entity.getPosition().c0(targetX, targetY);
+            float distance = entity.getPosition().dst(targetX, targetY);
             float expectedScale = distance / timeScale;
 
             if (expectedScale > maxScale) {

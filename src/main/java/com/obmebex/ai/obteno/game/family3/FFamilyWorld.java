@@ -264,7 +264,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             tag = word.split("_")[0];
                                         }
                                         SpineEffectFactory.createSpineEffect(FFamilyWorld.this, "vfx_word",
-                                                childDoor.getPosition().L(100.0F, 0.0F))
+                                                childDoor.getPosition().add(100.0F, 0.0F))
                                                 .rotation(-90.0F).animation("effect_" + tag).start();
                                     }
 
@@ -437,7 +437,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                         // effect offset and its rotation are mirrored from the
                                         // child side.
                                         SpineEffectFactory.createSpineEffect(FFamilyWorld.this, "vfx_word",
-                                                parentDoor.getPosition().L(-100.0F, 0.0F))
+                                                parentDoor.getPosition().add(-100.0F, 0.0F))
                                                 .rotation(90.0F).animation("effect_" + tag).start();
                                     }
 

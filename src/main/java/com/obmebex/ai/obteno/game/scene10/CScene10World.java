@@ -292,7 +292,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		private void moveSpoon(BoneSlotEntity spoon) {
 			Vector2 target = spoon.getPosition();
 			// The hint path starts 150 units left of the spoon and ends on it.
-			Vector2 from = spoon.getPosition().L(-150, 0);
+			Vector2 from = spoon.getPosition().add(-150, 0);
 			hintEntity.chooseIdleAnimation(target, from);
 		}
 

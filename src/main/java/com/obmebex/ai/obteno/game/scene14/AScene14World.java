@@ -376,7 +376,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         private SpineAnimationEntity3 choiceEntity;
 
         private void moveAlongLine(float dt) {
-            gameWorld.moveBetween(choiceEntity.getCenter(), choiceEntity.getCenter().L(150f, 0f), dt);
+            gameWorld.moveBetween(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f), dt);
         }
 
         private Action yangYangTalkAction() {
@@ -388,7 +388,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 @Override
                 public void execute() {
                     HintEntity hint = (HintEntity) gameWorld.findEntityByName("hint");
-                    hint.playDrag(choiceEntity.getCenter(), choiceEntity.getCenter().L(150f, 0f));
+                    hint.playDrag(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f));
                 }
             };
         }

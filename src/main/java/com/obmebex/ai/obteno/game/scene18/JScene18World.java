@@ -399,7 +399,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void slideBack(BoneSlotEntity entity) {
             Vector2 position = entity.getPosition();
-            hintHelper.showSlideHint(position, position.x().L(-200, 0));
+            hintHelper.showSlideHint(position, position.cpy().L(-200, 0));
         }
 
         private Action createSlideHint(BoneSlotEntity entity) {
@@ -570,7 +570,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private final int index;
 
         private void followTarget(BoneSlotEntity entity) {
-            actionHelper.moveBetween(control.getPosition(), entity.getPosition().L(150, -170), 0.2f);
+            actionHelper.moveBetween(control.getPosition(), entity.getPosition().add(150, -170), 0.2f);
         }
 
         private Action talk12() {

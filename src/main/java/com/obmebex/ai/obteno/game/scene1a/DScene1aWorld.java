@@ -339,7 +339,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     Vector2 origin = rollingPinEntity.getPosition();
                     // The destination is the pin's position shifted by 20 either way on y, picked
                     // at random.
-                    Vector2 destination = rollingPinEntity.getPosition().L(0F, (Integer) RandomUtil.pickFrom(new Integer[]{-20, 20}));
+                    Vector2 destination = rollingPinEntity.getPosition().add(0F, (Integer) RandomUtil.pickFrom(new Integer[]{-20, 20}));
                     Plugins.worker.submit(() -> this.moveRollingPin(origin, destination));
                 }
                 // This 500 ms sleep equals the 0.5 duration passed to moveBetween.
@@ -363,9 +363,9 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             // The hint direction depends on which side of world height / 2 - 14 the pin is on.
             // With a height of 1080 the split is at 526.
             if (entity.getY() >= getWorldHeight() / 2.0F - 14.0F) {
-                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().L(0, -100));
+                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, -100));
             } else {
-                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().L(0, 100));
+                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, 100));
             }
 
         }
@@ -820,7 +820,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Vector2 origin = doughEntity.getPosition();
-                    Vector2 destination = origin.x().L(0, -20);
+                    Vector2 destination = origin.cpy().L(0, -20);
                     Plugins.worker.submit(() -> this.moveDough(origin, destination));
                 }
                 Thread.sleep(50);
@@ -833,7 +833,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
 
         private void dropEntity(BoneSlotEntity entity) {
-            hintEntity.showHintLine(entity.getPosition(), entity.getPosition().L(0, -50));
+            hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, -50));
         }
 
         private Action scheduleDrop(BoneSlotEntity entity) {
@@ -1008,7 +1008,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining target's center, taken from the
             // list captured when the task was submitted.
-            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().L(0, -50));
+            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {
@@ -1213,7 +1213,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining pectin target's center.
-            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().L(0, -50));
+            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {

@@ -234,7 +234,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 y = rat.getY() + velocity.y * getDeltaTime();
             }
             // 根据移动方向设置地鼠角度
-            rat.setOriginX(velocity.N() + 180);
+            rat.setOriginX(velocity.angle() + 180);
         }
 
         private void handleHit(float x, float y) {
@@ -363,7 +363,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 rat.setScale(x, y);
             }
             // 地鼠靠近桌子时不能被打中
-            if (desk.getPosition().C(rat.getPosition()) <= 170) {
+            if (desk.getPosition().dst(rat.getPosition()) <= 170) {
                 rat.disable();
             } else {
                 rat.enable();

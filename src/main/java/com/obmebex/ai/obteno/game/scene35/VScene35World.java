@@ -874,7 +874,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //正确匹配
                     String animName = "game_5_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
-                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().L(20, 5));
+                    EffectUtil.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().add(20, 5));
                     playVoice("v_scene35_game1_brush_all").setTask(() -> setDelay(0.5f));
                     playSound("game_1_1_match");
                 }

@@ -638,7 +638,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void moveHintAlongGem(BoneSlotEntity gem, float speed) {
-            actionHelper.dragBetween(gem.getPosition(), gem.getPosition().L(50, 50), speed);
+            actionHelper.dragBetween(gem.getPosition(), gem.getPosition().add(50, 50), speed);
         }
         // endregion
 
@@ -685,7 +685,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed(touchSounds.next());
-                    origin.G(entity.getPosition());
+                    origin.set(entity.getPosition());
                     depth++;
                     entity.setZOrder(depth);
                     ScaleOnTouchHelper.scaleOnPressTo(entity, entity.getRadius() * 1.1f);
@@ -734,7 +734,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed(touchSounds.next());
-                    origin.G(entity.getPosition());
+                    origin.set(entity.getPosition());
                     // Paired with resumeBoneSlots in resetGem once the gem is back at its origin.
                     entity.suspendBoneSlots();
                     depth++;
@@ -949,9 +949,9 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void animateFill(Vector2 startPoint, float minX, float minY, int rowCount, float height, float width) {
             // 移动到起始点
-            actionHelper.pressAt(startPoint.x());
+            actionHelper.pressAt(startPoint.cpy());
             // 移动到第一个点
-            actionHelper.moveBetween(startPoint.x(), new Vector2(minX, minY), 0);
+            actionHelper.moveBetween(startPoint.cpy(), new Vector2(minX, minY), 0);
 
             // 执行逐行涂抹动画
             for (int row = 0; row < rowCount; row++) {
@@ -1101,7 +1101,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void moveHintToEdges() {
             Vector2 anchor = getContent().getCenter();
-            hintEntity.pointBetween(anchor.x().L(50, -50), anchor.x().L(-50, 50));
+            hintEntity.pointBetween(anchor.cpy().L(50, -50), anchor.cpy().L(-50, 50));
         }
 
         private Action createBrushAction(Layer content) {

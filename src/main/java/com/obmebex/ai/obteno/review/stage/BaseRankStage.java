@@ -242,7 +242,7 @@ public abstract class BaseRankStage extends JadeStage {
 		float height = world3.getWorldHeight();
 
 		RectangleEntity bg = new RectangleEntity(0, 0, width, height);
-		bg.setColor(Color.i);
+		bg.setColor(Color.BLACK);
 		// Overlay starts fully transparent.
 		bg.setAlpha(0);
 		bg.setZOrder(topChild.getZOrder());

@@ -245,7 +245,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         // Above SNAP_DISTANCE (50) the release is handled as a drag and goes to
                         // the nearest accepting slot. At or below it, the release is handled as a
                         // tap and the entity takes the first free slot.
-                        if (entity.getPosition().C(startPositions.get(entity)) > SNAP_DISTANCE) {
+                        if (entity.getPosition().dst(startPositions.get(entity)) > SNAP_DISTANCE) {
                             intersectOrMatch(entity);
                         } else {
                             intersectAfterDrag(entity);
@@ -850,7 +850,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                 if (choices.size() > 0) {
                     // Picks the free slot ordered first by C against the source, ignoring the
                     // predicate. Extras, or no free slot, give null.
-                    return choices.stream().sorted(Comparator.comparing(target -> target.getAnchoredPosition().C(source.getAnchoredPosition()))).findFirst().get();
+                    return choices.stream().sorted(Comparator.comparing(target -> target.getAnchoredPosition().dst(source.getAnchoredPosition()))).findFirst().get();
                 }
             }
             return null;
@@ -893,7 +893,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         public A nearestSlot(T entity) {
 
             return slots.stream().filter(slot -> canAccept(entity, slot)).sorted(Comparator.comparing(slot -> {
-                return entity.getAnchoredPosition().C(slot.getAnchoredPosition());
+                return entity.getAnchoredPosition().dst(slot.getAnchoredPosition());
             })).findFirst().orElse(null);
         }
 
@@ -984,7 +984,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         public A nearestSlot(T entity) {
 
             return slots.stream().filter(slot -> canAccept(entity, slot)).sorted(Comparator.comparing(slot -> {
-                return entity.getAnchoredPosition().C(slot.getAnchoredPosition());
+                return entity.getAnchoredPosition().dst(slot.getAnchoredPosition());
             })).findFirst().orElse(null);
         }
 

@@ -976,7 +976,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                                 }
 
                                 BitmapFont font = asset.getBitmapFont("console_font");
-                                com.badlogic.gdx.graphics.Color fontColor = com.badlogic.gdx.graphics.Color.E;
+                                com.badlogic.gdx.graphics.Color fontColor = com.badlogic.gdx.graphics.Color.RED;
 
                                 VerticalLayout layout = new VerticalLayout();
                                 layout.setMarginLeft(10);

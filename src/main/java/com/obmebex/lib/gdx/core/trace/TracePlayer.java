@@ -84,11 +84,11 @@ public class TracePlayer implements Pausable {
         if (index == 0) return;
         Vector2 lastPoint = path.get(index - 1);
         Vector2 currentPoint = path.get(index);
-        Vector2 direction = currentPoint.x().F(lastPoint);
+        Vector2 direction = currentPoint.cpy().F(lastPoint);
         FloatObject protractableValue = new FloatObject();
         // lastPoint and direction are captured per leg, so each listener stays on its own leg.
         protractableValue.setListener(value -> moveBetweenPoints(lastPoint, direction, value));
-        Tween tween = Tween.t2(protractableValue, 2001, direction.h() / speed)
+        Tween tween = Tween.t2(protractableValue, 2001, direction.len() / speed)
                 .j2(1)
                 .M1(g_2.b);
 
@@ -96,7 +96,7 @@ public class TracePlayer implements Pausable {
     }
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {
-        Vector2 position = p1.x().m(direction, v);
+        Vector2 position = p1.cpy().m(direction, v);
         world.moveTowardPoint(position);
         if (followEntity != null) {
         	followEntity.setPosition(position);

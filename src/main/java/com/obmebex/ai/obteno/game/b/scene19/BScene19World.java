@@ -315,6 +315,6 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
 
     // 根据点加入排序
     private static Float compareDistance(BoneSlotEntity animalControl, BoneSlotEntity speakControl) {
-        return speakControl.getPosition().C(animalControl.getPosition());
+        return speakControl.getPosition().dst(animalControl.getPosition());
     }
 }

@@ -283,8 +283,8 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                         // the hint position is read when the delay has passed
                         delayRun(() -> {
                             float x = 80;
-                            Vector2 point = boxControl.getPosition().L(x, 0);
-                            hintEntity.showAt(point, point.x().L(0, 50));
+                            Vector2 point = boxControl.getPosition().add(x, 0);
+                            hintEntity.showAt(point, point.cpy().L(0, 50));
                         }, 2f);
 
                     }
@@ -378,7 +378,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.worker.
                     Vector2 boxPoint = boxControl.getAlignedPointInt(5).L(-10, 0);
-                    Vector2 back = boxPoint.x().Q0(boxControl.getPosition(), 3);
+                    Vector2 back = boxPoint.cpy().Q0(boxControl.getPosition(), 3);
 
                     Plugins.worker.post(() -> {
                         guideEntity.snapBetween(boxPoint, back);

@@ -60,7 +60,7 @@ public abstract class FamilyRankStage extends JadeStage {
         int maxZ = entities.get(entities.size() - 1).getZOrder();
 
         RectangleEntity dim = new RectangleEntity(0, 0, world3.getWorldWidth(), world3.getWorldHeight());
-        dim.setColor(Color.i);
+        dim.setColor(Color.BLACK);
         dim.setAlpha(0);
         dim.setZOrder(maxZ);
         world3.addEntity(dim);

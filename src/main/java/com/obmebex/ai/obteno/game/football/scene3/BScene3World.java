@@ -708,11 +708,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             }
             while (!isFinished()) {
                 if (ballControl.isEnabled()) {
-                    Vector2 direction = new Vector2(1, 0).a1(arrowControl.getRotation());
+                    Vector2 direction = new Vector2(1, 0).setAngle(arrowControl.getRotation());
                     // When the door-to-ball offset measured along the arrow's current angle falls
                     // under 15 units, the world update is posted to the worker instead of being
                     // run on this polling thread.
-                    if (Math.abs(doorControl.getPosition().F(ballControl.getPosition()).O(direction)) < 15f) {
+                    if (Math.abs(doorControl.getPosition().sub(ballControl.getPosition()).O(direction)) < 15f) {
                         Plugins.worker.post(this::onBallArrive);
                     }
                 }
@@ -748,7 +748,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // The end point lies 4000 units from the arrow along its angle. At 0 degrees it is (x
             // + 4000, y); at 90 degrees it is (x, y + 4000). Math.toRadians converts the degrees
             // that getRotation reports.
-            Vector2 endPoint = arrowControl.getPosition().L((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
+            Vector2 endPoint = arrowControl.getPosition().add((float) Math.cos(radians) * 4000, 4000 * (float) Math.sin(radians));
 
             shootTween = (b_2) Timeline.S1()
                     .W1(ballControl.tweenPointAt(endPoint, 4f).M1(Easings.CUBIC_OUT))

@@ -106,7 +106,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
         final ShapeSpriteBatch ssb = (ShapeSpriteBatch) batch;
         final ShapeRenderer sr = ssb.beginShape(ShapeRenderer.ShapeType.Line);
         sr.setAutoShapeType(true);
-        sr.setColor(Color.s);
+        sr.setColor(Color.GREEN);
         Gdx.gl.glLineWidth(3.0f);
         sr.rect(rect.x, rect.y, rect.width, rect.height);
         ssb.endShape();

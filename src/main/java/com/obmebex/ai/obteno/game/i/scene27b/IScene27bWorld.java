@@ -367,7 +367,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             }
 
             private static Float distanceTo(BoneSlotEntity from, BoneSlotEntity to) {
-                return from.getAnchoredPosition().C(to.getAnchoredPosition());
+                return from.getAnchoredPosition().dst(to.getAnchoredPosition());
             }
 
             @Override

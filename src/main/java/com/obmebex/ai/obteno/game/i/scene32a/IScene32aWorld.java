@@ -505,7 +505,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         // Each shake tween pushes targetPoint 8 units in a random direction. The
                         // tweens are staggered 0.1 s apart, and the value link on bossHp picks up
                         // the offset.
-                        Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).c(8.0f);
+                        Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(8.0f);
                         ((d_2) d_2.t2(targetPoint, 3, 0.05f)
                                 .k2(tweenDistance.x, tweenDistance.y)
                                 .M1(h_2.c)

@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            host.showDragHint(ropeOrigin.x(), targetPoint, 0.5f);
+            host.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -292,7 +292,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * has to follow the same formula during the drag.
          */
         float getRopeAngle() {
-            return startAngle + dragPoint.C(ropeOrigin) / 2;
+            return startAngle + dragPoint.dst(ropeOrigin) / 2;
         }
 
         /**
@@ -393,7 +393,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     ropeControl.suspendBoneSlots();
                     machineControl.suspendBoneSlots();
 
-                    dragPoint.Y0(x, y);
+                    dragPoint.set(x, y);
                     ropeBone.v(dragPoint);
                     rotateBone.c(getRopeAngle());
                 }
@@ -406,7 +406,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         playSound("rope");
                     }
 
-                    dragPoint.Y0(x, y);
+                    dragPoint.set(x, y);
                     ropeBone.v(dragPoint);
                     rotateBone.c(getRopeAngle());
                 }
@@ -824,7 +824,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     final List<BezierCurve> curves = activePath.getCurves();
                     final BezierCurve firstCurve = curves.get(0);
-                    firstCurve.end.Y0(x, y);
+                    firstCurve.end.set(x, y);
 
                     // 检查处碰撞
                     final BoneSlotEntity hoverEntity = getScene3Controls().stream()
@@ -833,7 +833,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                             .orElse(null);
 
                     if (hoverEntity != null) {
-                        activePath.getCurves().get(0).end.G(hoverEntity.getPosition());
+                        activePath.getCurves().get(0).end.set(hoverEntity.getPosition());
 
                         final int draggedTag = (int) draggedEntity.getTag();
                         final int hoverTag = (int) hoverEntity.getTag();
@@ -1448,7 +1448,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private static void applyBounceVelocity(BoneSlotEntity it, Vector2 orgPos, Vector2 startPos) {
         it.enable();
         it.resumeBoneSlots();
-        final Vector2 velocity = orgPos.x().F(startPos).D(0.5f);
+        final Vector2 velocity = orgPos.cpy().F(startPos).D(0.5f);
         it.put2(LadderState.VELOCITY, velocity);
     }
 

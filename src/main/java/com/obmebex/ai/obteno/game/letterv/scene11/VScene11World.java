@@ -719,9 +719,9 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     }
 
                     //颜色变化
-                    Color color = Color.P("FFF6FF00");
-                    ((Tween) Tween.e2(bubble.getSlot("row"),1).j2(color.N()).u1(3,0.5f)).p(getTweenManager());
-                    ((Tween) Tween.e2(bubble.getSlot("seat"),1).j2(color.N()).u1(3,0.5f)).p(getTweenManager());
+                    Color color = Color.valueOf("FFF6FF00");
+                    ((Tween) Tween.e2(bubble.getSlot("row"),1).j2(color.toFloatBits()).u1(3,0.5f)).p(getTweenManager());
+                    ((Tween) Tween.e2(bubble.getSlot("seat"),1).j2(color.toFloatBits()).u1(3,0.5f)).p(getTweenManager());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

@@ -315,12 +315,12 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
             // Drags the hand from the dial to L(0, 250) off its position.
-            JScene2World.this.hand.showDragHint(dial.getPosition(), dial.getPosition().L(0, 250));
+            JScene2World.this.hand.showDragHint(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 
         private void showDialHint(BoneSlotEntity dial) {
             Vector2 dialPosition = dial.getPosition();
-            Vector2 handPosition = dialPosition.x().L(0, 250);
+            Vector2 handPosition = dialPosition.cpy().L(0, 250);
             Plugins.worker.submit(() -> {
                 ActionHelper.playDragHint(dialPosition, handPosition, .1F);
             });
@@ -606,7 +606,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
                     Plugins.worker.submit(() -> {
-                        ActionHelper.playTapHint(gameTwoControls.get(0).getPosition().L(0, -50));
+                        ActionHelper.playTapHint(gameTwoControls.get(0).getPosition().add(0, -50));
                     });
                 }
 
@@ -842,7 +842,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             // wherever it was left.
             Vector2 p1 = spoonControl.getPosition();
             // The hint ends at an offset of L(110, -70) from the candle target.
-            Vector2 p2 = candleTarget.getPosition().L(110, -70);
+            Vector2 p2 = candleTarget.getPosition().add(110, -70);
             ActionHelper.playDragHint(p1, p2, .2F);
         }
 

@@ -488,7 +488,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			QScene24World.this.createSoundNamed("vfx_light_1");			
 			
-			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).X(() -> {
+			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().add(0, 20f)).X(() -> {
 				resetAfterRestart();
 			});
 			coin.hide();
@@ -538,7 +538,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			scene1Entity.stopTweens();
 			QScene24World.this.createSoundNamed("vfx_light_2");
 			
-			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().L(0, 20f)).X(() -> {
+			SpineEffectFactory.playSpineEffect(QScene24World.this, "vfx_restart", coin.getPosition().add(0, 20f)).X(() -> {
 				restartLevel();
 			});
 		}

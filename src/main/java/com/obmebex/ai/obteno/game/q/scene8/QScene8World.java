@@ -632,7 +632,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
         private boolean isNearby(BoneSlotEntity entity, BoneSlotEntity other) {
             // A slot is never its own neighbour; 90 is the threshold applied to the two positions.
-            return other != entity && other.getPosition().C(entity.getPosition()) < 90.0F;
+            return other != entity && other.getPosition().dst(entity.getPosition()) < 90.0F;
         }
 
         private void focusFirst(List<BoneSlotEntity> group) {

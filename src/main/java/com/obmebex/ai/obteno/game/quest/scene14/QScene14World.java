@@ -270,7 +270,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			Vector2 offset = getSceneAnimation().findIkData("tool_10_check").g().F(tool.getPosition());
 			
 			autoTouch.press(tool.getPosition());
-			autoTouch.drag(tool.getPosition(), crack.getPosition().F(offset), 0);
+			autoTouch.drag(tool.getPosition(), crack.getPosition().sub(offset), 0);
 		}
 		
 		private Action createHintAction() {
@@ -1380,7 +1380,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		private void alignTool() {
 			autoTouch.press(tool.getPosition());
-			autoTouch.drag(tool.getPosition(), crack.getPosition().L(200, 0), 0);
+			autoTouch.drag(tool.getPosition(), crack.getPosition().add(200, 0), 0);
 		}
 
 		private void finishMatch() {

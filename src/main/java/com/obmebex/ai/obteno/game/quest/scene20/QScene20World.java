@@ -602,14 +602,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     float length = 0;
                     // length grows in 10-unit steps while the condition holds. It is always a
                     // multiple of 10 and stays 0 if the first test already fails.
-                    while(targetArea.c(targetPoint.x().F(new Vector2(0, length).O0(rotateBone.t())))) {
+                    while(targetArea.c(targetPoint.cpy().F(new Vector2(0, length).O0(rotateBone.t())))) {
                         length += 10.0f;
                     }
                     QScene20World.this.createSoundNamed("reach_in");
                     // time = length / MACHINE_SPEED (500). A reach of 800 gives 1.6. The outward
                     // tween is given time / 2 = 0.8 and the return tween the full 1.6.
                     float time = length / MACHINE_SPEED;
-                    Vector2 roadPoint = targetPoint.x().F(new Vector2(0, length).O0(rotateBone.t()));
+                    Vector2 roadPoint = targetPoint.cpy().F(new Vector2(0, length).O0(rotateBone.t()));
                     reachTween = Tween.t2(hookBone, 103, time / 2.0f).k2(roadPoint.x, roadPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b);
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the
@@ -685,10 +685,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // The card snaps to the check point. It then moves to targetPoint plus offsetPoint
             // over the same duration as the hook, so the two travel together.
             card.setPosition(checkBone.g());
-            Vector2 offsetPoint = card.getPosition().F(start);
+            Vector2 offsetPoint = card.getPosition().sub(start);
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
-            float pathLength = start.C(targetPoint) / MACHINE_SPEED;
+            float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
             ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
                 detachItem(card);
             })).p(QScene20World.this.getTweenManager());
@@ -743,7 +743,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 hideEntity(card);
             });
             reachTween.cancel();
-            float pathLength = start.C(targetPoint) / MACHINE_SPEED;
+            float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
             ((Tween)Tween.t2(hookBone, 103, pathLength).k2(targetPoint.x, targetPoint.y).M1(aurelienribon.tweenengine.equations.g_2.b).X(() -> {
                 resumeArm();
             })).p(QScene20World.this.getTweenManager());

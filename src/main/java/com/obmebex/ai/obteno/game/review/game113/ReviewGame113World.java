@@ -551,7 +551,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                     // A drag counts as one move only after the pointer has travelled at least
                     // DRAG_THRESHOLD from the press point. The larger of the two offsets picks the
                     // axis.
-                    float distance = Vector2.d0(x, y, lastX, lastY);
+                    float distance = Vector2.dst(x, y, lastX, lastY);
                     if (distance >= DRAG_THRESHOLD) {
                         float offsetX = Math.abs(x - lastX);
                         float offsetY = Math.abs(y - lastY);

@@ -240,7 +240,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         private static void saveOrigin(SpineAnimationEntity3 clothEntity) {
             // Taken after the rope finishes "in", so it records where the item hangs at rest.
-            clothEntity.put2(ViewState.ORG_POSITION, clothEntity.getPosition().x());
+            clothEntity.put2(ViewState.ORG_POSITION, clothEntity.getPosition().cpy());
         }
 
         private void saveAllOrigins() {
@@ -498,7 +498,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          */
         private static void resetEntity(SpineAnimationEntity3 entity) {
             entity.clearLinks();
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().x());
+            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
             entity.setEnabled(true);
             entity.put2(ViewState.FLAG, false);
         }

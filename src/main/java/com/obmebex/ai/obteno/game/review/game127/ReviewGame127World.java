@@ -344,7 +344,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         public void launch() {
             // figure out direction
             shootVector = new Vector2(1, 0);
-            shootVector.a1(getRotation());
+            shootVector.setAngle(getRotation());
             // add ShootUpdateListener
             shootUpdateListener = this::shootStep;
             addUpdater(shootUpdateListener);
@@ -506,7 +506,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
 
         private void positionBalloon(Balloon balloon, float offset, Entity line) {
             Vector2 position = this.line.getBalloonPosition(balloon.balloonIndex);
-            balloon.setScale(position.L(offset, 0));
+            balloon.setScale(position.add(offset, 0));
         }
 
         /**

@@ -752,7 +752,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             brushEntity.suspendBoneSlots();
             brushEntity.setZOrder(1000);
             // Stores the brush's starting value so onRelease can send it back.
-            brushEntity.put2(ViewState.ORG_POSITION, brushEntity.getPosition().x());
+            brushEntity.put2(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
             setTargetEntity(brushEntity);
             setPositionFunction(BrushStage::getBrushOffset);
             brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -772,15 +772,15 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     super.onDrag(e, px, py);
                     // Tests a point offset by (-105, 80) from the brush position, close to the
                     // offset getBrushOffset uses, so the mask check follows the brush tip.
-                    boolean getEntity = maskEntity.containsVector(e.getPosition().L(-105.0F, 80.0F));
+                    boolean getEntity = maskEntity.containsVector(e.getPosition().add(-105.0F, 80.0F));
                     if (getEntity) {
                         // Starts the loop only when no brush sound is already playing, so repeated
                         // drags never stack copies; onRelease stops it.
                         if (findSoundByName("brush_effect") == null) createSoundNamed("brush_effect");
                         // Throttles the brush particles to at most one every 0.65 s, and only
                         // after the c0 check against lastPoint exceeds 5.
-                        if (ReviewGame138World.this.getElapsedTime() - lastStrokeTime > 0.65f && lastPoint.c0(px, py) > 5f) {
-                            lastPoint.Y0(px, py);
+                        if (ReviewGame138World.this.getElapsedTime() - lastStrokeTime > 0.65f && lastPoint.dst(px, py) > 5f) {
+                            lastPoint.set(px, py);
                             SpineEffectFactory.createSpineEffect(BrushStage.this.getWorld2(), "scene_5_brush_effect", brushEntity.getPosition())
                                     .setZOrder(brushEntity.getZOrder() - 1)
                                     .play();
@@ -804,7 +804,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private static Vector2 getBrushOffset(Entity e) {
-            return e.getPosition().L(-105.0F, 85.0F);
+            return e.getPosition().add(-105.0F, 85.0F);
         }
 
         private Action createScanVoice() {
@@ -882,8 +882,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             // hint path: back and forth across the mask, one row per stroke
             Plugins.worker.submit(() -> {
-                ActionHelper.setTarget(brushEntity.getPosition().x().L(-50.0F, 40.0F));
-                ActionHelper.moveAlong(brushEntity.getPosition().x().L(-50.0F, 40.0F), new Vector2(x, y), 0);
+                ActionHelper.setTarget(brushEntity.getPosition().cpy().L(-50.0F, 40.0F));
+                ActionHelper.moveAlong(brushEntity.getPosition().cpy().L(-50.0F, 40.0F), new Vector2(x, y), 0);
                 for (int i = 0; i < strokeCount; i++) {
                     int index = i;
                     ActionHelper.delayRun(() -> {
@@ -1000,7 +1000,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private void playTapeDrag() {
-            ReviewGame138World.this.hintEntity.playDrag(tapeControl.getPosition(), tapeTarget.getPosition().x().L(-230.0F, -30.0F));
+            ReviewGame138World.this.hintEntity.playDrag(tapeControl.getPosition(), tapeTarget.getPosition().cpy().L(-230.0F, -30.0F));
         }
 
         private Action createHintAction() {

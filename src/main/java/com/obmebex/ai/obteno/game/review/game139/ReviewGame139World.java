@@ -311,7 +311,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void onRelease(BoneSlotEntity bone, float x, float y) {
                     candleScene.findPathData("controller_arrow").setAlpha(0.0F);
-                    velocity.Y0(0f, 0f);
+                    velocity.set(0f, 0f);
                     candleScene.clearTrack(2);
                     walkSound.stop();
                 }
@@ -341,7 +341,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
-                        final Vector2 anchor = controller.getPosition().x().L(0, -250f);
+                        final Vector2 anchor = controller.getPosition().cpy().L(0, -250f);
                         Plugins.worker.post(() -> this.moveTrackedPoint(anchor));
                     }
                     Thread.sleep(50);
@@ -373,7 +373,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             candleScene.stopTweens();
             Vector2 arrowControl = candleScene.findIkData("arrow_control").getPosition();
             Vector2 origin = controller.getPosition();
-            velocity.Y0(arrowControl.x - origin.x, arrowControl.y - origin.y).a(ARROW_DISTANCE);
+            velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).a(ARROW_DISTANCE);
         }
 
         /**

@@ -156,7 +156,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		final Vector2 vector = controlPosition;
 		// Starts on the interior block ordered first by its C value against the control bone
 		// position taken from cutscene_1. If columnX is empty, currentBlock keeps its old value.
-		this.columnX.stream().sorted(Comparator.comparing(b -> b.getPosition().C(vector))).findFirst().ifPresent(b -> {
+		this.columnX.stream().sorted(Comparator.comparing(b -> b.getPosition().dst(vector))).findFirst().ifPresent(b -> {
 			this.setCurrentBlock(b);
 		});
 		this.controlSlot.setPosition(this.currentBlock.getPosition());
@@ -185,8 +185,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.initCurrentBlock();
 		this.assignStones();
 		this.revealAround(Block.columnOf(this.currentBlock), Block.rowOf(this.currentBlock));
-		this.camera.a.x = this.controlSlot.getX();
-		this.camera.a.y = this.controlSlot.getY();
+		this.camera.position.x = this.controlSlot.getX();
+		this.camera.position.y = this.controlSlot.getY();
 	}
 
 	// Places stones on a grid of 3x3 cells, retrying a few times when the picked block is already dug.
@@ -289,8 +289,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.scene2.hide();
 		this.scene2Fg.hide();
 		// Writes the world centre into the camera for the stages after digging.
-		this.camera.a.x = this.getWorldWidth() / 2.0f;
-		this.camera.a.y = this.getWorldHeight() / 2.0f;
+		this.camera.position.x = this.getWorldWidth() / 2.0f;
+		this.camera.position.y = this.getWorldHeight() / 2.0f;
 	}
 
 	private void removeBlockEntities(Block block) {
@@ -476,7 +476,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					// Takes the interior block ordered first by c0 against the touch point. Only a
 					// block in the current block's row or column starts a move, and the move then
 					// goes just one cell in its direction.
-					final Block block = ReviewGame145World.getColumnX(ReviewGame145World.this).stream().sorted(Comparator.comparing(b -> b.getPosition().c0(x, y))).findFirst().orElse(null);
+					final Block block = ReviewGame145World.getColumnX(ReviewGame145World.this).stream().sorted(Comparator.comparing(b -> b.getPosition().dst(x, y))).findFirst().orElse(null);
 					if (block != null && canMove(DiggingGameplay.this, block)) {
 						MoveDirection direction = getDirection(DiggingGameplay.this, block);
 						ReviewGame145World.DiggingGameplay.moveTo(DiggingGameplay.this, direction);
@@ -589,19 +589,19 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void clampCamera() {
-			ReviewGame145World.getCamera(ReviewGame145World.this).a.x = ReviewGame145World.getControlSlot(ReviewGame145World.this).getX();
-			ReviewGame145World.getCamera(ReviewGame145World.this).a.y = ReviewGame145World.getControlSlot(ReviewGame145World.this).getY();
-			if (ReviewGame145World.getCamera(ReviewGame145World.this).a.x < this.minX) {
-				ReviewGame145World.getCamera(ReviewGame145World.this).a.x = this.minX;
+			ReviewGame145World.getCamera(ReviewGame145World.this).position.x = ReviewGame145World.getControlSlot(ReviewGame145World.this).getX();
+			ReviewGame145World.getCamera(ReviewGame145World.this).position.y = ReviewGame145World.getControlSlot(ReviewGame145World.this).getY();
+			if (ReviewGame145World.getCamera(ReviewGame145World.this).position.x < this.minX) {
+				ReviewGame145World.getCamera(ReviewGame145World.this).position.x = this.minX;
 			}
-			if (ReviewGame145World.getCamera(ReviewGame145World.this).a.x > this.maxX) {
-				ReviewGame145World.getCamera(ReviewGame145World.this).a.x = this.maxX;
+			if (ReviewGame145World.getCamera(ReviewGame145World.this).position.x > this.maxX) {
+				ReviewGame145World.getCamera(ReviewGame145World.this).position.x = this.maxX;
 			}
-			if (ReviewGame145World.getCamera(ReviewGame145World.this).a.y < this.minY) {
-				ReviewGame145World.getCamera(ReviewGame145World.this).a.y = this.minY;
+			if (ReviewGame145World.getCamera(ReviewGame145World.this).position.y < this.minY) {
+				ReviewGame145World.getCamera(ReviewGame145World.this).position.y = this.minY;
 			}
-			if (ReviewGame145World.getCamera(ReviewGame145World.this).a.y > this.maxY) {
-				ReviewGame145World.getCamera(ReviewGame145World.this).a.y = this.maxY;
+			if (ReviewGame145World.getCamera(ReviewGame145World.this).position.y > this.maxY) {
+				ReviewGame145World.getCamera(ReviewGame145World.this).position.y = this.maxY;
 			}
 		}
 

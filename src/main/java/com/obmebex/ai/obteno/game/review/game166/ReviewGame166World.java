@@ -91,7 +91,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         super.init();
         // Built in init rather than onPrepare, so it exists before NumberPairStage first calls
         // refreshBlockStates.
-        colorFilter = new ShaderStep(new ColorFilterShader(asset, Color.i, 0.3f));
+        colorFilter = new ShaderStep(new ColorFilterShader(asset, Color.BLACK, 0.3f));
     }
 
     @Override

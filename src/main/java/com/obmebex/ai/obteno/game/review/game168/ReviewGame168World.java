@@ -339,7 +339,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private void updateLinkedScale(Vector2 vector, Entity entity) {
-            brushControl.setScale(traceControl.getPosition().s(vector));
+            brushControl.setScale(traceControl.getPosition().add(vector));
         }
 
         private void linkAndRun(Vector2 vector, Runnable runnable) {
@@ -357,7 +357,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             traceControl.setScale(sceneEntity.findIkData(pathName).g());
             traceControl.setOriginX(sceneEntity.findIkData(pathName).t());
             Vector2 vector = new Vector2(0, 0);
-            brushControl.tweenPointAt(traceControl.getPosition().s(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
+            brushControl.tweenPointAt(traceControl.getPosition().add(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
         }
 
         private void playPathStart(Runnable runnable) {
@@ -552,8 +552,8 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
         // Moves the brush onto the mask, then sweeps it back and forth one row per second.
         private void sweepRows(float x, float y, int rows, float paint, float paint2) {
-            world.setTarget(brushControl.getPosition().x().L(-50, 40));
-            world.moveAlong(brushControl.getPosition().x().L(-50, 40), new Vector2(x, y), 0);
+            world.setTarget(brushControl.getPosition().cpy().L(-50, 40));
+            world.moveAlong(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
             for (int row = 0; row < rows; ++row) {
                 MirrorStep self = this;
                 int rowIndex = row;
@@ -583,13 +583,13 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * together.
          */
         private static Vector2 getOffsetPosition(Entity entity) {
-            return entity.getPosition().L(5, 0);
+            return entity.getPosition().add(5, 0);
         }
 
         private void onBrushInComplete() {
             // Records the brush's rest position. Drags in this step tween back to it, and
             // PathStep(7) returns the brush to it, so MirrorStep must run before PathStep(7).
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().x());
+            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             // The brush draws above everything here. The mask sits one level above the scene and
             // the path line two levels above, so the line is drawn over the mask.
             brushControl.setZOrder(1000);
@@ -695,7 +695,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     // The loop sound starts only while the offset brush point is inside the mask
                     // and brush_4 is not already playing, so repeated drag events never stack
                     // copies.
-                    if (mirrorMask.containsVector(entity.getPosition().L(5, 0))
+                    if (mirrorMask.containsVector(entity.getPosition().add(5, 0))
                             && findSoundByName("brush_4") == null) {
                         createSoundNamed("brush_4");
                     }

@@ -141,14 +141,14 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             toothbrush = new LevelListEntity(asset.getAnimation("scene1_toothbrush")) {
                 @Override
                 public void setLevel(int level) {
-                    Vector2 mc = getCenter().x();
+                    Vector2 mc = getCenter().cpy();
                     super.setLevel(level);
                     setPosition(mc);
                 }
             };
             toothbrush.setPosition(getOffsetX() + 54, getOffsetY() + 413.5f);
             // The stored center is the brush's home. The reveal and drag-end tweens read it back.
-            toothbrush.put2(ViewState.ORG_POSITION, toothbrush.getCenter().x());
+            toothbrush.put2(ViewState.ORG_POSITION, toothbrush.getCenter().cpy());
             // Z order 2 keeps the brush above the viruses (0 or 1) and the bubbles (1).
             toothbrush.setZOrder(2);
             addEntity(toothbrush);

@@ -408,7 +408,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             RectangleEntity rect = new RectangleEntity((Rectangle) target.getShape());
             rect.setShapeType(ShapeRenderer.ShapeType.Line);
             rect.setLineWidth(8);
-            rect.setColor(Color.E);
+            rect.setColor(Color.RED);
             rect.setZOrder(target.getZOrder() + 1);
 
             ReviewGame171World.this.addEntity(rect);

@@ -399,8 +399,8 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 					
 					if (directionEntity.inSequence) {
 						BoneSlotEntity target = slots.stream()
-							.filter(trgt -> trgt.isEnabled() && trgt.getPosition().C(directionEntity.getPosition()) < 50f)
-							.sorted(Comparator.comparing(trgt -> trgt.getPosition().C(directionEntity.getPosition()))).findFirst().orElse(null);
+							.filter(trgt -> trgt.isEnabled() && trgt.getPosition().dst(directionEntity.getPosition()) < 50f)
+							.sorted(Comparator.comparing(trgt -> trgt.getPosition().dst(directionEntity.getPosition()))).findFirst().orElse(null);
 						if (target != null) {
 							target.disable();
 							// Slot rule: a disabled slot holds its piece under
@@ -431,8 +431,8 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						}
 					} else {
 						BoneSlotEntity target = slots.stream()
-								.filter(trgt -> trgt.isEnabled() && trgt.getPosition().C(directionEntity.getPosition()) < 50f)
-								.sorted(Comparator.comparing(trgt -> trgt.getPosition().C(directionEntity.getPosition()))).findFirst().orElse(null);
+								.filter(trgt -> trgt.isEnabled() && trgt.getPosition().dst(directionEntity.getPosition()) < 50f)
+								.sorted(Comparator.comparing(trgt -> trgt.getPosition().dst(directionEntity.getPosition()))).findFirst().orElse(null);
 						if (target == null && directionEntity.getY() > GameplayController.this.startY - 20) {
 							target = slots.stream().filter(trgt -> trgt.isEnabled()).findFirst().orElse(null);
 						}

@@ -853,7 +853,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             for (Position loc : positions) {
                 SpriteEntity cube = new SpriteEntity(tileRegion);
                 cube.setTag(loc);
-                Vector2 position = origin.x();
+                Vector2 position = origin.cpy();
                 // Isometric placement: each x step adds one xOffset and each y step subtracts one,
                 // while x + y adds half a yOffset per step. Cell (1,1,1) sits at origin; (4,1,1)
                 // is 3 xOffset across and 1.5 yOffset along y. Each extra layer subtracts one

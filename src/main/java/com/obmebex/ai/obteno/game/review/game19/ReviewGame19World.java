@@ -539,7 +539,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 @Override
                 public void onDrag(BoneSlotEntity entity, float worldX, float worldY) {
                     if (activePath == null) return;
-                    activePath.getCurves().get(0).end.Y0(worldX, worldY);
+                    activePath.getCurves().get(0).end.set(worldX, worldY);
 
                     // Segments must be joined in tag order: only the block whose tag is one past
                     // currentIndex is tested, and once no block has that tag the drag is tested
@@ -562,7 +562,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     ) {
                         // Snapping the end to the block's position makes the stored segment finish
                         // at the block rather than at the finger.
-                        activePath.getCurves().get(0).end.G(be.getPosition());
+                        activePath.getCurves().get(0).end.set(be.getPosition());
                         pathList.add(activePath);
 
                         activePath = new BezierPathEntity(Collections.singletonList(new BezierCurve(
@@ -588,7 +588,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     if (!endEntity.getArea().contains(activePath.getCurves().get(0).start) &&
                             endEntity.getArea().contains(activePath.getCurves().get(0).end)
                     ) {
-                        activePath.getCurves().get(0).end.G(endEntity.getPosition());
+                        activePath.getCurves().get(0).end.set(endEntity.getPosition());
                         pathList.add(activePath);
                         activePath = null;
                         // placeEntity runs only once the end has been reached, so every start and

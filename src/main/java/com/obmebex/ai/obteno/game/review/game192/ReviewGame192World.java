@@ -356,19 +356,19 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             PlaceholderEntity nextPlaceholder = findPlaceholder(nextIndex);
             heading.x = nextPlaceholder.getX() - current.getX();
             heading.y = nextPlaceholder.getY() - current.getY();
-            heading.a(MOVE_SPEED);
+            heading.setLength(MOVE_SPEED);
 
             // A heading.x of 0 takes the left branch.
             if (heading.x > 0) {
                 // 向右
                 actor.setWidthAnchored(-1);
                 // Example: if heading.N() is 30, the value set is 330.
-                actor.setOriginX((360 - heading.N()) % 360);
+                actor.setOriginX((360 - heading.angle()) % 360);
             } else {
                 // 向左
                 actor.setWidthAnchored(1);
                 // Java % keeps the sign: heading.N() of 200 gives 20, but 90 gives -90.
-                actor.setOriginX((heading.N() - 180) % 360);
+                actor.setOriginX((heading.angle() - 180) % 360);
             }
 
             currentIndex = nextIndex;
@@ -459,7 +459,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
                     actor.show();
                     actor.setScale(current.getPosition());
-                    actor.setOriginX((next.getPosition().F(current.getPosition()).N() - 180) % 360);
+                    actor.setOriginX((next.getPosition().sub(current.getPosition()).N() - 180) % 360);
 
                     // moving turns true only when "appear" ends, so there is no movement or
                     // collision test before that.

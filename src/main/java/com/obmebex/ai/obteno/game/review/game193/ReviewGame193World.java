@@ -204,7 +204,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						moveTarget = CoordinateUtil.screenToWorldInGameVec(GameplayStage.this.world3, touchPoint);
 
 					} else if (pointer == 2) {
-						touchPoint.Y0(x, y);
+						touchPoint.set(x, y);
 
 					} else if (pointer == 3) {
 						// A press held longer than 0.25 s acts as steering and stops on release. A
@@ -279,8 +279,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * so a player already inside an obstacle can still step out.
 		 */
 		private boolean isPathClear(Vector2 from, Vector2 to) {
-			Vector2 delta = to.x().F(from);
-			float dist = delta.h();
+			Vector2 delta = to.cpy().F(from);
+			float dist = delta.len();
 			if (dist < 1) {
 				return true;
 			}
@@ -394,7 +394,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			Vector2 best = path.get(1);
 			for (int i = 2; i < path.size(); i++) {
 				Vector2 candidate = path.get(i);
-				if (from.C(candidate) > CELL_SIZE * 6f) {
+				if (from.dst(candidate) > CELL_SIZE * 6f) {
 					break;
 				}
 				if (isPathClear(from, candidate)) {
@@ -438,7 +438,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * counts as arrived.
 		 */
 		private boolean isReachable(Vector2 target, Vector2 candidate) {
-			return candidate.C(target) <= 80f && isWalkable(candidate.x, candidate.y);
+			return candidate.dst(target) <= 80f && isWalkable(candidate.x, candidate.y);
 		}
 
 		private Vector2 computeMoveTarget() {
@@ -451,7 +451,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			Vector2 resultMoveTarget;
 			// 가깝거나 직선으로 갈 수 있으면 그대로 가고, 아니면 격자 탐색으로 다음 지점을 찾는다.
-			if (from.C(nextLogicGoal) < 20f || isPathClear(from, nextLogicGoal)) {
+			if (from.dst(nextLogicGoal) < 20f || isPathClear(from, nextLogicGoal)) {
 				resultMoveTarget = nextLogicGoal;
 
 			} else {
@@ -492,11 +492,11 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// 먼저 로기컬하게 다음 목표지점을 계산한다.
 				Entity nearestTree = findNearestTree();
 				if (nearestTree != null && carriedFruits.size() < MAX_CARRY && carriedJam == null) {
-					if (nearestTree.getPosition().c0(playerX, playerY) < 150) {
+					if (nearestTree.getPosition().dst(playerX, playerY) < 150) {
 						// 오는 중이나 도착한 상태
 						return null;
 					} else {
-						return nearestTree.getPosition().x();
+						return nearestTree.getPosition().cpy();
 					}
 				} else if (!carriedFruits.isEmpty()) {
 					if (basketArea.contains(playerX, playerY)) {
@@ -549,7 +549,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// standing next to it does not strip every fruit at once.
 				for (BoneSlotEntity tree : allTrees) {
 					if (tree.isEnabled() &&
-							(Integer) tree.get2(TREE_FRUIT_COUNT_KEY) > 0 && tree.getPosition().c0(playerX, playerY) < 150) {
+							(Integer) tree.get2(TREE_FRUIT_COUNT_KEY) > 0 && tree.getPosition().dst(playerX, playerY) < 150) {
 						pickFruitFromTree(tree);
 						break;
 					}
@@ -600,17 +600,17 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			if (moveTarget != null) {
 				if (!yangyang.isSlotPlaying("throw")) {
 					if (dragging) {
-						moveTarget.G(CoordinateUtil.screenToWorldInGameVec(world3, touchPoint));
+						moveTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, touchPoint));
 					}
 
-					Vector2 diff = moveTarget.x().i1(playerX, playerY);
-					float remainingDistance = diff.h();
+					Vector2 diff = moveTarget.cpy().i1(playerX, playerY);
+					float remainingDistance = diff.len();
 
 					Vector2 appliedDiff;
 					if (remainingDistance >= delta * WALK_SPEED) {
-						appliedDiff = diff.x().a(delta * WALK_SPEED);
+						appliedDiff = diff.cpy().a(delta * WALK_SPEED);
 					} else {
-						appliedDiff = diff.x();
+						appliedDiff = diff.cpy();
 					}
 					Vector2 candidate = new Vector2(playerX + appliedDiff.x, playerY + appliedDiff.y);
 
@@ -644,7 +644,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 						// Arrival within 1 unit clears the target. While dragging, the target
 						// follows the finger instead.
-						if (!dragging && moveTarget.c0(playerX, playerY) < 1) {
+						if (!dragging && moveTarget.dst(playerX, playerY) < 1) {
 							moveTarget = null;
 						}
 					}
@@ -670,7 +670,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 					if (!e.isEnabled() || (Integer) e.get2(TREE_FRUIT_COUNT_KEY) <= 0) {
 						continue;
 					}
-					float dist = e.getPosition().C(player);
+					float dist = e.getPosition().dst(player);
 					if (dist < minDist) {
 						result = e;
 						minDist = dist;
@@ -687,7 +687,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 					if (!e.isEnabled() || (Integer) e.get2(TREE_FRUIT_COUNT_KEY) <= 0) {
 						continue;
 					}
-					float dist = e.getPosition().C(player);
+					float dist = e.getPosition().dst(player);
 					if (dist < minDist) {
 						result = e;
 						minDist = dist;
@@ -759,7 +759,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			FloatObject f = new FloatObject(0);
 			b_2 targetBone = yangyang.findBone("fruit_" + indexToAppend);
 			f.setListener(v -> {
-				heldEntity.setPosition(startPos.x().s(targetBone.g().F(startPos).c(v)));
+				heldEntity.setPosition(startPos.cpy().s(targetBone.g().F(startPos).c(v)));
 				heldEntity.setOriginY(1 - 0.4f * v);
 			});
 
@@ -974,7 +974,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			FloatObject f = new FloatObject(0);
 			b_2 targetBone = yangyang.findBone("fruit_1");
 			f.setListener(v -> {
-				jam.setScale(startPos.x().s(targetBone.g().F(startPos).c(v)));
+				jam.setScale(startPos.cpy().s(targetBone.g().F(startPos).c(v)));
 				jam.setOriginY(1 - 0.5f * v);
 			});
 			f.tweenTo(1, 0.25f, world3).onComplete(() -> {

@@ -134,7 +134,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 public void onTouchDown(SpriteEntity self, float x, float y) {
                     playSound("rotate")
                             .repeat();
-                    ((Vector2) self.getAttribute(ViewState.ORG_POSITION)).Y0(x - question.getX(), y - question.getY());
+                    ((Vector2) self.getAttribute(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
                     // The touch point and the rotation at touch-down are both kept, so a drag adds
                     // an angle delta to the starting rotation rather than setting an absolute
                     // angle.
@@ -195,7 +195,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private float angleBetween(Vector2 vec1, Vector2 vec2) {
-            return vec1.N() - vec2.N();
+            return vec1.angle() - vec2.angle();
         }
 
         private void moveHint(Vector2 src, Vector2 dst) {
@@ -220,8 +220,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                         }
                         // The cast holds because initQuestions gives every part a Circle shape.
                         Circle shape = (Circle) part.getShape();
-                        Vector2 src = new Vector2(shape.x + shape.radius, shape.y).i1(20, 0);
-                        Vector2 dst = src.x().L(0, 20);
+                        Vector2 src = new Vector2(shape.x + shape.radius, shape.y).sub(20, 0);
+                        Vector2 dst = src.cpy().L(0, 20);
                         Plugins.worker.post(() -> moveHint(src, dst));
                         break;
                     }
@@ -896,7 +896,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         gem.findAnimation("idle_light")
                 .loop();
         gem.setAttribute(ViewState.VALUE, colorNames[lightMode]);
-        gem.setAttribute(ViewState.ORG_POSITION, gem.getPosition().x());
+        gem.setAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy());
     }
 
     @Override

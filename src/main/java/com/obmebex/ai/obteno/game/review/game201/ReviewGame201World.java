@@ -335,7 +335,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             currentHole.getSlot().d().G(COLOR_MAP.get(targetColor));
                             currentHole.setScaleFactor(4);
 
-                            nextHole.getSlot().d().G(Color.e);
+                            nextHole.getSlot().d().G(Color.WHITE);
                             nextHole.setScaleFactor(1);
 
                             stop();
@@ -447,7 +447,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             currentHole.getSlot().d().G(COLOR_MAP.get(targetColor));
                             currentHole.setScaleFactor(4);
 
-                            nextHole.getSlot().d().G(Color.e);
+                            nextHole.getSlot().d().G(Color.WHITE);
                             nextHole.setScaleFactor(1);
 
                             ReviewGame201World.this.enable();
@@ -475,7 +475,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             final float x = (entity.getX() + RandomUtil.nextFloatRange(-50, 50));
                             final float y = -100;
                             final float distance = entity.getPosition()
-                                    .c0(x, y);
+                                    .dst(x, y);
                             // Example: a 600-unit flight lasts 0.5 s.
                             float time = distance / FLY_DISTANCE;
 

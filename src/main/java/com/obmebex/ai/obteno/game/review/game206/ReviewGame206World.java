@@ -417,7 +417,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		private static void moveCandyAlong(SpineAnimationEntity3 c
 				, Vector2 position, b_2 bone, Float f) {
 			Vector2 worldPos = bone.g();
-			c.setScale(position.x().s(worldPos.F(position)
+			c.setScale(position.cpy().s(worldPos.sub(position)
 					.c(f)));
 		}
 

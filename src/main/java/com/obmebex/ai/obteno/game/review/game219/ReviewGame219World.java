@@ -262,9 +262,9 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             Vector2 center = controller.getPosition();
             // Speed grows linearly with d and is capped at ARROW_MAX_SPEED once d reaches 1. For
             // example, d = 0.5 gives 150. The divisor 150 matches the controller circle's radius.
-            float d = pos.C(center) / 150.0f;
+            float d = pos.dst(center) / 150.0f;
             float speed = Math.min(d, 1.0f) * ARROW_MAX_SPEED;
-            aimVector.Y0(pos.x - center.x, pos.y - center.y).a(speed);
+            aimVector.set(pos.x - center.x, pos.y - center.y).a(speed);
         }
 
         private int clamp(int value, int max) {
@@ -414,14 +414,14 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 path = findPath(4.0f, ACTOR_RADIUS);
             }
             if (path.isEmpty()) {
-                return exit.getPosition().x();
+                return exit.getPosition().cpy();
             }
 
             Vector2 current = actor.getPosition();
             // Picks the first waypoint more than 24 units from the actor, so it never steers at a
             // point it is already on. It falls back to the exit end of the path.
             for (int i = 0; i < path.size(); i++) {
-                if (path.get(i).C(current) > 24.0f || i == path.size() - 1) {
+                if (path.get(i).dst(current) > 24.0f || i == path.size() - 1) {
                     return path.get(i);
                 }
             }
@@ -506,13 +506,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             {
                 // The sprite angle is offset by 270 degrees. Java's % keeps the sign, so the
                 // result lies between -360 and 360.
-                float angle = to.x().F(from).N() - 270;
+                float angle = to.cpy().F(from).N() - 270;
                 angle = angle % 360;
                 bullet.setRotation(angle);
             }
             // The velocity is fixed at fire time and read back from ViewState.VALUE each frame.
             // The bullet does not follow the actor after firing.
-            bullet.put(ViewState.VALUE, to.x().F(from).a(ARROW_SPEED));
+            bullet.put(ViewState.VALUE, to.cpy().F(from).a(ARROW_SPEED));
 
             Circle bulletArea = new Circle(bullet.getX(), bullet.getY(), BULLET_RADIUS);
             bullet.setAreaProvider(() -> {
@@ -641,7 +641,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     spawnTimer.cancel();
                     actor.disable();
                     scene.findSlot("controller_arrow").setAlpha(0.0f);
-                    aimVector.Y0(0.0f, 0.0f);
+                    aimVector.set(0.0f, 0.0f);
                     stopSoundNamed("7ball_moving");
                     if (lives > 0) {
                         playEffectNamed(rightClips.next()).setTask(() -> {
@@ -670,12 +670,12 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             
             // Steers toward the next waypoint rather than straight at the exit, so walls are
             // routed around.
-            Vector2 direction = chooseWaypoint().x().F(actor.getPosition());
-            if(direction.o() < 1f) {
+            Vector2 direction = chooseWaypoint().cpy().F(actor.getPosition());
+            if(direction.len2() < 1f) {
                 return;
             }
-            Vector2 pos = controller.getPosition().x(); 
-            pos = pos.s(direction.l().c(120f));
+            Vector2 pos = controller.getPosition().cpy(); 
+            pos = pos.s(direction.nor().c(120f));
             ActionHelper.moveTo(pos.x, pos.y);
         }
 
@@ -718,7 +718,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     scene.findSlot("controller_arrow").setAlpha(0);
                     // Releasing zeroes the aim, so the actor stops. The bullet timer keeps
                     // running.
-                    aimVector.Y0(0.0f, 0.0f);
+                    aimVector.set(0.0f, 0.0f);
                     stopSoundNamed("7ball_moving");
                 }
             });

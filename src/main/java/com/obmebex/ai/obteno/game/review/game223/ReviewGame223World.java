@@ -707,7 +707,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             super.draw(batch, i);
             Entity quizEntity = this.quizEntity;
             if (quizEntity != null) {
-                quizEntity.setScale(getPosition().L(0f, 0f));
+                quizEntity.setScale(getPosition().add(0f, 0f));
                 this.quizEntity.setZOrder(getZOrder());
                 this.quizEntity.setAlpha(getAlpha());
                 if (getY() < 1200f && this.quizEntity.getCurrentAnimation() == null) {
@@ -977,7 +977,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     } else {
                         leftSide = new SpriteEntity(asset.getTextureRegion("plain_left"));
                     }
-                    leftSide.setScale(pos.x().L(-95.5f, -CUBE_PADDING_Y * 2));
+                    leftSide.setScale(pos.cpy().L(-95.5f, -CUBE_PADDING_Y * 2));
                     leftSide.setZOrder(currentCube.getZOrder() - 1);
                     addEntity(leftSide);
                 }
@@ -988,7 +988,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     } else {
                         rightSide = new SpriteEntity(asset.getTextureRegion("plain_right"));
                     }
-                    rightSide.setScale(pos.x().L(0, -CUBE_PADDING_Y * 2));
+                    rightSide.setScale(pos.cpy().L(0, -CUBE_PADDING_Y * 2));
                     rightSide.setZOrder(currentCube.getZOrder() - 1);
                     addEntity(rightSide);
                 }

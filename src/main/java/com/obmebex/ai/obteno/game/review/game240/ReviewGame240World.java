@@ -254,7 +254,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             // gives 0.5 times 300, which is 150; at 150 or more it is capped at 300.
             float r = Math.min(d / 150f, 1);
             float s = MAX_SPEED * r;
-            velocity.set(p1.x - p2.x, p1.y - p2.y).a(s);
+            velocity.set(p1.x - p2.x, p1.y - p2.y).setLength(s);
         }
 
         private int clampIndex(int index, int size) {
@@ -605,7 +605,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             // loadBoard has set the fields, or when the actor sits within 1 unit of the target.
             Vector2 direction = nextPathPoint().cpy()
                     .sub(actorEntity.getPosition());
-            if (direction.o() < 1) {
+            if (direction.len2() < 1) {
                 return;
             }
 
@@ -614,7 +614,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             float length = 120f;
             Vector2 targetPosition = controllerEntity.getPosition()
                     .cpy()
-                    .add(direction.nor().c(length));
+                    .add(direction.nor().scl(length));
             ActionHelper.dragTo(targetPosition.x, targetPosition.y);
         }
 

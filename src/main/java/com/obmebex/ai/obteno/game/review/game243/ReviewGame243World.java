@@ -403,7 +403,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // no candidate, nearestSlot is null and every matcher rejects it.
                     BoneSlotEntity nearestSlot = targetSlots.stream()
                         .filter(slot -> slot.isEnabled() && slot.overlaps(target))
-                        .sorted(Comparator.comparing(slot -> target.getAnchoredPosition().C(slot.getAnchoredPosition())))
+                        .sorted(Comparator.comparing(slot -> target.getAnchoredPosition().dst(slot.getAnchoredPosition())))
                         .findFirst()
                         .orElse(null);
                     if (matcher.matches(target, nearestSlot)) {

@@ -371,7 +371,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                 }
 
                 private Float distanceTo(float x, float y, Actor actor) {
-                    return actor.getPosition().c0(x, y);
+                    return actor.getPosition().dst(x, y);
                 }
 
             });
@@ -501,7 +501,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             playSound(effectNames.next());
 
-            Vector2 starPosition = actor.getPosition().i1(0, 50);
+            Vector2 starPosition = actor.getPosition().sub(0, 50);
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
                     .withAnimation( "effect_less")

@@ -706,7 +706,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         private void setBubbleVelocity(SpineAnimationEntity3 bubble) {
             // The velocity comes from the offset from bubbleStart to the bubble's origin and
             // BUBBLE_SPEED. So bubbles keep drifting away from the octopus's mouth.
-            Vector2 velocity = ((Vector2)bubble.get2(ViewState.ORG_POSITION)).cpy().sub(bubbleStart).g(BUBBLE_SPEED);
+            Vector2 velocity = ((Vector2)bubble.get2(ViewState.ORG_POSITION)).cpy().sub(bubbleStart).limit(BUBBLE_SPEED);
             bubble.put2(BubbleState.VELOCITY, velocity);
         }
 

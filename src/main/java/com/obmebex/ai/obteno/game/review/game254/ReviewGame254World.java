@@ -318,7 +318,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                         .withAnimation("effect_less")
                         .withScale(0.4f)
                         .play();
-                Vector2 starPos = npc.getPosition().x();
+                Vector2 starPos = npc.getPosition().cpy();
                 // anchorX is the camera x, so this subtracts how far the camera has moved from its
                 // centred start. That puts the star in the same coordinates as the overlay
                 // scoreboard it flies to. For example, with the camera at 2500 and a world width

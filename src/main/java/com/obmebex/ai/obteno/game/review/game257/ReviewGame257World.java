@@ -517,7 +517,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         private void returnPaddle(SpineAnimationEntity3 sprite, PaddleEntity paddle) {
             Vector2 startPos = sprite.getPosition();
             // 从当前位置插值移回 hitbox 处
-            sprite.tween(progress -> sprite.setPosition(startPos.x().s(paddle.hitbox.getCenter().F(startPos).c(progress))),
+            sprite.tween(progress -> sprite.setPosition(startPos.cpy().s(paddle.hitbox.getCenter().sub(startPos).c(progress))),
                     0.0f, 1.0f, 0.5f).setTask(() -> {
                 paddle.show();
                 paddle.activate();
@@ -638,7 +638,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // Disabling the boat at once stops a second paddle from matching it during the 0.2 s
             // move.
             boat.disable();
-            paddleSprite.moveTo(boat.getPosition().i1(0, 135), 0.2f)
+            paddleSprite.moveTo(boat.getPosition().sub(0, 135), 0.2f)
                     .setTask(() -> onPaddleMatched(paddleSprite, paddle, boat));
         }
 

@@ -182,8 +182,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
          * 绘制来回的横向线条
          */
         private void drawHatching(float startX, float startY, int lines, float drawHeight, float drawWidth) {
-            ActionHelper.pressAt(brushControl.getPosition().x().L(-50, 40));
-            ActionHelper.dragBetween(brushControl.getPosition().x().L(-50, 40), new Vector2(startX, startY), 0);
+            ActionHelper.pressAt(brushControl.getPosition().cpy().L(-50, 40));
+            ActionHelper.dragBetween(brushControl.getPosition().cpy().L(-50, 40), new Vector2(startX, startY), 0);
 
             for (int i = 0; i < lines; i++) {
                 final int index = i;
@@ -325,7 +325,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     delayRun(() -> scene1Animation.setAnimation("brush_in").then( () -> {
                         // The return point is recorded before enabling, so onRelease always has an
                         // ORG_POSITION to tween back to.
-                        brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().x());
+                        brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
                         brushControl.enable();
                         brushControl.suspendBoneSlots();
                         // A z-order of 1000 keeps the brush above the mirror mask, which sits one
@@ -438,8 +438,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         // onto the target. When timeline is null, only keyframes 0 and 1 are
                         // rewritten.
                         int index = timeline.p().length / 3;
-                        Vector2 targetPosition = target.getPosition().s(vector2);
-                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.x().i1(0, 5));
+                        Vector2 targetPosition = target.getPosition().add(vector2);
+                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.cpy().i1(0, 5));
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);
                     }
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, animName)
@@ -447,7 +447,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                                 // After the prepare animation, a link ties brushControl to the
                                 // handle's position.
                                 brushControl.addLink( entity -> {
-                                    brushControl.setScale(target.getPosition().s(vector2));
+                                    brushControl.setScale(target.getPosition().add(vector2));
                                 });
                                 stop();
                             });

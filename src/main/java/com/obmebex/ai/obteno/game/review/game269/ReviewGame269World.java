@@ -149,7 +149,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public boolean isPastBottom() {
-            return circle.getAlignedY(48) < camera.a.y + getWorldHeight() / 2;
+            return circle.getAlignedY(48) < camera.position.y + getWorldHeight() / 2;
         }
 
         @Override
@@ -281,7 +281,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public boolean isPastBottom() {
-            return circles.get(1).getAlignedY(48) < camera.a.y + getWorldHeight() / 2;
+            return circles.get(1).getAlignedY(48) < camera.position.y + getWorldHeight() / 2;
         }
 
         @Override
@@ -367,7 +367,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public boolean isPastBottom() {
-            return sprites.get(0).getY() < camera.a.y + getWorldHeight() / 2;
+            return sprites.get(0).getY() < camera.position.y + getWorldHeight() / 2;
         }
 
         /**
@@ -695,7 +695,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 for(int i = 0; i < backgroundSprites.size(); i++){
                     SpriteEntity bgPlane = backgroundSprites.get(i);
 
-                    if(bgPlane.getY() > camera.a.y + getWorldHeight()){
+                    if(bgPlane.getY() > camera.position.y + getWorldHeight()){
                         SpriteEntity topSprite = backgroundSprites.stream().sorted(EntityDirectionOrder.topToBottom).findFirst().orElse(null);
                         if(topSprite != null){
                             bgPlane.setRotation(topSprite.getY() - BACKGROUND_SPACING);
@@ -763,9 +763,9 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 scrollVelocity += SCROLL_ACCELERATION * deltaTime;
                 quartzEntity.setRotation(quartzEntity.getY() + scrollVelocity * deltaTime);
 
-                if(quartzEntity.getY() < camera.a.y){
-                    camera.a.y = quartzEntity.getY();
-                    cameraTargetY = camera.a.y + getWorldHeight() / 2 - 10;
+                if(quartzEntity.getY() < camera.position.y){
+                    camera.position.y = quartzEntity.getY();
+                    cameraTargetY = camera.position.y + getWorldHeight() / 2 - 10;
                 }
             }
 
@@ -914,7 +914,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             float overlayWidth = getWorldWidth();
             float overlayHeight = getWorldHeight();
             cutsceneOverlay = new RectangleEntity(0, 0, overlayWidth, overlayHeight);
-            cutsceneOverlay.setScale(com.badlogic.gdx.graphics.Color.i);
+            cutsceneOverlay.setScale(com.badlogic.gdx.graphics.Color.BLACK);
             cutsceneOverlay.setAlpha(0);
             getOverlay().addEntity(cutsceneOverlay);
 

@@ -479,8 +479,8 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // Gives the part a 80-radius circular hit area centered on its position.
             enu.setHitShape(() -> createCircle(highlightCircle, enu));
             ActionHelper.showHint(
-                    enu.getPosition().x(),
-                    drawable.getPosition().x(), 0.4f);
+                    enu.getPosition().cpy(),
+                    drawable.getPosition().cpy(), 0.4f);
         }
     }
 

@@ -430,7 +430,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
          */
         private void angleMove(float angle, Vector2 pivot, float rotation) {
             Vector2 offset = new Vector2(60.0F, 0.0F);
-            offset.a1(angle + rotation);
+            offset.setAngle(angle + rotation);
             trainEntity.setRotation(rotation);
             trainEntity.moveTo(pivot.x + offset.x,
                     pivot.y + offset.y);
@@ -840,11 +840,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 float startAngle = new Vector2(
                         cargoPosition.x - firstBone.h(),
                         cargoPosition.y - firstBone.j()
-                ).N();
+                ).angle();
                 float endAngle = new Vector2(
                         secondBone.h() - cargoPosition.x,
                         secondBone.j() - cargoPosition.y
-                ).N();
+                ).angle();
 
                 if (startAngle == 0 || startAngle == 180) {
                     pivot = new Vector2(firstBone.h(), secondBone.j());

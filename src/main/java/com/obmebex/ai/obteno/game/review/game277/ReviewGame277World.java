@@ -143,11 +143,11 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         // spin rocket
         if (this.canShoot && this.target != null) {
             float velocity = (Float) target.get2(ViewState.VALUE) * speedScale;
-            float originX = this.orbitVector.N() + velocity * delta;
+            float originX = this.orbitVector.angle() + velocity * delta;
 
-            this.orbitVector.a1(originX % 360);
+            this.orbitVector.setAngle(originX % 360);
             this.rocket.setScale(this.orbitVector.x + this.target.getX(), this.orbitVector.y + this.target.getY());
-            this.rocket.setOriginX(this.orbitVector.N());
+            this.rocket.setOriginX(this.orbitVector.angle());
         }
 
     }
@@ -206,7 +206,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
          */
         private Vector2 findTarget(Vector2 origin, float originX, Circle planet) {
             List<Vector2> hits = CircleIntersections.intersectCircleSegment(planet, origin,
-                    origin.x().s(new Vector2(0, 1500).a1(originX)));
+                    origin.cpy().s(new Vector2(0, 1500).setAngle(originX)));
 
             // Sorted by y, then the nearer of the first two points is taken. The result is the
             // entry point, not the point where the segment leaves the circle.
@@ -216,7 +216,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
                 if (hits.size() == 1) {
                     target = hits.get(0);
-                } else if (hits.get(0).C(origin) < hits.get(1).C(origin)) {
+                } else if (hits.get(0).dst(origin) < hits.get(1).dst(origin)) {
                     target = hits.get(0);
                 } else {
                     target = hits.get(1);
@@ -264,18 +264,18 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             boolean success = target != null;
             if (!success) {
                 // On a miss the rocket still flies the full 1500 along its heading.
-                target = rocket.getPosition().s(new Vector2(0, 1500).a1(originX));
+                target = rocket.getPosition().s(new Vector2(0, 1500).setAngle(originX));
             }
 
-            float rotation  = new Vector2(nextTarget.getX() - target.x, nextTarget.getY() - target.y).N() - 180;
-            orbitVector.a1(rotation);
+            float rotation  = new Vector2(nextTarget.getX() - target.x, nextTarget.getY() - target.y).angle() - 180;
+            orbitVector.setAngle(rotation);
 
             boolean _success = success;
             boolean _touch = touch;
             // Flight time grows with the path length and falls as ROCKET_SPEED rises: doubling
             // ROCKET_SPEED halves every flight.
-            rocket.tweenRotation(rotation, (target.C(rocket.getPosition()) / ROCKET_SPEED)).M1(g_2.b);
-            rocket.tweenPointAt(target, (target.C(rocket.getPosition()) / ROCKET_SPEED))
+            rocket.tweenRotation(rotation, (target.dst(rocket.getPosition()) / ROCKET_SPEED)).M1(g_2.b);
+            rocket.tweenPointAt(target, (target.dst(rocket.getPosition()) / ROCKET_SPEED))
                     .M1(g_2.b)
                     .setTask(() -> onShotResult(_success, _touch, callback));
         }
@@ -349,16 +349,16 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     final SpineAnimationEntity3 e = prevTarget;
                     // The planet left behind is dropped from planets once its move ends, so it
                     // stops spinning.
-                    e.tweenPointAt(e.getPosition().s(delta), 1).setTask(() -> {
+                    e.tweenPointAt(e.getPosition().add(delta), 1).setTask(() -> {
                         planets.remove(e);
                         addEntity(e);
                     });
                 }
 
-                nextTarget.tweenPointAt(nextTarget.getPosition().s(delta), 1);
+                nextTarget.tweenPointAt(nextTarget.getPosition().add(delta), 1);
                 // nextTarget moves on, and input returns, only after the new planet has finished
                 // moving.
-                planet.tweenPointAt(planet.getPosition().s(delta), 1).setTask(() -> {
+                planet.tweenPointAt(planet.getPosition().add(delta), 1).setTask(() -> {
                     nextTarget = planet;
                     enable();
                     if (callback != null)

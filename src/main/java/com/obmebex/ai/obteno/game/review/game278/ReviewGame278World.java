@@ -602,7 +602,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                     .withScale(0.4f)
                     .play();
 
-            EffectSpawner.spawn(getContext(), yangYangEntity.getPosition().x(), scoreboard.getPosition())
+            EffectSpawner.spawn(getContext(), yangYangEntity.getPosition().cpy(), scoreboard.getPosition())
                     .build()
                     .play();
 

@@ -271,26 +271,26 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					// gives the 450 boost. Early or late gives 375.
 					if (Math.abs(match.getY() - controlY) <= threshold) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
-								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
+								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.withAnimation("effect_nice")//
 								.play();
 						yangYang.put2(ViewState.VALUE, HIGH_LINE);
 					} else if (controlY > match.getY()) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
-								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
+								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.withAnimation("effect_early")//
 								.play();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					} else {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
-								new Vector2(getWorldWidth() / 2f, camera.a.y + 150))//
+								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.withAnimation("effect_late")//
 								.play();
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}
 
 					SpineEffectFactory.playSpineEffect(RaceStage.this.getContext(), "vfx_match",
-							new Vector2(getWorldWidth() / 2f, camera.a.y + 157));
+							new Vector2(getWorldWidth() / 2f, camera.position.y + 157));
 
 					SpineAnimationEntity3 particel = yangYang.get2(ViewState.ASSOCIATE);
 					particel.setAnimation("effect");
@@ -392,7 +392,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			// The camera trails YangYang by 220 units. It is clamped so it never scrolls above the
 			// start view or more than 8100 units down.
-			camera.a.y = MathUtils.clamp(yyY - 220, getWorldHeight() / 2f - 8100, getWorldHeight() / 2f);
+			camera.position.y = MathUtils.clamp(yyY - 220, getWorldHeight() / 2f - 8100, getWorldHeight() / 2f);
 		}
 
 		private boolean hasYangYangArrived() {
@@ -475,7 +475,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			// This resets the camera to the start view so the results are shown on the first
 			// screen.
-			camera.a.y = getWorldHeight() / 2f;
+			camera.position.y = getWorldHeight() / 2f;
 
 			addEntities(leftTrack,
 					orangeRunner, orangeRunner.get2(ViewState.ASSOCIATE),

@@ -103,7 +103,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
         // One shader step is shared by every covered block. updateBlockStates attaches it after
         // clearing each block's renderers, so it is never stacked twice on one block.
-        colorFilter = new ShaderStep(new ColorFilterShader(asset, Color.i, 0.30F));
+        colorFilter = new ShaderStep(new ColorFilterShader(asset, Color.BLACK, 0.30F));
     }
 
     @Override

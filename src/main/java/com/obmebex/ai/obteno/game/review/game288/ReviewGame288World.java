@@ -107,7 +107,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     public void init() {
         super.init();
 
-        ColorShader shader = new ColorShader(asset, Color.i, 0.85f);
+        ColorShader shader = new ColorShader(asset, Color.BLACK, 0.85f);
         shaderStep = new ShaderStep(shader);
     }
 
@@ -735,7 +735,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         pathEntity.setDashSegmentLength(18);
         pathEntity.setGapSegmentLength(8);
         pathEntity.setLineWidth(4);
-        pathEntity.setColor(new Color(Color.x));
+        pathEntity.setColor(new Color(Color.YELLOW));
 
         return pathEntity;
     }

@@ -630,7 +630,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                         if (ConnectQuestionStage.this.currentLine == null) return;
 
                         BezierCurve bc = ConnectQuestionStage.this.currentLine.getCurves().get(0);
-                        bc.end.Y0(x, y);
+                        bc.end.set(x, y);
 
                         // 判断路过的点
                         BoneSlotEntity startPoint = selectedPoints.get(selectedPoints.size() - 1);
@@ -643,7 +643,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                 // The line end snaps to the hit point before handleLink. On a
                                 // correct link this finished segment is kept in tempLines; on a
                                 // wrong one it is the segment that flashes.
-                                bc.end.G(endPoint.getPosition());
+                                bc.end.set(endPoint.getPosition());
                                 handleLink(startPoint, endPoint, x, y);
                             }
                         }

@@ -286,7 +286,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, b_2 bone, float percent) {
             Vector2 end = bone.g().F(start).c(percent);
-            selectBone.moveTo(start.x().s(end));
+            selectBone.moveTo(start.cpy().s(end));
         }
 
         private void finishSelection() {
@@ -507,13 +507,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private void updateControl(float delta) {
             if (touchPoint != null) {
                 if (!yangYangEntity.isSlotPlaying("throw")) {   	
-                    Vector2 speed = touchPoint.x();
+                    Vector2 speed = touchPoint.cpy();
 
-                    float diff = speed.h();
+                    float diff = speed.len();
                     // Per-frame step from the speed constant: at 60 fps, 300 × 1/60 = 5.
                     float acceleration = 300 * delta;
                     if (diff >= acceleration) {
-                        speed = speed.x().a(acceleration);
+                        speed = speed.cpy().a(acceleration);
                     }
 
                     speed = new Vector2(controlX + speed.x, controlY + speed.y);
@@ -609,7 +609,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             
             // touchPoint holds the arrow's offset from the button centre; null means no drag, and
             // YangYang idles.
-            touchPoint.Y0(start.x - pos.x, start.y - pos.y);
+            touchPoint.set(start.x - pos.x, start.y - pos.y);
         }
 
         private SpineAnimationEntity3 createSpaceship() {
@@ -840,7 +840,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     if (onCollect) {
                         if (moving) {
                             float delta = 0.2f;
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             Plugins.worker.post(() -> {
                                 settleArrow(camera);
                             });
@@ -860,11 +860,11 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         // The hint keeps pushing while the Manhattan distance is at least 25. For
                         // example, dx = 30 and dy = -10 give 40, which still pushes.
                         if (Math.abs(dx) + Math.abs(dy) >= 25) {
-                            Vector2 offset = new Vector2(dx, dy).l().c(80);
-                            direction.Y0(controllerButton.getX() + offset.x,
+                            Vector2 offset = new Vector2(dx, dy).nor().c(80);
+                            direction.set(controllerButton.getX() + offset.x,
                                     controllerButton.getY() + offset.y);
 
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             // The first pulse of a push uses translateTo; later ones nudge. moving
                             // makes sure a settle follows once close.
                             boolean enter = !moving;
@@ -873,7 +873,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             });
                             moving = true;
                         } else if (moving) {
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             Plugins.worker.post(() -> {
                                 settleArrow(camera);
                             });
@@ -887,7 +887,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             // If a push was still active when the stage finished, the hint hand gets a final move.
             if (moving) {
-                Vector2 camera = direction.x();
+                Vector2 camera = direction.cpy();
                 Plugins.worker.post(() -> {
                     finishArrow(camera);
                 });

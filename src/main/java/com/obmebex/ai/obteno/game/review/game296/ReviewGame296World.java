@@ -413,8 +413,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     color2.set(-994972161);
                     break;
                 default:
-                    color1.set(Color.e);
-                    color2.set(Color.e);
+                    color1.set(Color.WHITE);
+                    color2.set(Color.WHITE);
                     break;
             }
         }

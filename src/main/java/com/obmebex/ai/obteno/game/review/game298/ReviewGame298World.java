@@ -427,7 +427,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 				return;
 			}
 
-			if (monk != null && monk.getPosition().C(yangyang.getPosition()) < 108.00001f) {
+			if (monk != null && monk.getPosition().dst(yangyang.getPosition()) < 108.00001f) {
 				if (getElapsedTime() - lastHintTime > hintDelay) {
 					lastHintTime = getElapsedTime();
 				}
@@ -439,7 +439,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 				onAllBlocksCleaned();
 
-			} else if (monk != null && monk.getPosition().C(yangyang.getPosition()) < CATCH_DISTANCE) {
+			} else if (monk != null && monk.getPosition().dst(yangyang.getPosition()) < CATCH_DISTANCE) {
 
 				onFail();
 			}
@@ -756,7 +756,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			}
 
 			// 和尚太近时先躲开
-			if (monk != null && yangyang.getPosition().C(monk.getPosition()) < 135.0f) {
+			if (monk != null && yangyang.getPosition().dst(monk.getPosition()) < 135.0f) {
 				MoveDirection escape = directionAwayFromMonk(monkKey);
 				if (escape != null) {
 					return escape;
@@ -1231,7 +1231,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			// 刚开始游戏
 			if (movePosition == null) {
-				movePosition = getPosition().x();
+				movePosition = getPosition().cpy();
 			}
 
 			rotateTo(m);
@@ -1257,7 +1257,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					// An immediate turn happens only when the new direction is open and the check
 					// against movePosition, the last arrival point, passes. Otherwise the turn is
 					// buffered in nextMove and applied at the next arrival.
-					if (isPassable(newDirection) && movePosition.C(getPosition()) < 22.5f) {
+					if (isPassable(newDirection) && movePosition.dst(getPosition()) < 22.5f) {
 						cancelTweens();
 						currentMove = newDirection;
 						nextMove = null;

@@ -357,7 +357,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private static void saveOriginSelect(SpineAnimationEntity3 entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().x());
+            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
             // FLAG starts as false so that allFlagged can unbox it. Without this, the trigger's
             // first check would read a tile that was never flagged.
             entity.put2(ViewState.FLAG, false);
@@ -548,7 +548,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().x());
+            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
             entity.put2(ViewState.ORG_SCALE, entity.getRadius());
             entity.clearLinks();
         }

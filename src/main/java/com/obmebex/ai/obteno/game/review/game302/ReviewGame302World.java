@@ -103,7 +103,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         // A full-screen overlay cover, initially transparent. Falls and respawns tween its width.
         coverRect = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        coverRect.setColor(Color.i);
+        coverRect.setColor(Color.BLACK);
         coverRect.setAlpha(0);
         coverRect.setZOrder(COVER_DEPTH);
         getOverlay().addChild(coverRect);
@@ -175,8 +175,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         // The camera starts on the first birth bone so the intro opens on the turtle.
         Vector2 startPosition = sceneAnimation.findBone("bone_turtle_born_1").g();
-        getMainCamera().a.x = startPosition.x;
-        getMainCamera().a.y = startPosition.y;
+        getMainCamera().position.x = startPosition.x;
+        getMainCamera().position.y = startPosition.y;
         sceneAnimation.stopTweens();
 
         // 采集候选点
@@ -350,7 +350,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 }
                 double minDistance = Double.MAX_VALUE;
                 for (Vector2 s : selected) {
-                    minDistance = Math.min(minDistance, points.get(i).C(s));
+                    minDistance = Math.min(minDistance, points.get(i).dst(s));
                 }
                 if (minDistance > bestDistance) {
                     bestDistance = minDistance;
@@ -404,8 +404,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void updateTurtleFollow(GameWorld entity, float delta) {
             sceneAnimation.isAnimating();
-            getMainCamera().a.x = turtleControl.getX();
-            getMainCamera().a.y = turtleControl.getY();
+            getMainCamera().position.x = turtleControl.getX();
+            getMainCamera().position.y = turtleControl.getY();
         }
 
         @Override
@@ -865,8 +865,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
          */
         private void moveTurtle(float dt) {
             if (moveVector != null) {
-                Vector2 direction = moveVector.x();
-                Vector2 velocity = direction.x().a(90.0f * dt);
+                Vector2 direction = moveVector.cpy();
+                Vector2 velocity = direction.cpy().a(90.0f * dt);
                 float nextX = turtleX + velocity.x;
                 float nextY = turtleY + velocity.y;
                 Vector2 clamped = constrainToAreas(new Vector2(nextX, nextY));

@@ -560,7 +560,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             // interpolates from the start position towards the puzzle bone by t
             private static void moveBackStep(BoneSlotEntity target, Vector2 startPos, Puzzle puzzle, Float t) {
-                target.setPosition(startPos.x().s(puzzle.bonePuzzle.g().F(startPos).c(t)));
+                target.setPosition(startPos.cpy().s(puzzle.bonePuzzle.g().F(startPos).c(t)));
             }
 
             private static void resetPuzzle(Puzzle puzzle, BoneSlotEntity target) {
@@ -589,7 +589,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private static void moveToTarget(BoneSlotEntity source, Vector2 guidePos, Puzzle puzzle, Float t) {
-                source.setPosition(guidePos.x().s(puzzle.bonePuzzle.g().F(guidePos).c(t)));
+                source.setPosition(guidePos.cpy().s(puzzle.bonePuzzle.g().F(guidePos).c(t)));
             }
 
             private void onMatchFinished(BoneSlotEntity source, boolean allMatched) {

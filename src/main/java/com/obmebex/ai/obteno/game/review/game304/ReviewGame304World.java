@@ -487,7 +487,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // time.
                 float y = tomatoEntity.getY() + v.y * delta + GRAVITY * delta * delta;
                 tomatoEntity.setScale(x, y);
-                tomatoEntity.setOriginX(new Vector2(x, y).sub(v0).N());
+                tomatoEntity.setOriginX(new Vector2(x, y).sub(v0).angle());
                 v.y += GRAVITY * delta;
                 // Only the first overlapping box is used. onTomatoHit disables the tomato, so the
                 // early return above stops further checks.
@@ -505,9 +505,9 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
         private void updateAim() {
             Vector2 aimV = aimBone.g();
-            float currentAngle = controlSlot.getPosition().cpy().sub(aimV).N();
+            float currentAngle = controlSlot.getPosition().cpy().sub(aimV).angle();
             currentAngle = MathUtils.clamp(currentAngle, minAngle, maxAngle);
-            Vector2 aimEndpoint = aimV.cpy().add(new Vector2(radius, 0).a1(currentAngle));
+            Vector2 aimEndpoint = aimV.cpy().add(new Vector2(radius, 0).setAngle(currentAngle));
             controlSlot.setScale(aimEndpoint);
             // The angle is shifted by 180° before cos/sin. The clamped 110..170 range becomes
             // -70°..-10°, which launches up and to the right. At 110 the velocity is about (616,
@@ -593,7 +593,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
             tomatoEntity.disable();
             Vector2 v = scene2Entity.findIkData(box.getBoneName() + "_pos").g();
-            tomatoEntity.tweenPointAt(v, tomatoEntity.getPosition().C(v) / LAUNCH_SPEED).
+            tomatoEntity.tweenPointAt(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
                     setEasing(aurelienribon.tweenengine.equations.g_2.b).
                     setTask(this::resetTomato);
             scene2Entity.addAnimation(box.getBoneName() + "_shake");
@@ -652,8 +652,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             }
 
             return (bestAngle == 0)
-                    ? lineVector.cpy().add(new Vector2(radius, 0).a1(140))
-                    : lineVector.cpy().add(new Vector2(radius, 0).a1(bestAngle));
+                    ? lineVector.cpy().add(new Vector2(radius, 0).setAngle(140))
+                    : lineVector.cpy().add(new Vector2(radius, 0).setAngle(bestAngle));
         }
 
         private int scoreAtAngle(Vector2 tomatoVector, int currentAngle) {

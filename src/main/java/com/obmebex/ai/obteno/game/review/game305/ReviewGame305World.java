@@ -531,7 +531,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.hide();
 				finishedDrops.add(drop);
 
-				EffectUtil.showEffect(getEntity(), "vfx_protect", drop.getPosition().L(0, 50));
+				EffectUtil.showEffect(getEntity(), "vfx_protect", drop.getPosition().add(0, 50));
 			} else {
 				// The distance is 30 to 45, signed toward the side of the fairy the drop is on.
 				float distance = 0;
@@ -541,7 +541,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 					distance = RandomUtil.nextFloatRange(-45, -30);
 				}
 
-				drop.tweenPointAt(drop.getPosition().s(new Vector2(0, -300).O0(distance)), 0.4f)
+				drop.tweenPointAt(drop.getPosition().s(new Vector2(0, -300).rotate(distance)), 0.4f)
 					.setEase(i_2.c).onComplete(() -> recycleDrop(drop));
 
 				drop.tweenWidth(0, 0.1f);

@@ -166,7 +166,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         // moveTo reads this offset on every move, so it has to exist before the first player
         // update. It records the vertical gap between camera and player at the end of the intro,
         // and the camera then keeps that gap.
-        this.cameraOffset = new Vector2(this.camera.a.x - this.controlSlot.getX(), this.camera.a.y - this.controlSlot.getY());
+        this.cameraOffset = new Vector2(this.camera.position.x - this.controlSlot.getX(), this.camera.position.y - this.controlSlot.getY());
     }
 
     private static void hideSlot(BoneSlotEntity slot) {
@@ -686,7 +686,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             controlSlot.setPosition(x, y);
             if (followCamera) {
                 // The camera follows only vertically and never goes above cameraMaxY.
-                camera.a.y = Math.min(y + cameraOffset.y, cameraMaxY);
+                camera.position.y = Math.min(y + cameraOffset.y, cameraMaxY);
             }
 
         }

@@ -203,7 +203,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
-            world.moveBetween(iodine.getPosition().x(), position, 0.4f);
+            world.moveBetween(iodine.getPosition().cpy(), position, 0.4f);
         }
 
         private boolean isMatchingVaccine(BoneSlotEntity e) {

@@ -102,7 +102,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         rectOverlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         // The overlay starts fully transparent and sits at z-order 3 on the overlay layer.
-        rectOverlay.setColor(com.badlogic.gdx.graphics.Color.i);
+        rectOverlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         rectOverlay.setAlpha(0);
         rectOverlay.setZOrder(3);
         getOverlay().attach(rectOverlay);
@@ -647,22 +647,22 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // inside an X_ONLY slot keeps the previous angle.
             AreaType type = getCurrentArea() != null ? areaInfos.get(getCurrentArea()).type : null;
             if (direction == MoveDirection.UP) {
-                moveVector.Y0(0, -1);
+                moveVector.set(0, -1);
                 if (type != AreaType.X_ONLY) {
                     targetAngle = -ANGLE_DOWN;
                 }
             } else if (direction == MoveDirection.DOWN) {
-                moveVector.Y0(0, 1);
+                moveVector.set(0, 1);
                 if (type != AreaType.X_ONLY) {
                     targetAngle = ANGLE_DOWN;
                 }
             } else if (direction == MoveDirection.LEFT) {
-                moveVector.Y0(-1, 0);
+                moveVector.set(-1, 0);
                 if (type != AreaType.Y_ONLY) {
                     targetAngle = 0;
                 }
             } else if (direction == MoveDirection.RIGHT) {
-                moveVector.Y0(1, 0);
+                moveVector.set(1, 0);
                 if (type != AreaType.Y_ONLY) {
                     targetAngle = 0;
                 }
@@ -673,7 +673,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             if (moveVector != null) {
                 // The step is MOVE_SPEED * delta; at 60 fps that is about 200 * 0.0167 ≈ 3.3 units
                 // per frame.
-                Vector2 v = moveVector.x().x().a(MOVE_SPEED * delta);
+                Vector2 v = moveVector.cpy().x().a(MOVE_SPEED * delta);
                 Vector2 t = constrainToAreas(new Vector2(posX + v.x, posY + v.y));
 
                 int cx = (int) posX;
@@ -736,7 +736,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private int compareDistance(SpineAnimationEntity3 e1, SpineAnimationEntity3 e2) {
-            return Float.compare(e1.getPosition().c0(posX, posY), e2.getPosition().c0(posX, posY));
+            return Float.compare(e1.getPosition().dst(posX, posY), e2.getPosition().dst(posX, posY));
         }
 
         private void onDustFound(SpineAnimationEntity3 dust) {
@@ -757,7 +757,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine3.b_2 bone, Float k) {
-            dust.setScale(pos.x().s(bone.g().F(pos).c(k)));
+            dust.setScale(pos.cpy().s(bone.g().F(pos).c(k)));
         }
 
         private class AreaInfo {

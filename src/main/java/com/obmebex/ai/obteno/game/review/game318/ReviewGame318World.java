@@ -197,8 +197,8 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void revealMask(float x, float y, int lines, float height, float width) {
-            ActionHelper.setTarget(brushControl.getPosition().x().jitter(-50, 40));
-            ActionHelper.moveAlong(brushControl.getPosition().x().jitter(-50, 40), new Vector2(x, y), 0);
+            ActionHelper.setTarget(brushControl.getPosition().cpy().jitter(-50, 40));
+            ActionHelper.moveAlong(brushControl.getPosition().cpy().jitter(-50, 40), new Vector2(x, y), 0);
 
             for (int i = 0; i < lines; i++) {
                 int index = i;
@@ -247,7 +247,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             brushControl = scene1Entity.getBoneSlot("brush_control");
             // The starting x is stored so a drag that ends before the stage is done can tween the
             // brush back.
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().x());
+            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             brushControl.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

@@ -482,7 +482,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 entity.setZOrder(layer);
                 // path must hold at least one point before arrange. Callers only arrange after
                 // setting a non-empty path.
-                entity.placeAt(path[0].x().L(offsetX, offsetY));
+                entity.placeAt(path[0].cpy().L(offsetX, offsetY));
                 entity.setOriginY(0);
                 entities[i] = entity;
 
@@ -498,7 +498,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Despite its name, speed is a duration: segment length divided by pathSpeed.
                     // A 50-unit segment at 100 takes 0.5 s, and a zero-length segment takes no
                     // time.
-                    float dist = path[j].x().F(path[j - 1]).h();
+                    float dist = path[j].cpy().F(path[j - 1]).h();
                     float speed = dist / pathSpeed;
                     entityTimeline
                             .W1(Tween.t2(entity, 232, speed)
@@ -607,8 +607,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             actor.addUpdater(this::updateScene);
             camera = getCamera2();
             cameraOffset = new Vector2(
-                    camera.a.x - actor.getX(),
-                    camera.a.y - actor.getY());
+                    camera.position.x - actor.getX(),
+                    camera.position.y - actor.getY());
             startWobble();
 
             machine.show();
@@ -684,8 +684,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             boolean didIntersect = true;
             int count = 0;
             while (didIntersect) {
-                spine.setScale(camera.a.x + getWorldWidth() / 2f + 140,
-                        camera.a.y - RandomUtil.nextFloatRange(-100f, 400 + count * 100));
+                spine.setScale(camera.position.x + getWorldWidth() / 2f + 140,
+                        camera.position.y - RandomUtil.nextFloatRange(-100f, 400 + count * 100));
                 didIntersect = false;
                 for (SpineAnimationEntity3 other : ships) {
                     if (other != spine && other.intersectsEntity(spine)) {
@@ -774,15 +774,15 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             if (cameraLocked) return;
             // With followBlend at 1 the camera sits at actor position plus cameraOffset plus
             // wobble. At 1.1 it overshoots: camera 1000, actor 1200 gives 1220 before the offsets.
-            float x = camera.a.x + (actor.getX() - camera.a.x) * followBlend.value + cameraOffset.x + wobble.x;
-            float y = camera.a.y + (actor.getY() - camera.a.y) * followBlend.value + cameraOffset.y + wobble.y;
-            camera.a.a1(x, y, 0);
+            float x = camera.position.x + (actor.getX() - camera.position.x) * followBlend.value + cameraOffset.x + wobble.x;
+            float y = camera.position.y + (actor.getY() - camera.position.y) * followBlend.value + cameraOffset.y + wobble.y;
+            camera.position.a1(x, y, 0);
         }
 
         private void scrollBackground(float delta) {
             // Grid origin from the camera position.
-            int regionXOffset = ((int) camera.a.x - tileWidth / 2) / tileWidth - 1;
-            int regionYOffset = ((int) camera.a.y - tileHeight / 2) / tileHeight;
+            int regionXOffset = ((int) camera.position.x - tileWidth / 2) / tileWidth - 1;
+            int regionYOffset = ((int) camera.position.y - tileHeight / 2) / tileHeight;
             // Java % keeps the dividend's sign, so with a velocity of -100 the x offset stays in
             // (-1799, 0] and the y offset stays in [0, 899) while it rises at 200 per second.
             scrollOffset.x = (scrollOffset.x + (scrollVelocity.x * delta)) % tileWidth;
@@ -814,7 +814,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             actor.setAnimation("jump_1");
             // Jumping back to the current platform uses distance / 900 * 1.5, so 600 units takes
             // 1.0 s. The fall sound fires at 90% of that flight.
-            float distance = machine.getPosition().C(actor.getPosition());
+            float distance = machine.getPosition().dst(actor.getPosition());
             float flightTime = distance / 900f * 1.5f;
             EntityTweens
                     .slideTo(actor, machine.getPosition(), flightTime)
@@ -873,12 +873,12 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             jumping = true;
             createSoundNamed("jump");
             // Flight time is distance / 900: a 450-unit jump takes 0.5 s.
-            float jumpLength = spine.getPosition().C(actor.getPosition());
+            float jumpLength = spine.getPosition().dst(actor.getPosition());
             float flightTime = jumpLength / jumpDistanceScale;
             Vector2 rotationHolder = new Vector2();
             EntityTweens
                     .slideTo(actor,
-                            spine.getPosition().L(-150 * flightTime, 0), flightTime)
+                            spine.getPosition().add(-150 * flightTime, 0), flightTime)
                     .gravity(jumpSpeed)
                     .velocityOut(rotationHolder)
                     .start()
@@ -980,7 +980,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             jumping = true;
             cameraLocked = true;
             createSoundNamed("jump");
-            float distance = podium.getPosition().C(actor.getPosition());
+            float distance = podium.getPosition().dst(actor.getPosition());
             float flightTime = distance / jumpDistanceScale;
             EntityTweens
                     .slideTo(actor, podium.getPosition(), flightTime)
@@ -1077,8 +1077,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             if (distance >= finishDistance) {
                 podium.show();
                 podium.setDefaultSlotKeyword("idle");
-                podium.setScale(camera.a.x, camera.a.y - getWorldHeight() / 2 - 100);
-                podium.tweenPositionX(camera.a.y - approachOffset, 3)
+                podium.setScale(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
+                podium.tweenPositionX(camera.position.y - approachOffset, 3)
                       .X(this::playJump);
             } else {
                 enable();

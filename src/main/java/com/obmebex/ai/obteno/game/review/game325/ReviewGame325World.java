@@ -375,7 +375,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
                 score += actor.score;
                 playSound(effectSounds.next());
-                Vector2 effectLocation = actor.getPosition().i1(0, 50);
+                Vector2 effectLocation = actor.getPosition().sub(0, 50);
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).withAnimation("effect_less").withDelay(0.4f).start();
                 EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).start();
                 // The score at hit time is captured so each delayed scoreboard update shows the

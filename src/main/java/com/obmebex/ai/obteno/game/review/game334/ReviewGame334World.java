@@ -282,13 +282,13 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                             // starts moving. Each frame the key is then placed from the plate's
                             // current position, so the keys ride along with the plate_in
                             // animation.
-                            Vector2 offset = key.getPosition().F(plate.getPosition());
+                            Vector2 offset = key.getPosition().sub(plate.getPosition());
                             key.addUpdateListener(entity -> moveKeyNearPlate(key, offset, entity));
                         }
 
                         private void moveKeyNearPlate(Key key, Vector2 fromPos, Entity entity) {
                             Vector2 plateNow = plate.getPosition();
-                            key.setPosition(plateNow.s(fromPos));
+                            key.setPosition(plateNow.add(fromPos));
                         }
 
                         // Removing the follow listeners before stop() keeps the keys from tracking
@@ -318,7 +318,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
 
                         private void moveKeyOffPlate(Key key) {
-                            Vector2 offset = key.getPosition().F(plate.getPosition());
+                            Vector2 offset = key.getPosition().sub(plate.getPosition());
                             key.addUpdateListener(entity -> moveKeyNearPlate(key, offset, entity));
                         }
 
@@ -331,7 +331,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
                         private void moveKeyNearPlate(Key key, Vector2 fromPos, Entity entity) {
                             Vector2 plateNow = plate.getPosition();
-                            key.setPosition(plateNow.s(fromPos));
+                            key.setPosition(plateNow.add(fromPos));
 
                         }
 
@@ -631,7 +631,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
 
                 //action序列
-                key.tweenPointAt(button.getPosition().i1(0, 5), 0.3f).setTask(() -> landKey(key, button, finishMatch));
+                key.tweenPointAt(button.getPosition().sub(0, 5), 0.3f).setTask(() -> landKey(key, button, finishMatch));
 
             }
 

@@ -97,7 +97,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         super.init();
 
         // 初始化颜色
-        colorFilter = new ShaderStep(new ColorFilterShader(this.asset, Color.i, 0.3f));
+        colorFilter = new ShaderStep(new ColorFilterShader(this.asset, Color.BLACK, 0.3f));
     }
 
     @Override

@@ -254,7 +254,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             SpineEffectFactory.createSpineEffect(
                     this.getEntityOwner(),
                     "vfx_smoke",
-                    egg.getAlignedPoint(17, 80).L(0.0F, 30.0F)
+                    egg.getAlignedPoint(17, 80).add(0.0F, 30.0F)
             );
             ReviewGame345World.this.schedule(() -> collectEgg(egg), 0.16666667F);
         }

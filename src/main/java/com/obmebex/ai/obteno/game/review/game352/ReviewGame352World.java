@@ -320,7 +320,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         camera = getCamera2();
 
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(Color.i);
+        overlay.setColor(Color.BLACK);
         overlay.setAlpha(0);
         getOverlay().attach(overlay);
 
@@ -771,9 +771,9 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 // Zebra and camera share this rate of speed × 600 px per second. At speed 1.5 and
                 // delta 1/60 s both move 15 px.
                 float distance = speed * TRACK_SPEED_PX;
-                camera.a.x += distance * delta;
+                camera.position.x += distance * delta;
 
-                sky.setScaleY(camera.a.x);
+                sky.setScaleY(camera.position.x);
 
                 sky.getSpineById(1).setScaledHeight(getTweenManager(), 3.0f * delta);
                 zebra.setScaleY(zebra.getX() + distance * delta);
@@ -788,13 +788,13 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                     zebra.getTrack(0).setTimeScale(Math.max(1, runAcc));
                 }
 
-                camera.a.x += runAcc * TRACK_SPEED_PX * delta;
+                camera.position.x += runAcc * TRACK_SPEED_PX * delta;
                 float worldWidth = getWorldWidth();
                 // The camera x is clamped at 12300 minus half the world width. Background
                 // scrolling stops once it is reached.
                 float finishLine = 12300f - worldWidth / 2;
-                if (camera.a.x > finishLine) { // terminate
-                    camera.a.x = finishLine;
+                if (camera.position.x > finishLine) { // terminate
+                    camera.position.x = finishLine;
                 } else { // update background
                     sky.getSpineById(1).setScaledHeight(getTweenManager(), delta);
                 }
@@ -907,8 +907,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             clearUpdateListeners();
 
             // 设置再领奖台之前的状态
-            camera.a.x = getWorldWidth() / 2;
-            sky.setScaleY(camera.a.x);
+            camera.position.x = getWorldWidth() / 2;
+            sky.setScaleY(camera.position.x);
             zebra.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 

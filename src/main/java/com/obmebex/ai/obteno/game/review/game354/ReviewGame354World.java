@@ -765,7 +765,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 Collections.sort(candidates, new Comparator<Block>() {
                     @Override
                     public int compare(Block o1, Block o2) {
-                        return Float.compare(o1.getCenter().c0(x, y), o2.getCenter().c0(x, y));
+                        return Float.compare(o1.getCenter().dst(x, y), o2.getCenter().dst(x, y));
                     }
                 });
 

@@ -109,10 +109,10 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             if (i == 4) {
                 Vector2 pos = scene.findIkData("block_start_pos").getPosition();
                 // The fifth block skips one slot: it gets offset 5, e.g. (616, -297.5), not 4.
-                block.setScale(pos.L(123.2f * (i + 1), -59.5f * (i + 1)));
+                block.setScale(pos.add(123.2f * (i + 1), -59.5f * (i + 1)));
             } else {
                 Vector2 pos = scene.findIkData("block_start_pos").getPosition();
-                block.setScale(pos.L(123.2f * i, -59.5f * i));
+                block.setScale(pos.add(123.2f * i, -59.5f * i));
             }
 
         }
@@ -231,7 +231,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 // A new row starts two steps past the previous row's last block, which leaves a
                 // one-step gap.
                 pos = findRow(rowIndex - 1).lastBlock().getPosition();
-                pos = pos.L(R_BLOCK_WIDTH * 2, -R_BLOCK_HEIGHT * 2);
+                pos = pos.add(R_BLOCK_WIDTH * 2, -R_BLOCK_HEIGHT * 2);
             }
 
             List<BoneSlotEntity> blocks = new ArrayList<>();
@@ -242,7 +242,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 block.show();
                 // Block indices start at 1, matching the actor's index.
                 block.put(ViewState.INDEX, i + 1);
-                block.setScale(pos.x().L(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
+                block.setScale(pos.cpy().L(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
                 blocks.add(block);
             }
             return new BlockRow(rowIndex, count, blocks);
@@ -275,11 +275,11 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             currentRow = findRow(ROW_ID_1);
 
             actor = scene.getBoneSlot("actor");
-            actor.setScale(currentRow.firstBlock().getPosition().L(0, -ACTOR_OFFSET_Y));
+            actor.setScale(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
             actor.put(ViewState.INDEX, 1);
 
             ball = scene.getBoneSlot("ball");
-            ball.setScale(currentRow.lastBlock().getPosition().L(0, -BALL_OFFSET_Y));
+            ball.setScale(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
 
             flag = scene.getBoneSlot("block_flag");
             flag.addLink(new EntityLink(currentRow.lastBlock(), 210));
@@ -445,10 +445,10 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 rows.add(nextRow);
             }
 
-            actor.setScale(currentRow.firstBlock().getPosition().L(0, -ACTOR_OFFSET_Y));
+            actor.setScale(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
             actor.put(ViewState.INDEX, 1);
 
-            ball.setScale(currentRow.lastBlock().getPosition().L(0, -BALL_OFFSET_Y));
+            ball.setScale(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
 
             leftButton.enable();
             rightButton.enable();

@@ -403,7 +403,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             private static void saveOrigin(SpineAnimationEntity3 gift) {
                 gift.put(
                         ViewState.ORG_POSITION,
-                        gift.getPosition().x()
+                        gift.getPosition().cpy()
                 );
             }
 
@@ -565,7 +565,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             private static void saveOrigin(SpineAnimationEntity3 gift) {
                 gift.put(
                         ViewState.ORG_POSITION,
-                        gift.getPosition().x()
+                        gift.getPosition().cpy()
                 );
             }
 

@@ -251,7 +251,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 // FLAG must be false before DragAnswer starts polling it, because isCardPlaced
                 // unboxes it.
                 card.put2(ViewState.FLAG, false);
-                card.put2(ViewState.ORG_POSITION, card.getPosition().x());
+                card.put2(ViewState.ORG_POSITION, card.getPosition().cpy());
 
                 questionEntity = new SpineAnimationEntity3(asset.getSpine3("actor_question"));
                 questionEntity.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);

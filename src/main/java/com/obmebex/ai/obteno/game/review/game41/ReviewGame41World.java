@@ -160,7 +160,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void followPath(Vector2 v, float t) {
-            Vector2 p = v.x().s(bonePath.g().F(v).c(t));
+            Vector2 p = v.cpy().s(bonePath.g().F(v).c(t));
             setScale(p);
         }
 
@@ -344,7 +344,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             ReviewGame41World.this.createSoundNamed("spin");
             ReviewGame41World.this.createSoundNamed("wrong_answer_8");
 
-            Vector2 v = frogPosition.x();
+            Vector2 v = frogPosition.cpy();
 
             v.x += RandomUtil.nextFloatRange(-50f, 50f);
             v.y += RandomUtil.nextFloatRange(120f, 150f);
@@ -480,7 +480,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 }
 
                 private Float distanceToFly(Fly fly) {
-                    return frogPosition.C(fly.getAnchoredPosition());
+                    return frogPosition.dst(fly.getAnchoredPosition());
                 }
 
                 private void resetTongue() {
@@ -623,7 +623,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {
             // v is fixed when the tween is made, while the fly's position is read on every step,
             // so the tongue follows a moving fly.
-            Vector2 p = v.x().s(fly.getPosition().F(v).c(t));
+            Vector2 p = v.cpy().s(fly.getPosition().sub(v).c(t));
             tongueBone.v(p);
         }
     }

@@ -386,7 +386,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             @Override
             public void onStart() {
                 playEffectNames("v_2", "v_3");
-                region = new TextureRegion(asset.createTexture(512, 257, Color.k));
+                region = new TextureRegion(asset.createTexture(512, 257, Color.CLEAR));
 
                 colors = new EntityList<>();
                 // i = 0 uses bone color_upper and INDEX 1, and i = 1 uses color_lower and INDEX 2.

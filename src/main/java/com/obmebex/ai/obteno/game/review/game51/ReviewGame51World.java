@@ -207,7 +207,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     if (currentPath == null) {
                         return;
                     }
-                    currentPath.getCurves().get(0).end.Y0(x, y);
+                    currentPath.getCurves().get(0).end.set(x, y);
                     // Only the first label under the finger that was not already touched joins the
                     // chain, so each label is taken at most once per attempt.
                     allLabels
@@ -272,7 +272,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // The current segment takes this label's result colour and snaps its end onto
                     // the label. A new segment then starts from the label toward the finger.
                     currentPath.setColor(currentColor);
-                    currentPath.getCurves().get(0).end.G(e.getPosition());
+                    currentPath.getCurves().get(0).end.set(e.getPosition());
                     activePaths.add(currentPath);
                     currentPath = new BezierPathEntity(Collections.singletonList(
                             new BezierCurve(e.getPosition(), null, null, new Vector2(x, y))

@@ -339,7 +339,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Vector2 point2 = e2.getPosition();
                     // Both tweens share one duration so the cylinders arrive together. For
                     // example, 250 gives 0.5.
-                    float duration = point2.C(point1) / DISTANCE_DIVISOR;
+                    float duration = point2.dst(point1) / DISTANCE_DIVISOR;
                     e1.tweenPointAt(point2, duration).ease(g_2.b)
                             .X(this::onFirstDone);
                     e2.tweenPointAt(point1, duration).ease(g_2.b)
@@ -370,7 +370,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Vector2 lowPoint = new Vector2(center.x, center.y - 60);
 
                     Timeline.T1()
-                            .push(Tween.t2(e1, 210, highPoint.C(p1) / DISTANCE_DIVISOR)
+                            .push(Tween.t2(e1, 210, highPoint.dst(p1) / DISTANCE_DIVISOR)
                                     .k2(highPoint.x, highPoint.y).ease(g_2.b))
                             .push(Tween.t2(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
                                     .k2(p2.x, p2.y).ease(g_2.b))
@@ -380,9 +380,9 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     // e2 goes through lowPoint to e1's start, mirroring e1's path above the
                     // center.
                     Timeline.T1()
-                            .push(Tween.t2(e2, 210, lowPoint.C(p2) / DISTANCE_DIVISOR)
+                            .push(Tween.t2(e2, 210, lowPoint.dst(p2) / DISTANCE_DIVISOR)
                                     .k2(lowPoint.x, lowPoint.y).ease(g_2.b))
-                            .push(Tween.t2(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
+                            .push(Tween.t2(e2, 210, p1.dst(lowPoint) / DISTANCE_DIVISOR)
                                     .k2(p1.x, p1.y).ease(g_2.b))
                             .X(this::onSecondDone)
                             .p(ReviewGame52World.this.getActionTarget());

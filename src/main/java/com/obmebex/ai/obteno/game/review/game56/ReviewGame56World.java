@@ -36,8 +36,8 @@ import java.util.stream.Collectors;
 public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewGame56Asset> {
 
     private static final float LINE_WIDTH = 5f;
-    private static final Color PRESS_COLOR = Color.e;
-    private static final Color WRONG_COLOR = Color.E;
+    private static final Color PRESS_COLOR = Color.WHITE;
+    private static final Color WRONG_COLOR = Color.RED;
 
     private SpineAnimationEntity3 sceneEntity;
     private SpineAnimationEntity3 numberBoard;

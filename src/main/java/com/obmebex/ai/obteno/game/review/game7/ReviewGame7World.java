@@ -44,7 +44,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
      */
     private static void resetEntity(SpineAnimationEntity3 entity) {
         entity.setVisible(false);
-        entity.put(ViewState.ORG_POSITION, entity.getPosition().x());
+        entity.put(ViewState.ORG_POSITION, entity.getPosition().cpy());
     }
 
 
@@ -276,7 +276,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void setupItem(Rectangle areaFrame, SpriteEntity entity) {
                 // Remembers the spot the item returns to after a wrong drop.
-                entity.put(ViewState.ORG_POSITION, entity.getCenter().x());
+                entity.put(ViewState.ORG_POSITION, entity.getCenter().cpy());
                 // Detaches the item from its shadow bone so dragging moves it freely.
                 entity.clearLinks();
                 entity.addTouchListener(new ScaleTouchHandler(1.1F, 0.2F));
@@ -609,7 +609,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void setupItem(SpriteEntity entity) {
-                entity.put(ViewState.ORG_POSITION, entity.getCenter().x());
+                entity.put(ViewState.ORG_POSITION, entity.getCenter().cpy());
                 // FLAG here means "placed". It starts false, and only markShown sets it to true.
                 entity.put(ViewState.FLAG, false);
                 entity.clearLinks();

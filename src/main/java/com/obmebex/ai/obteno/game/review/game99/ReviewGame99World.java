@@ -567,7 +567,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 obj.setZOrder(zOrder);
                 // Each bubble starts at the first path point plus its own fixed offset and keeps
                 // that offset along the whole path.
-                obj.setPosition(path[0].x().L(dx, dy));
+                obj.setPosition(path[0].cpy().L(dx, dy));
                 obj.setOriginY(0);
                 bubbles[i] = obj;
 
@@ -580,7 +580,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 tween.W1(d_2.t2(obj, 303, 0.01f).j2(1));
 
                 for (int j = 1; j < path.length; j++) {
-                    float duration = path[j].x().F(path[j - 1]).h() / pathSpeed;
+                    float duration = path[j].cpy().F(path[j - 1]).h() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
                     tween.W1(d_2.t2(obj, 232, duration)
                         .k2(path[j].x + dx, path[j].y + dy)
@@ -670,7 +670,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             cameraLocked = true;
 
             playSound("jump");
-            float distance = podiumEntity.getPosition().C(yangYang.getPosition());
+            float distance = podiumEntity.getPosition().dst(yangYang.getPosition());
             float duration = distance / JUMP_SCALE;
             EntityMotion.jump(yangYang, podiumEntity.getPosition(), duration)
                 .speed(JUMP_RANGE)
@@ -711,7 +711,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 @Override
                 public void execute() {
                     // 初始化背景平铺偏移并显示
-                    Vector2 center = getContent().getCenter().L(-(float) WRAP_WIDTH / 2, -(float) WRAP_HEIGHT / 2);
+                    Vector2 center = getContent().getCenter().add(-(float) WRAP_WIDTH / 2, -(float) WRAP_HEIGHT / 2);
                     // Java % keeps the sign of the dividend, so the offset stays strictly within
                     // one tile width in either direction. Example: a centre x of 1000 becomes 1000
                     // - 899.5 = 100.5.
@@ -838,10 +838,10 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // 出现平台
                 podiumEntity.show();
                 podiumEntity.setAnimation("idle");
-                podiumEntity.setScale(camera.a.x, camera.a.y - getWorldHeight() / 2 - 100);
+                podiumEntity.setScale(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
 
                 // 移动
-                podiumEntity.tweenPositionX(camera.a.y - BOUNCE_OFFSET, 3)
+                podiumEntity.tweenPositionX(camera.position.y - BOUNCE_OFFSET, 3)
                     .X(() -> jumpToPosition());
             } else {
                 // 恢复操作
@@ -856,8 +856,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // 移动背景层
         private void scrollBackground(float delta) {
             // 计算平铺起点
-            int offsetX = (int) camera.a.x - WRAP_WIDTH / 2;
-            int offsetY = (int) camera.a.y - WRAP_HEIGHT / 2;
+            int offsetX = (int) camera.position.x - WRAP_WIDTH / 2;
+            int offsetY = (int) camera.position.y - WRAP_HEIGHT / 2;
             int colBase = offsetX / WRAP_WIDTH;
             int rowBase = offsetY / WRAP_HEIGHT;
 
@@ -884,11 +884,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // With followFactor 1 the camera sits exactly at the player plus cameraOffset plus
                 // the wobble. Tweening the factor to 1.1 makes the camera run slightly ahead of
                 // the player.
-                float x = camera.a.x + (yangYang.getX() - camera.a.x) * followFactor.value + cameraOffset.x
+                float x = camera.position.x + (yangYang.getX() - camera.position.x) * followFactor.value + cameraOffset.x
                     + wobbleOffset.x;
-                float y = camera.a.y + (yangYang.getY() - camera.a.y) * followFactor.value + cameraOffset.y
+                float y = camera.position.y + (yangYang.getY() - camera.position.y) * followFactor.value + cameraOffset.y
                     + wobbleOffset.y;
-                camera.a.a1(x, y, 0);
+                camera.position.a1(x, y, 0);
             }
         }
 
@@ -960,8 +960,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // new machines further out until none overlap.
             while (!valid) {
                 d.setScale(
-                    camera.a.x + getWorldWidth() / 2 + 140,
-                    camera.a.y - RandomUtil.nextFloatRange(-100, 400 + lineCount * 100));
+                    camera.position.x + getWorldWidth() / 2 + 140,
+                    camera.position.y - RandomUtil.nextFloatRange(-100, 400 + lineCount * 100));
                 valid = !machines.stream().anyMatch(e -> e != d && e.overlaps(d));
                 if (!valid) {
                     lineCount++;
@@ -999,13 +999,13 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             playSound("jump");
             // Jump time is distance / JUMP_SCALE. A machine 450 away gives 0.5 s, and the fall
             // sound fires at 0.45 s (90%).
-            float distance = d.getPosition().C(yangYang.getPosition());
+            float distance = d.getPosition().dst(yangYang.getPosition());
             float duration = distance / JUMP_SCALE;
             Vector2 finalVelocity = new Vector2();
             // The landing point is pulled left by BOUNCE_OFFSET * duration. That is the distance a
             // machine at its base speed of 150 covers during the jump. Example: a 0.5 s jump lands
             // 75 units left of where the machine was when it was tapped.
-            EntityMotion.jump(yangYang, d.getPosition().L(-BOUNCE_OFFSET * duration, 0), duration)
+            EntityMotion.jump(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
                 .speed(JUMP_RANGE)
                 .velocityOut(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
@@ -1138,7 +1138,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             yangYang.playAnimation("jump_1");
 
-            float distance = machineEntity.getPosition().C(yangYang.getPosition());
+            float distance = machineEntity.getPosition().dst(yangYang.getPosition());
             // The jump back after a wrong answer runs 1.5 times slower than a normal jump over the
             // same distance.
             float duration = distance / JUMP_SCALE * 1.5f;
@@ -1244,7 +1244,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             camera = getCamera2();
             // The offset is captured once, so with factor 1 the camera keeps this starting
             // distance from the player for the whole game.
-            cameraOffset = new Vector2(camera.a.x - yangYang.getX(), camera.a.y - yangYang.getY());
+            cameraOffset = new Vector2(camera.position.x - yangYang.getX(), camera.position.y - yangYang.getY());
 
             startDrift();
 

@@ -266,7 +266,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         // Loaded on first use and reused for every later highlight.
         if (colorFilterShader == null) {
             colorFilterShader = ((BaseUiAsset) this.asset).loadShader(ColorFilterShader.class, this.asset,
-                    com.badlogic.gdx.graphics.Color.i, 0.63f);
+                    com.badlogic.gdx.graphics.Color.BLACK, 0.63f);
         }
         furniture.refresh();
         // Removed again by clearRenderers on confirm or cancel.

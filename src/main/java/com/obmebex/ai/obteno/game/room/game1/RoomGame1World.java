@@ -145,7 +145,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         for (int i = 0; i < harvestCount; i++) {
             SpineAnimationEntity3 gift = new SpineAnimationEntity3(asset.getSpine3("gift_medal"));
             addEntity(gift);
-            gift.setScale(giftControl.getPosition().i1(5, 160));
+            gift.setScale(giftControl.getPosition().sub(5, 160));
 
             gift.setAnimation("idle").loop();
             gifts.add(gift);
@@ -606,7 +606,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private Vector2 toWorldVector(Vector2 target) {
-        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera2(), target.x()));
+        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera2(), target.cpy()));
     }
 
     static BoneSlotEntity getGiftControl(RoomGame1World ui) {
@@ -651,7 +651,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 double minDistance = Double.MAX_VALUE;
 
                 for (Vector2 s : selected) {
-                    double distance = cur.C(s);
+                    double distance = cur.dst(s);
                     minDistance = Math.min(minDistance, distance);
                 }
 

@@ -414,11 +414,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 		// Shows the 1-based paragraph number over the total; refreshView rewrites it for the
 		// current paragraph.
-		nowTimeText = new TextEntity(paragraphList.size() + "/" + paragraphList.size(), 30, Color.e, asset.getFont(Fonts.DEFAULT_FONT));
+		nowTimeText = new TextEntity(paragraphList.size() + "/" + paragraphList.size(), 30, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
 		nowTimeText.setAligned(recordPeriod.getAlignedX(3) - 10, recordPeriod.getCenterY(), 5, 17);
 		addEntity(nowTimeText);
 
-		allTimeText = new TextEntity("0.0s", 30, Color.e, asset.getFont(Fonts.DEFAULT_FONT));
+		allTimeText = new TextEntity("0.0s", 30, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
 		allTimeText.setAligned(recordPeriod.getAlignedX(5) + 10, recordPeriod.getCenterY(), 3, 17);
 		addEntity(allTimeText);
 
@@ -547,7 +547,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			mask = new RectangleEntity(backRectangle);
 			mask.setZOrder(blackFrontLayer);
 			mask.setPosition(bg.getCenter());
-			mask.setColor(Color.i);
+			mask.setColor(Color.BLACK);
 			mask.setAlpha(0);
 			addEntity(mask);
 		}
@@ -977,7 +977,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			} else if (eventName.equals("move")) {
 				// Places the fairy 250 units to the right of the target for step 4 and 250 to the
 				// left otherwise. Y is kept at 125 or above.
-				guideMonkey.moveTo(finger.getCenter().L(guideNumber == 4 ? 250.0f : -250.0f, 0.0f));
+				guideMonkey.moveTo(finger.getCenter().add(guideNumber == 4 ? 250.0f : -250.0f, 0.0f));
 				if (guideMonkey.getY() < 125.0f) {
 					guideMonkey.setY(125.0f);
 				}

@@ -188,7 +188,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		// The last dot-separated part of the app version goes in the brackets. For example,
 		// "1.2.345" gives "v5.1.0<345>", "7" gives "v5.1.0<7>", and "" gives "v5.1.0<>".
 		String version = "v5.1.0<" + ((versionParts.length > 0) ? versionParts[versionParts.length - 1] : "") + ">";
-		TextEntity label = new TextEntity(version, 24, Color.e, asset.getFont(Fonts.LABEL));
+		TextEntity label = new TextEntity(version, 24, Color.WHITE, asset.getFont(Fonts.LABEL));
 		// Right-aligned 30 units from the right edge. Z-order 1000 keeps it above the scene.
 		label.setScale(getWorldWidth() - label.getWidth() - 30, 30);
 		label.setZOrder(1000);

@@ -414,7 +414,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private void moveBottleUp(BoneSlotEntity slot) {
                     slot.tweenPointAt(
-                            slot.getPosition().L(0, getWorldHeight() / 2),
+                            slot.getPosition().add(0, getWorldHeight() / 2),
                             0.5f
                     ).setTask(() -> waitQuarterSecond());
                 }
@@ -567,7 +567,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                         waterPath.d().G(POWDER_COLORS.get(type));
                         waterPath.d().d = 1;
                     } else {
-                        waterPath.d().G(Color.e);
+                        waterPath.d().G(Color.WHITE);
                         waterPath.d().d = 0;
                     }
                 }
@@ -1030,7 +1030,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                         waterPath.d().G(POWDER_COLORS.get(type));
                         waterPath.d().d = 1;
                     } else {
-                        waterPath.d().G(Color.e);
+                        waterPath.d().G(Color.WHITE);
                         waterPath.d().d = 0;
                     }
                 }

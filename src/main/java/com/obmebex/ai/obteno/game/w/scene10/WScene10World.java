@@ -35,7 +35,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
      * Parsed from hex "98f5ff"; its a, b and c fields replace the color of the letter frames on a
      * correct tap.
      */
-    private static final com.badlogic.gdx.graphics.Color HIGHLIGHT_COLOR = com.badlogic.gdx.graphics.Color.P("98f5ff");
+    private static final com.badlogic.gdx.graphics.Color HIGHLIGHT_COLOR = com.badlogic.gdx.graphics.Color.valueOf("98f5ff");
 
     private SpineAnimationEntity3 scene1Entity;
     private SpineAnimationEntity3 scene1SubEntity;
@@ -218,9 +218,9 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                             int offset = i * 5;
                             action.p(i,
                                     vs[offset],
-                                    HIGHLIGHT_COLOR.a,
+                                    HIGHLIGHT_COLOR.r,
+                                    HIGHLIGHT_COLOR.g,
                                     HIGHLIGHT_COLOR.b,
-                                    HIGHLIGHT_COLOR.c,
                                     vs[offset + 4]
                             );
                         }

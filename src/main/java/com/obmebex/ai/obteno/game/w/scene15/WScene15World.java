@@ -273,7 +273,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 // 延长线
                 float lengthFilter = 9000;
                 Vector2 proloptedPoint = new Vector2(targetPoint.x - swordCenter.x,
-                        targetPoint.y - swordCenter.y).a(lengthFilter);
+                        targetPoint.y - swordCenter.y).setLength(lengthFilter);
                 // 添加剑
                 SpineAnimationEntity3 attackSwordEntity = new SpineAnimationEntity3(asset.getSpine3("attack_sz"));
 
@@ -289,7 +289,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
-                delay = targetPoint.C(swordCenter) / 3000f;
+                delay = targetPoint.dst(swordCenter) / 3000f;
             }
 
             // Disabling the melon makes the touch filters skip it during the delay.
@@ -330,7 +330,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 // 延长线
                 float lengthFilter = 9000;
                 Vector2 proloptedPoint = new Vector2(targetPoint.x - swordCenter.x,
-                        targetPoint.y - swordCenter.y).a(lengthFilter);
+                        targetPoint.y - swordCenter.y).setLength(lengthFilter);
                 // 添加剑
                 SpineAnimationEntity3 attackSwordEntity = new SpineAnimationEntity3(asset.getSpine3("attack_sz"));
 
@@ -343,7 +343,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenScaleA(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
 
-                delay = targetPoint.C(swordCenter) / 3000f;
+                delay = targetPoint.dst(swordCenter) / 3000f;
             }
 
             jelly.disable();
@@ -390,9 +390,9 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             float baseX = velocity.x;
             float baseY = velocity.y;
             // These angle values go through Math.toRadians, so they are treated as degrees.
-            float radians1 = jelly1.getPosition().F(jelly.getPosition()).N();
-            float radians2 = jelly2.getPosition().F(jelly.getPosition()).N();
-            float radians3 = jelly3.getPosition().F(jelly.getPosition()).N();
+            float radians1 = jelly1.getPosition().sub(jelly.getPosition()).N();
+            float radians2 = jelly2.getPosition().sub(jelly.getPosition()).N();
+            float radians3 = jelly3.getPosition().sub(jelly.getPosition()).N();
             // Each piece keeps the half's velocity and adds RADIUS along its own angle. For
             // example, a base of (50, -300) at 0° gives (450, -300), and at 90° gives (50, 100).
             float x1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians1));
@@ -476,8 +476,8 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
             float baseX = velocity.x;
             float baseY = velocity.y;
-            float radians1 = jelly1.getPosition().F(splitJelly.getPosition()).N();
-            float radians2 = jelly2.getPosition().F(splitJelly.getPosition()).N();
+            float radians1 = jelly1.getPosition().sub(splitJelly.getPosition()).N();
+            float radians2 = jelly2.getPosition().sub(splitJelly.getPosition()).N();
             float x1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians1));
             float x2 = baseY + RADIUS * (float) Math.sin(Math.toRadians(radians1));
             float y1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians2));
@@ -690,7 +690,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 targetPoint = camera.a.x().s(new Vector3((float) Math.cos(angle),
+                Vector3 targetPoint = camera.position.x().s(new Vector3((float) Math.cos(angle),
                         (float) Math.sin(angle), 0).c(10));
 
                 aurelienribon.tweenengine.d_2.t2(camera, 3, 0.05F)

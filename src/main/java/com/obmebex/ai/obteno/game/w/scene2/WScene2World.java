@@ -182,13 +182,13 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
         }
         private void moveTowardsEdge(BoneSlotEntity bone) {
             Vector2 position = bone.getPosition();
-            Vector2 targetPosition = position.x().L(0.0F, 250.0F);
+            Vector2 targetPosition = position.cpy().L(0.0F, 250.0F);
             Plugins.worker.post(() -> slideBetween(position, targetPosition));
         }
 
         private void showFirstUnflaggedHint() {
             slots.stream().filter(LetterWheel::isUnflagged).findFirst().ifPresent(bone -> {
-                hintEntity.showHintBetween(bone.getPosition(), bone.getPosition().L(0.0F, 150.0F));
+                hintEntity.showHintBetween(bone.getPosition(), bone.getPosition().add(0.0F, 150.0F));
             });
         }
 

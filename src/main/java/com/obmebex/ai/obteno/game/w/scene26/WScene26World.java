@@ -260,9 +260,9 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                         Vector2 velocity = (Vector2) actor.get2(ViewState.VALUE);
                         // A whale launches only when it is stationary and not tweening back. A tap
                         // while it moves or returns does nothing.
-                        if (velocity.h() == 0 && !getActionTarget().hasTweenOfTarget(actor)) {
+                        if (velocity.len() == 0 && !getActionTarget().hasTweenOfTarget(actor)) {
                             // 开始移动
-                            velocity.Y0(moveDistance, 0).a1(actor.getRotation());
+                            velocity.set(moveDistance, 0).a1(actor.getRotation());
 
                             // 播放发音
                             playEffectNamed("whale_en_$");
@@ -287,7 +287,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
             for (BoneSlotEntity whale : whales) {
                 Vector2 velocity = (Vector2) whale.get2(ViewState.VALUE);
                 // Idle whales are neither moved nor checked for collision or bounds.
-                if (velocity.h() <= 0) {
+                if (velocity.len() <= 0) {
                     continue;
                 }
 
@@ -302,13 +302,13 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                         .findAny()
                         .ifPresent(w -> {
                             // 撞到其它小鲸
-                            velocity.Y0(0, 0);
+                            velocity.set(0, 0);
                             // Velocity is zeroed before the return tween. updateWhales then skips
                             // this whale, and onPress ignores it until the tween ends.
                             Vector2 origin = (Vector2) whale.get2(ViewState.ORG_POSITION);
                             // The tween duration is divided by moveDistance, so the return time
                             // depends on that speed rather than being fixed.
-                            whale.tweenPointAt(origin, origin.C(whale.getPosition()) / moveDistance)
+                            whale.tweenPointAt(origin, origin.dst(whale.getPosition()) / moveDistance)
                                     .ease(aurelienribon.tweenengine.equations.a_2.d)
                                     .setTask(() -> {
                                         int whTrack = (int) whale.getTag();
@@ -323,7 +323,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                 if (!gameBounds.contains(whale.getPosition())) {
                     // A disabled whale is dropped from other whales' collision checks and counts
                     // toward completion.
-                    velocity.Y0(0, 0);
+                    velocity.set(0, 0);
                     whale.disable();
                     whale.hide();
 

@@ -602,7 +602,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         private void moveToolToEntity(BoneSlotEntity entity) {
             // The guide moves from the tool's current position to a point derived from the
             // target's position, over 0.5 seconds.
-            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().L(-150, 55), 0.5f);
+            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {
@@ -993,7 +993,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         }
 
         private void moveToolToEntity(BoneSlotEntity entity) {
-            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().L(-150, 55), 0.5f);
+            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {

@@ -188,7 +188,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                     public void onDrag(BoneSlotEntity entity, float x, float y) {
                         super.onDrag(entity, x, y);
                         Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                        if (entity.getPosition().C(orgPos) > MOVE_THRESHOLD) {
+                        if (entity.getPosition().dst(orgPos) > MOVE_THRESHOLD) {
                             // FLAG only turns true here and stays true until the next press.
                             entity.put2(ViewState.FLAG, true);
                         }

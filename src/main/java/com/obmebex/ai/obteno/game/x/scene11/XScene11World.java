@@ -318,7 +318,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
             Vector2 direction = new Vector2(targetPos.x - currentPos.x, targetPos.y - currentPos.y);
 
-            yangyangBack.setOriginX(Math.round(direction.N() + 90));
+            yangyangBack.setOriginX(Math.round(direction.angle() + 90));
 
             // The loop animation and run sound are only started when absent. Chained moves then do
             // not restart the animation or stack sound loops.

@@ -216,7 +216,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
 
         private void animateEntity(BoneSlotEntity entity) {
             Vector2 startPoint = entity.getPosition();
-            Vector2 top = startPoint.x().L(0, dragRange);
+            Vector2 top = startPoint.cpy().L(0, dragRange);
             Plugins.worker.post(() -> moveTowards(startPoint, top));
         }
 
@@ -270,7 +270,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private void moveEntityToSlot(BoneSlotEntity t) {
-            XScene13World.this.hintEntity.playSwipe(t.getPosition(), t.getPosition().L(0, dragRange));
+            XScene13World.this.hintEntity.playSwipe(t.getPosition(), t.getPosition().add(0, dragRange));
         }
 
         private Action createYangyangAction() {

@@ -211,7 +211,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                         Vector2 originPos = (Vector2) f.get(ViewState.ORG_POSITION);
                         // Once set, the flag stays true until the next press, even if the envelope
                         // is dragged back near its origin.
-                        if (f.getPosition().C(originPos) > DRAG_DISTANCE) {
+                        if (f.getPosition().dst(originPos) > DRAG_DISTANCE) {
                             f.put(ViewState.FLAG, true);
                         }
                     }

@@ -231,7 +231,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				x = i * interval;
 				y = i * verticalInterval;
 				// 每点的实际偏移值
-				Vector2 point2 = new Vector2(currentX, currentY).L(x, y);
+				Vector2 point2 = new Vector2(currentX, currentY).add(x, y);
 				trailPoints.add(new Vector2(Math.round(point2.x), Math.round(point2.y)));
 			}
 
@@ -260,7 +260,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 						dragPoint = new Vector2(worldX, worldY);
 						target = CoordinateUtil.screenToWorldInGameVec(world3, dragPoint);
 					} else if (type == 2) { // 拖动
-						dragPoint.Y0(worldX, worldY);
+						dragPoint.set(worldX, worldY);
 					} else if (type == 3) { // 抬起
 						if (getElapsedTime() - touchStart > 0.25f) {
 							target = null;
@@ -392,7 +392,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				Vector2 gate = sharedBorderPoint(current, next);
 
 				// 未进入下一区且离关键点较远时，先走向关键点
-				if (!next.a(currentX, currentY) && gate.c0(currentX, currentY) > 20) {
+				if (!next.a(currentX, currentY) && gate.dst(currentX, currentY) > 20) {
 					return gate;
 				}
 
@@ -494,19 +494,19 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			if (target != null) {
 				if (touching) {
 					// 调整为拖动点，而不是单纯的一个跟随
-					target.G(CoordinateUtil.screenToWorldInGameVec(world3, dragPoint));
+					target.set(CoordinateUtil.screenToWorldInGameVec(world3, dragPoint));
 				}
 				// 目标距离
-				Vector2 move = target.x().i1(currentX, currentY);
+				Vector2 move = target.cpy().i1(currentX, currentY);
 				// 剩余距离
-				float remain = move.h();
+				float remain = move.len();
 				// 移动距离
 				float delay = delta * MAX_STEP_DISTANCE;
 
 				if (remain >= delay) {
-					move = move.x().a(delay);
+					move = move.cpy().a(delay);
 				} else {
-					move = move.x();
+					move = move.cpy();
 				}
 
 				// 记录新坐标
@@ -577,7 +577,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					moveCamera(new Vector2(currentX,currentY));
 
 					// 到达终点
-					if (!touching && target.c0(currentX, currentY) < 1) {
+					if (!touching && target.dst(currentX, currentY) < 1) {
 						target = null;
 					}
 				}

@@ -560,8 +560,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                 }
             }
             // 当前位置
-            yyControl.v(actor.getPosition().L(0f, 12f));
-            fairyControl.v(actor.getPosition().L(-60f, -30f));
+            yyControl.v(actor.getPosition().add(0f, 12f));
+            fairyControl.v(actor.getPosition().add(-60f, -30f));
             gemGrid.isAnimating();
             yangYang.isAnimating();
         }

@@ -307,9 +307,9 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             float lower = getWorldHeight() / 2;
             float upper = getWorldHeight() / 2 + 7000;
             value = MathUtil.clamp(value, lower, upper);
-            camera.a.y = value;
+            camera.position.y = value;
 
-            gameEntity.setRotation(camera.a.y);
+            gameEntity.setRotation(camera.position.y);
             // Progress runs from 0 at the start position (H/2 + 210) to 1 at the win line (H/2 +
             // 210 + 7000).
             upper = getWorldHeight() / 2;
@@ -321,9 +321,9 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 item.setZOrder((int) item.getY());
                 // A marker is created once an item enters the upper half of the view, and removed
                 // once it falls to or below the middle.
-                if (item.getAlignedY(48) <= camera.a.y + getWorldHeight() && item.getAlignedY(48) > camera.a.y + getWorldHeight() / 2) {
+                if (item.getAlignedY(48) <= camera.position.y + getWorldHeight() && item.getAlignedY(48) > camera.position.y + getWorldHeight() / 2) {
                     if (item.get2(ViewState.ASSOCIATE) != null) {
-                        ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setRotation(camera.a.y + getWorldHeight() / 2);
+                        ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setRotation(camera.position.y + getWorldHeight() / 2);
                     } else {
                         SpineAnimationEntity3 sideEntity;
 
@@ -339,7 +339,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
 
                         sideEntity.setScaleY(item.getX());
-                        sideEntity.setRotation(camera.a.y + getWorldHeight() / 2);
+                        sideEntity.setRotation(camera.position.y + getWorldHeight() / 2);
                         // just below the cover
                         sideEntity.setZOrder(Integer.MAX_VALUE - 1);
                         addEntity(sideEntity);
@@ -347,7 +347,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                         item.put2(ViewState.ASSOCIATE, sideEntity);
                         sideEntityList.add(sideEntity);
                     }
-                } else if (item.getAlignedY(48) <= camera.a.y + getWorldHeight() / 2 && (item.get2(ViewState.ASSOCIATE) != null)) {
+                } else if (item.getAlignedY(48) <= camera.position.y + getWorldHeight() / 2 && (item.get2(ViewState.ASSOCIATE) != null)) {
                     removeEntity((Entity) item.get2(ViewState.ASSOCIATE));
                 }
             }
@@ -505,9 +505,9 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                     item.resetSkeleton();
                     item.put2(ViewState.ASSOCIATE, null);
                 }
-                camera.a.y = getWorldHeight() / 2;
-                catEntity.setRotation(camera.a.y);
-                gameEntity.setRotation(camera.a.y);
+                camera.position.y = getWorldHeight() / 2;
+                catEntity.setRotation(camera.position.y);
+                gameEntity.setRotation(camera.position.y);
                 gameEntity.setTrackTime(0, 0.0F);
                 gameEntity.isAnimating();
                 control.b(getWorldWidth() / 2);
@@ -572,7 +572,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
         private void playRestart() {
             // The cover is aligned with the current camera before restart plays.
-            catEntity.setRotation(camera.a.y);
+            catEntity.setRotation(camera.position.y);
             SpineTrackAction action = (SpineTrackAction) catEntity.setAnimation("restart").setEventHandler(this::onEvent);
             action.setTask(this::enableWorld);
             createSoundNamed("zoom_19");

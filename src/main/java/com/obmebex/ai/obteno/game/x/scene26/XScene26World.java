@@ -303,62 +303,62 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         private void slideBlock3Down1() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, -72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down2() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, -72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down3() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, -72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock7Left1() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(-72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftFirst() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(-72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftSecond() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(-72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock6Left() {
             BoneSlotEntity block = blocks.get(6);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(-72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock0Right() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
         }
 
         private void slideBlock0Up1() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, 72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up2() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, 72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up3() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(0.0f, 72.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Left() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().L(-72.0f, 0.0f));
+            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         // 滑块动作
@@ -461,7 +461,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     // Nothing happens until the pointer is HALF_CELL (36) from the press point.
                     // After that the larger offset picks the axis, and equal offsets count as
                     // horizontal.
-                    if (Vector2.d0(x, y, startX, startY) >= HALF_CELL) {
+                    if (Vector2.dst(x, y, startX, startY) >= HALF_CELL) {
                         float dx = Math.abs(x - startX);
                         float dy = Math.abs(y - startY);
 

@@ -360,10 +360,10 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
             // The camera follows the player but stays between worldWidth/2 and worldWidth/2 +
             // 10800. Control and fairy entities copy its x so they stay on screen.
-            camera.a.x = MathUtil.clamp(getYangYangEntity(XScene33aWorld.this).getX(), getWorldWidth() / 2, getWorldWidth() / 2 + 10800);
+            camera.position.x = MathUtil.clamp(getYangYangEntity(XScene33aWorld.this).getX(), getWorldWidth() / 2, getWorldWidth() / 2 + 10800);
 
-            getControlEntity(XScene33aWorld.this).setX(camera.a.x);
-            getSzFairyEntity(XScene33aWorld.this).setX(camera.a.x);
+            getControlEntity(XScene33aWorld.this).setX(camera.position.x);
+            getSzFairyEntity(XScene33aWorld.this).setX(camera.position.x);
             getSzFairyEntity(XScene33aWorld.this).updateTransform();
 
             // The range drifts right no matter where the player is, for example 3600 units after
@@ -381,7 +381,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
             // Once the range's left edge passes the camera's right edge, the looping stone sound
             // stops.
-            if (cameraBounds.x > camera.a.x + getWorldWidth() / 2) {
+            if (cameraBounds.x > camera.position.x + getWorldWidth() / 2) {
                 if (findSoundByName("stone_idle") != null) {
                     stopSoundNamed("stone_idle");
                 }
@@ -521,10 +521,10 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             }
 
             cameraBounds.G(startPosition.x - 1300);
-            camera.a.x = getWorldWidth() / 2;
-            getControlEntity(XScene33aWorld.this).setX(camera.a.x);
+            camera.position.x = getWorldWidth() / 2;
+            getControlEntity(XScene33aWorld.this).setX(camera.position.x);
             getControlEntity(XScene33aWorld.this).updateTransform();
-            getSzFairyEntity(XScene33aWorld.this).setX(camera.a.x);
+            getSzFairyEntity(XScene33aWorld.this).setX(camera.position.x);
             getSzFairyEntity(XScene33aWorld.this).updateTransform();
 
             // 重置阳阳

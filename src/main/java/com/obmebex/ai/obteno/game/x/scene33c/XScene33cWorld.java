@@ -210,8 +210,8 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
             // Repeats the drag hint until the stage is finished
             while (!isFinished()) {
                 if (ActionHelper.isEnabled()) {
-                    Vector2 from = bottleEntity.getPosition().L(0, 350),
-                            to = bottleEntity.getPosition().L(-50, 350);
+                    Vector2 from = bottleEntity.getPosition().add(0, 350),
+                            to = bottleEntity.getPosition().add(-50, 350);
                     // The movement is posted to Plugins.worker instead of being called from this
                     // loop.
                     Plugins.worker.postRunnable(() -> {

@@ -257,7 +257,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             XScene39World.this.disable();
             XScene39World.this.clearUpdateListeners();
 
-            var target = camera.a.x + 1000;
+            var target = camera.position.x + 1000;
             yyControl.tweenPosition(target, (target - yyControl.getX()) / HORIZONTAL_SPEED)
                     .setEasing(g_2.b)
                     .setTask(GameplayPhase.this::endRun);
@@ -323,22 +323,22 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             // The camera stays 430 ahead of Yang Yang and is capped at worldWidth/2 + 7200. With
             // width 1920 the cap is 8160.
-            camera.a.x = Math.min(
+            camera.position.x = Math.min(
                     yyControl.getX() + 430,
                     getWorldWidth() / 2 + 7200);
-            progressEntity.setScaleY(camera.a.x);
+            progressEntity.setScaleY(camera.position.x);
             // The value is 0 at x = worldWidth/2 - 430 and rises by 1 every 8000 units.
             progressEntity.setSpeed((yyControl.getX() - (getWorldWidth() / 2 - 430)) / 8000);
             progressEntity.stopTweens();
 
             // Parallax: the mountain gets 20% and the sky 60% of the camera's offset from centre.
             // An offset of 1000 gives 200 and 600.
-            this.mountainBone.b(getWorldWidth() / 2 + (camera.a.x - getWorldWidth() / 2) * 0.2f);
-            this.skyBone.b(getWorldWidth() / 2 + (camera.a.x - getWorldWidth() / 2) * 0.6f);
+            this.mountainBone.b(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.2f);
+            this.skyBone.b(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.6f);
 
             sceneEntity.stopTweens();
 
-            shape.G(camera.a.x - getWorldWidth() / 2);
+            shape.G(camera.position.x - getWorldWidth() / 2);
 
             if (yangYangEntity.isSlotPlaying("run")) {
                 if (!yyRunIdleAnim.isPlaying()) {
@@ -365,8 +365,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
         private boolean isOnScreen(SpineAnimationEntity3 bombEntity) {
             return bombEntity.isEnabled() &&
-                    bombEntity.getX() <= camera.a.x + getWorldWidth() / 2 &&
-                    bombEntity.getX() >= camera.a.x - getWorldWidth() / 2;
+                    bombEntity.getX() <= camera.position.x + getWorldWidth() / 2 &&
+                    bombEntity.getX() >= camera.position.x - getWorldWidth() / 2;
         }
 
         // 碰到炸弹

@@ -569,7 +569,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // and call onFinish a second time.
             clearUpdateListeners();
             ZScene30World.this.addEntityList(this.trailEntities);
-            this.camera.a.x = getWorldWidth() / 2f;
+            this.camera.position.x = getWorldWidth() / 2f;
             this.controlBone.b(getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
             ZScene30World.this.sceneThree.findIkData("camera").b(getWorldWidth() / 2f - 9600);
@@ -617,7 +617,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         private boolean isNearCamera(BoneSlotEntity entity) {
-            return Math.abs(entity.getX() - this.camera.a.x) <= getWorldWidth() / 2f;
+            return Math.abs(entity.getX() - this.camera.position.x) <= getWorldWidth() / 2f;
         }
 
         /**
@@ -674,7 +674,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // The camera stays 415 units ahead of the control bone and is capped at world centre +
             // 8230. For a width of 1920 the cap is 9190.
-            this.camera.a.x = Math.min(controlBone.h() + 415F, getWorldWidth() / 2f + 8230f);
+            this.camera.position.x = Math.min(controlBone.h() + 415F, getWorldWidth() / 2f + 8230f);
 
             // The gear loop plays while any gear is within half a world width of the camera
             // centre, and stops as soon as none is.
@@ -757,7 +757,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.controlBone.b(getWorldWidth() / 2f - 415);
             this.controlBone.f(getWorldHeight() / 2f + 160);
             szFairy.stopTweens();
-            this.camera.a.x = getWorldWidth() / 2f;
+            this.camera.position.x = getWorldWidth() / 2f;
 
             // The old trail segments are handed to addEntityList before the list is cleared, so
             // the next attempt starts with an empty trail.

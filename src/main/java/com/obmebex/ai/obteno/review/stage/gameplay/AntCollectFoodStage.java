@@ -291,13 +291,13 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		world.getTweenManager().t2(camera);
 
 		// 相机默认居中
-		camera.a.x = world.getWidth() / 2.0f;
-		camera.a.y = world.getHeight() / 2.0f;
+		camera.position.x = world.getWidth() / 2.0f;
+		camera.position.y = world.getHeight() / 2.0f;
 
 		// 震动相机
 		for (int i = 0; i < 2; i++) {
 			double angle = -90.0f;
-			Vector3 to = camera.a.x().s(new Vector3(
+			Vector3 to = camera.position.x().s(new Vector3(
 					(float) Math.cos(angle),
 					(float) Math.sin(angle),
 					0f).c(10.0f));

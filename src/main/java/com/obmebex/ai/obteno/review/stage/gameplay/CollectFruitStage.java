@@ -1160,7 +1160,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private void alignToEntity(BoneSlotEntity pos, Vector2 pos2, Entity e) {
-            setPosition(pos.getPosition().s(pos2));
+            setPosition(pos.getPosition().add(pos2));
         }
 
         private Fruit createPhantomFruit(int fruitIndex) {

@@ -165,7 +165,7 @@ public class ShootItemStage extends AutoPlayStage {
 				Vector2 lastPosition = getLastPosition();
 
 				// 直线距离
-				float distance = cursorPos.x().F(lastPosition).h();
+				float distance = cursorPos.cpy().F(lastPosition).h();
 
 				// Drags within 10 units of the last position are ignored.
 				if (distance <= 10f) {
@@ -240,7 +240,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 						// 箭头方向调整
 						currentArrow.setOriginX(
-							updatedPos.F(nowPos).N());
+							updatedPos.sub(nowPos).N());
 					}
 				});
 				currentArrow.addUpdater((entity, delta) -> {
@@ -533,9 +533,9 @@ public class ShootItemStage extends AutoPlayStage {
 		float scalar = strength * ARROW_RANGE;	// 从刀口射出速度也有张力
 
 		float degrees1 = part_1.getPosition()
-			.F(e.getPosition()).N();
+			.sub(e.getPosition()).N();
 		float degrees2 = part_2.getPosition()
-			.F(e.getPosition()).N();
+			.sub(e.getPosition()).N();
 
 		// 从刀口射出
 		float vX1 = startX + (float)
@@ -631,7 +631,7 @@ public class ShootItemStage extends AutoPlayStage {
 				String effect = currentArrow.cutCount == 3 ? "perfect" :
 					currentArrow.cutCount == 2 ? "great" : "good";
 				SpineEffectFactory.createSpineEffect(getContext(), "vfx_performance",
-					world.getContent().getCenter().L(100f, -150f))
+					world.getContent().getCenter().add(100f, -150f))
 					.animation(effect)
 					.start();
 

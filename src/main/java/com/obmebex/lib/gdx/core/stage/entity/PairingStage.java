@@ -821,7 +821,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         }
 
         private Float distanceBetween(Entity a, Entity b) {
-            return a.getAnchoredPosition().C(b.getAnchoredPosition());
+            return a.getAnchoredPosition().dst(b.getAnchoredPosition());
         }
     }
 
@@ -892,11 +892,11 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         }
 
         private Float distanceBetween(Entity a, Entity b) {
-            return a.getAnchoredPosition().C(b.getAnchoredPosition());
+            return a.getAnchoredPosition().dst(b.getAnchoredPosition());
         }
 
         private Float reverseDistance(Entity a, Entity b) {
-            return b.getAnchoredPosition().C(a.getAnchoredPosition());
+            return b.getAnchoredPosition().dst(a.getAnchoredPosition());
         }
     }
 

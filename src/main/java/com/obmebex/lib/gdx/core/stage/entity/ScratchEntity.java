@@ -162,7 +162,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             public void touchDrag(Entity entity, float x, float y) {
 
                 // 移动距离过小时不进行处理
-                if (lastTouch.c0(x, y) < 5) {
+                if (lastTouch.dst(x, y) < 5) {
                     return;
                 }
 
@@ -179,7 +179,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 ThickLine brushMove = new ThickLine(lastTouch.x, lastTouch.y, x, y, brushSize);
                 Circle brushArea = new Circle(x, y, brushSize / 2);
 
-                lastTouch.Y0(x, y);
+                lastTouch.set(x, y);
 
                 revealShape(brushMove);
                 revealShape(brushArea);

@@ -132,14 +132,14 @@ public abstract class AreaStage extends AutoPlayStage {
 			// When areas overlap, the first match in list order becomes currentArea.
 			Polygon inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
 			if (inside != null) {
-				r.G(v);
+				r.set(v);
 				currentArea = inside;
 			} else {
 				// This needs currentArea from an earlier call that landed inside a valid area.
 				// Only the current area and its direct neighbors are searched, so a point snaps at
 				// most one hop away per call.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, currentArea);
-				float shortest = nearest.C(v);
+				float shortest = nearest.dst(v);
 				Polygon choice = currentArea;
 				List<Polygon> ns = neighbors.get(currentArea);
 				for (int i = 0; i < ns.size(); i++) {
@@ -151,7 +151,7 @@ public abstract class AreaStage extends AutoPlayStage {
 						nearest = n2;
 					}
 				}
-				r.G(nearest);
+				r.set(nearest);
 				currentArea = choice;
 			}
 		} else {
@@ -159,12 +159,12 @@ public abstract class AreaStage extends AutoPlayStage {
 			// null here. In this mode currentArea is never updated.
 			Polygon inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
 			if (inside == null) {
-				r.G(v);
+				r.set(v);
 			} else {
 				// The point is pushed to the nearest boundary point of the containing area or of
 				// an area next to it.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, inside);
-				float shortest = nearest.C(v);
+				float shortest = nearest.dst(v);
 				List<Polygon> ns = neighbors.get(inside);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
@@ -174,7 +174,7 @@ public abstract class AreaStage extends AutoPlayStage {
 						nearest = n2;
 					}
 				}
-				r.G(nearest);
+				r.set(nearest);
 			}
 		}
 		return r;
@@ -222,7 +222,7 @@ public abstract class AreaStage extends AutoPlayStage {
 			newPos.x = v.x;
 			newPos.y = v.y;
 		}
-		camera.a.b1(newPos, 0f);
+		camera.position.b1(newPos, 0f);
 	}
 
 }

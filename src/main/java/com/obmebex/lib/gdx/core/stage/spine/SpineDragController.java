@@ -134,14 +134,14 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         Vector2 t2 = trackPoint.g();
 
         // 当前移动的方向
-        Vector2 s1 = new Vector2(x, y).F(t1);
+        Vector2 s1 = new Vector2(x, y).sub(t1);
 
         // 射线方向
-        Vector2 s2 = t2.x().F(t1);
+        Vector2 s2 = t2.cpy().F(t1);
 
         // dot is compared with maxStep and divided by pathLength below, so it is treated as a
         // distance along the path in the same units as both.
-        float dot = s1.b(s2) / s2.h();
+        float dot = s1.dot(s2) / s2.len();
         if (dot > 0) {
             // 加入平滑系数
             dot *= FrameTiming.instant ? 1 : smoothing;
@@ -186,7 +186,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             } else {
                 // Move dispatch and sound restart are throttled against lastTarget, using C with a
                 // threshold of 1.
-                if (lastTarget == null || t2.C(lastTarget) > 1) {
+                if (lastTarget == null || t2.dst(lastTarget) > 1) {
                     dispatchMove(t1, t2);
                     startSound();
                     lastTarget = t2;

@@ -561,7 +561,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             int track = slotIdx + SPINE_TRACK_OFFSET;
             float currentPos = spine.getTrackDuration(track);
             Vector2 slotPos = slots.get(slotIdx).g();
-            Vector2 touchVec = new Vector2(x, y).F(slotPos);
+            Vector2 touchVec = new Vector2(x, y).sub(slotPos);
             Vector2 forwardPos = null;
             Vector2 backwardPos = null;
             // A track at 1.0 or above gets no forward probe, and one at 0.0 or below gets no
@@ -585,8 +585,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             // Other tracks must beat the current one by a margin before switching.
             float bonus = slotIdx != currentIndex ? HINT_RANGE : 0.0f;
             if (forwardPos != null) {
-                float fwdDist = touchVec.b(forwardPos);
-                fwdDist /= forwardPos.h();
+                float fwdDist = touchVec.dot(forwardPos);
+                fwdDist /= forwardPos.len();
                 if (fwdDist > bestDist + bonus) {
                     bestSlot = slotIdx;
                     bestDist = fwdDist;
@@ -594,8 +594,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 }
             }
             if (backwardPos != null) {
-                float bwdDist = touchVec.b(backwardPos);
-                bwdDist /= backwardPos.h();
+                float bwdDist = touchVec.dot(backwardPos);
+                bwdDist /= backwardPos.len();
                 if (bwdDist > bestDist + bonus) {
                     bestDist = bwdDist;
                     bestDelta = -1.0f * bwdDist;
@@ -631,7 +631,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             handleTouch(target, endPos);
             // Move events and the hint are throttled. They fire only when C() against the last
             // reported point exceeds 1.
-            if (lastTarget == null || endPos.C(lastTarget) > 1.0f) {
+            if (lastTarget == null || endPos.dst(lastTarget) > 1.0f) {
                 fireMoveEvent(target, endPos);
                 startHint();
                 lastTarget = endPos;

@@ -89,7 +89,7 @@ public abstract class SongRankStage extends JadeStage {
         int rankZOrder = entityList.get(entityList.size() - 1).getZOrder();
 
         RectangleEntity popEntity = new RectangleEntity(0, 0, world3.getWorldWidth(), world3.getWorldHeight());
-        popEntity.setColor(Color.i);
+        popEntity.setColor(Color.BLACK);
         popEntity.setAlpha(0);
         popEntity.setZOrder(rankZOrder);
         world3.addEntity(popEntity);

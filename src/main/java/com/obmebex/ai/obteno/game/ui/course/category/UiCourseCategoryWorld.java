@@ -129,7 +129,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Both callers check tutorialMode first.
      */
     private Vector2 getTutorialTargetPosition() {
-        return currentCategoryGroup.getPosition().i1(0, 70);
+        return currentCategoryGroup.getPosition().sub(0, 70);
     }
 
     /**
@@ -261,10 +261,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         Entity firstTab = tabEntities.get(0);
         Entity lastTab = tabEntities.get((tabEntities.size() - 1));
 
-        highlightEntity.findBone("control").v(firstTab.getPosition().s(lastTab.getPosition()).c(0.5f).L(0f, -50));
+        highlightEntity.findBone("control").v(firstTab.getPosition().add(lastTab.getPosition()).c(0.5f).L(0f, -50));
         highlightEntity.updateBones();
-        highlightEntity.findBone("control_left").v(firstTab.getPosition().L(0f, -50));
-        highlightEntity.findBone("control_right").v(lastTab.getPosition().L(0, -50f));
+        highlightEntity.findBone("control_left").v(firstTab.getPosition().add(0f, -50));
+        highlightEntity.findBone("control_right").v(lastTab.getPosition().add(0, -50f));
         highlightEntity.updateBones();
 
         highlightEntity.show();

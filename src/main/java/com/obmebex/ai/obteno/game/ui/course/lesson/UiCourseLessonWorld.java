@@ -786,7 +786,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void applySummaryFilter() {
         if (!hasEarlyChapters2()) {
-            ColorFilterShader shader = asset.createShader(ColorFilterShader.class, asset, Color.i, 0.45f);
+            ColorFilterShader shader = asset.createShader(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
             summaryButton.addRenderStep(new ShaderStep(shader));
         }
     }

@@ -212,7 +212,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Both shaders must exist before buildLayout, because the word, dialogue and song groups
         // attach ShaderSteps built from them while the layout is created. colorFilterShader marks
         // locked items and grayscaleShader marks dialogues that are unlocked but not yet played.
-        colorFilterShader = asset.createDisposable(ColorFilterShader.class, asset, Color.i, 0.45f);
+        colorFilterShader = asset.createDisposable(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
         grayscaleShader = asset.createDisposable(GrayscaleShader.class, asset, 1f);
         // Must run before initScroll, which uses the final currentY as the scrollable length.
         buildLayout();
@@ -372,15 +372,15 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             add(wordCard);
 
             icon = new SpriteEntity(asset.getTextureRegion("word_icon"));
-            icon.setPosition(wordCard.getCenter().L(-83, 85));
-            icon.setOrigin(wordCard.getCenter().F(icon.getPosition()));
+            icon.setPosition(wordCard.getCenter().add(-83, 85));
+            icon.setOrigin(wordCard.getCenter().sub(icon.getPosition()));
             add(icon);
 
             // Only the card is filtered. The icon keeps its colours and a lock is added.
             if (!unlock) {
                 wordCard.addShader(new ShaderStep(colorFilterShader));
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
-                lockEntity.setPosition(getCenter().L(65, 90));
+                lockEntity.setPosition(getCenter().add(65, 90));
                 add(lockEntity);
             }
         }
@@ -433,7 +433,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     item.label, 30, COLOR_TYPE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity);
             typeTextEntity.setXY(bg.getWidth() / 2f, bg.getY() - 22f);
-            typeTextEntity.setOrigin(bg.getCenter().F(typeTextEntity.getPosition()));
+            typeTextEntity.setOrigin(bg.getCenter().sub(typeTextEntity.getPosition()));
 
 
             // The upper row (42 above the background's middle) shows this lesson's count. The
@@ -444,46 +444,46 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     "本单元", 23, item.color, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity2);
             typeTextEntity2.setXY(bg.getWidth() / 2f - 40, centerY - 20);
-            typeTextEntity2.setOrigin(bg.getCenter().F(typeTextEntity2.getPosition()));
+            typeTextEntity2.setOrigin(bg.getCenter().sub(typeTextEntity2.getPosition()));
 
             final TextEntity typeTextEntity3 = new TextEntity(
-                    "已学", 28, Color.i, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+                    "已学", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity3);
             typeTextEntity3.setXY(bg.getWidth() / 2f - 40, centerY + 7);
-            typeTextEntity3.setOrigin(bg.getCenter().F(typeTextEntity3.getPosition()));
+            typeTextEntity3.setOrigin(bg.getCenter().sub(typeTextEntity3.getPosition()));
 
             final TextEntity typeTextEntity4 = new TextEntity(
-                    String.valueOf(item.count), getTextSize(item.count), Color.e, asset.getFont(Fonts.HELVETICA_BOLD));
+                    String.valueOf(item.count), getTextSize(item.count), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
             add(typeTextEntity4);
             typeTextEntity4.setXY(bg.getWidth() / 2f + 20, centerY);
-            typeTextEntity4.setOrigin(bg.getCenter().F(typeTextEntity4.getPosition()));
+            typeTextEntity4.setOrigin(bg.getCenter().sub(typeTextEntity4.getPosition()));
 
             final TextEntity typeTextEntity5 = new TextEntity(
-                    item.unit, 30, Color.e, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+                    item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity5);
             typeTextEntity5.setXY(bg.getWidth() / 2f + 65, centerY);
-            typeTextEntity5.setOrigin(bg.getCenter().F(typeTextEntity5.getPosition()));
+            typeTextEntity5.setOrigin(bg.getCenter().sub(typeTextEntity5.getPosition()));
 
 
             centerY = bg.getHeight() / 2f + 42;
 
             final TextEntity typeTextEntity6 = new TextEntity(
-                    "累计", 28, Color.i, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+                    "累计", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity6);
             typeTextEntity6.setXY(bg.getWidth() / 2f - 40, centerY);
-            typeTextEntity6.setOrigin(bg.getCenter().F(typeTextEntity6.getPosition()));
+            typeTextEntity6.setOrigin(bg.getCenter().sub(typeTextEntity6.getPosition()));
 
             final TextEntity typeTextEntity8 = new TextEntity(
-                    String.valueOf(item.total), getTextSize(item.total), Color.e, asset.getFont(Fonts.HELVETICA_BOLD));
+                    String.valueOf(item.total), getTextSize(item.total), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
             add(typeTextEntity8);
             typeTextEntity8.setXY(bg.getWidth() / 2f + 20, centerY);
-            typeTextEntity8.setOrigin(bg.getCenter().F(typeTextEntity8.getPosition()));
+            typeTextEntity8.setOrigin(bg.getCenter().sub(typeTextEntity8.getPosition()));
 
             final TextEntity typeTextEntity9 = new TextEntity(
-                    item.unit, 30, Color.e, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+                    item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             add(typeTextEntity9);
             typeTextEntity9.setXY(bg.getWidth() / 2f + 65, centerY);
-            typeTextEntity9.setOrigin(bg.getCenter().F(typeTextEntity9.getPosition()));
+            typeTextEntity9.setOrigin(bg.getCenter().sub(typeTextEntity9.getPosition()));
         }
 
         /**
@@ -884,7 +884,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * UI overlays line up with content on screen.
      */
     private Vector2 toUiPosition(Vector2 b2Position) {
-        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreen(getCamera2(), b2Position.x());
+        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreen(getCamera2(), b2Position.cpy());
         return CoordinateUtil.screenToWorld(getTopCamera(), stageVector2VInstance);
     }
 
@@ -957,7 +957,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             add(bg1);
 
             SpineAnimationEntity3 vlbIcon1 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
-            vlbIcon1.setCenterPosition(bg1.getCenter().L(-160, -71));
+            vlbIcon1.setCenterPosition(bg1.getCenter().add(-160, -71));
             add(vlbIcon1);
 
             bg2 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_2"));
@@ -967,7 +967,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
             vlbIcon2.findIkData("control").e(-1f);
-            vlbIcon2.setCenterPosition(bg2.getCenter().L(157, -72));
+            vlbIcon2.setCenterPosition(bg2.getCenter().add(157, -72));
             add(vlbIcon2);
 
             // Slots 0 and 1 are the English and Chinese lines of the first bubble, at 28 above and
@@ -1113,7 +1113,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     recordingEntity.setAlpha(1f);
                     recordingEntity.fitToRegion(asset.getTextureRegion("dialogue_btn_no_recording"));
                     Entity noRecording = new SpriteEntity(asset.getTextureRegion("dialogue_btn_no_recording_text"));
-                    noRecording.setPosition(recordingEntity.getCenter().L(0, 52.5f));
+                    noRecording.setPosition(recordingEntity.getCenter().add(0, 52.5f));
                     add(noRecording);
                 }
 
@@ -1138,11 +1138,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             chickenSentenceChinese.addShader(shaderStep);
 
             Entity lock1 = new SpriteEntity(asset.getTextureRegion("lock"));
-            lock1.setPosition(bg1.getCenter().L(130f, 20f));
+            lock1.setPosition(bg1.getCenter().add(130f, 20f));
             add(lock1);
 
             Entity lock2 = new SpriteEntity(asset.getTextureRegion("lock"));
-            lock2.setPosition(bg2.getCenter().L(130f, 20f));
+            lock2.setPosition(bg2.getCenter().add(130f, 20f));
             add(lock2);
         }
 
@@ -1202,12 +1202,12 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 add(mask);
 
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
-                lockEntity.setPosition(entity.getCenter().L(120, 110));
+                lockEntity.setPosition(entity.getCenter().add(120, 110));
                 add(lockEntity);
             }
 
             Entity icon = new SpriteEntity(asset.getTextureRegion("extra_knowledge_icon"));
-            icon.setPosition(entity.getCenter().L(-125, -132));
+            icon.setPosition(entity.getCenter().add(-125, -132));
             icon.setOriginAtVector(entity.getWorldOrigin());
             add(icon);
 
@@ -1281,10 +1281,10 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         boolean unlockSong = AppGlobals.lessonManager.isSongUnlocked(lessonId, songLetters.getFirst());
 
         // The two buttons sit 196 either side of the song background's centre.
-        SongGroup originalSongEntity = new SongGroup(SongGroup.LISTEN, unlockSong, songBg.getCenter().L(-196, 12));
+        SongGroup originalSongEntity = new SongGroup(SongGroup.LISTEN, unlockSong, songBg.getCenter().add(-196, 12));
         addEntity(originalSongEntity);
 
-        SongGroup recordingSongEntity = new SongGroup(SongGroup.RECORDING, unlockSong, songBg.getCenter().L(196, 12));
+        SongGroup recordingSongEntity = new SongGroup(SongGroup.RECORDING, unlockSong, songBg.getCenter().add(196, 12));
         addEntity(recordingSongEntity);
 
         currentY = songBg.getAlignedY(80) + 30;
@@ -1311,7 +1311,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             add(icon);
 
             TextEntity text = new TextEntity(key.equals(LISTEN) ? "原唱" : "自己的录音", 32, songTextColor, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            text.setPosition(icon.getCenter().L(0, 150));
+            text.setPosition(icon.getCenter().add(0, 150));
             add(text);
 
             if (key.equals(LISTEN)) {
@@ -1339,7 +1339,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     });
                 } else {
                     lock = new SpriteEntity(asset.getTextureRegion("lock"));
-                    lock.setPosition(icon.getCenter().L(70, 90));
+                    lock.setPosition(icon.getCenter().add(70, 90));
                     add(lock);
                     icon.addShader(new ShaderStep(colorFilterShader));
                 }
@@ -1349,7 +1349,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         private void addLockOverlay() {
             lock = new SpriteEntity(asset.getTextureRegion("lock"));
-            lock.setPosition(icon.getCenter().L(70, 90));
+            lock.setPosition(icon.getCenter().add(70, 90));
             add(lock);
             icon.addShader(new ShaderStep(colorFilterShader));
         }

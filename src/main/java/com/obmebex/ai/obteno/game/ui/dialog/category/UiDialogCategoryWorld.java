@@ -325,7 +325,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             if (isCategoryUnlocked == false || isCategoryAvailable == false) {
                 // One filter shader is created on first need and shared by every dimmed icon.
                 if (colorFilter == null) {
-                    colorFilter = asset.createShader(ColorFilterShader.class, asset, Color.i, 0.45f);
+                    colorFilter = asset.createShader(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
                 }
 
                 imageIcon.addRenderer(new ShaderStep(colorFilter));

@@ -77,7 +77,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
     private void initPhoneInput() {
         SpriteEntity textfield = (SpriteEntity) getEntity("txt_phonenumber");
         StringBuilder phoneBuilder = new StringBuilder();
-        phoneNumberText = new TextEntity(phoneBuilder.toString(), 32, Color.e, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+        phoneNumberText = new TextEntity(phoneBuilder.toString(), 32, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
         phoneNumberText.setLineSpacing(20f);
         phoneNumberText.setLayoutWidth(350);
         phoneNumberText.setScaleY(textfield.getX() + 250f);
@@ -115,7 +115,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         });
 
         SpriteEntity txtDetails = (SpriteEntity) getEntity("txt_details");
-        detailsField = new TextFieldEntity("", 32, Color.i, asset.getFont(Fonts.NOTO_MONO_REGULAR)) {
+        detailsField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR)) {
             @Override
             public void setText(String text) {
                 text = text.replace(" ", "");
@@ -261,7 +261,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
     }
 
     private void initErrorText() {
-        errorText = new TextEntity("", 36, Color.E, asset.getFont(Fonts.NOTO_MONO_REGULAR));
+        errorText = new TextEntity("", 36, Color.RED, asset.getFont(Fonts.NOTO_MONO_REGULAR));
         errorText.setPosition(getEntity("error_message").getPosition());
         errorText.setVisible3(false);
         addEntity(errorText);

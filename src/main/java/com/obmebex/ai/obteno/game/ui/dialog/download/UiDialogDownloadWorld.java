@@ -38,7 +38,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3) getEntity("scene");
-        percentText = new TextEntity("0%", 28, Color.e, asset.getFont(Fonts.CENTURY_GOTHIC_FONT));
+        percentText = new TextEntity("0%", 28, Color.WHITE, asset.getFont(Fonts.CENTURY_GOTHIC_FONT));
         // Text follows bone percent2, shifted 20 left and 10 down from it.
         percentText.addLink(new BoneLink(scene.findBone("percent2")).setLinkOffset(-20f, -10f));
         percentText.setZOrder(0);

@@ -168,7 +168,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
 
             // The trailing space separates the English from the Chinese placed after it.
             String englishText = dialogueLine.getUserEnglish() + " ";
-            Color textColor = Color.e;
+            Color textColor = Color.WHITE;
 
             english = new TextEntity(englishText, 35, textColor, asset.getFont(Fonts.HELVETICA_BOLD));
             add2(english);

@@ -258,7 +258,7 @@ public class UiDialogGalleryextraknowledgeWorld
 
             // For example, "b" becomes "Bb".
             String name = entry.toUpperCase() + entry.toLowerCase();
-            text = new TextEntity(name, 45, Color.e, asset.getFont(Fonts.HELVETICA_BOLD));
+            text = new TextEntity(name, 45, Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
 
             text.setPosition(bg.getCenter());
             registerEntity(text);

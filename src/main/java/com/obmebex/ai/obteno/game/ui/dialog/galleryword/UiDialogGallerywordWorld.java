@@ -323,7 +323,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             // The label shows both cases; for example, "a" becomes "Aa".
             String label = letter.toUpperCase() + letter.toLowerCase();
 
-            text = new TextEntity(label, 45, Color.e, asset.getFont(Fonts.HELVETICA_BOLD));
+            text = new TextEntity(label, 45, Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
             // Centres the text on the background.
             text.setPosition(bg.getCenter());
 

@@ -170,7 +170,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         for (int i = 0; i < sortedFurnitures.size(); i++) {
             RoomInfo.FurnitureInfo info = sortedFurnitures.get(i);
             FurnitureTab furnitureTab = new FurnitureTab(info.getId(), info.isPurchased());
-            Vector2 tabPosition = firstTabPosition.x().L(i * 257, 0);
+            Vector2 tabPosition = firstTabPosition.cpy().L(i * 257, 0);
             furnitureTab.setScale(tabPosition);
 
             // Records the laid-out x before any scrolling is applied.
@@ -201,7 +201,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         diamondCount = roomProfile.getTotalDiamond() - roomProfile.getConsumedDiamond();
 
         countText = new TextEntity(String.valueOf(diamondCount), 40,
-                Color.e, asset.getFont(Fonts.HELVETICA_BOLD));
+                Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
         addEntity(countText);
         // The link keeps the count on pos_diamond_text while the scene bounces in; onEnterComplete
         // clears it.

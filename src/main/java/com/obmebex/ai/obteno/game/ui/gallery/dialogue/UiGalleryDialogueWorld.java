@@ -137,7 +137,7 @@ public class UiGalleryDialogueWorld extends
             SpineAnimationEntity3 labelEntity = new SpineAnimationEntity3(asset.getSpine3("label"));
             labelEntity.setAttachment("label", category);
             // 标签游戏内部偏移
-            labelEntity.setScale(panel.getPosition().L(34, 0));
+            labelEntity.setScale(panel.getPosition().add(34, 0));
             labelEntity.setZOrder(LAYER_LABEL);
             addEntity(labelEntity);
 
@@ -313,7 +313,7 @@ public class UiGalleryDialogueWorld extends
             if (!this.isDialogueUnlocked || !this.isCategoryAvailable) {
                 if (colorShader == null) {
                     colorShader = UiGalleryDialogueWorld.this.asset.createDisposable(ColorFilterShader.class,
-                            UiGalleryDialogueWorld.this.asset, Color.i, 0.6f);
+                            UiGalleryDialogueWorld.this.asset, Color.BLACK, 0.6f);
                 }
                 spineIcon.addRenderer(new ShaderStep(colorShader));
             } else if (!isDialogueCompleted) {
@@ -324,9 +324,9 @@ public class UiGalleryDialogueWorld extends
                 // The marker sits 80 right of centre, pushed further right by however much
                 // iconOffX exceeds 120. Example: an offset of 150 places it at +110.
                 if (iconOffX < 120) {
-                    uncompletedEntity.placeAt(spineIcon.getCenter().L(80, -55));
+                    uncompletedEntity.placeAt(spineIcon.getCenter().add(80, -55));
                 } else {
-                    uncompletedEntity.placeAt(spineIcon.getCenter().L(80 + iconOffX - 120, -55));
+                    uncompletedEntity.placeAt(spineIcon.getCenter().add(80 + iconOffX - 120, -55));
                 }
                 uncompletedEntity.setOriginAtVector(spineIcon.getPosition());
                 uncompletedEntity.setZOrder(LAYER_LABEL);

@@ -113,7 +113,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
             // Greyscale for locked/unavailable categories
             if (!(isUnlocked && isAvailable)) {
                 if (colorFilter == null) {
-                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.i, 0.45f);
+                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
                 }
                 spineIcon.addRenderer(new ShaderStep(colorFilter));
             }

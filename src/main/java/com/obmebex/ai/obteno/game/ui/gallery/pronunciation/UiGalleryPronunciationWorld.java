@@ -98,7 +98,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             // Greyscale for locked/unavailable categories
             if (!(isUnlocked && isAvailable)) {
                 if (colorFilter == null) {
-                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.i, 0.45f);
+                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
                 }
                 imageIcon.addRenderer(new ShaderStep(colorFilter));
             }

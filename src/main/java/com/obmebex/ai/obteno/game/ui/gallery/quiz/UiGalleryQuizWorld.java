@@ -142,7 +142,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
             SpineAnimationEntity3 label = new SpineAnimationEntity3(asset.getSpine3("label"));
             label.setAttachment("label", category);
-            label.setScale(bgEntity.getPosition().L(34, 0));
+            label.setScale(bgEntity.getPosition().add(34, 0));
             label.setZOrder(3);
             addEntity(label);
 

@@ -225,7 +225,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
             SpineAnimationEntity3 label = new SpineAnimationEntity3(asset.getSpine3("label"));
             label.setAttachment("label", category);
-            label.setAnchorPosition(panel.getPosition().L(34f, 0f));
+            label.setAnchorPosition(panel.getPosition().add(34f, 0f));
             label.setZOrder(ZORDER_LABEL);
             addEntity(label);
 
@@ -320,14 +320,14 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     completeIcon = new SpineAnimationEntity3(asset.getSpine3("status_complete_review"));
                     completeIcon.setZOrder(reviewNameEntity.getZOrder() + 1);
                     completeIcon.setOriginY(0.7f);
-                    completeIcon.setAnchorPosition(spineIcon.getPosition().i1(0f, 170f));
+                    completeIcon.setAnchorPosition(spineIcon.getPosition().sub(0f, 170f));
                     UiGalleryReviewWorld.this.addEntity(completeIcon);
                     completeIcon.playAnimation("complete");
                 }
 
                 starIcon = new SpriteEntity(asset.getTextureRegion(isComplete ? "star_filled" : "star_empty"));
                 starIcon.setZOrder(reviewNameEntity.getZOrder() + 1);
-                starIcon.setPosition(spineIcon.getPosition().L(0f, 32f));
+                starIcon.setPosition(spineIcon.getPosition().add(0f, 32f));
                 starIcon.setOriginY(0.8f);
                 UiGalleryReviewWorld.this.addEntity(starIcon);
             }

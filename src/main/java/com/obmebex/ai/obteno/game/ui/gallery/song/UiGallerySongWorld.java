@@ -121,7 +121,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			if (!isUnlocked || !isAvailable) {
 				// One gray shader is created on first need and shared by every disabled icon.
 				if (grayShader == null) {
-					grayShader = UiGallerySongWorld.this.asset.createDisposable(ColorFilterShader.class, UiGallerySongWorld.this.asset, Color.i, 0.45f);
+					grayShader = UiGallerySongWorld.this.asset.createDisposable(ColorFilterShader.class, UiGallerySongWorld.this.asset, Color.BLACK, 0.45f);
 				}
 				imageIcon.addRenderer(new ShaderStep(grayShader));
 			}

@@ -593,7 +593,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             } else {
                 // A group that is not focused lives in the scrolled content, so the scroll offset
                 // is applied to place the star on the overlay.
-                entity.setScale(getCenter().i1(0, scrollHandler.getScrollY()));
+                entity.setScale(getCenter().sub(0, scrollHandler.getScrollY()));
             }
             entity.setSkinName("silver_star");
             entity.playAnimation("explode").setTask(() -> removeFromStage(entity));
@@ -737,7 +737,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 if (lockShader == null) {
                     // One filter shader is shared by every locked group, so the tweens in
                     // focusGroup and unfocusGroup change all of them together.
-                    lockShader = ASSET.createDisposable(SpecifiedColorFilterShader.class, ASSET, Color.i, 0.45f);
+                    lockShader = ASSET.createDisposable(SpecifiedColorFilterShader.class, ASSET, Color.BLACK, 0.45f);
                     lockFilter = new ShaderStep(lockShader);
                 }
                 egg.addRenderer(lockFilter);
@@ -761,7 +761,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // applied to its position here.
             getContent().detachChild(selectedGroup);
             getOverlay().attachChild(selectedGroup);
-            selectedGroup.setScale(selectedGroup.getPosition().i1(0, scrollHandler.getScrollY()));
+            selectedGroup.setScale(selectedGroup.getPosition().sub(0, scrollHandler.getScrollY()));
 
             if (lockShader != null) {
                 Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getParent());
@@ -835,7 +835,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             getOverlay().detachChild(selectedGroup);
             getContent().attachChild(selectedGroup);
-            selectedGroup.setScale(selectedGroup.getPosition().L(0, scrollHandler.getScrollY()));
+            selectedGroup.setScale(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
 
             Vector2 position = (Vector2) selectedGroup.getPropertyOrDefault("content_position");
             selectedGroup.tweenFade(1.f, 1.f);

@@ -140,7 +140,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                     // The button is dimmed and disabled, then always restored 3.5 s later whether
                     // or not the purchase finishes. This blocks repeated purchase calls in that
                     // window.
-                    buyButton.getSlot().getColor().set(Color.g);
+                    buyButton.getSlot().getColor().set(Color.GRAY);
                     buyButton.disable();
                     UiPaymentBundleWorld.this.delayRun(()-> {
                         resetBuyButton();
@@ -151,7 +151,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             }
 
             private void resetBuyButton() {
-                buyButton.getSlot().getColor().set(Color.e);
+                buyButton.getSlot().getColor().set(Color.WHITE);
                 buyButton.enable();
             }
         });

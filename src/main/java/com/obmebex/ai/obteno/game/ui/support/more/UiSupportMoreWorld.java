@@ -430,7 +430,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
          * its overlays to the world, so creating one is enough to show it.
          */
         private AppEntity(final MarketData data, boolean battleArray) {
-            super(new TextureRegion(UiSupportMoreWorld.this.asset.createTexture(ICON_WIDTH, ICON_HEIGHT, Color.k)));
+            super(new TextureRegion(UiSupportMoreWorld.this.asset.createTexture(ICON_WIDTH, ICON_HEIGHT, Color.CLEAR)));
             UiSupportMoreWorld.this.addEntity(this);
 
             marketData = data;

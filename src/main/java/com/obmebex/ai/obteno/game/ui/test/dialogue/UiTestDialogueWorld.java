@@ -40,8 +40,8 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
     private static final float buttonWidth = 120f;
     private static final float buttonHeight = 60f;
 
-    private static final Color normalColor = Color.i;
-    private static final Color selectedColor = Color.E;
+    private static final Color normalColor = Color.BLACK;
+    private static final Color selectedColor = Color.RED;
 
     /**
      * Last chosen letter, stored under letterKey; "a" is used when nothing is stored yet.

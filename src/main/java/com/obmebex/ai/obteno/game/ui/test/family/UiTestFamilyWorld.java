@@ -29,8 +29,8 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     private static final float buttonWidth = 120f;
     private static final float buttonHeight = 60f;
 
-    private static final Color normalColor = Color.i;
-    private static final Color selectedColor = Color.E;
+    private static final Color normalColor = Color.BLACK;
+    private static final Color selectedColor = Color.RED;
 
     public UiTestFamilyWorld(UiTestFamilyAsset asset) {
         super(asset);

@@ -44,8 +44,8 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
     private static final String FAMILY_GAME_TYPE = "ui.test.family.game";
     private static final float MENU_OFFSET_X = 120;
     private static final float MENU_OFFSET_Y = 60;
-    private static final Color TEXT_COLOR = Color.i;
-    private static final Color HIGHLIGHT_COLOR = Color.E;
+    private static final Color TEXT_COLOR = Color.BLACK;
+    private static final Color HIGHLIGHT_COLOR = Color.RED;
 
     /**
      * Test home screen: a left column of game entries and a right column of debug switches.

@@ -31,9 +31,9 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
 
     private static final float BUTTON_MARGIN = 10;
 
-    private static final Color TEXT_COLOR = Color.i;
+    private static final Color TEXT_COLOR = Color.BLACK;
 
-    private static final Color SELECTED_COLOR = Color.E;
+    private static final Color SELECTED_COLOR = Color.RED;
 
     public UiTestOssWorld(UiTestOssAsset asset) {
         super(asset);

@@ -31,9 +31,9 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
 
     private static final String FAMILY_GAME_TYPE = "ui.test.family.game";
 
-    private static final Color TEXT_COLOR = Color.i;
+    private static final Color TEXT_COLOR = Color.BLACK;
 
-    private static final Color SELECTED_COLOR = Color.E;
+    private static final Color SELECTED_COLOR = Color.RED;
 
     private static final float BUTTON_WIDTH = 120;
 

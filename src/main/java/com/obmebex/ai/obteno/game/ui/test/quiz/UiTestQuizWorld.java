@@ -56,9 +56,9 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
     private static final float BUTTON_MARGIN = 10;
 
-    private static final Color TEXT_COLOR = Color.i;
+    private static final Color TEXT_COLOR = Color.BLACK;
 
-    private static final Color SELECTED_COLOR = Color.E;
+    private static final Color SELECTED_COLOR = Color.RED;
 
     /**
      * Persisted under LETTER_PREF_KEY with a default of "a". Besides chapter ids it may hold "all"

@@ -52,8 +52,8 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	private static final String LETTER_KEY = "ui.test.review.letter";
 	private static final String CURTAIN_TRANSITION_KEY = "ui.test.review.use.curtain.transition";
 
-	private static final Color NORMAL_COLOR = Color.i;
-	private static final Color SELECTED_COLOR = Color.E;
+	private static final Color NORMAL_COLOR = Color.BLACK;
+	private static final Color SELECTED_COLOR = Color.RED;
 
 	private String currentLetter;
 	private TextEntity infoEntity;

@@ -32,8 +32,8 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
     private static final float BUTTON_WIDTH = 120;
     private static final float BUTTON_HEIGHT = 60;
 
-    private static final Color TEXT_COLOR = Color.i;
-    private static final Color HIGHLIGHT_COLOR = Color.E;
+    private static final Color TEXT_COLOR = Color.BLACK;
+    private static final Color HIGHLIGHT_COLOR = Color.RED;
 
     public UiTestReviewallWorld(UiTestReviewallAsset asset) {
         super(asset);

@@ -58,9 +58,9 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
 
     private static final String LETTER_KEY = "ui.test.scene.letter";
 
-    private static final Color BACKGROUND_COLOR = Color.e;
-    private static final Color TEXT_COLOR = Color.i;
-    private static final Color SELECTED_COLOR = Color.E;
+    private static final Color BACKGROUND_COLOR = Color.WHITE;
+    private static final Color TEXT_COLOR = Color.BLACK;
+    private static final Color SELECTED_COLOR = Color.RED;
 
     private float topOffset;
 

@@ -25,8 +25,8 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
     private static final String FAMILY_GAME_SCREEN_KEY = "ui.test.family.game";
     private static final float BUTTON_WIDTH = 120;
     private static final float BUTTON_HEIGHT = 60;
-    private static final Color TEXT_COLOR = Color.i;
-    private static final Color HIGHLIGHT_COLOR = Color.E;
+    private static final Color TEXT_COLOR = Color.BLACK;
+    private static final Color HIGHLIGHT_COLOR = Color.RED;
 
     //用来切换所有unit是否为complete/incomplete状态（默认开启complete)
     private GlobalPersistentProperty<Boolean> mockCompleteAllProperty = new GlobalPersistentProperty<>("ui.test.summary.mock.complete.all", true);

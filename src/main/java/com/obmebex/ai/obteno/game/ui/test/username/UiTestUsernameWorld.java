@@ -33,8 +33,8 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
     private static final float ROW_SPACING = 75;
     private static final float BUTTON_WIDTH = 120;
 
-    private static final Color DEFAULT_COLOR = Color.i;
-    private static final Color SELECTED_COLOR = Color.E;
+    private static final Color DEFAULT_COLOR = Color.BLACK;
+    private static final Color SELECTED_COLOR = Color.RED;
 
     private static final String[] NAMES = {BOY_KEY, GIRL_KEY, TEST_KEY};
 

@@ -360,7 +360,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         this.entitySet.add(priceBackground);
 
         // 定价
-        final TextEntity price = new TextEntity(formatPrice(info.getFormattedPrice()), getPriceTextSize(), Color.e, asset.getFont(FONT_CONFIG));
+        final TextEntity price = new TextEntity(formatPrice(info.getFormattedPrice()), getPriceTextSize(), Color.WHITE, asset.getFont(FONT_CONFIG));
         price.setZOrder(Z_ORDER_PRICE_TEXT);
         price.setPosition(priceBackground.getCenterX() + getTextOffsetX(price.getText()),
                 priceBackground.getCenterY() + getTextOffsetY(price.getText()));
@@ -373,7 +373,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
 
         // 产品原价
         if (info.isDiscounted()) {
-            final TextEntity originalPrice = new TextEntity(formatPrice(info.getFormattedOriginalPrice()), getOriginalPriceTextSize(), Color.i, asset.getFont(FONT_CONFIG));
+            final TextEntity originalPrice = new TextEntity(formatPrice(info.getFormattedOriginalPrice()), getOriginalPriceTextSize(), Color.BLACK, asset.getFont(FONT_CONFIG));
             originalPrice.setZOrder(Z_ORDER_PRICE_TEXT);
             originalPrice.setPosition(getOriginalPricePosition(priceBackground, originalPrice.getText()));
             originalPrice.setVisibility(1);
@@ -653,7 +653,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
 
             Vector2 priceOriginalPosition = getEntity("price_original").getCenter();
             final TextEntity originalPrice = new TextEntity(formatPrice(productInfo.getFormattedOriginalPrice()),
-                    getOriginalPriceTextSize(), Color.e, asset.getFont(FONT_CONFIG));
+                    getOriginalPriceTextSize(), Color.WHITE, asset.getFont(FONT_CONFIG));
             originalPrice.setZOrder(4);
             originalPrice.setPosition(priceOriginalPosition.x + getTextOffsetX(originalPrice.getText()), priceOriginalPosition.y + getTextOffsetY(originalPrice.getText()));
             originalPrice.setVisibility(1);
@@ -666,7 +666,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                     originalPrice.getY() + originalPrice.getHeight() / 2, 2);
             line.setZOrder(5);
             line.setVisibility(1);
-            line.setColor(Color.e);
+            line.setColor(Color.WHITE);
             addEntity(line);
             this.entitySet.add(line);
 
