@@ -28,17 +28,17 @@ public class BlendStep implements RenderStep {
 
     @Override
     public void apply(Batch batch, Entity entity) {
-        savedSrc = batch.D1();
-        savedDst = batch.n1();
+        savedSrc = batch.getBlendSrcFunc();
+        savedDst = batch.getBlendDstFunc();
 
         // set new blending only when is not -1
-        batch.S(srcFactor == -1 ? savedSrc : srcFactor, dstFactor == -1 ? savedDst : dstFactor);
+        batch.setBlendFunction(srcFactor == -1 ? savedSrc : srcFactor, dstFactor == -1 ? savedDst : dstFactor);
     }
 
     @Override
     public void restore(Batch batch, Entity entity) {
         // restore to saved value
-        batch.S(savedSrc, savedDst);
+        batch.setBlendFunction(savedSrc, savedDst);
     }
 
 }

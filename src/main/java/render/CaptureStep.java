@@ -105,7 +105,7 @@ public class CaptureStep implements RenderStep {
 
         entity.getTexture().V0();
         // GL_TRIANGLES
-        mesh.O0(batch.f1(),
+        mesh.O0(batch.getShader(),
                 4);
     }
 

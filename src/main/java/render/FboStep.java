@@ -44,8 +44,8 @@ public class FboStep implements RenderStep {
         // setup batch
         batch.begin();
         // The matrix in use is kept here so restore can put it back after the buffer ends.
-        savedMatrix = batch.P0().d();
-        batch.S1(camera.combined);
+        savedMatrix = batch.getProjectionMatrix().d();
+        batch.setProjectionMatrix(camera.combined);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FboStep implements RenderStep {
 
         // stop drawing to the frame buffer
         fbo.end();
-        batch.S1(savedMatrix);
+        batch.setProjectionMatrix(savedMatrix);
     }
 
 }

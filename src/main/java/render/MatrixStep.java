@@ -24,19 +24,19 @@ public class MatrixStep implements RenderStep {
     @Override
     public void apply(Batch batch, Entity entity) {
         if (matrix != null) {
-            savedTransform.X(batch.T0());
+            savedTransform.X(batch.getTransformMatrix());
             transform.X(savedTransform);
             // The current transform is multiplied by matrix; a null matrix makes apply and restore
             // do nothing.
             transform.y(matrix);
-            batch.F1(transform);
+            batch.setTransformMatrix(transform);
         }
     }
 
     @Override
     public void restore(Batch batch, Entity entity) {
         if (matrix != null) {
-            batch.F1(savedTransform);
+            batch.setTransformMatrix(savedTransform);
         }
     }
 

@@ -48,20 +48,20 @@ public class ScissorStep implements RenderStep {
         if (area != null) {
             // Padding shrinks every side; e.g. area 0, 0, 100, 50 with padding 5 gives 5, 5, 90,
             // 40. With neither area nor entity, the previous rectangle is reused.
-            scissorRect.w(area.x + padding, area.y + padding,
+            scissorRect.set(area.x + padding, area.y + padding,
                     area.width - padding * 2f, area.height - padding * 2f);
         } else if (this.entity != null) {
             // Uses the constructor's entity, which may differ from the entity being drawn.
             Rectangle bounds = this.entity.getShapeBounds();
-            scissorRect.w(bounds.x + padding, bounds.y + padding,
+            scissorRect.set(bounds.x + padding, bounds.y + padding,
                     bounds.width - padding * 2f, bounds.height - padding * 2f);
         }
 
         // calculate scissor bounds
-        viewport.calculateScissors(batch.T0(), scissorRect, scissorOut);
+        viewport.calculateScissors(batch.getTransformMatrix(), scissorRect, scissorOut);
 
         // only draw if viewport is still renderable
-        if (Math.abs(scissorOut.n()) < 1f || Math.abs(scissorOut.k()) < 1f) {
+        if (Math.abs(scissorOut.getWidth()) < 1f || Math.abs(scissorOut.getHeight()) < 1f) {
             // When either checked scissorOut value is below 1 in magnitude, the drawn entity is
             // hidden by zero alpha instead of scissored.
             clipped = true;

@@ -27,7 +27,7 @@ public class ShaderStep implements RenderStep {
                 ((EntityShader) shader).setEntity(entity);
             }
 
-            batch.Q0(shader);
+            batch.setShader(shader);
         }
 
     }
@@ -49,7 +49,7 @@ public class ShaderStep implements RenderStep {
         if (shader != null) {
             // Any shader that was set before apply is not brought back; setting the shader to null
             // before restore skips this reset.
-            batch.Q0(null);
+            batch.setShader(null);
         }
     }
 

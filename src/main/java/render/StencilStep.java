@@ -66,7 +66,7 @@ public class StencilStep implements RenderStep {
             Gdx.gl.glDisable(2929);
         } else {
             // restore the saved blend function
-            batch.S(savedSrc, savedDst);
+            batch.setBlendFunction(savedSrc, savedDst);
         }
     }
 
@@ -79,25 +79,25 @@ public class StencilStep implements RenderStep {
         batch.flush();
 
         // save original blending state
-        savedSrc = batch.D1();
-        savedDst = batch.n1();
+        savedSrc = batch.getBlendSrcFunc();
+        savedDst = batch.getBlendDstFunc();
 
         // Specifies the alpha destination, not the color destination
         // There is another parameter in GLES20 for specifying color masking
         Gdx.gl.glColorMask(false, false, false, true);
         // override blending (GL_ONE, GL_ZERO)
-        batch.S(1, 0);
+        batch.setBlendFunction(1, 0);
 
         Rectangle bounds = entity.getShapeBounds();
         // The stencil is stretched over the entity's shape bounds.
-        batch.Z(stencil,
+        batch.draw(stencil,
                 bounds.x, bounds.y, bounds.width, bounds.height);
         // Flushed while alpha-only writes are still active, so the stencil affects alpha alone.
         batch.flush();
 
         // reset color mask and blend against the stencil alpha (GL_DST_ALPHA, GL_ONE_MINUS_DST_ALPHA)
         Gdx.gl.glColorMask(true, true, true, true);
-        batch.S(772, 773);
+        batch.setBlendFunction(772, 773);
     }
 
     /**

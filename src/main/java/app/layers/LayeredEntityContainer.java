@@ -248,11 +248,11 @@ public class LayeredEntityContainer implements EntityContainer {
 		// 绘制内容容器内容
 		this.content.draw(batch);
 		// 切换为顶层相机的矩阵
-		batch.S1(this.game.getTopCamera().combined);
+		batch.setProjectionMatrix(this.game.getTopCamera().combined);
 		// 绘制遮罩容器内容
 		this.overlay.draw(batch);
 		// 恢复为另一相机的矩阵
-		batch.S1(this.game.getCamera2().combined);
+		batch.setProjectionMatrix(this.game.getCamera2().combined);
 	}
 
 

@@ -235,7 +235,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		TextureRegion[] frames = sequence.f();
 		for (int i = 0; i < frames.length; i++) {
 			TextureRegion textureRegion = frames[i];
-			textureRegion.i(flipX, flipY);
+			textureRegion.flip(flipX, flipY);
 		}
 	}
 
@@ -276,10 +276,10 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		if (flipped) {
 			// Both batch values are saved and restored after drawing, so later draws are
 			// unaffected.
-			int src = batch.D1(), dst = batch.n1();
-			batch.S(1, dst);
+			int src = batch.getBlendSrcFunc(), dst = batch.getBlendDstFunc();
+			batch.setBlendFunction(1, dst);
 			super.draw(batch);
-			batch.S(src, dst);
+			batch.setBlendFunction(src, dst);
 		} else {
 			super.draw(batch);
 		}

@@ -19,8 +19,8 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 			TextureRegion frame = d.getFrame(0);
 			// How much the frame exceeds the entity. Example: a 100-wide frame on a 60-wide entity
 			// gives 40, and centering uses half of that, 20.
-			float width = frame.k() - e.getWidth();
-			float height = frame.j() - e.getHeight();
+			float width = frame.getRegionWidth() - e.getWidth();
+			float height = frame.getRegionHeight() - e.getHeight();
 
 			// 0 keeps the position, 1 centers, any other value aligns to the far edge
 			if (horizontalAlign != 0) {
@@ -38,8 +38,8 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 				}
 			}
 
-			e.setWidth(frame.k());
-			e.setHeight(frame.j());
+			e.setWidth(frame.getRegionWidth());
+			e.setHeight(frame.getRegionHeight());
 			e.setAnimationDrawable(d);
 		}
 	}

@@ -168,7 +168,7 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 				partsBounds.add(e.getShapeBounds());
 			}
 		}
-		bounds.x(ShapeUtils.unionBoundingRect(partsBounds));
+		bounds.set(ShapeUtils.unionBoundingRect(partsBounds));
 		return bounds;
 	}
 

@@ -82,9 +82,9 @@ public abstract class ContainerEntity extends Entity {
 		super.setOriginX(originX);
 		for (int i = 0; i < children.size(); i++) {
 			Entity entity = children.get(i);
-			Vector2 anchor = entity.getAnchor().cpy().F(getAnchor().cpy());
+			Vector2 anchor = entity.getAnchor().cpy().sub(getAnchor().cpy());
 			anchor.rotate(originX);
-			entity.setOrigin(anchor.cpy().s(getAnchor().cpy()));
+			entity.setOrigin(anchor.cpy().add(getAnchor().cpy()));
 		}
 	}
 

@@ -718,7 +718,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
 
                 this.textureRegion = new TextureRegion(this.texture);
-                this.textureRegion.i(false, true);
+                this.textureRegion.flip(false, true);
             } else {
                 // The existing texture is reused and redrawn in place only when its u() and m()
                 // equal the pixmap's W() and N(). On any mismatch it is disposed and replaced by a
@@ -732,7 +732,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                     this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
 
                     this.textureRegion = new TextureRegion(this.texture);
-                    this.textureRegion.i(false, true);
+                    this.textureRegion.flip(false, true);
                 }
             }
         }
@@ -1238,7 +1238,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Vector2 getWorldOrigin() {
-        return this.getOrigin().cpy().L(this.getX(), this.getY());
+        return this.getOrigin().cpy().add(this.getX(), this.getY());
     }
 
     public final float getXAtFactor(final float factorX) {

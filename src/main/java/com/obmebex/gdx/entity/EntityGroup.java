@@ -352,7 +352,7 @@ public class EntityGroup extends Entity {
                 list.add(entity.getShapeBounds());
             }
         }
-        bounds.x(ShapeUtils.unionBoundingRect(list));
+        bounds.set(ShapeUtils.unionBoundingRect(list));
         return bounds;
     }
 

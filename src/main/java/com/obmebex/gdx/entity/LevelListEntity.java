@@ -37,7 +37,7 @@ public class LevelListEntity extends SpriteEntity {
     }
 
     public LevelListEntity(float offsetX, float offsetY, TextureRegion[] regions) {
-        this(offsetX, offsetY, regions[0].k(), regions[0].j(), regions);
+        this(offsetX, offsetY, regions[0].getRegionWidth(), regions[0].getRegionHeight(), regions);
     }
 
     public LevelListEntity(float offsetX, float offsetY, float width, float height, FrameSequence sequence) {

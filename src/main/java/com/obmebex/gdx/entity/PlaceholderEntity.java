@@ -26,8 +26,8 @@ public class PlaceholderEntity extends Entity {
 	}
 	
 	public PlaceholderEntity(Rectangle rect) {
-		this.setScale(rect.o(), rect.p());
-		this.setSize2(rect.n(), rect.k());
+		this.setScale(rect.getX(), rect.getY());
+		this.setSize2(rect.getWidth(), rect.getHeight());
 	}
 
 	@Override

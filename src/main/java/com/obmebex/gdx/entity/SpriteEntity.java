@@ -85,8 +85,8 @@ public class SpriteEntity extends Entity {
 		this.sprite = sprite;
 		this.layoutDirty =true;
 		
-		if(!sprite.H()){
-			this.sprite.i(false, true);
+		if(!sprite.isFlipY()){
+			this.sprite.flip(false, true);
 		}
 
         // The default anchor is the centre, at 0.5 on both axes.
@@ -114,7 +114,7 @@ public class SpriteEntity extends Entity {
 	@Override
 	public void draw(Batch batch) {
 		// Returns before syncing, so nothing is changed or drawn while sprite.v() is null.
-		if (sprite.v() == null) {
+		if (sprite.getTexture() == null) {
 			return;
 		}
 
@@ -123,14 +123,14 @@ public class SpriteEntity extends Entity {
 		if (premultiplyAlpha) {
 			// The current blend factors are read first and restored right after this sprite.
 			// Otherwise later draws in the same batch would keep the changed source factor.
-			int blendSrcFuncAlpha = batch.D1();
-			int blendDstFuncAlpha = batch.n1();
-			batch.S(1, blendDstFuncAlpha);
-			sprite.q(batch);
-			batch.S(blendSrcFuncAlpha, blendDstFuncAlpha);
+			int blendSrcFuncAlpha = batch.getBlendSrcFunc();
+			int blendDstFuncAlpha = batch.getBlendDstFunc();
+			batch.setBlendFunction(1, blendDstFuncAlpha);
+			sprite.draw(batch);
+			batch.setBlendFunction(blendSrcFuncAlpha, blendDstFuncAlpha);
 		} 
 		else {
-			sprite.q(batch);
+			sprite.draw(batch);
 		}
 	}
 
@@ -142,28 +142,28 @@ public class SpriteEntity extends Entity {
 	private void syncSprite() {
 		// 更新Sprite的属性
 		if (sprite.getX() != getX() || sprite.getY() != getY()) {
-			sprite.Q(getX(), getY());
+			sprite.setPosition(getX(), getY());
 		}
 		if (sprite.getRotation() != getRotation()) {
-			this.sprite.A(getRotation());
+			this.sprite.setRotation(getRotation());
 		}
-		if (sprite.d().d != getAlpha()) {
-			sprite.g(getAlpha());
+		if (sprite.getColor().d != getAlpha()) {
+			sprite.setAlpha(getAlpha());
 		}
         if(!adjustBound){
             if (sprite.getWidth() != getWidth() || sprite.getHeight() != getHeight()) {
-                this.sprite.w0(getWidth(), getHeight());
+                this.sprite.setSize(getWidth(), getHeight());
             }
-            if (sprite.J0() != getAnchor().x || sprite.W0() != getAnchor().y) {
-                sprite.N(getAnchor().x, getAnchor().y);
+            if (sprite.getOriginX() != getAnchor().x || sprite.getOriginY() != getAnchor().y) {
+                sprite.setOrigin(getAnchor().x, getAnchor().y);
             }
-            if (sprite.s() != getScaledWidth() || sprite.F() != getScaledHeight()) {
+            if (sprite.getScaleX() != getScaledWidth() || sprite.getScaleY() != getScaledHeight()) {
                 sprite.v0(getScaledWidth(), getScaledHeight());
             }
         }else{
             //强制让entity和sprite的size一样
-            if (sprite.getWidth() != sprite.k()*getScaledWidth() || sprite.getHeight() != sprite.j()* getScaledHeight()) {
-                this.sprite.w0(sprite.k()*getScaledWidth(), sprite.j()* getScaledHeight());
+            if (sprite.getWidth() != sprite.getRegionWidth()*getScaledWidth() || sprite.getHeight() != sprite.getRegionHeight()* getScaledHeight()) {
+                this.sprite.w0(sprite.getRegionWidth()*getScaledWidth(), sprite.getRegionHeight()* getScaledHeight());
             }
 
             if (getWidth() !=sprite.getWidth() || getHeight() != sprite.getHeight()) {
@@ -174,14 +174,14 @@ public class SpriteEntity extends Entity {
             }
 
             //设置scale
-            sprite.n(1.0f);
+            sprite.setScale(1.0f);
 
             //设置anchorPoint
-            sprite.N(sprite.getWidth()/2, sprite.getHeight()/2);
+            sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
 
             //设置origin
-            if(getAnchor().x != sprite.J0() ||getAnchor().y != sprite.W0()){
-                setOrigin(sprite.J0(), sprite.W0());
+            if(getAnchor().x != sprite.getOriginX() ||getAnchor().y != sprite.getOriginY()){
+                setOrigin(sprite.getOriginX(), sprite.getOriginY());
             }
         }
 
@@ -191,11 +191,11 @@ public class SpriteEntity extends Entity {
 	 * 确定该实体是否使用指定的图片
 	 */
 	public boolean isSameRegion(TextureRegion region) {
-		return getSprite().v() == region.v()
-				&& getSprite().l() == region.l()
-				&& getSprite().t() == region.t()
-				&& getSprite().k() == region.k()
-				&& getSprite().j() == region.j();
+		return getSprite().getTexture() == region.getTexture()
+				&& getSprite().getRegionX() == region.getRegionX()
+				&& getSprite().getRegionY() == region.getRegionY()
+				&& getSprite().getRegionWidth() == region.getRegionWidth()
+				&& getSprite().getRegionHeight() == region.getRegionHeight();
 	}
 	
 	/**
@@ -229,12 +229,12 @@ public class SpriteEntity extends Entity {
 	public String toString() {
 		// Falls back to the default text unless sprite.v().t0() is a d_2, the only case where a
 		// file path is read.
-		if (sprite == null || sprite.v() == null || !(sprite.v().t0() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
+		if (sprite == null || sprite.getTexture() == null || !(sprite.getTexture().t0() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
 			return super.toString();
 		}
 		
 		String name = this.getName3();
-		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.v().t0()).c().path();
+		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().t0()).c().path();
 		
 		// Without a name only the path is returned; otherwise the result is name->path.
 		if (name == null) {
@@ -258,7 +258,7 @@ public class SpriteEntity extends Entity {
 		}
 		
 		syncSprite();
-		return getSprite().f0();
+		return getSprite().getBoundingRectangle();
 	}
 
     /**
@@ -267,8 +267,8 @@ public class SpriteEntity extends Entity {
     public static void alignEntityToRegion(SpriteEntity entity, TextureRegion region, int align, int anchor) {
         // The differences use the size before it is overwritten below. A region 100 wide on an
         // entity 60 wide gives 40, so half is 20. A smaller region gives a negative difference.
-        float widthDiff = region.k() - entity.getWidth();
-        float heightDiff = region.j() - entity.getHeight();
+        float widthDiff = region.getRegionWidth() - entity.getWidth();
+        float heightDiff = region.getRegionHeight() - entity.getHeight();
         switch (align) {
             case 0:
                 break;
@@ -291,9 +291,9 @@ public class SpriteEntity extends Entity {
         }
         // The size is set only after both differences are computed, since they depend on the old
         // size.
-        entity.setWidth2(region.k());
-        entity.setHeight2(region.j());
-        entity.getSprite().M(region);
+        entity.setWidth2(region.getRegionWidth());
+        entity.setHeight2(region.getRegionHeight());
+        entity.getSprite().setRegion(region);
         entity.layoutDirty = true;
     }
 

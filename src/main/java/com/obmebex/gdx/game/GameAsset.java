@@ -481,7 +481,7 @@ public abstract class GameAsset {
         }
 
         if (region != null) {
-            if (!region.H()) {
+            if (!region.isFlipY()) {
                 region.flip(false, true);
             }
             return region;
@@ -507,7 +507,7 @@ public abstract class GameAsset {
         if (loadTexture != null) {
             // The region covers the whole texture, from (0, 0) to its full size.
             TextureRegion textureRegion = new TextureRegion(loadTexture, 0, 0, loadTexture.u(), loadTexture.m());
-            if (!textureRegion.H()) {
+            if (!textureRegion.isFlipY()) {
                 textureRegion.flip(false, true);
             }
             return textureRegion;
@@ -745,7 +745,7 @@ public abstract class GameAsset {
         });
 
         for (int i = 0; i < textureRegions.size(); i++) {
-            if (!textureRegions.get(i).H()) {
+            if (!textureRegions.get(i).isFlipY()) {
                 textureRegions.get(i).flip(false, true);
             }
         }

@@ -28,13 +28,13 @@ public class EntityBounds {
         tempRect.y = camera.position.y - camera.viewportHeight / 2f;
         tempRect.height = camera.viewportHeight;
 
-        batch.T0().r(tempVector);
+        batch.getTransformMatrix().r(tempVector);
         tempRect.x -= tempVector.x;
         tempRect.y -= tempVector.y;
 
         // The entity is visible when its position lies inside the rect or its shape bounds overlap
         // it.
-        return tempRect.a(entity.getX(), entity.getY())
+        return tempRect.contains(entity.getX(), entity.getY())
                 || ShapeIntersections.rectangleIntersectsRectangle(entity.getShapeBounds(), tempRect);
 
     }

@@ -171,7 +171,7 @@ public class FontUtil {
 		Texture texture = font.u().v();
 		TextureRegion charRegion =
 			new TextureRegion(texture, glyph.b, glyph.c, glyph.d, glyph.e);
-		charRegion.i(false, true);
+		charRegion.flip(false, true);
 		return charRegion;
 	}
 

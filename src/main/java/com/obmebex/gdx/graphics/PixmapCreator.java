@@ -147,16 +147,16 @@ public class PixmapCreator {
 	 * Copies the region into a new RGBA8888 pixmap the size of the region.
 	 */
 	public Pixmap cropRegion (TextureRegion region) {
-		int width = region.k();
-		int height = region.j();
-		int regionX = region.l();
-		int regionY = region.t();
-		regionY = region.H() ? regionY - height : regionY;
-		Pixmap texturePixmap = getTexturePixmap(region.v());
+		int width = region.getRegionWidth();
+		int height = region.getRegionHeight();
+		int regionX = region.getRegionX();
+		int regionY = region.getRegionY();
+		regionY = region.isFlipY() ? regionY - height : regionY;
+		Pixmap texturePixmap = getTexturePixmap(region.getTexture());
 		Pixmap pixmap = new PixmapCreator().createPixmap(width, height, Pixmap.Format.RGBA8888);
 		// In this branch the source y has already been reduced by height, and the block is copied
 		// in one piece.
-		if (region.H()) { // 不需要翻转
+		if (region.isFlipY()) { // 不需要翻转
 			pixmap.o(texturePixmap, regionX, regionY, width, height, 0, 0,
 				width, height);
 		} else {// 上下翻转

@@ -9,16 +9,16 @@ public class RegionRenderer {
      */
     public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int x, int y, int width,
             int height) {
-        batch.u0(region.v(), x, y, width, height, region.l(),
-                region.t() - region.j(), region.k(), region.j(), false, true);
+        batch.u0(region.getTexture(), x, y, width, height, region.getRegionX(),
+                region.getRegionY() - region.getRegionHeight(), region.getRegionWidth(), region.getRegionHeight(), false, true);
     }
 
     public static void drawRegionAtOffset(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int regionX, int regionY, int regionWidth,
             int regionHeight, int x, int y, int width, int height) {
         // Offsets are added to the region origin. For example, origin y 64, regionY 10 and
         // regionHeight 20 give source y 54.
-        batch.u0(region.v(), x, y, width, height, region.l() + regionX,
-        		region.t() + regionY - regionHeight, regionWidth, regionHeight, false, true);
+        batch.u0(region.getTexture(), x, y, width, height, region.getRegionX() + regionX,
+        		region.getRegionY() + regionY - regionHeight, regionWidth, regionHeight, false, true);
     }
 
     public static void drawRegionInRect(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, Rectangle rectangle) {

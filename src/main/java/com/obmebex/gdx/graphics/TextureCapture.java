@@ -180,9 +180,9 @@ public class TextureCapture {
                 // The background is drawn first, stretched to the full world size whatever the
                 // captured rectangle is, so the world is drawn over it.
                 if (world.getBackground() != null) {
-                    batch.O();
+                    batch.disableBlending();
                     batch.draw(world.getBackground(), 0, 0, world.getWorldWidth(), world.getWorldHeight());
-                    batch.h0();
+                    batch.enableBlending();
                 }
                 world.draw(batch);
             }
@@ -205,9 +205,9 @@ public class TextureCapture {
             public void draw(Batch batch) {
                 // Same order as worldToTexture: background first, then the world on top.
                 if (world.getBackground() != null) {
-                    batch.O();
+                    batch.disableBlending();
                     batch.draw(world.getBackground(), 0, 0, world.getWorldWidth(), world.getWorldHeight());
-                    batch.h0();
+                    batch.enableBlending();
                 }
                 world.draw(batch);
             }

@@ -138,7 +138,7 @@ public class IsometricBlock extends Entity {
 
 	@Override
 	public void draw(Batch batch) {
-		orgTransformMatrix = batch.T0().d();
+		orgTransformMatrix = batch.getTransformMatrix().d();
 
 		// Example: blockWidth 50 over orgBlockWidth 100 gives 0.5.
 		float scaleX = blockWidth / orgBlockWidth;
@@ -188,7 +188,7 @@ public class IsometricBlock extends Entity {
 		onDrawTop(batch);
 
 		// 恢复原始变换矩阵
-		batch.F1(orgTransformMatrix);
+		batch.setTransformMatrix(orgTransformMatrix);
 	}
 
 	@Override

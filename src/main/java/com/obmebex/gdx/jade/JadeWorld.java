@@ -329,7 +329,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 				// If the two kinds differ, the drawable is left as is, but the properties below
 				// are still copied.
 				if ((original instanceof SpriteEntity) && (entity instanceof SpriteEntity)) {
-					((SpriteEntity)original).getSprite().M(((SpriteEntity)entity).getSprite());
+					((SpriteEntity)original).getSprite().set(((SpriteEntity)entity).getSprite());
 				} else if ((original instanceof FrameAnimationEntity) && (entity instanceof FrameAnimationEntity)) {
 					FrameAnimationDrawable newAnimation = (FrameAnimationDrawable)((FrameAnimationEntity)entity)
 							.getAnimationDrawable();

@@ -516,7 +516,7 @@ public class PhysicsObject {
             offset = toScreenPoint(offset);
 
             // 计算相差坐标值, 需要move的向量
-            anchorPosition = anchorPosition.cpy().F(offset);
+            anchorPosition = anchorPosition.cpy().sub(offset);
 
             // 最后向量相加
             moveTo(getPosition().add(anchorPosition));

@@ -210,7 +210,7 @@ public class PhysicsWorld {
 			// Only objects with a listener are checked. The listener is called on every step for
 			// as long as the check fails, not just once.
 			if (obj.getListener() != null) {
-				if (!obj.getBoundingBox().u(bounds)) {
+				if (!obj.getBoundingBox().overlaps(bounds)) {
 					obj.getListener().onOutOfBounds(obj);
 				}
 			}
@@ -273,8 +273,8 @@ public class PhysicsWorld {
 					* scaleInverse;
 
 			// Box2D's setAsBox takes half extents, hence the division by 2.
-			poly.setAsBox(rect.n() / 2f * scaleInverse,
-					rect.k() / 2f * scaleInverse, new Vector2(xTrans, yTrans),
+			poly.setAsBox(rect.getWidth() / 2f * scaleInverse,
+					rect.getHeight() / 2f * scaleInverse, new Vector2(xTrans, yTrans),
 					this.toBodyAngle(entity.getRotation()));
 
 			FixtureDef fixDef = new FixtureDef();

@@ -58,15 +58,15 @@ public class PathEntity extends ShapeEntity<Polyline> {
      */
     public void drawPoints(Batch batch, TextureRegion textureRegion, int beginIndex, int endIndex) {
         Sprite point = new Sprite(textureRegion);
-        point.f(color);
+        point.setColor(color);
         for (int i = beginIndex; i < endIndex; i++) {
             Vector2 tLocal = shape.getPoint(i).cpy();
             if (getRadius() != 1) {
                 tLocal.sub(origin).c(getRadius()).s(origin);
             }
             tLocal.add(mOffset);
-            point.n0(tLocal.x, tLocal.y);
-            point.q(batch);
+            point.setCenter(tLocal.x, tLocal.y);
+            point.draw(batch);
         }
     }
 

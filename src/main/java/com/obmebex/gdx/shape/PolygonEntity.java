@@ -9,7 +9,7 @@ public class PolygonEntity extends ShapeEntity<Polygon> {
     }
 
     public PolygonEntity(Polygon polygon) {
-        super(new Polygon(polygon.l()));
+        super(new Polygon(polygon.getVertices()));
     }
 
 

@@ -83,7 +83,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             shapeRenderer.J0(thickLine.start, thickLine.end, thickLine.width);
         } else if (shape instanceof Polygon) {
             Polygon polygon = (Polygon) shape;
-            float[] vertices = polygon.k();
+            float[] vertices = polygon.getTransformedVertices();
             int n = vertices.length;
             float x1, y1, x2, y2;
             // each edge joins a vertex to the next one, the last vertex closes back to the first
@@ -182,12 +182,12 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
     @Override
     public float getHeight() {
-        return getShapeBounds().k();
+        return getShapeBounds().getHeight();
     }
 
     @Override
     public float getWidth() {
-        return getShapeBounds().n();
+        return getShapeBounds().getWidth();
     }
     @Override
     public void onUpdate(float dt) {

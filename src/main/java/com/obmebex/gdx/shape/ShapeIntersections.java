@@ -147,7 +147,7 @@ public class ShapeIntersections {
         if (polygon.contains(circle.x, circle.y)) {
             return true;
         }
-        return polylineIntersectsCircle(polygon.k(), circle);
+        return polylineIntersectsCircle(polygon.getTransformedVertices(), circle);
     }
 
     public static boolean circleIntersectsRectangle(Circle circle, Rectangle rectangle) {
@@ -176,7 +176,7 @@ public class ShapeIntersections {
 
     public static boolean polygonIntersectsPolygon(Polygon polygon1, Polygon polygon2) {
         // Runs the same vertex-array test as the Polygonal overloads, applied to one polygon pair.
-        return verticesIntersect(polygon1.k(), polygon2.k());
+        return verticesIntersect(polygon1.getTransformedVertices(), polygon2.getTransformedVertices());
     }
 
     public static boolean polygonIntersectsRectangle(Polygon polygon, Rectangle rectangle) {
@@ -189,7 +189,7 @@ public class ShapeIntersections {
      */
     public static boolean polygonIntersectsPolygonShape(Polygon polygon, Polygonal polygonal) {
         for (FloatArray vertices : polygonal.getPolygons()) {
-            if (verticesIntersect(vertices.toArray(), polygon.k())) {
+            if (verticesIntersect(vertices.toArray(), polygon.getTransformedVertices())) {
                 return true;
             }
         }
@@ -202,7 +202,7 @@ public class ShapeIntersections {
     }
 
     public static boolean rectangleIntersectsPolygon(Rectangle rectangle, Polygon polygon) {
-        return rectangleIntersectsVertices(rectangle, polygon.k());
+        return rectangleIntersectsVertices(rectangle, polygon.getTransformedVertices());
     }
 
     public static boolean rectangleIntersectsRectangle(Rectangle rectangle1, Rectangle rectangle2) {
@@ -230,8 +230,8 @@ public class ShapeIntersections {
                 rectangle.width, rectangle.height,
                 0, rectangle.height
         });
-        polygon.r(rectangle.x, rectangle.y);
-        return Intersector.R(polygon.k(), vertices, null);
+        polygon.setPosition(rectangle.x, rectangle.y);
+        return Intersector.R(polygon.getTransformedVertices(), vertices, null);
     }
 
     /**

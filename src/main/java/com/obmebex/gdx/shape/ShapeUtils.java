@@ -61,16 +61,16 @@ public class ShapeUtils {
      * @param velocity 速度
      */
     public static void reflect(Vector2 aa, Vector2 bb, Vector2 velocity) {
-        Vector2 dir = bb.cpy().F(aa);
+        Vector2 dir = bb.cpy().sub(aa);
         if (velocity.dot(dir) > 0) {
-            float inverseAngle = dir.cpy().c(-1).N();
-            velocity.a1(inverseAngle + velocity.angle(dir));
+            float inverseAngle = dir.cpy().scl(-1).N();
+            velocity.setAngle(inverseAngle + velocity.angle(dir));
         }
     }
 
     public static void reflectBoth(Vector2 aa, Vector2 bb, Vector2 aVelocity, Vector2 bVelocity) {
-        Vector2 dir = bb.cpy().F(aa);
-        Vector2 inverseDir = dir.cpy().c(-1);
+        Vector2 dir = bb.cpy().sub(aa);
+        Vector2 inverseDir = dir.cpy().scl(-1);
 
         // a's velocity is copied before it is overwritten, because the branch for b below needs
         // a's value from before the bounce.
@@ -78,34 +78,34 @@ public class ShapeUtils {
 
         // 线性, 需要判断
         if (Math.abs(aVelocity.angle(dir)) < 90) {
-            aVelocity.a1(inverseDir.angle() + aVelocity.angle(dir));
+            aVelocity.setAngle(inverseDir.angle() + aVelocity.angle(dir));
 
             // 两物体都在该点反弹
             if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
-                bVelocity.a1(dir.angle() + bVelocity.angle(inverseDir));
+                bVelocity.setAngle(dir.angle() + bVelocity.angle(inverseDir));
             }
 
             // 线性, 保持反向
             else {
-                Vector2 deviatedVelocity = bVelocity.cpy().s(aVelocityOld);
-                bVelocity.a1(deviatedVelocity.angle());
+                Vector2 deviatedVelocity = bVelocity.cpy().add(aVelocityOld);
+                bVelocity.setAngle(deviatedVelocity.angle());
             }
         }
 
         // 线性, 需要判断
         else if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
             // b is set first here, so the next line reads b's new value, not its old one.
-            bVelocity.a1(dir.angle() + bVelocity.angle(inverseDir));
+            bVelocity.setAngle(dir.angle() + bVelocity.angle(inverseDir));
 
-            Vector2 deviated = aVelocity.cpy().s(bVelocity);
-            aVelocity.a1(deviated.angle());
+            Vector2 deviated = aVelocity.cpy().add(bVelocity);
+            aVelocity.setAngle(deviated.angle());
         }
 
         // 双方都无法确定反弹方向, 各自沿连线反向弹开
         else {
             // TODO: 进一步判定
-            aVelocity.a1(inverseDir.angle());
-            bVelocity.a1(dir.angle());
+            aVelocity.setAngle(inverseDir.angle());
+            bVelocity.setAngle(dir.angle());
         }
     }
 
@@ -118,13 +118,13 @@ public class ShapeUtils {
         // velocity back inward instead of flipping it again.
         if (circle.x - circle.radius < rect.x) {
             velocity.x = Math.abs(velocity.x);
-        } else if (circle.x + circle.radius > rect.x + rect.n()) {
+        } else if (circle.x + circle.radius > rect.x + rect.getWidth()) {
             velocity.x = -Math.abs(velocity.x);
         }
 
         if (circle.y - circle.radius < rect.y) {
             velocity.y = Math.abs(velocity.y);
-        } else if (circle.y + circle.radius > rect.y + rect.k()) {
+        } else if (circle.y + circle.radius > rect.y + rect.getHeight()) {
             velocity.y = -Math.abs(velocity.y);
         }
     }
@@ -136,13 +136,13 @@ public class ShapeUtils {
         // At most one side per axis applies; the rect2.x side wins when both hold.
         if (rect.x < rect2.x) {
             velocity.x = Math.abs(velocity.x);
-        } else if (rect.x + rect.width > rect2.x + rect2.n()) {
+        } else if (rect.x + rect.width > rect2.x + rect2.getWidth()) {
             velocity.x = -Math.abs(velocity.x);
         }
 
         if (rect.y < rect2.y) {
             velocity.y = Math.abs(velocity.y);
-        } else if (rect.y + rect.height > rect2.y + rect2.k()) {
+        } else if (rect.y + rect.height > rect2.y + rect2.getHeight()) {
             velocity.y = -Math.abs(velocity.y);
         }
     }
@@ -190,7 +190,7 @@ public class ShapeUtils {
         } else if (shape2D instanceof Ellipse) {
             return new Ellipse((Ellipse)shape2D);
         } else if (shape2D instanceof Polygon) {
-            return new Polygon(((Polygon) shape2D).l());
+            return new Polygon(((Polygon) shape2D).getVertices());
         } else if (shape2D instanceof ThickLine) {
             ThickLine line = (ThickLine) shape2D;
             // The constructor takes the coordinates as floats, so the copy's endpoint vectors are
@@ -213,7 +213,7 @@ public class ShapeUtils {
         }
 
         if (shape instanceof Polygon) {
-            renderer.b0(((Polygon) shape).l());
+            renderer.b0(((Polygon) shape).getVertices());
             return;
         }
 
@@ -263,7 +263,7 @@ public class ShapeUtils {
         }
 
         if (shape instanceof Polygon) {
-            return ((Polygon) shape).e();
+            return ((Polygon) shape).getBoundingRectangle();
         }
 
         if (shape instanceof Circle) {
@@ -280,7 +280,7 @@ public class ShapeUtils {
         }
 
         if (shape instanceof ThickLine) {
-            return ((ThickLine) shape).toPolygon().e();
+            return ((ThickLine) shape).toPolygon().getBoundingRectangle();
         }
 
         if (shape instanceof UnionShape) {
@@ -341,7 +341,7 @@ public class ShapeUtils {
 
     public static Vector2 getOrigin(Shape2D shape) {
         if (shape instanceof Rectangle) {
-            return ((Rectangle) shape).j(new Vector2());
+            return ((Rectangle) shape).getCenter(new Vector2());
         }
 
         if (shape instanceof Circle) {
@@ -359,7 +359,7 @@ public class ShapeUtils {
         // 其他图形使用包围矩形的中心点
         Rectangle rect = getBoundingRect(shape);
         if (rect != null) {
-            return rect.j(new Vector2());
+            return rect.getCenter(new Vector2());
         }
 
         // A null result here makes bounce and bounceBoth do nothing.
@@ -428,7 +428,7 @@ public class ShapeUtils {
      * 返回 Polygon 中距离 point 最近的一点.
      */
     public static Vector2 nearestPointOnPolygon(Vector2 point, Polygon polygon2d) {
-        float[] vertices = polygon2d.k();
+        float[] vertices = polygon2d.getTransformedVertices();
         Vector2 a = new Vector2();
         Vector2 b = new Vector2();
 
@@ -539,9 +539,9 @@ public class ShapeUtils {
     public static float getHeight(Shape2D shape2D) {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
-            return ((Rectangle) shape2D).k();
+            return ((Rectangle) shape2D).getHeight();
         } else if (shape2D instanceof Polygon) {
-            return ((Polygon) shape2D).e().k();
+            return ((Polygon) shape2D).getBoundingRectangle().k();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {
@@ -555,9 +555,9 @@ public class ShapeUtils {
     public static float getWidth(Shape2D shape2D) {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
-            return ((Rectangle) shape2D).n();
+            return ((Rectangle) shape2D).getWidth();
         } else if (shape2D instanceof Polygon) {
-            return ((Polygon) shape2D).e().n();
+            return ((Polygon) shape2D).getBoundingRectangle().n();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {

@@ -229,7 +229,7 @@ public class TextEntity extends Entity {
 				debugBound = new RectangleEntity();
 				debugBound.setShapeType(ShapeRenderer.ShapeType.Line);
 			}
-			debugBound.getShape2().x(this.getShapeBounds());
+			debugBound.getShape2().set(this.getShapeBounds());
 			debugBound.draw(batch);
 		}
 	}

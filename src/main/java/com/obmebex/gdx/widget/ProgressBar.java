@@ -292,7 +292,7 @@ public class ProgressBar extends SpriteEntity {
     @Override
     public void draw(Batch batch) {
         // The container is drawn first so that the bar and indicator paint over it.
-        mContainer.Q(getX(), getY());
+        mContainer.setPosition(getX(), getY());
         mContainer.draw(batch);
 
         if (mMode == HORIZONTAL) {
@@ -301,14 +301,14 @@ public class ProgressBar extends SpriteEntity {
             int newBarWidth = (int) ((mIndicatorMaxX - mIndicatorMinX) * mProgressPercentage.value);
             mBar.setRegion(trBar, 0, 0, (int) mIndicatorMinX + newBarWidth, (int) getHeight() * -1);
 
-            mBar.l0(getX() + mBarOffsetX, getY() + mBarOffsetY, mIndicatorMinX + newBarWidth, getHeight());
+            mBar.setBounds(getX() + mBarOffsetX, getY() + mBarOffsetY, mIndicatorMinX + newBarWidth, getHeight());
             mBar.draw(batch);
 
             if (mIndicator != null) {
                 // Centres the indicator on the end of the fill. With minX 10, fill 45 and an
                 // indicator 20 wide, it sits at getX() + 45.
-                mIndicator.p(getX() + mIndicatorMinX + newBarWidth - mIndicator.getWidth() / 2);
-                mIndicator.o(getY() + mIndicatorOffsetY);
+                mIndicator.setX(getX() + mIndicatorMinX + newBarWidth - mIndicator.getWidth() / 2);
+                mIndicator.setY(getY() + mIndicatorOffsetY);
                 mIndicator.draw(batch);
             }
         } else {
@@ -318,12 +318,12 @@ public class ProgressBar extends SpriteEntity {
             int newBarHeight = (int) ((mIndicatorMaxY - mIndicatorMinY) * mProgressPercentage.value);
             mBar.setRegion(trBar, 0, 0, (int) getWidth(), (int) mIndicatorMinY + newBarHeight * -1);
 
-            mBar.l0(getX() + mBarOffsetX, getY() + mBarOffsetY + getHeight() - newBarHeight, getWidth(), mIndicatorMinY + newBarHeight);
+            mBar.setBounds(getX() + mBarOffsetX, getY() + mBarOffsetY + getHeight() - newBarHeight, getWidth(), mIndicatorMinY + newBarHeight);
             mBar.draw(batch);
 
             if (mIndicator != null) {
-                mIndicator.p(getX() + mIndicatorOffsetX);
-                mIndicator.o(getY() + mIndicatorMinY + newBarHeight - mIndicator.getHeight() / 2);
+                mIndicator.setX(getX() + mIndicatorOffsetX);
+                mIndicator.setY(getY() + mIndicatorMinY + newBarHeight - mIndicator.getHeight() / 2);
                 mIndicator.draw(batch);
             }
         }

@@ -48,8 +48,8 @@ public class ScrollView extends FrameLayout {
     private void applyTransform(Batch batch, Matrix4 transform) {
         // The current batch matrix must be copied before the new one is set, or restoreTransform
         // would have nothing to return to.
-        mOldMatrixTransform.X(batch.T0());
-        batch.F1(transform);
+        mOldMatrixTransform.X(batch.getTransformMatrix());
+        batch.setTransformMatrix(transform);
     }
 
     private Matrix4 computeTransform() {
@@ -77,7 +77,7 @@ public class ScrollView extends FrameLayout {
     }
 
     private void restoreTransform(Batch batch) {
-        batch.F1(mOldMatrixTransform);
+        batch.setTransformMatrix(mOldMatrixTransform);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ScrollView extends FrameLayout {
             // Adding this view's scroll cancels its own share of the translation set above, so the
             // clip follows the view's area.
             mAreaBound.set(this.getX() + this.getScrollX(), this.getY() + this.getScrollY(), this.getWidth(), this.getHeight());
-            this.getWorld().getCurrentViewport().calculateScissors(batch.T0(), mAreaBound, mScissorBounds);
+            this.getWorld().getCurrentViewport().calculateScissors(batch.getTransformMatrix(), mAreaBound, mScissorBounds);
 
             // Children are drawn only when the push succeeds; an empty scissor area draws nothing.
             if (ScissorStack.pushScissors(mScissorBounds)) {

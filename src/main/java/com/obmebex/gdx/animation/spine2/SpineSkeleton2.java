@@ -114,8 +114,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * region first; this method does not.
      */
     public void applyRegion(b_2 attachment, TextureRegion region) {
-        if (region.H()) {
-            region.i(false, true);
+        if (region.isFlipY()) {
+            region.flip(false, true);
         }
 
         if (attachment instanceof g_2) {
@@ -256,15 +256,15 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     public g_2 createMeshAttachment(String name, TextureRegion textureRegion) {
         // Copy first so the flip below never changes the caller's region.
         TextureRegion region = new TextureRegion(textureRegion);
-        if (region.H()) {
-            region.i(false, true);
+        if (region.isFlipY()) {
+            region.flip(false, true);
         }
         g_2 attachment = new g_2(name);
         attachment.q(region);
         attachment.s(1.0F);
         attachment.t(1.0F);
-        attachment.u(region.k());
-        attachment.o(region.j());
+        attachment.u(region.getRegionWidth());
+        attachment.o(region.getRegionHeight());
         // Runs after the region and numeric values are set.
         attachment.x();
 

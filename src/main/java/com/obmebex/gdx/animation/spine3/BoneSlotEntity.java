@@ -65,7 +65,7 @@ public class BoneSlotEntity extends Entity {
 			Shape2D nextShape = slot.c();
 			// With no shape, the previous bounds are kept.
 			if (nextShape != null) {
-				localBounds.x(ShapeUtils.getBoundingRect(nextShape));
+				localBounds.set(ShapeUtils.getBoundingRect(nextShape));
 				// Holds the slot's shape object itself, not a copy.
 				worldBounds = nextShape;
 			}

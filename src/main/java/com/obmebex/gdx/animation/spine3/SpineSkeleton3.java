@@ -90,8 +90,8 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * it, but changed is set either way.
 	 */
 	public void applyRegion(b_2 attachment, TextureRegion region) {
-		if (region.H()) {
-			region.i(false, true);
+		if (region.isFlipY()) {
+			region.flip(false, true);
 		}
 
 		if (attachment instanceof i_2) {
@@ -164,15 +164,15 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	public i_2 createMeshAttachment(String name, TextureRegion textureRegion) {
 		// Copy first so the flip below never changes the caller's region.
 		TextureRegion region = new TextureRegion(textureRegion);
-		if (region.H()) {
-			region.i(false, true);
+		if (region.isFlipY()) {
+			region.flip(false, true);
 		}
 		i_2 attachment = new i_2(name);
 		attachment.s(region);
 		attachment.u(1.0F);
 		attachment.v(1.0F);
-		attachment.w(region.k());
-		attachment.q(region.j());
+		attachment.w(region.getRegionWidth());
+		attachment.q(region.getRegionHeight());
 		attachment.A();
 
 		return attachment;

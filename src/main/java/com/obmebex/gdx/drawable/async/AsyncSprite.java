@@ -57,7 +57,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
         // succeeds.
         if (defaultTexture != null) {
             this.setRegion(defaultTexture);
-            this.setSize(defaultTexture.k(), defaultTexture.j());
+            this.setSize(defaultTexture.getRegionWidth(), defaultTexture.getRegionHeight());
         }
     }
 
@@ -135,7 +135,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
                     // reported through onError.
                     TextureRegion region = game.loadSingleTextureRegion(path);
                     AsyncSprite.this.setRegion(region);
-                    AsyncSprite.this.setSize(region.k(), region.j());
+                    AsyncSprite.this.setSize(region.getRegionWidth(), region.getRegionHeight());
 
                     if (callback != null) {
                         callback.onSuccess();

@@ -112,22 +112,22 @@ public class BitmapText extends TextDrawable {
             } else {
                 // prevMatrix is put back after drawing. Text is placed at minus the anchor, so
                 // rotation and scale pivot around the anchor point.
-                Matrix4 prevMatrix = batch.T0().d();
-                Matrix4 localMatrix = batch.T0().d();
+                Matrix4 prevMatrix = batch.getTransformMatrix().d();
+                Matrix4 localMatrix = batch.getTransformMatrix().d();
                 localMatrix.Q0(
                         (drawX + getAnchorX()) * prevMatrix.l(),
                         (drawY + getAnchorY()) * prevMatrix.n(),
                         0);
                 localMatrix.N(getScaleX());
                 localMatrix.G(new Vector3(0, 0, 1), getRotation());
-                batch.F1(localMatrix);
+                batch.setTransformMatrix(localMatrix);
                 if (wrapWidth > 0) {
                     String drawable = (this.maxLines > 0 ? this.fittedText : this.text);
                     this.font.draw(batch, drawable, -1 * getAnchorX(), -1 * getAnchorY(), wrapWidth, align, true);
                 } else {
                     font.draw(batch, this.text, -1 * getAnchorX(), -1 * getAnchorY());
                 }
-                batch.F1(prevMatrix);
+                batch.setTransformMatrix(prevMatrix);
             }
 
         } catch (Throwable e) {

@@ -45,12 +45,12 @@ public class LayerSet {
         if (this.localTransform != null) {
             // The batch's current matrix is saved before it is replaced. Calls to applyTransform
             // and restoreTransform must come in pairs, with the same localTransform in between.
-            savedTransform.X(batch.T0());
+            savedTransform.X(batch.getTransformMatrix());
             combinedTransform.X(savedTransform);
             // The combined matrix is the saved matrix multiplied by localTransform, so the local
             // transform applies inside the existing one.
             combinedTransform.y(localTransform);
-            batch.F1(combinedTransform);
+            batch.setTransformMatrix(combinedTransform);
         }
     }
 
@@ -100,7 +100,7 @@ public class LayerSet {
 
     public void restoreTransform(Batch batch) {
         if (localTransform != null) {
-            batch.F1(savedTransform);
+            batch.setTransformMatrix(savedTransform);
         }
     }
 

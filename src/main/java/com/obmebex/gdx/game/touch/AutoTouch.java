@@ -42,7 +42,7 @@ public class AutoTouch implements TouchMarker {
     }
 
     private void moveAlong(Vector2 start, Vector2 direction, float progress) {
-        releaseAt(start.cpy().m(direction, progress));
+        releaseAt(start.cpy().lerp(direction, progress));
     }
 
     private static boolean testEntity(PredicateChain<Entity> condition, Entity entity) {
@@ -259,7 +259,7 @@ public class AutoTouch implements TouchMarker {
      */
     public void tweenAlongThen(Vector2 start, Vector2 target, float secs, Runnable task) {
         // Progress starts at 0, and each change calls moveAlong, which sends a touchDragged.
-        Vector2 direction = target.cpy().F(start);
+        Vector2 direction = target.cpy().sub(start);
         Action action = (Tween) Tween.t2(new FloatObject(0f).onChange(
                 (progress) -> moveAlong(start, direction, progress)),
             2001, secs).j2(1f)

@@ -39,7 +39,7 @@ public class ShaderDrawable extends PlaceableSprite {
             }
             // The batch must already be begun, because it is ended and restarted below. This
             // sprite's scale, alpha and position are copied onto the delegate on every draw.
-            batch.Q0(shader);
+            batch.setShader(shader);
             delegate.setScale(getScale());
             delegate.setAlpha(getAlpha());
             delegate.setPosition(getX(), getY());
@@ -48,7 +48,7 @@ public class ShaderDrawable extends PlaceableSprite {
             }
             // flush the shaded batch, then restore the default shader
             batch.end();
-            batch.Q0(null);
+            batch.setShader(null);
             batch.begin();
         }
     }

@@ -59,7 +59,7 @@ public class SvgBezierParser {
 
 		if (currentCurve.type.equals("S")) {
 			// Control1 of a smooth curve comes from the previous end and the previous control2.
-			currentCurve.control1 = previousCurve.end.cpy().c(2).F(previousCurve.control2);
+			currentCurve.control1 = previousCurve.end.cpy().scl(2).F(previousCurve.control2);
 		}
 	}
 

@@ -61,7 +61,7 @@ public class MeshCircleDrawable extends MeshDrawable {
 		shader.setUniformf("u_scale", scaleY);	
 		shader.setUniformf("u_pos_center", center);
 		shader.setUniformf("u_radius", scaledRadius / scaleY);
-		shader.setUniformMatrix("u_combine_matrix", batch.P0());
+		shader.setUniformMatrix("u_combine_matrix", batch.getProjectionMatrix());
     }
 
 	public void setTransform(Vector2 offset, float scale, Vector2 extraOffset) {	

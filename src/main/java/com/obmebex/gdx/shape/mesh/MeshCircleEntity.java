@@ -61,7 +61,7 @@ public class MeshCircleEntity extends CircleEntity {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
-		batch.f(color);
+		batch.setColor(color);
 		// The transform is refreshed on every draw, with getAnchor() as the point the circle
 		// scales about and getRadius() as the scale factor.
 		circleDrawable.setTransform(getAnchor(), getRadius(), offset);

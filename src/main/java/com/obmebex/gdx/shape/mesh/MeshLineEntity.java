@@ -53,7 +53,7 @@ public class MeshLineEntity extends LineEntity {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
-		batch.f(color);
+		batch.setColor(color);
 		// The camera is set before every draw because applyUniforms reads its matrices.
 		lineDrawable.setCamera(getWorld().getCamera());
 		lineDrawable.draw(batch);

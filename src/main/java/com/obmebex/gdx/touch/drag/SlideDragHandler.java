@@ -116,7 +116,7 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 				focus.addUpdater(slideTask = new ValueModifier<T>() {
 					@Override
 					public void apply(T focus, float delta) {
-						offsetVector.set(targetPosition).F(focus.getPosition());
+						offsetVector.set(targetPosition).sub(focus.getPosition());
 
 						Vector2 currPosition = new Vector2();
 
@@ -125,7 +125,7 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 						if (offsetVector.len() < speed * delta) {
 							currPosition.set(targetPosition);
 						} else {
-							currPosition.G(focus.getPosition().s(offsetVector.setLength(speed * delta)));
+							currPosition.G(focus.getPosition().add(offsetVector.setLength(speed * delta)));
 						}
 
 						Vector2 lastPosition = focus.getPosition();

@@ -44,10 +44,10 @@ public class SpriteTintTouchHandler extends AbstractTouchHandler<SpriteEntity> {
         // The restore color is captured once, on the first press, unless the constructor supplied
         // it.
         if (originalColor == null) {
-            originalColor = target.getSprite().d().i();
+            originalColor = target.getSprite().getColor().i();
         }
 
-        target.getSprite().f(pressedColor);
+        target.getSprite().setColor(pressedColor);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SpriteTintTouchHandler extends AbstractTouchHandler<SpriteEntity> {
         // A release before any press does nothing unless both the target and the restore color
         // were supplied up front.
         if (target != null && originalColor != null) {
-            target.getSprite().f(originalColor);
+            target.getSprite().setColor(originalColor);
         }
     }
 }

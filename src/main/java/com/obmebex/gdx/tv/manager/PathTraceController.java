@@ -140,7 +140,7 @@ public class PathTraceController extends TraceHoldController {
         }
 
         Vector2 from = marks[index - 1];
-        Vector2 to = marks[index].cpy().F(from);
+        Vector2 to = marks[index].cpy().sub(from);
 
         t.K1(Tween.t2(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
                 2001, (to.len() / PIXELS_PER_SECOND)).j2(1).M1(g_2.b));

@@ -670,7 +670,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         if (Math.abs(entity.getRotation()) < 2f)
                             continue;
 
-                        Vector2 first = entity.getAlignedPointInt(5).L(-30,0), second = first.cpy().Q0(entity.getPosition(), 3);
+                        Vector2 first = entity.getAlignedPointInt(5).L(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
                         // Drawing is posted to Plugins.worker and never done on this polling
                         // thread.
                         Plugins.worker.post(() -> drawGuideLine(first, second));

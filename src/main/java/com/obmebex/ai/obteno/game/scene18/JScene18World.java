@@ -399,7 +399,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void slideBack(BoneSlotEntity entity) {
             Vector2 position = entity.getPosition();
-            hintHelper.showSlideHint(position, position.cpy().L(-200, 0));
+            hintHelper.showSlideHint(position, position.cpy().add(-200, 0));
         }
 
         private Action createSlideHint(BoneSlotEntity entity) {

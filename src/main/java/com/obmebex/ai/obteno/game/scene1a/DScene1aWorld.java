@@ -820,7 +820,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Vector2 origin = doughEntity.getPosition();
-                    Vector2 destination = origin.cpy().L(0, -20);
+                    Vector2 destination = origin.cpy().add(0, -20);
                     Plugins.worker.submit(() -> this.moveDough(origin, destination));
                 }
                 Thread.sleep(50);

@@ -1101,7 +1101,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void moveHintToEdges() {
             Vector2 anchor = getContent().getCenter();
-            hintEntity.pointBetween(anchor.cpy().L(50, -50), anchor.cpy().L(-50, 50));
+            hintEntity.pointBetween(anchor.cpy().add(50, -50), anchor.cpy().add(-50, 50));
         }
 
         private Action createBrushAction(Layer content) {

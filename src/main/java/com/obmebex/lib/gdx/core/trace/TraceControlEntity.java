@@ -140,7 +140,7 @@ public class TraceControlEntity extends SpriteEntity {
 
         // Worked numbers: if region.k() returns 40, a mark is reached within 30 units, and the
         // stroke fails beyond 60 units from the current segment.
-        mMatchDistance = region.k() * 0.75f;
+        mMatchDistance = region.getRegionWidth() * 0.75f;
         mBoundaryDistance = mMatchDistance * 2;
 
         // 按住开始画线的TouchListener

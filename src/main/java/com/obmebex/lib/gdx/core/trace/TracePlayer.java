@@ -84,7 +84,7 @@ public class TracePlayer implements Pausable {
         if (index == 0) return;
         Vector2 lastPoint = path.get(index - 1);
         Vector2 currentPoint = path.get(index);
-        Vector2 direction = currentPoint.cpy().F(lastPoint);
+        Vector2 direction = currentPoint.cpy().sub(lastPoint);
         FloatObject protractableValue = new FloatObject();
         // lastPoint and direction are captured per leg, so each listener stays on its own leg.
         protractableValue.setListener(value -> moveBetweenPoints(lastPoint, direction, value));
@@ -96,7 +96,7 @@ public class TracePlayer implements Pausable {
     }
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {
-        Vector2 position = p1.cpy().m(direction, v);
+        Vector2 position = p1.cpy().lerp(direction, v);
         world.moveTowardPoint(position);
         if (followEntity != null) {
         	followEntity.setPosition(position);

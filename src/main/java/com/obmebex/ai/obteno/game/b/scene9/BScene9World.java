@@ -279,12 +279,12 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                 private void pullLeftTape(SpineAnimationEntity3 target) {
                     Vector2 startPos = target.getBoneEntity("pile_tape_left").getPosition();
-                    hintEntity.showDrag(startPos, startPos.cpy().L(-150f, 0f));
+                    hintEntity.showDrag(startPos, startPos.cpy().add(-150f, 0f));
                 }
 
                 private void pullRightTape(SpineAnimationEntity3 target) {
                     Vector2 startPos = target.getBoneEntity("pile_tape_right").getPosition();
-                    hintEntity.showDrag(startPos, startPos.cpy().L(150f, 0f));
+                    hintEntity.showDrag(startPos, startPos.cpy().add(150f, 0f));
                 }
             };
         }
@@ -313,10 +313,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                     if (entity == leftLineEntity) {
                         startPos = leftLineEntity.getBoneEntity("left_control").getPosition();
-                        targetPos = startPos.cpy().L(-maxOffset, 0f);
+                        targetPos = startPos.cpy().add(-maxOffset, 0f);
                     } else {
                         startPos = rightLineEntity.getBoneEntity("right_control").getPosition();
-                        targetPos = startPos.cpy().L(maxOffset, 0f);
+                        targetPos = startPos.cpy().add(maxOffset, 0f);
                     }
 
                     float duration = 2f;

@@ -284,7 +284,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                         delayRun(() -> {
                             float x = 80;
                             Vector2 point = boxControl.getPosition().add(x, 0);
-                            hintEntity.showAt(point, point.cpy().L(0, 50));
+                            hintEntity.showAt(point, point.cpy().add(0, 50));
                         }, 2f);
 
                     }
@@ -378,7 +378,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.worker.
                     Vector2 boxPoint = boxControl.getAlignedPointInt(5).L(-10, 0);
-                    Vector2 back = boxPoint.cpy().Q0(boxControl.getPosition(), 3);
+                    Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.worker.post(() -> {
                         guideEntity.snapBetween(boxPoint, back);

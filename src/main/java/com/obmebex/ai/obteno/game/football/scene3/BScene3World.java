@@ -712,7 +712,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     // When the door-to-ball offset measured along the arrow's current angle falls
                     // under 15 units, the world update is posted to the worker instead of being
                     // run on this polling thread.
-                    if (Math.abs(doorControl.getPosition().sub(ballControl.getPosition()).O(direction)) < 15f) {
+                    if (Math.abs(doorControl.getPosition().sub(ballControl.getPosition()).angle(direction)) < 15f) {
                         Plugins.worker.post(this::onBallArrive);
                     }
                 }

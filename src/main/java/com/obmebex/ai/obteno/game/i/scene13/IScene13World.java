@@ -379,8 +379,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void startMirrorRoutine(float startX, float startY, int maxZigZag, float height, float width){
-            ActionHelper.placeAt(brush.getPosition().cpy().L(-50,40));
-            ActionHelper.swipe(brush.getPosition().cpy().L(-50,40),new Vector2(startX,startY),0);
+            ActionHelper.placeAt(brush.getPosition().cpy().add(-50,40));
+            ActionHelper.swipe(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
 
             //逐行来回擦过镜面
             for (int i = 0; i < maxZigZag; i++) {

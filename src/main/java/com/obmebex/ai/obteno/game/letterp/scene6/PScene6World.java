@@ -319,7 +319,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 if (host.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
-                    targetRect.j(moveToward);
+                    targetRect.getCenter(moveToward);
                     Plugins.worker.post(() -> {
                         moveRopeToward(moveToward);
                     });
@@ -421,7 +421,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     // On success the handler is removed first so no further drag reaches the rope.
                     // The angle then eases back over 0.8 / 1.5 (about 0.53 s).
-                    if (targetRect.a(x, y)) {
+                    if (targetRect.contains(x, y)) {
                         PScene6World.this.getContent().clearTouchHandler();
                         PScene6World.this.tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.8f / 1.5f);
                         complete();
@@ -1448,7 +1448,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private static void applyBounceVelocity(BoneSlotEntity it, Vector2 orgPos, Vector2 startPos) {
         it.enable();
         it.resumeBoneSlots();
-        final Vector2 velocity = orgPos.cpy().F(startPos).D(0.5f);
+        final Vector2 velocity = orgPos.cpy().sub(startPos).D(0.5f);
         it.put2(LadderState.VELOCITY, velocity);
     }
 

@@ -320,7 +320,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         private void showDialHint(BoneSlotEntity dial) {
             Vector2 dialPosition = dial.getPosition();
-            Vector2 handPosition = dialPosition.cpy().L(0, 250);
+            Vector2 handPosition = dialPosition.cpy().add(0, 250);
             Plugins.worker.submit(() -> {
                 ActionHelper.playDragHint(dialPosition, handPosition, .1F);
             });

@@ -222,7 +222,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private static Shape2D updateRectangle(Rectangle rect, BoneSlotEntity entity) {
-			rect.H(entity.getY());
+			rect.setY(entity.getY());
 			return rect;
 		}
 		

@@ -492,7 +492,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             cloth.tweenFade(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
-            cloth.tweenPointAt(pt.cpy().i1(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
+            cloth.tweenPointAt(pt.cpy().sub(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
         }

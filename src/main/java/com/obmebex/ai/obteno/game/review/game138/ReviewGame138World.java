@@ -882,8 +882,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             // hint path: back and forth across the mask, one row per stroke
             Plugins.worker.submit(() -> {
-                ActionHelper.setTarget(brushEntity.getPosition().cpy().L(-50.0F, 40.0F));
-                ActionHelper.moveAlong(brushEntity.getPosition().cpy().L(-50.0F, 40.0F), new Vector2(x, y), 0);
+                ActionHelper.setTarget(brushEntity.getPosition().cpy().add(-50.0F, 40.0F));
+                ActionHelper.moveAlong(brushEntity.getPosition().cpy().add(-50.0F, 40.0F), new Vector2(x, y), 0);
                 for (int i = 0; i < strokeCount; i++) {
                     int index = i;
                     ActionHelper.delayRun(() -> {
@@ -1000,7 +1000,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private void playTapeDrag() {
-            ReviewGame138World.this.hintEntity.playDrag(tapeControl.getPosition(), tapeTarget.getPosition().cpy().L(-230.0F, -30.0F));
+            ReviewGame138World.this.hintEntity.playDrag(tapeControl.getPosition(), tapeTarget.getPosition().cpy().add(-230.0F, -30.0F));
         }
 
         private Action createHintAction() {

@@ -341,7 +341,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
-                        final Vector2 anchor = controller.getPosition().cpy().L(0, -250f);
+                        final Vector2 anchor = controller.getPosition().cpy().add(0, -250f);
                         Plugins.worker.post(() -> this.moveTrackedPoint(anchor));
                     }
                     Thread.sleep(50);
@@ -373,7 +373,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             candleScene.stopTweens();
             Vector2 arrowControl = candleScene.findIkData("arrow_control").getPosition();
             Vector2 origin = controller.getPosition();
-            velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).a(ARROW_DISTANCE);
+            velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).setLength(ARROW_DISTANCE);
         }
 
         /**

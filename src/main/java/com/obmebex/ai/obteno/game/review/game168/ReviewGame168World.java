@@ -552,8 +552,8 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
         // Moves the brush onto the mask, then sweeps it back and forth one row per second.
         private void sweepRows(float x, float y, int rows, float paint, float paint2) {
-            world.setTarget(brushControl.getPosition().cpy().L(-50, 40));
-            world.moveAlong(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
+            world.setTarget(brushControl.getPosition().cpy().add(-50, 40));
+            world.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int row = 0; row < rows; ++row) {
                 MirrorStep self = this;
                 int rowIndex = row;

@@ -459,7 +459,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
                     actor.show();
                     actor.setScale(current.getPosition());
-                    actor.setOriginX((next.getPosition().sub(current.getPosition()).N() - 180) % 360);
+                    actor.setOriginX((next.getPosition().sub(current.getPosition()).angle() - 180) % 360);
 
                     // moving turns true only when "appear" ends, so there is no movement or
                     // collision test before that.

@@ -279,7 +279,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * so a player already inside an obstacle can still step out.
 		 */
 		private boolean isPathClear(Vector2 from, Vector2 to) {
-			Vector2 delta = to.cpy().F(from);
+			Vector2 delta = to.cpy().sub(from);
 			float dist = delta.len();
 			if (dist < 1) {
 				return true;
@@ -420,7 +420,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * (2,2), (0,2) gives (1,1).
 		 */
 		private Vector2 polygonCenter(Polygon poly) {
-			float[] verts = poly.k();
+			float[] verts = poly.getTransformedVertices();
 			float cx = 0, cy = 0;
 			for (int i = 0; i < verts.length; i += 2) {
 				cx += verts[i];
@@ -603,12 +603,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						moveTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, touchPoint));
 					}
 
-					Vector2 diff = moveTarget.cpy().i1(playerX, playerY);
+					Vector2 diff = moveTarget.cpy().sub(playerX, playerY);
 					float remainingDistance = diff.len();
 
 					Vector2 appliedDiff;
 					if (remainingDistance >= delta * WALK_SPEED) {
-						appliedDiff = diff.cpy().a(delta * WALK_SPEED);
+						appliedDiff = diff.cpy().setLength(delta * WALK_SPEED);
 					} else {
 						appliedDiff = diff.cpy();
 					}

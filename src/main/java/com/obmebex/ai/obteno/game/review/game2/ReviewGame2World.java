@@ -221,7 +221,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                         // The cast holds because initQuestions gives every part a Circle shape.
                         Circle shape = (Circle) part.getShape();
                         Vector2 src = new Vector2(shape.x + shape.radius, shape.y).sub(20, 0);
-                        Vector2 dst = src.cpy().L(0, 20);
+                        Vector2 dst = src.cpy().add(0, 20);
                         Plugins.worker.post(() -> moveHint(src, dst));
                         break;
                     }

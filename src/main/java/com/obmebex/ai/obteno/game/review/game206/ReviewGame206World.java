@@ -418,7 +418,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				, Vector2 position, b_2 bone, Float f) {
 			Vector2 worldPos = bone.g();
 			c.setScale(position.cpy().s(worldPos.sub(position)
-					.c(f)));
+					.scl(f)));
 		}
 
 		// 跟踪新生成糖果的area

@@ -264,7 +264,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // example, d = 0.5 gives 150. The divisor 150 matches the controller circle's radius.
             float d = pos.dst(center) / 150.0f;
             float speed = Math.min(d, 1.0f) * ARROW_MAX_SPEED;
-            aimVector.set(pos.x - center.x, pos.y - center.y).a(speed);
+            aimVector.set(pos.x - center.x, pos.y - center.y).setLength(speed);
         }
 
         private int clamp(int value, int max) {
@@ -506,13 +506,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             {
                 // The sprite angle is offset by 270 degrees. Java's % keeps the sign, so the
                 // result lies between -360 and 360.
-                float angle = to.cpy().F(from).N() - 270;
+                float angle = to.cpy().sub(from).N() - 270;
                 angle = angle % 360;
                 bullet.setRotation(angle);
             }
             // The velocity is fixed at fire time and read back from ViewState.VALUE each frame.
             // The bullet does not follow the actor after firing.
-            bullet.put(ViewState.VALUE, to.cpy().F(from).a(ARROW_SPEED));
+            bullet.put(ViewState.VALUE, to.cpy().sub(from).a(ARROW_SPEED));
 
             Circle bulletArea = new Circle(bullet.getX(), bullet.getY(), BULLET_RADIUS);
             bullet.setAreaProvider(() -> {
@@ -567,8 +567,8 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     if (y < edge) {
                         y = edge - ACTOR_RADIUS;
                     }
-                    if (y > edge + verticalBlocker.k()) {
-                        y = verticalBlocker.y + verticalBlocker.k() + ACTOR_RADIUS;
+                    if (y > edge + verticalBlocker.getHeight()) {
+                        y = verticalBlocker.y + verticalBlocker.getHeight() + ACTOR_RADIUS;
                     }
                 }
                 actor.setY(y);
@@ -579,8 +579,8 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     if (x < edge) {
                         x = edge - ACTOR_RADIUS;
                     }
-                    if (x > edge + horizontalBlocker.n()) {
-                        x = horizontalBlocker.x + horizontalBlocker.n() + ACTOR_RADIUS;
+                    if (x > edge + horizontalBlocker.getWidth()) {
+                        x = horizontalBlocker.x + horizontalBlocker.getWidth() + ACTOR_RADIUS;
                     }
                 }
                 actor.setX(x);
@@ -670,12 +670,12 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             
             // Steers toward the next waypoint rather than straight at the exit, so walls are
             // routed around.
-            Vector2 direction = chooseWaypoint().cpy().F(actor.getPosition());
+            Vector2 direction = chooseWaypoint().cpy().sub(actor.getPosition());
             if(direction.len2() < 1f) {
                 return;
             }
             Vector2 pos = controller.getPosition().cpy(); 
-            pos = pos.s(direction.nor().c(120f));
+            pos = pos.s(direction.nor().scl(120f));
             ActionHelper.moveTo(pos.x, pos.y);
         }
 

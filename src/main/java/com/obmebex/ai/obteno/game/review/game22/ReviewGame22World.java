@@ -370,13 +370,13 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void moveAlongOffset(SpriteEntity item, Vector2 origin, SpriteEntity target, float t) {
-                Vector2 offset = target.getCenter().cpy().F(origin).c(t);
-                item.setPosition(origin.cpy().s(offset));
+                Vector2 offset = target.getCenter().cpy().sub(origin).c(t);
+                item.setPosition(origin.cpy().add(offset));
             }
 
             private void moveToward(SpriteEntity option, Vector2 origin, b_2 anchor, float t) {
                 Vector2 dest = anchor.g().F(origin).c(t);
-                option.setPosition(origin.cpy().s(dest));
+                option.setPosition(origin.cpy().add(dest));
             }
         }
 

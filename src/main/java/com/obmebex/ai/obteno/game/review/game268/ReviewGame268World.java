@@ -182,8 +182,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
          * 绘制来回的横向线条
          */
         private void drawHatching(float startX, float startY, int lines, float drawHeight, float drawWidth) {
-            ActionHelper.pressAt(brushControl.getPosition().cpy().L(-50, 40));
-            ActionHelper.dragBetween(brushControl.getPosition().cpy().L(-50, 40), new Vector2(startX, startY), 0);
+            ActionHelper.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            ActionHelper.dragBetween(brushControl.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0);
 
             for (int i = 0; i < lines; i++) {
                 final int index = i;
@@ -439,7 +439,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         // rewritten.
                         int index = timeline.p().length / 3;
                         Vector2 targetPosition = target.getPosition().add(vector2);
-                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.cpy().i1(0, 5));
+                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.cpy().sub(0, 5));
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);
                     }
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, animName)

@@ -403,7 +403,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private void moveToBag(Potion potion, Vector2 beginPosition, Float progress) {
 			//归位
 			Vector2 endPosition = fairy.findBone("bone_bag_center").g().F(beginPosition);
-			potion.setScale(beginPosition.cpy().s(endPosition.scl(progress)));
+			potion.setScale(beginPosition.cpy().add(endPosition.scl(progress)));
 		}
 
 		private void showCount(int currentScore) {
@@ -547,7 +547,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			});
 
 			Vector2 startPos = potion.getPosition();
-			potion.tweenPointAt(startPos.cpy().L(throwDistance, -130), 0.14f)
+			potion.tweenPointAt(startPos.cpy().add(throwDistance, -130), 0.14f)
 					.X(() -> dropPotion(potion, startPos, throwDistance));
 			potion.control.tweenScaleA(potion.getRotation() + potionDeg, 0.6f);
 

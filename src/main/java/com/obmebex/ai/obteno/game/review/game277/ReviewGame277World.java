@@ -206,7 +206,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
          */
         private Vector2 findTarget(Vector2 origin, float originX, Circle planet) {
             List<Vector2> hits = CircleIntersections.intersectCircleSegment(planet, origin,
-                    origin.cpy().s(new Vector2(0, 1500).setAngle(originX)));
+                    origin.cpy().add(new Vector2(0, 1500).setAngle(originX)));
 
             // Sorted by y, then the nearer of the first two points is taken. The result is the
             // entry point, not the point where the segment leaves the circle.
@@ -264,7 +264,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             boolean success = target != null;
             if (!success) {
                 // On a miss the rocket still flies the full 1500 along its heading.
-                target = rocket.getPosition().s(new Vector2(0, 1500).setAngle(originX));
+                target = rocket.getPosition().add(new Vector2(0, 1500).setAngle(originX));
             }
 
             float rotation  = new Vector2(nextTarget.getX() - target.x, nextTarget.getY() - target.y).angle() - 180;

@@ -111,7 +111,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             // One rectangle per seed, reused on every call, so callers always get back the same
             // object.
             Rectangle bounds = new Rectangle(0f, 0f, 50f, 50f);
-            seed.setAreaProvider(() -> { bounds.z(seed.getPosition()); return bounds; });
+            seed.setAreaProvider(() -> { bounds.setCenter(seed.getPosition()); return bounds; });
             seeds.add(seed);
         }
 

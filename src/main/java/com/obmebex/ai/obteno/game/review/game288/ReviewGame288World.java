@@ -684,7 +684,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
     // one straight segment per edge, the last one closing back to the first vertex
     private List<BezierCurve> polygonToCurves(Polygon polygon) {
-        float[] vertices = polygon.k();
+        float[] vertices = polygon.getTransformedVertices();
 
         List<BezierCurve> curves = new ArrayList<>(vertices.length / 2);
         int len = vertices.length;

@@ -286,7 +286,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, b_2 bone, float percent) {
             Vector2 end = bone.g().F(start).c(percent);
-            selectBone.moveTo(start.cpy().s(end));
+            selectBone.moveTo(start.cpy().add(end));
         }
 
         private void finishSelection() {
@@ -381,7 +381,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private Vector2 getCenter(Polygon poly) {
-            Rectangle boundingRec = poly.e();
+            Rectangle boundingRec = poly.getBoundingRectangle();
             return new Vector2(
                     boundingRec.x + boundingRec.width / 2,
                     boundingRec.y + boundingRec.height / 2);
@@ -513,7 +513,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     // Per-frame step from the speed constant: at 60 fps, 300 × 1/60 = 5.
                     float acceleration = 300 * delta;
                     if (diff >= acceleration) {
-                        speed = speed.cpy().a(acceleration);
+                        speed = speed.cpy().setLength(acceleration);
                     }
 
                     speed = new Vector2(controlX + speed.x, controlY + speed.y);
@@ -558,7 +558,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             if (carrying && spaceshipEntity != null
                     && spaceshipEntity.isEnabled()) {
-                if (dropArea.a(controlX, controlY)) {
+                if (dropArea.contains(controlX, controlY)) {
                     onCorrectDrop();
                 }
 
@@ -569,7 +569,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             if (!carrying) {
                 int desk = -1;
                 for (int i = 0; i < 4; i++) {
-                    if (deskAreas.get(i).c(controllerSlot.getPosition())) {
+                    if (deskAreas.get(i).contains(controllerSlot.getPosition())) {
                         desk = i + 1;
                         break;
                     }
@@ -788,7 +788,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     // Pickup needs an empty hand and YangYang inside the current target desk's
                     // area. Anywhere else plays a wrong sound, and while carrying nothing extra
                     // happens.
-                    if (!carrying && desk.c(controllerSlot.getPosition())) {
+                    if (!carrying && desk.contains(controllerSlot.getPosition())) {
                         onDeskTouched(deskSlots.get(selectedIndex - 1));
                     }
                     else if (!carrying) {
@@ -829,7 +829,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             && deskAreas.size() >= selectedIndex) {
                         validArea = deskAreas.get(selectedIndex - 1);
                         target = getCenter(validArea);
-                        onCollect = validArea.c(controllerSlot.getPosition());
+                        onCollect = validArea.contains(controllerSlot.getPosition());
                     } else if (carrying && spaceshipEntity != null && spaceshipEntity.isEnabled()
                             && dropArea != null) {
                         target = getCenter(dropArea);
@@ -860,7 +860,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         // The hint keeps pushing while the Manhattan distance is at least 25. For
                         // example, dx = 30 and dy = -10 give 40, which still pushes.
                         if (Math.abs(dx) + Math.abs(dy) >= 25) {
-                            Vector2 offset = new Vector2(dx, dy).nor().c(80);
+                            Vector2 offset = new Vector2(dx, dy).nor().scl(80);
                             direction.set(controllerButton.getX() + offset.x,
                                     controllerButton.getY() + offset.y);
 

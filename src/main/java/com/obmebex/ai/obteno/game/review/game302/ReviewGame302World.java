@@ -866,7 +866,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         private void moveTurtle(float dt) {
             if (moveVector != null) {
                 Vector2 direction = moveVector.cpy();
-                Vector2 velocity = direction.cpy().a(90.0f * dt);
+                Vector2 velocity = direction.cpy().setLength(90.0f * dt);
                 float nextX = turtleX + velocity.x;
                 float nextY = turtleY + velocity.y;
                 Vector2 clamped = constrainToAreas(new Vector2(nextX, nextY));

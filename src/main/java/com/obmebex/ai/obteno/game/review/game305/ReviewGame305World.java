@@ -541,7 +541,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 					distance = RandomUtil.nextFloatRange(-45, -30);
 				}
 
-				drop.tweenPointAt(drop.getPosition().s(new Vector2(0, -300).rotate(distance)), 0.4f)
+				drop.tweenPointAt(drop.getPosition().add(new Vector2(0, -300).rotate(distance)), 0.4f)
 					.setEase(i_2.c).onComplete(() -> recycleDrop(drop));
 
 				drop.tweenWidth(0, 0.1f);

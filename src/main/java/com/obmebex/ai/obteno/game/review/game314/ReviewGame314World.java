@@ -413,7 +413,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             for (int x = 0; x < w / 30f; x++) {
                 for (int y = 0; y < h / 30f; y++) {
                     Vector2 p = new Vector2(area.x + x * 30f, area.y + y * 30f);
-                    boolean a = areas.stream().anyMatch(r -> r.c(p));
+                    boolean a = areas.stream().anyMatch(r -> r.contains(p));
                     if (a) {
                         poses.add(p);
                     }
@@ -673,7 +673,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             if (moveVector != null) {
                 // The step is MOVE_SPEED * delta; at 60 fps that is about 200 * 0.0167 ≈ 3.3 units
                 // per frame.
-                Vector2 v = moveVector.cpy().x().a(MOVE_SPEED * delta);
+                Vector2 v = moveVector.cpy().cpy().a(MOVE_SPEED * delta);
                 Vector2 t = constrainToAreas(new Vector2(posX + v.x, posY + v.y));
 
                 int cx = (int) posX;

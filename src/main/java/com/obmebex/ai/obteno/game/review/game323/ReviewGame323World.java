@@ -482,7 +482,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 entity.setZOrder(layer);
                 // path must hold at least one point before arrange. Callers only arrange after
                 // setting a non-empty path.
-                entity.placeAt(path[0].cpy().L(offsetX, offsetY));
+                entity.placeAt(path[0].cpy().add(offsetX, offsetY));
                 entity.setOriginY(0);
                 entities[i] = entity;
 
@@ -498,7 +498,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Despite its name, speed is a duration: segment length divided by pathSpeed.
                     // A 50-unit segment at 100 takes 0.5 s, and a zero-length segment takes no
                     // time.
-                    float dist = path[j].cpy().F(path[j - 1]).h();
+                    float dist = path[j].cpy().sub(path[j - 1]).h();
                     float speed = dist / pathSpeed;
                     entityTimeline
                             .W1(Tween.t2(entity, 232, speed)

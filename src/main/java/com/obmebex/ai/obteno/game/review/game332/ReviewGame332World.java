@@ -180,7 +180,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 SpriteEntity entity = new SpriteEntity(image);
                 addEntity(entity);
                 entity.setZOrder(depth);
-                entity.setPosition(path[0].cpy().L(x, y));
+                entity.setPosition(path[0].cpy().add(x, y));
                 entity.setOriginY(0);
                 entities[i] = entity;
                 // spread is a float, so i / spread is not integer division. With spread 5, bubble
@@ -193,7 +193,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // offset.
                 for (int j = 1; j < path.length; j++) {
                     // A larger speed shortens each leg's duration.
-                    float time = path[j].cpy().F(path[j - 1]).h() / speed;
+                    float time = path[j].cpy().sub(path[j - 1]).h() / speed;
                     Vector2 pathPoint = path[j];
                     // Every leg keeps the bubble's fixed offset, so the bubbles move parallel to
                     // the path.

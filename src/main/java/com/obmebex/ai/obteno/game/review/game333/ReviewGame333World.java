@@ -530,7 +530,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         {
             Vector2 cargoPoint = sceneEntity.findBone("bone_belt_box").getWorldPosition();
 
-            chosen.control.tweenPointAt(cargoPoint.cpy().i1(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
+            chosen.control.tweenPointAt(cargoPoint.cpy().sub(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
 
             // другие коробки закрываются вместе с chosen.
             delayRun(() -> dismissOthers(chosen, callback), 0.4f);

@@ -242,7 +242,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 block.show();
                 // Block indices start at 1, matching the actor's index.
                 block.put(ViewState.INDEX, i + 1);
-                block.setScale(pos.cpy().L(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
+                block.setScale(pos.cpy().add(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
                 blocks.add(block);
             }
             return new BlockRow(rowIndex, count, blocks);

@@ -623,7 +623,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {
             // v is fixed when the tween is made, while the fly's position is read on every step,
             // so the tongue follows a moving fly.
-            Vector2 p = v.cpy().s(fly.getPosition().sub(v).c(t));
+            Vector2 p = v.cpy().s(fly.getPosition().sub(v).scl(t));
             tongueBone.v(p);
         }
     }
@@ -638,7 +638,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
      */
     public Vector2 findIntersection(Vector2 start, Vector2 end, Polygon polygon) {
 
-        float[] vertices = polygon.k();
+        float[] vertices = polygon.getTransformedVertices();
         float x = start.x;
         float y = start.y;
         float x2 = end.x;

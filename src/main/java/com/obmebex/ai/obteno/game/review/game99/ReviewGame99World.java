@@ -567,7 +567,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 obj.setZOrder(zOrder);
                 // Each bubble starts at the first path point plus its own fixed offset and keeps
                 // that offset along the whole path.
-                obj.setPosition(path[0].cpy().L(dx, dy));
+                obj.setPosition(path[0].cpy().add(dx, dy));
                 obj.setOriginY(0);
                 bubbles[i] = obj;
 
@@ -580,7 +580,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 tween.W1(d_2.t2(obj, 303, 0.01f).j2(1));
 
                 for (int j = 1; j < path.length; j++) {
-                    float duration = path[j].cpy().F(path[j - 1]).h() / pathSpeed;
+                    float duration = path[j].cpy().sub(path[j - 1]).h() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
                     tween.W1(d_2.t2(obj, 232, duration)
                         .k2(path[j].x + dx, path[j].y + dy)

@@ -390,9 +390,9 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             float baseX = velocity.x;
             float baseY = velocity.y;
             // These angle values go through Math.toRadians, so they are treated as degrees.
-            float radians1 = jelly1.getPosition().sub(jelly.getPosition()).N();
-            float radians2 = jelly2.getPosition().sub(jelly.getPosition()).N();
-            float radians3 = jelly3.getPosition().sub(jelly.getPosition()).N();
+            float radians1 = jelly1.getPosition().sub(jelly.getPosition()).angle();
+            float radians2 = jelly2.getPosition().sub(jelly.getPosition()).angle();
+            float radians3 = jelly3.getPosition().sub(jelly.getPosition()).angle();
             // Each piece keeps the half's velocity and adds RADIUS along its own angle. For
             // example, a base of (50, -300) at 0° gives (450, -300), and at 90° gives (50, 100).
             float x1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians1));
@@ -476,8 +476,8 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
             float baseX = velocity.x;
             float baseY = velocity.y;
-            float radians1 = jelly1.getPosition().sub(splitJelly.getPosition()).N();
-            float radians2 = jelly2.getPosition().sub(splitJelly.getPosition()).N();
+            float radians1 = jelly1.getPosition().sub(splitJelly.getPosition()).angle();
+            float radians2 = jelly2.getPosition().sub(splitJelly.getPosition()).angle();
             float x1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians1));
             float x2 = baseY + RADIUS * (float) Math.sin(Math.toRadians(radians1));
             float y1 = baseX + RADIUS * (float) Math.cos(Math.toRadians(radians2));

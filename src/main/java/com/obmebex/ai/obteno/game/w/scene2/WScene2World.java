@@ -182,7 +182,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
         }
         private void moveTowardsEdge(BoneSlotEntity bone) {
             Vector2 position = bone.getPosition();
-            Vector2 targetPosition = position.cpy().L(0.0F, 250.0F);
+            Vector2 targetPosition = position.cpy().add(0.0F, 250.0F);
             Plugins.worker.post(() -> slideBetween(position, targetPosition));
         }
 

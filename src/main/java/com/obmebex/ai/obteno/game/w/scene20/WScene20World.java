@@ -135,7 +135,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             float[] vertices = new float[clippingAttachment.h().length];
             clippingAttachment.c(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.i(), vertices, 0, 2);
 
-            maskPolygon.u(vertices);
+            maskPolygon.setVertices(vertices);
 
             b_2 bone = bubbleEntity.findBone("s1_");
 
@@ -223,7 +223,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             shapeRenderer.D(1, 0, 0, 0.5f);
             for (Shape2D polygon : polygons) {
                 if (polygon instanceof Polygon) {
-                    float[] vertices = ((Polygon) polygon).k();
+                    float[] vertices = ((Polygon) polygon).getTransformedVertices();
 
                     // Vertices are flat x,y pairs and the indices count vertices. For example,
                     // index 3 reads vertices[6] and vertices[7].

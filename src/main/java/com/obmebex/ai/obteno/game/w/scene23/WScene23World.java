@@ -223,7 +223,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     // Offset of the touch from the control. For example, a touch 30 right and 40
                     // below gives (30, -40) before JOYSTICK_SCALE is applied.
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
-                    kiteVelocity.G(velocity.setLength(JOYSTICK_SCALE));
+                    kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
                     mainScene.findSlot("control_p1").setAlpha(1);
                     mainScene.findSlot("control_p2").setAlpha(1);
@@ -236,7 +236,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     touchBone.d(x, y);
 
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
-                    kiteVelocity.G(velocity.setLength(JOYSTICK_SCALE));
+                    kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
                     mainScene.findSlot("control_p1").setAlpha(1);
                     mainScene.findSlot("control_p2").setAlpha(1);
@@ -330,7 +330,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     .findFirst()
                     .orElse(null);
             Vector2 target = nearestBall != null
-                    ? controlEntity.getPosition().s(new Vector2(nearestBall.getX() - kite.getX(),
+                    ? controlEntity.getPosition().add(new Vector2(nearestBall.getX() - kite.getX(),
                     nearestBall.getY() - kite.getY()).setLength(100))
                     : controlEntity.getPosition().add(0, -100);
             hand.pointTo(target);

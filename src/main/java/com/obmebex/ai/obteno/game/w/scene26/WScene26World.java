@@ -262,7 +262,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                         // while it moves or returns does nothing.
                         if (velocity.len() == 0 && !getActionTarget().hasTweenOfTarget(actor)) {
                             // 开始移动
-                            velocity.set(moveDistance, 0).a1(actor.getRotation());
+                            velocity.set(moveDistance, 0).setAngle(actor.getRotation());
 
                             // 播放发音
                             playEffectNamed("whale_en_$");

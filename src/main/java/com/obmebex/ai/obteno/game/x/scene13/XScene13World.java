@@ -216,7 +216,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
 
         private void animateEntity(BoneSlotEntity entity) {
             Vector2 startPoint = entity.getPosition();
-            Vector2 top = startPoint.cpy().L(0, dragRange);
+            Vector2 top = startPoint.cpy().add(0, dragRange);
             Plugins.worker.post(() -> moveTowards(startPoint, top));
         }
 

@@ -325,7 +325,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			Polygon result = null;
 			for (Polygon polygon : boundPolygons) {
 				// 逻辑坐标点查找多边形
-				if (polygon.a(x, y)) {
+				if (polygon.contains(x, y)) {
 					result = polygon;
 				}
 			}
@@ -374,7 +374,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				// The last path polygon containing the point wins, so in an overlap the character
 				// counts as already advanced. Stays 0 if none contains it.
 				for (index = 0; index < pathResults.size(); ++index) {
-					if (pathResults.get(index).a(currentX, currentY)) {
+					if (pathResults.get(index).contains(currentX, currentY)) {
 						currentIndex = index;
 					}
 				}
@@ -392,7 +392,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				Vector2 gate = sharedBorderPoint(current, next);
 
 				// 未进入下一区且离关键点较远时，先走向关键点
-				if (!next.a(currentX, currentY) && gate.dst(currentX, currentY) > 20) {
+				if (!next.contains(currentX, currentY) && gate.dst(currentX, currentY) > 20) {
 					return gate;
 				}
 
@@ -497,14 +497,14 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					target.set(CoordinateUtil.screenToWorldInGameVec(world3, dragPoint));
 				}
 				// 目标距离
-				Vector2 move = target.cpy().i1(currentX, currentY);
+				Vector2 move = target.cpy().sub(currentX, currentY);
 				// 剩余距离
 				float remain = move.len();
 				// 移动距离
 				float delay = delta * MAX_STEP_DISTANCE;
 
 				if (remain >= delay) {
-					move = move.cpy().a(delay);
+					move = move.cpy().setLength(delay);
 				} else {
 					move = move.cpy();
 				}
@@ -631,8 +631,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			// Averages the vertices of each polygon that lie inside the other. Two overlapping
 			// squares, each with one corner inside the other, give the midpoint of those two
 			// corners.
-			float[] firstVertices = first.k();
-			float[] lastVertices = last.k();
+			float[] firstVertices = first.getTransformedVertices();
+			float[] lastVertices = last.getTransformedVertices();
 
 			Vector2 result;
 			float x = 0;
@@ -641,7 +641,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// 当前多边形落在下一多边形内的顶点
 			for (int i = 0; i < firstVertices.length; i += 2) {
-				if (last.a(firstVertices[i], firstVertices[i + 1])) {
+				if (last.contains(firstVertices[i], firstVertices[i + 1])) {
 					x += firstVertices[i];
 					y += firstVertices[i + 1];
 					++count;
@@ -650,7 +650,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// 下一多边形落在当前多边形内的顶点
 			for (int i = 0; i < lastVertices.length; i += 2) {
-				if (first.a(lastVertices[i], lastVertices[i + 1])) {
+				if (first.contains(lastVertices[i], lastVertices[i + 1])) {
 					x += lastVertices[i];
 					y += lastVertices[i + 1];
 					++count;
@@ -675,7 +675,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		private Vector2 polygonCenter(Polygon polygon) {
 			// Vertices are stored as interleaved x, y pairs. This is the vertex average, not the
 			// area centroid; the square (0,0),(4,0),(4,4),(0,4) gives (2,2).
-			float[] vertices = polygon.k();
+			float[] vertices = polygon.getTransformedVertices();
 			int length = vertices.length / 2;
 
 			float x = 0;

@@ -520,7 +520,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
                 entity.hide();
             }
 
-            cameraBounds.G(startPosition.x - 1300);
+            cameraBounds.setX(startPosition.x - 1300);
             camera.position.x = getWorldWidth() / 2;
             getControlEntity(XScene33aWorld.this).setX(camera.position.x);
             getControlEntity(XScene33aWorld.this).updateTransform();

@@ -338,7 +338,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             sceneEntity.stopTweens();
 
-            shape.G(camera.position.x - getWorldWidth() / 2);
+            shape.setX(camera.position.x - getWorldWidth() / 2);
 
             if (yangYangEntity.isSlotPlaying("run")) {
                 if (!yyRunIdleAnim.isPlaying()) {

@@ -898,7 +898,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			// Without the internal bound path, hasBound stays false and the gap fields stay 0.
 			if (shape != null) {
 				hasBound = true;
-				Rectangle rect = shape.e();
+				Rectangle rect = shape.getBoundingRectangle();
 				boundLeftGap = feet.getX() - rect.x;
 				boundRightGap = rect.x + rect.width - feet.getX();
 			}

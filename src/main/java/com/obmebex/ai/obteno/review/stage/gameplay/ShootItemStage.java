@@ -165,7 +165,7 @@ public class ShootItemStage extends AutoPlayStage {
 				Vector2 lastPosition = getLastPosition();
 
 				// 直线距离
-				float distance = cursorPos.cpy().F(lastPosition).h();
+				float distance = cursorPos.cpy().sub(lastPosition).h();
 
 				// Drags within 10 units of the last position are ignored.
 				if (distance <= 10f) {
@@ -240,7 +240,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 						// 箭头方向调整
 						currentArrow.setOriginX(
-							updatedPos.sub(nowPos).N());
+							updatedPos.sub(nowPos).angle());
 					}
 				});
 				currentArrow.addUpdater((entity, delta) -> {
@@ -533,9 +533,9 @@ public class ShootItemStage extends AutoPlayStage {
 		float scalar = strength * ARROW_RANGE;	// 从刀口射出速度也有张力
 
 		float degrees1 = part_1.getPosition()
-			.sub(e.getPosition()).N();
+			.sub(e.getPosition()).angle();
 		float degrees2 = part_2.getPosition()
-			.sub(e.getPosition()).N();
+			.sub(e.getPosition()).angle();
 
 		// 从刀口射出
 		float vX1 = startX + (float)

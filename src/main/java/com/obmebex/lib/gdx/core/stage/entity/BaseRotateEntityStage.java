@@ -638,7 +638,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                 //  模拟拖拽
                 Vector2 pos = entity.getPointAtFactor(0.5f, 0.15f);
 
-                Vector2 pos2 = pos.cpy().Q0(entity.getPosition(), entity.getRotation() * -1f * 1.1f);
+                Vector2 pos2 = pos.cpy().rotateAround(entity.getPosition(), entity.getRotation() * -1f * 1.1f);
                 // The rotation is posted to the worker instead of run on this thread, which sleeps
                 // between steps.
                 Plugins.worker.post(() -> {

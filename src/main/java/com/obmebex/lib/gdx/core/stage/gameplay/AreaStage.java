@@ -104,14 +104,14 @@ public abstract class AreaStage extends AutoPlayStage {
 	}
 
 	private static boolean inValidArea(Vector2 v, Polygon p) {
-		if (p.c(v)) {
+		if (p.contains(v)) {
 			return true;
 		}
 		return false;
 	}
 
 	private static boolean inInvalidArea(Vector2 v, Polygon p) {
-		if (p.c(v)) {
+		if (p.contains(v)) {
 			return true;
 		}
 		return false;

@@ -137,7 +137,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         Vector2 s1 = new Vector2(x, y).sub(t1);
 
         // 射线方向
-        Vector2 s2 = t2.cpy().F(t1);
+        Vector2 s2 = t2.cpy().sub(t1);
 
         // dot is compared with maxStep and divided by pathLength below, so it is treated as a
         // distance along the path in the same units as both.

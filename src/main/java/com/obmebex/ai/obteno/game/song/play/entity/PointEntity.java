@@ -49,7 +49,7 @@ public class PointEntity extends AbsoluteLayout {
 
         setVisibility(0);
 
-        setPosition(world.getWorldWidth() - region.k() - 50, 53);
+        setPosition(world.getWorldWidth() - region.getRegionWidth() - 50, 53);
     }
 
     /**

@@ -1235,7 +1235,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         currentY = extraKnowledgeTitle.getAlignedY(80) + 20;
         // The row spacing comes from the first entry's texture plus 20, and every row uses it. The
         // list must not be empty.
-        float extraKnowledgeHeight = asset.getTextureRegion(lessonId + "_extra_knowledge_" + e.get(0).getId()).j() + 20;
+        float extraKnowledgeHeight = asset.getTextureRegion(lessonId + "_extra_knowledge_" + e.get(0).getId()).getRegionHeight() + 20;
 
         List<ExtraKnowledgeGroup> extraKnowledgeGroups = new ArrayList<>();
         for (int i = 0; i < e.size(); i++) {

@@ -192,7 +192,7 @@ public class UiDialogGalleryletterWorld
 
             if (complete) {
                 this.complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
-                this.complete.setPosition(position.cpy().L(-33 * 2, 44));
+                this.complete.setPosition(position.cpy().add(-33 * 2, 44));
                 this.complete.setZOrder(1);
                 add2(this.complete);
             }

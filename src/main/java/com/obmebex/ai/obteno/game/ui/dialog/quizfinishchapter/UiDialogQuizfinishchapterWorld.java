@@ -561,7 +561,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// Each particle flies 180 to 220 units in a random direction over 1.5 s and removes
 			// itself on arrival.
 			float length = RandomUtil.nextFloatRange(180, 220);
-			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).rotate(RandomUtil.nextFloatRange(0, 360)));
+			Vector2 target = ribbon.getPosition().add(new Vector2(length, 0).rotate(RandomUtil.nextFloatRange(0, 360)));
 			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
 				removeDiamond(ribbon);
 			});
@@ -576,7 +576,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbons.add(ribbon);
 			ribbon.setOriginX(RandomUtil.nextFloatRange(0, 360));
 			float length = RandomUtil.nextFloatRange(180, 220);
-			Vector2 target = ribbon.getPosition().s(new Vector2(length, 0).rotate(RandomUtil.nextFloatRange(0, 360)));
+			Vector2 target = ribbon.getPosition().add(new Vector2(length, 0).rotate(RandomUtil.nextFloatRange(0, 360)));
 			ribbon.tweenPointAt(target, 1.5f).M1(aurelienribon.tweenengine.equations.g_2.b).s(() -> {
 				removeRibbon(ribbon);
 			});
@@ -760,11 +760,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			if (score < 10) {
 				return positions.get(0);
 			} else if (score < 100) {
-				return positions.get(0).cpy().s(positions.get(1)).c(0.5f);
+				return positions.get(0).cpy().add(positions.get(1)).c(0.5f);
 			} else if (score < 1000) {
 				return positions.get(1);
 			} else {
-				return positions.get(0).cpy().s(positions.get(3)).c(0.5f);
+				return positions.get(0).cpy().add(positions.get(3)).c(0.5f);
 			}
 		}
 	}

@@ -170,7 +170,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         for (int i = 0; i < sortedFurnitures.size(); i++) {
             RoomInfo.FurnitureInfo info = sortedFurnitures.get(i);
             FurnitureTab furnitureTab = new FurnitureTab(info.getId(), info.isPurchased());
-            Vector2 tabPosition = firstTabPosition.cpy().L(i * 257, 0);
+            Vector2 tabPosition = firstTabPosition.cpy().add(i * 257, 0);
             furnitureTab.setScale(tabPosition);
 
             // Records the laid-out x before any scrolling is applied.
